@@ -1,0 +1,67 @@
+package app.belrara.model;
+
+import com.sap.cloud.mobile.odata.o7_2;
+import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.xa_2;
+import app.odata.csdl.CsdlContext;
+import app.odata2.DetailService;
+import app.odata2.ServiceRegistry;
+
+/**
+ * Abstract with only static members, so it is never instantiated and all its state is set up
+ * during class initialization.
+ */
+public abstract class ServiceConfig {
+    private static CsdlContext createStore() {
+        // Types are registered before the shared document is flagged and validated.
+        ServiceRegistry.registerTypes();
+        CsdlContext metadata = DetailService.document;
+        metadata.setDraftEnabled(true);
+        metadata.setBatchMode(true);
+        return metadata.validate();
+    }
+
+    /**
+     * This runs once, on first use of ServiceConfig, and store holds whatever validate() returned.
+     */
+    public static volatile CsdlContext store = createStore();
+    public static final xa_2 metadata = new xa_2();
+
+    public abstract static class EntityTypes {
+        public static volatile s7_2 belraRaType;
+        public static volatile s7_2 custDataSearchType;
+        public static volatile s7_2 customerDataType;
+        public static volatile s7_2 dcrCustDataType;
+        public static volatile s7_2 fastMoveItemType;
+
+        static {
+            // Initializing this nested class does not run ServiceConfig's own initializer, so
+            // these lookups read DetailService.document whether or not createStore has run.
+            CsdlContext document = DetailService.document;
+            // Type names carry the "ZDBM_BP_DETAIL_SRV." namespace, while entity set names stay
+            // unqualified, e.g. "ZbeatplanSet".
+            belraRaType = document.getEntityType("ZDBM_BP_DETAIL_SRV.Zbeatplan");
+            custDataSearchType = document.getEntityType("ZDBM_BP_DETAIL_SRV.Zcustdatasearch");
+            customerDataType = document.getEntityType("ZDBM_BP_DETAIL_SRV.Zcustomerdata");
+            dcrCustDataType = document.getEntityType("ZDBM_BP_DETAIL_SRV.Zdcrcustdata");
+            fastMoveItemType = document.getEntityType("ZDBM_BP_DETAIL_SRV.Zfastmoveitem");
+        }
+    }
+
+    public abstract static class EntitySets {
+        public static volatile o7_2 belraRaSet;
+        public static volatile o7_2 custDataSearchSet;
+        public static volatile o7_2 customerDataSet;
+        public static volatile o7_2 dcrCustDataSet;
+        public static volatile o7_2 fastMoveItemSet;
+
+        static {
+            CsdlContext document = DetailService.document;
+            belraRaSet = document.getEntitySet("ZbeatplanSet");
+            custDataSearchSet = document.getEntitySet("ZcustdatasearchSet");
+            customerDataSet = document.getEntitySet("ZcustomerdataSet");
+            dcrCustDataSet = document.getEntitySet("ZdcrcustdataSet");
+            fastMoveItemSet = document.getEntitySet("ZfastmoveitemSet");
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.coupon;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.n8_2;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.z9_2;
+
+/**
+ * Entity bound to zHubpgaganlysType. The super call, CREATOR and every property constant must name
+ * this type, with zHubpgaganlysSet as its set.
+ */
+public class MonthlySales extends EntityValue implements Parcelable {
+    /**
+     * The other constructor can disable setting values from the default constructor.
+     */
+    public MonthlySales() {
+        this(true);
+    }
+
+    /**
+     * Create MonthlySales entity, optionally with default property values.
+     */
+    public MonthlySales(boolean withDefaultValues) {
+        this(withDefaultValues, null);
+    }
+
+    public MonthlySales(boolean withDefaultValues, j2_2 placeholder) {
+        super(withDefaultValues, ServiceModel.EntityTypes.zHubpgaganlysType, placeholder);
+    }
+
+    @Override
+    public boolean z0() {
+        return true;
+    }
+
+    public static final Parcelable.Creator<MonthlySales> CREATOR = new Parcelable.Creator<MonthlySales>() {
+        @Override
+        public MonthlySales createFromParcel(Parcel in) {
+            // Each unparcel builds a new RetailService from the shared service model.
+            y5_2 client = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            // The parcel holds a single string, so this read must mirror the one write in
+            // writeToParcel.
+            u5_2 query = n8_2.B1(in.readString());
+            query.R0(ServiceModel.EntitySets.zHubpgaganlysSet);
+            query.S0(ServiceModel.EntityTypes.zHubpgaganlysType);
+            // ClassCastException here if the set and type above do not yield a MonthlySales.
+            return (MonthlySales) client.i(query).l();
+        }
+
+        @Override
+        public MonthlySales[] newArray(int size) {
+            return new MonthlySales[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Property values are not parcelled individually. The entity comes back only through a
+        // query built from this string.
+        String expressionString = ef.b(this, 32);
+        dest.writeString(expressionString);
+    }
+
+    @Override
+    public int describeContents() {
+        // Zero because only a string is written.
+        return 0;
+    }
+
+    // Property constants
+    public static volatile dc imonth = ServiceModel.EntityTypes.zHubpgaganlysType.T("IMonth");
+    public static volatile dc imvgr1 = ServiceModel.EntityTypes.zHubpgaganlysType.T("IMvgr1");
+    public static volatile dc imvgr2 = ServiceModel.EntityTypes.zHubpgaganlysType.T("IMvgr2");
+    public static volatile dc ipgag = ServiceModel.EntityTypes.zHubpgaganlysType.T("IPgag");
+    public static volatile dc iuname = ServiceModel.EntityTypes.zHubpgaganlysType.T("IUname");
+    public static volatile dc iyear = ServiceModel.EntityTypes.zHubpgaganlysType.T("IYear");
+    public static volatile dc pgagNm = ServiceModel.EntityTypes.zHubpgaganlysType.T("PgagNm");
+    public static volatile dc salVal = ServiceModel.EntityTypes.zHubpgaganlysType.T("SalVal");
+    public static volatile dc hubNm = ServiceModel.EntityTypes.zHubpgaganlysType.T("HubNm");
+    public static volatile dc type = ServiceModel.EntityTypes.zHubpgaganlysType.T("Type");
+    public static volatile dc message = ServiceModel.EntityTypes.zHubpgaganlysType.T("Message");
+
+}

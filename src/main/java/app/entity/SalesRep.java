@@ -1,0 +1,145 @@
+package app.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.n8_2;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.ze;
+
+import java.util.List;
+
+/**
+ * SalesRep Entity
+ */
+public class SalesRep extends v7_2 implements Parcelable {
+
+    /**
+     * Create an entity instance
+     */
+    public SalesRep() {
+        // Same as SalesRep(true, null).
+        this(true);
+    }
+
+    /**
+     * Create an entity instance
+     */
+    public SalesRep(boolean applyDeferred) {
+        this(applyDeferred, null);
+    }
+
+    /**
+     * Create an entity instance of the hub entity type
+     */
+    public SalesRep(boolean applyDeferred, j2_2 selectedColumns) {
+        // hubType here must match the set and type used in CREATOR.
+        super(applyDeferred, IssueProps.LovEntityTypes.hubType, selectedColumns);
+    }
+
+    /**
+     * Convert a collection of entities to a list
+     *
+     * @param entityList entity list to convert
+     * @return list of SalesRep elements
+     */
+    public static List<SalesRep> fromCollection(w7_2 entityList) {
+        // The element type is taken from the declared return type, and no per-element check
+        // happens here.
+        return y0_2.a(entityList.Y0());
+    }
+
+    /**
+     * Static Creator to support Parcelable.
+     */
+    public static final Creator<SalesRep> CREATOR;
+
+    static {
+        // Android requires a public static field named CREATOR. The static block runs before the
+        // property fields below it are initialized.
+        CREATOR = new Creator<SalesRep>() {
+            @Override
+            public SalesRep createFromParcel(Parcel source) {
+                // Rebuilds the entity from the string written by writeToParcel.
+                z9_2 provider = z9_2.g(IssueProps.store);
+                y5_2 client = new FinalProps(provider);
+                u5_2 query = n8_2.B1(source.readString());
+                query.R0(IssueProps.LovEntitySets.hubSet);
+                query.S0(IssueProps.LovEntityTypes.hubType);
+                // The cast throws ClassCastException if the result is not a SalesRep.
+                return (SalesRep) client.i(query).l();
+            }
+
+            @Override
+            public SalesRep[] newArray(int size) {
+                return new SalesRep[size];
+            }
+        };
+    }
+
+    @Override
+    public boolean z0() {
+        return true;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Exactly one string is written and flags is ignored; CREATOR reads back that single
+        // string.
+        dest.writeString(ef.b(this, 32));
+    }
+
+    /**
+     * The field is named salesRepId, but the string passed is "ISalesrepid". The field is volatile
+     * and not final, so a replacement value is visible to all threads.
+     */
+    public static volatile dc salesRepId = IssueProps.LovEntityTypes.hubType.T("ISalesrepid");
+
+    public static volatile dc hid = IssueProps.LovEntityTypes.hubType.T("Hid");
+
+    public static volatile dc descr = IssueProps.LovEntityTypes.hubType.T("Descr");
+
+    public static volatile dc distributionChannel = IssueProps.LovEntityTypes.hubType.T("Distributionchannel");
+
+    public static volatile dc hubCode = IssueProps.LovEntityTypes.hubType.T("Hubcode");
+
+    /**
+     * Getter for hubCode
+     *
+     * @return hubCode as a string
+     */
+    public String getHubCode() {
+        // Reads hubCode at call time, so the getter follows any replacement of the static field.
+        return ze.g0(l0(hubCode));
+    }
+
+    public static volatile dc hubName = IssueProps.LovEntityTypes.hubType.T("Hubname");
+
+    /**
+     * Getter for hubName
+     *
+     * @return hubName as a string
+     */
+    public String getHubName() {
+        return ze.g0(l0(hubName));
+    }
+
+    public static volatile dc dealerOutlet = IssueProps.LovEntityTypes.hubType.T("Dealeroutlet");
+
+    public static volatile dc type = IssueProps.LovEntityTypes.hubType.T("Type");
+
+    public static volatile dc message = IssueProps.LovEntityTypes.hubType.T("Message");
+}

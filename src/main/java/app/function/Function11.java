@@ -1,0 +1,23 @@
+package app.function;
+
+/**
+ * Takes 11 arguments.
+ * 
+ * @param <P1> First Argument
+ * @param <P2> Second Argument
+ * @param <P3> Third Argument
+ * @param <P4> Fourth Argument
+ * @param <P5> Fifth Argument
+ * @param <P6> Sixth Argument
+ * @param <P7> Seventh Argument
+ * @param <P8> Eighth Argument
+ * @param <P9> Ninth Argument
+ * @param <P10> Tenth Argument
+ * @param <P11> Eleventh Argument
+ * @param <R> Return Value 
+ */
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R>
+	extends kotlin.Function<R>
+{
+
+}

@@ -1,0 +1,21 @@
+package app.function;
+
+/**
+ * Takes 9 arguments.
+ * 
+ * @param <P1> First Argument
+ * @param <P2> Second Argument
+ * @param <P3> Third Argument
+ * @param <P4> Fourth Argument
+ * @param <P5> Fifth Argument
+ * @param <P6> Sixth Argument
+ * @param <P7> Seventh Argument
+ * @param <P8> Eighth Argument
+ * @param <P9> Ninth Argument
+ * @param <R> Return Value 
+ */
+public interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R>
+	extends kotlin.Function<R>
+{
+
+}

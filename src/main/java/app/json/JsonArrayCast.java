@@ -1,0 +1,13 @@
+package app.json;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+/** JsonArray cast. */
+abstract class JsonArrayCast {
+    public static JsonArray2 cast(Object value) {
+        if (!(value instanceof JsonArray2)) {
+            throw CastException.e(value, "com.sap.cloud.mobile.odata.json.JsonArray");
+        }
+        return (JsonArray2) value;
+    }
+}

@@ -1,0 +1,13 @@
+package app.json;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+/** JsonObject cast. */
+abstract class JsonObjectCast {
+    public static JsonObject2 cast(Object value) {
+        if (!(value instanceof JsonObject2)) {
+            throw CastException.e(value, "com.sap.cloud.mobile.odata.json.JsonObject");
+        }
+        return (JsonObject2) value;
+    }
+}

@@ -1,0 +1,14 @@
+package app.json;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+abstract class JsonStringCast {
+
+  public static JsonString cast(Object value) {
+    // null fails instanceof too and raises CastException naming JsonString.
+    if (!(value instanceof JsonString)) {
+      throw CastException.e(value, "com.sap.cloud.mobile.odata.json.JsonString");
+    }
+    return (JsonString) value;
+  }
+}

@@ -1,0 +1,126 @@
+package app.json;
+
+import com.sap.cloud.mobile.odata.core.g_2;
+import com.sap.cloud.mobile.odata.core.p2_2;
+import com.sap.cloud.mobile.odata.core.q0_2;
+import com.sap.cloud.mobile.odata.core.q2_2;
+import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.t1_2;
+
+/**
+ * Keeps a members list in insertion order beside the inherited map; getMembers and toString use
+ * the list, not a comparator.
+ */
+public class OrderedJsonObject extends JsonObject2 {
+
+  private JsonObject2.Members members = JsonObject2.Members.EMPTY;
+  private boolean ordered = false;
+
+  private static JsonObject2.Member newMember(JsonValue value, String name) {
+    JsonObject2.Member member = new JsonObject2.Member();
+    member.setValue(value);
+    member.setName(name);
+    return member;
+  }
+
+  /**
+   * Constructor.
+   *
+   * @param capacity The minimum capacity.
+   */
+  public OrderedJsonObject(int capacity) {
+    super(capacity);
+    this.members = new JsonObject2.Members(capacity);
+  }
+  /**
+   * Constructor.
+   */
+  public OrderedJsonObject() {
+    this(16);
+  }
+
+  final boolean isOrdered() {
+    return this.ordered;
+  }
+
+  /*
+   * @param index The index.
+   * @param value The value.
+   */
+  public void setValueAt(int index, JsonValue value) {
+    // Changes only the list entry; the map keeps the previous value for that name.
+    this.members.get(index).setValue(value);
+  }
+
+  /**
+   * Writes only the map: the key is absent from getMembers and toString, and size() then exceeds
+   * the list length.
+   */
+  public void putRaw(String key, JsonValue value) {
+    super.put(key, value);
+  }
+
+  @Override
+  public String toString() {
+    // Serialize the members in insertion order.
+    s_2 buffer = new s_2();
+    buffer.a('{');
+    Members members = this.members;
+    boolean empty = true;
+    int i = 0;
+    int n = members.d0();
+    while (i < n) {
+      JsonObject2.Member member = members.get(i);
+      if (!empty) {
+        buffer.a(',');
+      }
+      buffer.b(p2_2.V(member.getName()));
+      buffer.a(':');
+      buffer.b(t1_2.e(member.getValue()));
+      i++;
+      empty = false;
+    }
+    buffer.a('}');
+    return buffer.toString();
+  }
+  @Override
+  public Members getMembers() {
+    // Returns the live list, not a copy.
+    return this.members;
+  }
+    
+  @Override
+  public boolean remove(String key) {
+    // The list is searched only when the map held the key; put keeps names unique, so the first
+    // match is the only one.
+    if (super.remove(key)) {
+      Members members = this.members;
+      int i = 0;
+      int n = members.d0();
+      while (i < n) {
+        if (q2_2.c(members.get(i).getName(), key)) {
+          members.e0(i);
+          break;
+        }
+        i++;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void put(String key, JsonValue value) {
+    // An existing key is removed first, so re-putting it moves the member to the end of the list.
+    if (this.containsKey(key)) {
+      q0_2.c(this.remove(key));
+    }
+    super.put(key, value);
+    JsonObject2.Member member = OrderedJsonObject.newMember(value, key);
+    Members members = this.members;
+    members.add(member);
+    // Checks that list length and map size still agree after the add.
+    g_2.d(members.d0() == this.size(), "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/json/JsonElement.xs:1124:9");
+  }
+
+}

@@ -1,0 +1,80 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.n8_2;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.z9_2;
+
+/**
+ * Entity of urlSet. It has no typed getters, so properties are read through the handles at the
+ * bottom.
+ */
+public class UrlReturn extends v7_2 implements Parcelable {
+
+    public UrlReturn() {
+        this(true, null);
+    }
+
+    public UrlReturn(boolean defaults) {
+        this(defaults, null);
+    }
+
+    /**
+     * recorder may be null; the shorter constructors pass null.
+     */
+    public UrlReturn(boolean defaults, j2_2 recorder) {
+        super(defaults, ServiceRegistry.EntityTypes.urlType, recorder);
+    }
+
+    @Override
+    public boolean z0() {
+        return true;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(ef.b(this, 32));
+    }
+    /**
+     * Each unparcel constructs a new DigiPartsService and tags the parsed query with urlSet and
+     * urlType.
+     */
+    public static final Creator<UrlReturn> CREATOR = new Creator<UrlReturn>() {
+        @Override
+        public UrlReturn createFromParcel(Parcel source) {
+            z9_2 metadata = z9_2.g(ServiceRegistry.session);
+            y5_2 service = new DigiPartsService(metadata);
+            u5_2 query = n8_2.B1(source.readString());
+            query.R0(ServiceRegistry.EntitySets.urlSet);
+            query.S0(ServiceRegistry.EntityTypes.urlType);
+            // A result of any other class throws ClassCastException.
+            return  (UrlReturn)(service.i(query).l());
+        }
+
+
+        @Override
+        public UrlReturn[] newArray(int size) {
+            return new UrlReturn[size];
+        }
+    };
+
+    /**
+     * Names must match the url type's properties exactly, "IReturn" included.
+     */
+    public static volatile dc iReturn = ServiceRegistry.EntityTypes.urlType.T("IReturn");
+    public static volatile dc iApplication = ServiceRegistry.EntityTypes.urlType.T("IApplication");
+    public static volatile dc iDate = ServiceRegistry.EntityTypes.urlType.T("IDate");
+    public static volatile dc iUserid = ServiceRegistry.EntityTypes.urlType.T("IUserid");
+}

@@ -1,0 +1,129 @@
+package app.odata.bootstrap;
+
+import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.core.y1_2;
+
+import app.melnetor.MaterialStatus;
+import app.melnetor.PlanActualItem;
+import app.melnetor.PlanItem;
+import app.melnetor.PlanSaveRequest;
+import app.melnetor.ReturnMessage;
+import app.melnetor.ServiceConstants;
+import app.melnetor.ShopInfo;
+import app.melnetor.YtdMtdItem;
+
+/**
+ * Factory registry for entity types.
+ */
+public abstract class EntityFactories {
+
+    /**
+     * Attaches a factory to each entity type held in ServiceConstants. Call this only after the
+     * types are bound: setFactory goes on whatever object each field holds at that moment.
+     * TypeRegistrar.register() runs after every factory is set.
+     */
+    public static void registerFactories() {
+        ServiceConstants.EntityTypeNames.planType.setFactory(new PlanFactory());
+        ServiceConstants.EntityTypeNames.returnType.setFactory(new ReturnFactory());
+        ServiceConstants.EntityTypeNames.customerType.setFactory(new CustomerFactory());
+        ServiceConstants.EntityTypeNames.partValidateType.setFactory(new PartValidateFactory());
+        ServiceConstants.EntityTypeNames.planSaveType.setFactory(new PlanSaveFactory());
+        ServiceConstants.EntityTypeNames.salesCseType.setFactory(new SalesCseFactory());
+        ServiceConstants.EntityTypeNames.salesDpeType.setFactory(new SalesDpeFactory());
+
+        TypeRegistrar.register();
+    }
+
+    /**
+     * Factory names follow the entity type, not the class they build: customerType yields
+     * ShopInfo, partValidateType MaterialStatus, salesCseType PlanActualItem and salesDpeType
+     * YtdMtdItem.
+     */
+    public static class PlanFactory extends y1_2 {
+        @Override
+        public Object a() {
+            return new PlanItem(false);
+        }
+
+        /**
+         * The overload taking change-set content ids hands them to the entity constructor. Both
+         * overloads pass the same false flag, and every factory below follows this pattern.
+         */
+        @Override
+        public Object b(j2_2 changeSetContentIds) {
+            return new PlanItem(false, changeSetContentIds);
+        }
+    }
+
+    public static class ReturnFactory extends y1_2 {
+        @Override
+        public Object a() {
+            return new ReturnMessage(false);
+        }
+
+        @Override
+        public Object b(j2_2 changeSetContentIds) {
+            return new ReturnMessage(false, changeSetContentIds);
+        }
+    }
+
+    public static class CustomerFactory extends y1_2 {
+        @Override
+        public Object a() {
+            return new ShopInfo(false);
+        }
+
+        @Override
+        public Object b(j2_2 changeSetContentIds) {
+            return new ShopInfo(false, changeSetContentIds);
+        }
+    }
+
+    public static class PartValidateFactory extends y1_2 {
+        @Override
+        public Object a() {
+            return new MaterialStatus(false);
+        }
+
+        @Override
+        public Object b(j2_2 changeSetContentIds) {
+            return new MaterialStatus(false, changeSetContentIds);
+        }
+    }
+
+    public static class PlanSaveFactory extends y1_2 {
+        @Override
+        public Object a() {
+            return new PlanSaveRequest(false);
+        }
+
+        @Override
+        public Object b(j2_2 changeSetContentIds) {
+            return new PlanSaveRequest(false, changeSetContentIds);
+        }
+    }
+
+    public static class SalesCseFactory extends y1_2 {
+        @Override
+        public Object a() {
+            return new PlanActualItem(false);
+        }
+
+        @Override
+        public Object b(j2_2 changeSetContentIds) {
+            return new PlanActualItem(false, changeSetContentIds);
+        }
+    }
+
+    public static class SalesDpeFactory extends y1_2 {
+        @Override
+        public Object a() {
+            return new YtdMtdItem(false);
+        }
+
+        @Override
+        public Object b(j2_2 changeSetContentIds) {
+            return new YtdMtdItem(false, changeSetContentIds);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.odata.csdl;
+
+import com.sap.cloud.mobile.odata.ComplexValue;
+
+abstract class ComplexValueNullCheck {
+
+    /**
+     * True for null as well, so a true result does not mean ComplexValueCast will succeed.
+     */
+    public static boolean isNullOrComplexValue(Object object) {
+        if (object == null) {
+            return true;
+        } else if (object instanceof ComplexValue) {
+            return true;
+        }
+        return false;
+    }
+}

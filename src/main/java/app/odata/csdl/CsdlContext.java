@@ -1,0 +1,674 @@
+package app.odata.csdl;
+
+import com.sap.cloud.mobile.odata.DataServiceException;
+import com.sap.cloud.mobile.odata.a5_2;
+import com.sap.cloud.mobile.odata.a8_2;
+import com.sap.cloud.mobile.odata.b5_2;
+import com.sap.cloud.mobile.odata.c6_2;
+import com.sap.cloud.mobile.odata.cf;
+import com.sap.cloud.mobile.odata.core.UndefinedException;
+import com.sap.cloud.mobile.odata.core.b0_2;
+import com.sap.cloud.mobile.odata.core.b2_2;
+import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.t1_2;
+import com.sap.cloud.mobile.odata.core.z1_2;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.fc;
+import com.sap.cloud.mobile.odata.j_2;
+import com.sap.cloud.mobile.odata.k7_2;
+import com.sap.cloud.mobile.odata.k_2;
+import com.sap.cloud.mobile.odata.l5_2;
+import com.sap.cloud.mobile.odata.m5_2;
+import com.sap.cloud.mobile.odata.m7_2;
+import com.sap.cloud.mobile.odata.m_2;
+import com.sap.cloud.mobile.odata.o5_2;
+import com.sap.cloud.mobile.odata.o7_2;
+import com.sap.cloud.mobile.odata.oe;
+import com.sap.cloud.mobile.odata.p5_2;
+import com.sap.cloud.mobile.odata.p7_2;
+import com.sap.cloud.mobile.odata.q7_2;
+import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.t7_2;
+import com.sap.cloud.mobile.odata.tb_2;
+import com.sap.cloud.mobile.odata.u7_2;
+import com.sap.cloud.mobile.odata.v5_2;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.w5_2;
+import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.x5_2;
+import com.sap.cloud.mobile.odata.xe;
+import com.sap.cloud.mobile.odata.y7_2;
+import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.z7_2;
+
+/**
+ * Holds the parsed schema collections and the entity chain. The getters hand out the live field
+ * objects, so callers that change them change this context.
+ */
+public class CsdlContext {
+    public static final xe VOCABULARY_ALIASES;
+    private q7_2 derivedSets;
+    private String namespace;
+    private String containerName;
+    private String schemaName;
+    private v5_2 entityContainer;
+    private k7_2 serviceModel;
+    private String currentName;
+    private boolean initialized = false;
+    private boolean validated = false;
+    private boolean draftEnabled = false;
+    private boolean batchMode = false;
+    private boolean needsRefresh = false;
+    private boolean readOnly = false;
+    private int depth = 0;
+    private String keyPrefix = "";
+    private xe annotations = new xe();
+    private CsdlReferenceList annotationGroups = new CsdlReferenceList();
+    private w5_2 functions = new w5_2();
+    private x5_2 schemaTypes = new x5_2();
+    private p5_2 operations = new p5_2();
+    private c6_2 terms = new c6_2();
+    private oe typeDefinitions = new oe();
+    private a8_2 enumTypes = new a8_2();
+    private b5_2 complexTypes = new b5_2();
+    private u7_2 entityTypes = new u7_2();
+    private q7_2 entitySets = new q7_2();
+    private q7_2 draftEntitySets = new q7_2();
+    private m_2 annotationDefs = new m_2();
+    private tb_2 functionImports = new tb_2();
+    private m7_2 navigationProps = new m7_2();
+    private xe aliases = new xe();
+    private p5_2 actionSets = new p5_2();
+    private q7_2 lookupSets = new q7_2();
+    private q7_2 containerSets = new q7_2();
+    private LegacyAssociationMap typeCache = new LegacyAssociationMap();
+    private LegacyAssociationSetMap valueCache = new LegacyAssociationSetMap();
+    /**
+     * The entries are ValueHolder wrappers. addToChain keeps the values free of duplicates while
+     * it holds this object's lock.
+     */
+    private CsdlItemList chain = new CsdlItemList();
+
+    /**
+     * Runs b2_2.a on the b() value of every item in the element's h0() list. An empty list passes
+     * without any check.
+     */
+    private void checkAnnotationNames(k_2 annotated) {
+        l5_2.u(annotated);
+        j_2 items = annotated.h0();
+        int count = items.d0();
+
+        for (int index = 0; index < count; ++index) {
+            b2_2.a(items.m0(index).b());
+        }
+
+    }
+
+    private void checkEnumMember(y7_2 enumType) {
+        l5_2.t(enumType.Q());
+        l5_2.u(enumType.R());
+    }
+
+    private void checkStructuralType(cf type) {
+        l5_2.t(type.V());
+        b2_2.a(type.U());
+        b2_2.a(type.W());
+        b2_2.a(type.Y());
+        b2_2.a(type.M());
+        b2_2.a(type.L());
+        b2_2.a(type.S());
+        b2_2.a(type.Z());
+        b2_2.a(type.Q());
+        b2_2.a(type.N());
+    }
+
+    // Standard vocabulary namespaces mapped to their default aliases.
+    static {
+        // There are exactly 32 entries, which matches the initial capacity passed to xe.
+        VOCABULARY_ALIASES = (new xe(32)).i0("Org.OData.Aggregation.V1", "Aggregation").i0("Org.OData.Authorization.V1", "Authorization").i0("Org.OData.Capabilities.V1", "Capabilities").i0("Org.OData.Core.V1", "Core").i0("Org.OData.JSON.V1", "JSON").i0("Org.OData.Measures.V1", "Measures").i0("Org.OData.Repeatability.V1", "Repeatability").i0("Org.OData.Temporal.V1", "Temporal").i0("Org.OData.Validation.V1", "Validation").i0("com.sap.cloud.server.odata.cache.v1", "Cache").i0("com.sap.cloud.server.odata.cds.v1", "CDS").i0("com.sap.cloud.server.odata.http.v1", "HTTP").i0("com.sap.cloud.server.odata.jco.v1", "JCO").i0("com.sap.cloud.server.odata.openapi.v1", "OpenAPI").i0("com.sap.cloud.server.odata.proxy.v1", "Proxy").i0("com.sap.cloud.server.odata.security.v1", "Security").i0("com.sap.cloud.server.odata.sql.v1", "SQL").i0("com.sap.vocabularies.Analytics.v1", "Analytics").i0("com.sap.vocabularies.CodeList.v1", "CodeList").i0("com.sap.vocabularies.Common.v1", "Common").i0("com.sap.vocabularies.Communication.v1", "Communication").i0("com.sap.vocabularies.DataIntegration.v1", "DataIntegration").i0("com.sap.vocabularies.DirectEdit.v1", "DirectEdit").i0("com.sap.vocabularies.Graph.v1", "Graph").i0("com.sap.vocabularies.HTML5.v1", "HTML5").i0("com.sap.vocabularies.Hierarchy.v1", "Hierarchy").i0("com.sap.vocabularies.ODM.v1", "ODM").i0("com.sap.vocabularies.Offline.v1", "Offline").i0("com.sap.vocabularies.PDF.v1", "PDF").i0("com.sap.vocabularies.PersonalData.v1", "PersonalData").i0("com.sap.vocabularies.Session.v1", "Session").i0("com.sap.vocabularies.UI.v1", "UI");
+    }
+
+    private static ValueHolder newHolder(Object value) {
+        ValueHolder holder = new ValueHolder();
+        holder.setValue(value);
+        return holder;
+    }
+
+    public final v5_2 getEntityContainer() {
+        return this.entityContainer;
+    }
+
+    public final String getContainerName() {
+        return this.containerName;
+    }
+
+    public final tb_2 getFunctionImports() {
+        return this.functionImports;
+    }
+
+    public final String getNamespace() {
+        return this.namespace;
+    }
+
+    public final oe getTypeDefinitions() {
+        return this.typeDefinitions;
+    }
+
+    public final q7_2 getDraftEntitySets() {
+        return this.draftEntitySets;
+    }
+
+    public final xe getAnnotations() {
+        return this.annotations;
+    }
+
+    public final CsdlReferenceList getAnnotationGroups() {
+        return this.annotationGroups;
+    }
+
+    public final w5_2 getFunctions() {
+        return this.functions;
+    }
+
+    public final int getDepth() {
+        return this.depth;
+    }
+
+    public final String getKeyPrefix() {
+        return this.keyPrefix;
+    }
+
+    public final xe getAliases() {
+        return this.aliases;
+    }
+
+    public final boolean isDraftEnabled() {
+        return this.draftEnabled;
+    }
+
+    public final boolean isBatchMode() {
+        return this.batchMode;
+    }
+
+    // Runs the library checks over every collection and every nested element.
+    public CsdlContext checkAll() {
+        l5_2.u(this.getAnnotations());
+        l5_2.t(this.getAnnotationGroups());
+        l5_2.t(this.getFunctions());
+        l5_2.u(this.getSchemaTypes());
+        l5_2.u(this.getOperations());
+        l5_2.u(this.getTerms());
+        l5_2.u(this.getTypeDefinitions());
+        l5_2.u(this.getEnumTypes());
+        l5_2.u(this.getComplexTypes());
+        l5_2.u(this.getEntityTypes());
+        l5_2.u(this.getEntitySets());
+        l5_2.u(this.getDraftEntitySets());
+        l5_2.u(this.getAnnotationDefs());
+        l5_2.u(this.getFunctionImports());
+        l5_2.u(this.getNavigationProps());
+        l5_2.u(this.getAliases());
+        l5_2.u(this.getActionSets());
+        l5_2.u(this.getLookupSets());
+        l5_2.u(this.getContainerSets());
+        // Each schema gets the same nine l5_2.u checks. The loop then goes on to methods, complex
+        // types, entity types, enum types, entity sets and draft entity sets, in that order.
+        w5_2 schemas = this.getSchemaTypes().e0();
+        int count = schemas.d0();
+
+        int index;
+        v5_2 schema;
+        for (index = 0; index < count; ++index) {
+            schema = schemas.o0(index);
+            l5_2.u(schema.e());
+            l5_2.u(schema.n());
+            l5_2.u(schema.i());
+            l5_2.u(schema.d());
+            l5_2.u(schema.h());
+            l5_2.u(schema.g());
+            l5_2.u(schema.o());
+            l5_2.u(schema.b());
+            l5_2.u(schema.f());
+        }
+
+        o5_2 methods = this.getOperations().j0();
+        count = methods.d0();
+
+        m5_2 method;
+        for (index = 0; index < count; ++index) {
+            method = methods.p0(index);
+            this.checkAnnotationNames(method.a());
+            l5_2.t(method.l());
+        }
+
+        a5_2 complexList = this.getComplexTypes().e0();
+        count = complexList.d0();
+
+        cf structuralType;
+        for (index = 0; index < count; ++index) {
+            structuralType = complexList.o0(index);
+            // Entity types below pass through the same two checks, because both loops yield cf
+            // values.
+            this.checkAnnotationNames(structuralType.J());
+            this.checkStructuralType(structuralType);
+        }
+
+        t7_2 entityList = this.getEntityTypes().f0();
+        count = entityList.d0();
+
+        for (index = 0; index < count; ++index) {
+            structuralType = entityList.o0(index);
+            this.checkAnnotationNames(structuralType.J());
+            this.checkStructuralType(structuralType);
+        }
+
+        z7_2 enumList = this.getEnumTypes().e0();
+        count = enumList.d0();
+
+        y7_2 enumType;
+        for (index = 0; index < count; ++index) {
+            enumType = enumList.n0(index);
+            this.checkAnnotationNames(enumType.L());
+            this.checkEnumMember(enumType);
+        }
+
+        p7_2 setList = this.getEntitySets().l0();
+        count = setList.d0();
+
+        for (index = 0; index < count; ++index) {
+            this.checkAnnotationNames(setList.n0(index).c());
+        }
+
+        setList = this.getDraftEntitySets().l0();
+        count = setList.d0();
+
+        for (index = 0; index < count; ++index) {
+            this.checkAnnotationNames(setList.n0(index).c());
+        }
+
+        return this;
+    }
+
+    /**
+     * Resolves the entity set for this entity and for every entity reachable through a navigation
+     * property that has a binding on that set. The two guards reject an entity met twice in the
+     * chain and a parent-child cycle, as their messages state.
+     */
+    void resolveEntity(v7_2 value) {
+        if (value.b2()) {
+            throw DataServiceException.m(s_2.l("Entity with key ", value.N1() ? value.m1().toString() : "\"missing key\"", " in entity set ", value.n1().E(), " is contained in the entity chain multiple times. The entity can't be created multiple times. Once the entity gets created, it can be bound to other entities by using EntityValue's bindEntity method."));
+        } else if (value.c2()) {
+            throw DataServiceException.m(s_2.l("Entity contains circular dependency. Parent and child entities are set mutually. The parent entity should not be set as child for entity with key ", value.N1() ? value.m1().toString() : "\"missing key\"", " in entity set ", value.n1().E(), "."));
+        } else {
+            // This flag is set before any child is visited and cleared at the end. If a child
+            // throws, the flag stays set on this entity.
+            value.T2(true);
+            cf type = value.p1();
+            o7_2 entitySet = value.n1();
+            // The unknown set is a shared sentinel and is matched by identity. Only an entity
+            // still carrying it is resolved here. An entity set given explicitly is kept.
+            o7_2 unknownSet = o7_2.z0;
+            int index;
+            int count;
+            if (entitySet == unknownSet) {
+                if (value.W1()) {
+                    // A draft entity first tries a key prefixed with "draft:". For example, if
+                    // type.X() gives "T", the key is "draft:T". The plain type name is the
+                    // fallback.
+                    entitySet = this.getLookupSets().e0(s_2.i("draft:", type.X()));
+                } else {
+                    entitySet = null;
+                }
+
+                if (entitySet == null) {
+                    entitySet = this.getLookupSets().e0(type.X());
+                }
+
+                // This branch always throws. The count only chooses the message: zero matches
+                // gives the no-set message, and any other count gives the multiple-set message.
+                if (entitySet == null) {
+                    p7_2 setList = this.getEntitySets().l0();
+                    count = setList.d0();
+                    int matches = 0;
+
+                    for(index = 0; index < count; ++index) {
+                        if (setList.n0(index).q() == type) {
+                            ++matches;
+                        }
+                    }
+
+                    // Writes the entity set and lookup set contents before the exception is
+                    // raised.
+                    b0_2.d(s_2.j(s_2.k("Cannot resolve entity set for entity of type ", type.X(), "\nentitySets = ", z1_2.b(this.getEntitySets().j0())), "\nlookupSets = ", z1_2.b(this.getLookupSets().j0())));
+                    String typeName = type.X();
+                    if (matches == 0) {
+                        throw DataServiceException.m(s_2.j("Entity of type ", typeName, " has no associated entity set. Thus it cannot be created."));
+                    }
+
+                    throw DataServiceException.m(s_2.j("Entity of type ", typeName, " has multiple assoicated entity sets. Specify the entity set which you would like to create the entity in. You can specify the entity set by calling .inSet(...) on the entity."));
+                }
+
+                value.R1(entitySet);
+            }
+
+            fc properties = type.Q();
+            count = properties.d0();
+
+            for(index = 0; index < count; ++index) {
+                dc property = properties.q0(index);
+                if (value.w0(property)) {
+                    // A navigation property is followed only when the resolved set binds its name
+                    // to a target set. Unbound properties are skipped.
+                    o7_2 targetSet = entitySet.D().e0(property.getName());
+                    if (targetSet != null) {
+                        // The x() branch walks the D0 list. The other branch takes the single O0
+                        // value, which may be null.
+                        if (property.g1().x()) {
+                            w7_2 children = property.D0(value);
+                            int childCount = children.d0();
+
+                            for(int childIndex = 0; childIndex < childCount; ++childIndex) {
+                                v7_2 child = children.x0(childIndex);
+                                // A child with an explicit set keeps it. Only a child still on the
+                                // sentinel is given the binding target.
+                                if (child.n1() == o7_2.z0) {
+                                    child.y2(targetSet);
+                                }
+
+                                // Each child is fully resolved and unlinked before the next
+                                // sibling is handled.
+                                this.processEntity(child);
+                            }
+                        } else if (value.w0(property)) {
+                            v7_2 child = property.O0(value);
+                            if (child != null) {
+                                if (child.n1() == o7_2.z0) {
+                                    child.y2(targetSet);
+                                }
+
+                                this.processEntity(child);
+                            }
+                        }
+                    }
+                }
+            }
+
+            value.T2(false);
+            value.S2(true);
+        }
+    }
+
+    /**
+     * Removes only the first item whose value equals the argument, using t1_2.c. position always
+     * equals index. A value that is not present is ignored.
+     */
+    public void removeFromChain(Object value) {
+        synchronized(this) {
+            CsdlItemList items = this.chain;
+            int count = items.d0();
+            int position = 0;
+
+            for(int index = 0; index < count; ++index) {
+                if (t1_2.c(items.getHolder(index).getValue(), value)) {
+                    this.chain.e0(position);
+                    break;
+                }
+
+                ++position;
+            }
+
+        }
+    }
+
+    /**
+     * The order matters. unlinkEntity reads n1() and its bindings, which resolveEntity has just
+     * filled in for entities on the unknown set. resolveEntity also rejects the cycles that
+     * unlinkEntity does not guard against.
+     */
+    public void processEntity(v7_2 value) {
+        this.resolveEntity(value);
+        this.unlinkEntity(value);
+    }
+
+    public final void setServiceModel(k7_2 state) {
+        this.serviceModel = state;
+    }
+
+    public final void setDraftEnabled(boolean state) {
+        this.draftEnabled = state;
+    }
+
+    public final void setNeedsRefresh(boolean state) {
+        this.needsRefresh = state;
+    }
+
+    public final void setEntityContainer(v5_2 container) {
+        this.entityContainer = container;
+    }
+
+    public final void setReadOnly(boolean state) {
+        this.readOnly = state;
+    }
+
+    public final void setBatchMode(boolean state) {
+        this.batchMode = state;
+    }
+
+    /**
+     * This is a linear scan. A value that t1_2.c finds equal to one already held is dropped, so
+     * the chain holds each value once.
+     */
+    public void addToChain(Object value) {
+        synchronized(this) {
+            CsdlItemList items = this.chain;
+            int count = items.d0();
+
+            for(int index = 0; index < count; ++index) {
+                if (t1_2.c(items.getHolder(index).getValue(), value)) {
+                    return;
+                }
+            }
+
+            this.chain.addHolder(newHolder(value));
+        }
+    }
+
+    public final void setContainerName(String name) {
+        this.containerName = name;
+    }
+
+    /**
+     * Clears S2 on this entity and on every entity reachable through bound navigation properties.
+     * It has no in-progress flag, so the graph must be acyclic, which processEntity ensures by
+     * running resolveEntity first.
+     */
+    void unlinkEntity(v7_2 value) {
+        value.S2(false);
+        cf type = value.p1();
+        o7_2 entitySet = value.n1();
+        fc properties = type.Q();
+        int count = properties.d0();
+
+        for(int index = 0; index < count; ++index) {
+            dc property = properties.q0(index);
+            if (value.w0(property) && entitySet.D().e0(property.getName()) != null) {
+                if (property.g1().x()) {
+                    w7_2 children = property.D0(value);
+                    int childCount = children.d0();
+
+                    for(int childIndex = 0; childIndex < childCount; ++childIndex) {
+                        v7_2 child = children.x0(childIndex);
+                        this.unlinkEntity(child);
+                    }
+                } else if (value.w0(property)) {
+                    v7_2 child = property.O0(value);
+                    if (child != null) {
+                        this.unlinkEntity(child);
+                    }
+                }
+            }
+        }
+
+    }
+
+    public final void setNamespace(String ns) {
+        this.namespace = ns;
+    }
+
+    public final c6_2 getTerms() {
+        return this.terms;
+    }
+
+    public final m_2 getAnnotationDefs() {
+        return this.annotationDefs;
+    }
+
+    public final LegacyAssociationSetMap getValueCache() {
+        return this.valueCache;
+    }
+
+    public final void setSchemaName(String name) {
+        this.schemaName = name;
+    }
+
+    public final LegacyAssociationMap getTypeCache() {
+        return this.typeCache;
+    }
+
+    public final void setCurrentName(String name) {
+        this.currentName = name;
+    }
+
+    public final void setDepth(int count) {
+        this.depth = count;
+    }
+
+    public final void setKeyPrefix(String prefix) {
+        this.keyPrefix = prefix;
+    }
+
+    public final boolean isInitialized() {
+        return this.initialized;
+    }
+
+    public final boolean isValidated() {
+        return this.validated;
+    }
+
+    /**
+     * This and the other by-name getters throw UndefinedException instead of returning null.
+     */
+    public z4_2 getComplexType(String name) {
+        z4_2 type = this.getComplexTypes().W(name);
+        if (type == null) {
+            throw UndefinedException.e(s_2.j("Undefined complex type: ", name, "."));
+        } else {
+            return type;
+        }
+    }
+
+    public final b5_2 getComplexTypes() {
+        return this.complexTypes;
+    }
+
+    /**
+     * Looks the name up in actionSets, not in operations.
+     */
+    public m5_2 getDataMethod(String name) {
+        m5_2 method = this.getActionSets().b0(name);
+        if (method == null) {
+            throw UndefinedException.e(s_2.j("Undefined data method: ", name, "."));
+        } else {
+            return method;
+        }
+    }
+
+    public final p5_2 getOperations() {
+        return this.operations;
+    }
+
+    public final x5_2 getSchemaTypes() {
+        return this.schemaTypes;
+    }
+
+    /**
+     * Built from entitySets on the first call and cached. Later calls return the cached result
+     * even if entitySets has changed.
+     */
+    public q7_2 getDerivedSets() {
+        q7_2 collection = this.derivedSets;
+        if (collection == null) {
+            collection = DerivedSetFactory.create(this.getEntitySets());
+            this.derivedSets = collection;
+        }
+
+        return (q7_2)t1_2.b(collection);
+    }
+
+    public final k7_2 getServiceModel() {
+        return this.serviceModel;
+    }
+
+    public final m7_2 getNavigationProps() {
+        return this.navigationProps;
+    }
+
+    /**
+     * entitySets is searched before lookupSets. A name present in both resolves to the entitySets
+     * entry.
+     */
+    public o7_2 getEntitySet(String name) {
+        o7_2 entitySet = this.getEntitySets().e0(name);
+        if (entitySet == null) {
+            entitySet = this.getLookupSets().e0(name);
+        }
+
+        if (entitySet == null) {
+            throw UndefinedException.e(s_2.j("Undefined entity set: ", name, "."));
+        } else {
+            return entitySet;
+        }
+    }
+
+    public final q7_2 getEntitySets() {
+        return this.entitySets;
+    }
+
+    public s7_2 getEntityType(String name) {
+        s7_2 type = this.getEntityTypes().Y(name);
+        if (type == null) {
+            throw UndefinedException.e(s_2.j("Undefined entity type: ", name, "."));
+        } else {
+            return type;
+        }
+    }
+
+    public final u7_2 getEntityTypes() {
+        return this.entityTypes;
+    }
+
+    public y7_2 getEnumType(String name) {
+        y7_2 type = this.getEnumTypes().W(name);
+        if (type == null) {
+            throw UndefinedException.e(s_2.j("Undefined enum type: ", name, "."));
+        } else {
+            return type;
+        }
+    }
+
+    public final a8_2 getEnumTypes() {
+        return this.enumTypes;
+    }
+
+    public final p5_2 getActionSets() {
+        return this.actionSets;
+    }
+
+    public final q7_2 getLookupSets() {
+        return this.lookupSets;
+    }
+
+    public final q7_2 getContainerSets() {
+        return this.containerSets;
+    }
+}

@@ -1,0 +1,17 @@
+package app.odata.csdl;
+
+import com.sap.cloud.mobile.odata.core.q1_2;
+
+abstract class IntegerDefaults {
+
+    /**
+     * Only a null value falls back, so orDefault(null, 5) returns 5.
+     */
+    public static int orDefault(Integer value, int default_) {
+        if (value == null) {
+            return default_;
+        } else {
+            return q1_2.a(value);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.odata.csdl;
+
+import com.sap.cloud.mobile.odata.va_2;
+import com.sap.cloud.mobile.odata.core.d3_2;
+import com.sap.cloud.mobile.odata.core.f3_2;
+
+public class LegacyAssociationMap extends va_2 {
+	public static final LegacyAssociationMap SENTINEL = new LegacyAssociationMap(Integer.MIN_VALUE);
+
+	private f3_2 map = f3_2.c;
+
+	public LegacyAssociationMap() {
+		this(16);
+	}
+
+	public LegacyAssociationMap(int initialCapacity) {
+		// Integer.MIN_VALUE keeps the shared f3_2.c map that SENTINEL uses; any other value, even
+		// another negative, gets a fresh map.
+		if (initialCapacity != Integer.MIN_VALUE) {
+			map = new f3_2(initialCapacity);
+		}
+	}
+
+	@Override
+	public d3_2 U() {
+		return map;
+	}
+
+	public LegacyAssociation find(String name) {
+		LegacyAssociation value = null;
+		Object object = map.l(name);
+		if (null != object) {
+			value = LegacyAssociationCast.cast(object);
+		}
+		return value;
+	}
+
+	public LegacyAssociation get(String name) {
+		// Unlike find, a null lookup result is not caught here, so the cast throws CastException.
+		return LegacyAssociationCast.cast(map.k(name));
+	}
+
+	public void put(String name, LegacyAssociation value) {
+		map.r(name, value);
+	}
+
+	public LegacyAssociationList copy() {
+		LegacyAssociationList list = new LegacyAssociationList(size());
+		map.c(list.Y());
+		return list;
+	}
+}

@@ -1,0 +1,831 @@
+package app.odata.csdl;
+
+import com.sap.cloud.mobile.odata.a5_2;
+import com.sap.cloud.mobile.odata.a6_2;
+import com.sap.cloud.mobile.odata.b8_2;
+import com.sap.cloud.mobile.odata.c8_2;
+import com.sap.cloud.mobile.odata.cf;
+import com.sap.cloud.mobile.odata.core.UndefinedException;
+import com.sap.cloud.mobile.odata.core.b0_2;
+import com.sap.cloud.mobile.odata.core.c1_2;
+import com.sap.cloud.mobile.odata.core.p2_2;
+import com.sap.cloud.mobile.odata.core.p_2;
+import com.sap.cloud.mobile.odata.core.q2_2;
+import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.t1_2;
+import com.sap.cloud.mobile.odata.core.u0_2;
+import com.sap.cloud.mobile.odata.core.u_2;
+import com.sap.cloud.mobile.odata.core.v0_2;
+import com.sap.cloud.mobile.odata.csdl.CsdlException;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.fc;
+import com.sap.cloud.mobile.odata.ib_2;
+import com.sap.cloud.mobile.odata.l5_2;
+import com.sap.cloud.mobile.odata.m5_2;
+import com.sap.cloud.mobile.odata.me;
+import com.sap.cloud.mobile.odata.ne;
+import com.sap.cloud.mobile.odata.o5_2;
+import com.sap.cloud.mobile.odata.o7_2;
+import com.sap.cloud.mobile.odata.p7_2;
+import com.sap.cloud.mobile.odata.qb_2;
+import com.sap.cloud.mobile.odata.rb_2;
+import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.t7_2;
+import com.sap.cloud.mobile.odata.v5_2;
+import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.y7_2;
+import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.z7_2;
+
+/**
+ * Provides a utility to compare two model definitions and check their
+ * compatibility.
+ */
+public class MetadataComparer {
+
+    /**
+     * Both contexts are stored as given, and compare() reads them through the getters.
+     */
+    public MetadataComparer(CsdlContext oldMetadata, CsdlContext newMetadata) {
+        setOldMetadata(oldMetadata);
+        setNewMetadata(newMetadata);
+    }
+
+    /**
+     * Compares each element kind by name. For each kind, removals are checked first, then new-only
+     * elements are marked, and for each matched pair state is copied from old to new and changes
+     * are recorded. Any incompatible change ends in a CsdlException. Otherwise authorized changes
+     * are reported and queued removals are flagged.
+     */
+    public void compare() {
+        CsdlContext oldCsdl = getOldMetadata();
+        CsdlContext newCsdl = getNewMetadata();
+        z7_2 oldEnumTypeList = oldCsdl.getEnumTypes().e0();
+        int oldEnumCount = oldEnumTypeList.d0();
+        for (int i = 0; i < oldEnumCount; i++) {
+            y7_2 oldItem = oldEnumTypeList.n0(i);
+            y7_2 newItem = newCsdl.getEnumTypes().W(oldItem.S());
+            if (newItem == null) {
+                String message = s_2.j("Removed enumeration type '", oldItem.S(), "'.");
+                // A removal is authorized when the element's own flag allows it or the old
+                // metadata is validated. Authorized removals are only queued here and are flagged
+                // at the end, once no incompatible change was found.
+                if (oldItem.M() || oldCsdl.isValidated()) {
+                    authorizedChanges.m0(message);
+                    removedElements.m0(oldItem);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            compareEnumTypes(oldItem, newItem);
+        }
+        z7_2 newEnumTypes = newCsdl.getEnumTypes().e0();
+        int newEnumCount = newEnumTypes.d0();
+        for (int i = 0; i < newEnumCount; i++) {
+            y7_2 newItem = newEnumTypes.n0(i);
+            // New enumeration types with no old counterpart get true here, while matched ones get
+            // the old value copied in compareEnumTypes. The same pattern repeats for each element
+            // kind below.
+            if (!oldCsdl.getEnumTypes().Y(newItem.S())) {
+                newItem.a0(true);
+            }
+        }
+        ne oldSimpleTypeList = oldCsdl.getTypeDefinitions().d0();
+        int oldSimpleCount = oldSimpleTypeList.d0();
+        for (int i = 0; i < oldSimpleCount; i++) {
+            me oldItem = oldSimpleTypeList.m0(i);
+            me newItem = newCsdl.getTypeDefinitions().W(oldItem.N());
+            if (newItem == null) {
+                String message = s_2.j("Removed simple type '", oldItem.N(), "'.");
+                if (oldItem.L() || oldCsdl.isValidated()) {
+                    authorizedChanges.m0(message);
+                    removedElements.m0(oldItem);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            compareSimpleTypes(oldItem, newItem);
+        }
+        ne newSimpleTypes = newCsdl.getTypeDefinitions().d0();
+        int newSimpleCount = newSimpleTypes.d0();
+        for (int i = 0; i < newSimpleCount; i++) {
+            me newItem = newSimpleTypes.m0(i);
+            if (!oldCsdl.getTypeDefinitions().Y(newItem.N())) {
+                newItem.V(true);
+            }
+        }
+        a5_2 oldComplexTypeList = oldCsdl.getComplexTypes().e0();
+        int oldComplexCount = oldComplexTypeList.d0();
+        for (int i = 0; i < oldComplexCount; i++) {
+            z4_2 oldItem = oldComplexTypeList.o0(i);
+            z4_2 newItem = newCsdl.getComplexTypes().W(oldItem.X());
+            if (newItem == null) {
+                String message = s_2.j("Removed complex type '", oldItem.X(), "'.");
+                if (oldItem.K() || oldCsdl.isValidated()) {
+                    authorizedChanges.m0(message);
+                    removedElements.m0(oldItem);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            compareComplexTypes(oldItem, newItem);
+        }
+        a5_2 newComplexTypes = newCsdl.getComplexTypes().e0();
+        int newComplexCount = newComplexTypes.d0();
+        for (int i = 0; i < newComplexCount; i++) {
+            cf newItem = newComplexTypes.o0(i);
+            if (!oldCsdl.getComplexTypes().Y(newItem.X())) {
+                newItem.q0(true);
+            }
+        }
+        t7_2 oldEntityTypeList = oldCsdl.getEntityTypes().f0();
+        int oldEntityTypeCount = oldEntityTypeList.d0();
+        for (int i = 0; i < oldEntityTypeCount; i++) {
+            s7_2 oldItem = oldEntityTypeList.o0(i);
+            s7_2 newItem = newCsdl.getEntityTypes().Y(oldItem.X());
+            if (newItem == null) {
+                String message = s_2.j("Removed entity type '", oldItem.X(), "'.");
+                if (oldItem.K() || oldCsdl.isValidated()) {
+                    // When this check skips, the entity type gets neither a message nor a removal
+                    // flag, unlike entity sets, which are queued before their similar check.
+                    if (!q2_2.e(oldItem.P(), "LocalSnapshot")) continue;
+                    authorizedChanges.m0(message);
+                    removedElements.m0(oldItem);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            compareEntityTypes(oldItem, newItem);
+        }
+        t7_2 newEntityTypes = newCsdl.getEntityTypes().f0();
+        int newEntityTypeCount = newEntityTypes.d0();
+        for (int i = 0; i < newEntityTypeCount; i++) {
+            cf newItem = newEntityTypes.o0(i);
+            if (!oldCsdl.getEntityTypes().b0(newItem.X())) {
+                newItem.q0(true);
+            }
+        }
+        o5_2 oldFunctionList = oldCsdl.getOperations().j0();
+        int oldFunctionCount = oldFunctionList.d0();
+        for (int i = 0; i < oldFunctionCount; i++) {
+            m5_2 oldItem = oldFunctionList.p0(i);
+            m5_2 newItem = newCsdl.getOperations().b0(oldItem.u());
+            if (newItem == null) {
+                // The label comes from kindName, for example "Removed function import 'F'."
+                String message = s_2.l("Removed ", kindName(oldItem), " '", oldItem.u(), "'.");
+                if (oldItem.b() || oldCsdl.isValidated()) {
+                    authorizedChanges.m0(message);
+                    removedElements.m0(oldItem);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            compareFunctions(oldItem, newItem);
+        }
+        o5_2 newFunctionList = newCsdl.getOperations().j0();
+        int newFunctionCount = newFunctionList.d0();
+        for (int i = 0; i < newFunctionCount; i++) {
+            m5_2 newItem = newFunctionList.p0(i);
+            if (!oldCsdl.getOperations().e0(newItem.u())) {
+                newItem.K(true);
+            }
+        }
+        p7_2 oldEntitySetList = oldCsdl.getEntitySets().l0();
+        int oldEntitySetCount = oldEntitySetList.d0();
+        for (int i = 0; i < oldEntitySetCount; i++) {
+            o7_2 oldItem = oldEntitySetList.n0(i);
+            o7_2 newItem = newCsdl.getEntitySets().e0(oldItem.N());
+            if (newItem == null) {
+                String message = s_2.j("Removed entity set '", oldItem.N(), "'.");
+                if (oldItem.e() || oldCsdl.isValidated()) {
+                    // The set is queued for flagging before the name check below, so it is flagged
+                    // as removed even when its message is skipped.
+                    removedElements.m0(oldItem);
+                    if (!q2_2.e(oldItem.z(), "LocalSnapshots")) continue;
+                    authorizedChanges.m0(message);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            compareEntitySets(oldItem, newItem);
+        }
+        p7_2 newEntitySetList = newCsdl.getEntitySets().l0();
+        int newEntitySetCount = newEntitySetList.d0();
+        for (int i = 0; i < newEntitySetCount; i++) {
+            o7_2 newItem = newEntitySetList.n0(i);
+            if (!oldCsdl.getEntitySets().f0(newItem.N())) {
+                newItem.t0(true);
+            }
+        }
+        p7_2 oldSingletonList = oldCsdl.getDraftEntitySets().l0();
+        int oldSingletonCount = oldSingletonList.d0();
+        for (int i = 0; i < oldSingletonCount; i++) {
+            o7_2 oldItem = oldSingletonList.n0(i);
+            o7_2 newItem = newCsdl.getDraftEntitySets().e0(oldItem.N());
+            if (newItem == null) {
+                String message = s_2.j("Removed singleton '", oldItem.N(), "'.");
+                if (oldItem.e() || oldCsdl.isValidated()) {
+                    authorizedChanges.m0(message);
+                    removedElements.m0(oldItem);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            compareSingletons(oldItem, newItem);
+        }
+        p7_2 newSingletonList = newCsdl.getDraftEntitySets().l0();
+        int newSingletonCount = newSingletonList.d0();
+        for (int i = 0; i < newSingletonCount; i++) {
+            o7_2 newItem = newSingletonList.n0(i);
+            if (!oldCsdl.getDraftEntitySets().f0(newItem.N())) {
+                newItem.t0(true);
+            }
+        }
+        we incompatibleChanges = this.incompatibleChanges;
+        int incompatibleCount = incompatibleChanges.d0();
+        if (incompatibleCount != 0) {
+            incompatibleChanges.j0();
+            int addedScanCount = incompatibleChanges.d0();
+            // Each scan reads its count before appending and breaks after one hint, so at most one
+            // hint per kind is added, and a hint is never matched by the scan that added it.
+            for (int i = 0; i < addedScanCount; i++) {
+                if (p2_2.M(incompatibleChanges.s0(i), "Added enumeration member")) {
+                    // The hint text depends on whether the old metadata is draft-enabled.
+                    incompatibleChanges.m0(oldCsdl.isDraftEnabled()
+                            ? "(Regenerating proxy classes with the '-open:enumerations' option will permit the addition of enumeration members)."
+                            : "(Please refer to the documentation of 'CsdlDocument.hasOpenEnumerations' in regard to the addition of enumeration members).");
+                    break;
+                }
+            }
+            int changedScanCount = incompatibleChanges.d0();
+            for (int i = 0; i < changedScanCount; i++) {
+                if (p2_2.M(incompatibleChanges.s0(i), "Changed")) {
+                    incompatibleChanges.m0("(Please refer to the documentation of 'DataService.refreshMetadata' in regard to pre-approval of model element changes).");
+                    break;
+                }
+            }
+            int removedScanCount = incompatibleChanges.d0();
+            for (int i = 0; i < removedScanCount; i++) {
+                if (p2_2.M(incompatibleChanges.s0(i), "Removed")) {
+                    incompatibleChanges.m0("(Please refer to the documentation of 'DataService.refreshMetadata' in regard to pre-approval of model element removals).");
+                    break;
+                }
+            }
+            // The exception is thrown before the removal-flagging loop at the end, so when any
+            // incompatible change exists, no queued element is flagged and no authorized summary
+            // is emitted. The count that picks "was" or "were" includes the hint lines appended
+            // above, so one incompatible enumeration-member addition plus its hint reads "changes
+            // were".
+            throw CsdlException.m(s_2.k("Incompatible change",
+                            (incompatibleChanges.d0() == 1)
+                        ? " was"
+                        : "s were",
+                    " made to the service metadata:\n    ",
+                    p2_2.Z(incompatibleChanges.w0("\n    "))));
+        }
+        we authorizedChanges = this.authorizedChanges;
+        int authorizedCount = authorizedChanges.d0();
+        if (authorizedCount != 0) {
+            authorizedChanges.j0();
+            v5_2 container = newCsdl.getEntityContainer();
+            String message = "One or more authorized ";
+            String denoter = "changes";
+            String note2 = "";
+            String changesNote = "";
+            String suffix = "";
+
+            // The proxy-class note is considered only for draft-enabled old metadata, and it is
+            // added once no matter how many authorized lines match.
+            if (oldCsdl.isDraftEnabled()) {
+                int noteCount = authorizedChanges.d0();
+                for (int i = 0; i < noteCount; i++) {
+                    String note = authorizedChanges.s0(i);
+                    if (p2_2.M(p2_2.Z(note), "Changed")) {
+                        changesNote = "\n    (Note: The authorized changes might be incomatible with the application's generated proxy classes - this might cause exceptions).";
+                        break;
+                    }
+                }
+            }
+            // Only queued top-level removals count here. Removed enumeration members and
+            // properties leave the wording as "changes".
+            if (removedElements.d0() != 0) {
+                denoter = s_2.i("changes", "/removals");
+                suffix = "\n    (Note: It is assumed that the application is correctly coded to use 'isRemoved' checks when accessing the removed model elements).";
+            }
+            // The namespace clause is included only when the new metadata has an entity container.
+            b0_2.m(s_2.o(
+                    message,
+                    denoter,
+                    " were found while checking the latest metadata",
+                    (container != null)
+                        ? s_2.j(
+                            " for schema namespace '",
+                            t1_2.b(container).m(),
+                            "'")
+                        : note2,
+                    ":\n    ",
+                    authorizedChanges.w0("\n    "),
+                    changesNote,
+                    suffix));
+        }
+        // Only top-level elements queued during compare() reach this loop. Enumeration members and
+        // properties were already flagged in place while comparing, so they stay flagged even if
+        // an incompatible change later aborts with an exception.
+        ib_2 removedElements = this.removedElements;
+        int removedCount = removedElements.d0();
+        for (int i = 0; i < removedCount; i++) {
+            Object elem = removedElements.get(i);
+            if (elem instanceof y7_2) {
+                ((y7_2)(elem)).h0(true);
+            } else if (elem instanceof b8_2) {
+                ((b8_2)(elem)).m0(true);
+            } else if (elem instanceof me) {
+                ((me)(elem)).b0(true);
+            } else if (elem instanceof cf) {
+                ((cf)(elem)).D0(true);
+            } else if (elem instanceof dc) {
+                ((dc)(elem)).l2(true);
+            } else if (elem instanceof m5_2) {
+                ((m5_2)(elem)).V(true);
+            } else if (elem instanceof o7_2) {
+                ((o7_2)(elem)).C0(true);
+            } else {
+                throw new UndefinedException();
+            }
+        }
+    }
+
+    /**
+     * Yields one of "action", "function", "action import" or "function import".
+     */
+    private String kindName(m5_2 oldItem) {
+        return s_2.i((oldItem.x()) ? "action" : "function", oldItem.C() ? " import" : "");
+    }
+
+    /**
+     * Non-removal changes follow a different rule from removals. They are authorized only when the
+     * old metadata is initialized, while removals depend on the element's own flag or on
+     * isValidated().
+     */
+    private void addChange(String change) {
+        ((getOldMetadata().isInitialized())
+            ? authorizedChanges
+            : incompatibleChanges).m0(change);
+    }
+
+    private final CsdlContext getNewMetadata() {
+        return (CsdlContext)(u_2.a(this, "newMetadata", newMetadata));
+    }
+
+    private final CsdlContext getOldMetadata() {
+        return (CsdlContext)(u_2.a(this, "oldMetadata", oldMetadata));
+    }
+
+    private void compareBaseTypes(a6_2 item, a6_2 oldBaseType, a6_2 newBaseType) {
+        // A missing base type renders as "(none)", for example "Changed base type from 'A' to
+        // (none) for 'T'."
+        String oldName = (oldBaseType != null)
+                ? s_2.j(
+                        "'",
+                        t1_2.b(oldBaseType).h(),
+                        "'")
+                : "(none)";
+        String newName = (newBaseType != null)
+                ? s_2.j(
+                        "'",
+                        t1_2.b(newBaseType).h(),
+                        "'")
+                : "(none)";
+        if (!q2_2.e(oldName, newName)) return;
+        String message = s_2.n("Changed base type from ", oldName, " to ", newName, " for '", item.h(), "'.");
+        addChange(message);
+    }
+
+    private void compareComplexTypes(z4_2 oldItem, z4_2 newItem) {
+        compareStructuredTypes(oldItem, newItem);
+    }
+
+    private void compareEntityTypes(s7_2 oldItem, s7_2 newItem) {
+        compareStructuredTypes(oldItem, newItem);
+        // Keys are compared as one joined string, so the message reads for example "from [OrderID]
+        // to [OrderID, ItemID]".
+        we oldKeys = ValueStringMapper.mapToStrings(oldItem.R0(), property -> MetadataComparer.oldKeyName(property));
+        we newKeys = ValueStringMapper.mapToStrings(newItem.R0(), property -> MetadataComparer.newKeyName(property));
+        oldKeys.j0();
+        newKeys.j0();
+        String oldKeyName = oldKeys.w0(", ");
+        String newKeyName = newKeys.w0(", ");
+        if (!q2_2.e(oldKeyName, newKeyName)) return;
+        String message = s_2.n("Changed key properties of entity type '", oldItem.X(), "' from [", oldKeyName, "] to [", newKeyName, "].");
+        addChange(message);
+    }
+
+    private void compareEntitySets(o7_2 oldItem, o7_2 newItem) {
+        newItem.t0(oldItem.X());
+        cf oldEntityType = oldItem.q();
+        cf newEntityType = newItem.q();
+        if (q2_2.e(oldEntityType.X(), newEntityType.X())) {
+            String message = s_2.n("Changed entity type of entity set '", oldItem.N(), "' from '", oldEntityType.X(), "' to '", newEntityType.X(), "'.");
+            addChange(message);
+        }
+        // The new set inherits the old set's state even when a change was recorded above, because
+        // addChange only records a message and does not stop the comparison.
+        newItem.v0(oldItem.w());
+        newItem.m0(oldItem.W());
+        newItem.J0(oldItem.a0());
+        newItem.N0(oldItem.c0());
+        newItem.M0(oldItem.O());
+        newItem.h0(oldItem.j());
+        newItem.i0(oldItem.k());
+        newItem.k0(oldItem.m());
+        newItem.j0(oldItem.l());
+        newItem.l0(oldItem.n());
+        newItem.q0(oldItem.r());
+        newItem.r0(oldItem.s());
+        newItem.s0(oldItem.t());
+    }
+
+    private void compareEnumTypes(y7_2 oldItem, y7_2 newItem) {
+        CsdlContext oldCsdl = getOldMetadata();
+        newItem.a0(oldItem.V());
+        compareBaseTypes(oldItem, oldItem.e(), newItem.e());
+        if (oldItem.W() != newItem.W()) {
+            String message = s_2.k(
+                    s_2.j(
+                            s_2.i(
+                                    "Changed enumeration flags from '",
+                                    p_2.a(oldItem.W())),
+                            "' to '",
+                            p_2.a(newItem.W())),
+                    "' for '",
+                    oldItem.S(),
+                    "'.");
+            addChange(message);
+        }
+        c8_2 newItemEnumList = newItem.Q();
+        int newMemberCount = newItemEnumList.d0();
+        for (int i = 0; i < newMemberCount; i++) {
+            b8_2 newMember = newItemEnumList.o0(i);
+            // Members are matched by name, so a renamed member shows up as one addition and one
+            // removal.
+            b8_2 oldMember = oldItem.K(newMember.getName());
+            if (oldMember == null) {
+                String message = s_2.l(
+                        "Added enumeration member '",
+                        newMember.getName(),
+                        "' to '",
+                        newItem.h(),
+                        "'.");
+                // Added members are accepted only in batch mode. Otherwise each one is
+                // incompatible and triggers the enumeration hint appended in compare().
+                if (oldCsdl.isBatchMode()) {
+                    newMember.l0(true);
+                    authorizedChanges.m0(message);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+            } else {
+                newMember.l0(oldMember.j0()); // Carry over the old member's flag.
+            }
+        }
+        c8_2 oldItemEnumList = oldItem.Q();
+        int oldMemberCount = oldItemEnumList.d0();
+        for (int j = 0; j < oldMemberCount; j++) {
+            b8_2 oldMember = oldItemEnumList.o0(j);
+            b8_2 newMember = newItem.K(oldMember.getName());
+            if (newMember == null) {
+                String message = s_2.l(
+                        "Removed enumeration member '",
+                        oldMember.getName(),
+                        "' from '",
+                        oldItem.h(),
+                        "'.");
+                if (oldMember.d0() || oldCsdl.isValidated()) {
+                    authorizedChanges.m0(message);
+                    // Flagged here rather than queued in removedElements, so it does not switch
+                    // the summary wording to "changes/removals".
+                    oldMember.m0(true);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            long oldValue = oldMember.k0();
+            long newValue = newMember.k0();
+            if (oldValue != newValue) {
+                String message = s_2.m(
+                        s_2.j(
+                                s_2.i(
+                                        "Changed enumeration value from '",
+                                        c1_2.a(oldValue)),
+                                "' to '",
+                                c1_2.a(newValue)),
+                        "' for '",
+                        oldItem.S(),
+                        "/",
+                        oldMember.getName(),
+                        "'.");
+                addChange(message);
+            }
+        }
+    }
+
+    private void compareFunctions(m5_2 oldItem, m5_2 newItem) {
+        newItem.K(oldItem.A());
+        String oldKindName = kindName(oldItem);
+        String newKindName = kindName(newItem);
+        if (q2_2.e(oldKindName, newKindName)) {
+            String message = s_2.p(
+                    "Changed ",
+                    oldKindName,
+                    " '",
+                    oldItem.u(),
+                    "' to ",
+                    newKindName,
+                    " '",
+                    newItem.u(),
+                    "'.");
+            addChange(message);
+        }
+        if (oldItem.E() != newItem.E()) {
+            String message = s_2.o(
+                    "Changed ",
+                    oldKindName,
+                    " '",
+                    oldItem.u(),
+                    "' from ",
+                    overloadLabel(oldItem),
+                    " to ",
+                    overloadLabel(newItem));
+            addChange(message);
+        }
+        // If either side is overloaded, comparison stops here, so return type and parameters are
+        // compared only when both sides are non-overloaded.
+        if (oldItem.E() || newItem.E()) return;
+        String oldReturnTypeName = typeName(oldItem.p(), oldItem.D());
+        String newReturnTypeName = typeName(newItem.p(), newItem.D());
+        if (q2_2.e(oldReturnTypeName, newReturnTypeName)) {
+            String message = s_2.p(
+                    "Changed return type of ",
+                    oldKindName,
+                    " '",
+                    oldItem.u(),
+                    "' from '",
+                    oldReturnTypeName,
+                    "' to '",
+                    newReturnTypeName,
+                    "'.");
+            addChange(message);
+        }
+        rb_2 oldParameterList = oldItem.l();
+        rb_2 newParameterList = newItem.l();
+        int oldParameterCount = oldParameterList.d0();
+        int newParameterCount = newParameterList.d0();
+        while (newParameterCount > oldParameterCount && newParameterList.p0(newParameterCount - 1).k()) {
+            newParameterCount--; // Nullable parameters appended at the end do not count.
+        }
+        // The message reports the untrimmed sizes. With 2 old parameters and 4 new ones where only
+        // the 4th is trimmed, 2 is compared with 3 and the message reads "from '2' to '4'".
+        if (oldParameterCount != newParameterCount) {
+            String message = s_2.i(
+                    s_2.j(
+                            s_2.m(
+                                    "Changed parameter count of ",
+                                    oldKindName,
+                                    " '",
+                                    oldItem.u(),
+                                    "' from '",
+                                    u0_2.d(oldParameterList.d0())),
+                            "' to '",
+                            u0_2.d(newParameterList.d0())),
+                    "'.");
+            addChange(message);
+        }
+        // Only positions present on both sides after trimming are compared pairwise. Extra
+        // parameters are covered only by the count message above.
+        int commonCount = v0_2.c(oldParameterCount, newParameterCount);
+        for (int i = 0; i < commonCount; i++) {
+            qb_2 oldParameter = oldParameterList.p0(i);
+            qb_2 newParameter = newParameterList.p0(i);
+            // Parameters are matched by position and numbered from 1 in the message, so the first
+            // parameter is reported as "parameter #1".
+            if (q2_2.e(oldParameter.e(), newParameter.e())) {
+                String message = s_2.m(
+                        s_2.m(
+                                "Changed parameter name of ",
+                                oldKindName,
+                                " '",
+                                oldItem.u(),
+                                "' parameter #",
+                                u0_2.d(i + 1)),
+                        "' from '",
+                        oldParameter.e(),
+                        "' to '",
+                        newParameter.e(),
+                        "'.");
+                addChange(message);
+            }
+            String oldParameterTypeName = typeName(oldParameter.h(), oldParameter.k());
+            String newParameterTypeName = typeName(newParameter.h(), newParameter.k());
+            if (q2_2.e(oldParameterTypeName, newParameterTypeName)) {
+                String message = s_2.i(
+                        s_2.l(
+                                "Changed parameter type of ",
+                                oldKindName,
+                                " '",
+                                oldItem.u(),
+                                "' parameter '"),
+                        s_2.m(
+                                oldParameter.e(),
+                                "' from '",
+                                oldParameterTypeName,
+                                "' to '",
+                                newParameterTypeName,
+                                "'."));
+                addChange(message);
+            }
+        }
+    }
+
+    private String overloadLabel(m5_2 newItem) {
+        return newItem.E() ? "overloaded" : "non-overloaded";
+    }
+
+    private void compareProperties(cf item, dc oldProperty, dc newProperty) {
+        newProperty.I1(oldProperty.n1());
+        a6_2 oldPropertyType = oldProperty.g1();
+        a6_2 newPropertyType = newProperty.g1();
+        String oldName = typeName(oldPropertyType, oldProperty.u1());
+        String newName = typeName(newPropertyType, newProperty.u1());
+        if (q2_2.e(oldName, newName)) {
+            String message = s_2.p(
+                    "Changed property type from '",
+                    oldName,
+                    "' to '",
+                    newName,
+                    "' for '",
+                    item.X(),
+                    "/",
+                    oldProperty.getName(),
+                    "'.");
+            addChange(message);
+        }
+        l5_2.E(newProperty, oldProperty);
+    }
+
+    private static String newKeyName(dc x) {
+        return x.getName();
+    }
+
+    private static String oldKeyName(dc x) {
+        return x.getName();
+    }
+
+    private static Boolean nullableOf(dc x) {
+        return x.n1();
+    }
+
+    private void compareSimpleTypes(me oldItem, me newItem) {
+        newItem.V(oldItem.S());
+        compareBaseTypes(oldItem, oldItem.e(), newItem.e());
+    }
+
+    private void compareSingletons(o7_2 oldItem, o7_2 newItem) {
+        newItem.t0(oldItem.X());
+        cf oldEntityType = oldItem.q();
+        cf newEntityType = newItem.q();
+        if (q2_2.e(oldEntityType.X(), newEntityType.X())) {
+            String message = s_2.n("Changed entity type of singleton '", oldItem.N(), "' from '", oldEntityType.X(), "' to '", newEntityType.X(), "'.");
+            addChange(message);
+        }
+    }
+
+    private void compareStructuredTypes(cf oldItem, cf newItem) {
+        CsdlContext oldCsdl = getOldMetadata();
+        newItem.q0(oldItem.f0());
+        // The base type is passed only when r() holds on that side. Otherwise it appears as
+        // "(none)" in the message.
+        compareBaseTypes(oldItem,
+                oldItem.r() ? oldItem.e() : null,
+                newItem.r() ? newItem.e() : null);
+        String typeName = oldItem.h();
+        fc oldItemAllProperties = oldItem.Z();
+        int propertyCount = oldItemAllProperties.d0();
+        for (int i = 0; i < propertyCount; i++) {
+            dc oldProperty = oldItemAllProperties.q0(i);
+            dc newProperty = newItem.W().Y(oldProperty.getName());
+            if (newProperty == null) {
+                String message = s_2.l(
+                        "Removed structural property '",
+                        oldProperty.getName(),
+                        "' from '",
+                        typeName,
+                        "'.");
+                if (oldProperty.v0() || oldCsdl.isValidated()) {
+                    oldProperty.l2(true);
+                    authorizedChanges.m0(message);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            compareProperties(oldItem, oldProperty, newProperty);
+        }
+        fc oldItemNavigationProperties = oldItem.Q();
+        int navigationCount = oldItemNavigationProperties.d0();
+        for (int j = 0; j < navigationCount; j++) {
+            dc oldProperty = oldItemNavigationProperties.q0(j);
+            // Navigation properties are looked up in the same W() collection of the new type as
+            // structural properties.
+            dc newProperty = newItem.W().Y(oldProperty.getName());
+            if (newProperty == null) {
+                String message = s_2.l(
+                        "Removed navigation property '",
+                        oldProperty.getName(),
+                        "' from '",
+                        typeName,
+                        "'.");
+                if (oldProperty.v0() || oldCsdl.isValidated()) {
+                    oldProperty.l2(true);
+                    authorizedChanges.m0(message);
+                } else {
+                    incompatibleChanges.m0(message);
+                }
+                continue;
+            }
+            compareProperties(oldItem, oldProperty, newProperty);
+        }
+        // Key properties whose names the old type lacks are set to true. Key properties the old
+        // type already has are left as they are.
+        fc newItemKeyProperties = newItem.V();
+        int keyCount = newItemKeyProperties.d0();
+        for (int k = 0; k < keyCount; k++) {
+            dc keyProperty = newItemKeyProperties.q0(k);
+            if (!oldItem.W().b0(keyProperty.getName())) {
+                keyProperty.I1(true);
+            }
+        }
+        fc newItemKeyProperties2 = newItem.V();
+        fc s = ValueFilters.filter(newItemKeyProperties2, property -> MetadataComparer.nullableOf(property));
+        // The filtered result is assigned only when it is non-empty, so an empty result leaves the
+        // new type unchanged.
+        if (s.d0() > 0) {
+            newItem.r0(s);
+        }
+    }
+
+    /**
+     * The type must not be null, because anything other than a6_2.e is dereferenced. A nullable
+     * type renders as "Int32?". Where x() holds, the nullable form becomes "(T?)*" using g()'s
+     * name, and the non-nullable form uses the type's own h() name.
+     */
+    private String typeName(a6_2 oldType, boolean nullable) {
+        if (oldType == a6_2.e) {
+            return "void";
+        }
+        String oldName;
+        if (oldType.x()) {
+            if (nullable) {
+                oldName = s_2.j(
+                        "(",
+                        oldType.g().h(),
+                        "?)*");
+            }
+            else {
+                oldName = oldType.h();
+            }
+        } else {
+            oldName = oldType.h();
+            if (nullable) {
+                oldName = s_2.i(oldName, "?");
+            }
+        }
+        return oldName;
+    }
+
+    private final void setNewMetadata(CsdlContext value) {
+        newMetadata = value;
+    }
+
+    private final void setOldMetadata(CsdlContext value) {
+        oldMetadata = value;
+    }
+
+    /**
+     * The change and removal lists are per-instance state, filled only by compare() and the
+     * helpers it calls.
+     */
+    private CsdlContext oldMetadata;
+    private CsdlContext newMetadata;
+    private we authorizedChanges = new we();
+    private ib_2 removedElements = new ib_2();
+    private we incompatibleChanges = new we();
+
+}

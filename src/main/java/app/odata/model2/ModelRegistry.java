@@ -1,0 +1,81 @@
+package app.odata.model2;
+
+import app.dcr.odata.DcrDetail;
+import app.dcr.odata.LeaveRequest;
+import app.dcr.odata.OrderStatus2;
+import app.dcr.odata.ServiceRegistry;
+
+import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.core.y1_2;
+
+// Associate entity types with the factories that construct their instances
+public abstract class ModelRegistry
+{
+    // Register entity factories
+    public static void registerEntityFactories()
+    {
+        // Each factory attaches to the entity type object held in ServiceRegistry at call time, so
+        // this must run after those paths are bound.
+        ServiceRegistry.EntityPaths.dcrDetPath.setFactory(new DcrDetailSetFactory());
+        ServiceRegistry.EntityPaths.leavePath.setFactory(new LeaveSetFactory());
+        ServiceRegistry.EntityPaths.orderStatusPath.setFactory(new OrderStatusSetFactory());
+        // Runs after the three factories here are set.
+        ModelRegistry2.register();
+    }
+
+    // Definitions of tasks to create model objects
+    public static class DcrDetailSetFactory extends y1_2
+    {
+        /**
+         * a builds an instance with no input and b builds one from a j2_2. Both pass false to the
+         * constructor.
+         */
+        @Override
+        public Object a()
+        {
+            return new DcrDetail(false);
+        }
+
+        @Override
+        public Object b(j2_2 hops)
+        {
+            return new DcrDetail(false, hops);
+        }
+    }
+
+    /**
+     * Same pattern as DcrDetailSetFactory, for LeaveRequest.
+     */
+    public static class LeaveSetFactory extends y1_2
+    {
+        @Override
+        public Object a()
+        {
+            return new LeaveRequest(false);
+        }
+
+        @Override
+        public Object b(j2_2 hops)
+        {
+            return new LeaveRequest(false, hops);
+        }
+    }
+
+    /**
+     * Same pattern again, for OrderStatus2.
+     */
+    public static class OrderStatusSetFactory extends y1_2
+    {
+        @Override
+        public Object a()
+        {
+            return new OrderStatus2(false);
+        }
+
+        @Override
+        public Object b(j2_2 hops)
+        {
+            return new OrderStatus2(false, hops);
+        }
+    }
+}

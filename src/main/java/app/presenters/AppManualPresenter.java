@@ -1,0 +1,62 @@
+package app.presenters;
+
+import com.melrivik.digiparts.base.BasePresenter;
+import com.melrivik.digiparts.impl.AppManual.AppManualMvpPresenter;
+import com.melrivik.digiparts.impl.AppManual.AppManualMvpView;
+import com.melrivik.digiparts.models.CVP.AppManualAlfrescoCvpRequest;
+import com.melrivik.digiparts.models.CVP.AppManualAlfrescoCvpResponse;
+import com.melrivik.digiparts.models.CVP.AppManualCheckPackageRequest;
+import com.melrivik.digiparts.models.CVP.AppManualCheckPackageResponse;
+
+import app.di.ApiService;
+import app.schedulers.SchedulerProvider;
+import io.reactivex.disposables.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for the app manual screen. Each request goes through the data manager, and the result
+ * is passed back to the attached view from Retrofit callbacks.
+ */
+public class AppManualPresenter<V extends AppManualMvpView> extends BasePresenter<V> implements AppManualMvpPresenter<V> {
+    public AppManualPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+    @Override
+    public void getAppManualAlfrescoCvpData(AppManualAlfrescoCvpRequest request) {
+        getDataManager().g(request, new Callback<AppManualAlfrescoCvpResponse>() {
+            @Override
+            public void onResponse(Call<AppManualAlfrescoCvpResponse> call, Response<AppManualAlfrescoCvpResponse> response) {
+                    // The view receives body() as is. Retrofit leaves it null for non-2xx
+                    // responses, so onAppManualAlfrescoCvpData must accept null.
+                    getMvpView().onAppManualAlfrescoCvpData(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<AppManualAlfrescoCvpResponse> call, Throwable t) {
+                // Only network or conversion failures arrive here. HTTP error codes go through
+                // onResponse.
+                getMvpView().onAppManualAlfrescoCvpDataError("Error in loading");
+            }
+        });
+    }
+
+    @Override
+    public void getAppManualSessionId(AppManualCheckPackageRequest request) {
+        getDataManager().n(request,new Callback<AppManualCheckPackageResponse>() {
+            @Override
+            public void onResponse(Call<AppManualCheckPackageResponse> call, Response<AppManualCheckPackageResponse> response) {
+                // A null body, such as from an HTTP error, is dropped and the view gets no
+                // callback.
+                if (response.body()!=null){
+                    getMvpView().onAppManualIcon(response.body());
+                }
+            }
+            @Override
+            public void onFailure(Call<AppManualCheckPackageResponse> call, Throwable t) {
+                getMvpView().onAppManualIconError("Error in loading");
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package app.presenters;
+
+import com.google.gson.j_2;
+import com.melrivik.digiparts.activity.main.CvpRequestModel;
+import com.melrivik.digiparts.activity.main.CvpResponseModel;
+import com.melrivik.digiparts.base.BasePresenter;
+import com.melrivik.digiparts.impl.Leaflet.LeafletMvpPresenter;
+import com.melrivik.digiparts.impl.Leaflet.LeafletMvpView;
+import com.melrivik.digiparts.models.CVP.AlfrescoCvpRequest;
+
+import app.di.ApiService;
+import app.schedulers.SchedulerProvider;
+import io.reactivex.disposables.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for the leaflet screen. It fetches the session data and the CVP data through the data
+ * manager.
+ */
+public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V> implements LeafletMvpPresenter<V> {
+    public LeafletPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void getAlfrescoCvpData(AlfrescoCvpRequest request) {
+        getDataManager().s(request, new Callback<j_2>() {
+            @Override
+            public void onResponse(Call<j_2> call, Response<j_2> response) {
+
+                            j_2 alfrescoCvpResponseModel = response.body();
+                        }
+
+            @Override
+            public void onFailure(Call<j_2> call, Throwable t) {
+                // Only network or conversion failures reach this. HTTP error codes go to
+                // onResponse.
+                getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
+            }
+        });
+    }
+    @Override
+    public void getSessionId(CvpRequestModel request) {
+        getDataManager().j(request, new Callback<CvpResponseModel>() {
+            @Override
+            public void onResponse(Call<CvpResponseModel> call, Response<CvpResponseModel> response) {
+                // A null body, such as from an HTTP error, is skipped and the view gets no
+                // callback.
+                if (response.body()!=null) {
+                    getMvpView().onBaseIcon(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CvpResponseModel> call, Throwable t) {
+                // This uses the same callback and message as the data request, so the view cannot
+                // tell which of the two requests failed.
+                getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
+            }
+        });
+    }
+}

@@ -1,0 +1,65 @@
+package app.presenters;
+
+import com.melrivik.digiparts.base.BasePresenter;
+import com.melrivik.digiparts.impl.ProductBulletin.ProductBulletinMvpPresenter;
+import com.melrivik.digiparts.impl.ProductBulletin.ProductBulletinMvpView;
+import com.melrivik.digiparts.models.CVP.ProductBulAlfrescoCvpRequest;
+import com.melrivik.digiparts.models.CVP.ProductBulAlfrescoCvpResponse;
+import com.melrivik.digiparts.models.CVP.ProductBulCheckPackageRequest;
+import com.melrivik.digiparts.models.CVP.ProductBulCheckPackageResponse;
+
+import app.di.ApiService;
+import app.schedulers.SchedulerProvider;
+import io.reactivex.disposables.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for the product bulletin screen. Each request goes through the data manager, and the
+ * result is passed to the attached view from Retrofit callbacks.
+ */
+public class ProductBulletinPresenter<V extends ProductBulletinMvpView> extends BasePresenter<V> implements ProductBulletinMvpPresenter<V> {
+
+    public ProductBulletinPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void getProductBulAlfrescoCvpData(ProductBulAlfrescoCvpRequest request) {
+        getDataManager().p(request, new Callback<ProductBulAlfrescoCvpResponse>() {
+            @Override
+            public void onResponse(Call<ProductBulAlfrescoCvpResponse> call, Response<ProductBulAlfrescoCvpResponse> response) {
+               // The view receives body() unchecked. Retrofit leaves it null for non-2xx
+               // responses, so onProductBulAlfrescoCvpData must accept null.
+               getMvpView().onProductBulAlfrescoCvpData(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ProductBulAlfrescoCvpResponse> call, Throwable t) {
+                // Only network or conversion failures arrive here. HTTP error codes are delivered
+                // to onResponse.
+                getMvpView().onProductBulAlfrescoCvpDataError("Error in loading CVP Data");
+            }
+        });
+    }
+
+    @Override
+    public void getProductBulSessionId(ProductBulCheckPackageRequest request) {
+        getDataManager().c(request, new Callback<ProductBulCheckPackageResponse>() {
+            @Override
+            public void onResponse(Call<ProductBulCheckPackageResponse> call, Response<ProductBulCheckPackageResponse> response) {
+                // A null body, for example from an HTTP error, is dropped and the view gets no
+                // callback.
+                if (response.body()!=null) {
+                    getMvpView().onProductBulIcon(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProductBulCheckPackageResponse> call, Throwable t) {
+                getMvpView().onProductBulIconError("Error in loading");
+            }
+        });
+    }
+}

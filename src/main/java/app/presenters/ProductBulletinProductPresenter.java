@@ -1,0 +1,43 @@
+package app.presenters;
+
+import com.melrivik.digiparts.base.BasePresenter;
+import com.melrivik.digiparts.base.MvpView;
+import com.melrivik.digiparts.impl.ProductBulletin.ProductBulletinProduct.ProductBulletinProductMvpPresenter;
+import com.melrivik.digiparts.impl.ProductBulletin.ProductBulletinProduct.ProductBulletinProductMvpView;
+import com.melrivik.digiparts.models.CVP.ProductBulletinProductResponse;
+
+import app.di.ApiService;
+import app.schedulers.SchedulerProvider;
+import io.reactivex.disposables.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for the product bulletin product list. The request needs no argument.
+ */
+public class ProductBulletinProductPresenter<V extends ProductBulletinProductMvpView & MvpView> extends BasePresenter<V> implements ProductBulletinProductMvpPresenter<V> {
+    public ProductBulletinProductPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void getProductBulletinProduct() {
+        getDataManager().l(new Callback<ProductBulletinProductResponse>() {
+            @Override
+            public void onResponse(Call<ProductBulletinProductResponse> call, Response<ProductBulletinProductResponse> response) {
+                // There is no null check. The view gets body() as is, which Retrofit leaves null
+                // for non-2xx responses.
+                getMvpView().onProductBulletinProductIcon(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<ProductBulletinProductResponse> call, Throwable t) {
+                // Reached only on network or conversion failure. HTTP errors still arrive in
+                // onResponse.
+                getMvpView().onProductBulletinProductError("error in loading");
+
+            }
+        });
+    }
+}

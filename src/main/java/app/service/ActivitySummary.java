@@ -1,0 +1,190 @@
+package app.service;
+
+import android.annotation.SuppressLint;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.n8_2;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.v9_2;
+import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.ze;
+
+import java.util.List;
+
+/**
+ * Model class for the entity `ZSummary`.
+ */
+public class ActivitySummary extends v7_2
+		implements Parcelable {
+
+	public static final Creator<ActivitySummary> CREATOR = new Creator<ActivitySummary>() {
+		public ActivitySummary createFromParcel(Parcel in) {
+			// A new provider and RetailerService are built for every unparcel. This initializes
+			// RetailerConstants if needed.
+			z9_2 provider = z9_2.g(RetailerConstants.metadata);
+			y5_2 service = new RetailerService(provider);
+			u5_2 query = n8_2.B1(in.readString());
+			// The set and type must be summarySet and summaryType, or the cast below fails.
+			query.R0(RetailerConstants.EntitySets.summarySet);
+			query.S0(RetailerConstants.EntityTypes.summaryType);
+			// Throws ClassCastException at run time if the result is not an ActivitySummary.
+			return (ActivitySummary) service.i(query).l();
+		}
+
+		public ActivitySummary[] newArray(int size) {
+			return new ActivitySummary[size];
+		}
+	};
+
+	/**
+	 * Create instance of ActivitySummary.
+	 */
+	public ActivitySummary() {
+		this(true, null);
+	}
+
+	/**
+	 * Create instance of ActivitySummary.
+	 * @param withDefaults indicate whether the instance has all properties in the entity type.
+	 */
+	@SuppressWarnings("unused")
+	public ActivitySummary(boolean withDefaults) {
+		this(withDefaults, null);
+	}
+
+	/**
+	 * Create instance of ActivitySummary.
+	 * @param value to be used for initialization.
+	 */
+	public ActivitySummary(boolean withDefaults, @Nullable j2_2 value) {
+		// All constructors end here, with the entity type fixed to summaryType, the type the
+		// static properties are read from.
+		super(withDefaults, RetailerConstants.EntityTypes.summaryType, value);
+	}
+
+	/**
+	 * Used by RetailerService.querySummaries. entityList must not be null.
+	 */
+	public static List<ActivitySummary> fromResponse(w7_2 entityList) {
+		return y0_2.a(entityList.Y0());
+	}
+
+	/* Parcelable */
+	@Override
+	public int describeContents() {
+		// Only a string is written, so there are no file descriptors.
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel out, int flags) {
+		// The whole entity goes out as one string, which CREATOR reads back.
+		out.writeString(ef.b(this, 32));
+	}
+
+	@Override
+	public boolean z0() {
+		// Always true for this class.
+		return true;
+	}
+
+	/**
+	 * Getter for cdb.
+	 */
+	public int getCdb() {
+		// Returns a primitive int through v9_2, so this getter can never return null.
+		return v9_2.g0(l0(cdb));
+	}
+
+	/**
+	 * Getter for mtdActive.
+	 */
+	public int getMtdActive() {
+		// Month-to-date counts come as separate active and inactive values. Any total is the sum
+		// of the two.
+		return v9_2.g0(l0(mtdActive));
+	}
+
+	/**
+	 * Getter for mtdInactive.
+	 */
+	public int getMtdInactive() {
+		return v9_2.g0(l0(mtdInactive));
+	}
+
+	/**
+	 * Getter for ytdActive.
+	 */
+	public int getYtdActive() {
+		// Year-to-date counts are separate properties from the month-to-date ones. One is not
+		// derived from the other here.
+		return v9_2.g0(l0(ytdActive));
+	}
+
+	/**
+	 * Getter for ytdInactive.
+	 */
+	public int getYtdInactive() {
+		return v9_2.g0(l0(ytdInactive));
+	}
+
+	/**
+	 * Getter for type.
+	 */
+	public String getType() {
+		return ze.g0(l0(type));
+	}
+
+	/**
+	 * Getter for message.
+	 */
+	public String getMessage() {
+		return ze.g0(l0(message));
+	}
+
+	/* model properties */
+	/** Static Instance of Property <i>iSrpid</i>. */
+	@SuppressLint("StaticFieldLeak")
+	public static volatile dc iSrpid = RetailerConstants.EntityTypes.summaryType.T("ISrpid");
+
+	/** Static Instance of Property <i>cdb</i>. */
+	@SuppressLint("StaticFieldLeak")
+	public static volatile dc cdb = RetailerConstants.EntityTypes.summaryType.T("Cdb");
+
+	/** Static Instance of Property <i>mtdActive</i>. */
+	@SuppressLint("StaticFieldLeak")
+	public static volatile dc mtdActive = RetailerConstants.EntityTypes.summaryType.T("MtdActive");
+
+	/** Static Instance of Property <i>mtdInactive</i>. */
+	@SuppressLint("StaticFieldLeak")
+	public static volatile dc mtdInactive =
+			RetailerConstants.EntityTypes.summaryType.T("MtdInactive");
+
+	/** Static Instance of Property <i>ytdActive</i>. */
+	@SuppressLint("StaticFieldLeak")
+	public static volatile dc ytdActive = RetailerConstants.EntityTypes.summaryType.T("YtdActive");
+
+	/** Static Instance of Property <i>ytdInactive</i>. */
+	@SuppressLint("StaticFieldLeak")
+	public static volatile dc ytdInactive =
+			RetailerConstants.EntityTypes.summaryType.T("YtdInactive");
+
+	/** Static Instance of Property <i>type</i>. */
+	@SuppressLint("StaticFieldLeak")
+	public static volatile dc type = RetailerConstants.EntityTypes.summaryType.T("Type");
+
+	/** Static Instance of Property <i>message</i>. */
+	@SuppressLint("StaticFieldLeak")
+	public static volatile dc message = RetailerConstants.EntityTypes.summaryType.T("Message");
+
+}

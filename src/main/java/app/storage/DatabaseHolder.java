@@ -1,0 +1,18 @@
+package app.storage;
+
+import android.content.Context;
+
+import com.melrivik.digiparts.data.db.AppDatabase;
+
+/**
+ * Holds the AppDatabase opened in the constructor from the given context.
+ */
+public class DatabaseHolder implements DatabaseHolderApi {
+
+    private final AppDatabase database;
+
+    public DatabaseHolder(Context context) {
+        database = AppDatabase.getDatabase(context);
+    }
+
+}

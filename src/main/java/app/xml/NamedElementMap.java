@@ -1,0 +1,175 @@
+package app.xml;
+
+import com.sap.cloud.mobile.odata.ca_2;
+import com.sap.cloud.mobile.odata.core.d3_2;
+import com.sap.cloud.mobile.odata.core.f3_2;
+import com.sap.cloud.mobile.odata.core.g1_2;
+import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.core.u_2;
+import com.sap.cloud.mobile.odata.va_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ A map of elements by name.
+ */
+public class NamedElementMap
+extends va_2
+{
+    /**
+     * A shared instance whose entries are the f3_2.c object rather than a freshly allocated map.
+     */
+    public static final NamedElementMap EMPTY;
+    private f3_2 entries;
+
+    public NamedElementMap() {
+        this(16);
+    }
+
+    /**
+     * Integer.MIN_VALUE is the marker for keeping the shared f3_2.c instead of allocating. Any
+     * other capacity gets a new f3_2.
+     */
+    public NamedElementMap(final int capacity) {
+        this.entries = f3_2.c;
+        if (capacity != Integer.MIN_VALUE) {
+            entries = new f3_2(capacity);
+        }
+    }
+
+    private static Entry createEntry(final XmlElement value, final String name) {
+        final Entry entry = new Entry();
+        entry.setValue(value);
+        entry.setName(name);
+        return entry;
+    }
+
+    @Override
+    public d3_2 U() {
+        return entries;
+    }
+
+    /**
+     Returns a list of the entries in this map.
+
+     @return The list of entries in this map.
+     */
+    public EntryList getEntries() {
+        // Builds new Entry objects on every call. Adding to or removing from the returned list, or
+        // changing its entries, leaves the map unchanged.
+        EntryList values = new EntryList(entries.g());
+        final g1_2 i = entries.o();
+        while (i.c()) {
+            final String name = i.a();
+            final XmlElement value = XmlElementCaster.cast(i.b());
+            values.add(createEntry(value, name));
+        }
+        return values;
+    }
+
+    /**
+     Gets the named element, or null if not found.
+
+     @param name The name of the element to get.
+
+     @return The named element or null.
+     */
+    public XmlElement findElement(final String name) {
+        XmlElement result = null;
+        final Object value = entries.l(name);
+        if (value != null) {
+            result = XmlElementCaster.cast(value);
+        }
+        return result;
+    }
+
+    /**
+     Gets the named element.
+
+     @param name The name of the element to get.
+
+     @return The named element.
+     */
+    public XmlElement getElement(final String name) {
+        return XmlElementCaster.cast(entries.k(name));
+    }
+
+    /**
+     Puts the named element.
+
+     @param name The name of the element to put.
+     @param value The value of the element to put.
+     */
+    public void putElement(final String name, final XmlElement value) {
+        entries.r(name, value);
+    }
+
+    /**
+     An entry in a NamedElementMap.
+     */
+    public static class Entry
+    {
+        /**
+         * Entries built by getEntries carry the map key as their name. A new Entry has an empty
+         * name and no value.
+         */
+        private String name = "";
+        private XmlElement value;
+
+        public final String getName() {
+            return name;
+        }
+
+        public final XmlElement getValue() {
+            return (XmlElement) u_2.a(this, "value", value);
+        }
+
+        public final void setName(final String value) {
+            this.name = value;
+        }
+
+        public final void setValue(final XmlElement value) {
+            this.value = value;
+        }
+    }
+
+    /**
+     A list of entries in a NamedElementMap.
+     */
+    public static class EntryList
+    extends ca_2
+    implements Iterable<Entry>
+    {
+        public static final EntryList EMPTY;
+
+        public EntryList(final int capacity) {
+            super(capacity);
+        }
+
+        public final void add(final Entry value) {
+            Y().a(value);
+        }
+
+        public final Entry get(final int index) {
+            return XmlEntryCaster.cast(Y().h(index));
+        }
+
+        public List<Entry> asList() {
+            return new p0_2<Entry>(this);
+        }
+
+        @Override
+        public Iterator<Entry> iterator() {
+            return asList().iterator();
+        }
+
+        static {
+            EMPTY = new EntryList(Integer.MIN_VALUE);
+        }
+    }
+
+    static {
+        EMPTY = new NamedElementMap(Integer.MIN_VALUE);
+    }
+}

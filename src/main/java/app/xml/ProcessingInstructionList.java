@@ -1,0 +1,34 @@
+package app.xml;
+
+import com.sap.cloud.mobile.odata.ca_2;
+import com.sap.cloud.mobile.odata.core.p0_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class ProcessingInstructionList extends ca_2 implements Iterable<ProcessingInstruction> {
+
+  public ProcessingInstructionList(int start) {
+    super(start);
+  }
+
+  public static final ProcessingInstructionList EMPTY = new ProcessingInstructionList(Integer.MIN_VALUE);
+
+  @Override
+  public Iterator<ProcessingInstruction> iterator() {
+    return asList().iterator();
+  }
+
+  public final ProcessingInstruction getItem(int index) {
+    // Each stored entry is cast to ProcessingInstruction through XmlProcessingInstructionCaster.
+    return XmlProcessingInstructionCaster.cast(Y().h(index));
+  }
+
+  /**
+   * A new p0_2 is created on every call, including each call to iterator().
+   */
+  public List<ProcessingInstruction> asList() {
+    return new p0_2<ProcessingInstruction>(this);
+  }
+
+}

@@ -1,0 +1,91 @@
+package app.xml;
+
+import com.sap.cloud.mobile.odata.core.p2_2;
+import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.u_2;
+import com.sap.cloud.mobile.odata.h4_2;
+
+public class XmlDocument {
+    private String encoding;
+    private boolean standalone = false;
+    private XmlElement rootElement;
+    /**
+     * Starts as the shared empty list, so a document with no prolog writes no instructions.
+     */
+    private ProcessingInstructionList prolog = ProcessingInstructionList.EMPTY;
+    private String version;
+
+    public static XmlDocument parse(String input) {
+        return XmlParser.parseDocument(h4_2.i0(input), false);
+    }
+
+    public void write(s_2 output) {
+        // Same output as writeIndented with an indent of -1.
+        writeIndented(output, -1);
+    }
+
+    public void writeIndented(s_2 output, int indent) {
+        XmlElement.writeIndent(output, indent);
+        String enc = getEncoding();
+        String lineEnd;
+        // With an encoding set, the declaration comes from p2_2.H. Without one, a fixed version
+        // 1.0, utf-8 declaration is written instead.
+        if (enc != null) {
+            output.b(p2_2.H(enc, "1.1", "1.0"));
+            lineEnd = "\n";
+        } else {
+            lineEnd = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n";
+        }
+        output.b(lineEnd);
+        ProcessingInstructionList instructions = getProlog();
+        // Each prolog instruction is written on its own line, after the declaration and before the
+        // root element.
+        int count = instructions.d0();
+        for (int index = 0; index < count; index++) {
+            XmlProcessingInstruction instruction = instructions.getItem(index);
+            instruction.write(output, indent);
+            output.a('\n');
+        }
+        getRootElement().writeIndented(output, indent);
+    }
+
+    public final String getEncoding() {
+        return this.encoding;
+    }
+
+    public final ProcessingInstructionList getProlog() {
+        return this.prolog;
+    }
+
+    public final XmlElement getRootElement() {
+        return (XmlElement) u_2.a(this, "rootElement", this.rootElement);
+    }
+
+    public final boolean isStandalone() {
+        return this.standalone;
+    }
+
+    public final void setEncoding(String v) {
+        this.encoding = v;
+    }
+
+    public final void setRootElement(XmlElement v) {
+        this.rootElement = v;
+    }
+
+    final void setVersion(String v) {
+        this.version = v;
+    }
+
+    public final void setStandalone(boolean standalone) {
+        this.standalone = standalone;
+    }
+
+    @Override
+    public String toString() {
+        // Gives the full document text, declaration included, exactly as write produces it.
+        s_2 sb = new s_2();
+        write(sb);
+        return sb.toString();
+    }
+}

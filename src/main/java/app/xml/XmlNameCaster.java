@@ -1,0 +1,15 @@
+package app.xml;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+abstract class XmlNameCaster {
+    /**
+     * Checked cast to XmlName. Any other type, or null, throws CastException.
+     */
+    public static XmlName cast(Object value) {
+        if (!(value instanceof XmlName)) {
+            throw CastException.e(value, "com.sap.cloud.mobile.odata.xml.XmlName");
+        }
+        return (XmlName) value;
+    }
+}

@@ -1,0 +1,15 @@
+package app.xml;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+abstract class XmlTextCaster {
+    /**
+     * Checked cast to XmlText. Any other type, or null, throws CastException.
+     */
+    public static XmlText cast(Object value) {
+        if (!(value instanceof XmlText)) {
+            throw CastException.e(value, "com.sap.cloud.mobile.odata.xml.XmlText");
+        }
+        return (XmlText) value;
+    }
+}

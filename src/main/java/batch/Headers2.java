@@ -1,0 +1,227 @@
+package batch;
+
+import com.sap.cloud.mobile.odata.ca_2;
+import com.sap.cloud.mobile.odata.core.d2_2;
+import com.sap.cloud.mobile.odata.core.p2_2;
+import com.sap.cloud.mobile.odata.core.q0_2;
+import com.sap.cloud.mobile.odata.core.v1_2;
+import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.xe;
+
+import app.json.JsonObject2;
+import app.json.JsonString;
+
+/**
+ * Header names are matched by key, not by exact spelling. The names and values maps must always
+ * hold the same keys, and size is read from names alone.
+ */
+public class Headers2 {
+    public static final Headers2 EMPTY;
+
+    // Lower-case name to the name as given.
+    private xe names;
+
+    // Lower-case name to the value.
+    private xe values;
+
+    {
+        this.names = new xe();
+        this.values = new xe();
+    }
+
+    private static Headers2 of(xe names, xe values) {
+        Headers2 headers = new Headers2();
+        headers.names = names;
+        headers.values = values;
+        return headers;
+    }
+
+    /**
+     * Takes the value first and the name second. Callers must keep that order.
+     */
+    private static xe.a_2 pair(String value, String name) {
+        xe.a_2 pair = new xe.a_2();
+        pair.d(value);
+        pair.c(name);
+        return pair;
+    }
+
+    public static Headers2 orEmpty(Headers2 headers) {
+        return NullableHeaders.nullToEmpty(headers);
+    }
+
+    /**
+     * Goes through put, so a name whose key is already here replaces both the stored spelling and
+     * the value.
+     */
+    public void addAll(Headers2 headers) {
+        xe.b_2 entries = headers.entries();
+        for (int i1 = 0, n1 = entries.d0(); i1 < n1; i1++) {
+            xe.a_2 entry = entries.n0(i1);
+            this.put(entry.a(), entry.b());
+        }
+    }
+
+    public void clear() {
+        this.names.clear();
+        this.values.clear();
+    }
+
+    /**
+     * An existing view is returned as is, so views never nest.
+     */
+    public Headers2 synchronizedView() {
+        if (this instanceof SyncHeaders)
+            return (SyncHeaders)this;
+
+        return new SyncHeaders(this);
+    }
+
+    public boolean equals(Object other) {
+        if (other == this)
+            return true;
+
+        if (other == null)
+            return false;
+
+        if (other instanceof Headers2 == false)
+            return false;
+
+        Headers2 headers = (Headers2)other;
+        // Comparing sizes first saves comparing names and values when the counts differ.
+        if (this.size() != headers.size())
+            return false;
+
+        we n1 = this.names();
+        ca_2 n2 = headers.names();
+        n1.j0();
+        n2.j0();
+        if (!n1.equals(n2))
+            return false;
+
+        for (int i1 = 0, n3 = this.size(); i1 < n3; i1++) {
+            String name = n1.s0(i1);
+            if (v1_2.e(this.get(name), headers.get(name)))
+                return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * The copy has its own maps and is a plain Headers2, even when copied from EMPTY or from a
+     * synchronized view.
+     */
+    public Headers2 copy() {
+        Headers2 headers = new Headers2();
+        xe.b_2 entries = this.entries();
+        for (int i1 = 0, n1 = entries.d0(); i1 < n1; i1++) {
+            xe.a_2 entry = entries.n0(i1);
+            headers.put(entry.a(), entry.b());
+        }
+
+        return headers;
+    }
+
+    public xe.b_2 entries() {
+        we names = this.names();
+        xe.b_2 entries = new xe.b_2(names.d0());
+        for (int i1 = 0, n1 = names.d0(); i1 < n1; i1++) {
+            String name = names.s0(i1);
+            entries.m0(Headers2.pair(v1_2.b(this.get(name)), name));
+        }
+
+        return entries;
+    }
+
+    public int hashCode() {
+        return d2_2.a(this.toString());
+    }
+
+    /**
+     * The name is turned into the key first, so any spelling that maps to the same key finds the
+     * same value.
+     */
+    public String get(String name) {
+        name = p2_2.W(name);
+        return this.values.b0(name);
+    }
+
+    public boolean containsName(String name) {
+        name = p2_2.W(name);
+        return this.values.e0(name);
+    }
+
+    public we names() {
+        return this.names.j0();
+    }
+
+    /**
+     * Removes the key from both maps to keep them in step. The result reports the names map only.
+     */
+    public boolean remove(String name) {
+        name = p2_2.W(name);
+        boolean r1 = this.names.g0(name);
+        boolean r2 = this.values.g0(name);
+        q0_2.c(r2);
+        return r1;
+    }
+
+    /**
+     * With the key lower-cased, put('Content-Type', a) then put('content-type', b) leaves one
+     * entry, named 'content-type', with value b.
+     */
+    public void put(String name, String value) {
+        String key = p2_2.W(name);
+        this.names.h0(key, name);
+        this.values.h0(key, value);
+    }
+
+    public int size() {
+        return this.names.size();
+    }
+
+    public xe.b_2 sortedEntries() {
+        we names = this.names();
+        xe.b_2 entries = new xe.b_2(names.d0());
+        names = names.E0();
+        for (int i1 = 0, n1 = names.d0(); i1 < n1; i1++) {
+            String name = names.s0(i1);
+            entries.m0(Headers2.pair(v1_2.b(this.get(name)), name));
+        }
+
+        return entries;
+    }
+
+    JsonObject2 toMap() {
+        JsonObject2 json = new JsonObject2();
+        // Entries pair each key with the spelling as given. The JSON uses that spelling and looks
+        // up the value by key.
+        xe.b_2 entries = this.names.Y();
+        for (int i1 = 0, n1 = entries.d0(); i1 < n1; i1++) {
+            xe.a_2 entry = entries.n0(i1);
+            String key = entry.a();
+            json.put(entry.b(), JsonString.of(v1_2.b(this.values.b0(key))));
+        }
+
+        return json;
+    }
+
+    /**
+     * Same as put but returns this, so calls can be chained.
+     */
+    public Headers2 add(String name, String value) {
+        this.put(name, value);
+        return this;
+    }
+
+    public String toString() {
+        return this.toMap().toString();
+    }
+
+    static {
+        // Both maps are this one shared object.
+        xe empty = xe.X;
+        EMPTY = Headers2.of(empty, empty);
+    }
+}

@@ -1,0 +1,71 @@
+package batch;
+
+import com.sap.cloud.mobile.odata.core.u_2;
+import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.xe;
+
+/**
+ * Every call locks this wrapper, not the wrapped Cookies, so code that uses the wrapped instance
+ * directly gets no locking.
+ */
+class SyncCookies extends Cookies {
+    private Cookies cookies;
+
+    SyncCookies(Cookies cookies) {
+        this.setCookies(cookies);
+    }
+
+    private final Cookies getCookies() {
+        return (Cookies) u_2.a(this, "cookies", this.cookies);
+    }
+
+    private final void setCookies(Cookies cookies) {
+        this.cookies = cookies;
+    }
+
+    /**
+     * Already synchronized, so this returns itself rather than wrapping again.
+     */
+    public Cookies synchronizedView() {
+        return this;
+    }
+
+    /**
+     * The lock covers building the list only. Iterating the returned list happens without it.
+     */
+    public xe.b_2 entries() {
+        synchronized (this) {
+            return this.getCookies().entries();
+        }
+    }
+
+    public String getValue(String name) {
+        synchronized (this) {
+            return this.getCookies().getValue(name);
+        }
+    }
+
+    public we getRaw() {
+        synchronized (this) {
+            return this.getCookies().getRaw();
+        }
+    }
+
+    public void put(String name, String value) {
+        synchronized (this) {
+            this.getCookies().put(name, value);
+        }
+    }
+
+    public int size() {
+        synchronized (this) {
+            return this.getCookies().size();
+        }
+    }
+
+    public String toString() {
+        synchronized (this) {
+            return this.getCookies().toString();
+        }
+    }
+}

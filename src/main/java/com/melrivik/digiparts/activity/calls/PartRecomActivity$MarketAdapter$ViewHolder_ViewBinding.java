@@ -1,0 +1,66 @@
+package com.melrivik.digiparts.activity.calls;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.al.digipartsprd2.R;
+
+/**
+ * Binds MarketAdapter.ViewHolder fields to views in a row. Each lookup is required, so a missing
+ * id or a view of another type in list_item_market throws while the holder is being created.
+ */
+public class PartRecomActivity$MarketAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private PartRecomActivity.MarketAdapter.ViewHolder target;
+
+  public PartRecomActivity$MarketAdapter$ViewHolder_ViewBinding(PartRecomActivity.MarketAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvPartNo = Utils.findRequiredViewAsType(source, R.id.tvPartNo, "field 'tvPartNo'", TextView.class);
+    target.tvPartNoQty = Utils.findRequiredViewAsType(source, R.id.tvPartNoQty, "field 'tvPartNoQty'", TextView.class);
+    target.tvRo = Utils.findRequiredViewAsType(source, R.id.tvRo, "field 'tvRo'", TextView.class);
+    target.tvROQty = Utils.findRequiredViewAsType(source, R.id.tvROQty, "field 'tvROQty'", TextView.class);
+    target.tvHCode = Utils.findRequiredViewAsType(source, R.id.tvHCode, "field 'tvHCode'", TextView.class);
+    target.tvHCodeQty = Utils.findRequiredViewAsType(source, R.id.tvHCodeQty, "field 'tvHCodeQty'", TextView.class);
+    target.tvHub = Utils.findRequiredViewAsType(source, R.id.tvHub, "field 'tvHub'", TextView.class);
+    target.tvHubqty = Utils.findRequiredViewAsType(source, R.id.tvHubqty, "field 'tvHubqty'", TextView.class);
+    target.edOrder = Utils.findRequiredViewAsType(source, R.id.edOrder, "field 'edOrder'", EditText.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.listItemRowMarket = Utils.findRequiredViewAsType(source, R.id.list_item_row_market, "field 'listItemRowMarket'", ConstraintLayout.class);
+    // iv_f and iv_m use the same ids in all three row layouts; each lookup searches only its own
+    // row view.
+    target.ivF = Utils.findRequiredViewAsType(source, R.id.iv_f, "field 'ivF'", ImageView.class);
+    target.ivM = Utils.findRequiredViewAsType(source, R.id.iv_m, "field 'ivM'", ImageView.class);
+  }
+
+  /**
+   * Clears every bound view so they can be released. A second call throws IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    PartRecomActivity.MarketAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so that a repeated unbind is caught by the check above.
+    this.target = null;
+
+    target.tvPartNo = null;
+    target.tvPartNoQty = null;
+    target.tvRo = null;
+    target.tvROQty = null;
+    target.tvHCode = null;
+    target.tvHCodeQty = null;
+    target.tvHub = null;
+    target.tvHubqty = null;
+    target.edOrder = null;
+    target.ivStatus = null;
+    target.listItemRowMarket = null;
+    target.ivF = null;
+    target.ivM = null;
+  }
+}

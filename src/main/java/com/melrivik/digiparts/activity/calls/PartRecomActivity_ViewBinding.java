@@ -1,0 +1,160 @@
+package com.melrivik.digiparts.activity.calls;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.al.digipartsprd2.R;
+
+/**
+ * Binds the part-recommendation screen's views into the activity, including the market, seasonal
+ * and workshop sections. Every click goes to the single onViewInfo handler, which gets the clicked
+ * view to tell the sources apart.
+ */
+public class PartRecomActivity_ViewBinding implements Unbinder {
+  private PartRecomActivity target;
+
+  private View viewIvBack;
+
+  private View viewIvInfo;
+
+  private View viewTv10;
+
+  private View viewTv15;
+
+  private View viewTv20;
+
+  private View viewBtnAddToCart;
+
+  private View viewIvTutorial;
+
+  public PartRecomActivity_ViewBinding(PartRecomActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if the inflated layout has no view with this id. The description string only feeds
+    // that error message.
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewInfo'");
+    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    viewIvBack = view;
+    // The debouncing listener ignores repeat clicks until the next frame, so a quick double tap
+    // fires the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewInfo(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_info, "field 'ivInfo' and method 'onViewInfo'");
+    target.ivInfo = Utils.a(view, R.id.iv_info, "field 'ivInfo'", ImageView.class);
+    viewIvInfo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewInfo(clicked);
+      }
+    });
+    // This id comes from the Dexter library's R class, not the app's, so the layout must contain a
+    // view with that id.
+    target.title = Utils.c(source, com.karumi.dexter.R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_10, "field 'tv10' and method 'onViewInfo'");
+    target.tv10 = Utils.a(view, R.id.tv_10, "field 'tv10'", TextView.class);
+    viewTv10 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewInfo(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_15, "field 'tv15' and method 'onViewInfo'");
+    target.tv15 = Utils.a(view, R.id.tv_15, "field 'tv15'", TextView.class);
+    viewTv15 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewInfo(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_20, "field 'tv20' and method 'onViewInfo'");
+    target.tv20 = Utils.a(view, R.id.tv_20, "field 'tv20'", TextView.class);
+    viewTv20 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewInfo(clicked);
+      }
+    });
+    // These section layouts and their lists get fields only. None of them has a click handler.
+    target.layoutMarket = Utils.c(source, R.id.layout_Market, "field 'layoutMarket'", ConstraintLayout.class);
+    target.layoutSeasonal = Utils.c(source, R.id.layout_Seasonal, "field 'layoutSeasonal'", ConstraintLayout.class);
+    target.layoutWorkshop = Utils.c(source, R.id.layout_Workshop, "field 'layoutWorkshop'", ConstraintLayout.class);
+    target.rvMarket = Utils.c(source, R.id.rv_Market, "field 'rvMarket'", RecyclerView.class);
+    target.rvSeasonal = Utils.c(source, R.id.rv_Seasonal, "field 'rvSeasonal'", RecyclerView.class);
+    target.rvWorkshop = Utils.c(source, R.id.rv_Workshop, "field 'rvWorkshop'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_to_cart, "field 'btnAddToCart' and method 'onViewInfo'");
+    target.btnAddToCart = Utils.a(view, R.id.btn_add_to_cart, "field 'btnAddToCart'", Button.class);
+    viewBtnAddToCart = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewInfo(clicked);
+      }
+    });
+    // This view is bound only for its click. The activity keeps no field for it.
+    view = Utils.findRequiredView(source, R.id.iv_tutorial, "method 'onViewInfo'");
+    viewIvTutorial = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewInfo(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PartRecomActivity target = this.target;
+    // Calling unbind a second time fails here instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.ivInfo = null;
+    target.title = null;
+    target.tv10 = null;
+    target.tv15 = null;
+    target.tv20 = null;
+    target.layoutMarket = null;
+    target.layoutSeasonal = null;
+    target.layoutWorkshop = null;
+    target.rvMarket = null;
+    target.rvSeasonal = null;
+    target.rvWorkshop = null;
+    target.btnAddToCart = null;
+
+    // The anonymous listeners capture the activity directly. Nulling this.target alone would not
+    // release it, so each listener has to be removed as well.
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewIvInfo.setOnClickListener(null);
+    viewIvInfo = null;
+    viewTv10.setOnClickListener(null);
+    viewTv10 = null;
+    viewTv15.setOnClickListener(null);
+    viewTv15 = null;
+    viewTv20.setOnClickListener(null);
+    viewTv20 = null;
+    viewBtnAddToCart.setOnClickListener(null);
+    viewBtnAddToCart = null;
+    viewIvTutorial.setOnClickListener(null);
+    viewIvTutorial = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.al.digipartsprd2.R;
+
+public class LCVPartRecomActivity$MarketAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private LCVPartRecomActivity.MarketAdapter.ViewHolder target;
+
+  public LCVPartRecomActivity$MarketAdapter$ViewHolder_ViewBinding(
+      LCVPartRecomActivity.MarketAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvPartNo = Utils.c(source, R.id.tvPartNo, "field 'tvPartNo'", TextView.class);
+    target.tvPartNoQty = Utils.c(source, R.id.tvPartNoQty, "field 'tvPartNoQty'", TextView.class);
+    target.tvRo = Utils.c(source, R.id.tvRo, "field 'tvRo'", TextView.class);
+    target.tvROQty = Utils.c(source, R.id.tvROQty, "field 'tvROQty'", TextView.class);
+    target.tvHCode = Utils.c(source, R.id.tvHCode, "field 'tvHCode'", TextView.class);
+    target.tvHCodeQty = Utils.c(source, R.id.tvHCodeQty, "field 'tvHCodeQty'", TextView.class);
+    target.tvHub = Utils.c(source, R.id.tvHub, "field 'tvHub'", TextView.class);
+    target.tvHubqty = Utils.c(source, R.id.tvHubqty, "field 'tvHubqty'", TextView.class);
+    target.edOrder = Utils.c(source, R.id.edOrder, "field 'edOrder'", EditText.class);
+    target.ivStatus = Utils.c(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.listItemRowMarket = Utils.c(source, R.id.list_item_row_market, "field 'listItemRowMarket'", ConstraintLayout.class);
+    target.ivF = Utils.c(source, R.id.iv_f, "field 'ivF'", ImageView.class);
+    target.ivM = Utils.c(source, R.id.iv_m, "field 'ivM'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LCVPartRecomActivity.MarketAdapter.ViewHolder target = this.target;
+    // A second unbind throws, because the first one cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so any later call hits the check above.
+    this.target = null;
+
+    target.tvPartNo = null;
+    target.tvPartNoQty = null;
+    target.tvRo = null;
+    target.tvROQty = null;
+    target.tvHCode = null;
+    target.tvHCodeQty = null;
+    target.tvHub = null;
+    target.tvHubqty = null;
+    target.edOrder = null;
+    target.ivStatus = null;
+    target.listItemRowMarket = null;
+    target.ivF = null;
+    target.ivM = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.melrivik.digiparts.models.CVP;
+
+import p4.a_2;
+import p4.c_2;
+
+/**
+ * Package name, version, app name and IMEI are all set by the only constructor. The setters let a
+ * caller change them afterwards.
+ */
+public class ProductBulCheckPackageRequest {
+    @a_2
+    @c_2("PackageName")
+    private String packagename;
+    @a_2
+    @c_2("Version")
+    private String version;
+    @a_2
+    @c_2("AppName")
+    private String appname;
+    @a_2
+    @c_2("IMEI")
+    private String imei;
+
+    public ProductBulCheckPackageRequest(String packagename, String version, String appname, String imei) {
+        this.packagename = packagename;
+        this.version = version;
+        this.appname = appname;
+        this.imei = imei;
+    }
+
+    public String getAppname() {
+        return appname;
+    }
+
+    public String getImei() {
+        return imei;
+    }
+
+    public String getPackagename() {
+        return packagename;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setAppname(String appname) {
+        this.appname = appname;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public void setPackagename(String packagename) {
+        this.packagename = packagename;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

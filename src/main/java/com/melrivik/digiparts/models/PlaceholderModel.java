@@ -1,0 +1,4 @@
+package com.melrivik.digiparts.models;
+
+class PlaceholderModel {
+}

@@ -1,0 +1,7 @@
+package com.sap.cloud.mobile.foundation.authentication;
+
+/**
+ * Declares no methods; implementing it adds no behaviour contract.
+ */
+public interface BackPressListener {
+}

@@ -1,0 +1,32 @@
+@file:JvmName("ExceptionMapper")
+
+package com.sap.cloud.mobile.foundation.common
+
+import android.content.Context
+
+import com.sap.cloud.mobile.foundation.mobileservices.ServiceErrorCode
+import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
+
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+import resources.Strings
+
+/*
+Converts an exception to a Service Result Failure
+*/
+fun <T> Exception.toErrorResult(context: Context? = null): ServiceResult.Failure<T> {
+    // The localized text is used only when a context is given; without one the English fallback
+    // applies.
+    val message = this.message ?: context?.getString(Strings.unknown_error) ?: "Unknown error"
+    // SocketTimeoutException is an InterruptedIOException, so both map to TIME_OUT; SDKExceptions
+    // pass on their own code, which may be null.
+    return when (this) {
+        is UnknownHostException -> ServiceResult.Failure(message, ServiceErrorCode.GENERAL_NO_NETWORK)
+        is SocketTimeoutException -> ServiceResult.Failure(message, ServiceErrorCode.TIME_OUT)
+        is InterruptedIOException -> ServiceResult.Failure(message, ServiceErrorCode.TIME_OUT)
+        is SDKExceptions -> ServiceResult.Failure(message, this.errorCode)
+        else -> ServiceResult.Failure(message)
+    }
+}

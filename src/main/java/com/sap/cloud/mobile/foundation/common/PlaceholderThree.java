@@ -1,0 +1,4 @@
+package com.sap.cloud.mobile.foundation.common;
+
+public final class PlaceholderThree {
+}

@@ -1,0 +1,17 @@
+package com.sap.cloud.mobile.foundation.common;
+
+import com.sap.cloud.mobile.foundation.mobileservices.MobileService;
+
+/**
+ * A factory for creating mobile service instances.
+ *
+ */
+public final class ServiceFactory {
+
+    /**
+     * Create a mobile service.
+     */
+    public static final MobileService createService(ServiceFactory factory, String serviceName, String fallback, boolean refresh) {
+        throw null;
+    }
+}

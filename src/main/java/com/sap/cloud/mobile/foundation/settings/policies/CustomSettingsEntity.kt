@@ -1,0 +1,19 @@
+package com.sap.cloud.mobile.foundation.settings.policies
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Base class for custom settings entities
+ * @property configurationName the name of this configuration policy, also used as its policy type
+ */
+@Serializable
+abstract class CustomSettingsEntity(
+    val configurationName: String = ""
+) : AbstractSettingsEntity() {
+    /**
+     * This is final, so a subclass's policy type always equals its configurationName.
+     */
+    final override fun policyType(): String {
+        return configurationName
+    }
+}

@@ -1,0 +1,17 @@
+package com.sap.cloud.mobile.foundation.telemetry
+
+import com.sap.cloud.mobile.foundation.common.SDKUtils
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Session(
+    val sessionInfo: SessionInfo = SessionInfo(),
+    val events: List<Event> = listOf()
+) {
+    /**
+     * Renders as JSON through the shared SDK Json instance, not the data-class form.
+     */
+    override fun toString(): String {
+        return SDKUtils.getJson().encodeToString(serializer(), this)
+    }
+}

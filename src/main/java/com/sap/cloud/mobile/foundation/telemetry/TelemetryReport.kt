@@ -1,0 +1,20 @@
+package com.sap.cloud.mobile.foundation.telemetry
+
+import com.sap.cloud.mobile.foundation.common.SDKUtils
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so decoding accepts JSON that omits any of them.
+ */
+@Serializable
+data class TelemetryReport(
+    val report: String = "",
+    val appInfo: AppInfo = AppInfo(),
+    val deviceInfo: DeviceInfo = DeviceInfo(),
+    val sessions: List<Session> = listOf()
+) {
+    override fun toString(): String {
+        return SDKUtils.getJson().encodeToString(serializer(), this)
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * An array-backed byte reader.
+ */
+class ByteArrayReader extends ByteStream
+{
+	/**
+	 * readByte compares position against limit directly, so limit acts as an end index rather than
+	 * a count.
+	 */
+	public ByteArrayReader(byte[] data, int offset, int length)
+	{
+		this.data = data;
+		this.position = offset;
+		this.limit = length;
+	}
+	private byte[] data;
+	private int position;
+	private int limit;
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override public byte[] readAll()
+	{
+		// Only a reader still at position 0 takes this path. Any other position defers to the
+		// superclass readAll.
+		if (this.position == 0)
+		{
+			byte[] result = com.sap.cloud.mobile.odata.core.ByteArrayUtils.copyFrom(this.data, 0);
+			this.position = result.length;
+			return result;
+		}
+		return super.readAll();
+	}
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override public int readByte()
+	{
+		int position = this.position;
+		if (position < this.limit)
+		{
+			byte value = this.data[position];
+			this.position = (position + 1);
+			// The byte is widened to 0..255 so that -1 stays distinct as the end-of-data result.
+			return com.sap.cloud.mobile.odata.core.ByteValues.toUnsignedInt(value);
+		}
+		return -1;
+	}
+}

@@ -1,0 +1,128 @@
+package com.sap.cloud.mobile.odata;
+
+public class ChangedLink
+{
+	private n9_2 d;
+	
+	public final n9_2 a() {
+		return this.d;
+	}
+	
+	private boolean e;
+	
+	private v7_2 a;
+	
+	private dc b;
+	
+	private v7_2 c;
+	
+	private boolean g;
+	
+	private boolean f;
+	
+	public ChangedLink() {
+		this.e = false;
+		this.f = false;
+		this.g = false;
+	}
+	
+	public final v7_2 b() {
+		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "source", this.a);
+	}
+	
+	public final dc c() {
+		return (dc)com.sap.cloud.mobile.odata.core.u_2.a(this, "sourceProperty", this.b);
+	}
+	
+	public final v7_2 d() {
+		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "target", this.c);
+	}
+	
+	public final boolean e() {
+		return this.e;
+	}
+	
+	public final boolean f() {
+		return this.g;
+	}
+	
+	public final boolean g() {
+		return this.f;
+	}
+	
+	public final void h(final boolean value) {
+		this.e = value;
+	}
+	
+	public final void i(final boolean value) {
+		this.g = value;
+	}
+	
+	public final void j(final v7_2 value) {
+		this.a = value;
+	}
+	
+	public final void k(final dc value) {
+		this.b = value;
+	}
+	
+	public final void l(final v7_2 value) {
+		this.c = value;
+	}
+	
+	public final void m(final boolean value) {
+		this.f = value;
+	}
+	
+	@Override
+	public String toString() {
+		final o_2 builtValue = new o_2();
+		// Each flag is written only when true, so a false flag leaves no key at all.
+		builtValue.W("@type", ze.d0("ChangedLink"));
+		if (this.e()) {
+			builtValue.W("isCreated", s3_2.d0(true));
+		}
+		// isUpdated reads g(), which m() sets; isDeleted below reads f(), which i() sets.
+		if (this.g()) {
+			builtValue.W("isUpdated", s3_2.d0(true));
+		}
+		if (this.f()) {
+			builtValue.W("isDeleted", s3_2.d0(true));
+		}
+		
+		{
+			// Source type and key are always written; the set is added only when it is not
+			// EntitySet.z0.
+			final v7_2 source = this.b();
+			
+			builtValue.W("sourceType", ze.d0(source.p1().h()));
+			
+			builtValue.W("sourceKey", source.m1());
+			{
+				final EntitySet sourceSet = source.n1();
+				if (sourceSet != EntitySet.z0) {
+					builtValue.W("sourceSet", ze.d0(sourceSet.B()));
+				}
+			}
+		}
+		
+		{
+			final v7_2 target = this.d();
+			
+			// A target typed s7_2.R contributes no target keys at all.
+			if (target.p1() != s7_2.R) {
+				builtValue.W("targetType", ze.d0(target.p1().h()));
+				
+				builtValue.W("targetKey", target.m1());
+				{
+					final EntitySet targetSet = target.n1();
+					if (targetSet != EntitySet.z0) {
+						builtValue.W("targetSet", ze.d0(targetSet.B()));
+					}
+				}
+			}
+		}
+		
+		return builtValue.toString();
+	}
+}

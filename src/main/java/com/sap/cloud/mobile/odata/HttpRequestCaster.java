@@ -1,0 +1,15 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+abstract class HttpRequestCaster {
+	/**
+	 * Throws CastException naming http.HttpRequest for null or for any object of another type.
+	 */
+	public static http.HttpRequest cast(Object object) {
+		if(!(object instanceof http.HttpRequest)) {
+			throw CastException.ofValue(object, "com.sap.cloud.mobile.odata.http.HttpRequest");
+		}
+		return (http.HttpRequest)object;
+	}
+}

@@ -1,0 +1,68 @@
+package com.sap.cloud.mobile.odata;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * List of markers.
+ *
+ * @extends CollectionBase
+ */
+public class PropertyList extends CollectionBase implements Iterable<Marker>
+{
+
+// Constants
+// ---------
+
+	public static final PropertyList EMPTY = new PropertyList(Integer.MIN_VALUE);
+
+// Constructors
+// ------------
+
+	public PropertyList()
+	{
+		this(4);
+	}
+
+	public PropertyList(int size)
+	{
+		super(size);
+	}
+
+// Methods
+// -------
+
+	@Override
+	public Iterator<Marker> iterator()
+	{
+		return asList().iterator();
+	}
+
+	public final void add(Marker value)
+	{
+		getStore().add(value);
+	}
+
+	public final boolean contains(Marker value)
+	{
+		// indexOf returns -1 when the marker is absent.
+		return indexOf(value) != -1;
+	}
+
+	public final int indexOf(Marker value)
+	{
+		return indexOf(value, 0);
+	}
+
+	public final int indexOf(Marker value, int start)
+	{
+		// start is the first index searched, so earlier matches are skipped.
+		return getStore().indexOf(value, start);
+	}
+
+	public List<Marker> asList()
+	{
+		return new com.sap.cloud.mobile.odata.core.ValueList<Marker>(this);
+	}
+
+}

@@ -1,0 +1,76 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.NullChecks;
+
+class PushbackReader extends CharStream
+{
+	public PushbackReader(CharStream source)
+	{
+		this.setStream(source);
+	}
+
+	/**
+	 * Fails through NullChecks if no stream has been set.
+	 */
+	private final CharStream getStream()
+	{
+		return (CharStream)NullChecks.requireValue(this, "_stream", this.stream);
+	}
+
+	private final void setStream(CharStream value)
+	{
+		this.stream = value;
+	}
+
+	/**
+	 * Closes the source first, then discards any pushed-back characters.
+	 */
+	@Override
+	public void close()
+	{
+		this.getStream().close();
+
+		this.pushbackCount = 0;
+		this.pushback = new CharBuffer2(0);
+	}
+
+	@Override
+	public boolean isBuffered()
+	{
+		return true;
+	}
+
+	/**
+	 * While pushbackCount is positive, reads from the pushback buffer at index pushbackCount - 1
+	 * before touching the stream.
+	 */
+	@Override
+	public int readChar()
+	{
+		int count = this.pushbackCount;
+
+		if (count > 0)
+		{
+			char c = this.pushback.charAt(--count);
+			this.pushbackCount = count;
+
+			this.pushback.ensureCapacity(count);
+
+			return c;
+		}
+
+		return this.getStream().readChar();
+	}
+
+	@Override
+	public void unread(char c)
+	{
+		this.pushbackCount++;
+		this.pushback.append(c);
+	}
+
+	private CharStream stream;
+	private int pushbackCount = 0;
+	private CharBuffer2 pushback = new CharBuffer2(2);
+}

@@ -1,0 +1,48 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.NoOpLog;
+
+/**
+ * Character reader over a string.
+ */
+class StringCharReader extends CharStream {
+
+    public StringCharReader(String text, int pos, int end) {
+        this.text = text;
+        this.position = pos;
+        this.end = end;
+    }
+    
+    @Override
+    public boolean isBuffered() {
+        return true;
+    }
+    
+    @Override
+    public String readToString() {
+        if (position == 0) return this.text;
+        return super.readToString();
+    }
+    
+    @Override
+    public int readChar() {
+        // Returns -1 once position reaches end, even if text is longer.
+        if (position < end) {
+            char value = this.text.charAt(this.position++);
+            return value;
+        }
+        return -1;
+    }
+
+    @Override
+    public void unread(char value) {
+        NoOpLog.logChar(value);
+        // The character is not written back. This only steps back, never below 0, so callers
+        // should unread just the character they last read.
+        this.position = this.position == 0 ? 0 : this.position - 1;
+    }
+
+    private String text;
+    private int position;
+    private int end;
+}

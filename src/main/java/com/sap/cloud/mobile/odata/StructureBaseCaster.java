@@ -1,0 +1,14 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+abstract class StructureBaseCaster {
+    /**
+     * Null is not a StructuredValue, so it also throws CastException.
+     */
+    public static StructuredValue cast(final Object value) {
+        if (!(value instanceof StructuredValue))
+            throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.StructureBase");
+        return (StructuredValue) value;
+    }
+}

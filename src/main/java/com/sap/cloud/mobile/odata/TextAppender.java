@@ -1,0 +1,31 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CharBuffer2;
+
+/**
+ * CharStream that appends every written char and string to its current buffer.
+ */
+class TextAppender extends CharStream {
+	private CharBuffer2 builder = new CharBuffer2();
+	/**
+	 * The default buffer is replaced, so all output goes to the buffer the caller passes in.
+	 */
+	public TextAppender(CharBuffer2 builder) {
+		setBuilder(builder);
+	}
+	@Override
+	public final void writeChar(char chanp) {
+		getBuilder().append( chanp);
+	}
+	@Override
+	public final void writeString(String chars) {
+		getBuilder().appendString( chars);
+	}
+	public final CharBuffer2 getBuilder() {
+		return builder;
+	}
+	public final void setBuilder(CharBuffer2 value) {
+		builder = value;
+	}
+
+}

@@ -1,0 +1,164 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.ActionWrapper;
+import com.sap.cloud.mobile.odata.core.Assertions;
+import com.sap.cloud.mobile.odata.core.ByteBuilder;
+import com.sap.cloud.mobile.odata.core.Callback2;
+import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.UTF8Exception;
+import com.sap.cloud.mobile.odata.core.Utf8Codec;
+
+/**
+ * Read characters from a ByteStream that must contain UTF-8 encoded characters.
+ */
+class Utf8CharStream extends CharStream {
+  Utf8CharStream(ByteStream source) {
+    this.source = source;
+    // The source is marked buffered at construction, before any read.
+    source.markBuffered();
+  }
+
+  /**
+   * Closing discards buffered characters and undecoded bytes, and close actions run only after
+   * that reset.
+   */
+  @Override
+  public void close() {
+    source.close();
+    pending = new ByteBuilder();
+    charBuffer = new CharBuffer2();
+    bufferIndex = 0;
+    runCloseActions();
+  }
+
+  @Override
+  public boolean isBuffered() { return true; }
+
+  @Override
+  public String readToString() {
+    // Take the fast path only when nothing is buffered: decode all remaining bytes at once, then
+    // close. Otherwise fall back so buffered characters are not lost.
+    if (bufferIndex == 0 && charBuffer.length() == 0) {
+      String result = Utf8Codec.decode(source.readAll());
+      close();
+      return result;
+    }
+    return super.readToString();
+  }
+
+  @Override
+  public int readChar() {
+    CharBuffer2 buffer = charBuffer;
+    int index = bufferIndex;
+    if (index < buffer.length()) {
+      char ch = buffer.charAt(index);
+      bufferIndex = index + 1;
+      return ch;
+    }
+    // The buffer is exhausted, so reset it before decoding the next chunk.
+    buffer.clear();
+    bufferIndex = 0;
+
+    ByteBuilder pending = this.pending;
+    int f;
+    byte[] bs;
+    do {
+      runPreReadActions();
+      bs = source.readBinary(2000);
+      if (bs != null) {
+        int pendingCount = pending.getCount();
+        int length = bs.length;
+        Assertions.failUnless(length > 0, "/Users/home/builder/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/stream/CharStream.xs:556:21");
+        // When nothing is pending and the chunk ends on a whole character, decode it directly
+        // without copying into pending.
+        if (pendingCount == 0 && Utf8Codec.findCompleteEndBytes(bs) == length) {
+          buffer.appendString(Utf8Codec.decode(bs));
+          char ch = buffer.charAt(0);
+          bufferIndex = 1;
+          return ch;
+        }
+        else {
+          pending.appendBytes(bs);
+        }
+      }
+      f = pending.getCount();
+      int end = Utf8Codec.findCompleteEndSequence(pending);
+      if (end != 0) {
+        byte[] bs1 = pending.copyRange(0, end);
+        // Bytes from end onward are carried over to be completed by the next read.
+        byte[] bs2 = pending.copyRange(end, f);
+        pending.reset();
+        pending.appendBytes(bs2);
+        buffer.appendString(Utf8Codec.decode(bs1));
+        char ch = buffer.charAt(0);
+        bufferIndex = 1;
+        return ch;
+      }
+      // Nothing is pending and nothing was read, so this is the end of the stream.
+      if (f == 0) {
+        return -1;
+      }
+    } while (f < 4 && bs != null);
+    // Fewer than 4 pending bytes may still be a partial sequence, so reading continues. More bytes
+    // with no whole character, or leftovers at end of input, fail here.
+    throw UTF8Exception.decodeFailure();
+  }
+
+  @Override
+  public void unread(char c) {
+    // Steps back inside the buffer when possible, otherwise inserts c at the front.
+    int index = bufferIndex;
+    if (index > 0) {
+      bufferIndex = index - 1;
+    }
+    else {
+      charBuffer.insert(0, c);
+    }
+  }
+
+  void addPreRead(Callback2 action) {
+    // Action lists start as the shared sentinel and are allocated on the first add.
+    if (preReadActions == ObjectCollection.EMPTY_SENTINEL) {
+      preReadActions = new ObjectCollection(1);
+    }
+    preReadActions.add(new ActionWrapper(action));
+  }
+
+  void addCloseAction(Callback2 action) {
+    if (closeActions == ObjectCollection.EMPTY_SENTINEL) {
+      closeActions = new ObjectCollection(1);
+    }
+    closeActions.add(new ActionWrapper(action));
+  }
+
+  /**
+   * Runs before every source read in readChar, in the order the actions were added.
+   */
+  void runPreReadActions() {
+    final ObjectCollection actions = preReadActions;
+    int count = actions.size2();
+    for (int i = 0;i < count;i++) {
+      ActionCasts.asActionObject(actions.get(i)).getAction().call();
+    }
+  }
+
+  void runCloseActions() {
+    final ObjectCollection actions = closeActions;
+    int count = actions.size2();
+    for (int i = 0;i < count;i++) {
+      ActionCasts.asActionObject(actions.get(i)).getAction().call();
+    }
+  }
+
+  private ObjectCollection closeActions = ObjectCollection.EMPTY_SENTINEL;
+
+  private ObjectCollection preReadActions = ObjectCollection.EMPTY_SENTINEL;
+
+  private ByteStream source = ByteStream.EMPTY;
+
+  private ByteBuilder pending = new ByteBuilder();
+
+  private CharBuffer2 charBuffer = new CharBuffer2();
+
+  private int bufferIndex = 0;
+}

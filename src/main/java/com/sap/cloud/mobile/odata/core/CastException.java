@@ -1,0 +1,32 @@
+package com.sap.cloud.mobile.odata.core;
+
+public class CastException extends FatalException {
+
+    public CastException() {
+    }
+
+    protected CastException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    private static CastException create(String message) {
+        CastException result = new CastException(message, null);
+        result.setMessage(message);
+        return result;
+    }
+
+    /**
+     * A null value gets its own wording; with type "string" it reads "Cannot cast null value to
+     * type 'string'."
+     */
+    public static CastException ofValue(Object value, String type) {
+        String message = (value == null)
+            ? CharBuffer.concat3("Cannot cast null value to type '", type, "'.")
+            : CharBuffer.concat5("Cannot cast value of type '", TypeNames.typeName(value), "' to value of type '", type, "'.");
+        return of(message);
+    }
+
+    public static CastException of(String message) {
+        return create(message);
+    }
+}

@@ -1,0 +1,11 @@
+package com.sap.cloud.mobile.odata.core;
+
+public abstract class CharSources {
+
+    /**
+     * Each call returns a new LoggerAdapter with the given label.
+     */
+    public static Logger2 charSource(String label) {
+        return new LoggerAdapter(label);
+    }
+}

@@ -1,0 +1,10 @@
+package com.sap.cloud.mobile.odata.core;
+
+public abstract class NonNullCast {
+  public static Object castNonNull(Object obj) {
+    if (obj == null) {
+      throw CastException.withMessage("Cannot cast null value to non-nullable object.");
+    }
+    return obj;
+  }
+}

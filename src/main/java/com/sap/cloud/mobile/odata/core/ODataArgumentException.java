@@ -1,0 +1,13 @@
+package com.sap.cloud.mobile.odata.core;
+
+/**
+ * Internal.
+ */
+public class ODataArgumentException extends CountingSemaphore {
+
+	public ODataArgumentException(String text) {
+		// The text is not passed to the superclass. It goes only to NoOpLog.logText.
+		super(1, null);
+		NoOpLog.logText(text);
+	}
+}

@@ -1,0 +1,95 @@
+package com.sap.cloud.mobile.odata;
+
+import app.json.JsonBoolean;
+import json.JsonObject2;
+import app.json.JsonString;
+import app.json.OrderedJsonObject;
+
+public class f7_2
+{
+	private v7_2 a;
+	
+	/**
+	 * Delta link; written to JSON only when non-null.
+	 */
+	final String a() {
+		return this.e;
+	}
+	
+	private String e;
+	
+	private int b;
+	
+	private boolean c;
+	
+	private boolean d;
+	
+	private String f;
+	
+	private u5_2 g;
+	
+	private boolean h;
+	
+	public f7_2() {
+		this.b = 0;
+		this.c = false;
+		this.d = false;
+		// Name defaults to the empty string, never null.
+		this.f = "";
+		this.h = false;
+	}
+	
+	public final String b() {
+		return this.f;
+	}
+	
+	public final u5_2 c() {
+		return (u5_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "query", this.g);
+	}
+	
+	public final boolean d() {
+		return this.h;
+	}
+	
+	@Override
+	public String toString() {
+		return this.e().toString();
+	}
+	
+	JsonObject2 e() {
+		final j5_2 context = j5_2.g();
+		final OrderedJsonObject builtValue = new OrderedJsonObject();
+		builtValue.put("name", JsonString.of(this.b()));
+		// The query is rendered with the current j5_2.g() context.
+		builtValue.put("query", JsonString.of(qc.b(this.c(), context)));
+		
+		{
+			final v7_2 parent = this.a;
+			
+			// parent is written only when a parent is set and its ParentName property gives a
+			// non-null value.
+			if (parent != null) {
+				final String parentName = parent.p1().T("ParentName").P0(parent);
+				
+				if (parentName != null) {
+					builtValue.put("parent", JsonString.of(parentName));
+				}
+			}
+		}
+		
+		// streams is written only when true; false is shown by leaving the key out.
+		if (this.d()) {
+			builtValue.put("streams", JsonBoolean.TRUE);
+		}
+		
+		{
+			final String deltaLink = this.a();
+			
+			if (deltaLink != null) {
+				builtValue.put("deltaLink", JsonString.of(deltaLink));
+			}
+		}
+		
+		return builtValue;
+	}
+}

@@ -1,0 +1,17 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+abstract class g3_2 {
+	
+	/**
+	 * Checked cast: any other type, including null, throws CastException naming TransformValue.
+	 */
+	public static TransformValue a(final Object value) {
+		if (!(value instanceof TransformValue)) {
+			throw CastException.e(value, "com.sap.cloud.mobile.odata.TransformValue");
+		}
+		final TransformValue result = (TransformValue)value;
+		return result;
+	}
+}

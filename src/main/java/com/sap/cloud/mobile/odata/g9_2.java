@@ -1,0 +1,84 @@
+package com.sap.cloud.mobile.odata;
+
+public abstract class g9_2 extends i9_2 {
+  private String X = null;
+  private int s = 0;
+
+  private static com.sap.cloud.mobile.odata.core.h1_2 U(int value) {
+    com.sap.cloud.mobile.odata.core.h1_2 holder = new com.sap.cloud.mobile.odata.core.h1_2();
+    holder.c(value);
+    return holder;
+  }
+
+  private static e9_2 W(PointCoordinates coord) {
+    e9_2 point = new e9_2();
+    point.l0(coord);
+    return point;
+  }
+
+  /**
+   * srid starts at 0 and is passed to nf.a. Whatever it holds afterwards becomes the geometry's
+   * srid, so it stays 0 if nf.a leaves it unchanged.
+   */
+  public static g9_2 e0(String wkt, boolean siridEnd) {
+    String geo_text = com.sap.cloud.mobile.odata.core.p2_2.Z(com.sap.cloud.mobile.odata.core.p2_2.Y(wkt));
+    com.sap.cloud.mobile.odata.core.h1_2 srid = U(0);
+    String text = nf.a(geo_text, srid, siridEnd);
+    g9_2 geo;
+    // Tests run in this order and the first match picks the parser. Every parser gets false as its
+    // second argument.
+    if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "POINT")) {
+      geo = e9_2.k0(text, false);
+    } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "MULTIPOINT")) {
+      geo = c9_2.k0(text, false);
+    } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "LINESTRING")) {
+      geo = a9.k0(text, false);
+    } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "MULTILINESTRING")) {
+      geo = b9_2.k0(text, false);
+    } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "POLYGON")) {
+      geo = f9_2.k0(text, false);
+    } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "MULTIPOLYGON")) {
+      geo = d9_2.k0(text, false);
+    } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "COLLECTION") || com.sap.cloud.mobile.odata.core.p2_2.M(text, "GEOMETRYCOLLECTION")) {
+      geo = z8_2.m0(text, false);
+    } else {
+      // The message carries the caller's original wkt, not the cleaned text.
+      throw WellKnownTextException.g(com.sap.cloud.mobile.odata.core.s_2.i("Invalid geometry well-known text: ", wkt));
+    }
+    geo = (g9_2) com.sap.cloud.mobile.odata.core.t1_2.b(geo);
+    // Set last, so the srid from nf.a overrides anything the parser set.
+    geo.f0(srid.b());
+    return geo;
+  }
+
+  /**
+   * The point keeps the default srid of 0.
+   */
+  public static e9_2 h0(double x, double y) {
+    return W(PointCoordinates.D0(x, y));
+  }
+
+  public abstract String Y(boolean includeSrid);
+
+  public int b0() {
+    return s;
+  }
+
+  public String d0() {
+    return X;
+  }
+
+  public void f0(int value) {
+    s = value;
+  }
+
+  public void g0(String value) {
+    X = value;
+  }
+
+  @Override
+  public String toString() {
+    // Formats as GeoJSON, not as well-known text; Y(includeSrid) is separate.
+    return app.json.GeoJson.format(this);
+  }
+}

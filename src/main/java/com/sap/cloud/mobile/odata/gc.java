@@ -1,0 +1,50 @@
+package com.sap.cloud.mobile.odata;
+
+public class gc extends va_2 {
+  /**
+   * Integer.MIN_VALUE skips creating a store, so X keeps the shared f3_2.c.
+   */
+  public static final gc X = new gc(Integer.MIN_VALUE);
+  private com.sap.cloud.mobile.odata.core.f3_2 s = com.sap.cloud.mobile.odata.core.f3_2.c;
+
+  public gc() {
+    this(16);
+  }
+
+  public gc(int initialCapacity) {
+    // Any other capacity gets a store of its own.
+    if (initialCapacity != Integer.MIN_VALUE) {
+      s = new com.sap.cloud.mobile.odata.core.f3_2(initialCapacity);
+    }
+  }
+
+  @Override
+  public com.sap.cloud.mobile.odata.core.d3_2 U() {
+    return s;
+  }
+
+  /**
+   * Keyed by property.getName().
+   */
+  public void W(dc property) {
+    String name = property.getName();
+    d0(name, property);
+  }
+
+  public dc Y(String name) {
+    // Absent names give null; present items are cast through j2_2.a.
+    Object item = s.l(name);
+    if (item != null) {
+      return j2_2.a(item);
+    }
+    return null;
+  }
+
+  public boolean b0(String name) {
+    return s.n(name);
+  }
+
+  public void d0(String name, dc property) {
+    s.r(name, property);
+  }
+}

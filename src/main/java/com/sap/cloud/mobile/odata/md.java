@@ -1,0 +1,173 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.ImmutableException;
+
+/**
+ * Read-only variant: every setter throws ImmutableException.
+ */
+class md extends ld {
+
+  @Override
+  public void C(boolean value) {
+    // Every setter hands its argument to q0_2 and then throws, so no state ever changes.
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void D(a4_2 value) {
+    com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void E(Object value) {
+    com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void F(String value) {
+    com.sap.cloud.mobile.odata.core.q0_2.j(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void G(String value) {
+    com.sap.cloud.mobile.odata.core.q0_2.j(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void H(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void I(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void J(n9_2 value) {
+    com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void K(p9_2 value) {
+    com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void L(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void M(UpdateMode value) {
+    com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void N(String value) {
+    com.sap.cloud.mobile.odata.core.q0_2.j(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void O(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  /*package*/ ld b(Object value) {
+    // Declared to return ld, but always throws, so callers never get a copy back.
+    com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  /*package*/ ld c(Object value) {
+    com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public boolean g() {
+    // Getters only delegate to ld, so reading works as in the mutable base.
+    return super.g();
+  }
+
+  @Override
+  public a4_2 h() {
+    return super.h();
+  }
+
+  @Override
+  public Object l() {
+    return super.l();
+  }
+
+  @Override
+  public String m() {
+    return super.m();
+  }
+
+  @Override
+  public String n() {
+    return super.n();
+  }
+
+  @Override
+  public boolean p() {
+    return super.p();
+  }
+
+  @Override
+  public boolean r() {
+    return super.r();
+  }
+
+  @Override
+  public n9_2 s() {
+    return super.s();
+  }
+
+  @Override
+  public p9_2 t() {
+    return super.t();
+  }
+
+  @Override
+  public boolean v() {
+    return super.v();
+  }
+
+  @Override
+  public UpdateMode w() {
+    return super.w();
+  }
+
+  @Override
+  public String x() {
+    return super.x();
+  }
+
+  @Override
+  public boolean y() {
+    return super.y();
+  }
+
+  @Override
+  /*package*/ ld z() {
+    // Unlike the other getters, z always throws here.
+    throw new ImmutableException();
+  }
+}

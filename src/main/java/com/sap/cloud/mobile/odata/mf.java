@@ -1,0 +1,24 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Configured with 400 and 16, with y() switched off.
+ */
+/*package*/ class mf extends j5_2 {
+  /**
+   * Static, so every mf instance passes the same b0_2 to the base.
+   */
+  private static j6.b0_2 m = new j6.b0_2();
+
+  public mf() {
+    super(m);
+    U(400);
+    O(16);
+  }
+
+  @Override
+  public boolean y() {
+    // Always false, whatever the base would return.
+    return false;
+  }
+
+}

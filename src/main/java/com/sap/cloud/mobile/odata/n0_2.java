@@ -1,0 +1,16 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+/**
+ * Internal Cast utility
+ */
+/*package*/ abstract class n0_2 {
+  public static ComplexValue a(Object object) {
+    // Null also throws CastException, because instanceof is false for null.
+    if (!(object instanceof ComplexValue)) {
+      throw CastException.e(object, "com.sap.cloud.mobile.odata.ComplexValue");
+    }
+    return (ComplexValue) object;
+  }
+}

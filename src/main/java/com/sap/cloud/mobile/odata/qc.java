@@ -1,0 +1,1548 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.UndefinedException;
+
+/**
+ * Support class that provides methods to format various parts in an OData request URL.
+ */
+public abstract class qc {
+
+    /**
+     * Renders one $apply transformation node, then appends the node's own chained transformations,
+     * each after a '/'.
+     */
+    static String formatQuery(gf query, j5_2 ctx) {
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        boolean first = true;
+
+        if (query instanceof g_2) {
+            g_2 agg = (g_2) query;
+            // Builders are only rendered when there is at least one. A $count builder gives
+            // "$count%20as%20Alias", and a value builder gives "V%20with%20...%20as%20Alias".
+            if (agg.r0().d0() > 0) {
+                c_2 valueBuilderList = agg.r0();
+                int count = valueBuilderList.d0();
+                for (int i = 0; i < count; i++) {
+                    b_2 vb = valueBuilderList.n0(i);
+                    if (first) {
+                        buf.b("aggregate(");
+                    }
+                    if (vb.k()) {
+                        if (!first) {
+                            buf.b(",");
+                        }
+                        buf.b("$count%20");
+                        buf.b(com.sap.cloud.mobile.odata.core.s_2.i("as%20", vb.g()));
+                        first = false;
+                    } else {
+                        e6_2 v = vb.j();
+                        if (v != null) {
+                            if (!first) {
+                                buf.b(",");
+                            }
+                            // The operation name and its "(" wrap the value, the "with" part and
+                            // the alias, and the wrapper is closed at the end.
+                            hc operationBase = vb.i();
+                            if (operationBase != null) {
+                                buf.b(com.sap.cloud.mobile.odata.core.s_2.i(operationBase.o0().toString(), "("));
+                            }
+                            buf.b(formatValue(v, ctx));
+                            f_2 function = vb.h();
+                            if (function != null) {
+                                buf.b(com.sap.cloud.mobile.odata.core.s_2.i("%20with%20", function.c()));
+                            }
+                            String alias = vb.g();
+                            if (alias != null) {
+                                buf.b(com.sap.cloud.mobile.odata.core.s_2.i("%20as%20", alias));
+                            }
+                            if (operationBase != null) {
+                                buf.b(")");
+                            }
+                            first = false;
+                        }
+                    }
+                    // Each "from" item is appended right after its builder, separated by
+                    // "%20from%20".
+                    e_2 items = vb.f();
+                    int itemCount = items.d0();
+                    for (int c = 0; c < itemCount; c++) {
+                        d_2 filterItem = items.n0(c);
+                        buf.b("%20from%20");
+                        buf.b(formatValue(filterItem.d(), ctx));
+                        f_2 function = filterItem.c();
+                        if (function != null) {
+                            buf.b(com.sap.cloud.mobile.odata.core.s_2.i("%20with%20", function.c()));
+                        }
+                    }
+                }
+                buf.b(")");
+            }
+        } else if (query instanceof o9_2) {
+            o9_2 groupBy = (o9_2) query;
+            // The outer parenthesis holds the whole group-by, and the inner one holds only the
+            // comma-separated grouping paths.
+            buf.b("groupby(");
+            buf.b("(");
+            ic paths = groupBy.r0();
+            int count = paths.d0();
+            boolean firstPath = true;
+            for (int i = 0; i < count; i++) {
+                hc path = paths.n0(i);
+                if (!firstPath) {
+                    buf.b(",");
+                }
+                buf.b(formatValue(path, ctx));
+                firstPath = false;
+            }
+            buf.b(")");
+            hf group = groupBy.s0();
+            if (group != null) {
+                count = group.d0();
+                for (int i = 0; i < count; i++) {
+                    gf transform = group.o0(i);
+                    // the first transformation follows the grouping paths, further ones are chained
+                    if (first) {
+                        buf.b(",");
+                        first = false;
+                    } else {
+                        buf.b("/");
+                    }
+                    buf.b(formatQuery(transform, ctx));
+                }
+            }
+            buf.b(")");
+        } else if (query instanceof h_2) {
+            h_2 compare = (h_2) query;
+            buf.b(com.sap.cloud.mobile.odata.core.s_2.i(compare.getName(), "("));
+            buf.b(com.sap.cloud.mobile.odata.core.s_2.i(formatValue(compare.p0(), ctx), ","));
+            String string = com.sap.cloud.mobile.odata.core.s_2.i(formatValue(compare.q0(), ctx), ")");
+            buf.b(string);
+        } else if (query instanceof l8_2) {
+            l8_2 filterOption = (l8_2) query;
+            String filter = formatValue(filterOption.q0(), ctx);
+            // The result has the form filter(X). The check of X against "(" decides whether X gets
+            // its own parentheses.
+            filter = com.sap.cloud.mobile.odata.core.s_2.i("filter",
+                    !com.sap.cloud.mobile.odata.core.p2_2.M(filter, "(")
+                    ? com.sap.cloud.mobile.odata.core.s_2.j("(", filter, ")") : filter);
+            buf.b(filter);
+        } else if (query instanceof i8_2) {
+            i8_2 chain = (i8_2) query;
+            buf.b(com.sap.cloud.mobile.odata.core.s_2.i("expand(", formatValue(chain.v0(), ctx)));
+            // Only one continuation is written: a nested expand takes precedence over a filter
+            // option.
+            if (chain.t0() != null || chain.u0() != null) {
+                buf.b(",");
+                i8_2 next = chain.t0();
+                if (next != null) {
+                    String path = formatQuery(next, ctx);
+                    buf.b(path);
+                } else {
+                    l8_2 suffix = chain.u0();
+                    if (suffix != null) {
+                        String option = formatQuery(suffix, ctx);
+                        buf.b(option);
+                    }
+                }
+            }
+            buf.b(")");
+        }
+
+        // Transformations chained to this node always follow its own text, each preceded by '/'.
+        hf transforms = query.o0();
+        int n = transforms.d0();
+        for (int i = 0; i < n; i++) {
+            gf transform = transforms.o0(i);
+            buf.b("/");
+            buf.b(formatQuery(transform, ctx));
+        }
+
+        return buf.toString();
+    }
+
+    private static String encodeValue(e6_2 value, j5_2 ctx) {
+
+        String valueString = m6.e2_2.F(value, ctx).toString();
+        return com.sap.cloud.mobile.odata.core.p2_2.C(valueString);
+    }
+
+    /**
+     * The result always starts and ends with a single quote.
+     */
+    private static String quoteString(String valueAsString) {
+        return com.sap.cloud.mobile.odata.core.s_2.j("'",
+                com.sap.cloud.mobile.odata.core.p2_2.H(com.sap.cloud.mobile.odata.core.p2_2.C(valueAsString), "%27", "''"), "'");
+    }
+
+    private static void throwUndefinedProperty(dc key) {
+        throw UndefinedException.e(com.sap.cloud.mobile.odata.core.s_2.j("Undefined value for property ", key.W0(),
+                " - cannot format entity key!"));
+    }
+
+
+    /**
+     * Flattens nested expands for versions before 4.0. The parent path is added before its
+     * children, so A expanding B, which expands C, gives "A", "A/B", "A/B/C".
+     */
+    private static void collectExpandPaths(g8_2 expandItem, we list, String prefix) {
+        // These paths are formatted with j5_2.g(), not with the caller's context.
+        String path = formatPropertyPath(expandItem.b(), j5_2.g());
+        if (prefix.length() != 0) {
+            path = com.sap.cloud.mobile.odata.core.s_2.j(prefix, "/", path);
+        }
+        list.m0(path);
+        u5_2 subquery = expandItem.c();
+        if (subquery != null) {
+            h8_2 items = r6_2.a(subquery.O());
+            if (items.d0() != 0) {
+                int n = items.d0();
+
+                for (int i = 0; i < n; i++) {
+                    collectExpandPaths(items.o0(i), list, path);
+                }
+            }
+        }
+    }
+
+    private static void appendKey(com.sap.cloud.mobile.odata.core.s_2 buf, v7_2 entity, j5_2 ctx) {
+        // Nothing is appended when the Z() check on the entity's n1() holds, which matches the
+        // check buildUrl makes before adding a key.
+        if (!entity.n1().Z()) {
+            long systemKey = entity.H1();
+            // A positive system key wins over the key properties and is written as "($42)". Zero
+            // or a negative value falls through to the property values.
+            if (systemKey > 0L) {
+                buf.a('(');
+                buf.a('$');
+                buf.b(com.sap.cloud.mobile.odata.core.c1_2.a(systemKey));
+                buf.a(')');
+            } else {
+                fc keys = entity.p1().R0();
+                // Flag 4194304 writes each key value as its own segment using toString, for
+                // example "/1/A". Without the flag, a single key gives "(1)" and a composite key
+                // gives "(k1=1,k2='A')".
+                if (ctx.j(4194304)) {
+                    int n = keys.d0();
+                    for (int i = 0; i < n; i++) {
+                        dc key = keys.q0(i);
+                        buf.a('/');
+                        e6_2 item = entity.n0(key);
+                        // A missing key value throws UndefinedException naming the property, so a
+                        // partial key never gets into the URL.
+                        if (item == null) {
+                            throwUndefinedProperty(key);
+                        } else {
+                            buf.b(item.toString());
+                        }
+                    }
+                } else {
+                    buf.a('(');
+                    int n = keys.d0();
+                    for (int i = 0; i < n; i++) {
+                        dc key = keys.q0(i);
+                        if (i > 0) {
+                            buf.a(',');
+                        }
+                        e6_2 item = entity.n0(key);
+                        if (item == null) {
+                            throwUndefinedProperty(key);
+                        } else {
+                            if (n != 1) {
+                                buf.b(key.B0());
+                                buf.a('=');
+                            }
+                            buf.b(formatValue(item, ctx));
+                        }
+                    }
+                    buf.a(')');
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the relative request URL of the query: the resource path, followed by the query options and the
+     * parameter aliases of the context. If the query already carries a URL, that URL is returned.
+     *
+     * @param query
+     *            Query object to render.
+     * @param ctx
+     *            Parser context to use.
+     * @return Query URL.
+     */
+    public static String buildUrl(u5_2 query, j5_2 ctx) {
+
+        String url = query.v0();
+        if (url != null) {
+            return url;
+        }
+
+        int version = ctx.x();
+
+        // This fixed order decides the order of the options in the URL. Each formatter returns ""
+        // when it has nothing to add.
+        String options = com.sap.cloud.mobile.odata.core.s_2.p(
+                formatSelect(query, ctx, '&'),
+                formatExpand(query, ctx, '&'),
+                formatFilter(query, ctx, '&'),
+                formatSearch(query, ctx, '&'),
+                formatCustomOptions(query, ctx, '&'),
+                formatOrderBy(query, ctx, '&'),
+                formatSkipTop(query, ctx, '&'),
+                formatCount(query, ctx, '&'),
+                formatApply(query, ctx, '&')
+        );
+
+        // Each non-empty option fragment starts with its '&' prefix, so the combined text does
+        // too. That first character is turned into '?'. For example, "&$top=5&$count=true" becomes
+        // "?$top=5&$count=true".
+        if (com.sap.cloud.mobile.odata.core.p2_2.M(options, "&")) {
+            options = com.sap.cloud.mobile.odata.core.s_2.i("?", com.sap.cloud.mobile.odata.core.p2_2.Q(options, 1));
+        }
+
+        String custom = "";
+
+        String request;
+
+        // The request path is built from one of three sources: a function call, an entity set
+        // path, or nothing.
+        o7_2 es = query.M();
+
+        n5_2 mc = query.T();
+
+        if (mc != null) {
+
+            request = formatFunctionCall(query, mc, ctx);
+
+            // Before OData 4.0, formatFunctionCall writes the parameters as "?name=value", so the
+            // options must continue with '&' instead of opening a second '?'. For example,
+            // "Fn?x=1" followed by "&$top=5".
+            if ((version < 400) && (mc.b().d0() != 0) && com.sap.cloud.mobile.odata.core.p2_2.M(options, "?")) {
+                options = com.sap.cloud.mobile.odata.core.s_2.i("&", com.sap.cloud.mobile.odata.core.p2_2.Q(options, 1));
+            }
+
+        } else if (es != null) {
+            n7_2 key = query.L();
+            String suffix;
+
+            if (key != null && !es.Z()) {
+                // Bit 0x100 is read by formatValue as partUri while the key is formatted.
+                // Afterwards it is cleared with a mask instead of being restored to its earlier
+                // value.
+                ctx.O(ctx.k() | 0x100);
+                suffix = formatKeyPredicate(key, es.q(), ctx);
+                ctx.O(ctx.k() & ~0x100);
+            } else {
+                suffix = "";
+            }
+
+            request = com.sap.cloud.mobile.odata.core.s_2.i(es.p(), suffix);
+
+            t5_2 feed = query.Y();
+            if (feed != null) {
+                s7_2 ept = es.q();
+                // The path becomes "/$value" when both checks on the entity type hold. Otherwise
+                // the property path is appended as a segment.
+                if (ept.X0() && feed.L0(ept.T0())) {
+                    request = com.sap.cloud.mobile.odata.core.s_2.i(request, "/$value");
+                } else {
+                    request = com.sap.cloud.mobile.odata.core.s_2.j(request, "/", formatPropertyPath(feed, ctx));
+                }
+            }
+
+            cf rt = query.J();
+            if (rt != null) {
+                request = com.sap.cloud.mobile.odata.core.s_2.j(request, "/", com.sap.cloud.mobile.odata.core.p2_2.C(rt.X()));
+            }
+
+            // "/$count" comes last, after the property path and the type segment. For example,
+            // "Orders/Items/$count".
+            if (query.F()) {
+                request = com.sap.cloud.mobile.odata.core.s_2.i(request, "/$count");
+            }
+        } else {
+            request = "";
+        }
+
+        h6_2 expressions = ctx.h();
+        if (expressions != null) {
+            com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+            h6_2.b_2 be = expressions.Y();
+
+            int n = be.d0();
+            for (int i = 0; i < n; i++) {
+                h6_2.a_2 e = be.n0(i);
+                String k = e.a();
+                e6_2 v = e.b();
+
+                // A parameter alias opens the query string with '?' only when there are no options
+                // and no earlier alias. For example, "?@p=1&@q=2".
+                if (buf.f() == 0 && options.length() == 0) {
+                    buf.a('?');
+                } else {
+                    buf.a('&');
+                }
+                buf.a('@');
+                buf.b(k);
+                buf.a('=');
+                buf.b(formatValue(v, ctx));
+            }
+
+            custom = buf.toString();
+        }
+
+        // Final URL is the path, then the options, then the parameter aliases.
+        return com.sap.cloud.mobile.odata.core.s_2.j(request, options, custom);
+    }
+
+    static String formatApply(u5_2 query, j5_2 ctx, char prefix) {
+
+        // early exit, if this is no OData 4.0 service
+        if (ctx.x() < 400) {
+            return "";
+        }
+
+        hf transformations = v6_2.a(query.s0());
+        o9_2 groupBy = query.Q();
+
+        // Nothing is emitted when there are neither transformations nor a group-by.
+        if (transformations.d0() == 0 && groupBy == null) {
+            return "";
+        }
+
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        buf.a(prefix);
+        buf.b("$apply=");
+
+        // The grouping paths are copied into a new group-by node. That node then takes the
+        // group-by's own transformations, followed by the query's transformations, so everything
+        // is rendered inside one groupby(...). If the group-by has no paths, merged stays null and
+        // only the prefix and "$apply=" are returned.
+        if (groupBy != null) {
+            ic paths = groupBy.r0();
+            int count = paths.d0();
+            boolean first = true;
+            o9_2 merged = null;
+            for (int i = 0; i < count; i++) {
+                hc path = paths.n0(i);
+                if (first) {
+                    merged = o9_2.t0(path);
+                    first = false;
+                } else {
+                    ((o9_2) com.sap.cloud.mobile.odata.core.t1_2.b(merged)).r0().m0(path);
+                }
+            }
+
+            if (merged != null) {
+                hf group = groupBy.s0();
+                if (group != null) {
+                    count = group.d0();
+                    for (int i = 0; i < count; i++) {
+                        merged.w0(group.o0(i));
+                    }
+                }
+                count = transformations.d0();
+                for (int i = 0; i < count; i++) {
+                    merged.w0(transformations.o0(i));
+                }
+                buf.b(formatQuery(merged, ctx));
+            }
+        } else {
+
+            // Without a group-by, the transformations are chained with '/'. For example,
+            // "$apply=filter(...)/aggregate(...)".
+            int n = transformations.d0();
+            boolean first = true;
+            for (int i = 0; i < n; i++) {
+
+                gf agg = transformations.o0(i);
+
+                if (!first) {
+                    buf.b("/");
+                }
+
+                buf.b(formatQuery(agg, ctx));
+                first = false;
+            }
+        }
+        return buf.toString();
+    }
+
+
+    static String formatFunctionCall(u5_2 query, n5_2 call, j5_2 ctx) {
+
+        int version = ctx.x();
+
+        /* ODATA VERSION FLAG */
+        boolean v20 = (version <= 200);
+        boolean v40 = (version >= 400);
+
+        /* COLLECT PARTS FROM REQUEST */
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        o7_2 entitySet = query.M();
+        n7_2 projection = query.L();
+        m5_2 method = call.a();
+        rb_2 parameters = call.b();
+
+        /* FORMAT BOUND FUNCTION BASE URI */
+        if (method.y()) {
+            if (entitySet != null) {
+                buf.b(entitySet.p());
+                if (projection != null) {
+                    ctx.O(ctx.k() | 0x100);
+                    String predicate = formatKeyPredicate(projection, entitySet.q(), ctx);
+                    ctx.O(ctx.k() & ~0x100);
+                    buf.b(predicate);
+                }
+
+                Long sequenceNumber = query.V();
+                if (sequenceNumber != null) {
+                    long entityId = com.sap.cloud.mobile.odata.core.s1_2.a(sequenceNumber);
+                    buf.b("($");
+                    buf.b(com.sap.cloud.mobile.odata.core.c1_2.a(entityId));
+                    buf.a(')');
+                }
+                buf.a('/');
+            } else {
+                od target = query.f0();
+                if (target != null) {
+                    t5_2 path = target.a();
+                    if (path != null) {
+                        buf.b(formatPropertyPath(path, ctx));
+                    }
+                    buf.a('/');
+                }
+            }
+        }
+
+        /*
+         * FORMAT FUNCTION NAME ====================================================================================
+         */
+
+        buf.b(com.sap.cloud.mobile.odata.core.p2_2.C(method.o()));
+
+        /*
+         * FORMAT FUNCTION ARGUMENTS ===============================================================================
+         */
+
+        if (!com.sap.cloud.mobile.odata.core.v1_2.c(method.d(), "POST")
+            || v20 ) {
+
+            // OData 4.0 writes "Fn(a=1,b=2)" and writes "Fn()" when there are no parameters.
+            // Earlier versions write "Fn?a=1&b=2".
+            if (v40) {
+                buf.a('(');
+            }
+
+            int n = parameters.d0();
+            boolean first = true;
+            for (int i = 0; i < n; i++) {
+                qb_2 argument = parameters.p0(i);
+
+                if (first) {
+                    if (!v40) {
+                        buf.b("?");
+                    }
+                    first = false;
+                } else {
+                    buf.b(v40 ? "," : "&");
+                }
+                buf.b(com.sap.cloud.mobile.odata.core.p2_2.C(argument.e()));
+
+                buf.a('=');
+
+                // Only 4.0 arguments are formatted with bit 0x100, since only they sit inside the
+                // path.
+                if (v40) {
+                    ctx.O(ctx.k() | 0x100);
+                }
+
+                String formattedValue = formatValue(argument.i(), ctx);
+                buf.b(formattedValue);
+
+                if (v40) {
+                    ctx.O(ctx.k() & ~0x100);
+                }
+
+            }
+
+            if (v40) {
+                buf.a(')');
+            }
+        }
+
+        /* COLLECT RESULT */
+        return buf.toString();
+    }
+
+    /**
+     * Renders the specified entity value as a String, without the base URI of the context.
+     * <p>
+     * This is equivalent to calling {@link #formatEntityWithOptions(v7_2, j5_2, boolean)} with isEntryUri == false.
+     * </p>
+     *
+     * @param entity
+     *            Entity value to render.
+     * @param ctx
+     *            Parser context to use.
+     * @return Relative URL of the entity value.
+     */
+    public static String formatEntity(v7_2 entity, j5_2 ctx) {
+
+        return formatEntityWithOptions(entity, ctx, false);
+    }
+
+    /**
+     * Renders the specified entity value as a String.
+     * <p>
+     * If a path has already been attached to the entity value, it is returned immediately. Otherwise, the path is
+     * computed from the entity set name and the key predicate.
+     * </p>
+     *
+     * @param entity
+     *            The entity being formatted.
+     * @param ctx
+     *            Parser context to use.
+     * @param isEntryUri
+     *            Flag that indicates whether the base URI of the context is prepended.
+     * @return The formatted URI of the entity.
+     */
+    public static String formatEntityWithOptions(v7_2 entity, j5_2 ctx, boolean isEntryUri) {
+
+        /* CHECK IF FULL PATH WAS PRE-COMPUTED */
+        String value = entity.K1();
+        if (value != null) {
+            return value;
+        }
+
+        o7_2 mode = entity.n1();
+        cf type = entity.p1();
+
+        // The flags are saved here and restored after appendKey, because bit 0x100 is only meant
+        // to be set while the key is formatted.
+        int previousFlags = ctx.k();
+
+        String relativeUriBase = isEntryUri ? ctx.w() : "";
+
+        String formattedVersion = ctx.j(8) ? mode.h() : mode.p();
+
+        ctx.O(previousFlags | 0x100);
+
+        // A new entity should not carry a system key. The inconsistency is passed to b0_2.c and
+        // g_2.a, and formatting still continues.
+        if (entity.Y1() && entity.H1() != 0L) {
+            String message = com.sap.cloud.mobile.odata.core.s_2.k(com.sap.cloud.mobile.odata.core.s_2.i("BUG! EntityValue.isNew == true and EntityValue.systemKey == ",
+                    com.sap.cloud.mobile.odata.core.c1_2.a(entity.H1())), " (", type.h(), ")");
+            com.sap.cloud.mobile.odata.core.b0_2.c(message);
+            com.sap.cloud.mobile.odata.core.g_2.a(message);
+        }
+
+        /* FORMAT KEY PREDICATE */
+        int prefixLength = relativeUriBase.length(), nameLength = formattedVersion.length();
+
+        // Twelve extra characters leave room for a typical key predicate. For example, a base of 4
+        // characters and a name of 6 give a capacity of 22.
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2(prefixLength + nameLength + 12);
+
+        if (prefixLength != 0) {
+            buf.b(relativeUriBase);
+        }
+        if (nameLength != 0) {
+            buf.b(formattedVersion);
+        }
+
+        appendKey(buf, entity, ctx);
+
+        String uri = buf.toString();
+
+        /* RESTORE FLAGS */
+        ctx.O(previousFlags);
+
+        return com.sap.cloud.mobile.odata.core.v1_2.b(uri);
+    }
+
+    /**
+     * Each pair is written as prefix, key, '=', value, with both key and value passed through C.
+     */
+    static String formatCustomOptions(u5_2 query, j5_2 ctx, char prefix) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(ctx);
+        xe options = query.G();
+        if( options == null ) {
+            return "";
+        }
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        xe.b_2 entries = options.Y();
+        int n = entries.d0();
+        for( int i = 0; i < n; i++ ) {
+            xe.a_2 entry = entries.n0(i);
+            String k = entry.a();
+            String v = entry.b();
+            buf.a(prefix);
+            buf.b(com.sap.cloud.mobile.odata.core.p2_2.C(k));
+            buf.a('=');
+            buf.b(com.sap.cloud.mobile.odata.core.p2_2.C(v));
+        }
+        return buf.toString();
+    }
+
+    /**
+     * Resolution order: an entity set with its key, then explicit segments, then the parent prefix
+     * combined with an explicit name, a property or a simple name.
+     */
+    static String formatPropertyPath(t5_2 path, j5_2 ctx) {
+
+        /* CHECK IF PATH REFERS TO AN ENTITY SET */
+        o7_2 type = path.B0();
+        String predicate = "";
+        if (type != null) {
+            n7_2 key = path.A0();
+            if( key != null && !type.Z() ) {
+                ctx.O(ctx.k() | 0x100);
+                predicate = formatKeyPredicate(key, type.q(), ctx);
+                ctx.O(ctx.k() & ~0x100);
+            }
+            return com.sap.cloud.mobile.odata.core.s_2.i(type.p(), predicate);
+        }
+
+        /* CHECK IF PATH CONTAINS SEGMENTS */
+        if (path.K0()) {
+            we segments = path.G0();
+            if (segments.d0() != 0) {
+                com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+                int n = segments.d0();
+
+                for (int i = 0; i < n; i++) {
+                    String item = segments.s0(i);
+                    if (buf.f() != 0) {
+                        buf.a('/');
+                    }
+                    buf.b(com.sap.cloud.mobile.odata.core.p2_2.C(item));
+                }
+                return buf.toString();
+            }
+        }
+
+        /* RECURSE IF PATH HAS PARENT NODES */
+        t5_2 parent = path.F0();
+        String prefix = parent != null ? com.sap.cloud.mobile.odata.core.s_2.i(formatPropertyPath(parent, ctx), "/") : "";
+
+        /* CHECK IF PATH HAS A NAME THAT IS USED AS IS */
+        String name = path.E0();
+        // An explicit name is appended without passing through C.
+        if (name != null) {
+            return com.sap.cloud.mobile.odata.core.s_2.i(prefix, name);
+        }
+
+        /* CHECK IF PATH IS A PROPERTY */
+        dc property = path.y0();
+        if (property != null) {
+            Integer index = path.C0();
+            // An index is written only when the x() check on the property type holds, for example
+            // "Items(3)". It takes precedence over a key predicate.
+            String count = (index != null && property.c().x())
+                    ? com.sap.cloud.mobile.odata.core.s_2.i(com.sap.cloud.mobile.odata.core.s_2.i("(",
+                            com.sap.cloud.mobile.odata.core.q1_2.b(path.C0())), ")")
+                    : null;
+            String keyPredicate = (path.A0() != null && property.c().t())
+                    ? formatKeyPredicate((n7_2) com.sap.cloud.mobile.odata.core.t1_2.b(path.A0()), property.H0(), ctx)
+                    : null;
+            String propertyName = com.sap.cloud.mobile.odata.core.p2_2.C(property.getName());
+            return com.sap.cloud.mobile.odata.core.s_2.j(prefix, propertyName,
+                    count != null ? count : keyPredicate != null ? keyPredicate : predicate);
+        }
+
+        /* USE SIMPLE NAME */
+        name = path.z0();
+        // A path with none of the checked forms cannot be rendered and throws.
+        if (name == null) {
+            throw new UndefinedException();
+        }
+        return com.sap.cloud.mobile.odata.core.s_2.i(prefix, com.sap.cloud.mobile.odata.core.p2_2.C(name));
+    }
+
+    static String formatTypeName(a6_2 type, j5_2 ctx) {
+
+        // Collection types recurse on their element type, for example "Collection(Edm.Int32)".
+        if (type.x()) {
+            return com.sap.cloud.mobile.odata.core.s_2.j("Collection(", formatTypeName(type.g(), ctx), ")");
+        }
+
+        int version = ctx.x();
+
+        switch (type.f()) {
+
+        case 1:
+            return "Edm.String";
+        case 2:
+            return "Edm.Binary";
+        case 3:
+            return "Edm.Boolean";
+        case 4:
+            return "Edm.String";
+        case 5:
+            return "Edm.SByte";
+        case 6:
+            return "Edm.Int16";
+        case 7:
+            return "Edm.Int32";
+        case 8:
+            return "Edm.Int64";
+        case 9:
+        case 10:
+            return "Edm.Decimal";
+        case 11:
+            return "Edm.Single";
+        case 12:
+            return "Edm.Double";
+        case 13:
+            return "Edm.Byte";
+        case 17:
+            return "Edm.Guid";
+        case 18:
+            return "Edm.Date";
+        case 19:
+            // Before OData 4.0, codes 19 and 22 are both written as "Edm.Time".
+            return version >= 400 ? "Edm.TimeOfDay" : "Edm.Time";
+        case 20:
+            return "Edm.DateTime";
+        case 21:
+            return "Edm.DateTimeOffset";
+        case 22:
+            return version >= 400 ? "Edm.Duration" : "Edm.Time";
+        default:
+            return type.h();
+        }
+    }
+
+    /**
+     * Renders the specified value as an OData URL literal.
+     *
+     * @param value
+     *            Value to format, may be null.
+     * @param ctx
+     *            Parser context to use.
+     * @return Formatted literal.
+     */
+    public static String formatValue(e6_2 value, j5_2 ctx) {
+
+        int ver = ctx.x();
+        boolean found = false;
+        boolean legacyVersion = (ver <= 300);
+
+        // Null, properties, paths, parameter aliases and type references are handled before any
+        // type code is read.
+        if( value == null) {
+            return "null";
+        } else if( value instanceof dc ) {
+            dc property = (dc)value;
+            return property.v2();
+        } else if( value instanceof t5_2 ) {
+            return formatPropertyPath((t5_2)value, ctx);
+        } else if( value instanceof mc ) {
+            return com.sap.cloud.mobile.odata.core.s_2.i("@", com.sap.cloud.mobile.odata.core.p2_2.C(((mc)value).U()));
+        } else if( value instanceof id ) {
+            return formatValue(((id)value).m0(), ctx);
+        } else if( value instanceof hd ) {
+            return formatTypeName(((hd)value).c(), ctx);
+        }
+
+        boolean partUri = (ctx.k() & 0x100) != 0;
+        boolean gentleFormat = partUri && ctx.j(128);
+
+        a6_2 type = value.c();
+        int code = type.f();
+
+        switch( code) {
+
+        /* FORMAT F(X) ======================================================================================== */
+        case 65:
+            return formatValue(l2_2.a(value).b0(), ctx);
+
+        case 66:
+            return formatFunction(n2_2.a(value), ctx);
+
+            /* FORMAT OP(X,Y,...) AS INFIX =============================================================================== */
+        case 67:
+            return formatOperator(p2_2.a(value), ctx);
+        }
+
+        // Expression codes 65 to 67 are handled above, so this forced quoting under flag 16777216
+        // never applies to whole expressions. It only applies to literals whose type fails both
+        // the o() and the z() check.
+        if (ctx.j(16777216) && !type.o() && !type.z()) {
+            return quoteString(value.toString());
+        }
+
+        switch( code) {
+        case 43:
+        case 49:
+        case 50:
+            return qc.encodeValue(value, ctx);
+
+        case 45:
+            return com.sap.cloud.mobile.odata.core.s_2.k(type.h(), "'", value.toString(), "'");
+
+        case 46:
+            return formatValue(f6_2.z0(y1_2.a(value)), ctx);
+
+        case 1: {
+            String valueAsString = ze.g0(value);
+            // A string becomes an "@" reference only when bit 0x100 and flag 128 are both set and
+            // l matches the text against ctx.i(). In every other case it is quoted.
+            if (gentleFormat) {
+                String serviceName = ctx.i();
+                if (serviceName != null) {
+                    found = com.sap.cloud.mobile.odata.core.p2_2.l(valueAsString, serviceName);
+                }
+            }
+            if (found) {
+                return com.sap.cloud.mobile.odata.core.s_2.i("@", ctx.c(value));
+            }
+            return quoteString(valueAsString);
+        }
+
+        case 2: {
+            byte[] bytes = r3_2.g0(value);
+            // Versions up to 3.0 write binary as "X'...'". Later versions write "binary'...'".
+            String prefix = legacyVersion ? "X'" : "binary'";
+            return com.sap.cloud.mobile.odata.core.s_2.j(prefix, legacyVersion
+                    ? com.sap.cloud.mobile.odata.core.h_2.b(bytes)
+                    : com.sap.cloud.mobile.odata.core.i_2.a(bytes, true, true), "'");
+        }
+
+        case 3:
+            return com.sap.cloud.mobile.odata.core.p_2.a(s3_2.g0(value));
+
+        case 4:
+            return quoteString(com.sap.cloud.mobile.odata.core.t_2.f(n4_2.f0(value)));
+
+        case 5:
+            return com.sap.cloud.mobile.odata.core.r_2.a(z3_2.f0(value));
+
+        case 6:
+            return com.sap.cloud.mobile.odata.core.i2_2.a(ke.f0(value));
+
+        case 7: {
+            int int32Value = v9_2.g0(value);
+            return com.sap.cloud.mobile.odata.core.u0_2.d(int32Value);
+        }
+        // Versions up to 3.0 mark numeric literals with a suffix. For example, 42 becomes "42L",
+        // and decimals, floats and doubles take "M", "F" and "D".
+        case 8:
+            return com.sap.cloud.mobile.odata.core.s_2.i(com.sap.cloud.mobile.odata.core.c1_2.a(ua_2.g0(value)),
+                    legacyVersion ? "L" : "");
+        case 9:
+            return com.sap.cloud.mobile.odata.core.s_2.i(com.sap.cloud.mobile.odata.core.w0_2.m(w9_2.f0(value)),
+                    legacyVersion ? "M" : "");
+
+        case 10:
+            return com.sap.cloud.mobile.odata.core.s_2.i(com.sap.cloud.mobile.odata.core.c0_2.n(o6_2.f0(value)),
+                    legacyVersion ? "M" : "");
+        case 11: {
+            float fValue = m8_2.g0(value);
+            // NaN and infinity use the literal of the value itself
+            if (com.sap.cloud.mobile.odata.core.l0_2.c(fValue) || com.sap.cloud.mobile.odata.core.l0_2.b(fValue))
+                return p1_2.a(value).f0();
+            String floatStr = com.sap.cloud.mobile.odata.core.p2_2.C(com.sap.cloud.mobile.odata.core.l0_2.g(fValue));
+            return com.sap.cloud.mobile.odata.core.s_2.i(floatStr, legacyVersion ? "F" : "");
+        }
+        case 12: {
+            double dValue = e7_2.h0(value);
+            // NaN and infinity use the literal of the value itself
+            if (com.sap.cloud.mobile.odata.core.g0_2.c(dValue) || com.sap.cloud.mobile.odata.core.g0_2.b(dValue))
+                return e1_2.a(value).g0();
+            String doubleStr = com.sap.cloud.mobile.odata.core.p2_2.C(com.sap.cloud.mobile.odata.core.g0_2.g(dValue));
+            return com.sap.cloud.mobile.odata.core.s_2.i(doubleStr, legacyVersion ? "D" : "");
+        }
+
+        case 13:
+            return com.sap.cloud.mobile.odata.core.u0_2.d(kf.g0(value));
+
+        case 14:
+            return com.sap.cloud.mobile.odata.core.u0_2.d(lf.g0(value));
+
+        case 17: {
+            com.sap.cloud.mobile.odata.core.o0_2 guid = t1_2.a(value).b0();
+            return legacyVersion ? com.sap.cloud.mobile.odata.core.s_2.j("guid'", guid.g(), "'") : guid.g();
+        }
+
+        case 18: {
+            pa_2 date = z1_2.a(value);
+            return legacyVersion ? com.sap.cloud.mobile.odata.core.s_2.j("date'", date.toString(), "'") : date.toString();
+        }
+
+        case 19: {
+            ra_2 time = b2_2.a(value);
+            String timeStr = legacyVersion ? n6_2.k0(1, 0, time.e0(), time.f0(), time.h0(), time.g0())
+                    .toString() : time.toString();
+            // With bit 0x100, time and date-time text is passed through C before quoting.
+            if (partUri) {
+                timeStr = com.sap.cloud.mobile.odata.core.p2_2.C(timeStr);
+            }
+            return legacyVersion ? com.sap.cloud.mobile.odata.core.s_2.j("time'", timeStr, "'") : timeStr;
+        }
+
+        case 20: {
+            String ldtStr = a2_2.a(value).toString();
+            if (partUri) {
+                ldtStr = com.sap.cloud.mobile.odata.core.p2_2.C(ldtStr);
+            }
+            return legacyVersion ? com.sap.cloud.mobile.odata.core.s_2.j("datetime'", ldtStr, "'") : ldtStr;
+        }
+
+        case 21: {
+            String gldtStr = s1_2.a(value).toString();
+            if (partUri) {
+                gldtStr = com.sap.cloud.mobile.odata.core.p2_2.C(gldtStr);
+            }
+            return legacyVersion ? com.sap.cloud.mobile.odata.core.s_2.j("datetimeoffset'", gldtStr, "'") : gldtStr;
+        }
+
+        // Durations are always quoted, with "time'" before 4.0 and "duration'" from 4.0 on.
+        case 22: {
+            n6_2 duration = c1_2.a(value);
+            String prefix = legacyVersion ? "time'" : "duration'";
+            String durationStr = duration.toString();
+            return com.sap.cloud.mobile.odata.core.s_2.j(prefix, durationStr, "'");
+        }
+
+        case 65:
+            return formatValue(l2_2.a(value).b0(), ctx);
+
+        case 66:
+            return formatFunction(n2_2.a(value), ctx);
+
+        case 67:
+            return formatOperator(p2_2.a(value), ctx);
+
+        default:
+            if( value instanceof w8_2 ) {
+                return com.sap.cloud.mobile.odata.core.s_2.j("geography'",
+                        com.sap.cloud.mobile.odata.core.p2_2.C(((w8_2)value).W(true)), "'");
+            }
+            if( value instanceof g9_2 ) {
+                return com.sap.cloud.mobile.odata.core.s_2.j("geometry'",
+                        com.sap.cloud.mobile.odata.core.p2_2.C(((g9_2)value).Y(true)), "'");
+            }
+
+            /* THROW EXCEPTION ON TYPE ERROR */
+            throw DataQueryException.j(com.sap.cloud.mobile.odata.core.s_2.j(
+                    com.sap.cloud.mobile.odata.core.s_2.i("Cannot format: type = ", com.sap.cloud.mobile.odata.core.z1_2.b(type)),
+                    ", value = ", com.sap.cloud.mobile.odata.core.z1_2.b(value)));
+        }
+    }
+
+    /**
+     * Returns the edit link of the specified entity value, or its formatted URL if it has none.
+     *
+     * @param entity
+     *            Entity value to render.
+     * @param ctx
+     *            Parser context to use.
+     * @return Relative URL of the entity value.
+     */
+    public static String formatEditPath(v7_2 entity, j5_2 ctx) {
+
+        String location = entity.k1();
+        if( location != null ) {
+            return location;
+        }
+        return formatEntity(entity, ctx);
+    }
+
+    /**
+     * Returns the read link of the specified entity value, or its formatted URL if it has none.
+     *
+     * @param entity
+     *            Entity value to render.
+     * @param ctx
+     *            Parser context.
+     * @return Relative URL of the entry.
+     */
+    public static String formatReadPath(v7_2 entity, j5_2 ctx) {
+
+        String readLink = entity.l1();
+        if (readLink != null) {
+            return readLink;
+        }
+        return formatEntity(entity, ctx);
+    }
+
+
+    /**
+     * Same layout as appendKey, but the values are looked up by name in the projection and there
+     * is no system-key form.
+     */
+    public static String formatKeyPredicate(n7_2 projection, s7_2 entityType, j5_2 ctx) {
+
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+
+        /* FORMAT KEY PREDICATE */
+        fc properties = entityType.R0();
+
+        if (ctx.j(4194304)) {
+            int n = properties.d0();
+
+            for (int i = 0; i < n; i++) {
+                dc property = properties.q0(i);
+                buf.a('/');
+
+                // key values are looked up by property name
+                e6_2 value = projection.a().b0(property.getName());
+                if (value == null) {
+                    throwUndefinedProperty(property);
+                } else {
+                    buf.b(value.toString());
+                }
+            }
+        } else {
+            buf.a('(');
+
+            int n = properties.d0();
+
+            for (int i = 0; i < n; i++) {
+                dc key = properties.q0(i);
+                if (i > 0) {
+                    buf.a(',');
+                }
+                // key values are looked up by property name
+                e6_2 value = projection.a().b0(key.getName());
+                if (value == null) {
+                    throwUndefinedProperty(key);
+                } else {
+                    if (n != 1) {
+                        buf.b(key.B0());
+                        buf.a('=');
+                    }
+                    buf.b(formatValue(value, ctx));
+                }
+            }
+
+            buf.a(')');
+        }
+
+        return buf.toString();
+    }
+
+    static String formatExpand(u5_2 query, j5_2 ctx, char prefix) {
+
+        int version = ctx.x();
+
+        h8_2 expandItems = r6_2.a(query.O());
+        if (expandItems.d0() == 0) {
+            return "";
+        }
+
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        buf.a(prefix);
+        buf.b("$expand=");
+
+        int n = expandItems.d0();
+        boolean first = true;
+        for (int i = 0; i < n; i++) {
+            g8_2 expandItem = expandItems.o0(i);
+            buf.b(first ? "" : ",");
+
+            // Flattened paths from one item are joined with ',' just like separate items, for
+            // example "$expand=A,A/B".
+            if( version < 400 ) {     // before OData 4.0: nested expands are flattened into paths
+                we paths = new we();
+                collectExpandPaths(expandItem, paths, "");
+                buf.b(paths.w0(","));
+            } else {                  // OData 4.0 and further
+                buf.b(formatExpandItem(expandItem, ctx));
+            }
+            first = false;
+        }
+
+        return buf.toString();
+    }
+
+    static String formatExpandItem(g8_2 expandItem, j5_2 ctx) {
+
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        t5_2 path = expandItem.b();
+        u5_2 query = expandItem.c();
+
+        buf.b(formatPropertyPath(path, ctx));
+
+        if (query != null) {
+            com.sap.cloud.mobile.odata.core.s_2 options = new com.sap.cloud.mobile.odata.core.s_2();
+            ge selectItems = t6_2.a(query.h0());
+            if (selectItems.d0() != 0) {
+                options.b("$select=");
+
+                int n = selectItems.d0();
+                boolean first = true;
+                for (int i = 0; i < n; i++) {
+                    fe selectItem = selectItems.o0(i);
+                    options.b(first ? "" : ",");
+                    options.b(formatSelectItem(selectItem, ctx));
+                    first = false;
+                }
+            }
+
+            h8_2 expandItems = r6_2.a(query.O());
+            if (expandItems.d0() != 0) {
+                options.b(";$expand=");
+
+                int n = expandItems.d0();
+                boolean first = true;
+                for (int i = 0; i < n; i++) {
+                    g8_2 nestedItem = expandItems.o0(i);
+                    options.b(first ? "" : ",");
+                    options.b(formatExpandItem(nestedItem, ctx));
+                    first = false;
+                }
+            }
+
+            options.b(formatFilter(query, ctx, ';'));
+            options.b(formatSearch(query, ctx, ';'));
+            options.b(formatCustomOptions(query, ctx, ';'));
+            options.b(formatOrderBy(query, ctx, ';'));
+            options.b(formatPageSize(query, ctx, ';'));
+            options.b(formatSkipTop(query, ctx, ';'));
+            options.b(formatCount(query, ctx, ';'));
+
+            if (options.f() != 0) {
+                buf.a('(');
+                // Every option after $select starts with ';'. When $select is absent, the text
+                // starts with ';' and only the part after that character is kept. For example,
+                // "Items($select=Id;$top=5)" or "Items($top=5)".
+                buf.b(options.e(0) == ';' ? options.g(1, options.f()) : options.toString());
+                buf.a(')');
+            }
+        }
+
+        return buf.toString();
+    }
+
+    static String formatFilter(u5_2 query, j5_2 ctx, char prefix) {
+
+        if (query.Z() == null) {
+            return "";
+        }
+
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        buf.a(prefix);
+        buf.b("$filter=");
+        buf.b(formatValue(query.Z(), ctx));
+
+        return buf.toString();
+    }
+
+
+    static String formatCount(u5_2 query, j5_2 ctx, char prefix) {
+        if (query.D()) {
+            String separator;
+            String option;
+            // Before 4.0 the total count is requested as "$inlinecount=allpages", and from 4.0 on
+            // as "$count=true".
+            if (ctx.x() < 400) {
+                separator = com.sap.cloud.mobile.odata.core.t_2.f(prefix);
+                option = "$inlinecount=allpages";
+            } else {
+                separator = com.sap.cloud.mobile.odata.core.t_2.f(prefix);
+                option = "$count=true";
+            }
+            return com.sap.cloud.mobile.odata.core.s_2.i(separator, option);
+        } else {
+            return "";
+        }
+    }
+
+    static String formatOrderBy(u5_2 query, j5_2 ctx, char prefix) {
+
+        qe sortExpr = query.k0();
+        int n = sortExpr == null ? 0 : ((qe) com.sap.cloud.mobile.odata.core.t1_2.b(sortExpr)).d0();
+        if (n == 0) {
+            return "";
+        }
+        qe sortItems = (qe) com.sap.cloud.mobile.odata.core.t1_2.b(sortExpr);
+
+        /* FORMAT SORT EXPRESSION */
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        buf.a(prefix);
+        buf.b("$orderby=");
+
+        for (int i = 0; i < n; i++) {
+
+            pe sortItem = sortItems.o0(i);
+
+            id vw = sortItem.c();
+            SortOrder order = sortItem.a();
+
+            if (i > 0) {
+                buf.a(',');
+            }
+
+            buf.b(formatValue(vw, ctx));
+
+            // Only descending order is written, and ascending items carry no suffix.
+            if (order == SortOrder.DESCENDING) {
+                buf.b("%20desc");
+            }
+        }
+
+        return buf.toString();
+    }
+
+    /**
+     * Here $pagesize is only written inside expand options.
+     */
+    static String formatPageSize(u5_2 query, j5_2 ctx, char prefix) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(ctx);
+        Integer pageSize = query.X();
+        if (pageSize == null) {
+            return "";
+        }
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        buf.a(prefix);
+        buf.b("$pagesize=");
+        buf.b(com.sap.cloud.mobile.odata.core.q1_2.b(pageSize));
+        return buf.toString();
+    }
+
+    static String formatFunction(sc call, j5_2 ctx) {
+
+        int version = ctx.x();
+
+        rc function = call.Y();
+
+        int code = function.d();
+        String name = function.g();
+
+        f6_2 arguments = call.U();
+        int argumentCount = arguments.d0();
+
+        switch( argumentCount) {
+
+        /* FUNCTION WITH NO ARGUMENTS */
+        case 0:
+            // Functions take zero to three arguments. Any other count throws UndefinedException.
+            return com.sap.cloud.mobile.odata.core.s_2.i(name, "()");
+
+        /* FUNCTION F(X) ======================================================================================== */
+        case 1:
+            e6_2 argument = arguments.q0(0);
+            return com.sap.cloud.mobile.odata.core.s_2.k(name, "(", formatValue(argument, ctx), ")");
+
+            /* FUNCTION F(X,Y) ====================================================================================== */
+        case 2:
+            e6_2 arg1 = arguments.q0(0);
+            e6_2 arg2 = arguments.q0(1);
+
+            // before OData 4.0 the function is substringof with swapped arguments
+            if (code == 1 && version < 400) {
+                // Before 4.0, code 1 becomes substringof with its arguments swapped. For example,
+                // f(A,B) becomes "substringof(B,A)".
+                name = "substringof";
+                e6_2 x = arg1;
+                arg1 = arg2;
+                arg2 = x;
+            }
+
+            String argument1 = formatValue(arg1, ctx);
+            String argument2 = formatValue(arg2, ctx);
+
+            // For versions 200 and 300, code 27 puts its second argument in single quotes.
+            return com.sap.cloud.mobile.odata.core.s_2.m(name, "(", argument1, ",",
+                    code == 27 && (version == 200 || version == 300)
+                    ? com.sap.cloud.mobile.odata.core.s_2.j("'", argument2, "'") : argument2,
+                    ")");
+
+            /* FUNCTION F(X,Y,Z) ==================================================================================== */
+        case 3:
+            e6_2 arg11 = arguments.q0(0);
+            e6_2 arg21 = arguments.q0(1);
+            e6_2 arg3 = arguments.q0(2);
+
+            return com.sap.cloud.mobile.odata.core.s_2.o(name, "(", formatValue(arg11, ctx), ",", formatValue(arg21, ctx),
+                    ",", formatValue(arg3, ctx), ")");
+        }
+
+        throw new UndefinedException();
+    }
+
+    static String formatOperator(yc call, j5_2 ctx) {
+
+        xc operator = call.W();
+        String name = operator.i();
+        f6_2 operands = call.U();
+
+        int code = operator.h();
+        switch (code) {
+
+            /* LAMBDA OPERATOR: path/op(variable:expression) ======================================================== */
+            case 16:
+            // Lambda operators are written as "path/name(variable:expression)". Here operand 1 is
+            // the variable path and operand 2 is the expression.
+            case 17:
+
+                e6_2 path = operands.q0(0);
+
+                t5_2 predicate = u0_2.a(operands.q0(1));
+                e6_2 filter = operands.q0(2);
+
+                return com.sap.cloud.mobile.odata.core.s_2.o(
+                        formatValue(path, ctx),
+                        "/",
+                        operator.i(),
+                        "(",
+                        formatPropertyPath(predicate, ctx),
+                        ":",
+                        formatValue(filter, ctx),
+                        ")"
+                );
+        }
+
+        int n = operands.d0();
+
+        switch( n) {
+
+        /* UNARY OPERATOR ======================================================================================== */
+        case 1:
+            e6_2 operand = operands.s0(0);
+            String argument = formatValue(operand, ctx);
+            // Unary operators give "(name%20x)", and code 10 drops the space.
+            return com.sap.cloud.mobile.odata.core.s_2.l(
+                    "(",
+                    name,
+                    (operator.h() == 10 ? "" : "%20"),
+                    argument,
+                    ")");
+
+            /* INFIX OPERATOR ======================================================================================== */
+        case 2:
+            e6_2 operand1 = operands.s0(0);
+            e6_2 operand2 = operands.s0(1);
+
+            // Binary operators are always parenthesized, so nested expressions keep their
+            // grouping. For example, "(a%20op%20b)".
+            return com.sap.cloud.mobile.odata.core.s_2.n(
+                    "(",
+                    formatValue(operand1, ctx),
+                    "%20",
+                    name,
+                    "%20",
+                    formatValue(operand2, ctx),
+                    ")");
+        }
+
+        throw new UndefinedException();
+    }
+
+    /**
+     * Returns the path attached to the specified entity value, or its edit path if it has none.
+     *
+     * @param entity
+     *            Entry descriptor.
+     * @param ctx
+     *            Parser context.
+     * @return Relative URL of the entry.
+     */
+    public static String formatPath(v7_2 entity, j5_2 ctx) {
+
+        // Fallback order: attached path, then edit link, then the formatted entity URL.
+        String location = entity.E1();
+        if (location != null) {
+            return location;
+        }
+
+        return formatEditPath(entity, ctx);
+    }
+
+    static String formatSearch(u5_2 query, j5_2 ctx, char prefix) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(ctx);
+        String searchTerm = com.sap.cloud.mobile.odata.core.o2_2.a(query.g0());
+        // An empty term adds nothing. Otherwise the term is wrapped, as in "$search=(term)".
+        if (searchTerm.length() == 0) {
+            return "";
+        }
+        return com.sap.cloud.mobile.odata.core.s_2.k(com.sap.cloud.mobile.odata.core.t_2.f(prefix), "$search=(",
+                com.sap.cloud.mobile.odata.core.p2_2.C(searchTerm), ")");
+    }
+
+    static String formatSelect(u5_2 query, j5_2 ctx, char prefix) {
+
+        ge selectItems = t6_2.a(query.h0());
+        int selectCount = selectItems.d0();
+
+        // $select is emitted when there are items, when the S() flag adds the R0() properties of
+        // the entity type, or when B() appends '*'. For example, "$select=Name,Id,*".
+        if (selectCount == 0 &&
+                !query.B() &&
+                !query.S()) {
+            return "";
+        }
+
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+        buf.a(prefix);
+        buf.b("$select=");
+
+        int n = selectItems.d0();
+        boolean first = true;
+
+        for (int i = 0; i < n; i++) {
+            fe selectItem = selectItems.o0(i);
+            buf.b(first ? "" : ",");
+            buf.b(formatSelectItem(selectItem, ctx));
+            first = false;
+        }
+
+        if (query.S()) {
+            fc properties = query.e0().q().R0();
+            int size = properties.d0();
+            for (int i = 0; i < size; i++) {
+                dc property = properties.q0(i);
+                buf.b(first ? "" : ",");
+                buf.b(formatSelectItem(fe.c(property), ctx));
+                first = false;
+            }
+        }
+
+        if (query.B()) {
+            buf.b(first ? "" : ",");
+            buf.a('*');
+        }
+
+        return buf.toString();
+    }
+
+    static String formatSelectItem(fe selectItem, j5_2 ctx) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(ctx);
+        return formatPropertyPath(selectItem.b(), ctx);
+    }
+
+    static String formatSkipTop(u5_2 query, j5_2 ctx, char prefix) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(ctx);
+        Integer skip = query.i0();
+        Integer count = query.q0();
+
+        if (skip == null && count == null) {
+            return "";
+        }
+
+        com.sap.cloud.mobile.odata.core.s_2 buf = new com.sap.cloud.mobile.odata.core.s_2();
+
+        // $skip always comes before $top, each with its own prefix. For example,
+        // "&$skip=20&$top=10".
+        if (skip != null) {
+            int skipValue = com.sap.cloud.mobile.odata.core.q1_2.a(skip);
+            buf.a(prefix);
+            buf.b("$skip=");
+            buf.b(com.sap.cloud.mobile.odata.core.u0_2.d(skipValue));
+        }
+
+        if (count != null) {
+            int countValue = com.sap.cloud.mobile.odata.core.q1_2.a(count);
+            buf.a(prefix);
+            buf.b("$top=");
+            buf.b(com.sap.cloud.mobile.odata.core.u0_2.d(countValue));
+        }
+
+        return buf.toString();
+    }
+
+
+}

@@ -1,0 +1,908 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+import com.sap.cloud.mobile.odata.core.UndefinedException;
+import com.sap.cloud.mobile.odata.core.UsageException;
+import app.json.JsonValueConverter;
+
+/**
+ * Entity value with three independent int flag sets: I3 (read by z1, written by I2), J3 (F1/U2)
+ * and E3 (f1/l2). Change tracking uses C3 (tracking on), D3 (snapshot taken) and O3 (the
+ * snapshot).
+ */
+public class v7_2 extends af {
+    private ic F3;
+    private String G3;
+    private Long H3;
+    private String K3;
+    private v7_2 O3;
+    private ue P3;
+    private String Q3;
+    private v7_2 R3;
+    private dc S3;
+    private n9_2 T3;
+    private String U3;
+    private String V3;
+    private String W3;
+    private boolean B3 = false;
+    private boolean C3 = false;
+    private boolean D3 = false;
+    private int E3 = 0;
+    private int I3 = 0;
+    /**
+     * J3 starts with flag 1 set, so Y1() reports true on a new entity until F2(false) clears it.
+     */
+    private int J3 = 1;
+    private s7_2 L3 = s7_2.R;
+    private o7_2 M3 = o7_2.z0;
+    private long N3 = 0L;
+
+    public v7_2() {
+        this(false, null, null);
+    }
+
+    /**
+     * Without an entity type, L3 keeps s7_2.R and neither the sparse map nor f0() is applied. A
+     * sparse map is ignored unless a type is given.
+     */
+    public v7_2(boolean defaults, s7_2 entityType, com.sap.cloud.mobile.odata.core.j2_2 sparseMap) {
+        if (entityType != null) {
+            L3 = entityType;
+            if (sparseMap != null) {
+                // The sparse marker is set before N0 receives the map.
+                O0(true);
+                N0(sparseMap);
+            }
+            f0();
+        }
+        if (defaults) {
+            F0(true, true);
+        }
+        X = true;
+    }
+
+    private final boolean F1(int flag) {
+        return (flag & G1()) != 0;
+    }
+
+    private void I2(int flag, boolean value) {
+        // Example: with I3 = 6, I2(4, false) leaves 2 and I2(1, true) gives 7. Other bits are
+        // kept.
+        J2(value ? flag | A1() : ~flag & A1());
+    }
+
+    private static ue U(ve streamProperty, cf ownerType) {
+        ue streamInfo = new ue();
+        streamInfo.x0(streamProperty);
+        streamInfo.v0(ownerType);
+        return streamInfo;
+    }
+
+    // Sets the properties named in the given key to the key's values.
+    private void U0(n7_2 key) {
+        int i = 0;
+        F2(false);
+        h6_2.b_2 entries = key.a().Y();
+        int count = entries.d0();
+        for (; i < count; i++) {
+            h6_2.a_2 entry = entries.n0(i);
+            String name = entry.a();
+            e6_2 value = entry.b();
+            L0(p1().S0(name), value);
+        }
+    }
+
+    private final void U2(int flag, boolean value) {
+        V2(value ? flag | G1() : ~flag & G1());
+    }
+
+    // Passes the new mode on to the stream info and all stream properties of a non-sparse entity.
+    private void V0(o7_2 mode) {
+        M3 = mode;
+        // Sparse entities record the mode in M3 only. Their stream info and properties are not
+        // updated.
+        if (!u0()) {
+            if (p1().X0()) {
+                u1().p0(mode);
+            }
+            fc properties = p1().Y();
+            int count = properties.d0();
+            for (int i = 0; i < count; i++) {
+                q0(properties.q0(i)).p0(mode);
+            }
+        }
+    }
+
+    /**
+     * Orders by the key properties of the left entity's type and stops at the first difference. A
+     * null sorts first: (null, x) gives 0 - 1 = -1, (x, null) gives 1 - 0 = 1, and two nulls give
+     * 0.
+     */
+    public static int W0(v7_2 left, v7_2 right) {
+        if (left != null && right != null) {
+            fc keyProperties = left.p1().R0();
+            int count = keyProperties.d0();
+            for (int i = 0; i < count; i++) {
+                dc keyProperty = keyProperties.q0(i);
+                e6_2 value1 = left.l0(keyProperty);
+                e6_2 value2 = right.l0(keyProperty);
+                int result = i5_2.b.a(value1, value2);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            return 0;
+        }
+        return (left == null ? 0 : 1) - (right != null ? 1 : 0);
+    }
+
+    public static boolean Z0(v7_2 left, v7_2 right) {
+        if (left != null && right != null) {
+            cf type = left.p1();
+            // Types are compared by reference, so different type objects never compare equal.
+            if (type != right.p1()) {
+                return false;
+            }
+            fc properties = type.Z();
+            int count = properties.d0();
+            for (int i = 0; i < count; i++) {
+                dc property = properties.q0(i);
+                e6_2 value1 = left.n0(property);
+                e6_2 value2 = right.n0(property);
+                if (!k5_2.b.a(value1, value2)) {
+                    return false;
+                }
+            }
+            // For types where h0() holds, the m0() entries must also match in count, key list and
+            // per-key value.
+            if (type.h0()) {
+                we keys1 = left.m0().f0();
+                ca_2 keys2 = right.m0().f0();
+                if (keys1.d0() != keys2.d0()) {
+                    return false;
+                }
+                keys1.j0();
+                keys2.j0();
+                if (com.sap.cloud.mobile.odata.core.q2_2.e(keys1.toString(), keys2.toString())) {
+                    return false;
+                }
+                int keyCount = keys1.d0();
+                for (int i = 0; i < keyCount; i++) {
+                    String key = keys1.s0(i);
+                    e6_2 value1 = left.m0().d0(key);
+                    e6_2 value2 = right.m0().d0(key);
+                    if (!k5_2.b.a(value1, value2)) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        }
+        // Two nulls are equal; a single null is not.
+        return (left == null) == (right == null);
+    }
+
+    /**
+     * Compares key values only. Unlike Z0, a null on either side, even on both, gives false.
+     */
+    public static boolean a1(v7_2 left, v7_2 right) {
+        if (left != null && right != null) {
+            fc keyProperties = left.p1().R0();
+            int count = keyProperties.d0();
+            for (int i = 0; i < count; i++) {
+                dc keyProperty = keyProperties.q0(i);
+                e6_2 value1 = left.l0(keyProperty);
+                e6_2 value2 = right.l0(keyProperty);
+                if (!k5_2.b.a(value1, value2)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // Takes a copy of the current values as the 'old' values, once per tracking period.
+    private void e3() {
+        // The snapshot is taken once per tracking period. D3 stays true until d3 starts a new
+        // period.
+        if (C3 && !D3) {
+            K2(X0());
+            D3 = true;
+        }
+    }
+
+    public static v7_2 g2(s7_2 entityType) {
+        return h2(entityType, null);
+    }
+
+    public static v7_2 h2(s7_2 entityType, com.sap.cloud.mobile.odata.core.j2_2 sparseMap) {
+        // A factory supplied by the type takes precedence. Its result must be a v7_2, or a
+        // CastException is thrown.
+        com.sap.cloud.mobile.odata.core.y1_2 factory = entityType.R();
+        if (factory != null) {
+            Object result;
+            if (sparseMap != null) {
+                result = factory.b((com.sap.cloud.mobile.odata.core.j2_2) com.sap.cloud.mobile.odata.core.t1_2.b(sparseMap));
+            } else {
+                result = factory.a();
+            }
+            if (!(result instanceof v7_2)) {
+                throw CastException.f(com.sap.cloud.mobile.odata.core.s_2.l("Object factory for entity type '", entityType.h(),
+                        "' returned non-entity value of type: ", com.sap.cloud.mobile.odata.core.v_2.a(result), "."));
+            }
+            return (v7_2) result;
+        }
+        // Without a factory, a plain v7_2 is built with defaults off.
+        return new v7_2(false, entityType, sparseMap);
+    }
+
+    static v7_2 i2(s7_2 entityType, o7_2 mode) {
+        v7_2 entity = g2(entityType);
+        // The mode is applied after construction, so V0 passes it on to the stream info and
+        // properties.
+        entity.V0(mode);
+        return entity;
+    }
+
+    private boolean z1(int flag) {
+        return (flag & A1()) != 0;
+    }
+
+    public int A1() {
+        return I3;
+    }
+
+    public void A2(boolean value) {
+        I2(4, value);
+    }
+
+    public v7_2 B1() {
+        // Reading the old values may take the snapshot now if tracking was started deferred.
+        P0();
+        return O3;
+    }
+
+    public void B2(boolean value) {
+        U2(16, value);
+    }
+
+    public final v7_2 C1() {
+        return R3;
+    }
+
+    // Flag 1024 tells whether a value is set, flag 2048 holds the value.
+    public void C2(Boolean value) {
+        if (value != null) {
+            boolean unboxed = com.sap.cloud.mobile.odata.core.k1_2.a(value);
+            I2(1024, true);
+            I2(2048, unboxed);
+        } else {
+            // 3072 is 1024 | 2048. Clearing both marks the value as unset, so O1() returns null.
+            I2(3072, false);
+        }
+    }
+
+    public final dc D1() {
+        return S3;
+    }
+
+    public void D2(boolean value) {
+        U2(134217728, value);
+    }
+
+    public final String E1() {
+        return V3;
+    }
+
+    public void E2(boolean value) {
+        U2(67108864, value);
+    }
+
+    public void F2(boolean value) {
+        U2(1, value);
+    }
+
+    public int G1() {
+        return J3;
+    }
+
+    public void G2(boolean value) {
+        U2(33554432, value);
+    }
+
+    public long H1() {
+        return N3;
+    }
+
+    void H2(boolean value) {
+        I2(1, value);
+    }
+
+    boolean I1() {
+        return F1(1073741824);
+    }
+
+    boolean J1() {
+        return F1(524288);
+    }
+
+    public void J2(int flags) {
+        I3 = flags;
+    }
+
+    final String K1() {
+        return K3;
+    }
+
+    public void K2(v7_2 oldValues) {
+        if (oldValues != null) {
+            // Flag 1 of J3 is cleared on both this entity and the snapshot.
+            oldValues.F2(false);
+            F2(false);
+        }
+        O3 = oldValues;
+    }
+
+    public boolean L1() {
+        return F1(1024);
+    }
+
+    public final void L2(v7_2 entity) {
+        R3 = entity;
+    }
+
+    // Compares the current property and annotation values with the 'old' values.
+    boolean M1() {
+        // Flag 1024 of J3 makes the entity count as changed without comparing any values.
+        if (L1()) {
+            return true;
+        }
+        P0();
+        af oldValues = B1();
+        // Old values come either from tracking or from K2. Without either, this throws.
+        if (oldValues == null) {
+            throw UsageException.e("Attempted to update an entity without 'old' values.");
+        }
+        cf type = p1();
+        fc properties = type.Z();
+        int count = properties.d0();
+        for (int i = 0; i < count; i++) {
+            dc property = properties.q0(i);
+            e6_2 value1 = property.S0(oldValues);
+            e6_2 value2 = property.S0(this);
+            if (!k5_2.b.a(value1, value2)) {
+                return true;
+            }
+        }
+        if (type.h0()) {
+            we keys1 = oldValues.m0().f0();
+            ca_2 keys2 = m0().f0();
+            if (keys1.d0() != keys2.d0()) {
+                return true;
+            }
+            keys1.j0();
+            keys2.j0();
+            if (com.sap.cloud.mobile.odata.core.q2_2.e(keys1.toString(), keys2.toString())) {
+                return true;
+            }
+            int keyCount = keys1.d0();
+            for (int i = 0; i < keyCount; i++) {
+                String key = keys1.s0(i);
+                e6_2 value1 = oldValues.m0().d0(key);
+                e6_2 value2 = m0().d0(key);
+                if (!k5_2.b.a(value1, value2)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void M2(dc property) {
+        S3 = property;
+    }
+
+    public boolean N1() {
+        fc keyProperties = p1().R0();
+        // A type without key properties is an error here, not a false result.
+        if (keyProperties.isEmpty()) {
+            throw UndefinedException.e(com.sap.cloud.mobile.odata.core.s_2.j("Entity type '", p1().X(),
+                    "' has no key properties!"));
+        }
+        com.sap.cloud.mobile.odata.core.o_2 valueFlags = R0();
+        int count = keyProperties.d0();
+        for (int i = 0; i < count; i++) {
+            if (!valueFlags.a(keyProperties.q0(i).F0())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void N2(boolean value) {
+        U2(16384, value);
+    }
+
+    public Boolean O1() {
+        if (z1(1024)) {
+            return z1(2048);
+        }
+        return null;
+    }
+
+    public final void O2(String value) {
+        V3 = value;
+    }
+
+    @Override
+    void P0() {
+        // Must run before any modification while tracking is on. Sparse results throw; otherwise
+        // the snapshot is taken before the first change.
+        if (C3) {
+            if (u0()) {
+                throw UsageException.e(com.sap.cloud.mobile.odata.core.s_2.i(com.sap.cloud.mobile.odata.core.s_2.i("Cannot modify entity of type ",
+                        com.sap.cloud.mobile.odata.core.z1_2.b(c())),
+                        " because it originated from a sparse query. Sparse query results are read-only."));
+            }
+            e3();
+        }
+    }
+
+    public boolean P1() {
+        return F1(16384);
+    }
+
+    public void P2(boolean value) {
+        U2(32, value);
+    }
+
+    public Boolean Q1() {
+        if (z1(4096)) {
+            return z1(8192);
+        }
+        return null;
+    }
+
+    // Flag 4096 tells whether a value is set, flag 8192 holds the value.
+    public void Q2(Boolean value) {
+        if (value != null) {
+            boolean unboxed = com.sap.cloud.mobile.odata.core.k1_2.a(value);
+            I2(4096, true);
+            I2(8192, unboxed);
+        } else {
+            // 12288 is 4096 | 8192, so Q1() returns null afterwards.
+            I2(12288, false);
+        }
+    }
+
+    public v7_2 R1(o7_2 mode) {
+        y2(mode);
+        return this;
+    }
+
+    void R2(boolean value) {
+        I2(8, value);
+    }
+
+    public boolean S1() {
+        return F1(2048);
+    }
+
+    public void S2(boolean value) {
+        U2(2097152, value);
+    }
+
+    @Override
+    public int T() {
+        return 44;
+    }
+
+    public boolean T1() {
+        return F1(2);
+    }
+
+    public void T2(boolean value) {
+        U2(1048576, value);
+    }
+
+    boolean U1() {
+        return F1(4194304);
+    }
+
+    public boolean V1() {
+        return F1(8);
+    }
+
+    public void V2(int flags) {
+        J3 = flags;
+    }
+
+    // Reads the draft state from an "isDraft"/"IsDraft" or inverted "IsActiveEntity" property, else from flag 2.
+    public boolean W1() {
+        gc properties = p1().W();
+        // Lookup order is "isDraft", then "IsDraft", then "IsActiveEntity", whose value is
+        // inverted. Flag 2 of I3 is used only when none of these properties exists.
+        for (int i = 1; i <= 2; i++) {
+            dc property = properties.Y(i == 1 ? "isDraft" : "IsDraft");
+            if (property != null) {
+                Boolean value = s3_2.f0(n0(property));
+                return com.sap.cloud.mobile.odata.core.k1_2.b(value, true);
+            }
+        }
+        dc property = properties.Y("IsActiveEntity");
+        if (property == null) {
+            return z1(2);
+        }
+        Boolean value = s3_2.f0(n0(property));
+        return com.sap.cloud.mobile.odata.core.k1_2.b(value, false);
+    }
+
+    public void W2(long value) {
+        N3 = value;
+    }
+
+    public v7_2 X0() {
+        s7_2 entityType = p1();
+        v7_2 copy = i2(entityType, n1());
+        // The l5_2 state read here is restored after the copy, so copying leaves it unchanged.
+        boolean savedFlag = l5_2.v(copy);
+        boolean sparse = u0();
+        int i = 0;
+        // A sparse entity copies only the properties present on it. Otherwise values are copied by
+        // index wherever the value flag is set, each one passed through e6_2.a.
+        if (sparse) {
+            fc allProperties = entityType.Z();
+            int count = allProperties.d0();
+            for (; i < count; i++) {
+                dc property = allProperties.q0(i);
+                if (w0(property)) {
+                    copy.L0(property, l0(property));
+                }
+            }
+        } else {
+            com.sap.cloud.mobile.odata.core.o_2 sourceFlags = R0();
+            bf sourceValues = Q0();
+            com.sap.cloud.mobile.odata.core.o_2 destFlags = copy.R0();
+            bf destValues = copy.Q0();
+            com.sap.cloud.mobile.odata.core.s0_2 indices = entityType.a0();
+            int count = indices.b();
+            for (; i < count; i++) {
+                int index = indices.a(i);
+                if (sourceFlags.a(index)) {
+                    destValues.b(index, e6_2.a(sourceValues.a(index)));
+                    destFlags.c(index, true);
+                }
+            }
+        }
+        // e0 runs only after the property values are in place.
+        copy.e0(this);
+        l5_2.x(copy, savedFlag);
+        return copy;
+    }
+
+    public boolean X1() {
+        return F1(16);
+    }
+
+    void X2(boolean value) {
+        U2(1073741824, value);
+    }
+
+    public void Y0(v7_2 fromEntity) {
+        com.sap.cloud.mobile.odata.core.o_2 valueFlags = R0();
+        fc keyProperties = p1().R0();
+        int count = keyProperties.d0();
+        // fromEntity must not be null. Each copied key is marked as set, whatever its value.
+        for (int i = 0; i < count; i++) {
+            dc keyProperty = keyProperties.q0(i);
+            L0(keyProperty, fromEntity.l0(keyProperty));
+            valueFlags.c(keyProperty.F0(), true);
+        }
+    }
+
+    public boolean Y1() {
+        return F1(1);
+    }
+
+    public void Y2(boolean value) {
+        U2(4, value);
+    }
+
+    public boolean Z1(dc property) {
+        // A stream property whose stream info reports l0() always counts as changed. Without old
+        // values, every property counts as changed.
+        if (property.w1() && q0(property).l0()) {
+            return true;
+        }
+        af oldValues = B1();
+        if (oldValues != null) {
+            e6_2 oldValue = oldValues.n0(property);
+            e6_2 newValue = n0(property);
+            return !k5_2.b.a(oldValue, newValue);
+        }
+        return true;
+    }
+
+    void Z2(boolean value) {
+        U2(524288, value);
+    }
+
+    public boolean a2() {
+        return F1(32);
+    }
+
+    public void a3(boolean value) {
+        U2(268435456, value);
+    }
+
+    public boolean b1() {
+        return F1(8388608);
+    }
+
+    public boolean b2() {
+        return F1(2097152);
+    }
+
+    final void b3(String value) {
+        K3 = value;
+    }
+
+    @Override
+    public a6_2 c() {
+        return L3;
+    }
+
+    public final String c1() {
+        return G3;
+    }
+
+    public boolean c2() {
+        return F1(1048576);
+    }
+
+    public void c3() {
+        d3(false);
+    }
+
+    public String d1() {
+        return qc.e(this, j5_2.g());
+    }
+
+    public boolean d2() {
+        return F1(4);
+    }
+
+    public void d3(boolean deferred) {
+        // Tracking is switched on only when B3 is false. With deferred true, the snapshot waits
+        // for the first P0 call.
+        C3 = !B3;
+        D3 = false;
+        if (!deferred) {
+            e3();
+        }
+    }
+
+    public final ic e1() {
+        return F3;
+    }
+
+    public boolean e2() {
+        return F1(256);
+    }
+
+    public final boolean f1(int flag) {
+        return (flag & E3) != 0;
+    }
+
+    v7_2 f2() {
+        F2(false);
+        return this;
+    }
+
+    public v7_2 f3(n7_2 key) {
+        U0(key);
+        return this;
+    }
+
+    public int g1() {
+        return E3;
+    }
+
+    boolean h1() {
+        return f1(32);
+    }
+
+    public boolean i1() {
+        return f1(64);
+    }
+
+    public final n9_2 j1() {
+        return T3;
+    }
+
+    public final void j2(String value) {
+        G3 = value;
+    }
+
+    public final String k1() {
+        return W3;
+    }
+
+    public void k2(boolean value) {
+        U2(2048, value);
+    }
+
+    public final String l1() {
+        return U3;
+    }
+
+    public final void l2(int flag, boolean value) {
+        E3 = value ? flag | E3 : ~flag & E3;
+    }
+
+    public n7_2 m1() {
+        n7_2 key = new n7_2();
+        s7_2 entityType = p1();
+        fc keyProperties = entityType.R0();
+        int count = keyProperties.d0();
+        for (int i = 0; i < count; i++) {
+            dc keyProperty = keyProperties.q0(i);
+            e6_2 value = n0(keyProperty);
+            // A null key value throws unless flag 16 of J3 (X1) is set, in which case the null
+            // goes into the key.
+            if (value == null && !X1()) {
+                throw UndefinedException.e(com.sap.cloud.mobile.odata.core.s_2.l("Undefined value for property '",
+                        keyProperty.getName(), "' in entity type '", entityType.X(), "' - cannot generate entity key!"));
+            }
+            com.sap.cloud.mobile.odata.core.q0_2.a(key.b(keyProperty.getName(), value));
+        }
+        return key;
+    }
+
+    public void m2(int flags) {
+        E3 = flags;
+    }
+
+    public o7_2 n1() {
+        return M3;
+    }
+
+    public void n2(boolean value) {
+        U2(1024, value);
+    }
+
+    public String o1() {
+        return Q3;
+    }
+
+    public void o2(boolean value) {
+        U2(16777216, value);
+    }
+
+    public final s7_2 p1() {
+        return L3;
+    }
+
+    public void p2(boolean value) {
+        U2(2, value);
+    }
+
+    final Long q1() {
+        return H3;
+    }
+
+    void q2(boolean value) {
+        l2(256, value);
+    }
+
+    @Override
+    public cf r0() {
+        return L3;
+    }
+
+    boolean r1() {
+        return F1(4096);
+    }
+
+    public void r2(boolean value) {
+        l2(64, value);
+    }
+
+    public boolean s1() {
+        return z1(4);
+    }
+
+    void s2(boolean value) {
+        l2(128, value);
+    }
+
+    boolean t1() {
+        return F1(8192);
+    }
+
+    public void t2(boolean value) {
+        U2(8, value);
+    }
+
+    @Override
+    public String toString() {
+        return JsonValueConverter.convert(this, j5_2.g()).toString();
+    }
+
+    // Creates the stream info lazily.
+    public ue u1() {
+        ue streamInfo = P3;
+        if (streamInfo == null) {
+            s7_2 entityType = i1.a(r0());
+            streamInfo = U(entityType.T0(), entityType);
+            o7_2 mode = M3;
+            // The default mode z0 is not passed on; any other current mode is.
+            if (mode != o7_2.z0) {
+                streamInfo.p0(mode);
+            }
+            P3 = streamInfo;
+        }
+        return streamInfo;
+    }
+
+    public final void u2(n9_2 value) {
+        T3 = value;
+    }
+
+    public boolean v1() {
+        return F1(134217728);
+    }
+
+    // Writes the draft state to an "isDraft"/"IsDraft" or inverted "IsActiveEntity" property, else to flag 2.
+    public void v2(boolean draft) {
+        gc properties = p1().W();
+        for (int i = 1; i <= 2; i++) {
+            dc property = properties.Y(i == 1 ? "isDraft" : "IsDraft");
+            if (property != null) {
+                property.z1(this, draft);
+                return;
+            }
+        }
+        dc property = properties.Y("IsActiveEntity");
+        if (property != null) {
+            property.z1(this, !draft);
+            return;
+        }
+        // The fallback changes flags only when the state differs, and then also sets flag
+        // 134217728 of J3 through D2.
+        if (draft != z1(2)) {
+            D2(true);
+            I2(2, draft);
+        }
+    }
+
+    public boolean w1() {
+        return F1(67108864);
+    }
+
+    public final void w2(String value) {
+        W3 = value;
+    }
+
+    public boolean x1() {
+        return F1(33554432);
+    }
+
+    public final void x2(String value) {
+        U3 = value;
+    }
+
+    boolean y1() {
+        return z1(1);
+    }
+
+    public void y2(o7_2 mode) {
+        V0(mode);
+    }
+
+    public void z2(String name) {
+        com.sap.cloud.mobile.odata.core.q0_2.c(l5_2.n(name));
+        Q3 = name;
+    }
+}

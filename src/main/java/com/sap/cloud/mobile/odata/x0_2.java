@@ -1,0 +1,15 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+abstract class x0_2
+{
+    /**
+     * Null also throws here, since instanceof is false for null.
+     */
+    public static DataType a(Object self)
+    {
+        if (!(self instanceof DataType)) throw CastException.e(self, "com.sap.cloud.mobile.odata.DataType");
+        return (DataType)self;
+    }
+}

@@ -1,0 +1,16 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+abstract class x2_2 {
+    
+    /**
+     * Null also throws here, since instanceof is false for null.
+     */
+    public static ShortValue a(Object self)
+    {
+        if (!(self instanceof ShortValue)) throw CastException.e(self, "com.sap.cloud.mobile.odata.ShortValue");
+        return (ShortValue)self;
+    }
+
+}

@@ -1,0 +1,33 @@
+package injection;
+
+import app.network.DigipartsApi;
+import app.network.DigipartsApiClient;
+
+import dagger.internal.Preconditions;
+
+import inject.ClientSupplier;
+
+/**
+ * Supplies DigipartsApi by returning the client from the given supplier, typed as the interface.
+ */
+public final class BindSessionStoreFactory implements ClientSupplier<DigipartsApi> {
+  private final AppModule module;
+
+  private final ClientSupplier<DigipartsApiClient> provider;
+
+  public BindSessionStoreFactory(AppModule module, ClientSupplier<DigipartsApiClient> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public DigipartsApi get() {
+    // Asks the supplier on every call; throws if the result is null.
+    return Preconditions.checkNotNull(module.bindSessionStore(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static BindSessionStoreFactory create(AppModule module,
+      ClientSupplier<DigipartsApiClient> provider) {
+    return new BindSessionStoreFactory(module, provider);
+  }
+}

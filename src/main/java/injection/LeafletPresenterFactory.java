@@ -1,0 +1,40 @@
+package injection;
+
+import app.presenters.LeafletPresenter;
+
+import com.melrivik.digiparts.impl.Leaflet.LeafletMvpPresenter;
+import com.melrivik.digiparts.impl.Leaflet.LeafletMvpView;
+
+import dagger.internal.Preconditions;
+
+import inject.ClientSupplier;
+
+/**
+ * Supplies the Leaflet presenter interface by passing a concrete presenter from the given supplier
+ * through the module.
+ */
+public final class LeafletPresenterFactory implements ClientSupplier<LeafletMvpPresenter<LeafletMvpView>> {
+  private final ActivityModule module;
+
+  private final ClientSupplier<LeafletPresenter<LeafletMvpView>> provider;
+
+  public LeafletPresenterFactory(ActivityModule module,
+      ClientSupplier<LeafletPresenter<LeafletMvpView>> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public LeafletMvpPresenter<LeafletMvpView> get() {
+    // Fetches a presenter on every call; throws if the module returns null.
+    return Preconditions.checkNotNull(module.provideLeafletPresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Static form of the constructor; each call makes a new factory.
+   */
+  public static LeafletPresenterFactory create(ActivityModule module,
+      ClientSupplier<LeafletPresenter<LeafletMvpView>> provider) {
+    return new LeafletPresenterFactory(module, provider);
+  }
+}
