@@ -24,9 +24,68 @@ import io.file.FileUtils;
 import io.file.Utf8FileReader;
 import io.file.Utf8FileWriter;
 import okhttp3.OkHttpClient;
+import atom.AtomFormat;
+import app.odata.csdl.MetadataComparer;
+import app.odata.csdl.NamespaceResolver;
+import app.odata.csdl.ODataServiceBuilder;
+import http.HttpStatus;
+import http.RequestParameters;
+import batch.Url;
+import app.json.JsonArray2;
+import app.json.JsonObject2;
+import app.json.JsonString;
+import app.json.JsonValueConverter;
+import app.json.JsonWriter3;
+import app.xml.XmlSerializer;
+import com.sap.cloud.mobile.odata.core.ElapsedTimer;
+import com.sap.cloud.mobile.odata.core.Ignore;
+import com.sap.cloud.mobile.odata.core.IntegerFormat;
+import com.sap.cloud.mobile.odata.core.ObjectList;
+import com.sap.cloud.mobile.odata.core.StringConcat;
+import com.sap.cloud.mobile.odata.core.StringUtils;
+import com.sap.cloud.mobile.odata.core.StringValues;
+import com.sap.cloud.mobile.odata.core.TextEncoder;
+import com.sap.cloud.mobile.odata.core.UndefinedException;
+import com.sap.cloud.mobile.odata.core.ZLogger;
+import atom.AtomFormatter;
+import batch.BatchPart;
+import batch.RequestHandler;
+import com.sap.cloud.mobile.odata.core.Integers;
+import csdl.CsdlItem;
+import csdl.CsdlSchema;
+import xml.XmlName;
+import app.odata.AtomWriter;
+import com.sap.cloud.mobile.odata.core.ErrorMessages;
+import com.sap.cloud.mobile.odata.core.NoOpLog;
+import com.sap.cloud.mobile.odata.core.UsageException;
+import atom.AtomConverter;
+import app.odata.AtomFeedReader;
+import com.sap.cloud.mobile.odata.core.IntegerValues;
+import com.sap.cloud.mobile.odata.core.NullableString;
+import com.sap.cloud.mobile.odata.core.ObjectFunction;
+import com.sap.cloud.mobile.odata.core.StringDefault;
+import com.sap.cloud.mobile.odata.core.StringOperator;
+import com.sap.cloud.mobile.odata.core.TextFunction;
+import com.sap.cloud.mobile.odata.core.TraceLog;
+import json.JsonFeedReader;
+import com.sap.cloud.mobile.odata.core.MutableInt;
+import com.sap.cloud.mobile.odata.core.NullableInts;
+import com.sap.cloud.mobile.odata.core.NumberParser;
+import batch.MultipartReader;
+import atom.AtomValueConverter;
+import batch.ContentTypeUtil;
+import batch.Headers;
+import batch.MultipartWriter;
+import com.sap.cloud.mobile.odata.core.ByteArrayChecks;
+import com.sap.cloud.mobile.odata.core.ByteBuilder;
+import com.sap.cloud.mobile.odata.core.Utf8Codec;
+import com.sap.cloud.mobile.odata.core.XsdValues;
+import support.ProviderSupport;
+import json.JsonNode;
 
 public class BatchProcessor implements MetadataProvider, Toggleable
 {
+
     // Parent logger for all instances.
     private static Logger2 defaultLogger = CharSources.charSource("sap.xs.odata.online");
 
@@ -71,7 +130,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     /**
      * These two are synchronized views shared by all threads, unlike the per-thread holders above.
      */
-    private Cookies commonHeaders = new Cookies().synchronizedView();
+    private Headers2 commonHeaders = new Headers2().synchronizedView();
     private Headers2 headers = new Headers2().synchronizedView();
 
     private String serviceName = "";
@@ -816,4 +875,4458 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         return StringComparisons.isEqual(metadata.getPath(), entity.getStreamProperty()
             .getPath());
     }
+
+    private static final String METHOD_DELETE = "DELETE";
+    private static final String METHOD_GET = "GET";
+    private static final String HEADER_ACCEPT = "Accept";
+    private static final String MEDIATYPE_ATOM_XML = "application/atom+xml";
+    private static final String MEDIATYPE_XML = "application/xml";
+    private static final String MEDIATYPE_JSON = "application/json";
+    private static final String MEDIATYPE_JSON_VERBOSE = "application/json;odata=verbose";
+    private static final String HEADER_CONTENT_LANGUAGE = "Content-Language";
+    private static final String HEADER_CONTENT_TYPE = "Content-Type";
+    private Metric requestMetric;
+    private Metric responseMetric;
+    private Metric batchMetric;
+    private Metric fetchSizeMetric;
+
+    /**
+     * Sends the call as an HTTP request and parses the response into the method's return type. A
+     * null method name or one starting with GET sends nothing, and parsing then gets a null
+     * response text. A deferred call only gets its headers and returns null.
+     */
+    private AbstractValue sendRequest(String serviceUrl, MethodCall methodCall, Headers2 initialHeaders, RequestOptions2 options) {
+        FunctionDefinition method = methodCall.getMethod();
+        DataType requestedOutputType = method.getReturnType();
+        ParserContext context = this.createRequest(ElementRef.forPath(method.getResourcePath())).copy();
+        boolean useLegacyFormat = context.getVersion() <= 200;
+        boolean useAtom = this.isAtom();
+        String methodName = method.getHttpMethod();
+        HandleHolder handleHolder = new HandleHolder();
+        String responseText;
+        // Only a non-null method name that does not start with "GET" builds and sends an exchange
+        // here.
+        if (methodName != null && !StringValues.startsWith(methodName, METHOD_GET)) {
+            long start = ElapsedTimer.elapsedMicros();
+            HttpExchange restRequest = createBatchRequest(methodName, serviceUrl, options);
+            try {
+                // A request marked as already sent skips both its headers and body and its
+                // execution, but its status and body are still read below.
+                if (!options.isAlreadySent()) {
+                    String acceptType = this.getAcceptHeader();
+                    if (requestedOutputType != DataType.UNKNOWN) {
+                        // For Atom, entity and entity-list results ask for application/atom+xml
+                        // and every other type for application/xml. JSON always uses the accept
+                        // header as given.
+                        boolean isList = useAtom && (requestedOutputType.isEntity() || requestedOutputType.isEntityList());
+                        restRequest.addRequestHeader(HEADER_ACCEPT, useAtom ? (isList ? MEDIATYPE_ATOM_XML : MEDIATYPE_XML) : acceptType);
+                    }
+
+                    // Only versions above 200 get a body, and DELETE never does. Content-Type
+                    // reuses the accept header value.
+                    if (!useLegacyFormat && StringComparisons.differs(methodName, METHOD_DELETE)) {
+                        restRequest.addRequestHeader(HEADER_CONTENT_TYPE, acceptType);
+                        restRequest.setRequestBody(TextEncoder.encode(useAtom
+                                ? AtomFormat.formatParameters(methodCall, context)
+                                : JsonValueConverter.formatParameters(methodCall, context)));
+                    }
+
+                    this.addHeaders(restRequest);
+                }
+
+                // Returns before executing, with the initial headers added to the request. The
+                // finally block still runs, so the exchange is closed and its counts and time are
+                // added.
+                if (options.isDeferred()) {
+                    restRequest.getRequestHeaders().addAll(initialHeaders);
+                    return null;
+                }
+
+                if (!options.isAlreadySent()) {
+                    this.executeWithRedirects(restRequest, initialHeaders, options, handleHolder);
+                }
+                int statusCode = restRequest.getStatusCode();
+                // Any status outside 200..299 becomes an exception built from the response body.
+                // No response text is parsed in that case.
+                if (statusCode < 200 || statusCode > 299) {
+                    throw this.buildServiceError(restRequest);
+                }
+                responseText = restRequest.readBodyText();
+            } finally {
+                // Runs on success, error and deferral alike. Sent bytes are added through the
+                // online-timestamp accessors and received bytes through the offline ones.
+                this.setOnlineTimestamp(this.getOnlineTimestamp() + restRequest.getSentByteCount());
+                this.setOfflineTimestamp(this.getOfflineTimestamp() + restRequest.getReceivedByteCount());
+
+                try {
+                    this.closeRequest(restRequest);
+                } finally {
+                    // Nested in its own finally so the elapsed time is recorded even when closing
+                    // the request throws.
+                    long micros = ElapsedTimer.elapsedMicros();
+                    this.setFetchTimestamp(this.getFetchTimestamp() + (micros - start));
+                }
+            }
+        } else {
+            responseText = null;
+        }
+
+        AbstractValue value;
+        // An UNKNOWN return type yields null without parsing, even when a response body was read.
+        if (requestedOutputType != DataType.UNKNOWN) {
+            context.beginResponse();
+            if (useAtom) {
+                value = AtomFormat.parseValue(
+                        this.createResponseReader(serviceUrl, requestedOutputType, responseText, initialHeaders, options),
+                        requestedOutputType, context);
+            } else {
+                value = JsonValueConverter.parseValue(
+                        this.executeGet(serviceUrl, requestedOutputType, responseText, initialHeaders, options),
+                        requestedOutputType, context);
+            }
+        } else {
+            value = null;
+        }
+
+        this.attachHandle(handleHolder, value);
+        return value;
+    }
+
+    // Loads the remaining pages of collections (following their next links) and recurses into navigation values.
+    // properties: 1 reads responses as XML, 2 as JSON.
+    private void expandNavigation(String linkRelativeUrl, AbstractValue value, int properties, ParserContext context, Headers2 initialHeaders, RequestOptions2 options) {
+        // A missing value ends this branch of the recursion.
+        if (value == null) {
+            return;
+        }
+        if (value instanceof StructuredValue) {
+            StructuredValue selectedStructure = (StructuredValue) value;
+            PropertyCollection navigationProperties = selectedStructure.getStructureType().getNavigationProperties();
+            int navigationPropertyCount = navigationProperties.size();
+
+            for (int i = 0; i < navigationPropertyCount; ++i) {
+                Property2 navigationProperty = navigationProperties.get(i);
+                if (selectedStructure.hasValue(navigationProperty)) {
+                    ElementRef none = ElementRef.NONE;
+                    StructuralType2 targetType;
+                    if (navigationProperty.isCollection()) {
+                        targetType = navigationProperty.getItemStructureType();
+                    } else {
+                        targetType = navigationProperty.getStructureType();
+                    }
+
+                    ElementRef sentQueryOptions;
+                    if (selectedStructure instanceof EntityValue) {
+                        EntityValue selectedEntity = (EntityValue) selectedStructure;
+                        sentQueryOptions = QueryOptionsDefaults.from(selectedEntity.getEntitySet().getNavigationBindings().get(navigationProperty.getName()));
+                    } else {
+                        sentQueryOptions = none;
+                    }
+
+                    // Falls back to the target type's binding when the structure is not an entity,
+                    // or when the entity set's navigation binding gives ElementRef.NONE.
+                    if (sentQueryOptions == none) {
+                        sentQueryOptions = QueryOptionsDefaults.from(this.getMetadata().getTypeBindings().get(targetType.getQualifiedName()));
+                    }
+
+                    // The pushed options and type apply only while the nested value is expanded.
+                    context.push(sentQueryOptions, targetType);
+                    this.expandNavigation(linkRelativeUrl, selectedStructure.getValue(navigationProperty), properties, context, initialHeaders, options);
+                    context.pop();
+                }
+            }
+        } else if (value instanceof ExpressionCollection || value instanceof ValueCollection || value instanceof EntityList2) {
+            CollectionBase selectedCollection = ListBaseCast.cast(value);
+
+            String url;
+            // Fetches pages until the collection's link is null. Each page supplies the link for
+            // the next one.
+            while ((url = this.getErrorText(selectedCollection)) != null) {
+                if (!Url.isAbsolute(url)) {
+                    // The service URL and the relative link are joined as they are, with no
+                    // separator added.
+                    url = StringConcat.concat2(this.getServiceUrl(), url);
+                }
+
+                CollectionBase newlyBuiltCollection;
+                // Any properties value other than 1 or 2 throws UndefinedException.
+                if (properties != 1) {
+                    if (properties != 2) {
+                        throw new UndefinedException();
+                    }
+
+                    JsonValue json = this.executeGet(url, selectedCollection.getListType(), null, initialHeaders, options);
+                    // The timer starts after the fetch, so only parsing time is added.
+                    long start = ElapsedTimer.elapsedMicros();
+                    newlyBuiltCollection = ListBaseCast.cast(JsonValueConverter.parseValue(json, selectedCollection.getListType(), context));
+                    long stop = ElapsedTimer.elapsedMicros();
+                    this.setStartTime(this.getResponseTime() + (stop - start));
+                } else {
+                    XmlElement xml = this.createResponseReader(url, selectedCollection.getListType(), null, initialHeaders, options);
+                    long start = ElapsedTimer.elapsedMicros();
+                    newlyBuiltCollection = ListBaseCast.cast(AtomFormat.parseValue(xml, selectedCollection.getListType(), context));
+                    long stop = ElapsedTimer.elapsedMicros();
+                    this.setResponseStart(this.getBatchTime() + (stop - start));
+                }
+
+                // New items are appended to the original collection. Its key predicate and link
+                // are then taken from the newest page.
+                selectedCollection.getItems().addAll(newlyBuiltCollection.getItems());
+                this.setRequestValue(selectedCollection, this.getKeyPredicate(newlyBuiltCollection));
+                this.setValueByType(selectedCollection, this.getErrorText(newlyBuiltCollection));
+                // Counts one per fetched page.
+                context.getDataService().getMetrics().getRequests().getNextLinkCount().add(1L);
+            }
+
+            // Clears the link once all pages are loaded.
+            this.setValueByType(selectedCollection, (String) null);
+            // Only structural item types are expanded further, and null items are skipped.
+            if (selectedCollection.getListType().getItemType() instanceof StructuralType2) {
+                ObjectList listValues = selectedCollection.getItems();
+                int listValueCount = listValues.size();
+
+                for (int i = 0; i < listValueCount; ++i) {
+                    Object item = listValues.get(i);
+                    if (item != null) {
+                        this.expandNavigation(linkRelativeUrl, StructureBaseCaster.cast(item), properties, context, initialHeaders, options);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Parses CSDL metadata. When a path is given, the parse adds caching flags 6 and compares the
+     * result with the copy stored in that file.
+     */
+    private CsdlContext buildRequest(String xmlContent, String tag, String path) {
+        RequestSettings settings = this.getRequestSettings();
+        NamespaceResolver resolver = settings.getNamespaceResolver();
+        // The resolver from the settings wins. Otherwise getDefaultHeaders(this) supplies one, and
+        // it must not be null.
+        NamespaceResolver actualResolver = (NamespaceResolver) ObjectValues.requireNonNull(resolver == null ? BatchProcessor.getDefaultHeaders(this) : resolver);
+        int flags = settings.getFlags();
+        XmlElementList filter = settings.getFilterElements();
+        XmlElementList projection = settings.getProjectionElements();
+        SchemaList schemaList = settings.getSchemaList();
+        int cachingFlags = path != null ? 6 : 0;
+        boolean debugEnabled = this.isDebugEnabled();
+        String serviceRoot = this.getServiceRoot();
+        // Bit 4096 is always set, in addition to the settings' flags.
+        int builderFlags = flags | 4096 | cachingFlags;
+        CsdlContext metadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, debugEnabled, serviceRoot, builderFlags).parse(xmlContent, tag);
+        if (path != null) {
+            // A missing file reads as empty text. A first write therefore counts as changed, but
+            // no comparison is made.
+            String previousContent = FileUtils.exists(path) ? Utf8FileReader.readText(path) : "";
+            boolean changed = StringComparisons.differs(xmlContent, previousContent);
+            // Comparing old and new metadata needs a change, non-empty earlier content, and bit
+            // 33554432 set in the flags.
+            if (changed && previousContent.length() != 0 && (flags & 33554432) != 0) {
+                CsdlContext previousMetadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, this.isDebugEnabled(), this.getServiceRoot(), builderFlags).parse(previousContent, tag);
+                new MetadataComparer(previousMetadata, metadata).compare();
+            }
+
+            // Called whether or not the content changed.
+            this.writeMetadataFile(metadata, changed, path, previousContent, xmlContent);
+        }
+
+        return metadata;
+    }
+
+    private void resolveLocation(EntityValue entity, ParserContext context, String range) {
+        // A created entity without a Location header is an error.
+        if (range == null) {
+            throw this.createMessageException("Server did not return the required HTTP Location header for a created entity.");
+        } else {
+            String validUri = context.toRelativePath(range);
+            String loc;
+            // The relative path is preferred. The absolute value is kept only when it cannot be
+            // made relative, with a warning unless option 16777216 is set.
+            if (validUri == null) {
+                if (this.getRequestSettings().shouldLogWarnings() && !context.hasOption(16777216)) {
+                    this.getLogger().logWarning("Unable to resolve created entity location (" + range + ") to a relative path." + " Will use an absolute path but in some cases (e.g. where the target server is unaware of reverse proxies)" + " the use of an absolute path may result in this client being unable to update or delete the entity.");
+                }
+                loc = range;
+            } else {
+                loc = validUri;
+            }
+
+            EntityValue newEntity = ODataUrlParser.parseEntity(loc, context);
+            // Singletons and locations that do not parse to an entity only get their canonical URL
+            // set.
+            if (newEntity == null || entity.getEntitySet().isSingleton()) {
+                entity.setCanonicalUrl(loc);
+            } else {
+                entity.assignFrom(newEntity);
+            }
+        }
+    }
+
+    private static String toStringValue(JsonValue element) {
+        return JsonStringCast.cast(element).getValue();
+    }
+
+    // Builds the exception for an unsuccessful HTTP response, parsing a JSON or XML error body when there is one.
+    private DataServiceException buildServiceError(HttpExchange restRequest) {
+        int status = restRequest.getStatusCode();
+        String statusText = restRequest.getStatusText();
+        // An empty status text falls back to the standard reason phrase for the code.
+        String reason = statusText.length() == 0 ? HttpStatus.reasonPhrase(status) : statusText;
+        String details = StringUtils2.trim(restRequest.readBodyText());
+        // The body is read before the request is closed.
+        this.closeRequest(restRequest);
+        DataServiceException ex = DataServiceException.withStatus(status, details);
+        String contentLanguage = restRequest.getResponseHeader(HEADER_CONTENT_LANGUAGE);
+        // The body's kind is guessed from its first character after trimming. A body that is
+        // neither kind gets no parsed message.
+        boolean isJson = StringUtils2.startsWith(details, "{");
+        boolean isXml = StringUtils2.startsWith(details, "<");
+        if (isXml) {
+            // Find the root element, skipping an XML declaration, and check that it is an error element.
+            int rootStart;
+            if (StringUtils2.startsWith(details, "<?xml")) {
+                // Searches from index 5, just past "<?xml". The root then starts at the first "<"
+                // after "?>".
+                int declarationEnd = StringUtils2.indexOfFrom(details, "?>", 5);
+                if (declarationEnd != -1) {
+                    declarationEnd += 2;
+                    rootStart = StringUtils2.indexOfFrom(details, "<", declarationEnd);
+                    isXml = rootStart >= 0;
+                } else {
+                    rootStart = 0;
+                    isXml = false;
+                }
+            } else {
+                rootStart = 0;
+            }
+            if (isXml) {
+                int nameStart = rootStart + 1;
+                int nameEnd = StringUtils2.indexOfFrom(details, ">", nameStart);
+                if (nameEnd != -1) {
+                    // The root name runs from after "<" up to the first space. For example,
+                    // "<m:error xmlns:m=...>" gives "m:error", which is accepted, as is a plain
+                    // "error".
+                    String errorTag = StringUtils2.substringBefore(StringUtils2.substring(details, nameStart, nameEnd), " ");
+                    isXml = StringComparisons.isEqual(errorTag, "error") || StringUtils2.endsWith(errorTag, ":error");
+                } else {
+                    isXml = false;
+                }
+            }
+        }
+        if (isJson) {
+            try {
+                JsonObject2 jsonDoc = JsonValue.parseObject(details);
+                JsonValue errorValue = null;
+                // A top-level "Message" with no "error" key is reshaped. For example,
+                // {"Message":"Bad key","Code":7} becomes {"error":{"message":"Bad
+                // key","innererror":{"Code":7}}}.
+                if (!jsonDoc.containsKey("error") && jsonDoc.containsKey("Message")) {
+                    // Move the error message from the top level to a nested object.
+                    String message = jsonDoc.getString("Message");
+                    Ignore.value(jsonDoc.remove("Message"));
+                    JsonObject2 errObj = new JsonObject2();
+                    errObj.putString("message", message);
+                    JsonObject2 top = new JsonObject2();
+                    top.putObject("error", errObj);
+                    errObj.putObject("innererror", jsonDoc);
+                    jsonDoc = top;
+                }
+                errorValue = jsonDoc.getElement("error");
+
+                if (errorValue instanceof JsonString) {
+                    // wrap a plain string error as an object
+                    JsonObject2 messageOnly = new JsonObject2();
+                    messageOnly.putString("code", "");
+                    messageOnly.put("message", errorValue);
+                    errorValue = messageOnly;
+                }
+
+                // A missing "error" key also lands here, and its message is the debug string of
+                // null.
+                if (!(errorValue instanceof JsonObject2)) {
+                    // any other shape becomes a message-only object
+                    JsonObject2 messageOnly = new JsonObject2();
+                    messageOnly.putString("code", "");
+                    messageOnly.putString("message", ObjectValues.toDebugString(errorValue));
+                    errorValue = messageOnly;
+                }
+
+                JsonObject2 errorDetails = JsonObjectCaster.cast(errorValue);
+                ErrorResponse errorResponse = this.parseErrorBody(errorDetails, contentLanguage);
+                errorResponse.setExtra(jsonDoc);
+                // With batching enabled the message is the trimmed, formatted JSON. Otherwise it
+                // is toString().
+                String message = this.isBatchEnabled() ? StringUtils2.trim(JsonWriter3.format(errorDetails)) : errorDetails.toString();
+                ex.setMessage(message);
+                ex.setErrorResponse(errorResponse);
+            } catch (RuntimeException runtimeException) {
+                this.getLogger().logException("Cannot parse JSON error response", runtimeException, true);
+            }
+        } else if (isXml) {
+            try {
+                XmlElement error = XmlDocument.parse(details).getRootElement();
+                if (StringComparisons.isEqual(error.getLocalName(), "error")) {
+                    // A missing code or message child throws, and the catch below only logs it.
+                    ErrorResponse errorResponse = BatchProcessor.createServiceError(error.getRequiredChild("code").getText(), contentLanguage, error.getRequiredChild("message").getText());
+                    errorResponse.setExtra(error);
+                    XmlElement target = error.getOptionalChild("target");
+                    if (target != null) {
+                        errorResponse.setTarget(target.getText());
+                    }
+
+                    XmlElement detailsElement = error.getOptionalChild("details");
+                    if (detailsElement != null) {
+                        XmlElementList errorList = detailsElement.getChildren("detail");
+                        int detailCount = errorList.size();
+                        for (int i = 0; i < detailCount; ++i) {
+                            XmlElement detail = errorList.get(i);
+                            ErrorResponse childError = BatchProcessor.createServiceError(detail.getRequiredChild("code").getText(), contentLanguage, detail.getRequiredChild("message").getText());
+                            XmlElement childTarget = detail.getOptionalChild("target");
+                            if (childTarget != null) {
+                                childError.setTarget(childTarget.getText());
+                            }
+                            errorResponse.getDetails().add(childError);
+                        }
+                    }
+                    XmlElement inner = error.getOptionalChild("innererror");
+                    if (inner != null) {
+                        errorResponse.setInnerDetails(inner.toString());
+                    }
+                    String errorText = this.isBatchEnabled() ? StringUtils2.trim(XmlSerializer.format(error)) : error.toString();
+                    ex.setMessage(errorText);
+                    ex.setErrorResponse(errorResponse);
+                }
+            } catch (RuntimeException runtimeException) {
+                this.getLogger().logException("Cannot parse XML error response", runtimeException, true);
+            }
+        }
+
+        // For example, "Error 404 (Not Found); GET " followed by the URL. Any parsed message is
+        // appended after a newline.
+        String msg = StringConcat.concat8(StringConcat.concat2("Error ", IntegerFormat.format(status)), " (", reason, ")", "; ", restRequest.getMethod(), " ", restRequest.getUrl());
+        if (StringUtils.nullToEmpty(ex.getMessage()).length() != 0) {
+            msg = StringConcat.concat3(msg, "\n", ex.getMessage());
+        }
+        if (getRequestSettings().shouldLogErrors()) {
+            this.getLogger().logError(msg);
+        }
+        // A new exception is returned with ex's status and error response. ex itself is never
+        // thrown.
+        return DataServiceException.create(ex.getStatus(), msg, ex.getErrorResponse());
+    }
+
+    /**
+     * Builds the error response from a JSON error object, recursing into object entries of
+     * "details". This modifies the given object when its message is nested.
+     */
+    private ErrorResponse parseErrorBody(JsonObject2 error, String language) {
+        // A message of the form {"lang":...,"value":...} is flattened to its value. Its lang,
+        // which may be null, then replaces the language for this error and its details.
+        if (error.getElement("message") instanceof JsonObject2) {
+            // the message may be an object holding its language and text
+            JsonObject2 message = error.getObject("message");
+            String messageLanguage = message.getNullableString("lang");
+            error.putString("message", message.getString("value"));
+            language = messageLanguage;
+        }
+        // A missing code becomes the empty string. "message" must be present as a string.
+        ErrorResponse errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.getNullableString("code")), getContentId(error), language, error.getString("message"),
+                error.getNullableString("target"));
+        JsonArray2 details = error.getNullableArray("details");
+        if (details != null) {
+            int detailCount = details.size();
+            for (int i = 0; i < detailCount; i++) {
+                JsonValue detail = details.get(i);
+                if (detail instanceof JsonObject2) {
+                    ErrorResponse childError = parseErrorBody((JsonObject2) detail, language);
+                    errorResponse.getDetails().add(childError);
+                }
+            }
+        }
+        JsonObject2 inner = error.getNullableObject("innererror");
+        if (inner != null) {
+            errorResponse.setInnerDetails(inner.toString());
+        }
+        return errorResponse;
+    }
+
+    // Reads the ContentID annotation, by the Core vocabulary's alias first and then by its full namespace.
+    private String getContentId(JsonObject2 error) {
+        // Without loaded metadata no ContentID is read.
+        if (!isMetadataLoaded()) {
+            return null;
+        }
+        // Uses "Core" when the metadata declares no alias. The keys tried are then
+        // "@Core.ContentID" and "@Org.OData.Core.V1.ContentID".
+        String coreAlias = StringUtils.ifNull(getMetadata().getNamespaceAliases().getAlias("Org.OData.Core.V1"), "Core");
+        for (int i = 1; i <= 2; i++) {
+            String contentId = error.getNullableString(StringConcat.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
+            if (contentId != null) {
+                return contentId;
+            }
+        }
+        return null;
+    }
+
+    private DataServiceException createMessageException(String message) {
+        if (getRequestSettings().shouldLogErrors()) {
+            this.getLogger().logError(message);
+        }
+        return DataServiceException.withMessage(message);
+    }
+
+    private DataServiceException createHttpErrorWithCode(int statusCode, String message) {
+        if (getRequestSettings().shouldLogErrors()) {
+            this.getLogger().logError(StringUtils.nullToEmpty(message).length() == 0
+                    ? StringConcat.concat4(StringConcat.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")")
+                    : StringConcat.concat5(StringConcat.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")\n", message));
+        }
+
+        return DataServiceException.withStatus(statusCode, message);
+    }
+
+    /**
+     * Marks every change set and query in the batch with the exception and the batch's current
+     * index, then always throws it.
+     */
+    private void propagateFailure(BatchRequestBuffer batch, DataServiceException exception) {
+        batch.setError(exception);
+        int count = batch.size();
+        for (int i = 0; i < count; ++i) {
+            if (batch.isRequest(i)) {
+                BatchChangeSet changeSet = batch.getRequest(i);
+                changeSet.setState(batch.getCurrentIndex());
+                changeSet.setError(exception);
+            } else if (batch.isQuery(i)) {
+                DataQuery query = batch.getQuery(i);
+                // Each query gets a result with a null value that carries the exception.
+                batch.setQueryResult(query, new QueryResultWrapper(query, null, batch.getCurrentIndex(), exception));
+            }
+        }
+        throw exception;
+    }
+
+    private static ErrorResponse createServiceError(String code, String language, String message) {
+        ErrorResponse errorResponse = new ErrorResponse();
+        errorResponse.setCode(code);
+        errorResponse.setLanguage(language);
+        errorResponse.setMessage(message);
+        return errorResponse;
+    }
+
+    /**
+     * Copies the server's response values and links from source into target, recursing into
+     * related entities.
+     */
+    private void applyResponseData(EntityValue target, EntityValue source, boolean isBatchUpdate) {
+        EdmEntityType entityType = target.getEntityType();
+
+        // copy over the structural property values
+        PropertyCollection properties = entityType.getStructuralProperties();
+        int count = properties.size();
+        for (int i = 0; i < count; ++i) {
+            Property2 p = properties.get(i);
+            if (source.hasValue(p)) {
+                target.setValue(p, source.getValue(p));
+            }
+        }
+
+        PropertyCollection navigationProperties = entityType.getNavigationProperties();
+        int navigationPropertiesCount = navigationProperties.size();
+        for (int i = 0; i < navigationPropertiesCount; ++i) {
+            Property2 p = navigationProperties.get(i);
+            if (source.hasValue(p)) {
+                if (p.isCollection()) {
+                    EntityList2 targetLinks = p.getEntityList(target);
+                    EntityList2 sourceLinks = p.getEntityList(source);
+                    int linksUpdated = 0;
+
+                    // with lists of equal length, entities are matched by position
+                    if (isBatchUpdate && targetLinks.size() == sourceLinks.size()) {
+                        int linksCount = targetLinks.size();
+                        for (int j = 0; j < linksCount; ++j) {
+                            EntityValue targetLink = targetLinks.get(j);
+                            EntityValue sourceLink = sourceLinks.get(j);
+                            this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
+                        }
+                        linksUpdated = linksCount;
+                    } else {
+                        // otherwise keyed entities are matched by their keys
+                        int sourceLinkCount = sourceLinks.size();
+                        for (int j = 0; j < sourceLinkCount; ++j) {
+                            EntityValue sourceLink = sourceLinks.get(j);
+                            // Source links without a key are never matched. Each one updates at
+                            // most the first target with equal keys.
+                            if (sourceLink.hasKey()) {
+                                int targetLinkCount = targetLinks.size();
+                                for (int k = 0; k < targetLinkCount; ++k) {
+                                    EntityValue targetLink = targetLinks.get(k);
+                                    if (targetLink.hasKey() && EntityValue.haveEqualKeys(targetLink, sourceLink)) {
+                                        applyResponseData(targetLink, sourceLink, isBatchUpdate);
+                                        ++linksUpdated;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // If any target link went unmatched, or the target was empty while the source
+                    // was not, the whole source list replaces the target list. Two empty lists are
+                    // left alone.
+                    if (linksUpdated != targetLinks.size() || targetLinks.isEmpty() && sourceLinks.isNonEmpty()) {
+                        p.setEntityList(target, sourceLinks);
+                    }
+                } else if (target.hasValue(p) && p.getNullableEntity(target) != null) {
+                    if (p.getNullableEntity(source) != null) {
+                        EntityValue targetLink = p.getEntity(target);
+                        EntityValue sourceLink = p.getEntity(source);
+                        this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
+                    }
+                } else {
+                    target.setValue(p, source.getValue(p));
+                }
+            }
+        }
+
+        // copy over the links
+        target.setEditLink(source.getEditLink());
+        target.setReadLink(source.getReadLink());
+        target.setCanonicalUrl(source.getCanonicalUrl());
+        // The media link is kept when the source has none. The other three links are overwritten
+        // even with null.
+        if(source.getMediaLink() != null) target.setMediaLink(source.getMediaLink());
+
+        // Media-resource fields are copied only for media entity types.
+        if (entityType.isMedia()) {
+            target.getMediaResource().setMediaType(source.getMediaResource().getMediaType());
+            target.getMediaResource().setEditLink(source.getMediaResource().getEditLink());
+            target.getMediaResource().setReadLink(source.getMediaResource().getReadLink());
+            target.getMediaResource().setEntityTag(source.getMediaResource().getEntityTag());
+        }
+    }
+
+    // Copies the returned property values into the entity, keeping its earlier values in its old entity;
+    // returns whether any value was copied.
+    private boolean mergeReturnedProperties(EntityValue entity, EntityValue returned) {
+        // The modified flag is cleared before any value is copied.
+        entity.setModified(false);
+        StructuralType2 entityType = entity.getEntityType();
+        if (entity.getOldEntity() == null) {
+            entity.setOldEntity(EntityValue.ofType(entity.getEntityType()));
+        }
+        StructuredValue oldEntity = (EntityValue) ObjectValues.requireNonNull(entity.getOldEntity());
+        PropertyCollection properties = entityType.getStructuralProperties();
+        int count = properties.size();
+        boolean changed = false;
+        for (int i = 0; i < count; i++) {
+            Property2 property = properties.get(i);
+            // Keys and computed properties are never copied or recorded in the old entity.
+            if (!property.isKey() && !property.isComputed()) {
+                if (returned.hasValue(property)) {
+                    AbstractValue value = returned.getValue(property);
+                    // A returned property is removed from the old entity. A property not returned
+                    // keeps its current value there.
+                    oldEntity.unsetValue(property);
+                    entity.setValue(property, value);
+                    changed = true;
+                } else if (entity.hasValue(property)) {
+                    oldEntity.setValue(property, entity.getValue(property));
+                }
+            }
+        }
+        return changed;
+    }
+
+    private String getAcceptType() {
+        if (this.isAtom()) {
+            return MEDIATYPE_XML;
+        } else {
+            // A batch size limit of exactly 300 selects verbose JSON.
+            return this.getBatchSizeLimit() == 300 ? MEDIATYPE_JSON_VERBOSE : MEDIATYPE_JSON;
+        }
+    }
+
+    private final String getCurrentKey() {
+        return KeyFormatter.toText(keyStack.get());
+    }
+
+    private final HttpExchange getPendingRequest() {
+        return (HttpExchange) pendingRequests.get();
+    }
+
+    private static RequestParameters createRequestParameters(Headers2 headers, boolean online) {
+        RequestParameters parameters = new RequestParameters();
+        parameters.setHeaders(headers);
+        parameters.setOnline(online);
+        return parameters;
+    }
+
+    private static RequestParameters createCredentialRequestParameters(Headers2 headers, boolean authenticate, String userName, String password) {
+        RequestParameters parameters = new RequestParameters();
+        parameters.setHeaders(headers);
+        parameters.setAuthenticate(authenticate);
+        parameters.setUserName(userName);
+        parameters.setPassword(password);
+        return parameters;
+    }
+
+    private static HttpResponseStream createChangeSet(BatchProcessor processor, Metric batchMetric, Metric fetchSizeMetric, HttpExchange request, long startTime, Delegate delegate, Metric callMetric) {
+        HttpResponseStream reader = new HttpResponseStream();
+        reader.setProcessor(processor);
+        reader.setBatchMetric(batchMetric);
+        reader.setFetchSizeMetric(fetchSizeMetric);
+        reader.setRequest(request);
+        reader.setStartTime(startTime);
+        reader.setDelegate(delegate);
+        reader.setCallMetric(callMetric);
+        return reader;
+    }
+  private boolean started = false;
+  /**
+   * Synchronized views, because these cookies and headers are shared by every thread using this
+   * processor.
+   */
+  private Cookies commonCookies = new Cookies().synchronizedView();
+  private long requestStart = 0L;
+  private long responseStart = 0L;
+  private long startTime = 0L;
+  private long finishTime = 0L;
+  private RequestSettings serviceOptions = new RequestSettings();
+  private boolean traceRequests = false;
+  private boolean strictMode = false;
+
+  private static ErrorInfo createErrorInfo(String code, String message, String target, String details, String language) {
+    ErrorInfo info = new ErrorInfo();
+    info.setCode(code);
+    info.setMessage(message);
+    info.setTarget(target);
+    info.setDetails(details);
+    info.setLanguage(language);
+    return info;
+  }
+
+  private static ProviderLink createProviderLink(BatchProcessor provider) {
+    ProviderLink link = new ProviderLink();
+    link.setProvider(provider);
+    return link;
+  }
+
+  /**
+   * Looks up the label of an entity list.
+   *
+   * @param entity A value.
+   *
+   * @return The label, or {@code null} if the value is not an entity list.
+   */
+  private String getEntityLabel(AbstractValue entity) {
+    if (entity instanceof EntityList2)
+      return ((EntityList2) entity).getLabel();
+    return null;
+  }
+
+  private static CsdlItem createCsdlItem(XmlName name, XmlName typeName, CsdlSchema schema, DataType type,
+                                         boolean nullable, String defaultValue, int maxLength) {
+    CsdlItem item = new CsdlItem();
+    item.setName(name);
+    item.setTypeName(typeName);
+    item.setSchema(schema);
+    item.setType(type);
+    item.setNullable(nullable);
+    item.setDefaultValue(defaultValue);
+    item.setMaxLength(maxLength);
+    return item;
+  }
+
+  private static HttpExchange createResponse(Headers2 headers, String body, int status) {
+    HttpExchange exchange = new HttpExchange();
+    exchange.setResponseHeaders(headers);
+    exchange.setResponseBody(body);
+    exchange.setStatus(status);
+    return exchange;
+  }
+
+  private static BatchPart createBatchPart(Headers2 headers, boolean request, String contentType, String url, String body) {
+    BatchPart part = new BatchPart();
+    part.setHeaders(headers);
+    part.setRequest(request);
+    part.setContentType(contentType);
+    part.setUrl(url);
+    part.setBody(body);
+    return part;
+  }
+
+  /**
+   * Copies the ETag of a response to an entity that does not have one yet.
+   */
+  private void applyResponseETag(ResponseInfo response, AbstractValue value) {
+    if (response != null && value instanceof EntityValue) {
+      EntityValue entity = (EntityValue) value;
+      Headers2 headers = response.getHeaders();
+      // An ETag already on the entity is kept, and only entity values are touched.
+      if (headers != null && entity.getEntityTag() == null) {
+        entity.setEntityTag(headers.get("ETag"));
+      }
+    }
+  }
+
+  private final Logger2 getLogger() {
+    return (Logger2) ValueRequire.checkInitialized(this, "logger", logger);
+  }
+
+  private CsdlContext parseMetadataFile(String path, String name) {
+    return parseMetadata(Utf8FileReader.readText(path), path, name);
+  }
+
+  /**
+   * Adds the common cookies and then the current cookies to a request.
+   */
+  private void addCookies(HttpExchange exchange) {
+    StringMap.EntryList common = getCommonCookies().entries();
+    int commonCount = common.size();
+    int i = 0;
+    // Common cookies are added before the session/thread cookies.
+    for (int j = 0; j < commonCount; j++) {
+      StringMap.Entry entry = common.get(j);
+      exchange.addCookie(entry.getKey(), entry.getValue());
+    }
+    StringMap.EntryList cookies = getCookies().entries();
+    int count = cookies.size();
+    for (; i < count; i++) {
+      StringMap.Entry entry = cookies.get(i);
+      exchange.addCookie(entry.getKey(), entry.getValue());
+    }
+  }
+
+  private void ensureLoaded() {
+    // Metadata is loaded on first use with empty headers and default options.
+    if (!isMetadataLoaded()) {
+      loadMetadata(Headers2.EMPTY, RequestOptions2.DEFAULT);
+    }
+  }
+
+  private String getValueTypeName(AbstractValue value) {
+    if (value instanceof ComplexValue)
+      return ((ComplexValue) value).getTypeName();
+    if (value instanceof ComplexValueList)
+      return ((ComplexValueList) value).getTypeName();
+    if (value instanceof EntityList2)
+      return ((EntityList2) value).getTypeName();
+    return null;
+  }
+
+  private String buildEntityUrl(String prefix, EntityValue entity, ParserContext context) {
+    return formatEntityUrl(prefix, entity, context, false);
+  }
+
+  private String formatEntityUrl(String prefix, EntityValue entity, ParserContext context, boolean relative) {
+    String readUrl = entity.getReadUrl();
+    // A stored read URL wins. An absolute one is returned unchanged, and a relative one gets the
+    // prefix unless a relative URL is wanted.
+    if (readUrl != null) {
+      if (Url.isAbsolute(readUrl))
+        return readUrl;
+      if (relative)
+        return readUrl;
+      return CharBuffer2.concat2(prefix, readUrl);
+    }
+    // Format the entity path with a fresh parameter collection; parameters collected meanwhile are appended as @name=value.
+    Parameters saved = context.getParameters();
+    int flags = context.getFlags();
+    // Parameters are cleared so that only the aliases collected while formatting this path are
+    // appended. The saved parameters and flags are restored before the query is built.
+    context.setParameters(null);
+    context.setFlags(context.getFlags() | 0x100);
+    String url;
+    if (relative)
+      url = UrlFormatter.entityPath(entity, context);
+    else
+      url = CharBuffer2.concat2(prefix, UrlFormatter.entityPath(entity, context));
+    Parameters aliases = context.getParameters();
+    context.setParameters(saved);
+    context.setFlags(flags);
+    if (aliases != null) {
+      CharBuffer2 query = new CharBuffer2();
+      Parameters.EntryList entries = aliases.entries();
+      int count = entries.size();
+      for (int i = 0; i < count; i++) {
+        Parameters.Entry entry = entries.get(i);
+        String name = entry.getName();
+        AbstractValue value = entry.getValue();
+        // The first alias starts the query with '?' and later ones use '&', for example
+        // "?@p1=...&@p2=...".
+        query.appendChar(query.length() == 0 ? '?' : '&');
+        query.appendChar('@');
+        query.appendString(name);
+        query.appendChar('=');
+        query.appendString(UrlFormatter.formatLiteral(value, context));
+      }
+      url = CharBuffer2.concat2(url, query.toString());
+    }
+    return url;
+  }
+
+  private EntitySet2 getEntitySetInfo(EntityValue entity) {
+    getMetadata().resolveEntitySet(entity);
+    return entity.getEntitySet();
+  }
+
+  /**
+   * Asks for compact JSON if the request options want it.
+   */
+  void applyCompactJson(HttpExchange exchange, RequestOptions2 options) {
+    if (options.isCompactJson())
+      addPreference(exchange.getRequestHeaders(), "sap.compact-json");
+  }
+
+  EntityValue parseEntity(String text, EntitySet2 defaultSet) {
+    ParserContext context = createContext(defaultSet);
+    int version = getODataVersion();
+    EdmEntityType type = defaultSet.getEntityType();
+    EntityValue entity;
+    if (isAtom()) {
+      entity = AtomFormatter.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
+    } else {
+      JsonObject2 object = JsonValue.parseObject(text);
+      // Responses before OData 4.0 wrap the entity in a "d" object.
+      if (version < 400)
+        object = object.getObject("d");
+      if (defaultSet.isDefaultSet()) {
+        String alias = getRequestSettings().getNamespace();
+        // For the default entity set, a single-member object keyed by the configured namespace is
+        // unwrapped once.
+        if (alias != null && object.size() == 1) {
+          JsonValue inner = object.getElement(alias);
+          if (inner instanceof JsonObject2)
+            object = (JsonObject2) inner;
+        }
+      }
+      entity = JsonValueConverter.readEntity(object, type, context);
+    }
+
+    return (EntityValue) ObjectValues.requireNonNull(entity);
+  }
+
+  /**
+   * Returns the OData version from the service options, or the default version if none is set there.
+   */
+  int getODataVersion() {
+    int version = getRequestSettings().getVersion();
+    // A version of 0 in the service options means unset. For example, 0 with a default of 400
+    // gives 400.
+    return version == 0 ? defaultVersion : version;
+  }
+
+  void processResponse(HttpExchange exchange, Headers2 headers, RequestOptions2 options) {
+    executeRequest(exchange, headers, options, null);
+  }
+
+  /**
+   * Adds a preference to the "Prefer" header unless it is already present.
+   */
+  void addPreference(Headers2 headers, String preference) {
+    StringList current = StringList.split(StringUtils2.nullToEmpty(headers.get("Prefer")), ",");
+    // A preference is added only once. Existing entries keep their order and the new one goes
+    // last, for example "odata.maxpagesize=50" becomes "odata.maxpagesize=50,sap.compact-json".
+    if (!current.contains(preference)) {
+      StringList updated = new StringList(current.size() + 1);
+      updated.addAll(current);
+      updated.add(preference);
+      headers.set("Prefer", updated.join(","));
+    }
+  }
+
+  /**
+   * Returns the name of the service.
+   *
+   * @return As described.
+   */
+  public String getServiceName() {
+    return serviceName;
+  }
+
+  /**
+   * Sends a request, retrying once after fetching a new CSRF token and following redirects to service metadata.
+   */
+  void executeRequest(HttpExchange exchange, Headers2 headers, RequestOptions2 options, ResponseInfo response) {
+    HttpExchange previous = getCurrentRequest();
+    // A request left open from an earlier call is logged and closed first, because only one
+    // current request is tracked per session/thread.
+    if (previous != null) {
+      String method = getCurrentMethod();
+      getLogger().warn(CharBuffer2.concat5("The previous request for this session/thread was not closed. Closing it now. ",
+              "This situation suggests improper use of requests and/or response streams by the application. ",
+              "To avoid this warning in future, ensure that all requests and streams are closed",
+              method != null
+              ? CharBuffer2.concat3(" (e.g. the stream returned by DataService.", method, ")")
+              : " (there might be a bug in the OData framework)", "."));
+      closeRequest(previous);
+    }
+    setCurrentRequest(exchange);
+    setCurrentMethod(null);
+    RequestSettings settings = getRequestSettings();
+    RequestHandler handler = getRequestOptions().getHandler();
+    boolean tracing = isTraceRequests();
+    try {
+      int attempt = 1;
+      int csrfRetries = 0;
+      while (true) {
+        prepareRequest(exchange);
+        applyHeaders(exchange, headers);
+        if (handler != null) {
+          // In any mode other than 2 the handler sends the exchange itself, so the exchange is
+          // marked active by hand. In mode 2 the exchange sends and the handler only listens.
+          if (handler.getMode() != 2) {
+            handler.send(exchange);
+            exchange.setActive(true);
+          } else {
+            exchange.setListener(handler);
+            exchange.send();
+          }
+        } else {
+          exchange.send();
+        }
+        traceResponse(exchange);
+        handleResponse(exchange, options, response);
+        int status = exchange.getStatusCode();
+        if (status == 200) {
+          // A 200 with this header set to "login-request" (compared in lower case) is turned into
+          // a 401 error, because the body is a login page rather than OData.
+          String login = exchange.getResponseHeader("com.sap.cloud.security.login");
+          if (login != null && StringUtils.equal(StringUtils.toLowerCase(login),
+                  "login-request")) {
+            throw createStatusError(401,
+                    "The server responded with an SAP Cloud Security Login Request (status 200 with a custom login page). No handler/interceptor has been registered with the DataService to handle this case, so the response status has been changed to 401.");
+          }
+        }
+        // Only 2xx responses have their version checked, and only when the request carried the
+        // version header.
+        if (settings.isCheckVersion() && status >= 200 && status <= 299) {
+          String hint = " This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version.";
+          int version = getODataVersion();
+          String otherHeader = "OData-Version";
+          String versionHeader;
+          if (version >= 400) {
+            versionHeader = "OData-Version";
+          } else {
+            versionHeader = "DataServiceVersion";
+          }
+          if (getODataVersion() >= 400) {
+            otherHeader = "DataServiceVersion";
+          }
+          String expected = exchange.getRequestHeader(versionHeader);
+          if (expected != null) {
+            String found = exchange.getResponseHeader(versionHeader);
+            // If the expected header is present, or neither header is present, the message names
+            // the expected header. Otherwise found now holds the value of the other version
+            // header, and the message names that one.
+            if (found != null || (found = exchange.getResponseHeader(otherHeader)) == null) {
+              otherHeader = versionHeader;
+            }
+            String foundVersion = StringUtils.trim(StringUtils.beforeFirst(StringUtils2.nullToEmpty(found),
+                    ";"));
+            if (StringComparisons.notEqual(foundVersion, expected)) {
+              // found is null only when neither version header came back.
+              if (found == null) {
+                throw DataServiceException.withMessage(CharBuffer2.concat6("Expected response with ",
+                        versionHeader, " ", expected, ", header not found!",
+                        " This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version."));
+              }
+              // A "1.0" response gets an extra hint. Services expected to answer 2.0 or 3.0 also
+              // get a suggestion about the server.
+              if (StringComparisons.equal(foundVersion, "1.0")) {
+                hint = CharBuffer2.concat2(" This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version.",
+                        " Also please note: this OData client framework does not support parsing of OData 1.0 responses.");
+                if (StringComparisons.equal(expected, "2.0")
+                        || StringComparisons.equal(expected, "3.0")) {
+                  hint = CharBuffer2.concat4(hint,
+                          " It might be necessary to have the server fixed to correctly return OData ",
+                          expected, " responses.");
+                }
+              }
+              throw DataServiceException.withMessage(CharBuffer2.concat2(CharBuffer2.concat5("Expected response with ",
+                      versionHeader, " ", expected, ", found "),
+                      CharBuffer2.concat5(otherHeader, " ", foundVersion, ".", hint)));
+            }
+          }
+        }
+        // A 403 is retried only when the server asks for a token and a CSRF token is configured in
+        // the service options. Otherwise the 403 falls through to the redirect check and returns.
+        if (status == 403
+                && StringUtils.equalsIgnoreCase(StringUtils2.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
+                "required") && getRequestSettings().getCsrfToken() != null) {
+          // Only one token refetch is allowed. A second "required" 403 after refetching fails
+          // instead of looping.
+          if (csrfRetries == 1) {
+            throw createError("Failed to fetch a valid CSRF token.");
+          }
+          closeRequest(exchange);
+          fetchCsrfToken();
+          exchange.open(exchange.getMethod(), exchange.getUrl());
+          csrfRetries++;
+        } else {
+          // Any status outside 301..307 ends the loop, and so do 304 and 305, which are not
+          // redirects. The exchange stays open here so the caller can read the response.
+          if (status < 301 || status > 307 || status == 304 || status == 305) {
+            return;
+          }
+          String location = exchange.getResponseHeader("Location");
+          if (location == null) {
+            throw createError(CharBuffer2.concat2(CharBuffer2.concat2("Missing redirect location for response with status ",
+                    Integers.toString(status)), "."));
+          }
+          if (tracing) {
+            trace(CharBuffer2.concat2("Redirect: ", location));
+          }
+          // attempt starts at 1 and grows on every pass, including CSRF retries, so a redirect on
+          // the fifth response is treated as a loop.
+          if (attempt == 5) {
+            throw createError(CharBuffer2.concat2("Possible redirect loop: ", location));
+          }
+          // Only redirects to service metadata are followed. Any other target is an error rather
+          // than a silent change of service root.
+          if (!StringUtils.endsWith(location, "/$metadata")) {
+            throw createError(CharBuffer2.concat2("Cannot handle redirect as it is not for service metadata: ",
+                    location));
+          }
+          // Drop the "$metadata" suffix to get the new service root.
+          String root = StringUtils.substring(location, 0, location.length() - 9);
+          // A path-only location takes the scheme and host of the service URL, with query and
+          // fragment cleared. The new service root goes to redirectUrl and the request goes to the
+          // full metadata location.
+          if (Url.isPathOnly(location)) {
+            Url url = Url.parse(getServiceUrl());
+            url.setPath(root);
+            url.setQuery(null);
+            url.setFragment(null);
+            redirectUrl = url.toString();
+            url.setPath(location);
+            location = url.toString();
+          } else {
+            redirectUrl = root;
+          }
+          closeRequest(exchange);
+          exchange.open(exchange.getMethod(), location);
+        }
+        attempt++;
+      }
+    } catch (RuntimeException e) {
+      closeRequest(exchange);
+      throw e;
+    }
+  }
+
+  /**
+   * Provides access to the service options.
+   *
+   * @return The service options.
+   */
+  public final RequestSettings getRequestSettings() {
+    return serviceOptions;
+  }
+
+  public Cookies getCookies() {
+    return getThreadCookies();
+  }
+
+  final void setRequestStart(long start) {
+    requestStart = start;
+  }
+
+  public Headers2 getHeaders() {
+    return getThreadHeaders();
+  }
+
+  final void setResponseStart(long start) {
+    responseStart = start;
+  }
+
+  /**
+   * Copies the custom headers of the request options, if any, into the given headers.
+   */
+  void addCustomHeaders(Headers2 headers, RequestOptions2 options) {
+    Headers2 custom = HeaderUtils.toHeaders(options.getCustomHeaders());
+    if (custom != null) {
+      custom.copyTo(headers);
+    }
+  }
+
+  public Cookies getCommonCookies() {
+    return commonCookies;
+  }
+
+  public final void setFinishTime(long finish) {
+    finishTime = finish;
+  }
+
+  public Headers2 getCommonHeaders() {
+    return commonHeaders;
+  }
+
+  public final void setStartTime(long start) {
+    startTime = start;
+  }
+
+  public final boolean isTraceRequests() {
+    synchronized (this) {
+      return traceRequests;
+    }
+  }
+
+  public final boolean isStrictParsing() {
+    synchronized (this) {
+      return strictMode;
+    }
+  }
+
+  void addHeaders(HttpExchange exchange) {
+    addCommonHeaders(exchange.getRequestHeaders());
+  }
+
+  public final void setCacheEnabled(boolean enabled) {
+    synchronized (this) {
+      cacheEnabled = enabled;
+    }
+  }
+
+  public final void setTraceRequests(boolean trace) {
+    synchronized (this) {
+      traceRequests = trace;
+    }
+  }
+
+  public final void setStrictParsing(boolean strict) {
+    synchronized (this) {
+      strictMode = strict;
+    }
+  }
+
+  /**
+   * Closes a request.
+   *
+   * @param request An HTTP request.
+   */
+  void closeRequest(HttpExchange request) {
+    try {
+      if (request.isActive()) {
+        RequestHandler handler = getRequestOptions().getHandler();
+        if (handler != null) {
+          if (handler.getMode() != 2) {
+            handler.close(request);
+            return;
+          }
+          request.setListener(handler);
+        }
+        request.close();
+      }
+    } catch (RuntimeException e) {
+      getLogger().error("Error closing HTTP request", e);
+    } finally {
+      setCurrentRequest(null);
+      request.setActive(false);
+    }
+  }
+
+  /**
+   * Creates a link from a source entity to a target entity through a navigation property.
+   *
+   * @param source   The source entity.
+   * @param property The navigation property.
+   * @param target   The target entity.
+   * @param headers  Request headers.
+   * @param options  The request options.
+   */
+  public void createLink(EntityValue source, Property2 property, EntityValue target, Headers2 headers, RequestOptions2 options) {
+    var settings = getRequestSettings();
+    // Deferred links (by option or by service setting) are queued in a batch change set unless the
+    // call is local-only.
+    if (!options.isLocalOnly() && (options.isDeferred() || settings.isDeferredUpdate())) {
+      var b = new BatchChangeSet();
+      b.addLink(source, property, target, headers, options);
+
+      addToBatch(b);
+      return;
+    }
+    ensureLoaded();
+    // A single-valued navigation property is handled by updateLink. Only collections POST a new
+    // link.
+    if (!property.getDataType().isCollection()) {
+      updateLink(source, property, target, headers, options);
+      return;
+    }
+    fetchCsrfToken();
+    var set = getEntitySetInfo(source);
+
+    var context = new ContextBuilder(this).forEntitySet(set).build();
+    String url;
+    String name = property.getEscapedName();
+    String prefix = options.isLocalOnly() ? (options.isRelative() ? "" : getServicePath()) : getServiceRoot();
+    // Before 4.0 the URL has the form "<entity>/$links/Orders". From 4.0 on it has the form
+    // "<entity>/Orders/$ref".
+    url = CharBuffer2.concat5(buildEntityUrl(prefix, source, context), context.getVersion() < 400 ? "/$links" : "", "/", name, context.getVersion() >= 400 ? "/$ref" : "");
+
+    HttpExchange exchange = createRequest("POST", url, options);
+
+    long start = ElapsedTimer.elapsedMicros();
+    try {
+      if (!options.isDataSkipped()) {
+        exchange.addRequestHeader("Content-Type", getRequestContentType());
+        addHeaders(exchange);
+        String post_data;
+        if (isAtom())
+          post_data = AtomFormatter.writeEntry(target, context).toString();
+        else
+          post_data = JsonValueConverter.writeEntity(target, context).toString();
+        exchange.setRequestString(post_data);
+      }
+      if (options.isHeadersOnly())
+        exchange.getRequestHeaders().copyTo(headers);
+      else {
+        if (!options.isDataSkipped()) {
+          processResponse(exchange, headers, options);
+        }
+        checkResponse(exchange);
+      }
+    } finally {
+      // Timings are in microseconds and recorded only for online calls, even when the request
+      // throws.
+      if (!options.isLocalOnly()) {
+        var elapsed = ElapsedTimer.elapsedMicros() - start;
+        var met = set.getAnnotations().getMetric();
+        met.recordElapsed(elapsed);
+
+        met = Metric.createLinkTime(CharBuffer2.concat6("online:", getServiceName(), ".", set.getEntityName(), "/", property.getName()));
+        met.recordElapsed(elapsed);
+      }
+    }
+  }
+
+  /**
+   * Creates a media entity in the data service together with its content.
+   *
+   * @param e  An entity.
+   * @param r  A stream containing the media content.
+   * @param h  Request headers.
+   * @param o  The request options.
+   */
+  public void createMedia(EntityValue e, StreamBase r, Headers2 h, RequestOptions2 o) {
+    var pe = diffEntity(e);
+    ensureLoaded();
+    StreamInfo n = e.getStreamInfo();
+    EntitySet2 ei = getEntitySetInfo(e);
+    EntityGraphWalker.writeEntry(getMetadata(), getDefaultContext(), e);
+    if (!ei.getEntityType().isMediaType())
+      throw DataServiceException.withMessage("A non-media entity must be created by the createEntity function, not by the createMedia function.");
+    // The CSRF token is fetched for every non-local call, including the deferred batch path below.
+    if (!o.isLocalOnly())
+      fetchCsrfToken();
+    RequestSettings s = getRequestSettings();
+    // Deferred creates are queued in a change set and return without any HTTP request, checks on
+    // the response or state changes.
+    if ((!o.isLocalOnly() && (o.isDeferred() || s.isDeferredCreate()))) {
+      var b = new BatchChangeSet();
+      b.addCreateMedia(e, r, h, o);
+
+      addToBatch(b);
+      return;
+    }
+
+    ParserContext context = createContext(ei);
+    var version = getODataVersion();
+    var parent = e.getLinkedEntity();
+    var parentProperty = e.getNavigationProperty();
+    var post_url = o.isLocalOnly() ? (o.isRelative() ? "" : getServicePath()) : getServiceRoot();
+    if (parent != null && parentProperty != null) {
+      if (parent.needsParentLink()) {
+        // A parent path needs either all key values or a stored read URL.
+        if (!parent.hasAllKeys() && (parent.getReadUrl() == null))
+          throw DataServiceException.withMessage(CharBuffer2.concat5("Cannot create a new ", e.getEntityType().getQualifiedName(), " related to a parent ", parent.getEntityType().getQualifiedName(), " because the parent's primary key is unavailable."));
+        parent.setParentLinked(false);
+      }
+
+      var url = buildEntityUrl(post_url, parent, context);
+      post_url = CharBuffer2.concat3(url, "/", StringUtils.urlEncode(parentProperty.getName()));
+    } else
+      post_url = CharBuffer2.concat2(post_url, ei.getPath());
+
+    var w = createRequest("POST", post_url, o);
+    var ei_metric = Metric.create(CharBuffer2.concat4("online:", getServiceName(), "/", ei.getDisplayName()));
+    long start = ElapsedTimer.elapsedMicros();
+
+    try {
+      String t = "";
+      if (!o.isDataSkipped()) {
+        if (r instanceof ByteStream) {
+          var s2 = (ByteStream) r;
+          // The content type comes from the stream, then from the entity's stream info, then a
+          // default: "application/binary" for bytes, "text/plain;charset=utf-8" for characters.
+          t = StringUtils2.ifNull(s2.getContentType(), StringUtils2.ifNull(e.getStreamInfo().getMediaType(), "application/binary"));
+          // When only headers are wanted, the whole stream is read into bytes rather than
+          // streamed.
+          if (o.isHeadersOnly())
+            w.setRequestBytes(s2.readAll());
+          else
+            w.setRequestContent(s2);
+        } else if (!(r instanceof CharStream))
+          throw createError("The content stream passed to DataService.createMedia must be a ByteStream or a CharStream.");
+        else {
+          var s2 = (CharStream) r;
+          t = StringUtils2.ifNull(s2.getContentType(), StringUtils2.ifNull(e.getStreamInfo().getMediaType(), "text/plain;charset=utf-8"));
+          if (o.isHeadersOnly())
+            w.setRequestBytes(ByteStream.fromCharStream(s2).readAll());
+          else
+            w.setRequestReader(s2);
+        }
+
+        w.addRequestHeader("Content-Type", t);
+        w.addRequestHeader("Accept", getAcceptHeader());
+
+        boolean pref = o.isReturnMinimal();
+        // OData 4.0 and later use "return=minimal" or "return=representation"; earlier versions
+        // use "return-no-content" or "return-content".
+        String p = version >= 400 ? pref ? "return=minimal" : "return=representation" : pref ? "return-no-content" : "return-content";
+        w.addRequestHeader("Prefer", p);
+        addHeaders(w);
+      }
+
+      if (o.isHeadersOnly())
+        w.getRequestHeaders().copyTo(h);
+      else {
+        if (!o.isDataSkipped()) {
+          w.setLogBody(getRequestOptions().isLogBody());
+          processResponse(w, h, o);
+        }
+        r.close();
+        var sc = w.getStatusCode();
+        // Anything outside 2xx fails after the stream is closed, before any entity state changes.
+        if (sc < 200 || sc > 299) {
+          throw createHttpError(w);
+        }
+
+        n.setMediaType(t);
+        r.setDescription(t);
+        setEntityState(e, 1);
+        setEntityId(e, w.getResponseHeader("OData-EntityId"));
+        resolveLocation(e, context, w.getResponseHeader("Location"));
+        String etag = w.getResponseHeader("ETag");
+        if (etag != null)
+          e.setEntityTag(etag);
+        String b = w.readBodyText();
+        if (b.length() != 0) {
+          var entity = parseEntity(b, ei);
+          applyResponseData(e, entity, true);
+        } else {
+          // With an empty body, the request is closed before the refresh so the refresh does not
+          // hit the "previous request not closed" warning. The entity is then reloaded.
+          closeRequest(w);
+          var client = new ServiceClient(this);
+          client.refreshEntity(e);
+        }
+        r.setSource(n.getEntityTag());
+        e.setParentLinked(false);
+        e.setCreated(true);
+        e.setNeedsRefresh(false);
+        e.setUpdated(false);
+        e.commitChanges();
+        EntityGraphWalker.writeEntry(getMetadata(), getDefaultContext(), e);
+      }
+    } finally {
+      closeRequest(w);
+      var elapsed = ElapsedTimer.elapsedMicros() - start;
+      ei_metric.recordElapsed(elapsed);
+    }
+    // If updated properties are copied back after the create, a follow-up update sends them and
+    // the entity is marked as needing a refresh.
+    if (s.isRefreshOnCreate() && copyUpdatedProperties(e, pe)) {
+      updateEntity(e, Headers2.EMPTY, RequestOptions2.DEFAULT);
+      e.setNeedsRefresh(true);
+    }
+  }
+    private Metric batchRequest;
+    private Metric changeSetRequest;
+
+    String getServiceRootPath() {
+        String url = getServiceUrl();
+        int start = StringUtils2.indexOf(url, "://");
+        if (start != -1) {
+            start += 3;
+            int slash = StringUtils2.indexOfFrom(url, "/", start);
+            if (slash != -1) {
+                url = StringUtils2.sliceFromIndex(url, slash);
+            } else {
+                url = "/";
+            }
+        }
+        if (!StringUtils2.startsWith(url, "/")) {
+            url = StringUtils.concat2("/", url);
+        }
+        if (!StringUtils2.endsWith(url, "/")) {
+            url = StringUtils.concat2(url, "/");
+        }
+        return url;
+    }
+
+    public String getServiceUrl() {
+        synchronized (this) {
+            // A non-null redirect URL always takes precedence over the configured service URL.
+            return StringValues.coalesce(redirectUrl, serviceUrl);
+        }
+    }
+
+    public void deleteEntity(EntityValue entityValue, Headers2 headers, RequestOptions2 options)  {
+        if (entityValue.isNew()) {
+            if (!entityValue.hasAllKeys() && entityValue.getPrimaryKey() == null) {
+                throw DataServiceException.create(StringUtils.concat3("Cannot delete a new ", entityValue.getEntityType().getTypeName(),
+                        " because the primary key is unavailable."));
+            }
+
+            // The new flag is cleared before any request is sent, so it stays cleared even if the
+            // delete below fails.
+            entityValue.setNew(false);
+        }
+
+        ensureLoaded();
+        EntitySet2 entitySet = getEntitySetInfo(entityValue);
+
+        // Fetch a CSRF token.
+        if (!options.isOffline()) {
+            fetchCsrfToken();
+        }
+
+        RequestSettings settings = getRequestSettings();
+        RequestOptions batchState = getBatchState();
+        // A "DELETE" entry in the batch state headers forces deletes to go out as POST, with the
+        // real verb carried in the method header named by the batch state.
+        boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
+        boolean inChangeSet = batchState.isInChangeSet();
+
+        // Determine whether an HTTP DELETE or batch request should be used.
+        boolean useBatch = !options.isOffline() &&
+                (options.isBatched() || settings.isUseBatch() || (forcePostDelete && settings.isAllowPostDelete() && !inChangeSet));
+        if (useBatch) {
+            // Add to a batch for later execution.
+            BatchChangeSet changeSet = new BatchChangeSet();
+            changeSet.addDelete(entityValue, headers, options);
+            addToBatch(changeSet);
+            return;
+        }
+
+        // Execute an HTTP DELETE immediately.
+        ParserContext context = createRequest(entitySet).enableFlag();
+        // Offline requests use a relative URL: an empty root when isEmptyRoot is set, otherwise
+        // only the path from getServiceRootPath. Online requests use the full service URL.
+        String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
+        String entityUrl = buildEntityUrl(baseUrl, entityValue, context);
+
+        HttpExchange request;
+        if (forcePostDelete) {
+            request = createBatchRequest("POST", entityUrl, options);
+            request.addRequestHeader(batchState.getMethodHeader(), "DELETE");
+        } else {
+            request = createBatchRequest("DELETE", entityUrl, options);
+        }
+        request = (HttpExchange) ObjectValues.requireNonNull(request);
+
+        long startMicros = ElapsedTimer.elapsedMicros();
+        try {
+            if (!options.isSkipTransport()) {
+                // This value comes from the ETag that executeUpdate stored through
+                // setEntitySetName. It is sent only when isUseIfMatch is set.
+                String entityTag = entityValue.getEntitySetName();
+                if (entityTag != null && settings.isUseIfMatch()) {
+                    request.addRequestHeader("If-Match", entityTag);
+                }
+
+                addHeaders(request);
+            }
+
+            // Capture-only returns after the request headers are built but before transport, so
+            // status checks, entity flags and service errors are all skipped. The finally block
+            // still runs.
+            if (options.isCaptureOnly()) {
+                request.getRequestHeaders().addAll(headers);
+                return;
+            }
+
+            if (!options.isSkipTransport()) {
+                processResponse(request, headers, options);
+            }
+
+            // Check status code
+            int statusCode = request.getStatusCode();
+            // Any status outside 200..299 raises a service error, and the entity flags below stay
+            // untouched.
+            if (statusCode < 200 || statusCode > 299) {
+                throw buildServiceError(request);
+            }
+
+            // After a successful delete the entity is neither new, persisted nor changed, and it
+            // is left pending.
+            entityValue.setNew(false);
+            entityValue.setPersisted(false);
+            entityValue.setChanged(false);
+            entityValue.setPending(true);
+        } finally {
+            closeRequest(request);
+
+            if (!options.isOffline()) {
+                long stopMicros = ElapsedTimer.elapsedMicros();
+                entitySet.getAnnotations().getDeleteTimer().record(stopMicros - startMicros);
+            }
+        }
+    }
+
+    public void deleteLink(EntityValue source, Property2 property, EntityValue target, Headers2 headers, RequestOptions2 options) {
+        BatchChangeSet changeSet;
+        RequestSettings settings = getRequestSettings();
+
+        // Determine whether an HTTP DELETE or batch request should be used.
+        boolean useBatch = !options.isOffline() && (options.isBatched() || settings.isLinkBatch());
+        if (useBatch) {
+            changeSet = new BatchChangeSet();
+            changeSet.addCreateLink(source, property, target, headers, options);
+            addToBatch(changeSet);
+            return;
+        }
+
+        ensureLoaded();
+
+        // Fetch a CSRF token.
+        fetchCsrfToken();
+
+        EntitySet2 entitySet = getEntitySetInfo(source);
+        settings = getRequestSettings();
+        RequestOptions batchState = getBatchState();
+        boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
+        boolean inChangeSet = batchState.isInChangeSet();
+
+        // Same forced-POST condition as in deleteEntity. Here it is checked only after the plain
+        // batch case above has been ruled out.
+        boolean useWorkaround = !options.isOffline() && forcePostDelete && settings.isAllowPostDelete() && !inChangeSet;
+        if (useWorkaround) {
+            changeSet = new BatchChangeSet();
+            changeSet.addCreateLink(source, property, target, headers, options);
+            addToBatch(changeSet);
+            return;
+        }
+
+        ParserContext context = new ServiceNameHolder(this).withEntitySet(entitySet).enableFlag();
+
+        String member = property.getEscapedName();
+        String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
+        String parent = buildEntityUrl(baseUrl, source, context);
+        boolean toMany = property.getType().isCollection();
+
+        // A to-many link needs a defined target, because the target's identity becomes part of the
+        // URL.
+        if (toMany && target.getEntityType() == EdmEntityType.UNDEFINED) {
+            throw UsageException.of(StringUtils.concat5("The deleteLink function cannot be used with one-to-many relationship '",
+                    property.getName(), "' in entity type '", source.getEntityType().getName(),
+                    "' when the target entity is undefined."));
+        }
+
+        String entityUrl;
+        // For example, with parent ".../Customers(1)" and member "Orders", versions of 400 and
+        // above give ".../Customers(1)/Orders/$ref?$id=<target>", while older versions give
+        // ".../Customers(1)/$links/Orders<key>". For a single-valued link the key part is empty.
+        if (context.getVersion() >= 400) {
+            String key = toMany ? StringUtils.concat2("?$id=", ODataUrlFormatter.formatEntity(target, context)) : "";
+            entityUrl = StringUtils.concat5(parent, "/", member, "/$ref", key);
+        } else {
+            String key = toMany ? ODataUrlFormatter.formatKeyPredicate(target.buildEntityKey(), target.getEntityType(), context) : "";
+            entityUrl = StringUtils.concat4(parent, "/$links/", member, key);
+        }
+
+        HttpExchange request;
+        if (forcePostDelete) {
+            request = createBatchRequest("POST", entityUrl, options);
+            request.addRequestHeader(batchState.getMethodHeader(), "DELETE");
+        } else {
+            request = createBatchRequest("DELETE", entityUrl, options);
+        }
+        request = (HttpExchange) ObjectValues.requireNonNull(request);
+
+        long startMicros = ElapsedTimer.elapsedMicros();
+        try {
+            if (!options.isSkipTransport()) {
+                addHeaders(request);
+            }
+
+            if (options.isCaptureOnly()) {
+                request.getRequestHeaders().addAll(headers);
+                return;
+            }
+
+            if (!options.isSkipTransport()) {
+                processResponse(request, headers, options);
+            }
+            checkLinkResponse(request);
+        } finally {
+            if (!options.isOffline()) {
+                long stopMicros = ElapsedTimer.elapsedMicros();
+                long elapsedMicros = stopMicros - startMicros;
+
+                entitySet.getAnnotations().getLinkTimer().record(elapsedMicros);
+
+                // The key has the form "online:" + root + "." + entity name + "/" + property name.
+                // The same elapsed time is recorded both to the entity set link timer and to this
+                // per-link timer.
+                String key = StringUtils.concat6("online:", getServiceRoot(), ".", entitySet.getEntityName(), "/", property.getName());
+                Metric timer = Metric.deleteLinkTime(key);
+                timer.record(elapsedMicros);
+            }
+        }
+    }
+
+    public void deleteStream(EntityValue entity, StreamInfo stream, Headers2 headers, RequestOptions2 options) {
+        // A media stream must be deleted through deleteEntity.
+        if (entity.getEntityType().isAbstract() && entity.getNavigationCache() == stream) {
+            throw createMessageException(StringUtils.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
+                    entity.getEntityType().getQualifiedName(), ". If you would like to delete the media entity, call the deleteEntity method."));
+        }
+
+        // Only the first matching property is checked for isGenerated. If no property matches, the
+        // call fails before any metadata load or request.
+        PropertyList streams = PropertyFilters.filter(entity.getEntityType().getProperties(), p -> isSameType(stream, p));
+        if (streams.size2() == 0) {
+            throw createMessageException(StringUtils.concat5("Entity type ", entity.getEntityType().getQualifiedName(),
+                    " does not have a stream link ", stream.getStreamProperty().getPath(), "."));
+        }
+
+        if (!streams.get(0).isGenerated()) {
+            throw createMessageException(StringUtils.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getPath(),
+                    " is not allowed as it is not nullable."));
+        }
+
+        ensureLoaded();
+
+        // Fetch a CSRF token.
+        if (!options.isOffline()) {
+            fetchCsrfToken();
+        }
+
+        EntitySet2 s = getEntitySetInfo(entity);
+        NoOpLog.logObject(s);
+        EntityGraphWalker.writeEntry(getMetadata(), createQuery(), entity);
+
+        RequestSettings settings = getRequestSettings();
+        RequestOptions batchState = getBatchState();
+        boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
+        boolean inChangeSet = batchState.isInChangeSet();
+
+        // Determine whether an HTTP DELETE or batch request should be used.
+        boolean useBatch = !options.isOffline() &&
+                (options.isBatched() || settings.isUseBatch() || (forcePostDelete && settings.isAllowPostDelete() && !inChangeSet));
+        if (useBatch) {
+            // Add to a batch for later execution.
+            BatchChangeSet changeSet = new BatchChangeSet();
+            changeSet.addLinkFromEntity(entity, stream, headers, options);
+            addToBatch(changeSet);
+            return;
+        }
+
+        // Execute an HTTP DELETE immediately.
+        String streamUrl = stream.getEditLink();
+        if (streamUrl == null) {
+            streamUrl = stream.getContentId();
+        }
+
+        if (streamUrl == null) {
+            throw createMessageException("deleteStream: no edit link!");
+        }
+
+        streamUrl = CharBuffer2.toNonNull(streamUrl);
+
+        String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
+        // The stream URL is appended directly to the base, so it must be relative to the service
+        // root.
+        String mediaUrl = StringUtils.concat2(baseUrl, streamUrl);
+        HttpExchange request;
+        if (forcePostDelete) {
+            request = createBatchRequest("POST", mediaUrl, options);
+            request.addRequestHeader(batchState.getMethodHeader(), "DELETE");
+        } else {
+            request = createBatchRequest("DELETE", mediaUrl, options);
+        }
+        request = (HttpExchange) ObjectValues.requireNonNull(request);
+
+        // The timer key is built before the request so that the finally block can record into it.
+        String key = StringUtils.concat4("online:", getServiceRoot(), "/", stream.getPath());
+        Metric timer = Metric.deleteStreamTime(key);
+        long startMicros = ElapsedTimer.elapsedMicros();
+        try {
+            if (!options.isSkipTransport()) {
+                String entityTag = stream.getEntityTag();
+                if (entityTag != null) {
+                    request.addRequestHeader("If-Match", entityTag);
+                }
+
+                addHeaders(request);
+            }
+
+            if (options.isCaptureOnly()) {
+                request.getRequestHeaders().addAll(headers);
+                return;
+            }
+
+            if (!options.isSkipTransport()) {
+                processResponse(request, headers, options);
+            }
+
+            // Check status code
+            int statusCode = request.getStatusCode();
+            if (statusCode < 200 || statusCode > 299) {
+                throw buildServiceError(request);
+            }
+
+            // Reset the entity tag.
+            stream.setEntityTag(null);
+        } finally {
+            closeRequest(request);
+
+            if (!options.isOffline()) {
+                long stopMicros = ElapsedTimer.elapsedMicros();
+                timer.record(stopMicros - startMicros);
+            }
+        }
+    }
+
+    public boolean isMetadataLoaded() {
+        // The loaded state is the batchActive flag, read under the same lock that getMetadata and
+        // loadMetadata hold.
+        synchronized (this) {
+            return batchActive;
+        }
+    }
+
+    public ParserContext createRequest(EntitySet2 entitySet) {
+        return createConfiguredRequest(entitySet, null, 0, 0);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // The client counts as enabled exactly when the client-instance file exists.
+        return FileUtils.fileExists(getClientInstanceUrl());
+    }
+
+    public ParserContext createRequestWithOptions(EntitySet2 entitySet, StructuralType2 requestOptions) {
+        return createConfiguredRequest(entitySet, requestOptions, 0, 0);
+    }
+
+    @Override
+    public void setEnabled(boolean value) {
+        // Before metadata is loaded, the change is delegated to the registration service, and the
+        // local Client-Instance-ID is cleared so it will be reloaded.
+        if (!isMetadataLoaded()) {
+           BatchProcessor registrationContext = createRegistrationService();
+           registrationContext.setEnabled(value);
+
+           // Reset the Client-Instance-ID.
+           RequestSettings settings = getRequestSettings();
+           settings.setClientInstanceId(null);
+           return;
+        }
+
+        RequestSettings settings = getRequestSettings();
+        String filePath = getClientInstanceUrl();
+        // The file is deleted before any server call, so isEnabled reports false even if the
+        // deletes below throw.
+        FileUtils.deleteFile(filePath);
+        try {
+            // A missing ID becomes an empty string. When GuidValue.parse yields null, no
+            // registration entity is queried or deleted.
+            String clientInstanceId = StringValues.nullToEmpty(settings.getClientInstanceId());
+            GuidValue guidValue = GuidValue.parse(clientInstanceId);
+            if (guidValue != null && value) {
+                EntitySet2 registrationEntitySet = getRegistrationSet();
+                ValueWrapper clientDataProperty =  registrationEntitySet.getEntityType().getProperty("ClientGUID");
+                DataQuery query = new DataQuery().withEntitySet(registrationEntitySet).addFilter(clientDataProperty.toFilter(guidValue));
+                QueryResult result = executeQuery(query, Headers2.EMPTY, RequestOptions2.DEFAULT);
+                EntityList2 list = result.getEntityList();
+                int size = list.size2();
+                for (int i = 0; i < size; i++) {
+                    deleteEntity(list.getEntityAt(i), Headers2.EMPTY, RequestOptions2.DEFAULT);
+                }
+            }
+        } finally {
+            // The Client-Instance-ID is cleared on every path, including when a query or delete
+            // throws.
+            settings.setClientInstanceId(null);
+        }
+    }
+
+    public ParserContext createConfiguredRequest(EntitySet2 entitySet, StructuralType2 requestOptions, int payloadFlags, int atomLimit) {
+        RequestSettings settings = getRequestSettings();
+        // An atomLimit of 0 means "not given" and falls back to getBatchSizeLimit.
+        int odataVersionLimit = atomLimit != 0 ? atomLimit : getBatchSizeLimit();
+
+        boolean initializeFlag = settings.isCountEnabled();
+        // A ServiceBoundItem is used when payloadFlags is 1 or the service uses Atom; otherwise a
+        // ServiceNameHolder is used.
+        ParserContext context = (payloadFlags != 1 && !isAtom()
+            ? new ServiceNameHolder(this)
+            : new ServiceBoundItem(this))
+                .withSetAndOptions(entitySet, requestOptions)
+                .withVersion(odataVersionLimit)
+                .withFlag(initializeFlag);
+
+        // Propagate IEEE754Compatible setting.
+        RequestSettings currentSettings = getRequestSettings();
+        context.setFlag(16384, currentSettings.isIeee754());
+
+        // Default Set.
+        context.setFlag(16777216, entitySet.isDefaultSet());
+
+        // Set trace annotations flag.
+        context.setFlag(4194304, currentSettings.isTraceAnnotations());
+
+        // Depth and Page limit settings.
+        context.setDepthLimit(currentSettings.getDepthLimit());
+        context.setPageLimit(currentSettings.getPageLimit());
+
+        // Track Changes.
+        context.setTrackChanges(settings.isTrackChanges());
+
+        return context;
+    }
+
+    /**
+     * Depth-first walk over the properties that hold a value. Single children that are null are
+     * skipped, and each collection element is visited.
+     */
+    void resetChildren(EntityValue entityValue) {
+        entityValue.setDirty();
+
+        PropertyList children = entityValue.getEntityType().getPropertyList();
+        int iSize = children.size2();
+        for (int i = 0; i < iSize; i++) {
+            Property2 property = children.get(i);
+            if (!entityValue.hasValue(property)) {
+                continue;
+            }
+
+            // Reset the child entities as well.
+            EntityList2 entityList;
+            if (property.isCollection()) {
+                entityList = property.readEntityCollection(entityValue);
+            } else {
+                EntityValue childValue = property.readEntityOrNull(entityValue);
+                if (childValue != null) {
+                    resetChildren(childValue);
+                }
+
+                continue;
+            }
+
+            int jSize = entityList.size2();
+            for (int j = 0; j < jSize; j++) {
+                resetChildren(entityList.getEntityAt(j));
+            }
+        }
+    }
+
+    /*
+     * getMetadata
+     *
+     * Returns the metadata object, loading it first if necessary.
+     */
+    @Override
+    public CsdlContext getMetadata() {
+        // Loading and reading happen under one lock, so callers never see a partly loaded state.
+        synchronized (this) {
+            ensureLoaded();
+            return getMetadata2();
+        }
+    }
+
+    @Override
+    public void executeUpdate(EntityValue entity, Headers2 headers, RequestOptions2 options) {
+        // Make sure the metadata is loaded.
+        RequestSettings settings = getRequestSettings();
+        ensureLoaded();
+
+        // Get the entity set.
+        EntitySet2 entitySet = getEntitySetInfo(entity);
+
+        // A media entity type is rejected unless transport is skipped.
+        if (entitySet.getEntityType().isAbstract() && !options.isSkipTransport() ) {
+            throw DataServiceException.create("A media entity must be created by the createMedia function, not by the createEntity function.");
+        }
+
+        // Fetch a CSRF token.
+        if (!options.isOffline()) {
+            fetchCsrfToken();
+        }
+
+        // Determine whether an HTTP POST or batch request should be used.
+        boolean useBatch = !options.isOffline() && (options.isBatched() || settings.isUseBatch());
+        if (useBatch) {
+            // Add to a batch for later execution.
+            BatchChangeSet changeSet = new BatchChangeSet();
+            changeSet.addUpdate(entity, headers, options);
+            addToBatch(changeSet);
+            return;
+        }
+
+        boolean useJson = (settings.getJsonVersion() == 1);
+        ParserContext context = createRequest(entitySet).enableFlag();
+        if (settings.isCompact()) {
+            context.setFlags(context.getFlags() | 0x40);
+        }
+
+        // This limit also selects the Prefer syntax below. At 400 or more it sends
+        // "return=minimal"/"return=representation"; below that it sends
+        // "return-no-content"/"return-content,deep-children".
+        int batchLimit = getBatchSizeLimit();
+
+        String postData = useJson
+            ? ErrorMessages.describe(AtomWriter.write(entity, context))
+            : ObjectValues.toDebugString(JsonValueConverter.writeEntityObject(entity, context));
+
+
+        String contentType = getAcceptHeader();
+        // The same content type is sent as both Content-Type and Accept, so the IEEE754Compatible
+        // parameter applies to the request and the response.
+        if (getRequestSettings().isIeee754()) {
+            // Send a compat IEEE header value.
+            contentType = StringUtils.concat2(contentType, ";IEEE754Compatible=true");
+        }
+
+        // Create the entity.
+        EntityValue parent = entity.getLinkedEntity();
+        Property2 property = entity.getNavigationProperty();
+
+        String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
+        String serviceUrl;
+        // When the entity was linked from a parent, it is created through the parent's navigation
+        // property, for example ".../Customers(1)/Orders". Otherwise it is created at the entity
+        // set URL.
+        if (parent != null && property != null) {
+            if (parent.isNew()) {
+                // A new parent must be addressable by its keys or its primary key. Once that
+                // holds, it is treated as existing so that buildEntityUrl can address it.
+                if (!parent.hasAllKeys() && parent.getPrimaryKey() == null) {
+                    throw DataServiceException.create(StringUtils.concat5("Cannot create a new ", entity.getEntityType().getTypeName(), " related to a parent ",
+                            parent.getEntityType().getTypeName(), " because the parent's primary key is unavailable."));
+                }
+
+                parent.setNew(false);
+            }
+
+            String parentUrl = buildEntityUrl(baseUrl, parent, context);
+            serviceUrl = StringUtils.concat3(parentUrl, "/", StringUtils2.encodeUrlSegment(property.getName()));
+        } else {
+            serviceUrl = StringUtils.concat2(baseUrl, entitySet.getQualifiedName());
+        }
+
+        HttpExchange request = createBatchRequest("POST", serviceUrl, options);
+        long startMicros = ElapsedTimer.elapsedMicros();
+        try {
+            if (!options.isSkipTransport()) {
+                request.addRequestHeader("Content-Type", contentType);
+                request.addRequestHeader("Accept", contentType);
+                boolean isMinimal = options.isReturnMinimal();
+                String preference = batchLimit >= 400
+                        ? (isMinimal ? "return=minimal" : "return=representation")
+                        : (isMinimal ? "return-no-content" : "return-content,deep-children");
+                request.addRequestHeader("Prefer", preference);
+
+                addHeaders(request);
+
+                request.setRequestString(postData);
+            }
+
+            if (options.isCaptureOnly()) {
+                request.getRequestHeaders().addAll(headers);
+                return;
+            }
+
+            if (!options.isSkipTransport()) {
+                processResponse(request, headers, options);
+            }
+
+            // Check status code
+            int statusCode = request.getStatusCode();
+            if (statusCode < 200 || statusCode > 299) {
+                throw buildServiceError(request);
+            }
+
+            // Clear any changed flag set from setting values on the entity.
+            clearUnchangedProperties(entity);
+            // Flags are cleared before the response is applied, so values copied from the response
+            // do not mark the entity changed.
+            clearChangeFlags(entity, 1);
+
+            // Apply the OData-EntityId header.
+            String entityTag = request.getResponseHeader("OData-EntityId");
+            applyEtag(entity, entityTag);
+
+            // Apply location.
+            String location = request.getResponseHeader("Location");
+            resolveLocation(entity, context, location);
+
+            // Set only when a nonzero expected status is configured and met. For example, with an
+            // expected status of 201, a response of 201 gives true and 204 gives false.
+            boolean returnedOnCreate = statusCode >= settings.getExpectedStatus() && settings.getExpectedStatus() != 0;
+            entity.setReturnedOnCreate(returnedOnCreate);
+
+            entityTag = request.getResponseHeader("ETag");
+            // The ETag response header is stored through setEntitySetName, and deleteEntity later
+            // reads it back through getEntitySetName as its If-Match value.
+            entity.setEntitySetName(entityTag);
+
+            boolean isNew = true;
+            String content = request.readBodyText();
+            // A non-empty body is parsed and merged into the original entity. An empty body only
+            // triggers a warning path, and the entity keeps its local values.
+            if (content.length() != 0) {
+                // Parse response and apply values from the response to the original entity.
+                EntityValue parsed = parseEntity(content, entitySet);
+                applyResponseData(entity, parsed, isNew);
+            } else if (!options.isReturnMinimal()) {
+                // The warning is logged only when empty responses are allowed for locally created
+                // entities and verbose warnings are on.
+                if (getRequestSettings().isAllowEmptyResponse() && entity.isLocallyCreated()) {
+                    if (getRequestSettings().isVerboseWarnings()) {
+                        getLogger().fatal(StringUtils.concat4("Response payload is empty for created entity (",
+                            entitySet.getDisplayName(), ").",
+                            " As a result, any server-generated properties will not be available to this client."));
+                    }
+
+                    getRequestSettings().setWarnEmpty(false);
+                }
+            }
+
+            entity.setNew(false);
+            entity.setPersisted(true);
+            entity.setChanged(false);
+            entity.setPending(false);
+
+            // Marks the created entity and every reachable child entity dirty.
+            resetChildren(entity);
+        } finally {
+            closeRequest(request);
+
+            if (!options.isOffline()) {
+                long stopMicros = ElapsedTimer.elapsedMicros();
+                entitySet.getAnnotations().getCreateTimer().record(stopMicros - startMicros);
+            }
+
+            // Runs on every path, including failure and capture-only. Integer.MAX_VALUE serves as
+            // the mask for this call.
+            clearPropertyFlags(entity, Integer.MAX_VALUE);
+        }
+    }
+
+    /*
+     * loadMetadata
+     *
+     * Loads the metadata.  No operation will be performed if the metadata is already loaded.
+     */
+    public void loadMetadata(Headers2 headers, RequestOptions2 options)  {
+        synchronized (this) {
+            // The fetch runs while holding the lock, so a concurrent caller waits and then returns
+            // here without fetching again.
+            if (isMetadataLoaded()) {
+                String message = "The 'loadMetadata' function was called when service metadata had been previously loaded.";
+                if (getRequestSettings().isVerboseWarnings()) {
+                    getLogger().fatal(message);
+                }
+                return;
+            }
+
+            // Fetch the metadata.
+            CsdlContext newMetadata = createMetadataFetch(headers, options);
+
+            setMetadata(newMetadata);
+        }
+    }
+
+    /**
+     * Logs a message, at error level under strict parsing and at debug level otherwise.
+     *
+     * @param message - Input message.
+     */
+    void logMessage(String message) {
+        if (isStrictParsing()) {
+            getLogger().error(message);
+        } else {
+            getLogger().debug(message);
+        }
+    }
+
+    /*
+     * setHandler
+     *
+     * Registers this client with the server, creating and storing a
+     * Client-Instance-ID if none is known yet.
+     */
+    @Override
+    public void setHandler(EntityValue entity) {
+        // Before metadata is loaded, registration goes through the registration service, and its
+        // Client-Instance-ID is copied into this service's settings.
+        if (!isMetadataLoaded()) {
+            // Register through the registration service and take over its Client-Instance-ID.
+            BatchProcessor registrationContext = createRegistrationService();
+            registrationContext.setHandler(entity);
+
+            // Apply Client-Instance-ID to this service.
+            RequestSettings settings = getRequestSettings();
+            RequestSettings requestSettings = registrationContext.getRequestSettings();
+            String clientInstanceId = requestSettings.getClientInstanceId();
+            settings.setClientInstanceId(clientInstanceId);
+            return;
+        }
+
+        // Nothing to do if a client ID is already known.
+        RequestSettings settings = getRequestSettings();
+        String clientInstanceId = settings.getClientInstanceId();
+        if (clientInstanceId != null) {
+            return;
+        }
+
+        String filePath = getClientInstanceUrl();
+        // A stored file must hold a parseable GUID under "Client-Instance-ID"; otherwise the call
+        // throws instead of registering again.
+        if (FileUtils.fileExists(filePath)) {
+            String content = Utf8FileReader.readAll(filePath);
+            JsonObject2 jsonObject = JsonValue.parse(content);
+            clientInstanceId = StringValues.nullToEmpty(TypeDefaults.orDefault(jsonObject).optString("Client-Instance-ID"));
+
+            // Attempt to parse the GUID Value as a runtime check.
+            GuidValue guidValue = GuidValue.parse(clientInstanceId);
+            if (guidValue == null) {
+                throw DataServiceException.create(StringUtils.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
+            }
+
+            settings.setClientInstanceId(clientInstanceId);
+            return;
+        }
+
+        // Generate new client ID.
+        clientInstanceId = GuidValue.randomGuid().toString();
+        clientInstanceId = StringUtils2.identity(clientInstanceId);
+
+        // With no entity given, an empty entity of the registration set's type is registered.
+        if (entity == null) {
+            entity = EntityValue.create(getRegistrationSet().getEntityType());
+        }
+
+        entity = (EntityValue) ObjectValues.requireNonNull(entity);
+
+        // Create the registration entity.
+        Headers2 headers = new Headers2().add("Client-Instance-ID", clientInstanceId);
+        RequestOptions2 options = new RequestOptions2();
+        // The new ID travels as a request header on the registration entity's creation.
+        options.setInternalRequest(true);
+        executeUpdate(entity, headers, options);
+
+        // Create the file for the clientID.
+        JsonObject2 InstanceIdObject = new JsonObject2();
+        InstanceIdObject.putString("Client-Instance-ID", clientInstanceId);
+
+        FileUtils.createParentDirectories(filePath);
+        String content = JsonWriter3.write(InstanceIdObject);
+        Utf8FileWriter.writeAll(filePath, content);
+
+        // Set last, so a known ID always means registration succeeded or the ID was read from the
+        // file.
+        settings.setClientInstanceId(clientInstanceId);
+    }
+
+    /**
+     * Log the request part contents
+     *
+     * @param part Input request part
+     * @param content Input content of the request part
+     * @param partNo Input the part number
+     */
+    void logBatchPart(BatchPart part, String content, String partNo) {
+        // Logs only when debug, strict parsing and batching are all enabled. Because strict
+        // parsing is required, logMessage logs these lines at error level.
+        if (!isDebugEnabled() || !isStrictParsing() || !isBatchEnabled()) {
+            return;
+        }
+
+        JsonObject2 headerObject = JsonValue.parse(part.getHeaders().toString());
+        // "@type" is dropped so that only the real headers are logged.
+        NoOpLog.logBoolean(headerObject.remove("@type"));
+
+        logMessage(StringUtils.concat6("Batch request part ", partNo, ": ", part.getMethod(), " ", part.getUri()));
+        logMessage(StringUtils.concat4("Batch request part ", partNo, ": Request Headers\n", JsonWriter3.write(headerObject)));
+        if (content.length() != 0) {
+            // If the content does not parse as XML or JSON, it is logged as is.
+            try {
+                content = isAtom()
+                        ? XmlSerializer.serializeDocType(XmlDocument.parse(content))
+                        : JsonWriter3.write(JsonValue.parseContent(content));
+            } catch (RuntimeException e) {
+                NoOpLog.logException(e);
+            }
+
+            logMessage(StringUtils.concat4("Batch request part ", partNo, ": Request Content\n", content));
+        }
+    }
+
+    @Override
+    public QueryResultWrapper executeQuery(final DataQuery query, Headers2 headers, RequestOptions2 options) {
+        final RequestSettings loadingState = getRequestSettings();
+        EntitySet2 querySet = query.getEntitySet();
+        final MethodCall method = query.getFunctionImport();
+        // Auto-batching only applies when the call is not already part of a batch. The
+        // !isBatched() test keeps a query running inside a batch from being wrapped again.
+        // Entity-set queries follow isAutoBatchQueries, and function imports without a set follow
+        // isAutoBatchFunctions.
+        if (!options.isBatched() && (options.isForceBatch() || loadingState.isAutoBatchQueries() && querySet != null
+                || loadingState.isAutoBatchFunctions() && querySet == null && method != null)) {
+            final BatchRequestBuffer batch = new BatchRequestBuffer();
+            batch.addQuery(query, headers, options);
+            addDefault(batch, Headers2.EMPTY, RequestOptions2.NONE);
+            return batch.getQueryResult(query);
+        }
+        if (loadingState.isCheckQueries()) {
+            query.check();
+        }
+        ensureLoaded();
+        // These counters are zeroed for every call because the finally blocks below record them as
+        // this query's sizes. Despite the names, they add up byte counts: the offline counter
+        // holds bytes received, the online counter holds bytes sent.
+        setOfflineTimestamp(0L);
+        setOnlineTimestamp(0L);
+        setFetchTimestamp(0L);
+        final boolean inAtom = isAtom();
+        // 1 means Atom and 2 means JSON; the value is passed on to logBatchPart.
+        final int mediaType = inAtom ? 1 : 2;
+        final StructValue entityKey = query.getEntityKey();
+        final EdmEntityType entityType = query.getEntityType();
+        final HandleHolder handles = new HandleHolder();
+        // Parts are logged only for queries without a skip value.
+        final boolean logParts = query.getSkip() == null && getRequestSettings().isLogBatchParts();
+
+        // Only an entity type was given. The set is resolved from the type and written back, so
+        // QueryFormatter sees it.
+        if ((querySet == null) && (method == null) && (entityType != null)) {
+            final EntityValue transform = EntityValue.ofType(entityType);
+            getMetadata().resolveEntity(transform);
+            query.setEntitySet(transform.getEntitySet());
+
+            querySet = transform.getEntitySet();
+        }
+
+        AbstractValue value = null;
+        if (method == null) {
+            if (querySet == null) {
+                throw createMessageException("Either entitySet or methodCall must be non-null to execute query.");
+            }
+
+            DataType dataType;
+            ParserContext ctx = createRequestForType(querySet, query.getDerivedType());
+            if (query.isInitialized()) {
+                ctx.setFlag(0x80000 | ctx.getFlags());
+            }
+            if (options.isForLinks()) {
+                ctx.setFlag(ctx.getFlags() | 0x100000);
+            }
+            final String url = StringUtils.concat2(getServiceUrl(), QueryFormatter.format(query, ctx));
+            final long start = ElapsedTimer.now();
+            try {
+                StructuredType2 target = querySet.getEntityType();
+                dataType = DataTypeConverter.fromStructuredType(target);
+                final DataPath path = query.getPath();
+                if (path != null) {
+                    final String pathString = path.toString();
+                    final Property2 property = target.getProperty(pathString);
+                    final DataType pathDataType = property.getEdmType();
+                    // A path that selects into a property must point at an entity list (by
+                    // property) or a list (by name), and the result is then the item type. A bare
+                    // path takes the property's own type.
+                    if (path.getProperty() != null || path.getName() != null) {
+                        if ((pathDataType.isEntityList() && path.getProperty() != null) ||
+                                (pathDataType.isList() && path.getName() != null)) {
+                            dataType = pathDataType.getItemType();
+                        } else {
+                            throw createMessageException(StringUtils.concat5("Datapath '", pathString, "'",
+                                    " resolves to a property which has wrong entityKey/itemIndex set to the property type '",
+                                    property.getEdmType().toString(), "'."));
+                        }
+                    } else {
+                        dataType = property.getEdmType();
+                    }
+                    // The context is rebuilt for the entity set behind the path property,
+                    // replacing the one created for querySet.
+                    ctx = createRequest(NullableEntitySet.getValue(querySet.getProperties().get(pathString)));
+                } else if (!querySet.isKeyed() && !query.isExpandAll() && entityKey == null) {
+                    dataType = DataType.createCollection(dataType);
+                }
+
+                ctx.applyOptions(query);
+                if (query.isTrackChanges() && getRequestSettings().isChangeTrackingSupported()) {
+                    // The header is added to headers.copy(), not to the headers argument itself.
+                    headers = headers.copy();
+                    addHeader(headers, "odata.track-changes");
+                }
+
+                final Integer skip = query.getSkip();
+                if (skip != null) {
+                    int skipInt = IntegerValues.unbox(skip);
+                    headers = headers.copy();
+                    // The skip value is sent as a page-size preference. For example, a skip of 50
+                    // adds "odata.maxpagesize=50".
+                    addHeader(headers, StringUtils.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
+                }
+
+                if (query.isDistinct()) {
+                    value = fetchRawValue(url, PrimitiveType.RAW_VALUE, null, headers, options);
+                } else {
+                    if (query.isHasTransformation()) {
+                        Metric networkMetric = querySet.getAnnotations().getQueryTime();
+                        Metric payloadMetric = querySet.getAnnotations().getQuerySize();
+                        Metric dbMetric = querySet.getAnnotations().getQueryGzip();
+
+                        // Change-tracked queries use the delta metrics when related details are
+                        // requested, and the tracked metrics otherwise.
+                        if (query.isTrackChanges()) {
+                            networkMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQueryTime() : querySet.getAnnotations().getTrackedQueryTime();
+                            payloadMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQuerySize() : querySet.getAnnotations().getTrackedQuerySize();
+                            dbMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQueryGzip() : querySet.getAnnotations().getTrackedQueryGzip();
+                        }
+                        CharStream stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric).toCharStream();
+                        value = inAtom ? AtomFeedReader.read(stream, ctx) : JsonFeedReader.read(stream, ctx);
+                    } else {
+                        if (inAtom) {
+                            final XmlElement part = fetchEntity(url, dataType, null, headers, options, handles);
+                            final long start2 = ElapsedTimer.now();
+                            value = AtomConverter.fromXml(part, dataType, ctx);
+                            final long stop = ElapsedTimer.now();
+                            // Conversion time is added separately from network time.
+                            setStartTime(getBatchTime() + (stop - start2));
+                        } else {
+                            final JsonValue root = fetchEntity2(url, dataType, null, headers, options, handles);
+                            final long start2 = ElapsedTimer.now();
+                            value = JsonValueConverter.fromJson(root, dataType, ctx);
+                            final long stop = ElapsedTimer.now();
+                            setResponseStart(getResponseTime() + (stop - start2));
+                        }
+                        if (logParts) {
+                            logBatchPart(url, value, mediaType, ctx, headers, options);
+                        }
+                    }
+                }
+            } finally {
+                // Metrics are recorded even when the request throws. Keyed reads count as read
+                // time, everything else as query time, and rows are counted only for entity lists.
+                final long stop = ElapsedTimer.now();
+                final Metric queryMetric = (query.getEntityKey() != null) ? querySet.getAnnotations().getReadTime() : querySet.getAnnotations().getQueryTime();
+                queryMetric.record(stop - start);
+
+                querySet.getAnnotations().getQuerySize().record(getOnlineTimestamp());
+
+                if (getOfflineTimestamp() != 0) {
+                    querySet.getAnnotations().getQueryGzip().record(getOfflineTimestamp());
+                }
+                if (value instanceof EntityList2) {
+                    final CollectionBase collection = (EntityList2) value;
+                    querySet.getAnnotations().getQueryRows().record(collection.size2());
+                }
+            }
+        } else {
+
+            final MethodDefinition mthProps = method.getDefinition();
+            // A query carrying bit 0x40000 is only being built for a later batch. Headers and
+            // options are compared by reference, so anything other than the exact EMPTY and NONE
+            // instances is rejected. The bit is cleared so that the next execution really sends
+            // the call.
+            if ((query.getOptionFlags() & 0x40000) != 0) {
+                // Query marked for later batching: clear the mark and return a placeholder result.
+                if (headers != Headers2.EMPTY) {
+                    throw UsageException.withMessage("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
+                }
+                if (options != RequestOptions2.NONE) {
+                    throw UsageException.withMessage("The request 'options' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
+                }
+                query.setOptionFlags(query.getOptionFlags() & ~0x40000);
+                final DataType returnType = mthProps.getReturnType();
+                // The placeholder is a default value only for a non-void return that is either not
+                // composable or an entity type. Otherwise it stays null.
+                if ((!mthProps.isComposable() || mthProps.getReturnType().isEntityType()) && returnType != DataType.VOID) {
+                    value = EdmSupport.defaultValue(returnType);
+                }
+                return new QueryResultWrapper(query, value);
+            }
+            // Every HTTP method other than GET fetches a CSRF token first.
+            if (!NullableString.equal(mthProps.getHttpMethod(), "GET")) {
+                fetchCsrfToken();
+            }
+            final ParserContext ctx = createRequest(NullableEntitySet.getValue(mthProps.getEntitySet()));
+            if (query.isInitialized()) {
+                ctx.setFlag(ctx.getFlags() | 0x80000);
+            }
+            // A batched path-only request gets a relative URL, any other batched request gets the
+            // root path, and an unbatched request gets the full service URL.
+            final String url = StringUtils.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), QueryFormatter.format(query, ctx));
+            final long start = ElapsedTimer.now();
+            try {
+                value = sendRequest(url, method, headers, options);
+                if (logParts) {
+                    logBatchPart(url, value, mediaType, ctx, headers, options);
+                }
+            } finally {
+                final long stop = ElapsedTimer.now();
+                mthProps.getMetrics().getCallSize().record(getOnlineTimestamp());
+
+                if (getOfflineTimestamp() != 0) {
+                    mthProps.getMetrics().getCallGzip().record(getOfflineTimestamp());
+                }
+                mthProps.getMetrics().getCallTime().record(stop - start);
+            }
+        }
+        // Result flags are set only when the query has no transformations and no grouping value.
+        // Subset gives 1, summary gives 2, both give 3.
+        applyResponseHeaders(handles, value);
+        final QueryResultWrapper result = new QueryResultWrapper(query, value);
+        CollectionBase transforms = query.getTransformations();
+        boolean applyCapabilities = ((transforms == null) || (transforms.size2() == 0));
+        final GroupByClause groupBy = query.getComputeSpec();
+        applyCapabilities = ((groupBy == null) || !groupBy.getValue().isPresent()) && applyCapabilities;
+        if (applyCapabilities && getRequestSettings().isResultMarking()) {
+            int flags = 0;
+            if (getRequestSettings().isSubsetResult()) { flags = 1; }
+            if (getRequestSettings().isSummaryResult()) { flags |= 2; }
+            result.setResultFlags(flags);
+        }
+        return result;
+    }
+
+    public CsdlContext createMetadataFetch(final Headers2 headers, final RequestOptions2 options) {
+        Ignore.variable(options);
+        final RequestSettings reqDef = getRequestSettings();
+        final boolean disabled = options.isNoCache();
+        setOfflineTimestamp(0L);
+        setOnlineTimestamp(0L);
+        setFetchTimestamp(0L);
+        final long start = ElapsedTimer.now();
+        String localFile = null;
+        String localPath = reqDef.getMetadataFile();
+        boolean cache = false;
+        if (reqDef.isCacheMetadata()) {
+            if (localPath == null) {
+                localPath = StringUtils.concat2(getServiceRoot(), ".csdl.cache.xml");
+            }
+            localFile = localPath;
+            if (FileUtils.exists(NullableString.getValue(localPath))) {
+                cache = true;
+            } else {
+                // A missing cache file clears localPath, which forces the remote fetch below.
+                // localFile keeps the path and is still passed to buildRequest.
+                localPath = null;
+            }
+        }
+        // Provided metadata text takes precedence over any local file. The noCache option also
+        // skips the local file.
+        if ((localPath != null) && (reqDef.getMetadataText() == null)) {
+            if (!disabled && FileUtils.exists(localPath)) {
+                if (isTraceEnabled()) {
+                    logMessage(StringUtils.concat2("Loading service metadata from local file: ", localPath));
+                }
+                try {
+                    // Local load time is recorded even when parsing the file throws.
+                    final CsdlContext csdl = newDataRequest(localPath, null);
+                    csdl.setFromCache(cache);
+                    return csdl;
+                } finally {
+                    final long stop = ElapsedTimer.now();
+                    getOfflineMetadataLoadTime().record(stop - start);
+                }
+            }
+        }
+        HttpExchange exchange = null;
+        String metadataPath = reqDef.getMetadataUrl();
+        if (metadataPath == null) {
+            metadataPath = "$metadata";
+        }
+
+        // Resolve the metadata URL against the service URL unless the service is local.
+        final String baseUrl = getServiceUrl();
+        // Services under "local:" are used as is. Every other metadata path is resolved against
+        // the service URL.
+        if (!StringOperator.startsWith(baseUrl, "local:")) {
+            metadataPath = NullableString.getValue(metadataPath);
+            metadataPath = Url.parse(metadataPath, false).resolve(Url.parse(baseUrl, true)).toString();
+        }
+        metadataPath = NullableString.getValue(metadataPath);
+        final String serviceText;
+        if (reqDef.getMetadataText() != null) {
+            if (isTraceEnabled()) {
+                logMessage("Loading service metadata from provided text.");
+            }
+            serviceText = reqDef.getMetadataText();
+            final String temp = reqDef.getMetadataFile();
+            if (temp != null) {
+                // With provided text, the metadata file name, when set, labels the metadata path.
+                metadataPath = temp;
+            }
+        } else {
+            exchange = createBatchRequest("GET", metadataPath, options);
+            try {
+                if (isTraceEnabled()) {
+                    logMessage(StringUtils.concat2("Loading service metadata from remote service: ", metadataPath));
+                }
+                exchange.addRequestHeader("Accept", "application/xml");
+                final int metaVersion = reqDef.getMetadataVersion();
+                if (metaVersion != 0) {
+                    // defaultVersion is swapped only while addHeaders runs, so the metadata
+                    // request carries the configured metadata version. The value is then put back.
+                    final int temp = defaultVersion;
+                    defaultVersion = metaVersion;
+                    addHeaders(exchange);
+                    defaultVersion = temp;
+                }
+                processResponse(exchange, headers, options);
+                if (exchange.getStatusCode() == 200) {
+                    serviceText = exchange.readBodyText();
+                } else {
+                    throw buildServiceError(exchange);
+                }
+            } finally {
+                // exchange is assigned before the try, so it is never null here. Byte counts
+                // accumulate across the whole call.
+                setOfflineTimestamp(getOfflineTimestamp() + exchange.getReceivedByteCount());
+                setOnlineTimestamp(getOnlineTimestamp() + exchange.getSentByteCount());
+                try {
+                    closeRequest(exchange);
+                } finally {
+                    final long stop = ElapsedTimer.now();
+                    setFetchTimestamp(getFetchTimestamp() + (stop - start));
+                }
+            }
+        }
+
+        final CsdlContext csdl = buildRequest(NullableString.getValue(serviceText), metadataPath, localFile);
+        {
+            final long delta = ElapsedTimer.now() - start;
+            // Parse time is total time minus fetch time. For example, 500 ms total with 320 ms
+            // fetching gives 180 ms parsing. With provided text the fetch time stays 0, so the
+            // whole time counts as parsing.
+            final long parserMetric = delta - getFetchTimestamp();
+
+            getOnlineMetadataLoadTime().record(delta);
+            // The gzip metric is recorded only when bytes were received, so the provided-text path
+            // never records it.
+            if (getOfflineTimestamp() != 0) {
+                getOnlineMetadataFetchGzip().record(getOfflineTimestamp());
+            }
+            getOnlineMetadataFetchSize().record(getOnlineTimestamp());
+            getOnlineMetadataFetchTime().record(getFetchTimestamp());
+            getOnlineMetadataParseTime().record(parserMetric);
+        }
+        return csdl;
+    }
+
+    void logBatchResponsePart(final BatchPart part, final String payloadText, final String excpetionText) {
+        // Only traces when tracing, strict parsing and batching are all enabled.
+        if (isTraceEnabled() && isStrictParsing() && isBatchEnabled()) {
+            final JsonObject2 headers = JsonValue.parseObject(part.getHeaders().toString());
+            // "@type" is dropped so the logged headers show only the actual header values.
+            Ignore.result(headers.remove("@type"));
+            logMessage(StringUtils.concat3(StringUtils.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
+            logMessage(StringUtils.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonWriter3.write(headers)));
+            if (payloadText.length() != 0) {
+                String formattedText = payloadText;
+                try {
+                    if (isAtom()) {
+                        formattedText = XmlSerializer.serializeDocType(XmlDocument.parse(payloadText));
+                    } else {
+                        formattedText = JsonWriter3.write(JsonValue.parseText(payloadText));
+                    }
+                } catch (RuntimeException x) {
+                    Ignore.exception(x);
+                }
+                logMessage(StringUtils.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
+            }
+        }
+    }
+
+    @Override
+    public void setMetadata(final CsdlContext metadata) {
+        synchronized (this) {
+            // The version check runs before any state changes, so a rejected context leaves the
+            // current metadata attached.
+            RequestHelper.checkVersion(metadata);
+            // Detach any existing provider.
+            if (isMetadataLoaded()) {
+                // The previous context is detached before the new one is chained, so this provider
+                // is never chained to both.
+                getMetadata().removeFromChain(this);
+            }
+            metadata.addToChain(this);
+            setMetadata2(metadata);
+
+            batchActive = true;
+
+            defaultVersion = metadata.getDepth();
+
+            // Capability annotations are read only when there is exactly one navigation property.
+            // Otherwise streaming is switched off.
+            if (metadata.getNavigationProps().size() == 1) {
+                RequestState schema = metadata.getNavigationProps().first().getSchema();
+                final boolean gzipCapable;
+                final Annotation schemaMember = schema.getOrCreateMap().get("Org.OData.Capabilities.V1.AcceptableEncodings");
+                if (schemaMember != null) {
+                    final AbstractValue tempValue = schemaMember.getEffectiveValue();
+                    if (tempValue instanceof CollectionBase) {
+                        // Streaming is turned on only when "gzip" is listed among the acceptable
+                        // encodings.
+                        gzipCapable = StringList.fromList((CollectionBase) tempValue).contains("gzip");
+                    } else {
+                        gzipCapable = false;
+                    }
+                } else {
+                    gzipCapable = false;
+                }
+                getBatchState().setStreaming(gzipCapable);
+
+                final Annotation inMember = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                if (inMember != null && (inMember.isTrueLiteral())) {
+                    getRequestSettings().setTrackChangesFlag(false);
+                    getRequestSettings().setClientIdEnabled(true);
+                }
+
+                final Annotation inMember2 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                if (inMember2 != null) {
+                    // The OR keeps an earlier true value, so the annotation can only switch this
+                    // setting on.
+                    getRequestSettings().setDeleteWithClientId((getRequestSettings().isDeleteWithClientId() || inMember2.isTrueLiteral()));
+                }
+
+                final Annotation inMember3 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
+                if (inMember3 != null) {
+                    getRequestSettings().setDeleteWithRequestId((getRequestSettings().isDeleteWithRequestId() || inMember3.isTrueLiteral()));
+                }
+
+            } else {
+                getBatchState().setStreaming(false);
+            }
+        }
+    }
+
+    XmlElement createResponseReader(String url, DataType expectedOut, String expectedIn, Headers2 headers, RequestOptions2 options) {
+
+        XmlElement part = fetchEntity(url, expectedOut, expectedIn, headers, options, null);
+
+        return part;
+    }
+
+    public void updateEntity(EntityValue entity, Headers2 headers, RequestOptions2 options) {
+        if (entity.isNew()) {
+            // A new entity can be updated only when its keys are known. Its dirty mark is then
+            // cleared first.
+            if (entity.hasAllKeys() || (entity.getPrimaryKey() != null)) {
+                entity.setDirty(false);
+            } else {
+                throw DataServiceException.withMessage(StringUtils.concat3("Cannot update a new ", entity.getEntityType().getName(), " because the primary key is unavailable."));
+            }
+        }
+        // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
+        // sent.
+        if (!entity.isChanged() && !entity.isModified() && !options.isForceUpdate() && !entity.isUpdated()) {
+            TraceLog.warn(StringUtils.concat3("OnlineODataProvider: skipped update for unchanged ", entity.getEntityType().getQualifiedName(), "."));
+            return;
+        }
+
+        ensureLoaded();
+        final EntitySet2 entitySet = getEntitySetInfo(entity);
+        if (!options.isBatched()) {
+            fetchCsrfToken();
+        }
+        final int version = getBatchSizeLimit();
+        final RequestSettings reqDef = getRequestSettings();
+        final RequestOptions batchDef = getBatchState();
+        // PUT is used unless patch updates are on and the mode is not REPLACE. Without a
+        // configured method, version 400 gives PATCH and version 300 gives MERGE.
+        final String requestUpdateMode = reqDef.isPatchUpdates() && options.getUpdateMode() != UpdateMode.REPLACE
+                ? StringDefault.ifNull(reqDef.getUpdateMethod(), (version > 300) ? "PATCH" : "MERGE") : "PUT";
+        // Updates are sent as POST when the mode is MERGE, is listed as tunnelled, or is PATCH
+        // with no patch method. Path-only requests never tunnel.
+        boolean forcePost = (StringComparisons.equal(requestUpdateMode, "MERGE")) || batchDef.getTunnelledMethods().contains(requestUpdateMode);
+
+        if (!forcePost && (StringComparisons.equal(requestUpdateMode, "PATCH") && (batchDef.getPatchMethod() == null))) {
+            forcePost = true;
+        }
+        if (forcePost && options.isPathOnly()) {
+            forcePost = false;
+        }
+
+        final boolean onceActive = batchDef.isUpdateInBatch() || (version <= 300);
+        // Updates go through a change set only when not already batched, and only when forced,
+        // auto-batched, or tunnelled and batch-tunnelled while onceActive is false.
+        final boolean canBatch = !options.isBatched() && (options.isForceBatch() || reqDef.isAutoBatchUpdates() || (forcePost && reqDef.isBatchTunnelled() && !onceActive));
+
+        if (canBatch) {
+            final BatchChangeSet changeSet = new BatchChangeSet();
+            changeSet.updateEntity(entity, headers, options);
+            addToBatch(changeSet);
+        } else {
+            // Update format 1 selects Atom; any other value uses JSON.
+            final boolean atom = (reqDef.getUpdateFormat() == 1);
+
+            final ParserContext ctx = createRequest(entitySet).enableFlag();
+            if (StringComparisons.notEqual(requestUpdateMode, "PUT")) {
+                ctx.setFlag(ctx.getFlags() | 2);
+            }
+            if (reqDef.isUpsertUpdates()) {
+                ctx.setFlag(ctx.getFlags() | 0x40);
+            }
+            if (entity.isModified()) {
+                if (reqDef.isRetainLocal()) {
+                    entity.setKeepLocal(true);
+                }
+                Expander.expand(entity);
+                if (entity.isSetFlag()) {
+                    ctx.setFlag(ctx.getFlags() | 0x200000);
+                }
+            }
+            final String root = options.isBatched() ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl();
+            final String url = buildEntityUrl(root, entity, ctx);
+
+            final HttpExchange exchange = (forcePost) ? createBatchRequest("POST", url, options) : createBatchRequest(requestUpdateMode, url, options);
+            if (forcePost) {
+                // Tunnel the update method through POST; version 3 services expect MERGE instead of PATCH.
+                final String targetMode = ((version == 300) && StringComparisons.equal(requestUpdateMode, "PATCH")) ? "MERGE" : requestUpdateMode;
+                exchange.addRequestHeader(batchDef.getMethodHeader(), targetMode);
+            }
+
+            final HttpExchange request = (HttpExchange) ObjectFunction.notNull(exchange);
+
+            final String contentText = atom ? TextFunction.asString(AtomConverter.toXml(entity, ctx)) : ObjectFunction.asString(JsonValueConverter.toJson(entity, ctx));
+            final String payloadType = getAcceptHeader();
+            // The same type, with the IEEE754Compatible suffix when enabled, is used for both
+            // Content-Type and Accept.
+            final String contentType = getRequestSettings().isIEEE754Compatible() ? StringUtils.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
+            final long start = ElapsedTimer.now();
+            try {
+                // A prepared request already has its headers and body, so it is neither rebuilt
+                // nor sent again here.
+                if (!options.isPreparedRequest()) {
+
+                    // Set the payload format
+                    request.addRequestHeader("Content-Type", contentType);
+                    request.addRequestHeader("Accept", contentType);
+
+                    final String etag = entity.getEtag();
+                    if ((etag != null) && reqDef.isSendEtag()) {
+                        request.addRequestHeader("If-Match", etag);
+                    }
+                    final boolean preferMinimal = options.isReturnMinimal();
+                    // Version 400 and above use the return= forms of the preference. Older
+                    // versions use the return-content forms.
+                    request.addRequestHeader("Prefer", (version >= 400 ? (preferMinimal ? "return=minimal" : "return=representation") :
+                            (preferMinimal ? "return-no-content" : "return-content")));
+
+                    addHeaders(request);
+
+                    request.setRequestString(contentText);
+                }
+                // A deferred request returns without sending. The finally block still runs, so the
+                // exchange is closed, the time is recorded and the property flags are cleared.
+                if (options.isDeferredRequest()) {
+                    // Deferred request: only attach the caller's headers.
+                    request.getRequestHeaders().addAll(headers);
+                    return;
+                }
+                if (!options.isPreparedRequest()) {
+                    processResponse(request, headers, options);
+                }
+
+                final int statusCode = request.getStatusCode();
+                if ((statusCode >= 200) && (statusCode <= 299)) {
+                    acceptChanges(entity);
+                    // Success is set only when a non-zero threshold is met. With a threshold of
+                    // 204, a 204 response sets it and a 200 response does not.
+                    entity.setSuccess((statusCode >= reqDef.getStatusThreshold()) && reqDef.getStatusThreshold() != 0);
+                    entity.setEtag(request.getResponseHeader("ETag"));
+
+                    final String returnText = request.readBodyText();
+                    // A non-empty response body is parsed and merged into the entity. An empty
+                    // body keeps the local values.
+                    if (returnText.length() != 0) {
+                        final EntityValue updateVal = parseEntity(returnText, entitySet);
+                        applyResponseData(entity, updateVal, false);
+                    } else {
+                        if (!options.isReturnMinimal() && getRequestSettings().isCheckEmptyResponse() && entity.isChangeFlagged()) {
+                            if (getRequestSettings().isLogWarnings()) {
+                                getLogger().warn(StringUtils.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
+                                        " As a result, any server-generated properties will not be available to this client."));
+                            }
+                            // The empty-payload check is turned off after its first hit, so the
+                            // warning appears at most once.
+                            getRequestSettings().setCheckEmptyResponse(false);
+                        }
+                    }
+                    entity.setDirty(false);
+                    entity.setRetained(false);
+                    entity.setPersisted(true);
+                    entity.setDirtyFlag(false);
+                    afterUpdate(entity);
+                } else {
+                    throw buildServiceError(request);
+                }
+            } finally {
+                closeRequest(request);
+                if (!options.isBatched()) {
+                    final long stop = ElapsedTimer.now();
+                    entitySet.getAnnotations().getUpdateTime().record(stop - start);
+                }
+                // Runs even when the update fails, clearing the flags with the widest mask.
+                clearPropertyFlags(entity, Integer.MAX_VALUE);
+            }
+        }
+    }
+	private Metric serviceMetric;
+	private Metric entityMetric;
+	private Metric streamMetric;
+	private CsdlContext csdlContext;
+	private boolean loaded = false;
+	/**
+	 * Accumulated elapsed microseconds.
+	 */
+	private long parseTime = 0L;
+	private long writeTime = 0L;
+
+	XmlElement fetchEntity(String url, DataType type, String responseText, Headers2 headers, RequestOptions2 req, HandleHolder hh) {
+		if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
+			url = CharBuffer2.concat2(this.getServiceUrl(), url);
+		}
+
+		// A supplied responseText skips the request and is parsed directly.
+		if (responseText == null) {
+			long tic = ElapsedTimer.elapsedMicros();
+			HttpExchange request = this.createBatchRequest("GET", StringValues.requireNonNull(url), req);
+
+			try {
+				request.setRequestHeader("Accept", type.isBasic() || type.isComplex() || type.isBasicList() || type.isComplexList() ? "application/xml" : "application/atom+xml");
+				this.addHeaders(request);
+				this.processResponseWithHolder(request, headers, req, hh);
+
+				int status = request.getStatus();
+
+				if (status != 200) {
+					// 204 means no entity and yields null. Any other non-200 status throws.
+					if (status == 204) {
+						return null;
+					}
+
+					throw this.buildServiceError(request);
+				}
+
+				responseText = request.getResponseText();
+			}
+			finally {
+				this.setOnlineTimestamp(this.getOnlineTimestamp() + request.getRequestLength());
+				this.setOfflineTimestamp(this.getOfflineTimestamp() + request.getResponseLength());
+
+				try {
+					this.closeRequest(request);
+				}
+				finally {
+					long toc = ElapsedTimer.elapsedMicros();
+					this.setFetchTimestamp(this.getFetchTimestamp() + (toc - tic));
+				}
+			}
+		}
+
+		String body = StringValues.requireNonNull(responseText);
+
+		// An empty body yields null rather than a parse error.
+		if (body.length() == 0) {
+			return null;
+		}
+
+		long tic = ElapsedTimer.elapsedMicros();
+		XmlElement xe = XmlDocument.parse(body).getRootElement();
+		long toc = ElapsedTimer.elapsedMicros();
+		this.setParseTime(this.getParseTime() + (toc - tic));
+		return xe;
+	}
+
+	public void updateLink(EntityValue source, DataProperty p, EntityValue target, Headers2 outHeaders, RequestOptions2 req) {
+		ServiceSettings settings = this.getRequestSettings();
+
+		BatchChangeSet csr;
+
+		// Local requests, and requests that are neither deferred nor restricted to batch, are sent
+		// at once. All others are queued as a change set. The check that rejects collection-valued
+		// properties runs only on the immediate path.
+		if (req.isLocal() || (!req.isDeferred() && !settings.isBatchOnly())) {
+			this.ensureLoaded();
+
+			if (p.getType().isCollection()) {
+				throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", p.getName(), "' in entity type '", source.getEntityType().getTypeName(), "'."));
+			}
+
+			this.fetchCsrfToken();
+			EntitySet2 sourceEntitySet = this.getEntitySetInfo(source);
+			ServiceSettings settings1 = this.getRequestSettings();
+			BatchState batchState = this.getBatchState();
+			boolean usePost = batchState.getHeaders().hasMethodHeader("PUT");
+
+			// The link is sent directly unless a PUT would have to be tunnelled through a
+			// method-override header (override header present, PUT required and override not
+			// disabled). In that case control falls through and the change is queued in a change
+			// set.
+			if (req.isLocal() || !usePost || !settings1.requiresPut() || batchState.isOverrideDisabled()) {
+				ParserContext ctx = new ServiceNameHolder(this).withEntitySet(sourceEntitySet).enableFlag();
+				String linksName = p.getEscapedName();
+				// Local root requests use relative paths, other local requests use the service
+				// root path, and remote ones use the full service URL.
+				String baseUrl = req.isLocal() ? (req.isRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
+				// From version 400 the link is addressed as <property>/$ref, below it as
+				// $links/<property>. For property Orders that gives entity URL + "/Orders/$ref" or
+				// entity URL + "/$links/Orders".
+				String nonBatchUrl = CharBuffer2.concat5(this.buildEntityUrl(baseUrl, source, ctx), ctx.getVersion() < 400 ? "/$links" : "", "/", linksName, ctx.getVersion() >= 400 ? "/$ref" : "");
+				HttpExchange request;
+
+				if (usePost) {
+					request = this.createBatchRequest("POST", nonBatchUrl, req);
+					request.setRequestHeader(batchState.getMethodHeader(), "PUT");
+				}
+				else {
+					request = this.createBatchRequest("PUT", nonBatchUrl, req);
+				}
+
+				request = (HttpExchange)ObjectValues.requireNonNull(request);
+				long tic = ElapsedTimer.elapsedMicros();
+
+				try {
+					if (!req.isNoPayload()) {
+						String ctype = this.getAcceptType();
+						request.setRequestHeader("Content-Type", ctype);
+						this.addHeaders(request);
+						request.setRequestText(this.isAtom() ? AtomFormat.writeEntry(target, ctx).toString() : JsonValueConverter.writeEntityReference(target, ctx).toString());
+					}
+
+					// Capturing headers copies the prepared request headers and returns without
+					// sending anything.
+					if (req.isCaptureHeaders()) {
+						request.getRequestHeaders().copyTo(outHeaders);
+						return;
+					}
+
+					// With no payload the request is not processed, yet checkLinkResponse still
+					// runs.
+					if (!req.isNoPayload()) {
+						this.processResponse(request, outHeaders, req);
+					}
+
+					this.checkLinkResponse(request);
+				}
+				finally {
+					// Timing is recorded for non-local requests only, both on the entity set cache
+					// and on a per-property metric.
+					if (!req.isLocal()) {
+						long delta = ElapsedTimer.elapsedMicros() - tic;
+						sourceEntitySet.getAnnotations().getCache().record(delta);
+						Metric m = Metric.updateLinkTime(CharBuffer2.concat6("online:", this.getServiceRoot(), ".", sourceEntitySet.getEntityName(), "/", p.getName()));
+						m.record(delta);
+					}
+				}
+
+				return;
+			}
+
+			csr = new BatchChangeSet();
+		}
+		else {
+			csr = new BatchChangeSet();
+		}
+
+		csr.addLinkChange(source, p, target, outHeaders, req);
+		this.addToBatch(csr);
+	}
+
+	CharStream downloadStream(String url, Headers2 headers, RequestOptions2 req, Metric metric, Metric bytesMetric, Metric typeMetric) {
+		String suffix = Url.isRelativeUrl(url) ? CharBuffer2.concat2(this.getServiceUrl(), url) : url;
+		long tic = ElapsedTimer.elapsedMicros();
+		HttpExchange request = this.createBatchRequest("GET", suffix, req);
+		request.setResponseStreaming(this.getBatchState().isResponseStreaming());
+		request.setRequestHeader("Accept", this.getAcceptHeader());
+		this.addHeaders(request);
+		this.processResponse(request, headers, req);
+
+		if (request.getStatus() != 200) {
+			throw this.buildServiceError(request);
+		}
+
+		// The request is not closed here. It is handed, with the start time and metrics, to the
+		// returned stream.
+		return createChangeSet(this, metric, bytesMetric, request, tic, request.getResponseStream(), typeMetric).takeOverDelegate();
+	}
+
+	public void uploadStream(EntityValue entity, StreamInfo stream, TextStream content, Headers2 helper, RequestOptions2 options) {
+		this.ensureLoaded();
+
+		if (!options.isLocal()) {
+			this.fetchCsrfToken();
+		}
+
+		EntitySet2 sourceEntitySet = this.getEntitySetInfo(entity);
+		EntityChecks.checkEntity(this.getCsdlContext(), this.getDefaultContext(), entity);
+		EdmEntityType et = entity.getEntityType();
+		ServiceSettings settings = this.getRequestSettings();
+		BatchState batchState = this.getBatchState();
+		boolean putOverride = batchState.getHeaders().hasMethodHeader("PUT");
+
+		// Non-local uploads go into a change set when deferred, when uploads are batch-only, or
+		// when PUT needs the method override. Otherwise the stream is uploaded directly.
+		if (!options.isLocal() && (options.isDeferred() || settings.isUploadBatchOnly() || putOverride && settings.requiresPut() && !batchState.isOverrideDisabled())) {
+			BatchChangeSet batchCs = new BatchChangeSet();
+			batchCs.addLinkUpdate(entity, stream, content, helper, options);
+			this.addToBatch(batchCs);
+		}
+		else {
+			ParserContext pctx = this.getContext(sourceEntitySet).enableFlag();
+			String ctype = "";
+			String baseUrl = options.isLocal() ? (options.isRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
+			// The target is the edit link, else the content ID appended to the base URL, else a
+			// URL built from the entity.
+			String id = stream.getEditLink();
+
+			if (id == null) {
+				id = stream.getContentId();
+			}
+
+			String path;
+
+			if (id == null) {
+				// the media resource of a media entity is addressed by $value, named streams by property name
+				String suffix = et.isAbstract() && stream == entity.getNavigationCache() ? "$value" : StringUtils2.urlEncode(stream.getStreamProperty().getName());
+				String eu = this.buildEntityUrl(baseUrl, entity, pctx);
+				path = CharBuffer2.concat3(eu, "/", suffix);
+			}
+			else {
+				path = CharBuffer2.concat2(baseUrl, id);
+			}
+
+			HttpExchange request;
+
+			if (putOverride) {
+				request = this.createBatchRequest("POST", path, options);
+				request.setRequestHeader(batchState.getMethodHeader(), "PUT");
+			}
+			else {
+				request = this.createBatchRequest("PUT", path, options);
+			}
+
+			request = (HttpExchange)ObjectValues.requireNonNull(request);
+			Metric metric = et.isAbstract() && stream.getStreamProperty() == et.getMediaProperty() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceRoot(), "/", stream.getPath())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceRoot(), "/", stream.getPath()));
+			long tic = ElapsedTimer.elapsedMicros();
+
+			try {
+				if (!options.isNoPayload()) {
+					// If-Match comes from the content's source tag, else the stream's entity tag.
+					// No header is sent when both are null.
+					String tag = content.getSource();
+					if (tag == null) {
+						tag = stream.getEntityTag();
+					}
+
+					if (tag != null) {
+						request.setRequestHeader("If-Match", tag);
+					}
+
+					if (content instanceof ByteStream) {
+						ByteStream bytesStream = (ByteStream)content;
+						ctype = StringUtils.defaultIfNull(bytesStream.getContentType(), StringUtils.defaultIfNull(stream.getMediaType(), "application/binary"));
+
+						// When only headers are captured, the content is read fully into memory
+						// instead of being streamed.
+						if (options.isCaptureHeaders()) {
+							request.setRequestBinary(bytesStream.readAll());
+						}
+						else {
+							request.setRequestByteStream(bytesStream);
+						}
+					}
+					else {
+						if (!(content instanceof CharStream)) {
+							throw this.createMessageException("The content stream passed to DataService.uploadStream must have type ByteStream or CharStream.");
+						}
+
+						CharStream charStream = (CharStream)content;
+						ctype = StringUtils.defaultIfNull(charStream.getContentType(), StringUtils.defaultIfNull(stream.getMediaType(), "text/plain;charset=utf-8"));
+
+						if (options.isCaptureHeaders()) {
+							request.setRequestBinary(ByteStream.ofEncoding(charStream).readAll());
+						}
+						else {
+							request.setRequestCharStream(charStream);
+						}
+					}
+
+					request.setRequestHeader("Content-Type", ctype);
+					this.addHeaders(request);
+				}
+
+				if (options.isCaptureHeaders()) {
+					request.getRequestHeaders().copyTo(helper);
+					return;
+				}
+
+				if (!options.isNoPayload()) {
+					request.setRequestStreaming(this.getBatchState().isRequestStreaming());
+					this.processResponse(request, helper, options);
+				}
+
+				// The content is closed only after the exchange has completed. An exception thrown
+				// earlier leaves closing to the caller.
+				content.close();
+				int status = request.getStatus();
+
+				// Any 2xx status is accepted, unlike the 200-only checks elsewhere.
+				if (status < 200 || status > 299) {
+					throw this.buildServiceError(request);
+				}
+
+				// The response ETag, which may be null, and the content type used become the new
+				// tag and media type of both the stream and the content.
+				String tag = request.getResponseHeader("ETag");
+				stream.setEntityTag(tag);
+				stream.setMediaType(ctype);
+				content.setSource(tag);
+				content.setDescription(ctype);
+			}
+			finally {
+				this.closeRequest(request);
+				if (!options.isLocal()) {
+					long toc = ElapsedTimer.elapsedMicros();
+					long delta = toc - tic;
+					metric.record(delta);
+				}
+			}
+		}
+	}
+
+	public void pingServer(Headers2 outHeaders, RequestOptions2 options) {
+		// Ping runs under the instance lock, so redirectUrl and the ping-method setting are
+		// updated by one caller at a time.
+		synchronized(this) {
+			Ignore.value(options);
+			ServiceSettings settingsx = this.getRequestSettings();
+			String ac = settingsx.getPingAccept();
+			String method = settingsx.getPingMethod();
+			String path = StringUtils2.removePrefix(settingsx.getPingResource(), "/");
+			String pingUrl = CharBuffer2.concat2(this.getServiceUrl(), path);
+			HttpExchange request = this.createBatchRequest(method, pingUrl, options);
+			long tic = ElapsedTimer.elapsedMicros();
+
+			try {
+				if (this.isDebugEnabled()) {
+					this.logMessage("Pinging server...");
+				}
+
+				int attempt = 1;
+
+				// At most two attempts. Every path through the loop body either continues once,
+				// returns or throws.
+				while (attempt <= 2) {
+					request.setRequestHeader("Accept", ac);
+					this.processResponse(request, outHeaders, options);
+					int status = request.getStatus();
+					String body = StringUtils2.trim(request.getResponseText());
+					String cmedia = StringUtils2.lowerCase(StringUtils.nullToEmpty(request.getResponseHeader("Content-Type")));
+
+					// On the first attempt, a 4xx or 5xx reply to HEAD switches to GET for this
+					// and all later pings, since the setting is updated too. The old request is
+					// closed and a new one created. Any other failing status is logged and then
+					// thrown below.
+					if (status >= 400 && status <= 599 && attempt == 1) {
+						if (StringComparisons.isEqual(method, "HEAD")) {
+							method = "GET";
+							this.getLogger().fatal(CharBuffer2.concat5("Could not ping server at URL < ", pingUrl, " > using a HEAD request, falling back to ", "GET", " now. If you want to change this behavior, please use provider.serviceOptions.pingMethod to set another HTTP method or set provider.serviceOptions.pingResource to another resource path; if you do not need a security token, you can also disable this ping request by setting provider.serviceOptions.requiresToken to null."));
+							settingsx.setPingMethod("GET");
+							this.closeRequest(request);
+							request = this.createBatchRequest("GET", pingUrl, options);
+							attempt++;
+							continue;
+						}
+
+						this.getLogger().fatal(CharBuffer2.concat5("Could not ping server at URL < ", pingUrl, " > using a ", method, " request. If you want to change this behavior, please use provider.serviceOptions.pingMethod to set another HTTP method or set provider.serviceOptions.pingResource to another resource path; if you do not need a security token, you can also disable this ping request by setting provider.serviceOptions.requiresToken to null."));
+					}
+
+					if (status != 200) {
+						throw this.buildServiceError(request);
+					}
+
+					// A session redirect is taken only when the ping targets the service root
+					// itself and the body is non-empty.
+					if (path.length() == 0 && body.length() != 0) {
+						String windowsServerRedirect;
+						String localUrl;
+						String localUrlx;
+						if (StringUtils2.contains(ac, "json") && StringUtils2.contains(cmedia, "json")) {
+
+							JsonValue jv = JsonValue.parse(body);
+							if (!(jv instanceof JsonObject2)) {
+								return;
+							}
+
+							String context = StringUtils.nullToEmpty(((JsonObject2)jv).optString("@odata.context"));
+
+							// only a session segment "/(S(...))" in the returned path counts as a redirect
+							if (StringUtils2.indexOf(context, "/(S(") == -1) {
+								return;
+							}
+
+							if (this.isDebugEnabled()) {
+								this.logMessage(CharBuffer2.concat2("Received session redirect: ", context));
+							}
+
+							windowsServerRedirect = StringUtils.nullToEmpty(Url.parse(context).getPath());
+							windowsServerRedirect = StringUtils2.removeSuffix(windowsServerRedirect, "/$metadata");
+							windowsServerRedirect = StringUtils2.removeSuffix(windowsServerRedirect, "/");
+							windowsServerRedirect = CharBuffer2.concat2(windowsServerRedirect, "/");
+							localUrl = Url.parse(this.serviceUrl).getOrigin();
+							localUrlx = CharBuffer2.concat2(localUrl, windowsServerRedirect);
+						} else {
+							if (!StringUtils2.contains(ac, "xml") || !StringUtils2.contains(cmedia, "xml")) {
+								return;
+							}
+
+							String context = XmlDocument.parse(body).getRootElement().getAttribute("xml:base");
+
+							if (context == null || StringUtils2.indexOf(context, "/(S(") == -1) {
+								return;
+							}
+
+							if (this.isDebugEnabled()) {
+								this.logMessage(CharBuffer2.concat2("Received session redirect: ", context));
+							}
+
+							windowsServerRedirect = StringUtils.nullToEmpty(Url.parse(context).getPath());
+							windowsServerRedirect = StringUtils2.removeSuffix(windowsServerRedirect, "/");
+							windowsServerRedirect = CharBuffer2.concat2(windowsServerRedirect, "/");
+							localUrl = Url.parse(this.serviceUrl).getOrigin();
+							localUrlx = CharBuffer2.concat2(localUrl, windowsServerRedirect);
+						}
+
+						this.redirectUrl = localUrlx;
+					}
+
+					return;
+				}
+			} finally {
+				try {
+					this.closeRequest(request);
+				} finally {
+					long delta = ElapsedTimer.elapsedMicros() - tic;
+					this.getPingServerTime().record(delta);
+				}
+			}
+
+			return;
+		}
+	}
+
+	boolean isAtom() {
+		return this.getRequestSettings().getServerKind() == 1;
+	}
+
+	DataValue executeAction(BatchPart part, DataQuery query, RequestOptions2 options, String position) {
+		String payload = part.getContent().getEncoding().readToString();
+		Ignore.value(options);
+		EntitySet2 targetSet = EntitySet2.UNKNOWN_SET;
+		DataType type = DataType.UNKNOWN;
+		MethodCall call = query.getFunctionImport();
+		// A change-set action must carry a function import. Without one the batch response cannot
+		// be mapped.
+		if (call == null) {
+			throw UsageException.of("Change set with action that has no method call in data query!");
+		}
+		else {
+			FunctionDefinition fki = call.getMethod();
+			DataType result = fki.getReturnType();
+			targetSet = QueryOptionsDefaults.orDefault(fki.getTargetSet());
+
+			DataValue result2;
+
+			// An empty payload yields a null result. The response part is logged either way.
+			if (payload.length() != 0) {
+				ParserContext pctx = this.getContext(targetSet);
+				boolean atom = this.isAtom();
+				Headers2 headers = Headers2.EMPTY;
+				RequestOptions2 defaults = RequestOptions2.DEFAULT;
+				result2 = atom ? AtomFormat.readEntry(this.createResponseReader(null, result, payload, headers, defaults), result, pctx) : JsonValueConverter.readValue(this.executeGet(null, result, payload, headers, defaults), result, pctx);
+			}
+			else {
+				result2 = null;
+			}
+
+			this.logBatchResponsePart(part, payload, position);
+			return result2;
+		}
+	}
+
+	String getAcceptHeader() {
+		return this.isAtom() ? "application/atom+xml" : (this.getBatchSizeLimit() == 300 ? "application/json;odata=verbose" : "application/json");
+	}
+
+	final long getParseTime() {
+		return this.parseTime;
+	}
+
+	public void processBatch(BatchRequestBuffer requests, Headers2 headers, RequestOptions2 options) {
+		this.doProcessBatch(requests, headers, options);
+	}
+
+	final long getWriteTime() {
+		return this.writeTime;
+	}
+
+	void processChangeSetResponse(BatchRequestBuffer requests, BatchPart responsePart, BatchChangeSet changeSet, MutableInt counter, String position) {
+		MultipartReader reader = responsePart.getContent();
+		int status = responsePart.getStatusCode();
+		int changeCount = changeSet.getChangeCount();
+		boolean singleFailure;
+
+		// A non-multipart response is treated as the only part. A non-2xx status there is a
+		// failure of the whole change set.
+		if (!responsePart.isMultipart()) {
+			if (status < 200 || status > 299) {
+				singleFailure = true;
+			}
+			else {
+				String contentType = responsePart.getHeaders().get("Content-Type");
+				if (this.getRequestSettings().isWarnNonStandard()) {
+					this.getLogger().fatal(CharBuffer2.concat2(CharBuffer2.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set success response (status ", IntegerFormat.toDecimalString(status)), "), expected Content-Type multipart/mixed."));
+				}
+
+				singleFailure = false;
+			}
+		}
+		else {
+			singleFailure = false;
+		}
+
+		int resultCount = 0;
+		int resultIdx = 0;
+		BatchPart part;
+		int partStatus;
+
+		while (true) {
+			BatchPart next;
+			if (responsePart.isMultipart()) {
+				next = reader.nextPart();
+			}
+			else {
+				next = responsePart;
+			}
+
+			if (next == null) {
+				// A short or long part count is reported for the whole batch. This is skipped when
+				// a single non-multipart failure already stands for the change set.
+				if (resultCount != changeCount && !singleFailure) {
+					this.propagateFailure(requests, this.createMessageException(CharBuffer2.concat3(CharBuffer2.concat2("OData Batch Error: change count = ", IntegerFormat.toDecimalString(changeCount)), ", result count = ", IntegerFormat.toDecimalString(resultCount))));
+				}
+
+				return;
+			}
+
+			resultCount++;
+			part = (BatchPart)ObjectValues.requireNonNull(next);
+			partStatus = part.getStatusCode();
+			changeSet.setStatus(partStatus);
+			changeSet.setError(null);
+
+			// The first non-2xx part stops the loop. The whole change set is then treated as
+			// failed below.
+			if (partStatus < 200 || partStatus > 299) {
+				break;
+			}
+
+			// the Content-ID's last dot-separated segment gives the 1-based position of the change
+			int contentId = NullableInts.unboxOrZero(NumberParser.toNullableInt(StringUtils.defaultIfNull(StringUtils2.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
+
+			if (contentId == 0) {
+				if (this.getRequestSettings().isWarnNonStandard() && this.getBatchSizeLimit() >= 400) {
+					this.getLogger().fatal("Detected non-standard OData server behaviour (missing Content-ID in change set response); assuming that the response ordering matches the request ordering.");
+				}
+
+				// Falls back to response order: resultIdx counts only successful parts seen so
+				// far, so the first such part maps to change 1.
+				contentId = resultIdx + 1;
+			}
+
+			String partPosition = CharBuffer2.concat3(position, ".", IntegerFormat.toDecimalString(contentId));
+			int changeIdx = contentId - 1;
+			RequestOptions2 boundReq = changeSet.getOptions(resultIdx);
+
+			if (boundReq.getResponseHeaders() != null) {
+				this.copyResponseHeaders(part.getHeaders(), boundReq);
+			}
+
+			if (changeSet.isAction(changeIdx)) {
+				DataQuery query = changeSet.getQuery(changeIdx);
+				DataValue value = this.executeAction(part, query, changeSet.getOptions(changeIdx), partPosition);
+				changeSet.setResult(query, new ChangeResult(query, value, partStatus));
+			}
+			else if (changeSet.isEntityChange(changeIdx)) {
+				EntityValue entity = changeSet.getEntity(changeIdx);
+				EdmEntityType entityType = entity.getEntityType();
+				RequestOptions2 entityOptions = changeSet.getOptions(changeIdx);
+				boolean pendingPatch = entity.hasPendingPatch();
+				this.processEntityResponse(part, entity, entityOptions, partPosition);
+
+				// a created media entity with pending properties is followed by the response to its patch
+				if (entity.isMediaCreate() && entityType.isAbstract() && pendingPatch) {
+					BatchPart patchPart = reader.nextPart();
+					if (patchPart == null) {
+						throw this.createMessageException("Missing patch response following createMedia response in change set!");
+					}
+
+					entity.setPendingPatch(false);
+					entity.setPatchResponse(true);
+					this.processEntityResponse(patchPart, entity, entityOptions, CharBuffer2.concat2(partPosition, "B"));
+					entity.setPendingPatch(true);
+				}
+			}
+			else {
+				// The body of any other kind of change is drained so the reader can advance to the
+				// next part.
+				Ignore.result(part.getContent().readAllBytes());
+			}
+
+			resultIdx++;
+		}
+
+		if (responsePart.isMultipart()) {
+			String contentType = part.getHeaders().get("Content-Type");
+			if (this.getRequestSettings().isWarnNonStandard()) {
+				this.getLogger().fatal(CharBuffer2.concat2(CharBuffer2.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set failure response (status ", IntegerFormat.toDecimalString(partStatus)), "), expected Content-Type application/http."));
+			}
+		}
+
+		// A synthetic exchange carries the failed part's status, text and body, so that
+		// buildServiceError can be reused for batch parts.
+		HttpExchange failedRequest = new HttpExchange();
+		failedRequest.setStatus(partStatus);
+		failedRequest.setStatusText(part.getStatusText());
+		failedRequest.setResponseText(part.getContent().getEncoding().readToString());
+		DataServiceException error = this.buildServiceError(failedRequest);
+		changeSet.setError(error);
+		counter.set(1);
+
+		// Only action changes receive a ChangeResult carrying the error. Other changes see the
+		// failure only through the change set's error.
+		for (int changeIdx = 0; changeIdx < changeCount; changeIdx++) {
+			if (changeSet.isAction(changeIdx)) {
+				DataQuery query = changeSet.getQuery(changeIdx);
+				changeSet.setResult(query, new ChangeResult(query, null, partStatus, error));
+			}
+		}
+	}
+
+    private ProviderHandler requestHandler;
+    private ProviderHandler responseHandler;
+    private ProviderHandler errorHandler;
+    private ProviderHandler batchHandler;
+    private ProviderHandler queryHandler;
+    private ProviderHandler changeHandler;
+    private ProviderSupport providerSupport;
+    private boolean active = false;
+    private long requestCount = 0L;
+    private long responseCount = 0L;
+
+    /**
+     * This writes one action call as a batch part. The method name comes from the operation name,
+     * defaulting to "POST". A parameter body is written only for "POST" when the batch size limit
+     * is at least 300.
+     */
+    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, DataQuery query, Headers headers, RequestOptions options, String ref, String refCmd) {
+        NoOpLog.logObject(buffer);
+        NoOpLog.logObject(options);
+        MethodCall methodCall = query.getFunctionImport();
+        if (methodCall == null) {
+            throw createMessageException("Bad action call in batch (missing methodCall).");
+        }
+        ParserContext ctx = createRequest(EntitySet2.resolveEntitySet(query.getEntitySet())).enableFlag();
+        boolean isCompactJson = getBatchSizeLimit() >= 300;
+        boolean hasPayload = false;
+        MethodCall call = (MethodCall) ObjectValues.requireNonNull(methodCall);
+        FunctionDefinition operation = call.getMethod();
+        String methodName = StringUtils.defaultIfNull(operation.getName(), "POST");
+        String url = ODataUrlFormatter.buildUrl(query, ctx);
+        Headers headers3 = new Headers();
+        setVersionHeaders(headers3);
+        headers3.addAll(headers);
+
+        String contentType = getAcceptHeader();
+        String acceptLine;
+        // For Atom the Accept line also allows application/xml, and the parameters are sent as
+        // XML.
+        if (isAtom()) {
+            acceptLine = contentType + "," + "application/xml";
+            contentType = "application/xml";
+        } else {
+            acceptLine = contentType;
+        }
+
+        String entityText;
+        if (StringComparisons.isEqual(methodName, "POST") && isCompactJson) {
+            headers3.put("Content-Type", contentType);
+            entityText = ErrorMessages.describe(isAtom() ? AtomValueConverter.writeParameters(call, ctx) : JsonValueConverter.writeParameters(call, ctx));
+            hasPayload = true;
+        } else {
+            entityText = "";
+        }
+
+        // Accept is sent only when the operation declares a return type.
+        if (operation.getReturnType() != DataType.UNKNOWN) {
+            headers3.put("Accept", acceptLine);
+        }
+
+        BatchPart part = createBatchPart(headers3, true, ref, url, methodName);
+        parts.writePart(part);
+        // Body bytes must follow the part header on the same writer. Without a payload the part
+        // carries only headers.
+        if (hasPayload) {
+            parts.writeBytes(Utf8Codec.encode(entityText));
+        }
+        logBatchPart(part, entityText, refCmd);
+    }
+
+    public final long getResponseCount() {
+        return responseCount;
+    }
+
+    /**
+     * Statuses 200 and 204 count as success. Any other status stores an error result at index j,
+     * adds one to failures, and returns without parsing the body.
+     */
+    void readQueryResponse(BatchRequestBuffer buffer, BatchPart part, DataQuery query, int j, MutableInt failures, String changeRef) {
+        if (!part.isResponse()) {
+            propagateFailure(buffer, createMessageException("Missing response part for data query in batch!"));
+        }
+        int code = part.getStatusCode();
+        boolean success = code == 200 || code == 204;
+        // option flag 0x10000: the result is returned as a raw stream
+        boolean isStream = (query.getOptionFlags() & 0x10000) != 0;
+        boolean isStreamResult = isStream && success;
+        String responseText = isStreamResult ? "" : part.getContent().getEncoding().getName();
+        if (!success) {
+            HttpExchange exchange = new HttpExchange();
+            exchange.setStatusCode(code);
+            exchange.setStatusText(part.getStatusText());
+            exchange.setBodyString(responseText);
+            DataServiceException error = buildServiceError(exchange);
+            // A failed stream query still carries NULL_STREAM instead of null, so its result keeps
+            // a stream-typed value.
+            DataValue content = isStream ? DataValueCast.cast(ByteStream.NULL_STREAM) : null;
+            QueryResultWrapper result = new QueryResultWrapper(query, content, code, error);
+            buffer.setResultAt(query, result, j);
+            failures.add(1);
+            logBatchResponsePart(part, responseText, changeRef);
+            return;
+        }
+
+        if (isStreamResult) {
+            // The content is read in both cases. A 204 discards it and yields NULL_STREAM, and
+            // only a 200 copies ETag and Content-Type onto the stream.
+            byte[] bytes = part.getContent().readAll();
+            StreamValue stream;
+            if (code == 204) {
+                stream = ByteStream.NULL_STREAM;
+            } else {
+                stream = ByteStream.ofBytes(bytes);
+            }
+            if (code == 200) {
+                stream.setEtag(part.getHeaders().get("ETag"));
+                stream.setContentType(part.getHeaders().get("Content-Type"));
+            }
+            QueryResultWrapper result = new QueryResultWrapper(query, stream, code);
+            buffer.setResultAt(query, result, j);
+            return;
+        }
+
+        // The parse type comes from the function import's return type and entity set when there is
+        // one. Otherwise it comes from the query's entity type, or from the property type and
+        // navigation set when a path is given.
+        EntitySet2 queryEntitySet = EntitySet2.UNKNOWN_SET;
+        DataType returnType = DataType.UNKNOWN;
+        MethodCall methodCall = query.getFunctionImport();
+        if (methodCall != null) {
+            FunctionDefinition operation = methodCall.getMethod();
+            returnType = operation.getReturnType();
+            queryEntitySet = operation.getEntitySet();
+            queryEntitySet = QueryOptionsDefaults.orDefault(queryEntitySet);
+        } else {
+            queryEntitySet = query.getEntityType2();
+            StructuralType2 definition = queryEntitySet.getDeclaredType();
+            returnType = DataTypeCast.asDataType(definition);
+            DataPath path = query.getPath();
+            if (path == null) {
+                // Without a path, an unkeyed set with no entity key returns many entities, so the
+                // type is wrapped as a collection.
+                if (!queryEntitySet.isKeyed() && query.getEntityKey() == null) {
+                    returnType = DataType.createCollection(returnType);
+                }
+            } else {
+                String propName = path.toString();
+                returnType = definition.getProperty(propName).getEdmType();
+                EntitySet2 navigationSet = queryEntitySet.getProperties().getNavigation(propName);
+                queryEntitySet = QueryOptionsDefaults.orDefault(navigationSet);
+            }
+        }
+
+        ParserContext ctx = createRequest(queryEntitySet);
+        DataValue value;
+        // For a distinct query the body is read as a plain integer, not as Atom or JSON.
+        if (query.isDistinct()) {
+            value = Int64Value.fromBoxed(XsdValues.tryParseLong(responseText));
+        } else if (isAtom()) {
+            XmlElement element = createResponseReader(null, returnType, responseText, Headers.EMPTY, RequestOptions.DEFAULT);
+            value = AtomValueConverter.readAtomValue(element, returnType, ctx);
+        } else {
+            JsonValue json = executeGet(null, returnType, responseText, Headers.EMPTY, RequestOptions.DEFAULT);
+            value = JsonValueConverter.readValue(json, returnType, ctx);
+        }
+        QueryResultWrapper result1 = new QueryResultWrapper(query, value, code);
+        buffer.setResultAt(query, result1, j);
+        logBatchResponsePart(part, responseText, changeRef);
+    }
+
+    /**
+     * This writes a change set as a nested multipart. Each request is referenced as
+     * contentId.position, e.g. contentId "3" and the second request give "3.2".
+     */
+    void writeBatchParts(BatchRequestBuffer buffer, MultipartWriter parts, BatchChangeSet changeSet, Headers headers, RequestOptions options, String contentId) {
+        NoOpLog.logObject(buffer);
+        NoOpLog.logObject(options);
+        parts.writePart(createChangeSetPart(headers, true));
+
+        MultipartWriter child = parts.getInnerWriter();
+        for (int i = 0, j = changeSet.size(); i < j; i++) {
+            Headers headers2 = changeSet.getHeaders(i);
+            RequestOptions options2 = changeSet.getOptions(i);
+            String ref = contentId + "." + IntegerFormat.format(i + 1);
+            String refCmd = ref;
+            if (changeSet.isAction(i)) {
+                writeActionRequest(buffer, child, changeSet.getAction(i), headers2, options2, ref, refCmd);
+            } else if (changeSet.isEntity(i)) {
+                writeEntityRequest(buffer, child, changeSet.getEntity(i), headers2, options2, ref, refCmd);
+            } else if (changeSet.isLinkRequest(i)) {
+                writeChangedLinkRequest(buffer, child, changeSet.getLinkRequest(i), headers2, options2, ref, refCmd);
+            } else {
+                throw new UndefinedException();
+            }
+        }
+
+        // The inner writer must be closed before the next outer part is written, or the nested
+        // multipart stays unterminated.
+        child.close();
+    }
+
+    public final long getRequestCount() {
+        return requestCount;
+    }
+
+    /**
+     * The part's headers, body and status are wrapped as an exchange and passed in the options.
+     * The usual create, update or delete call then applies the server response to the entity.
+     */
+    void processEntityValue(BatchPart part, EntityValue entity, RequestOptions options, String ref) {
+        Headers responseHeaders = part.getHeaders();
+        String responseText = part.getContent().getEncoding().getName();
+        HttpExchange exchange = createResponseExchange(responseHeaders, responseText, part.getStatusCode());
+        RequestOptions options2 = options.builder().withExchange(exchange);
+        logBatchResponsePart(part, responseText, ref);
+        if (entity.isNew()) {
+            createEntity(entity, Headers.EMPTY, options2);
+        } else if (entity.isUpdated()) {
+            updateEntity(entity, Headers.EMPTY, options2);
+        } else {
+            // An entity that is neither new, updated nor deleted cannot have been written to the
+            // batch, so it is rejected.
+            if (!entity.isDeleted()) {
+                throw createMessageException("Bad EntityValue in batch (not created, updated or deleted).");
+            }
+            deleteEntity(entity, Headers.EMPTY, options2);
+        }
+    }
+
+    /**
+     * The ordinary link or stream call runs with a capture option, so its request is only recorded
+     * into the exchange. Method, URL, headers and body are then copied into the batch part.
+     */
+    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, ChangedLink link, Headers headers, RequestOptions options, String ref, String refCmd) {
+        NoOpLog.logObject(buffer);
+        // the request is only captured into this exchange, not sent
+        HttpExchange exchange = new HttpExchange();
+        RequestOptions opt2 = options.builder().withCapture(exchange).build();
+        EntityValue source = link.getSource();
+        PropertyInfo property = link.getSourceProperty();
+        EntityValue target = link.getTarget();
+        if (property.isStream()) {
+            StreamLink streamLink = source.getStreamLink(property);
+            if (link.isDeleted()) {
+                deleteStream(source, streamLink, headers, opt2);
+            } else {
+                byte[] data = streamLink.getInlineData();
+                // Inside a change set a stream can only be sent from inline data. The message
+                // names uploadMedia when the link is the entity's media link.
+                if (data == null) {
+                    throw createMessageException("Stream link for "
+                            + (streamLink == source.getMediaLink() ? "uploadMedia" : "uploadStream")
+                            + " call in change set is missing inline data for entity type: " + source.getEntityType().getName());
+                }
+                uploadStream(source, streamLink, ByteStream.ofBytes(data).withContentType(streamLink.getMediaType()), headers, opt2);
+            }
+        } else if (link.isCreated()) {
+            createLink(source, property, target, headers, opt2);
+        } else if (link.isUpdated()) {
+            updateLink(source, property, target, headers, opt2);
+        } else {
+            if (!link.isDeleted()) {
+                throw createMessageException("Bad ChangedLink in batch (not created, updated or deleted).");
+            }
+            deleteLink(source, property, target, headers, opt2);
+        }
+        BatchPart part = createBatchPart(exchange.getRequestHeaders(), true, ref, exchange.getUrl(), exchange.getMethod());
+        parts.writePart(part);
+        boolean deleted = link.isDeleted();
+        String requestText = "";
+        // A delete has no body. A stream writes raw bytes, and any other link writes UTF-8 text,
+        // which is the only body that is logged.
+        if (!deleted) {
+            if (property.isStream()) {
+                parts.writeBytes(ByteArrayChecks.requireNonNull(exchange.getRequestBytes()));
+            } else {
+                requestText = StringValues.requireNonNull(exchange.getRequestText());
+                parts.writeBytes(Utf8Codec.encode(requestText));
+            }
+        }
+        logBatchPart(part, requestText, refCmd);
+    }
+
+    /**
+     * This sends every query and change set in the buffer as one multipart/mixed POST to "$batch".
+     * It then stores each result or error back on the buffer entry at the same index. An empty
+     * buffer returns without building any request.
+     */
+    void executeBatch(BatchRequestBuffer buffer, Headers headers, RequestOptions options) {
+        NoOpLog.logObject(options);
+        ServiceSettings settings = getRequestSettings();
+
+        ensureLoaded();
+        ensureOpen();
+
+        int n = buffer.size();
+        if (n == 0) {
+            if (getRequestSettings().isLogging()) {
+                getLogger().debug("Ignored empty request batch.");
+            }
+            return;
+        }
+
+        for (int i = 0; i < n; i = i + 1) {
+            if (buffer.isRequest(i)) {
+                BatchChangeSet change = buffer.getRequest(i);
+                for (int j = 0, m = change.size(); j < m; j++) {
+                    String ref = IntegerFormat.format(1) + "." + IntegerFormat.format(j + 1);
+                    EntityValue entity;
+                    if (change.isEntity(j)) {
+                        entity = change.getEntity(j);
+                        if (entity.isNew()) {
+                            // temporary content-ID reference, cleared again after the batch
+                            entity.setEntityKey("$" + ref);
+                        }
+                    } else if (change.isLinkRequest(j)) {
+                        ChangedLink link = change.getLinkRequest(j);
+                        entity = link.getSource();
+                    } else {
+                        continue;
+                    }
+                    NoOpLog.logObject(getEntitySetInfo(entity));
+                }
+            } else if (buffer.isQuery(i)) {
+                DataQuery query = buffer.getQuery(i);
+                // Each query is prepared before any part is written, so building its URL sees the
+                // prepared state.
+                query.prepare();
+            }
+        }
+
+        HttpExchange request = createBatchRequest("POST", getServiceUrl() + "$batch", options);
+        // The boundary is "B_" plus an upper-cased random GUID. A fresh value per batch keeps it
+        // from matching bytes inside any part.
+        String boundary = "B_" + StringUtils2.upperCase(GuidValue.randomGuid().getCompactString());
+        ByteBuilder bb = new ByteBuilder();
+        MultipartWriter parts = MultipartWriter.create(boundary, ByteStream.ofBuffer(bb));
+        request.getRequestHeaders().addAll(headers);
+
+        request.addRequestHeader("Accept", "multipart/mixed");
+        request.addRequestHeader("Content-Type", "multipart/mixed; boundary=" + boundary);
+
+        // The continue-on-error preference is sent only when the buffer asks for it and the batch
+        // size limit is at least 400.
+        if (buffer.isContinueOnError() && getBatchSizeLimit() >= 400) {
+            request.addRequestHeader("Prefer", "odata.continue-on-error");
+        }
+
+        for (int i = 0; i < n; i = i + 1) {
+            Headers curHeaders = buffer.getHeaders(i);
+            RequestOptions curOptions = buffer.getOptions(i);
+            String k = IntegerFormat.format(i + 1);
+            if (buffer.isQuery(i)) {
+                writeQueryRequest(buffer, parts, buffer.getQuery(i), curHeaders, curOptions, k);
+            } else if (buffer.isRequest(i)) {
+                writeBatchParts(buffer, parts, buffer.getRequest(i), curHeaders, curOptions, k);
+            } else {
+                throw new UndefinedException();
+            }
+        }
+
+        try {
+            // This clears the index and error left by an earlier run before the new response is
+            // processed.
+            buffer.setCurrentIndex(0);
+            buffer.setError(null);
+            // complete request parts
+            parts.close();
+            // record request bytes
+            request.setRequestBytes(bb.toByteArray());
+            request.setLogHeaders(true);
+            // add additional request headers
+            addHeaders(request);
+            // send the request
+            processResponse(request, headers, RequestOptions.DEFAULT);
+
+            int status = request.getStatusCode();
+            buffer.setCurrentIndex(status);
+            // Only 200, 201 and 202 count as a successful batch. Any other status is stored as the
+            // buffer error and propagated before the parts are parsed.
+            if (status != 200
+                && status != 201
+                && status != 202)
+            {
+                buffer.setError(buildServiceError(request));
+            }
+
+            DataServiceException batchError = buffer.getError();
+            if (batchError != null) {
+                propagateFailure(buffer, batchError);
+            }
+
+            String contentType = request.getResponseHeader("Content-Type");
+            if (!ContentTypeUtil.isMultipartMixed(contentType)) {
+                propagateFailure(buffer, createMessageException("Batch response does not have multipart/mixed content type!"));
+            }
+
+            String responseBoundary = ContentTypeUtil.getParameter(contentType, "boundary");
+            if (responseBoundary == null) {
+                propagateFailure(buffer, createMessageException("Batch response does not contain multipart boundary parameter!"));
+            }
+            MultipartReader reader = MultipartReader.create(StringValues.requireNonNull(responseBoundary), request.resolveResponseContent());
+
+            // In streaming mode no part is read here. The caller reads them from the buffer's
+            // stream, and for the same reason the finally block leaves the request open.
+            if (buffer.isStreaming()) {
+                // Streaming mode: hand the response over to the caller.
+                buffer.setStream(request);
+                buffer.setMimeStream(reader);
+                return;
+            }
+
+            MutableInt failures = new MutableInt();
+            int partIndex = 0;
+
+            // Response parts are matched to buffer entries by position only, so the j-th part must
+            // answer the j-th query or change set. Buffer order and part order must stay the same.
+            for (int j = 0; j < n; j = j + 1) {
+                String ref = IntegerFormat.format(j + 1);
+                BatchPart part = reader.nextPart();
+                if (part != null) {
+                    partIndex++;
+                    RequestOptions options2 = buffer.getOptions(j);
+                    if (options2.getResponseHeaders() != null) {
+                        mergeHeaders(part.getHeaders(), options2);
+                    }
+                    if (buffer.isQuery(j)) {
+                        readQueryResponse(buffer, part, buffer.getQuery(j), j, failures, ref);
+                    } else if (buffer.isRequest(j)) {
+                        processChangeSetResponse(buffer, part, buffer.getRequest(j), failures, ref);
+                    } else {
+                        throw new UndefinedException();
+                    }
+                } else if (failures.getValue() == 0) {
+                    if (partIndex == n) {
+                        break;
+                    }
+                    String msg = "OData Batch Response Error: "
+                            + "# request parts = " + IntegerFormat.format(n) + "; "
+                            + "# response parts = " + IntegerFormat.format(partIndex);
+                    propagateFailure(buffer, createMessageException(msg));
+                } else if (buffer.isQuery(j)) {
+                    DataQuery query = buffer.getQuery(j);
+                    HttpExchange exchange = new HttpExchange();
+                    // Once a failure has been counted, each entry still lacking a part gets status
+                    // 700. That is outside the HTTP status range, so these results can be told
+                    // apart from real server replies.
+                    exchange.setStatusCode(700);
+                    exchange.setStatusText("Missing Response Part");
+                    exchange.setBodyString("Batch response part was missing, presumably due to the failure of a previous request in the batch.");
+                    DataServiceException error = buildServiceError(exchange);
+                    QueryResultWrapper result = new QueryResultWrapper(query, null, exchange.getStatusCode(), error);
+                    buffer.setResultAt(query, result, j);
+                } else if (buffer.isRequest(j)) {
+                    BatchChangeSet cs = buffer.getRequest(j);
+                    HttpExchange exchange = new HttpExchange();
+                    exchange.setStatusCode(700);
+                    exchange.setStatusText("Missing Response Part");
+                    exchange.setBodyString("Batch response part was missing, presumably due to the failure of a previous request in the batch.");
+                    DataServiceException error = buildServiceError(exchange);
+                    cs.setError(error);
+                } else {
+                    throw new UndefinedException();
+                }
+            }
+
+            int failureCount = failures.getValue();
+            // A summary is logged only when something failed and verbose logging is on. Successes
+            // are counted as request count minus failure count.
+            if (failureCount > 0 && settings.isVerbose()) {
+                String msg1 = "Online request batch: request count = " + IntegerFormat.format(n) + ", failure count = " + IntegerFormat.format(failureCount) + ", success count = " + IntegerFormat.format(n - failureCount);
+                getLogger().info(msg1);
+            }
+        } finally {
+            // remove the temporary content-ID references
+            for (int i = 0; i < n; i = i + 1) {
+                if (buffer.isRequest(i)) {
+                    BatchChangeSet cs = buffer.getRequest(i);
+                    for (int j = 0, m1 = cs.size(); j < m1; j++) {
+                        if (cs.isEntity(j)) {
+                            cs.getEntity(j).setEntityKey(null);
+                        }
+                    }
+                }
+            }
+            // Only a non-streaming request is closed. A streaming one is still being read through
+            // the buffer.
+            if (!buffer.isStreaming()) {
+                closeRequest(request);
+            }
+        }
+    }
+
+    /**
+     * Queries use GET unless a function import names another method.
+     */
+    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, DataQuery query, Headers headers, RequestOptions options, String ref) {
+        NoOpLog.logObject(buffer);
+        NoOpLog.logObject(options);
+        ParserContext parser = createRequest(EntitySet2.resolveEntitySet(query.getEntitySet())).enableFlag();
+        MethodCall methodCall = query.getFunctionImport();
+        String methodName = "GET";
+        if (methodCall != null) {
+            FunctionDefinition function = methodCall.getMethod();
+            methodName = StringUtils.defaultIfNull(function.getName(), "GET");
+        }
+        String url = ODataUrlFormatter.buildUrl(query, parser);
+        Headers headers2 = new Headers();
+        String acceptLine = getAcceptHeader();
+
+        headers2.addAll(headers);
+
+        // option flag 0x10000: the result is returned as a raw stream
+        boolean isRaw = (query.getOptionFlags() & 0x10000) != 0;
+
+        // Raw stream queries send no Accept header, since the result is taken as raw bytes.
+        if (!isRaw) {
+            headers2.put("Accept", acceptLine);
+        }
+        setVersionHeaders(headers2);
+
+        BatchPart part = newOptions(headers2, true, url, methodName);
+        parts.writePart(part);
+        logBatchPart(part, "", ref);
+    }
+
+    HttpExchange createBatchRequest(String verb, String url, RequestOptions options) {
+        HttpExchange request = null;
+        // In direct mode the request comes from the options' context. Compact JSON and
+        // repeatability headers are then applied only when the options are streamed.
+        if (options.isDirect()) {
+            request = HttpRequestCaster.cast(options.getRequestContext());
+            request.setMethod(verb);
+            request.setUrl(url);
+
+            if (options.isStreamed()) {
+                applyCompactJson(request, options);
+                applyRepeatabilityHeaders(request, options);
+            }
+        } else {
+            HttpOptions service = getBatchState();
+            ServiceSettings settings = getRequestSettings();
+            request = new HttpExchange();
+            request.setCookieValue(options.getCookieValue());
+            request.setCookieHeader(options.getCookieHeader());
+            request.setCompressRequest(service.isCompressionEnabled() && service.isStreaming());
+            request.setFollowRedirects(service.isFollowRedirects());
+            request.setLogHeaders(false);
+            request.setLogLevel(options);
+
+            if (isBatchEnabled()) {
+                request.configure(getServiceRoot(), isBatchEnabled(), isStrictParsing(), isStrictParsing(), isTracing());
+            }
+
+            request.reset(verb, url);
+
+            String instanceId = settings.getInstanceId();
+            // The instance ID from the settings is added only when the request does not already
+            // carry a Client-Instance-ID header.
+            if (instanceId != null && !request.getRequestHeaders().containsName("Client-Instance-ID")) {
+                // use the instance id provided with the service settings
+                request.addRequestHeader("Client-Instance-ID", instanceId);
+            }
+
+            applyCompactJson(request, options);
+            applyRepeatabilityHeaders(request, options);
+        }
+
+        return request;
+    }
+
+    /**
+     * This copies every response cookie into the cookies returned by getBatchHeaders.
+     */
+    void applyResponseHeaders(HttpExchange request) {
+        Cookies cookies = getBatchHeaders();
+        HeaderSet.EntryList headers = request.getResponseCookies().entries();
+        for (int i = 0, j = headers.size(); i < j; i++) {
+            HeaderSet.Entry next = headers.getEntry(i);
+            cookies.put(next.getName(), next.getValue());
+        }
+    }
+  /** Returns the batch state. */
+  public final RequestOptions getBatchState() { return this.batchState; }
+
+  /** Returns the enabled flag, read under the instance lock. */
+  public final boolean isBatchEnabled() {
+    synchronized(this) { return this.cacheEnabled; }
+  }
+
+  /**
+   * Turns one changed entity into a change-set part by running the normal create, update or delete
+   * call against a capturing exchange, so nothing is sent and the recorded method, URL, headers
+   * and body become the part. Only new, updated or deleted entities are accepted.
+   */
+  void addChangeSetEntity(final RequestBatch batch, final MultipartWriter writer, final EntityValue entity,
+      final Headers2 headers, final RequestOptions2 options, final String contentId, final String logId) {
+    Ignore.variable(batch);
+    final HttpExchange exchange = new HttpExchange();
+    // capture the request into the exchange instead of sending it
+    final RequestOptions2 captureOptions = options.copy().captureExchange(exchange).build();
+    final EntityType entityType = entity.getEntityType();
+    final boolean mediaCreate = entity.isNew() && entityType.isMedia();
+    if (entity.isNew()) {
+      if (mediaCreate) {
+        StreamLink mediaLink = entity.getMediaLink();
+        byte[] inlineData = mediaLink.getInlineData();
+        // A media create inside a change set can only carry bytes already held inline on the
+        // stream link, so a link without them is rejected.
+        if (inlineData == null) {
+          throw createMessageException(StringConcat.concat2("Stream link for createMedia call in change set is missing inline data for entity type: ",
+              entity.getEntityType().getName()));
+        }
+        createMedia(entity, ByteStream.fromBinary(inlineData).withMediaType(mediaLink.getMediaType()), headers, captureOptions);
+      } else {
+        executeUpdate(entity, headers, captureOptions);
+      }
+    } else if (entity.isUpdated()) {
+      updateEntity(entity, headers, captureOptions);
+    } else {
+      if (!entity.isDeleted()) {
+        throw createMessageException("Bad EntityValue in batch (not created, updated or deleted).");
+      }
+      deleteEntity(entity, headers, captureOptions);
+    }
+    // The part must be built after the call above, because only then does the exchange hold the
+    // method, URL and headers.
+    final BatchPart part = createBatchPart(exchange.getRequestHeaders(), true, contentId, exchange.getMethod(), exchange.getUrl());
+    writer.addPart(part);
+    String body = "";
+    // Deleted entities get a part with no body. A media create writes the raw bytes, so its logged
+    // body stays the empty string.
+    if (!entity.isDeleted()) {
+      if (mediaCreate) {
+        writer.setPartBody(ByteArrayChecks.requireNonNull(exchange.getRequestBytes()));
+      } else {
+        body = StringValues.requireNonNull(exchange.getRequestText());
+        writer.setPartBody(Utf8Codec.encode(body));
+      }
+    }
+    logBatchPart(part, body, logId);
+    if (mediaCreate && getRequestSettings().isUpdateMediaAfterCreate()) {
+      // follow the media creation with an update of the entity's properties
+      EntityValue copy = entity.copyEntity();
+      if (copyUpdatedProperties(copy, diffEntity(copy))) {
+        // "$" plus the content ID points at the part just written, so the update targets the
+        // entity this batch creates. For content ID "3", the edit link is "$3" and the follow-up
+        // part gets ID "3B".
+        copy.setEditLink(StringConcat.concat2("$", contentId));
+        copy.setNew(false);
+        copy.setUpdated(true);
+        addChangeSetEntity(batch, writer, copy, new Headers2().with("If-Match", "*"), RequestOptions2.DEFAULT,
+            StringConcat.concat2(contentId, "B"), StringConcat.concat2(logId, "B"));
+        entity.setUpdated(true);
+      }
+    }
+  }
+
+  JsonValue fetchJson(final String url, final DataType type, final String text, final Headers2 headers, final RequestOptions2 options) {
+    return fetchJsonWithHandler(url, type, text, headers, options, null);
+  }
+
+  void handleResponseHeaders(final HttpExchange exchange, final RequestOptions2 options, final HandleHolder handler) {
+    final Headers2 requestHeaders = getRequestHeaders();
+    final String csrfHeader = getRequestSettings().getCsrfHeader();
+    // The token is captured only when the configured header name is x-csrf-token, compared
+    // case-insensitively.
+    if (csrfHeader != null
+        && StringComparisons.isEqual(StringUtils2.lowerCase(csrfHeader), "x-csrf-token")) {
+      String token = exchange.getResponseHeaders().get(csrfHeader);
+      if (token != null) {
+        requestHeaders.put(csrfHeader, token);
+      }
+    }
+    mergeHeaders(exchange.getResponseHeaders(), options);
+    if (handler != null) {
+      handler.handle(exchange.getResponseHeaders());
+    }
+  }
+
+  JsonValue fetchJsonWithHandler(String url, final DataType type, String text, final Headers2 headers,
+      final RequestOptions2 options, final HandleHolder handler) {
+    Ignore.variable(type);
+    if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
+      url = StringConcat.concat2(getServiceUrl(), url);
+    }
+    if (text == null) {
+      final long start = ElapsedTimer.now();
+      final HttpExchange exchange = createBatchRequest("GET", StringValues.requireNonNull(url), options);
+      try {
+        exchange.addRequestHeader("Accept", getAcceptHeader());
+        addHeaders(exchange);
+        processResponse(exchange, headers, options, handler);
+        int status = exchange.getStatusCode();
+        // 204 means no content and yields null. Any other status besides 200 is raised as a
+        // service error.
+        if (status != 200) {
+          if (status != 204) {
+            throw buildServiceError(exchange);
+          }
+          return null;
+        }
+        text = exchange.readBodyText();
+      } finally {
+        // Byte counters are added here so they are counted even when the request throws. Received
+        // bytes go to the online timestamp and sent bytes to the offline one.
+        setOnlineTimestamp(getOnlineTimestamp() + exchange.getBytesReceived());
+        setOfflineTimestamp(getOfflineTimestamp() + exchange.getBytesSent());
+        // The nested finally makes sure elapsed time is recorded even if closing the request
+        // throws.
+        try {
+          closeRequest(exchange);
+        } finally {
+          long end = ElapsedTimer.now();
+          setFetchTimestamp(getFetchTimestamp() + (end - start));
+        }
+      }
+    }
+    final String json = StringValues.requireNonNull(text);
+    // Empty text yields null without parsing.
+    if (json.length() == 0) {
+      return null;
+    }
+    final long parseStart = ElapsedTimer.now();
+    final JsonNode result = JsonValue.parse(json);
+    final long parseEnd = ElapsedTimer.now();
+    setFinishTime(getRequestTime() + (parseEnd - parseStart));
+    return result;
+  }
+
+  public ParserContext createQuery() { return this.createQueryWithPageSize(0); }
+
+  public ParserContext createQueryWithPageSize(final int requestedVersion) {
+    // A requested value of 0 means the batch size limit is used instead.
+    final int version = (requestedVersion == 0)? getBatchSizeLimit() : requestedVersion;
+    final boolean compact = getRequestSettings().isReturnContent();
+    ParserContext context = new ServiceNameHolder(this).withVersion(version).withCompact(compact);
+    context.setFlags(getRequestSettings().getFlags());
+    return context; }
+
+  public void fetchCsrfToken() {
+    final ServiceSettings settings = getRequestSettings();
+    final String csrfHeader = settings.getCsrfHeader();
+    if (csrfHeader != null
+        && StringComparisons.isEqual(StringUtils2.lowerCase(csrfHeader), "x-csrf-token")) {
+      final Headers2 requestHeaders = getRequestHeaders();
+      final String token = requestHeaders.get(csrfHeader);
+      boolean required;
+      // A stored token of "required" (any case) is not a real token. It is removed and forces a
+      // fetch that must succeed.
+      if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.orEmpty(token)), "required")) {
+        Ignore.result(requestHeaders.remove(csrfHeader));
+        required = true;
+      } else {
+        required = false;
+      }
+      if (token == null || required) {
+        requestHeaders.put(csrfHeader, "Fetch");
+        try {
+          pingServer(Headers2.EMPTY, RequestOptions2.DEFAULT);
+        } finally {
+          // drop the fetch marker if the ping did not replace it with a token
+          if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.orEmpty(requestHeaders.get(csrfHeader))), "fetch")) {
+            Ignore.result(requestHeaders.remove(csrfHeader));
+          }
+        }
+        // When the service marked the token as required, a ping that returned none is an error.
+        if (required && !requestHeaders.containsName(csrfHeader)) {
+          throw createMessageException(StringConcat.concat7("Service requires security token (", csrfHeader,
+              ") but ping request (", settings.getPingMethod(), " ", settings.getPingResource(), ") did not return one."));
+        }
+      }
+      // With no token after this, the CSRF header setting is cleared, so later calls skip token
+      // handling entirely.
+      if (!requestHeaders.containsName(csrfHeader)) {
+        settings.setCsrfHeader(null);
+      }
+    }
+  }
+
+  String fetchXml(final String url) {
+    final long start = ElapsedTimer.now();
+    final RequestOptions2 options = RequestOptions2.DEFAULT;
+    final HttpExchange exchange = createBatchRequest("GET", url, options);
+    try {
+      exchange.addRequestHeader("Accept", "application/xml");
+      sendRequest(exchange, Headers2.EMPTY, options);
+      // Unlike the JSON and raw fetches, a 204 here is also raised as an error.
+      if (exchange.getStatusCode() != 200) {
+        throw buildServiceError(exchange);
+      }
+      return exchange.readBodyText();
+    } finally {
+      setOfflineTimestamp(getOfflineTimestamp() + exchange.getBytesSent());
+      setOnlineTimestamp(getOnlineTimestamp() + exchange.getBytesReceived());
+      try {
+        closeRequest(exchange);
+      } finally {
+        long end = ElapsedTimer.now();
+        setFetchTimestamp(getFetchTimestamp() + (end - start));
+      }
+    }
+  }
+
+  void processBatchRequest(final HttpExchange exchange) {
+    final Registry handler = getBatchState().getHandler();
+    // Logging is skipped when a handler is present but empty.
+    if (handler != null && handler.isEmpty()) {
+      Ignore.variable(exchange);
+    } else {
+      logRequest(exchange);
+    }
+  }
+
+  /**
+   * Headers are added in this order: service, then per-request, then caller. They are added rather
+   * than replaced, so a name given at several levels is sent more than once.
+   */
+  void copyHeaders(final HttpExchange exchange, final Headers2 headers) {
+    int i, size;
+    StringMap.EntryList e = this.getHeaders().entries(); // service headers
+    for (i=0, size=e.size2(); i<size; ++i) {
+      StringMap.Entry x = e.getEntry(i);
+      exchange.addRequestHeader(x.getName(), x.getValue());
+    }
+    e = getRequestHeaders().entries(); // headers set on request
+    for (i=0, size=e.size2(); i<size; ++i) {
+      StringMap.Entry x = e.getEntry(i);
+      exchange.addRequestHeader(x.getName(), x.getValue());
+    }
+    e = headers.entries(); // headers passed by the caller
+    for (i=0, size=e.size2(); i<size; ++i) {
+      StringMap.Entry x = e.getEntry(i);
+      exchange.addRequestHeader(x.getName(), x.getValue());
+    }
+  }
+
+  void setVersionHeaders(final Headers2 headers) {
+    final int version = getBatchSizeLimit();
+    String v = MoneyConverter.toDecimalString(version); // DataServiceVersion, OR OData
+    String mv = "MaxDataServiceVersion";
+    // For example, 400 gives OData-Version: 400 and OData-MaxVersion: 400, while 200 gives
+    // DataServiceVersion: 200 and MaxDataServiceVersion: 200.
+    if (version >= 400) { // use new OData v4 headers
+      headers.put("OData-Version",v);
+      mv = "OData-MaxVersion";
+    } else {
+      headers.put("DataServiceVersion", v);
+    }
+    headers.put(mv, v);
+  }
+
+  DataValue fetchRawValue(String url, final DataType type, String text, final Headers2 headers, final RequestOptions2 options) {
+    if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
+      url = StringConcat.concat2(getServiceUrl(), url);
+    }
+    TextValue result = null;
+    if (text == null) {
+      final long start = ElapsedTimer.now();
+      final HttpExchange exchange = createBatchRequest("GET", StringValues.requireNonNull(url), options);
+      try {
+        exchange.addRequestHeader("Accept", type.getCode() == 2 ? "application/binary" : "text/plain");
+        addHeaders(exchange);
+        sendRequest(exchange, headers, options);
+        int status = exchange.getStatusCode();
+        if (status != 200) {
+          if (status != 204) {
+            throw buildServiceError(exchange);
+          }
+          return null;
+        }
+        // Type code 2 returns the body bytes directly and never reaches the text parsing below.
+        if (type.getCode() == 2) {
+          return BinaryValue.of(exchange.readBodyBytes());
+        }
+        text = exchange.readBodyText();
+      } finally {
+        setOnlineTimestamp(getOnlineTimestamp() + exchange.getBytesReceived());
+        setOfflineTimestamp(getOfflineTimestamp() + exchange.getBytesSent());
+        try {
+          closeRequest(exchange);
+        } finally {
+          long end = ElapsedTimer.now();
+          setFetchTimestamp(getFetchTimestamp() + (end - start));
+        }
+      }
+    }
+    String value = StringValues.requireNonNull(text);
+    if (value.length() == 0) {
+      return null;
+    }
+    // skip a leading byte order mark
+    if (value.charAt(0) == '\ufeff') {
+      value = StringUtils2.substringFrom(value, 1);
+    }
+    // Only type code 8 is parsed. Every other type falls through to the exception, whose message
+    // shows the text before the byte order mark was removed.
+    if (type.getCode() == 8) {
+      result = TextValue.parse(XsdValues.normalize(value));
+    }
+    if (result == null) {
+      throw createMessageException(StringConcat.concat5("Cannot parse raw value '", text, "' as type '", type.getName(), "'."));
+    }
+    return result;
+  }
 }
