@@ -48,6 +48,13 @@ public class CharBuffer2
     }
 
     /**
+     * Concatenates 2 strings (also called as concat).
+     */
+    public final static String concat(String string1, String string2) {
+        return concat2(string1, string2);
+    }
+
+    /**
      * Concatenates 2 strings.
      */
     public final static String concat2(String string1, String string2)

@@ -17,7 +17,7 @@ public abstract class ContextualTask {
      */
     public Object executeChecked(CountingIntArray values) {
         // values goes only to NoOpLog.log; execute() itself takes no arguments.
-        NoOpLog.log(values);
+        NoOpLog.logObject(values);
         return execute();
     }
 

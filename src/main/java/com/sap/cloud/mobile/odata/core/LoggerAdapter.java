@@ -3,26 +3,28 @@ package com.sap.cloud.mobile.odata.core;
 import batch.HttpExchange;
 import com.sap.cloud.mobile.odata.BatchProcessor;
 import app.odata.csdl.ODataServiceBuilder;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * The names "OnlineOData", "OData.CSDL" and "OData.HTTP" must match exactly and select a logger by
  * class. Any other name is passed on unchanged.
  */
 class LoggerAdapter extends Logger2 {
-	rb.b_2 logger;
+	Logger logger;
 
 	/**
 	 * name must not be null, since equals is called on it.
 	 */
 	public LoggerAdapter(String name) {
 		if (name.equals("OnlineOData")) {
-			logger = rb.c_2.i(BatchProcessor.class);
+			logger = LoggerFactory.getLogger(BatchProcessor.class);
 		} else if (name.equals("OData.CSDL")) {
-			logger = rb.c_2.i(ODataServiceBuilder.class);
+			logger = LoggerFactory.getLogger(ODataServiceBuilder.class);
 		} else if (name.equals("OData.HTTP")) {
-			logger = rb.c_2.i(HttpExchange.class);
+			logger = LoggerFactory.getLogger(HttpExchange.class);
 		} else {
-			logger = rb.c_2.j(name);
+			logger = LoggerFactory.getLogger(name);
 		}
 	}
 
@@ -39,51 +41,51 @@ class LoggerAdapter extends Logger2 {
 
 	@Override
 	public void logDebug(String message, RuntimeException error, boolean logStackTrace) {
-		logger.t(message, stripStackTrace(error, logStackTrace));
+		logger.debug(message, stripStackTrace(error, logStackTrace));
 	}
 
 	@Override
 	public void logInfo(String message, RuntimeException error, boolean logStackTrace) {
-		logger.g(message, stripStackTrace(error, logStackTrace));
+		logger.info(message, stripStackTrace(error, logStackTrace));
 	}
 
 	@Override
 	public void logWarn(String message, RuntimeException error, boolean logStackTrace) {
-		logger.q(message, stripStackTrace(error, logStackTrace));
+		logger.warn(message, stripStackTrace(error, logStackTrace));
 	}
 
 	@Override
 	public boolean isDebugEnabled() {
-		return logger.d();
+		return logger.isDebugEnabled();
 	}
 
 	@Override
 	public boolean isInfoEnabled() {
-		return logger.h();
+		return logger.isInfoEnabled();
 	}
 
 	@Override
 	public boolean isWarnEnabled() {
-		return logger.i();
+		return logger.isWarnEnabled();
 	}
 
 	@Override
 	public boolean isErrorEnabled() {
-		return logger.k();
+		return logger.isErrorEnabled();
 	}
 
 	@Override
 	public boolean isFatalEnabled() {
-		return logger.b();
+		return logger.isErrorEnabled();
 	}
 
 	@Override
 	public void logError(String message, RuntimeException error, boolean logStackTrace) {
-		logger.s(message, stripStackTrace(error, logStackTrace));
+		logger.error(message, stripStackTrace(error, logStackTrace));
 	}
 
 	@Override
 	public void logFatal(String message, RuntimeException error, boolean logStackTrace) {
-		logger.r(message, stripStackTrace(error, logStackTrace));
+		logger.error(message, stripStackTrace(error, logStackTrace));
 	}
 }

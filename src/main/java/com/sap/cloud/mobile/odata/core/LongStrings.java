@@ -102,7 +102,7 @@ public abstract class LongStrings {
 
         long value = self;
         long rdx = radix;
-        CharBuffer buffer = new CharBuffer();
+        CharBuffer2 buffer = new CharBuffer2();
 
         boolean isNeg = (value < 0);
         if (isNeg) {

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata.core;
 public abstract class NonNullCast {
   public static Object castNonNull(Object obj) {
     if (obj == null) {
-      throw CastException.withMessage("Cannot cast null value to non-nullable object.");
+      throw CastException.of("Cannot cast null value to non-nullable object.");
     }
     return obj;
   }

@@ -8,7 +8,7 @@ public class ReadWriteMutex {
 
   public void lockRead() {
     Mutex guardLoc = guard;
-    CountingSemaphore rwLockLoc = rwLock;
+    LeaveSave rwLockLoc = rwLock;
     guardLoc.lock();
     ++readerCount;
 
@@ -21,7 +21,7 @@ public class ReadWriteMutex {
 
   public void unlockRead() {
     Mutex guardLoc = guard;
-    CountingSemaphore rwLockLoc = rwLock;
+    LeaveSave rwLockLoc = rwLock;
     guardLoc.lock();
     --readerCount; 
     // the last reader releases the shared lock

@@ -1,6 +1,5 @@
 package com.sap.cloud.mobile.odata.core;
 
-import com.sap.cloud.mobile.odata.StringValue2;
 
 /**
  * The slicing and search helpers clamp index arguments to the string instead of throwing on
@@ -357,7 +356,7 @@ public abstract class StringUtils2 {
   }
 
   public static Object decodeObject(String value) {
-    return StringValue2.of(value);
+    return value;
   }
 
   /**

@@ -9,8 +9,8 @@ class UnsupportedEquivalence extends EqualityComparer {
 	
 	@Override
 	public boolean isEqual(Object p1, Object p2) {
-        NoOpLog.log(p1);
-        NoOpLog.log(p2);
+        NoOpLog.logObject(p1);
+        NoOpLog.logObject(p2);
 		// Always throws, even when both arguments are the same object.
 		throw new UndefinedException();
 	}	

@@ -85,11 +85,11 @@ public class Uuid {
 		// [16 .. 20] = 4 characters
 		// [20 .. 32] = 12 characters
 		return CharBuffer2.concat9(
-			StringUtils2.slice(hex, 0, 8), "-",
-			StringUtils2.slice(hex, 8, 12), "-",
-			StringUtils2.slice(hex, 12, 16), "-",
-			StringUtils2.slice(hex, 16, 20), "-",
-			StringUtils2.slice(hex, 20, 32));
+			StringUtils2.sliceRange(hex, 0, 8), "-",
+			StringUtils2.sliceRange(hex, 8, 12), "-",
+			StringUtils2.sliceRange(hex, 12, 16), "-",
+			StringUtils2.sliceRange(hex, 16, 20), "-",
+			StringUtils2.sliceRange(hex, 20, 32));
 	}
 
 	@Override

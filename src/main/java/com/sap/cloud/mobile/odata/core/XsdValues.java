@@ -82,7 +82,7 @@ public abstract class XsdValues {
 		if (result == null) {
 			throw FormatException.of("double");
 		}
-		return DoubleValues.unboxNonNull(result);
+		return DoubleValues.unboxDouble(result);
 	}
 
 	/**
@@ -142,7 +142,7 @@ public abstract class XsdValues {
 			if (maybe == null) {
 				return null;
 			}
-			exponent = IntegerValues.unboxNonNull(maybe);
+			exponent = IntegerValues.unboxInt(maybe);
 		}
 
 		// This check runs before the sign is applied, so "1e-5001" is refused as well as "1e5001".
@@ -282,7 +282,7 @@ public abstract class XsdValues {
 		if (v == null) {
 			throw FormatException.of("int");
 		}
-		return IntegerValues.unboxNonNull(v);
+		return IntegerValues.unboxInt(v);
 	}
 
 	public static String formatInt(int value) {
@@ -324,7 +324,7 @@ public abstract class XsdValues {
 		if (v == null) {
 			throw FormatException.of("long");
 		}
-		return LongValues.unboxNonNull(v);
+		return LongValues.unboxLong(v);
 	}
 
 	public static String formatLong(long value) {
@@ -340,7 +340,7 @@ public abstract class XsdValues {
 		if (result == null) {
 			throw FormatException.of("short");
 		}
-		return ShortValues.unboxNonNull(result);
+		return ShortValues.unboxShort(result);
 	}
 
 	public static String formatShort(short value) {
@@ -353,7 +353,7 @@ public abstract class XsdValues {
 	public static Integer tryParseUnsignedByte(String value) {
 		Integer maybeInt = tryParseInt(value);
 		if (maybeInt != null) {
-			int n = IntegerValues.unboxNonNull(maybeInt);
+			int n = IntegerValues.unboxInt(maybeInt);
 			if (n >= 0 && n <= 255 - 0) {
 				return n;
 			}
@@ -367,7 +367,7 @@ public abstract class XsdValues {
 	public static Integer tryParseUnsignedShort(String value) {
 		Integer maybeInt = tryParseInt(value);
 		if (maybeInt != null) {
-			int n = IntegerValues.unboxNonNull(maybeInt);
+			int n = IntegerValues.unboxInt(maybeInt);
 			if (n >= 0 && n <= 65535 - 0) {
 				return n;
 			}
