@@ -6,7 +6,7 @@ import com.sap.cloud.mobile.odata.core.UsageException;
  * Holds one query's target, options and flags. The public builder methods return this so calls can
  * be chained; the package-private steps k and q resolve and validate the query before it runs.
  */
-public class DataQuery {
+public class u5_2 {
   private String A;
   private String C;
   private Integer D;
@@ -52,7 +52,7 @@ public class DataQuery {
   private int M = 0;
   private boolean P = false;
 
-  public static DataQuery B0(DataQuery query) {
+  public static u5_2 B0(u5_2 query) {
     return w6_2.a(query);
   }
 
@@ -124,7 +124,7 @@ public class DataQuery {
       int count = items.d0();
       for (int index = 0; index < count; index++) {
         g8_2 item = items.o0(index);
-        DataQuery nested = w6_2.a(item.c());
+        u5_2 nested = w6_2.a(item.c());
         nested.d1(b0());
         item.h(nested);
         String pathText = item.b().toString();
@@ -402,9 +402,9 @@ public class DataQuery {
       if (property.t1()) {
         if (expandItem != null) {
           if (((g8_2) com.sap.cloud.mobile.odata.core.t1_2.b(expandItem)).c() == null) {
-            ((g8_2) com.sap.cloud.mobile.odata.core.t1_2.b(expandItem)).h(new DataQuery());
+            ((g8_2) com.sap.cloud.mobile.odata.core.t1_2.b(expandItem)).h(new u5_2());
           }
-          expandItem = ((DataQuery) com.sap.cloud.mobile.odata.core.t1_2.b(((g8_2) com.sap.cloud.mobile.odata.core.t1_2.b(expandItem))
+          expandItem = ((u5_2) com.sap.cloud.mobile.odata.core.t1_2.b(((g8_2) com.sap.cloud.mobile.odata.core.t1_2.b(expandItem))
               .c())).e((t5_2) com.sap.cloud.mobile.odata.core.t1_2.b(currentPath), expanded);
         } else {
           expandItem = e((t5_2) com.sap.cloud.mobile.odata.core.t1_2.b(currentPath), expanded);
@@ -422,7 +422,7 @@ public class DataQuery {
    * Without a key, a positive H1 id is kept and the url comes from E1, or else k1; if both are
    * null this throws. With a key, a positive id takes the place of the key.
    */
-  public DataQuery A0(v7_2 entity, hc property) {
+  public u5_2 A0(v7_2 entity, hc property) {
     boolean hasKey = entity.N1();
     long id = entity.H1();
     if (!hasKey) {
@@ -466,7 +466,7 @@ public class DataQuery {
     return n0(1);
   }
 
-  public DataQuery C0(id value) {
+  public u5_2 C0(id value) {
     return D0(value, SortOrder.ASCENDING);
   }
 
@@ -474,7 +474,7 @@ public class DataQuery {
     return v;
   }
 
-  public DataQuery D0(id value, SortOrder order) {
+  public u5_2 D0(id value, SortOrder order) {
     h(b(value, order));
     return this;
   }
@@ -483,7 +483,7 @@ public class DataQuery {
     return J;
   }
 
-  public DataQuery E0(hc... items) {
+  public u5_2 E0(hc... items) {
     ic list = new ic(items.length);
     for (hc item : items) {
       list.m0(item);
@@ -499,7 +499,7 @@ public class DataQuery {
     return u;
   }
 
-  public DataQuery F0() {
+  public u5_2 F0() {
     J0(true);
     return this;
   }
@@ -947,7 +947,7 @@ public class DataQuery {
     Q = value;
   }
 
-  public DataQuery r() {
+  public u5_2 r() {
     l1(16384, true);
     return this;
   }
@@ -976,7 +976,7 @@ public class DataQuery {
     return p;
   }
 
-  public DataQuery s1(int value) {
+  public u5_2 s1(int value) {
     h1(value);
     return this;
   }
@@ -985,7 +985,7 @@ public class DataQuery {
     return R;
   }
 
-  public DataQuery t1(id value) {
+  public u5_2 t1(id value) {
     return u1(value, SortOrder.ASCENDING);
   }
 
@@ -994,7 +994,7 @@ public class DataQuery {
     return qc.b(this, j5_2.g());
   }
 
-  public DataQuery u(hc path, DataQuery nestedQuery) {
+  public u5_2 u(hc path, u5_2 nestedQuery) {
     f(g8_2.e(path).k(nestedQuery));
     return this;
   }
@@ -1003,11 +1003,11 @@ public class DataQuery {
     return Q;
   }
 
-  public DataQuery u1(id value, SortOrder order) {
+  public u5_2 u1(id value, SortOrder order) {
     return D0(value, order);
   }
 
-  public DataQuery v(pc filter) {
+  public u5_2 v(pc filter) {
     pc current = Z();
     b1(current != null ? current.W(filter) : filter);
     return this;
@@ -1030,7 +1030,7 @@ public class DataQuery {
     return queryString != null ? com.sap.cloud.mobile.odata.core.s_2.i(result, queryString) : result;
   }
 
-  public DataQuery v1(int value) {
+  public u5_2 v1(int value) {
     n1(value);
     return this;
   }
@@ -1068,7 +1068,7 @@ public class DataQuery {
     return P;
   }
 
-  public DataQuery w1(pc filter) {
+  public u5_2 w1(pc filter) {
     return v(filter);
   }
 
@@ -1078,7 +1078,7 @@ public class DataQuery {
     return names;
   }
 
-  public DataQuery x0(m5_2 method, rb_2 parameters) {
+  public u5_2 x0(m5_2 method, rb_2 parameters) {
     W0(a(method, parameters));
     // The method's own entity set is used only when none is set yet.
     if (M() == null) {
@@ -1087,12 +1087,12 @@ public class DataQuery {
     return this;
   }
 
-  public DataQuery x1(n7_2 key) {
+  public u5_2 x1(n7_2 key) {
     Q0(key);
     return this;
   }
 
-  public DataQuery y(o7_2 entitySet) {
+  public u5_2 y(o7_2 entitySet) {
     R0(entitySet);
     return this;
   }
@@ -1101,7 +1101,7 @@ public class DataQuery {
     return n0(2);
   }
 
-  DataQuery y1(long id) {
+  u5_2 y1(long id) {
     X0(id);
     return this;
   }
@@ -1109,18 +1109,18 @@ public class DataQuery {
   /**
    * Unlike y, an entity set that is already set is kept.
    */
-  public DataQuery z(o7_2 entitySet) {
+  public u5_2 z(o7_2 entitySet) {
     if (M() == null) {
       R0(entitySet);
     }
     return this;
   }
 
-  public DataQuery z0(v7_2 entity) {
+  public u5_2 z0(v7_2 entity) {
     return A0(entity, null);
   }
 
-  public DataQuery z1(String url) {
+  public u5_2 z1(String url) {
     r1(url);
     return this;
   }

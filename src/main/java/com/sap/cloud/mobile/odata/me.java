@@ -1,10 +1,10 @@
 package com.sap.cloud.mobile.odata;
 
-public class SimpleType extends a6_2 {
+public class me extends a6_2 {
   /**
    * Undefined type.
    */
-  public static final y7_2 v = SimpleType.J("undefined", d8_2.X, c8_2.X, false, "undefined", a6_2.e);
+  public static final y7_2 v = me.J("undefined", d8_2.X, c8_2.X, false, "undefined", a6_2.e);
 
   private static y7_2 J(String namespace, d8_2 memberMap, c8_2 memberList, boolean extensible,
       String name, a6_2 baseType) {
@@ -193,7 +193,7 @@ public class SimpleType extends a6_2 {
   public String toString() {
     // Only the type tag and the name are written; other fields are left out.
     o_2 json = new o_2();
-    json.W("@type", ze.d0("SimpleType"));
+    json.W("@type", ze.d0("me"));
     json.W("name", ze.d0(N()));
     return json.toString();
   }

@@ -2,25 +2,25 @@ package com.sap.cloud.mobile.odata;
 
 import java.io.InputStream;
 
-public abstract class CharStream extends se {
+public abstract class h4_2 extends se {
   /**
    * c1 and p1 are two separate i7_2 instances.
    */
-  public static final CharStream c1 = new i7_2();
-  public static final CharStream p1 = new i7_2();
+  public static final h4_2 c1 = new i7_2();
+  public static final h4_2 p1 = new i7_2();
 
   private com.sap.cloud.mobile.odata.core.s_2 Z;
 
-  public static CharStream h0(InputStream source) {
+  public static h4_2 h0(InputStream source) {
     return new j4_2(source);
   }
 
-  public static CharStream i0(String source) {
+  public static h4_2 i0(String source) {
     // Integer.MAX_VALUE as the end means read to the end of the string once bounded by its length.
     return j0(source, 0, Integer.MAX_VALUE);
   }
 
-  public static CharStream j0(String source, int start, int end) {
+  public static h4_2 j0(String source, int start, int end) {
     // clamp the requested range to the bounds of the string
     int rStart = com.sap.cloud.mobile.odata.core.v0_2.b(0, com.sap.cloud.mobile.odata.core.v0_2.c(start, source.length()));
     int rEnd = com.sap.cloud.mobile.odata.core.v0_2.b(0, com.sap.cloud.mobile.odata.core.v0_2.c(end, source.length()));
@@ -29,7 +29,7 @@ public abstract class CharStream extends se {
     return new k4_2(source, rStart, rLength + rStart);
   }
 
-  public static CharStream o0(com.sap.cloud.mobile.odata.core.s_2 source) {
+  public static h4_2 o0(com.sap.cloud.mobile.odata.core.s_2 source) {
     return new l4_2(source);
   }
 
@@ -43,7 +43,7 @@ public abstract class CharStream extends se {
     return te.b;
   }
 
-  public void f0(CharStream target) {
+  public void f0(h4_2 target) {
     g0(target, true);
   }
 
@@ -51,7 +51,7 @@ public abstract class CharStream extends se {
    * Copies in chunks of 20,000 until readString returns null. This stream is always closed; the
    * target only when closeOutput is true.
    */
-  public void g0(CharStream target, boolean closeOutput) {
+  public void g0(h4_2 target, boolean closeOutput) {
     String buf;
     while ((buf = readString(20_000)) != null) {
       target.t0(buf);
@@ -75,7 +75,7 @@ public abstract class CharStream extends se {
    */
   public String l0() {
     com.sap.cloud.mobile.odata.core.s_2 target = new com.sap.cloud.mobile.odata.core.s_2();
-    f0(CharStream.o0(target));
+    f0(h4_2.o0(target));
     return target.toString();
   }
 
@@ -88,7 +88,7 @@ public abstract class CharStream extends se {
 
   public String readString(int length) {
     // Z is reused across calls and d() is called on it before each refill.
-    com.sap.cloud.mobile.odata.core.g_2.d(length > 0, "CharStream.readString: length must be positive!");
+    com.sap.cloud.mobile.odata.core.g_2.d(length > 0, "h4_2.readString: length must be positive!");
     com.sap.cloud.mobile.odata.core.s_2 buffer = this.Z;
     if (buffer == null) {
       buffer = new com.sap.cloud.mobile.odata.core.s_2();
@@ -117,12 +117,12 @@ public abstract class CharStream extends se {
     throw DataStreamException.i("Undo is not supported.");
   }
 
-  public CharStream q0(String description) {
+  public h4_2 q0(String description) {
     e0(description);
     return this;
   }
 
-  public CharStream r0() {
+  public h4_2 r0() {
     // k0() is false here, so the base class always wraps the stream in m4_2.
     if (k0()) {
       return this;
@@ -149,6 +149,6 @@ public abstract class CharStream extends se {
 
   @Override
   public String toString() {
-    return "{\"@type\":\"CharStream\"}";
+    return "{\"@type\":\"h4_2\"}";
   }
 }

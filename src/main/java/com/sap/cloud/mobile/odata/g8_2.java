@@ -1,13 +1,13 @@
 package com.sap.cloud.mobile.odata;
 
-public class ExpandItem {
+public class g8_2 {
   private boolean a = false;
   private boolean d = false;
   private t5_2 b;
   private u5_2 c;
 
-  private static ExpandItem a(t5_2 path) {
-    ExpandItem expandItem = new ExpandItem();
+  private static g8_2 a(t5_2 path) {
+    g8_2 expandItem = new g8_2();
     expandItem.g(path);
     return expandItem;
   }
@@ -15,7 +15,7 @@ public class ExpandItem {
   /**
    * Uses only parseTree.o0(); the query stays null until d() or h() sets one.
    */
-  public static ExpandItem e(hc parseTree) {
+  public static g8_2 e(hc parseTree) {
     return a(parseTree.o0());
   }
 
@@ -77,7 +77,7 @@ public class ExpandItem {
   /**
    * Sets the query and returns this, so calls can be chained.
    */
-  public ExpandItem k(u5_2 value) {
+  public g8_2 k(u5_2 value) {
     h(value);
     return this;
   }
@@ -85,7 +85,7 @@ public class ExpandItem {
   @Override
   public String toString() {
     o_2 json = new o_2();
-    json.W("@type", ze.d0("ExpandItem"));
+    json.W("@type", ze.d0("g8_2"));
     {
       t5_2 value = b();
       // The path is always written; the query only when present.

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-public class ChangedLink
+public class f4_2
 {
 	private n9_2 d;
 	
@@ -20,7 +20,7 @@ public class ChangedLink
 	
 	private boolean f;
 	
-	public ChangedLink() {
+	public f4_2() {
 		this.e = false;
 		this.f = false;
 		this.g = false;
@@ -78,7 +78,7 @@ public class ChangedLink
 	public String toString() {
 		final o_2 builtValue = new o_2();
 		// Each flag is written only when true, so a false flag leaves no key at all.
-		builtValue.W("@type", ze.d0("ChangedLink"));
+		builtValue.W("@type", ze.d0("f4_2"));
 		if (this.e()) {
 			builtValue.W("isCreated", s3_2.d0(true));
 		}

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-public class SelectItem
+public class fe
 {
 	private t5_2 a;
 	
@@ -10,15 +10,15 @@ public class SelectItem
 	
 	private boolean d;
 	
-	public SelectItem() {
+	public fe() {
 		this.b = false;
 		this.c = false;
 		this.d = false;
 	}
 	
-	private static SelectItem a(final t5_2 path) {
+	private static fe a(final t5_2 path) {
 		{
-			final SelectItem result = new SelectItem();
+			final fe result = new fe();
 			result.e(path);
 			return result;
 		}
@@ -27,8 +27,8 @@ public class SelectItem
 	/**
 	 * Takes the path from the hc's o0; the three flags stay false.
 	 */
-	public static SelectItem c(final hc select) {
-		return SelectItem.a(select.o0());
+	public static fe c(final hc select) {
+		return fe.a(select.o0());
 	}
 	
 	public final t5_2 b() {
@@ -62,7 +62,7 @@ public class SelectItem
 	@Override
 	public String toString() {
 		final o_2 builtValue = new o_2();
-		builtValue.W("@type", ze.d0("SelectItem"));
+		builtValue.W("@type", ze.d0("fe"));
 		builtValue.W("path", ze.d0(this.b().toString()));
 		return builtValue.toString();
 	}
