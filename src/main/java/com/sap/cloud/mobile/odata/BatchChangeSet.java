@@ -31,8 +31,8 @@ public class BatchChangeSet {
     private volatile DataServiceException error;
     private volatile int state;
 
-	private static ChangedLink newLinkRequest(boolean isCreated, Property2 sourceProperty, EntityValue source, EntityValue target) {
-		ChangedLink result = new ChangedLink();
+	private static f4_2 newLinkRequest(boolean isCreated, Property2 sourceProperty, EntityValue source, EntityValue target) {
+		f4_2 result = new f4_2();
 		result.setCreated(isCreated);
 		result.setSourceProperty(sourceProperty);
 		result.setSource(source);
@@ -40,8 +40,8 @@ public class BatchChangeSet {
 		return result;
 	}
 	
-	private static ChangedLink newBindRequest(boolean requiresUpdate, Property2 sourceProperty, EntityValue source, EntityValue target) {
-		ChangedLink result = new ChangedLink();
+	private static f4_2 newBindRequest(boolean requiresUpdate, Property2 sourceProperty, EntityValue source, EntityValue target) {
+		f4_2 result = new f4_2();
 		result.setUpdated(requiresUpdate);
 		result.setSourceProperty(sourceProperty);
 		result.setSource(source);
@@ -49,8 +49,8 @@ public class BatchChangeSet {
 		return result;
 	}
 
-    private static ChangedLink newDeleteLinkRequest(Property2 sourceProperty, boolean isDeleted, EntityValue source, EntityValue target) {
-        ChangedLink result = new ChangedLink();
+    private static f4_2 newDeleteLinkRequest(Property2 sourceProperty, boolean isDeleted, EntityValue source, EntityValue target) {
+        f4_2 result = new f4_2();
         result.setSourceProperty(sourceProperty);
         result.setDeleted(isDeleted);
         result.setSource(source);
@@ -60,10 +60,10 @@ public class BatchChangeSet {
     
     /**
      * Integer.MIN_VALUE means search for the action instead of using a position. The search
-     * returns the first index holding an action that is the same DataQuery instance. Any other
+     * returns the first index holding an action that is the same u5_2 instance. Any other
      * out-of-range index throws. An in-range index must hold an action and that same instance.
      */
-    private int resolveIndex(DataQuery action, int index) {
+    private int resolveIndex(u5_2 action, int index) {
         int result = index;
         int size = size();
         if (result < 0 || result >= size) {
@@ -72,7 +72,7 @@ public class BatchChangeSet {
             }
             result = 0;
             while (result < size) {
-                // Queries are compared by reference, so an equal but distinct DataQuery is not
+                // Queries are compared by reference, so an equal but distinct u5_2 is not
                 // found.
                 if (!isAction(result) || action != getAction(result)) {
                     result += 1;
@@ -101,12 +101,12 @@ public class BatchChangeSet {
         addUpdateLink(partner, stream.getStreamProperty(), responsePartner, headers, options);
     }
 
-    public void executeAction(DataQuery action, QueryResultWrapper response) {
+    public void executeAction(u5_2 action, QueryResultWrapper response) {
         // Integer.MIN_VALUE makes resolveIndex look the action up instead of using a fixed index.
         executeAt(action, response, Integer.MIN_VALUE);
     }
 
-    public void executeAt(DataQuery action, QueryResultWrapper response, int index) {
+    public void executeAt(u5_2 action, QueryResultWrapper response, int index) {
         // Resolving the index and storing the response happen under one lock on this change set.
         synchronized (this) {
             index = resolveIndex(action, index);
@@ -150,7 +150,7 @@ public class BatchChangeSet {
 		if (!property.getType().isCollection()) {
 			addUpdateLink(entity, property, other, copiedHeaders, copiedOptions);
 		} else {
-			ChangedLink request = newLinkRequest(true, property, entity, other);
+			f4_2 request = newLinkRequest(true, property, entity, other);
 			this.requests.add(request);
 			this.headers.add(copiedHeaders);
 			this.options.add(copiedOptions);
@@ -200,7 +200,7 @@ public class BatchChangeSet {
 	public void addCreateLink(EntityValue entity, Property2 property, EntityValue other, RequestOptions headers, RequestOptions2 options) {
 		RequestOptions copiedHeaders = RequestOptions.orEmpty(headers);
 		RequestOptions2 copiedOptions = RequestOptions2.copyOf(options);
-		ChangedLink request = newBindRequest(true, property, entity, other);
+		f4_2 request = newBindRequest(true, property, entity, other);
 		this.requests.add(request);
 		this.headers.add(copiedHeaders);
 		this.options.add(copiedOptions);
@@ -217,7 +217,7 @@ public class BatchChangeSet {
 	 * @param index the zero-based index of the operation
 	 * @return the action query
 	 */
-	public DataQuery getAction(int index) {
+	public u5_2 getAction(int index) {
 		// An out-of-range index also fails here, because isAction returns false for it.
 		if (!isAction(index)) {
 			throw new UndefinedException();
@@ -259,7 +259,7 @@ public class BatchChangeSet {
 	 * @param index the zero-based index of the operation
 	 * @return the operation request
 	 */
-	public ChangedLink getLinkRequest(int index) {
+	public f4_2 getLinkRequest(int index) {
 		if (!isLinkRequest(index)) {
 			throw new UndefinedException();
 		}
@@ -284,11 +284,11 @@ public class BatchChangeSet {
 	 */
 	public boolean isAction(int index) {
 		// The bounds check makes an out-of-range index return false instead of throwing. A
-		// DataQuery without a function import is never an action.
+		// u5_2 without a function import is never an action.
 		if (index >= 0 && index < requests.size2()) {
 			Object request = requests.get(index);
-			if (request instanceof DataQuery) {
-				MethodCall action = ((DataQuery)request).getFunctionImport();
+			if (request instanceof u5_2) {
+				MethodCall action = ((u5_2)request).getFunctionImport();
 				if (action != null) {
 					return action.getMethod().isAction();
 				}
@@ -314,7 +314,7 @@ public class BatchChangeSet {
 	 * @return <code>true</code> if the operation is a link request
 	 */
 	public boolean isLinkRequest(int index) {
-		return index >= 0 && index < requests.size2() && requests.get(index) instanceof ChangedLink;
+		return index >= 0 && index < requests.size2() && requests.get(index) instanceof f4_2;
 	}
 
 	public final void setError(DataServiceException error) {
@@ -374,7 +374,7 @@ public class BatchChangeSet {
 		if (property.getType().isCollection()) {
 			throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", property.getName(), "' in entity type '", entity.getEntityType().getQualifiedName(), "'."));
 		}
-		ChangedLink request = newDeleteLinkRequest(property, true, entity, other);
+		f4_2 request = newDeleteLinkRequest(property, true, entity, other);
 		this.requests.add(request);
 		this.headers.add(copiedHeaders);
 		this.options.add(copiedOptions);

@@ -1399,7 +1399,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 changeSet.setState(batch.getCurrentIndex());
                 changeSet.setError(exception);
             } else if (batch.isQuery(i)) {
-                DataQuery query = batch.getQuery(i);
+                u5_2 query = batch.getQuery(i);
                 // Each query gets a result with a null value that carries the exception.
                 batch.setQueryResult(query, new QueryResultWrapper(query, null, batch.getCurrentIndex(), exception));
             }
@@ -2268,10 +2268,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             w.setRequestBytes(s2.readAll());
           else
             w.setRequestContent(s2);
-        } else if (!(r instanceof CharStream))
-          throw createError("The content stream passed to DataService.createMedia must be a ByteStream or a CharStream.");
+        } else if (!(r instanceof h4_2))
+          throw createError("The content stream passed to DataService.createMedia must be a ByteStream or a h4_2.");
         else {
-          var s2 = (CharStream) r;
+          var s2 = (h4_2) r;
           t = StringUtils2.ifNull(s2.getContentType(), StringUtils2.ifNull(e.getStreamInfo().getMediaType(), "text/plain;charset=utf-8"));
           if (o.isHeadersOnly())
             w.setRequestBytes(ByteStream.fromCharStream(s2).readAll());
@@ -2741,7 +2741,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             if (guidValue != null && value) {
                 EntitySet2 registrationEntitySet = getRegistrationSet();
                 ValueWrapper clientDataProperty =  registrationEntitySet.getEntityType().getProperty("ClientGUID");
-                DataQuery query = new DataQuery().withEntitySet(registrationEntitySet).addFilter(clientDataProperty.toFilter(guidValue));
+                u5_2 query = new u5_2().withEntitySet(registrationEntitySet).addFilter(clientDataProperty.toFilter(guidValue));
                 QueryResult result = executeQuery(query, Headers2.EMPTY, RequestOptions2.DEFAULT);
                 EntityList2 list = result.getEntityList();
                 int size = list.size2();
@@ -3170,7 +3170,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     @Override
-    public QueryResultWrapper executeQuery(final DataQuery query, Headers2 headers, RequestOptions2 options) {
+    public QueryResultWrapper executeQuery(final u5_2 query, Headers2 headers, RequestOptions2 options) {
         final RequestSettings loadingState = getRequestSettings();
         EntitySet2 querySet = query.getEntitySet();
         final MethodCall method = query.getFunctionImport();
@@ -3291,7 +3291,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                             payloadMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQuerySize() : querySet.getAnnotations().getTrackedQuerySize();
                             dbMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQueryGzip() : querySet.getAnnotations().getTrackedQueryGzip();
                         }
-                        CharStream stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric).toCharStream();
+                        h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric).toCharStream();
                         value = inAtom ? AtomFeedReader.read(stream, ctx) : JsonFeedReader.read(stream, ctx);
                     } else {
                         if (inAtom) {
@@ -3944,7 +3944,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 		this.addToBatch(csr);
 	}
 
-	CharStream downloadStream(String url, Headers2 headers, RequestOptions2 req, Metric metric, Metric bytesMetric, Metric typeMetric) {
+	h4_2 downloadStream(String url, Headers2 headers, RequestOptions2 req, Metric metric, Metric bytesMetric, Metric typeMetric) {
 		String suffix = Url.isRelativeUrl(url) ? CharBuffer2.concat2(this.getServiceUrl(), url) : url;
 		long tic = ElapsedTimer.elapsedMicros();
 		HttpExchange request = this.createBatchRequest("GET", suffix, req);
@@ -4048,11 +4048,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 						}
 					}
 					else {
-						if (!(content instanceof CharStream)) {
-							throw this.createMessageException("The content stream passed to DataService.uploadStream must have type ByteStream or CharStream.");
+						if (!(content instanceof h4_2)) {
+							throw this.createMessageException("The content stream passed to DataService.uploadStream must have type ByteStream or h4_2.");
 						}
 
-						CharStream charStream = (CharStream)content;
+						h4_2 charStream = (h4_2)content;
 						ctype = StringUtils.defaultIfNull(charStream.getContentType(), StringUtils.defaultIfNull(stream.getMediaType(), "text/plain;charset=utf-8"));
 
 						if (options.isCaptureHeaders()) {
@@ -4231,7 +4231,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 		return this.getRequestSettings().getServerKind() == 1;
 	}
 
-	DataValue executeAction(BatchPart part, DataQuery query, RequestOptions2 options, String position) {
+	DataValue executeAction(BatchPart part, u5_2 query, RequestOptions2 options, String position) {
 		String payload = part.getContent().getEncoding().readToString();
 		Ignore.value(options);
 		EntitySet2 targetSet = EntitySet2.UNKNOWN_SET;
@@ -4365,7 +4365,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 			}
 
 			if (changeSet.isAction(changeIdx)) {
-				DataQuery query = changeSet.getQuery(changeIdx);
+				u5_2 query = changeSet.getQuery(changeIdx);
 				DataValue value = this.executeAction(part, query, changeSet.getOptions(changeIdx), partPosition);
 				changeSet.setResult(query, new ChangeResult(query, value, partStatus));
 			}
@@ -4419,7 +4419,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 		// failure only through the change set's error.
 		for (int changeIdx = 0; changeIdx < changeCount; changeIdx++) {
 			if (changeSet.isAction(changeIdx)) {
-				DataQuery query = changeSet.getQuery(changeIdx);
+				u5_2 query = changeSet.getQuery(changeIdx);
 				changeSet.setResult(query, new ChangeResult(query, null, partStatus, error));
 			}
 		}
@@ -4441,7 +4441,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * defaulting to "POST". A parameter body is written only for "POST" when the batch size limit
      * is at least 300.
      */
-    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, DataQuery query, Headers headers, RequestOptions options, String ref, String refCmd) {
+    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers headers, RequestOptions options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         MethodCall methodCall = query.getFunctionImport();
@@ -4502,7 +4502,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * Statuses 200 and 204 count as success. Any other status stores an error result at index j,
      * adds one to failures, and returns without parsing the body.
      */
-    void readQueryResponse(BatchRequestBuffer buffer, BatchPart part, DataQuery query, int j, MutableInt failures, String changeRef) {
+    void readQueryResponse(BatchRequestBuffer buffer, BatchPart part, u5_2 query, int j, MutableInt failures, String changeRef) {
         if (!part.isResponse()) {
             propagateFailure(buffer, createMessageException("Missing response part for data query in batch!"));
         }
@@ -4657,7 +4657,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * The ordinary link or stream call runs with a capture option, so its request is only recorded
      * into the exchange. Method, URL, headers and body are then copied into the batch part.
      */
-    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, ChangedLink link, Headers headers, RequestOptions options, String ref, String refCmd) {
+    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, f4_2 link, Headers headers, RequestOptions options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         // the request is only captured into this exchange, not sent
         HttpExchange exchange = new HttpExchange();
@@ -4686,7 +4686,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             updateLink(source, property, target, headers, opt2);
         } else {
             if (!link.isDeleted()) {
-                throw createMessageException("Bad ChangedLink in batch (not created, updated or deleted).");
+                throw createMessageException("Bad f4_2 in batch (not created, updated or deleted).");
             }
             deleteLink(source, property, target, headers, opt2);
         }
@@ -4740,7 +4740,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                             entity.setEntityKey("$" + ref);
                         }
                     } else if (change.isLinkRequest(j)) {
-                        ChangedLink link = change.getLinkRequest(j);
+                        f4_2 link = change.getLinkRequest(j);
                         entity = link.getSource();
                     } else {
                         continue;
@@ -4748,7 +4748,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     NoOpLog.logObject(getEntitySetInfo(entity));
                 }
             } else if (buffer.isQuery(i)) {
-                DataQuery query = buffer.getQuery(i);
+                u5_2 query = buffer.getQuery(i);
                 // Each query is prepared before any part is written, so building its URL sees the
                 // prepared state.
                 query.prepare();
@@ -4866,7 +4866,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                             + "# response parts = " + IntegerFormat.format(partIndex);
                     propagateFailure(buffer, createMessageException(msg));
                 } else if (buffer.isQuery(j)) {
-                    DataQuery query = buffer.getQuery(j);
+                    u5_2 query = buffer.getQuery(j);
                     HttpExchange exchange = new HttpExchange();
                     // Once a failure has been counted, each entry still lacking a part gets status
                     // 700. That is outside the HTTP status range, so these results can be told
@@ -4920,7 +4920,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     /**
      * Queries use GET unless a function import names another method.
      */
-    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, DataQuery query, Headers headers, RequestOptions options, String ref) {
+    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers headers, RequestOptions options, String ref) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         ParserContext parser = createRequest(EntitySet2.resolveEntitySet(query.getEntitySet())).enableFlag();

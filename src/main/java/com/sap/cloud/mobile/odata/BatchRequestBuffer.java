@@ -27,7 +27,7 @@ public class BatchRequestBuffer {
      * compared by identity. CURRENT_INDEX (Integer.MIN_VALUE) picks the first position holding it,
      * and any other index throws UsageException.
      */
-    private int indexOf(DataQuery query, int index) {
+    private int indexOf(u5_2 query, int index) {
         final int n = this.size();
         if (index >= 0 && index < n) {
             if (!isQuery(index)) throw UsageException.of("Request at specified index does not match the specified query!");
@@ -91,7 +91,7 @@ public class BatchRequestBuffer {
      * @param headers the headers to associate with the change set
      * @param options the options to apply to the change set
      */
-    public void addQuery(DataQuery query, RequestOptions headers, RequestOptions2 options) {
+    public void addQuery(u5_2 query, RequestOptions headers, RequestOptions2 options) {
         // A query is always appended, even if that instance is already present. A lookup by
         // CURRENT_INDEX then finds only its first position.
         headers = RequestOptions.orEmpty(headers);
@@ -101,11 +101,11 @@ public class BatchRequestBuffer {
         this.options.add(options);
     }
     
-    public void setQueryResult(DataQuery query, QueryResultWrapper result) {
+    public void setQueryResult(u5_2 query, QueryResultWrapper result) {
         setResultAt(query, result, BatchRequestBuffer.CURRENT_INDEX);
     }
     
-    public void setResultAt(DataQuery query, QueryResultWrapper result, int index) {
+    public void setResultAt(u5_2 query, QueryResultWrapper result, int index) {
         // Lookup and store run under the same lock as getQueryResultAt.
         synchronized(this) {
             final int i = this.indexOf(query, index);
@@ -123,7 +123,7 @@ public class BatchRequestBuffer {
         return this.continueOnError;
     }
     
-    public DataQuery getQuery(int index) {
+    public u5_2 getQuery(int index) {
         if (!isQuery(index)) throw new UndefinedException();
         return DataQueryCast.toDataQuery(this.requests.get(index));
     }
@@ -160,11 +160,11 @@ public class BatchRequestBuffer {
         return RequestOptionsCast.asRequestOptions(this.options.get(index));
     }
 
-    public QueryResultWrapper getQueryResult(DataQuery query) {
+    public QueryResultWrapper getQueryResult(u5_2 query) {
         return getQueryResultAt(query, CURRENT_INDEX);
     }
     
-    public QueryResultWrapper getQueryResultAt(DataQuery query, int index) {
+    public QueryResultWrapper getQueryResultAt(u5_2 query, int index) {
         synchronized(this) {
             final int i = this.indexOf(query, index);
             // In streaming mode, parts are read strictly in order: only the query at nextIndex
@@ -228,7 +228,7 @@ public class BatchRequestBuffer {
     }
     
     public boolean isQuery(int position) {
-        return (position >= 0 && position < this.requests.size() && (this.requests.get(position) instanceof DataQuery));
+        return (position >= 0 && position < this.requests.size() && (this.requests.get(position) instanceof u5_2));
     }
 
     /**

@@ -36,10 +36,10 @@ public abstract class ByteStream extends TextStream
     return (source instanceof ByteStream) ? (ByteStream) source : ByteStream.ofEncoding(CharStreamCast.cast(source));
   }
 
-  public static ByteStream ofEncoding(CharStream source)
+  public static ByteStream ofEncoding(h4_2 source)
   {
     // The emptyOutput sentinel maps to NULL_STREAM, and getEncoding maps NULL_STREAM back to it.
-    if (source == CharStream.emptyOutput)
+    if (source == h4_2.emptyOutput)
     {
       return NULL_STREAM;
     }
@@ -61,11 +61,11 @@ public abstract class ByteStream extends TextStream
     this.buffered = true;
   }
 
-  public CharStream getEncoding()
+  public h4_2 getEncoding()
   {
     if (this == ByteStream.NULL_STREAM)
     {
-      return CharStream.emptyOutput;
+      return h4_2.emptyOutput;
     }
     return new Utf8CharStream(this).append(this.getDescription());
   }

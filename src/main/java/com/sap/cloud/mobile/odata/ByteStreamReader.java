@@ -12,7 +12,7 @@ class ByteStreamReader extends ByteStream {
   /**
    * Implementation property for source2.
    */
-  private CharStream source2 = CharStream.emptyInput;
+  private h4_2 source2 = h4_2.emptyInput;
 
   /**
    * A byte accumulator to which source characters are appended.
@@ -32,7 +32,7 @@ class ByteStreamReader extends ByteStream {
   /**
    * Initializes <code>ByteStreamReader</code> object.
    */
-  ByteStreamReader(CharStream source) {
+  ByteStreamReader(h4_2 source) {
     this.source2 = source;
     this.buffer2.reset();
     this.readPos = 0;

@@ -45,7 +45,7 @@ public abstract class EdmSupport {
 	 * A value that is already a QueryResultWrapper is returned as is, so results are never wrapped
 	 * twice. Any other object is converted first and then wrapped together with the query.
 	 */
-	public static QueryResultWrapper asValue(DataQuery query, Object obj) {
+	public static QueryResultWrapper asValue(u5_2 query, Object obj) {
 		return (obj instanceof QueryResultWrapper) ? (QueryResultWrapper) obj
 				: new QueryResultWrapper(query, DataValueCasts.asDataValue(obj));
 	}
@@ -533,9 +533,9 @@ public abstract class EdmSupport {
 			// From version 400 on, the version 4 names are used. For example, code 18 gives "Date"
 			// at 400 and "DateTime" at 200.
 			boolean primitive  = (version >= 400);
-			// SimpleType instances get -1, so they fall to the default branch and keep their own
+			// me instances get -1, so they fall to the default branch and keep their own
 			// type name.
-			int c = (type instanceof SimpleType) ? -1 : type.getTypeCode();
+			int c = (type instanceof me) ? -1 : type.getTypeCode();
 
 			switch (c) {
 			// Both codes 1 and 4 are named String, and codes 9 and 10 below are both named

@@ -4,9 +4,9 @@ import com.sap.cloud.mobile.odata.core.ImmutableException;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 
 /**
- * A CharStream with no characters. All its setters throw an ImmutableException.
+ * A h4_2 with no characters. All its setters throw an ImmutableException.
  */
-class EmptyCharStream extends CharStream {
+class EmptyCharStream extends h4_2 {
   @Override
   public String getSource() { return null; }
 
@@ -45,6 +45,6 @@ class EmptyCharStream extends CharStream {
    * Builds a new exception on each call for the caller to throw.
    */
   public ImmutableException immutableError() {
-    return ImmutableException.of("CharStream.empty");
+    return ImmutableException.of("h4_2.empty");
   }
 }

@@ -739,13 +739,13 @@ public abstract class ExpressionEvaluator {
      * Clears the bits on this query and on every expanded subquery, recursively. For example,
      * flags 0b0110 applied to 0b0111 leaves 0b0001.
      */
-    public static void clearFlags(DataQuery query, int flags) {
+    public static void clearFlags(u5_2 query, int flags) {
         query.setOptionFlags(query.getOptionFlags() & ~flags);
         ExpandItemList expandItemList = ExpandItemListCast.cast(query.getExpandItems());
         int n = expandItemList.size();
 
         for (int i = 0; i < n; ++i) {
-            DataQuery subQuery = expandItemList.getItem(i).getQuery();
+            u5_2 subQuery = expandItemList.getItem(i).getQuery();
 
             if (subQuery != null) {
                 clearFlags(subQuery, flags);
@@ -979,13 +979,13 @@ public abstract class ExpressionEvaluator {
      * Sets the bits on this query and on every expanded subquery, recursively, leaving all other
      * bits unchanged.
      */
-    public static void setFlags(DataQuery query, int flags) {
+    public static void setFlags(u5_2 query, int flags) {
         query.setOptionFlags(query.getOptionFlags() | flags);
         ExpandItemList expandItemList = ExpandItemListCast.cast(query.getExpandItems());
         int n = expandItemList.size();
 
         for (int i = 0; i < n; ++i) {
-            DataQuery subQuery = expandItemList.getItem(i).getQuery();
+            u5_2 subQuery = expandItemList.getItem(i).getQuery();
 
             if (subQuery != null) {
                 setFlags(subQuery, flags);
@@ -997,7 +997,7 @@ public abstract class ExpressionEvaluator {
      * Maps each expanded or selected property to its column position in the child query of a
      * batch.
      */
-    public static CountingIntArray buildKeyMapping(DataQuery query) {
+    public static CountingIntArray buildKeyMapping(u5_2 query) {
         // A mapping is built only for batch requests that have an explicit select list and do not
         // include a count. Otherwise null is returned.
         if (!query.isBatchRequest() || query.isIncludeCount() || query.getSelectItems() == null) {

@@ -9,7 +9,7 @@ import batch.HttpExchange;
  * Provides a character stream for responses.
  * 
  */
-class HttpResponseStream extends CharStream {
+class HttpResponseStream extends h4_2 {
 
 	private Metric requestTimer;
 	private Metric responseSizeMetric;
@@ -17,7 +17,7 @@ class HttpResponseStream extends CharStream {
 	private BatchProcessor dataService;
 	private HttpExchange httpRequest;
 
-	private CharStream delegate = CharStream.emptyInput;
+	private h4_2 delegate = h4_2.emptyInput;
 	private long startTime = 0;
 
 	private boolean closed = false;
@@ -68,7 +68,7 @@ class HttpResponseStream extends CharStream {
 	 * 
 	 * @return the delegate, or empty input stream.
 	 */
-	public final CharStream getDelegate() {
+	public final h4_2 getDelegate() {
 		return this.delegate;
 	}
 
@@ -114,15 +114,15 @@ class HttpResponseStream extends CharStream {
 	 * @return the delegate if it is a {@link Utf8CharStream}, which then calls back
 	 *         this stream on release and close; otherwise this stream.
 	 */
-	public CharStream takeOverDelegate() {
+	public h4_2 takeOverDelegate() {
 		// After a hand-off, this stream reads from the empty input. Closing the returned stream
 		// calls close() here, which then skips closing the delegate because handedOff is set. Any
 		// other delegate stays in place, and this stream is returned.
-		CharStream d = this.getDelegate();
+		h4_2 d = this.getDelegate();
 		if (d instanceof Utf8CharStream) {
 			Utf8CharStream streamResponse = (Utf8CharStream) d;
 			this.handedOff = true;
-			this.setDelegate(CharStream.emptyInput);
+			this.setDelegate(h4_2.emptyInput);
 
 			HttpResponseStream self = this;
 			streamResponse.setReleaseHandler(() -> self.notifyReleased());
@@ -173,7 +173,7 @@ class HttpResponseStream extends CharStream {
 	 * 
 	 * @param delegate contains the new value.
 	 */
-	public final void setDelegate(CharStream delegate) {
+	public final void setDelegate(h4_2 delegate) {
 		this.delegate = delegate;
 	}
 

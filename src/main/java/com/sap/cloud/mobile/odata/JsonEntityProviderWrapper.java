@@ -69,7 +69,7 @@ public void executeUpdate(EntityValue entity, Headers2 headers,
 
 /** Executes a query; JSON source queries are parsed here, all others are delegated. */
 @Override
-public QueryResultWrapper executeQuery(DataQuery query, Headers2 headers,
+public QueryResultWrapper executeQuery(u5_2 query, Headers2 headers,
 	RequestOptions2 options)
 {
 	// Only StringValue queries are parsed here. Every other query goes unchanged, with its headers

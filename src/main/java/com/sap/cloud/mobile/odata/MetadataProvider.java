@@ -32,7 +32,7 @@ public interface MetadataProvider {
      * @param options2 RequestOptions2 for the request
      * @return The results represented by the query
      */
-    QueryResultWrapper executeQuery(DataQuery query, RequestOptions options, RequestOptions2 options2);
+    QueryResultWrapper executeQuery(u5_2 query, RequestOptions options, RequestOptions2 options2);
 
     /**
      * Sets the metadata of the provider

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class ParserContext {
     private CsdlContext csdlDocument;
-    private DataQuery schema;
+    private u5_2 schema;
     private ValueMap expressionTable;
     private String serviceName;
     private String namespace;
@@ -282,7 +282,7 @@ public class ParserContext {
             return result;
         }
 
-        SimpleType type = document.getTypeDefinitions().get(argument1);
+        me type = document.getTypeDefinitions().get(argument1);
         if (type != null) {
             return type;
         }
@@ -332,7 +332,7 @@ public class ParserContext {
         csdlDocument = argument1;
     }
 
-    public final void setSchema(DataQuery argument1) {
+    public final void setSchema(u5_2 argument1) {
         schema = argument1;
     }
 
@@ -432,7 +432,7 @@ public class ParserContext {
         return getCsdlDocument().getDataMethod(argument1);
     }
 
-    public final DataQuery getSchema() {
+    public final u5_2 getSchema() {
         return schema;
     }
 

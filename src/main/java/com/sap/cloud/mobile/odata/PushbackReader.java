@@ -3,9 +3,9 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.CharBuffer2;
 import com.sap.cloud.mobile.odata.core.NullChecks;
 
-class PushbackReader extends CharStream
+class PushbackReader extends h4_2
 {
-	public PushbackReader(CharStream source)
+	public PushbackReader(h4_2 source)
 	{
 		this.setStream(source);
 	}
@@ -13,12 +13,12 @@ class PushbackReader extends CharStream
 	/**
 	 * Fails through NullChecks if no stream has been set.
 	 */
-	private final CharStream getStream()
+	private final h4_2 getStream()
 	{
-		return (CharStream)NullChecks.requireValue(this, "_stream", this.stream);
+		return (h4_2)NullChecks.requireValue(this, "_stream", this.stream);
 	}
 
-	private final void setStream(CharStream value)
+	private final void setStream(h4_2 value)
 	{
 		this.stream = value;
 	}
@@ -70,7 +70,7 @@ class PushbackReader extends CharStream
 		this.pushback.append(c);
 	}
 
-	private CharStream stream;
+	private h4_2 stream;
 	private int pushbackCount = 0;
 	private CharBuffer2 pushback = new CharBuffer2(2);
 }

@@ -8,23 +8,23 @@ package com.sap.cloud.mobile.odata;
  * are present, and fill missing ones where the given flags allow it.
  */
 public class QueryResultWrapper {
-	private DataQuery query;
+	private u5_2 query;
 	private AbstractValue value;
 	private int statusCode = 0;
 	private com.sap.cloud.mobile.odata.DataServiceException exception;
-	private static com.sap.cloud.mobile.odata.DataQuery defaultQuery;
+	private static com.sap.cloud.mobile.odata.u5_2 defaultQuery;
 
     static {
         // Shared by all instances. Expand items that carry no query of their own are processed
         // with this default query.
-        defaultQuery = new com.sap.cloud.mobile.odata.DataQuery();
+        defaultQuery = new com.sap.cloud.mobile.odata.u5_2();
     }
 
 	
     /**
      * Constructor for object with query and result data.
      */
-    public QueryResultWrapper(DataQuery query, AbstractValue value) {
+    public QueryResultWrapper(u5_2 query, AbstractValue value) {
 		// The status code defaults to 200 and the exception to null.
 		this(query, value, 200);
 	}
@@ -32,14 +32,14 @@ public class QueryResultWrapper {
     /**
      * Constructor for object with query, result data and status code.
      */
-    public QueryResultWrapper(DataQuery query, AbstractValue value, int statusCode) {
+    public QueryResultWrapper(u5_2 query, AbstractValue value, int statusCode) {
 		this(query, value, statusCode, null);
 	}	
 
     /**
      * Constructor for object with query, result data, status code and exception.
      */
-    public QueryResultWrapper(DataQuery query, AbstractValue value, int statusCode, DataServiceException exception) {
+    public QueryResultWrapper(u5_2 query, AbstractValue value, int statusCode, DataServiceException exception) {
 		super();
 		setQuery(query);
 		this.value = value;
@@ -60,7 +60,7 @@ public class QueryResultWrapper {
      * element. Only when nothing was checked are all properties checked with emptyAllowed true,
      * which gives the longer message.
      */
-    private void processExpansions(DataQuery query, EntityValue e, int fillMethodFlags) {
+    private void processExpansions(u5_2 query, EntityValue e, int fillMethodFlags) {
     	boolean fixed = false;
 		if( query.isExpandEnabled()) {
 			com.sap.cloud.mobile.odata.PropertyCollection navProperties = e.getEntityType().getProperties2();
@@ -84,7 +84,7 @@ public class QueryResultWrapper {
 		boolean omitted = false;
       	int selectCount = selected.size();
       	for( int i = 0; i < selectCount; i++) {
-      		SelectItem item = selected.getItem(i);
+      		fe item = selected.getItem(i);
       		Property2 p = item.getProperty();
       		if (p != null) {
       			// Required select properties are not checked here.
@@ -114,7 +114,7 @@ public class QueryResultWrapper {
 		ExpandItemList expanded = com.sap.cloud.mobile.odata.DefaultValues.orDefault(query.getExpandItems());
 		int expandCount = expanded.size();
     	for(int i = 0; i < expandCount; i++) {
-    		ExpandItem expItem = expanded.getItem(i);
+    		g8_2 expItem = expanded.getItem(i);
 			com.sap.cloud.mobile.odata.Property2 p = expItem.getSimpleProperty();
 			if (p != null) {
 				checkExpanded(p, e, fillMethodFlags);
@@ -178,7 +178,7 @@ public class QueryResultWrapper {
      * Only entities and entity lists are checked; null entries in a list are skipped. Null and any
      * other value type pass through unchecked.
      */
-    private void processResult(DataQuery query, AbstractValue r, int fillMethodFlags) {
+    private void processResult(u5_2 query, AbstractValue r, int fillMethodFlags) {
         if (r instanceof EntityValue) {
         	EntityValue e = (EntityValue)r;
 
@@ -253,8 +253,8 @@ public class QueryResultWrapper {
         /// <summary>
         /// The query.
         /// </summary>
-        private final com.sap.cloud.mobile.odata.DataQuery resolveQuery() {
-            return (com.sap.cloud.mobile.odata.DataQuery) com.sap.cloud.mobile.odata.core.ValueRequire.requireValue(this, "_query", this.query);
+        private final com.sap.cloud.mobile.odata.u5_2 resolveQuery() {
+            return (com.sap.cloud.mobile.odata.u5_2) com.sap.cloud.mobile.odata.core.ValueRequire.requireValue(this, "_query", this.query);
         }
 
         /**
@@ -263,7 +263,7 @@ public class QueryResultWrapper {
          * is used, or UNKNOWN if there is no set.
          */
         private DataType resolveResultType() {
-            com.sap.cloud.mobile.odata.DataQuery q = getQuery();
+            com.sap.cloud.mobile.odata.u5_2 q = getQuery();
             DataType t = DataType.UNKNOWN;
             com.sap.cloud.mobile.odata.MethodCall f = q.getFunctionImport();
             if (f != null) {
@@ -278,7 +278,7 @@ public class QueryResultWrapper {
             return t;
         }
 
-        private final void setQuery(DataQuery v) { query = v; }    
+        private final void setQuery(u5_2 v) { query = v; }    
 
 
 
@@ -292,7 +292,7 @@ public class QueryResultWrapper {
      * 						These flags can be ORed.
      */
     public void expand( int fillMethodFlags) {
-		DataQuery query = getQuery();
+		u5_2 query = getQuery();
 		// getResultValue rethrows a stored exception, so a failed execution throws here, even for
 		// a query with related details.
 		AbstractValue v = getResultValue();
@@ -388,7 +388,7 @@ public class QueryResultWrapper {
     /**
      * Returns the query related to this execution result. 
      */
-    public com.sap.cloud.mobile.odata.DataQuery getQuery() {
+    public com.sap.cloud.mobile.odata.u5_2 getQuery() {
         return resolveQuery();
     }
 

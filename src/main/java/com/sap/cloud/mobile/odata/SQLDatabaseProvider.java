@@ -91,7 +91,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Needs a ParserContext as the query's user context to build the URL. The select is swapped to
      * the resolved select only while the URL is built, then put back.
      */
-    private AbstractValue expandDeferred(final DataQuery query) {
+    private AbstractValue expandDeferred(final u5_2 query) {
         final EdmEntityType type = query.requireEntitySet().getEntityType();
         final EntityList2 items = new EntityList2().withType(type);
         final Object base = query.getUserContext();
@@ -128,7 +128,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         if (!entity.isIncomplete()) {
             return entity;
         }
-        final DataQuery query = new DataQuery().fromEntry(entity);
+        final u5_2 query = new u5_2().fromEntry(entity);
         final EntityValue loaded = EdmSupport.asValue(query, this.queryEntity(query)).getOptionalEntity();
         if (loaded == null) {
             throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).mark();
@@ -300,7 +300,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * exactly as buildNextLink writes it. Both methods must therefore see the same sort list in
      * the same order.
      */
-    private void applySkipToken(final DataQuery query) {
+    private void applySkipToken(final u5_2 query) {
         if (query.getEntityKey() != null) {
             return;
         }
@@ -398,7 +398,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         if (!clauses.isEmpty()) {
             final String path = entitySet.getEntitySetName();
             final String filterText = CharBuffer2.concat2("$filter=", clauses.join("%20and%20"));
-            final DataQuery subquery = new QueryParser(context).parsePathAndQuery(path, filterText);
+            final u5_2 subquery = new QueryParser(context).parsePathAndQuery(path, filterText);
             final FilterExpression filter = query.getFilter();
             final FilterExpression itemFilter = subquery.getFilter();
             query.setFilter(filter != null ? filter.and((FilterExpression) ObjectValues.requireNonNull(itemFilter)) : itemFilter);
@@ -409,7 +409,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Gives the result a next link that ends in a $skiptoken, which applySkipToken reads back.
      * Nothing is written for an empty page or when result.isCounted() is false.
      */
-    private void buildNextLink(final DataQuery query, final EntityList2 result) {
+    private void buildNextLink(final u5_2 query, final EntityList2 result) {
         if (result.isEmpty() || !result.isCounted()) {
             return;
         }
@@ -453,7 +453,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 : CharBuffer2.concat3(base, options.length() != 0 ? "&" : separator, skipToken));
     }
 
-    private void applyRowLimit(final DataQuery query, final Long rowLimit) {
+    private void applyRowLimit(final u5_2 query, final Long rowLimit) {
         Ignore.object(query);
         Ignore.nullableLong(rowLimit);
     }
@@ -545,7 +545,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Adds to the select each searched property (the part before "/") and each key not already
      * collected. It returns true when anything was added, so the caller rebuilds the SQL.
      */
-    private boolean excludeUnselected(final DataQuery query, final EdmEntityType type) {
+    private boolean excludeUnselected(final u5_2 query, final EdmEntityType type) {
         final StringCollection selected = query.getSearchProperties();
         final StringCollection excluded = query.collectProperties();
         final StringList names = selected.toArray();
@@ -571,7 +571,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
     }
 
     private EntityValue loadLinkedEntity(final EntityKeyValue keys, final NavigationMetadata link) {
-        final DataQuery subquery = new DataQuery().withEntitySet(link.getLinkSet()).withEntityKey(keys);
+        final u5_2 subquery = new u5_2().withEntitySet(link.getLinkSet()).withEntityKey(keys);
         return EdmSupport.asValue(subquery, this.queryEntity(subquery)).getOptionalEntity();
     }
 
@@ -596,7 +596,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * without such a property is a 500 error, because the link rows could not be filtered by it.
      */
     private EntityList2 queryLinkedKeys(final EntityValue entity, final NavigationMetadata link) {
-        DataQuery subquery = new DataQuery().withEntitySet(link.getLinkSet());
+        u5_2 subquery = new u5_2().withEntitySet(link.getLinkSet());
         final PropertyCollection keys = link.getSourceType().getKeyProperties();
         final int keyCount = keys.size2();
         for (int index = 0; index < keyCount; index++) {
@@ -632,7 +632,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Same as queryLinkedKeys, for the target side of the link.
      */
     private EntityList2 queryPartnerKeys(final EntityValue entity, final NavigationMetadata link) {
-        DataQuery subquery = new DataQuery().withEntitySet(link.getLinkSet());
+        u5_2 subquery = new u5_2().withEntitySet(link.getLinkSet());
         final PropertyCollection keys = link.getTargetType().getKeyProperties();
         final int keyCount = keys.size2();
         for (int index = 0; index < keyCount; index++) {
@@ -770,7 +770,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * link's constraint filters the target set; link keys without a mapping are skipped.
      */
     private EntityList2 queryReverseKeys(final EntityValue entity, final NavigationMetadata link) {
-        DataQuery subquery = new DataQuery().withEntitySet(link.getTargetSet());
+        u5_2 subquery = new u5_2().withEntitySet(link.getTargetSet());
         final PropertyCollection properties = link.getLinkType().getKeyProperties();
         final int propertyCount = properties.size2();
         for (int index = 0; index < propertyCount; index++) {
@@ -1010,11 +1010,11 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Deletes all rows matching the query's filter in one statement, without cascades, bindings or
      * ETag checks.
      */
-    public void deleteWhere(final DataQuery query) {
+    public void deleteWhere(final u5_2 query) {
         this.deleteByQuery(query, Http.Headers2.EMPTY, RequestOptions2.DEFAULT);
     }
 
-    public void deleteByQuery(final DataQuery query, final Http.Headers2 headers, final RequestOptions2 options) {
+    public void deleteByQuery(final u5_2 query, final Http.Headers2 headers, final RequestOptions2 options) {
         Ignore.object(headers);
         Ignore.object(options);
         final SqlDialect dialect = this.getDialect();
@@ -1110,12 +1110,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (partnerName != null) {
                     localKeys = targetType.getProperty(partnerName).getVisibility2();
                 }
-                final ExpandItem localExpand = ExpandItem.fromParseTree(partner);
+                final g8_2 localExpand = g8_2.fromParseTree(partner);
                 // For action 2 only the presence of dependents matters, so at most two are
                 // fetched. That is enough for the message to choose between "a related entity" and
                 // "multiple".
                 if (action == 2) {
-                    localExpand.setQuery(new DataQuery().top(2));
+                    localExpand.setQuery(new u5_2().top(2));
                 }
                 this.expandItem(entity, localExpand);
                 final EntityList2 dependents = partner.readEntityCollection(entity);
@@ -1173,9 +1173,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * For a simple property, the path is dropped and only that property is selected, then read
      * from the required entity. Any other property takes the whole result.
      */
-    public void loadNavigation(final Property2 property, final EntityValue entity, final DataQuery query) {
+    public void loadNavigation(final Property2 property, final EntityValue entity, final u5_2 query) {
         this.getMetadata().processEntity(entity);
-        final DataQuery localQuery = OptionsDefaults.orDefault(query).initFromEntry(entity, property);
+        final u5_2 localQuery = OptionsDefaults.orDefault(query).initFromEntry(entity, property);
         final AbstractValue result;
         if (property.isSimple()) {
             localQuery.setPath(null);
@@ -1244,7 +1244,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     entity.setConcurrencyChecked(true);
                     updateCount = 1;
                 } else {
-                    final EntityValue current = this.queryEntity(new DataQuery().fromEntry(entity)).getOptionalEntity();
+                    final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
                     if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
                         throw DataServiceException.withStatus(412, CharBuffer2.concat2("Delete failed due to ",
                                 entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).mark();
@@ -1335,7 +1335,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 StringUtils2.substringAfter(StringUtils.nullToEmpty(etag), "\""), "\"")), -1L);
     }
 
-    public QueryResultWrapper queryEntity(final DataQuery query) {
+    public QueryResultWrapper queryEntity(final u5_2 query) {
         return this.executeQuery(query, Http.Headers2.EMPTY, RequestOptions2.DEFAULT);
     }
 
@@ -1344,7 +1344,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * object is shared by every entity expanded with this item (see expandResult). Its filter,
      * select, expand and order-by are therefore saved and put back before each return.
      */
-    public void expandItem(final EntityValue entity, final ExpandItem item) {
+    public void expandItem(final EntityValue entity, final g8_2 item) {
         // Persisted entities with a positive sequence number are left as they are.
         if (entity.isPersisted() && entity.getSequenceNumber() > 0L) {
             return;
@@ -1358,7 +1358,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             }
             final EntitySet2 target = entitySet.getNavigationProperty(link.getName());
             final EdmEntityType targetType = target.getEntityType();
-            final DataQuery localQuery = OptionsDefaults.orDefault(item.getQuery());
+            final u5_2 localQuery = OptionsDefaults.orDefault(item.getQuery());
             // Option flag 0x400 defers the expansion: expandDeferred returns an empty list holding
             // only the URL that would fetch it.
             final boolean deferred = (localQuery.getOptionFlags() & 0x400) != 0;
@@ -1537,13 +1537,13 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Expands each item on a single entity, on each entity of a list, or on each entity found in
      * another collection value. Other values are left alone.
      */
-    public void expandResult(final DataQuery query, final AbstractValue result) {
+    public void expandResult(final u5_2 query, final AbstractValue result) {
         if (result != null) {
             final ExpandItemList items = query.getExpandItems();
             if (items != null) {
                 final int itemCount = items.size2();
                 for (int index = 0; index < itemCount; index++) {
-                    final ExpandItem item = items.getItem(index);
+                    final g8_2 item = items.getItem(index);
                     if (result instanceof EntityValue) {
                         this.expandItem((EntityValue) result, item);
                     } else if (result instanceof EntityList2) {
@@ -1579,7 +1579,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Serves a query for one property of one entity. Only a single-segment property path is
      * accepted.
      */
-    QueryResultWrapper findWithPath(final DataQuery query) {
+    QueryResultWrapper findWithPath(final u5_2 query) {
         final Path path = query.getPath();
         Assertions.failUnless(path != null,
                 "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/service/ServiceProvider_findWithPath.xs:8:5");
@@ -1611,7 +1611,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 throw DataQueryException.create("Missing entity key in query with property path.").mark();
             }
             // Otherwise the entity is read by key. If it does not exist, the result holds null.
-            candidate = this.queryEntity(new DataQuery().withEntitySet(entitySet).withEntityKey(key)).getOptionalEntity();
+            candidate = this.queryEntity(new u5_2().withEntitySet(entitySet).withEntityKey(key)).getOptionalEntity();
             if (candidate == null) {
                 return new QueryResultWrapper(query, null);
             }
@@ -1623,7 +1623,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             query.setPath(null);
             query.setEntitySet(null);
             query.setEntityKey(null);
-            final DataQuery subquery = new DataQuery().addExpand(property, query);
+            final u5_2 subquery = new u5_2().addExpand(property, query);
             // The 0x80000 flag is carried over because expandResult checks it on the subquery, not
             // on this query.
             if ((query.getOptionFlags() & 0x80000) != 0) {
@@ -1657,7 +1657,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * the ETag and returns false, which the callers treat as a failed write.
      */
     boolean reloadEntity(final EntityValue entity, final boolean keep) {
-        final EntityValue element = this.queryEntity(new DataQuery().fromEntry(entity)).getOptionalEntity();
+        final EntityValue element = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
         if (element != null) {
             if (keep) {
                 entity.setOldValues(element);
@@ -1908,7 +1908,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Reads the entity with a for-update query; a missing row gives 404.
      */
     public EntityValue loadEntityForUpdate(final EntityValue entity) {
-        final EntityValue loaded = this.executeQuery(new DataQuery().fromEntry(entity).forUpdate(), Http.Headers2.EMPTY, RequestOptions2.DEFAULT).getOptionalEntity();
+        final EntityValue loaded = this.executeQuery(new u5_2().fromEntry(entity).forUpdate(), Http.Headers2.EMPTY, RequestOptions2.DEFAULT).getOptionalEntity();
         if (loaded == null) {
             throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).mark();
         }
@@ -2187,7 +2187,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
     }
 
     @Override
-    public QueryResultWrapper executeQuery(final DataQuery query, final Http.Headers2 headers, final RequestOptions2 options) {
+    public QueryResultWrapper executeQuery(final u5_2 query, final Http.Headers2 headers, final RequestOptions2 options) {
         Ignore.object(headers);
         Ignore.object(options);
         this.getDefaultQuery();
@@ -2688,7 +2688,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                         entity.setConcurrencyChecked(true);
                         updateCount = 1;
                     } else {
-                        final EntityValue current = this.queryEntity(new DataQuery().fromEntry(entity)).getOptionalEntity();
+                        final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
                         if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
                             throw DataServiceException.withStatus(412, CharBuffer2.concat2("Update failed due to ",
                                     entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).mark();

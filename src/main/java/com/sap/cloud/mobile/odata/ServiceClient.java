@@ -190,11 +190,11 @@ public class ServiceClient {
         }, onSuccess, onError, RequestOptions2.DEFAULT);
     }
 
-    public QueryResultWrapper executeQuery(DataQuery query) {
+    public QueryResultWrapper executeQuery(u5_2 query) {
         return executeQueryWith(query, null, null);
     }
 
-    public QueryResultWrapper executeQueryWith(DataQuery query, Http.Headers2 headers, RequestOptions2 options) {
+    public QueryResultWrapper executeQueryWith(u5_2 query, Http.Headers2 headers, RequestOptions2 options) {
         if (isDelegating()) {
             return getDelegate().executeQueryWith(query, headers, options);
         }
@@ -225,7 +225,7 @@ public class ServiceClient {
         }
     }
 
-    public void queryAsync(final DataQuery query, OneArgCallback<QueryResultWrapper> onSuccess, OneArgCallback<RuntimeException> onError) {
+    public void queryAsync(final u5_2 query, OneArgCallback<QueryResultWrapper> onSuccess, OneArgCallback<RuntimeException> onError) {
         // Uses callAsync, so queries run on the thread pool executor, unlike executeRequestAsync.
         callAsync(new NoArgCallback<QueryResultWrapper>() {
             @Override
@@ -286,7 +286,7 @@ public class ServiceClient {
         refreshEntityWith(entity, null, Http.Headers2.EMPTY, RequestOptions2.DEFAULT);
     }
 
-    public void refreshEntityWith(EntityValue entity, DataQuery query, Http.Headers2 headers, RequestOptions2 options) {
+    public void refreshEntityWith(EntityValue entity, u5_2 query, Http.Headers2 headers, RequestOptions2 options) {
         if (entity.isStub()) {
             Csdl.CsdlContext store = getStore();
             store.processEntity(entity);

@@ -4,11 +4,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class SimpleTypeCast
 {
-  public static SimpleType cast(final Object value)
+  public static me cast(final Object value)
   {
     // Null fails the instanceof test too, so it also throws.
-    if (!(value instanceof SimpleType))
-      throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.SimpleType");
-    return (SimpleType) value;
+    if (!(value instanceof me))
+      throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.me");
+    return (me) value;
   }
 }

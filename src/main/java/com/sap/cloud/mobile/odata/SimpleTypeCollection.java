@@ -8,9 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds SimpleType items. Its comparator orders them by type name.
+ * Holds me items. Its comparator orders them by type name.
  */
-public class SimpleTypeCollection extends CollectionBase implements Iterable<SimpleType>
+public class SimpleTypeCollection extends CollectionBase implements Iterable<me>
 {
     public SimpleTypeCollection(int capacity)
     {
@@ -24,19 +24,19 @@ public class SimpleTypeCollection extends CollectionBase implements Iterable<Sim
     }
 
     @Override
-    public Iterator<SimpleType> iterator()
+    public Iterator<me> iterator()
     {
         return asList().iterator();
     }
 
-    public final SimpleType getItem(int index)
+    public final me getItem(int index)
     {
         return SimpleTypeCast.cast(getStore().get(index));
     }
 
-    public List<SimpleType> asList()
+    public List<me> asList()
     {
-        return new ValueList<SimpleType, SimpleTypeCollection>(this);
+        return new ValueList<me, SimpleTypeCollection>(this);
     }
 
     public static final SimpleTypeCollection UNBOUNDED = new SimpleTypeCollection(Integer.MIN_VALUE);
@@ -49,8 +49,8 @@ public class SimpleTypeCollection extends CollectionBase implements Iterable<Sim
         @Override
         public int compare(Object a, Object b)
         {
-            SimpleType aSimpleType = SimpleTypeCast.cast(a);
-            SimpleType bSimpleType = SimpleTypeCast.cast(b);
+            me aSimpleType = SimpleTypeCast.cast(a);
+            me bSimpleType = SimpleTypeCast.cast(b);
             return StringUtils2.compare(aSimpleType.getTypeName(), bSimpleType.getTypeName());
         }
 

@@ -661,7 +661,7 @@ class SqlStatementBuilder
     throw null;
   }
 
-  public void buildSelect(DataQuery query, boolean buildOnly)
+  public void buildSelect(u5_2 query, boolean buildOnly)
   {
     SQLDatabaseProvider provider = getProvider();
     SqlDialect d = provider.getDialect();

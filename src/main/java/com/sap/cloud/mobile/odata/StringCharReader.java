@@ -5,7 +5,7 @@ import com.sap.cloud.mobile.odata.core.NoOpLog;
 /**
  * Character reader over a string.
  */
-class StringCharReader extends CharStream {
+class StringCharReader extends h4_2 {
 
     public StringCharReader(String text, int pos, int end) {
         this.text = text;

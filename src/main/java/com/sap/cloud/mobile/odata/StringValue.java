@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * String query used as a value object.
  */
-public class StringValue extends DataQuery {
+public class StringValue extends u5_2 {
     /**
      * The value starts as an empty string, so getValue does not return null before setValue is
      * called.
@@ -18,14 +18,14 @@ public class StringValue extends DataQuery {
     }
 
     /**
-     * Factory method to create a <code>DataQuery</code> object from a given query <code>String</code>.
+     * Factory method to create a <code>u5_2</code> object from a given query <code>String</code>.
      * <p>
      * The resulting query has expand-all enabled.
      *
      * @param query the query string.
      * @return A new query holding the given query string.
      */
-    public static DataQuery fromString(String query) {
+    public static u5_2 fromString(String query) {
         // Queries made here always have expand-all turned on; create is private, so there is no
         // public way to turn it off at creation.
         return StringValue.create(query, true);

@@ -4,13 +4,13 @@ import com.sap.cloud.mobile.odata.core.CharBuffer2;
 
 class TableQueryBuilder {
 
-    private static TableQueryBuilder buildInternal(SQLDatabaseProvider provider, DataQuery query, EntitySet2 entitySet, TableQueryBuilder parent) {
+    private static TableQueryBuilder buildInternal(SQLDatabaseProvider provider, u5_2 query, EntitySet2 entitySet, TableQueryBuilder parent) {
         entitySet.getNamespace();
         provider.getDefaultQuery();
         throw null;
     }
 
-    public static TableQueryBuilder build(SQLDatabaseProvider provider, DataQuery query, EntitySet2 entitySet) {
+    public static TableQueryBuilder build(SQLDatabaseProvider provider, u5_2 query, EntitySet2 entitySet) {
         // A top-level build starts with no parent builder.
         return buildInternal(provider, query, entitySet, null);
     }

@@ -3,9 +3,9 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.CharBuffer2;
 
 /**
- * CharStream that appends every written char and string to its current buffer.
+ * h4_2 that appends every written char and string to its current buffer.
  */
-class TextAppender extends CharStream {
+class TextAppender extends h4_2 {
 	private CharBuffer2 builder = new CharBuffer2();
 	/**
 	 * The default buffer is replaced, so all output goes to the buffer the caller passes in.

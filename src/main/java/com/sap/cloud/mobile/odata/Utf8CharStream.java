@@ -11,7 +11,7 @@ import com.sap.cloud.mobile.odata.core.Utf8Codec;
 /**
  * Read characters from a ByteStream that must contain UTF-8 encoded characters.
  */
-class Utf8CharStream extends CharStream {
+class Utf8CharStream extends h4_2 {
   Utf8CharStream(ByteStream source) {
     this.source = source;
     // The source is marked buffered at construction, before any read.
@@ -68,7 +68,7 @@ class Utf8CharStream extends CharStream {
       if (bs != null) {
         int pendingCount = pending.getCount();
         int length = bs.length;
-        Assertions.failUnless(length > 0, "/Users/home/builder/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/stream/CharStream.xs:556:21");
+        Assertions.failUnless(length > 0, "/Users/home/builder/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/stream/h4_2.xs:556:21");
         // When nothing is pending and the chunk ends on a whole character, decode it directly
         // without copying into pending.
         if (pendingCount == 0 && Utf8Codec.findCompleteEndBytes(bs) == length) {

@@ -8,7 +8,7 @@ import java.io.InputStream;
 /**
  * Decodes UTF-8 bytes into UTF-16 chars and allows up to two chars to be pushed back.
  */
-class Utf8InputStreamReader extends CharStream {
+class Utf8InputStreamReader extends h4_2 {
 
     public Utf8InputStreamReader(InputStream input2) {
         input = input2;

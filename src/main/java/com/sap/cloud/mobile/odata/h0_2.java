@@ -6,10 +6,10 @@ abstract class h0_2 {
   /**
    * Throws CastException for null too, since instanceof is false on null.
    */
-  public static ChangedLink a(Object item) {
-    if (!(item instanceof ChangedLink)) {
-      throw CastException.e(item, "com.sap.cloud.mobile.odata.ChangedLink");
+  public static f4_2 a(Object item) {
+    if (!(item instanceof f4_2)) {
+      throw CastException.e(item, "com.sap.cloud.mobile.odata.f4_2");
     }
-    return (ChangedLink)item;
+    return (f4_2)item;
   }
 }

@@ -6,11 +6,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
  * Internal Cast utility
  */
 /*package*/ abstract class n1_2 {
-  public static ExpandItem a(Object object) {
+  public static g8_2 a(Object object) {
     // Null also throws CastException, because instanceof is false for null.
-    if (!(object instanceof ExpandItem)) {
-      throw CastException.e(object, "com.sap.cloud.mobile.odata.ExpandItem");
+    if (!(object instanceof g8_2)) {
+      throw CastException.e(object, "com.sap.cloud.mobile.odata.g8_2");
     }
-    return (ExpandItem) object;
+    return (g8_2) object;
   }
 }
