@@ -21,8 +21,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Wraps one record of ServiceModel.EntityTypes.zOrderstatusType. The constructor, every property
- * field and the CREATOR query must all name this same type, and its set zOrderstatusSet. The
+ * Wraps one record of ServiceModel.EntityTypes.zMechPointType. The constructor, every property
+ * field and the CREATOR query must all name this same type, and its set zMechPointSet. The
  * fields are static and not final, so reassigning one changes it for every instance; volatile
  * makes the new value visible to all threads.
  */
@@ -30,31 +30,31 @@ public class CseRedemptionTarget extends v7_2 implements Parcelable {
     /*
      * Property definitions
      */
-    public static volatile dc iCse = ServiceModel.EntityTypes.zOrderstatusType.T("ICse");
-    public static volatile dc iYear = ServiceModel.EntityTypes.zOrderstatusType.T("IYear");
-    public static volatile dc iMonth = ServiceModel.EntityTypes.zOrderstatusType.T("IMonth");
-    public static volatile dc iSapcode = ServiceModel.EntityTypes.zOrderstatusType.T("ISapcode");
+    public static volatile dc iCse = ServiceModel.EntityTypes.zMechPointType.T("ICse");
+    public static volatile dc iYear = ServiceModel.EntityTypes.zMechPointType.T("IYear");
+    public static volatile dc iMonth = ServiceModel.EntityTypes.zMechPointType.T("IMonth");
+    public static volatile dc iSapcode = ServiceModel.EntityTypes.zMechPointType.T("ISapcode");
     /**
      * Here cseCodeAlt names "CseCode", while the field of the same name in CseRedemption names
      * "CSECode". The two classes do not share property names one to one.
      */
-    public static volatile dc cseCodeAlt = ServiceModel.EntityTypes.zOrderstatusType.T("CseCode");
-    public static volatile dc custCode = ServiceModel.EntityTypes.zOrderstatusType.T("CustCode");
-    public static volatile dc custName = ServiceModel.EntityTypes.zOrderstatusType.T("CustName");
-    public static volatile dc redmValue = ServiceModel.EntityTypes.zOrderstatusType.T("RedmValue");
-    public static volatile dc redmYtdValue = ServiceModel.EntityTypes.zOrderstatusType.T("RedmYtdValue");
-    public static volatile dc mtdBalPaid = ServiceModel.EntityTypes.zOrderstatusType.T("MtdBalPaid");
-    public static volatile dc ytdPaidValue = ServiceModel.EntityTypes.zOrderstatusType.T("YtdPaidValue");
-    public static volatile dc ytdBalPaid = ServiceModel.EntityTypes.zOrderstatusType.T("YtdBalPaid");
-    public static volatile dc mtdPartsCount = ServiceModel.EntityTypes.zOrderstatusType.T("MtdPartsCount");
-    public static volatile dc ytdPartsCount = ServiceModel.EntityTypes.zOrderstatusType.T("YtdPartsCount");
-    public static volatile dc redemTarget = ServiceModel.EntityTypes.zOrderstatusType.T("RedemTarget");
-    public static volatile dc mechanic = ServiceModel.EntityTypes.zOrderstatusType.T("Mechanic");
-    public static volatile dc redemMechanic = ServiceModel.EntityTypes.zOrderstatusType.T("RedemMechanic");
-    public static volatile dc nRedemMechanic = ServiceModel.EntityTypes.zOrderstatusType.T("NRedemMechanic");
-    public static volatile dc flag = ServiceModel.EntityTypes.zOrderstatusType.T("Flag");
-    public static volatile dc type = ServiceModel.EntityTypes.zOrderstatusType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zOrderstatusType.T("Message");
+    public static volatile dc cseCodeAlt = ServiceModel.EntityTypes.zMechPointType.T("CseCode");
+    public static volatile dc custCode = ServiceModel.EntityTypes.zMechPointType.T("CustCode");
+    public static volatile dc custName = ServiceModel.EntityTypes.zMechPointType.T("CustName");
+    public static volatile dc redmValue = ServiceModel.EntityTypes.zMechPointType.T("RedmValue");
+    public static volatile dc redmYtdValue = ServiceModel.EntityTypes.zMechPointType.T("RedmYtdValue");
+    public static volatile dc mtdBalPaid = ServiceModel.EntityTypes.zMechPointType.T("MtdBalPaid");
+    public static volatile dc ytdPaidValue = ServiceModel.EntityTypes.zMechPointType.T("YtdPaidValue");
+    public static volatile dc ytdBalPaid = ServiceModel.EntityTypes.zMechPointType.T("YtdBalPaid");
+    public static volatile dc mtdPartsCount = ServiceModel.EntityTypes.zMechPointType.T("MtdPartsCount");
+    public static volatile dc ytdPartsCount = ServiceModel.EntityTypes.zMechPointType.T("YtdPartsCount");
+    public static volatile dc redemTarget = ServiceModel.EntityTypes.zMechPointType.T("RedemTarget");
+    public static volatile dc mechanic = ServiceModel.EntityTypes.zMechPointType.T("Mechanic");
+    public static volatile dc redemMechanic = ServiceModel.EntityTypes.zMechPointType.T("RedemMechanic");
+    public static volatile dc nRedemMechanic = ServiceModel.EntityTypes.zMechPointType.T("NRedemMechanic");
+    public static volatile dc flag = ServiceModel.EntityTypes.zMechPointType.T("Flag");
+    public static volatile dc type = ServiceModel.EntityTypes.zMechPointType.T("Type");
+    public static volatile dc message = ServiceModel.EntityTypes.zMechPointType.T("Message");
 
     public CseRedemptionTarget() {
         this(true, null);
@@ -68,7 +68,7 @@ public class CseRedemptionTarget extends v7_2 implements Parcelable {
      * Both shorter constructors end here. countArray may be null, as they both pass.
      */
     public CseRedemptionTarget(boolean withDefaults, j2_2 countArray) {
-        super(withDefaults, ServiceModel.EntityTypes.zOrderstatusType, countArray);
+        super(withDefaults, ServiceModel.EntityTypes.zMechPointType, countArray);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class CseRedemptionTarget extends v7_2 implements Parcelable {
             y5_2 service = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
 
             u5_2 query = n8_2.B1(in.readString());
-            query.R0(ServiceModel.EntitySets.zOrderstatusSet);
-            query.S0(ServiceModel.EntityTypes.zOrderstatusType);
+            query.R0(ServiceModel.EntitySets.zMechPointSet);
+            query.S0(ServiceModel.EntityTypes.zMechPointType);
             // The set and type above must match the type passed to super, because the result is
             // cast to this class.
             return (CseRedemptionTarget) service.i(query).l();

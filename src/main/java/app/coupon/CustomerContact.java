@@ -20,33 +20,33 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Wraps one record of ServiceModel.EntityTypes.zCustomerOrderType. The constructor, every property
- * field and the CREATOR query must name this same type, and its set zCustomerOrderSet. The fields
+ * Wraps one record of ServiceModel.EntityTypes.zOrderstatusType. The constructor, every property
+ * field and the CREATOR query must name this same type, and its set zOrderstatusSet. The fields
  * are static and not final, so reassigning one changes it for every instance.
  */
 public class CustomerContact extends v7_2 implements Parcelable {
     /*
      * Property definitions
      */
-    public static volatile dc iUname = ServiceModel.EntityTypes.zCustomerOrderType.T("IUname");
-    public static volatile dc iCname = ServiceModel.EntityTypes.zCustomerOrderType.T("ICname");
-    public static volatile dc iEdate = ServiceModel.EntityTypes.zCustomerOrderType.T("IEdate");
-    public static volatile dc iKunnr = ServiceModel.EntityTypes.zCustomerOrderType.T("IKunnr");
-    public static volatile dc iMobno = ServiceModel.EntityTypes.zCustomerOrderType.T("IMobno");
-    public static volatile dc iPartno = ServiceModel.EntityTypes.zCustomerOrderType.T("IPartno");
-    public static volatile dc iSdate = ServiceModel.EntityTypes.zCustomerOrderType.T("ISdate");
-    public static volatile dc iZorder = ServiceModel.EntityTypes.zCustomerOrderType.T("IZorder");
-    public static volatile dc kunnr = ServiceModel.EntityTypes.zCustomerOrderType.T("Kunnr");
-    public static volatile dc name1 = ServiceModel.EntityTypes.zCustomerOrderType.T("Name1");
-    public static volatile dc mobno = ServiceModel.EntityTypes.zCustomerOrderType.T("Mobno");
-    public static volatile dc zorder = ServiceModel.EntityTypes.zCustomerOrderType.T("Zorder");
-    public static volatile dc docdate = ServiceModel.EntityTypes.zCustomerOrderType.T("Docdate");
-    public static volatile dc eta = ServiceModel.EntityTypes.zCustomerOrderType.T("Eta");
-    public static volatile dc value = ServiceModel.EntityTypes.zCustomerOrderType.T("Value");
-    public static volatile dc partno = ServiceModel.EntityTypes.zCustomerOrderType.T("Partno");
-    public static volatile dc status = ServiceModel.EntityTypes.zCustomerOrderType.T("Status");
-    public static volatile dc type = ServiceModel.EntityTypes.zCustomerOrderType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zCustomerOrderType.T("Message");
+    public static volatile dc iUname = ServiceModel.EntityTypes.zOrderstatusType.T("IUname");
+    public static volatile dc iCname = ServiceModel.EntityTypes.zOrderstatusType.T("ICname");
+    public static volatile dc iEdate = ServiceModel.EntityTypes.zOrderstatusType.T("IEdate");
+    public static volatile dc iKunnr = ServiceModel.EntityTypes.zOrderstatusType.T("IKunnr");
+    public static volatile dc iMobno = ServiceModel.EntityTypes.zOrderstatusType.T("IMobno");
+    public static volatile dc iPartno = ServiceModel.EntityTypes.zOrderstatusType.T("IPartno");
+    public static volatile dc iSdate = ServiceModel.EntityTypes.zOrderstatusType.T("ISdate");
+    public static volatile dc iZorder = ServiceModel.EntityTypes.zOrderstatusType.T("IZorder");
+    public static volatile dc kunnr = ServiceModel.EntityTypes.zOrderstatusType.T("Kunnr");
+    public static volatile dc name1 = ServiceModel.EntityTypes.zOrderstatusType.T("Name1");
+    public static volatile dc mobno = ServiceModel.EntityTypes.zOrderstatusType.T("Mobno");
+    public static volatile dc zorder = ServiceModel.EntityTypes.zOrderstatusType.T("Zorder");
+    public static volatile dc docdate = ServiceModel.EntityTypes.zOrderstatusType.T("Docdate");
+    public static volatile dc eta = ServiceModel.EntityTypes.zOrderstatusType.T("Eta");
+    public static volatile dc value = ServiceModel.EntityTypes.zOrderstatusType.T("Value");
+    public static volatile dc partno = ServiceModel.EntityTypes.zOrderstatusType.T("Partno");
+    public static volatile dc status = ServiceModel.EntityTypes.zOrderstatusType.T("Status");
+    public static volatile dc type = ServiceModel.EntityTypes.zOrderstatusType.T("Type");
+    public static volatile dc message = ServiceModel.EntityTypes.zOrderstatusType.T("Message");
 
     public CustomerContact() {
         this(true, null);
@@ -60,7 +60,7 @@ public class CustomerContact extends v7_2 implements Parcelable {
      * Both shorter constructors end here. countArray may be null, as they both pass.
      */
     public CustomerContact(boolean withDefaults, j2_2 countArray) {
-        super(withDefaults, ServiceModel.EntityTypes.zCustomerOrderType, countArray);
+        super(withDefaults, ServiceModel.EntityTypes.zOrderstatusType, countArray);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class CustomerContact extends v7_2 implements Parcelable {
             y5_2 service = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
 
             u5_2 query = n8_2.B1(in.readString());
-            query.R0(ServiceModel.EntitySets.zCustomerOrderSet);
-            query.S0(ServiceModel.EntityTypes.zCustomerOrderType);
+            query.R0(ServiceModel.EntitySets.zOrderstatusSet);
+            query.S0(ServiceModel.EntityTypes.zOrderstatusType);
             // The set and type above must match the type passed to super, because the result is
             // cast to this class.
             return (CustomerContact) service.i(query).l();

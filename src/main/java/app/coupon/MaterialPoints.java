@@ -21,25 +21,25 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Wraps one record of ServiceModel.EntityTypes.zMechPointType. The constructor, every property
- * field and the CREATOR query must name this same type, and its set zMechPointSet.
+ * Wraps one record of ServiceModel.EntityTypes.zPLoyalityType. The constructor, every property
+ * field and the CREATOR query must name this same type, and its set zPLoyalitySet.
  */
 public class MaterialPoints extends v7_2 implements Parcelable {
     /*
      * Property definitions
      */
-    public static volatile dc iCse = ServiceModel.EntityTypes.zMechPointType.T("ICse");
-    public static volatile dc count = ServiceModel.EntityTypes.zMechPointType.T("Count");
-    public static volatile dc country = ServiceModel.EntityTypes.zMechPointType.T("Country");
-    public static volatile dc matnr = ServiceModel.EntityTypes.zMechPointType.T("Matnr");
-    public static volatile dc maktx = ServiceModel.EntityTypes.zMechPointType.T("Maktx");
-    public static volatile dc mechanicPoints = ServiceModel.EntityTypes.zMechPointType.T("MechanicPoints");
-    public static volatile dc reborerPoints = ServiceModel.EntityTypes.zMechPointType.T("ReborerPoints");
-    public static volatile dc dostPoints = ServiceModel.EntityTypes.zMechPointType.T("DostPoints");
-    public static volatile dc mrp = ServiceModel.EntityTypes.zMechPointType.T("Mrp");
-    public static volatile dc validFrom = ServiceModel.EntityTypes.zMechPointType.T("ValidFrom");
-    public static volatile dc type = ServiceModel.EntityTypes.zMechPointType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zMechPointType.T("Message");
+    public static volatile dc iCse = ServiceModel.EntityTypes.zPLoyalityType.T("ICse");
+    public static volatile dc count = ServiceModel.EntityTypes.zPLoyalityType.T("Count");
+    public static volatile dc country = ServiceModel.EntityTypes.zPLoyalityType.T("Country");
+    public static volatile dc matnr = ServiceModel.EntityTypes.zPLoyalityType.T("Matnr");
+    public static volatile dc maktx = ServiceModel.EntityTypes.zPLoyalityType.T("Maktx");
+    public static volatile dc mechanicPoints = ServiceModel.EntityTypes.zPLoyalityType.T("MechanicPoints");
+    public static volatile dc reborerPoints = ServiceModel.EntityTypes.zPLoyalityType.T("ReborerPoints");
+    public static volatile dc dostPoints = ServiceModel.EntityTypes.zPLoyalityType.T("DostPoints");
+    public static volatile dc mrp = ServiceModel.EntityTypes.zPLoyalityType.T("Mrp");
+    public static volatile dc validFrom = ServiceModel.EntityTypes.zPLoyalityType.T("ValidFrom");
+    public static volatile dc type = ServiceModel.EntityTypes.zPLoyalityType.T("Type");
+    public static volatile dc message = ServiceModel.EntityTypes.zPLoyalityType.T("Message");
 
     public MaterialPoints() {
         this(true, null);
@@ -53,7 +53,7 @@ public class MaterialPoints extends v7_2 implements Parcelable {
      * Both shorter constructors end here. countArray may be null, as they both pass.
      */
     public MaterialPoints(boolean withDefaults, j2_2 countArray) {
-        super(withDefaults, ServiceModel.EntityTypes.zMechPointType, countArray);
+        super(withDefaults, ServiceModel.EntityTypes.zPLoyalityType, countArray);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class MaterialPoints extends v7_2 implements Parcelable {
             y5_2 service = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
 
             u5_2 query = n8_2.B1(in.readString());
-            query.R0(ServiceModel.EntitySets.zMechPointSet);
-            query.S0(ServiceModel.EntityTypes.zMechPointType);
+            query.R0(ServiceModel.EntitySets.zPLoyalitySet);
+            query.S0(ServiceModel.EntityTypes.zPLoyalityType);
             // The set and type above must match the type passed to super, because the result is
             // cast to this class.
             return (MaterialPoints) service.i(query).l();

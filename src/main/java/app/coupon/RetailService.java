@@ -137,7 +137,7 @@ public class RetailService extends com.sap.cloud.mobile.odata.y5_2 {
 
     public List<CustomerStatus> fetchCustomerStatusesWith(com.sap.cloud.mobile.odata.u5_2 query, Headers2 headers, com.sap.cloud.mobile.odata.ld options) {
         // CustomerStatus comes from zDcrDetailsSet.
-        return CustomerStatus.fromResult(j(com.sap.cloud.mobile.odata.u5_2.B0(query).z(ServiceModel.EntitySets.zDcrDetailsSet), headers, options).h());
+        return CustomerStatus.fromResult(j(com.sap.cloud.mobile.odata.u5_2.B0(query).z(ServiceModel.EntitySets.zDcrdetailsSet), headers, options).h());
     }
 
     public void fetchCustomerStatusesAsync(com.sap.cloud.mobile.odata.u5_2 query, com.sap.cloud.mobile.odata.core.c_2<List<CustomerStatus>> success, com.sap.cloud.mobile.odata.core.c_2<RuntimeException> failure) {
@@ -205,7 +205,7 @@ public class RetailService extends com.sap.cloud.mobile.odata.y5_2 {
     }
     public List<CustomerContact> fetchCustomerContactsWith(com.sap.cloud.mobile.odata.u5_2 query, Headers2 headers, com.sap.cloud.mobile.odata.ld options) {
         // CustomerContact comes from zOrderStatusSet.
-        return CustomerContact.fromQueryResult(j(com.sap.cloud.mobile.odata.u5_2.B0(query).z(ServiceModel.EntitySets.zOrderStatusSet), headers, options).h());
+        return CustomerContact.fromQueryResult(j(com.sap.cloud.mobile.odata.u5_2.B0(query).z(ServiceModel.EntitySets.zOrderstatusSet), headers, options).h());
     }
 
     public void fetchCustomerContactsAsync(com.sap.cloud.mobile.odata.u5_2 query, com.sap.cloud.mobile.odata.core.c_2<List<CustomerContact>> success, com.sap.cloud.mobile.odata.core.c_2<RuntimeException> failure) {
@@ -240,7 +240,7 @@ public class RetailService extends com.sap.cloud.mobile.odata.y5_2 {
     }
     public List<MaterialHubSummary> fetchMaterialHubSummariesWith(com.sap.cloud.mobile.odata.u5_2 query, Headers2 headers, com.sap.cloud.mobile.odata.ld options) {
         // MaterialHubSummary comes from zRetailHubSet.
-        return MaterialHubSummary.fromQueryResult(j(com.sap.cloud.mobile.odata.u5_2.B0(query).z(ServiceModel.EntitySets.zRetailHubSet), headers, options).h());
+        return MaterialHubSummary.fromQueryResult(j(com.sap.cloud.mobile.odata.u5_2.B0(query).z(ServiceModel.EntitySets.zRetailhubSet), headers, options).h());
     }
 
     public void fetchMaterialHubSummariesAsync(com.sap.cloud.mobile.odata.u5_2 query, com.sap.cloud.mobile.odata.core.c_2<List<MaterialHubSummary>> success, com.sap.cloud.mobile.odata.core.c_2<RuntimeException> failure) {
@@ -257,7 +257,7 @@ public class RetailService extends com.sap.cloud.mobile.odata.y5_2 {
     }
     public List<ServiceIssue> fetchServiceIssuesWith(com.sap.cloud.mobile.odata.u5_2 query, Headers2 headers, com.sap.cloud.mobile.odata.ld options) {
         // ServiceIssue comes from zDcrapAnalysisSet, parsed with listFromResponse.
-        return ServiceIssue.listFromResponse(j(com.sap.cloud.mobile.odata.u5_2.B0(query).z(ServiceModel.EntitySets.zDcrapAnalysisSet), headers, options).h());
+        return ServiceIssue.listFromResponse(j(com.sap.cloud.mobile.odata.u5_2.B0(query).z(ServiceModel.EntitySets.zDcrAnalysisSet), headers, options).h());
     }
 
     public void fetchServiceIssuesAsync(com.sap.cloud.mobile.odata.u5_2 query, com.sap.cloud.mobile.odata.core.c_2<List<ServiceIssue>> success, com.sap.cloud.mobile.odata.core.c_2<RuntimeException> failure) {
