@@ -20,7 +20,7 @@ public class FullScreenActivityDialog extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_dialog);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         getWindow().getDecorView().setSystemUiVisibility(
                           View.SYSTEM_UI_FLAG_LAYOUT_STABLE

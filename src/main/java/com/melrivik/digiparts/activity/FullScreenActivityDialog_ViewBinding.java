@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.al.digipartsprd2.R;
 
@@ -15,7 +15,7 @@ public class FullScreenActivityDialog_ViewBinding implements Unbinder {
     this.b = target;
 
     // The quoted field name labels this lookup. unbind clears the same field.
-    target.ivPartsRecomBg = c_2.c(source, R.id.iv_parts_recom_bg, "field 'ivPartsRecomBg'", ImageView.class);
+    target.ivPartsRecomBg = Utils.findRequiredViewAsType(source, R.id.iv_parts_recom_bg, "field 'ivPartsRecomBg'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.al.digipartsprd2.R;
 import com.jsibbold.zoomage.ZoomageView;
@@ -18,9 +18,9 @@ public class FullScreenTransparentDialog_ViewBinding implements Unbinder {
     this.b = target;
 
     // Each bound field is filled from source by its layout id. The quoted names label each lookup.
-    target.imgView = c_2.c(source, R.id.iv_img, "field 'imgView'", ZoomageView.class);
-    target.cl_outside = c_2.c(source, R.id.cl_outside, "field 'cl_outside'", ConstraintLayout.class);
-    target.progressBar = c_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.imgView = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'imgView'", ZoomageView.class);
+    target.cl_outside = Utils.findRequiredViewAsType(source, R.id.cl_outside, "field 'cl_outside'", ConstraintLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

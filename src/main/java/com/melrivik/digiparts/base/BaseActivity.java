@@ -314,11 +314,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
 
         // Exceptions while building or showing are swallowed.
         Builder builder = new Builder(BaseActivity.this);
-        builder.o(title);
-        builder.h(message);
+        builder.setTitle(title);
+        builder.setMessage(message);
 
 
-        builder.l(getResources().getString(R.string.okay), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getResources().getString(R.string.okay), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -327,7 +327,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         });
 
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.show();
     }
         catch (Exception e) {
@@ -355,11 +355,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
 
     public void showMessageOKCancelListner(String title, DialogInterface.OnClickListener onClickListenerOk, DialogInterface.OnClickListener onClickListenerCancel) {
         new Builder(this)
-                .h(title)
-                .l(getResources().getString(R.string.okay), onClickListenerOk)
-                .j(getResources().getString(R.string.cancel), onClickListenerCancel)
-                .d(false)
-                .a()
+                .setMessage(title)
+                .setPositiveButton(getResources().getString(R.string.okay), onClickListenerOk)
+                .setNegativeButton(getResources().getString(R.string.cancel), onClickListenerCancel)
+                .setCancelable(false)
+                .create()
                 .show();
 
     }
@@ -378,9 +378,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
 
     public void showReportAlertDialog(Context context) {
         Builder builder = new Builder(BaseActivity.this);
-        builder.h("Do you want to report a problem?");
+        builder.setMessage("Do you want to report a problem?");
 
-        builder.l("Yes", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent;
@@ -392,7 +392,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
             }
         });
 
-        builder.j("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -400,17 +400,17 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         });
 
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.show();
     }
 
     public void showSnackBar(String message) {
         // Anchored to the window's content root, so it works regardless of the subclass layout.
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-        View sbView = snackbar.A();
+        View sbView = snackbar.getView();
         TextView textView = sbView.findViewById(com.karumi.dexter.R.id.snackbar_text);
         textView.setTextColor(ContextCompat.getColor(this, R.color.white));
-        snackbar.Q();
+        snackbar.show();
     }
 
     private class NetworkChangeReceiver extends BroadcastReceiver {

@@ -1,6 +1,6 @@
 package com.melrivik.digiparts.models;
 
-import p4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for login. A plain holder: each setter stores the reference it is given, nothing is
@@ -8,29 +8,29 @@ import p4.c_2;
  * an ordinary String for as long as this object lives.
  */
 public class AlAuthenticateRequest {
-    @c_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
-    @c_2("device_name")
+    @SerializedName("device_name")
     private  String deviceName;
 
-    @c_2("device_platform")
+    @SerializedName("device_platform")
     private  String devicePlatform;
 
-    @c_2("os_version")
+    @SerializedName("os_version")
     private  String osVersion;
 
-    @c_2("password")
+    @SerializedName("password")
     private  String password;
 
-    @c_2("request_key")
+    @SerializedName("request_key")
     private  String requestKey;
 
     /**
      * The Java name is userName but the annotated key is "username"; keep both in mind when
      * renaming.
      */
-    @c_2("username")
+    @SerializedName("username")
     private  String userName;
 
     public String getAccessToken() {

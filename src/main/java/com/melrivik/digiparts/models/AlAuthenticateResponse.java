@@ -1,6 +1,6 @@
 package com.melrivik.digiparts.models;
 
-import p4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login result. Every value is kept as the string received, so the status and message are not
@@ -8,28 +8,28 @@ import p4.c_2;
  * way. Callers must treat any field as possibly null.
  */
 public class AlAuthenticateResponse {
-    @c_2("DeviceUsageUpdate_Message")
+    @SerializedName("DeviceUsageUpdate_Message")
     public String deviceUsageUpdateMsg;
 
-    @c_2("EmpDetail")
+    @SerializedName("EmpDetail")
     public PlaceholderModel empDetail;
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("jsessionid")
+    @SerializedName("jsessionid")
     public String jsessionid;
 
-    @c_2("mail")
+    @SerializedName("mail")
     public String mail;
 
-    @c_2("Message")
+    @SerializedName("Message")
     public String message;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("Status")
+    @SerializedName("Status")
     public String status;
 
     public String getDeviceUsageUpdateMsg() {

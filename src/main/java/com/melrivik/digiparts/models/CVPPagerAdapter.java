@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.fragments.cvp_new.Level1;
@@ -15,7 +15,7 @@ import com.melrivik.digiparts.fragments.cvp_new.Level1;
  * A single page. TAB_TITLES and getItem must grow together, because getCount is taken from
  * TAB_TITLES.
  */
-public class CVPPagerAdapter extends p_2 {
+public class CVPPagerAdapter extends FragmentPagerAdapter {
     @StringRes
     private static final int[] TAB_TITLES = new int[]{R.string.cvp_tab_text_3};
     private final Context mContext;

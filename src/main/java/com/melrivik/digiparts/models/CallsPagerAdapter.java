@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.fragments.calls.BelraRa;
 import com.melrivik.digiparts.fragments.calls.CustomerData;
 import com.melrivik.digiparts.fragments.calls.DailyCalls;
 
-public class CallsPagerAdapter extends t_2 {
+public class CallsPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The order here must match getItem: 0 is customer data, 1 is beat plan and 2 is daily calls.

@@ -237,9 +237,9 @@ public class CouponStatusExpandableAdapter extends BaseExpandableListAdapter {
             View alertView = View.inflate(context,R.layout.coupan_status_popup,null);
             //building custom dialog box
             final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
             //setting the view for the dialog box
-            dialog.j(alertView);
+            dialog.setView(alertView);
             // A touch outside the dialog does not dismiss it; the close icon does.
             dialog.setCanceledOnTouchOutside(false);
 

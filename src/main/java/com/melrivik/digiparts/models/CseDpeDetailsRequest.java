@@ -2,36 +2,36 @@ package com.melrivik.digiparts.models;
 
 import java.util.List;
 
-import p4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the detail lookup. The lists are stored by reference, not copied. A change to
  * the caller's list after a set is therefore carried in this object too.
  */
 public class CseDpeDetailsRequest {
-    @c_2("area")
+    @SerializedName("area")
     private List<String> area;
 
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
-    @c_2("emptype")
+    @SerializedName("emptype")
     private String empType;
 
-    @c_2("pernr")
+    @SerializedName("pernr")
     private String pernr;
 
-    @c_2("region")
+    @SerializedName("region")
     private List<String> region;
 
     /**
      * The Java name userID differs in case from its key "userid". A field that is never set stays
      * null.
      */
-    @c_2("userid")
+    @SerializedName("userid")
     private String userID;
 
-    @c_2("zoneCode")
+    @SerializedName("zoneCode")
     private List<String> zoneCode;
 
     public List<String> getArea() {

@@ -1,19 +1,19 @@
 package com.melrivik.digiparts.models;
 
-import p4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only device details. Each setter stores its value as given, and any field that is never
  * set stays null.
  */
 public class InitialRequest {
-    @c_2("device_platform")
+    @SerializedName("device_platform")
     private String devicePlatform;
 
-    @c_2("imei")
+    @SerializedName("imei")
     private  String imei;
 
-    @c_2("os_version")
+    @SerializedName("os_version")
     private  String osVersion;
 
     public String getDevicePlatform() {

@@ -17,13 +17,13 @@ public class PartAlternateAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PartAlternateAdapter$ViewHolder_ViewBinding(PartAlternateAdapter.ViewHolder viewHolder,
       View view) {
     this.target = viewHolder;
-    viewHolder.tvStdPartNumber = Utils.c(view, R.id.tvStdPartNumber, "field 'tvStdPartNumber'", TextView.class);
+    viewHolder.tvStdPartNumber = Utils.findRequiredViewAsType(view, R.id.tvStdPartNumber, "field 'tvStdPartNumber'", TextView.class);
 
-    viewHolder.tvStdPartDesc = Utils.c(view, R.id.tvStdPartDesc, "field 'tvStdPartDesc'", TextView.class);
+    viewHolder.tvStdPartDesc = Utils.findRequiredViewAsType(view, R.id.tvStdPartDesc, "field 'tvStdPartDesc'", TextView.class);
 
-    viewHolder.tvAltPartNumber = Utils.c(view, R.id.tvAltPartNumber, "field 'tvAltPartNumber'", TextView.class);
+    viewHolder.tvAltPartNumber = Utils.findRequiredViewAsType(view, R.id.tvAltPartNumber, "field 'tvAltPartNumber'", TextView.class);
 
-    viewHolder.tvAltPartDesc = Utils.c(view, R.id.tvAltPartDesc, "field 'tvAltPartDesc'", TextView.class);
+    viewHolder.tvAltPartDesc = Utils.findRequiredViewAsType(view, R.id.tvAltPartDesc, "field 'tvAltPartDesc'", TextView.class);
   }
 
   @Override

@@ -23,19 +23,19 @@ public class PartListDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PartListDetailsAdapter$ViewHolder_ViewBinding(PartListDetailsAdapter.ViewHolder viewHolder,
       View view) {
     this.target = viewHolder;
-    viewHolder.tvPartNumber = Utils.c(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
+    viewHolder.tvPartNumber = Utils.findRequiredViewAsType(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
 
-    viewHolder.tvPartDesc = Utils.c(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
+    viewHolder.tvPartDesc = Utils.findRequiredViewAsType(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
 
-    viewHolder.tvPartsCategory = Utils.c(view, R.id.tvPartsCategory, "field 'tvPartsCategory'", TextView.class);
+    viewHolder.tvPartsCategory = Utils.findRequiredViewAsType(view, R.id.tvPartsCategory, "field 'tvPartsCategory'", TextView.class);
 
-    viewHolder.tvMRP = Utils.c(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
+    viewHolder.tvMRP = Utils.findRequiredViewAsType(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
 
-    viewHolder.tvReasonCode = Utils.c(view, R.id.tvReasonCode, "field 'tvReasonCode'", TextView.class);
+    viewHolder.tvReasonCode = Utils.findRequiredViewAsType(view, R.id.tvReasonCode, "field 'tvReasonCode'", TextView.class);
 
-    viewHolder.clRow4 = Utils.c(view, R.id.clRow4, "field 'clRow4'", ConstraintLayout.class);
+    viewHolder.clRow4 = Utils.findRequiredViewAsType(view, R.id.clRow4, "field 'clRow4'", ConstraintLayout.class);
 
-    viewHolder.clRow3 = Utils.c(view, R.id.clRow3, "field 'clRow3'", ConstraintLayout.class);
+    viewHolder.clRow3 = Utils.findRequiredViewAsType(view, R.id.clRow3, "field 'clRow3'", ConstraintLayout.class);
   }
 
   @Override

@@ -17,11 +17,11 @@ public class PartsDigiBS6Adapter$ViewHolder_ViewBinding implements Unbinder {
   public PartsDigiBS6Adapter$ViewHolder_ViewBinding(PartsDigiBS6Adapter.ViewHolder viewHolder,
       View view) {
     this.target = viewHolder;
-    viewHolder.tvPartNumber = Utils.c(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
+    viewHolder.tvPartNumber = Utils.findRequiredViewAsType(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
 
-    viewHolder.tvPartDesc = Utils.c(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
+    viewHolder.tvPartDesc = Utils.findRequiredViewAsType(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
 
-    viewHolder.tvMRP = Utils.c(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
+    viewHolder.tvMRP = Utils.findRequiredViewAsType(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
   }
 
   @Override

@@ -17,13 +17,13 @@ public class PartsFocusGroupAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PartsFocusGroupAdapter$ViewHolder_ViewBinding(PartsFocusGroupAdapter.ViewHolder viewHolder,
       View view) {
     this.target = viewHolder;
-    viewHolder.tvPartNumber = Utils.c(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
+    viewHolder.tvPartNumber = Utils.findRequiredViewAsType(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
 
-    viewHolder.tvPartDesc = Utils.c(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
+    viewHolder.tvPartDesc = Utils.findRequiredViewAsType(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
 
-    viewHolder.tvFocusGroup = Utils.c(view, R.id.tvFocusGroup, "field 'tvFocusGroup'", TextView.class);
+    viewHolder.tvFocusGroup = Utils.findRequiredViewAsType(view, R.id.tvFocusGroup, "field 'tvFocusGroup'", TextView.class);
 
-    viewHolder.tvMRP = Utils.c(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
+    viewHolder.tvMRP = Utils.findRequiredViewAsType(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
   }
 
   @Override

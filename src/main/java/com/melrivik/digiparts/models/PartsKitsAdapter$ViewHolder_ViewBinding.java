@@ -17,13 +17,13 @@ public class PartsKitsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PartsKitsAdapter$ViewHolder_ViewBinding(PartsKitsAdapter.ViewHolder viewHolder,
       View view) {
     this.target = viewHolder;
-    viewHolder.tvPartNumber = Utils.c(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
+    viewHolder.tvPartNumber = Utils.findRequiredViewAsType(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
 
-    viewHolder.tvPartDesc = Utils.c(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
+    viewHolder.tvPartDesc = Utils.findRequiredViewAsType(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
 
-    viewHolder.tvKitParts = Utils.c(view, R.id.tvKitParts, "field 'tvKitParts'", TextView.class);
+    viewHolder.tvKitParts = Utils.findRequiredViewAsType(view, R.id.tvKitParts, "field 'tvKitParts'", TextView.class);
 
-    viewHolder.tvMRP = Utils.c(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
+    viewHolder.tvMRP = Utils.findRequiredViewAsType(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
   }
 
   @Override

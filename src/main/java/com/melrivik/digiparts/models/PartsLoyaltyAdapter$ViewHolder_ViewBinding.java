@@ -18,17 +18,17 @@ public class PartsLoyaltyAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PartsLoyaltyAdapter$ViewHolder_ViewBinding(PartsLoyaltyAdapter.ViewHolder viewHolder,
       View view) {
     this.target = viewHolder;
-    viewHolder.tvPartNumber = Utils.c(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
+    viewHolder.tvPartNumber = Utils.findRequiredViewAsType(view, R.id.tvPartNumber, "field 'tvPartNumber'", TextView.class);
 
-    viewHolder.tvPartDesc = Utils.c(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
+    viewHolder.tvPartDesc = Utils.findRequiredViewAsType(view, R.id.tvPartDesc, "field 'tvPartDesc'", TextView.class);
 
-    viewHolder.tvReborerPoints = Utils.c(view, R.id.tvReborerPoints, "field 'tvReborerPoints'", TextView.class);
+    viewHolder.tvReborerPoints = Utils.findRequiredViewAsType(view, R.id.tvReborerPoints, "field 'tvReborerPoints'", TextView.class);
 
-    viewHolder.tvRetailpoints = Utils.c(view, R.id.tvRetailpoints, "field 'tvRetailpoints'", TextView.class);
+    viewHolder.tvRetailpoints = Utils.findRequiredViewAsType(view, R.id.tvRetailpoints, "field 'tvRetailpoints'", TextView.class);
 
-    viewHolder.tvMRP = Utils.c(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
+    viewHolder.tvMRP = Utils.findRequiredViewAsType(view, R.id.tvMRP, "field 'tvMRP'", TextView.class);
 
-    viewHolder.tvMechPoint = Utils.c(view, R.id.tvMechPoint, "field 'tvMechPoint'", TextView.class);
+    viewHolder.tvMechPoint = Utils.findRequiredViewAsType(view, R.id.tvMechPoint, "field 'tvMechPoint'", TextView.class);
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.melrivik.digiparts.models;
 
 import java.util.List;
 
-import p4.a_2;
-import p4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UrlListResponse {
 
-    @c_2("urls")
-    @a_2
+    @SerializedName("urls")
+    @Expose
     private List<String> urls = null;
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import app.belrara.model.BelraRa2;
@@ -119,34 +119,34 @@ public class CallManagementActivity extends BaseActivity implements CallManageme
      * pending it goes to tab index 2 and leaves misBack as it was.
      */
     private void alertDialog() {
-        c_2.a_2 alertDialog = new c_2.a_2(this);
-        alertDialog.h("Are you sure want to discard the change");
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setMessage("Are you sure want to discard the change");
 
-        alertDialog.l("yes", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 if (redirection == 1) {
                     redirection = 0;
                     misBack = 0;
-                    tabs.x(0).l();
+                    tabs.getTabAt(0).select();
 
                 } else if (redirection == 2) {
                     redirection = 0;
                     misBack = 0;
-                    tabs.x(1).l();
+                    tabs.getTabAt(1).select();
 
                 } else {
                     redirection = 0;
-                    tabs.x(2).l();
+                    tabs.getTabAt(2).select();
                 }
             }
         });
 
-        alertDialog.j("No", new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 
     /**
@@ -155,18 +155,18 @@ public class CallManagementActivity extends BaseActivity implements CallManageme
      */
     public void createAlertDialog(int isBack) {
         misBack = isBack;
-        tabs.d(new TabLayout.d_2() {
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                tab.g();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.getPosition();
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -188,7 +188,7 @@ public class CallManagementActivity extends BaseActivity implements CallManageme
      */
     public void dataParcel(int va) {
         redirection = va;
-        tabs.x(2).l();
+        tabs.getTabAt(2).select();
     }
 
     @Override
@@ -373,17 +373,17 @@ public class CallManagementActivity extends BaseActivity implements CallManageme
     public void redirection(){
         if(redirection == 1){
             redirection = 0;
-            tabs.x(0).l();
+            tabs.getTabAt(0).select();
         }else if(redirection == 2){
             redirection = 0;
-            tabs.x(1).l();
+            tabs.getTabAt(1).select();
         }else if (isPending == 3){
             // Cleared first, so this exit path is taken only once.
             isPending = 0;
             onBackPressed();
         }else{
             redirection = 0;
-            tabs.x(2).l();
+            tabs.getTabAt(2).select();
         }
     }
 

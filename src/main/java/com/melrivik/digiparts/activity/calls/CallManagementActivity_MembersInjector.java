@@ -1,8 +1,6 @@
 package com.melrivik.digiparts.activity.calls;
 
-import a8.a_2;
-
-public final class CallManagementActivity_MembersInjector implements a_2<CallManagementActivity> {
+public final class CallManagementActivity_MembersInjector {
   /**
    * Assigns the field directly, so mPresenter must stay non-private.
    */

@@ -10,15 +10,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.al.digipartsprd2.R;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.i_2;
+import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.journeyapps.barcodescanner.o_2;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import y4.e_2;
+import com.google.zxing.client.android.BeepManager;
 
 public class ContinuousQRCaptureActivity extends AppCompatActivity {
 
@@ -29,21 +29,21 @@ public class ContinuousQRCaptureActivity extends AppCompatActivity {
     public static CallManagementActivity.CallDataListener onDatatoPass;
     private String lastText;
     private DecoratedBarcodeView barcodeView;
-    private e_2 beepManager;
+    private BeepManager beepManager;
 
-    private com.journeyapps.barcodescanner.a_2 callback = new com.journeyapps.barcodescanner.a_2() {
+    private com.journeyapps.barcodescanner.BarcodeCallback callback = new com.journeyapps.barcodescanner.BarcodeCallback() {
         @Override
-        public void b(com.journeyapps.barcodescanner.b_2 result) {
+        public void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult result) {
 
             try {
                 // Null reads and repeats of the last text are ignored, so a code held in view is
                 // reported once. Scanning a different code and then the first one again reports it
                 // again.
-                if (result.e() == null || result.e().equals(lastText)) {
+                if (result.getText() == null || result.getText().equals(lastText)) {
                     return;
                 }
-                lastText = result.e();
-                beepManager.f();
+                lastText = result.getText();
+                beepManager.playBeepSoundAndVibrate();
                 // Any exception here, including a null listener, shows a toast instead of ending
                 // the scan.
                 onDatatoPass.onScanQRCouponResponse(lastText);
@@ -55,7 +55,7 @@ public class ContinuousQRCaptureActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a(List<i_2> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
 
         }
     };
@@ -66,18 +66,18 @@ public class ContinuousQRCaptureActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qr_capture);
 
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_scanner);
-        barcodeView.getBarcodeView().getCameraSettings().i(false);
-        barcodeView.getBarcodeView().getCameraSettings().j(false);
+        barcodeView.getBarcodeView().getCameraSettings().setAutoFocusEnabled(false);
+        barcodeView.getBarcodeView().getCameraSettings().setContinuousFocusEnabled(false);
         barcodeView.setStatusText("Scan QR Code");
 
         // Only QR and Code 39 symbols are decoded.
         Collection<BarcodeFormat> formats = Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);
 
-        barcodeView.e(getIntent());
-        barcodeView.getBarcodeView().setDecoderFactory(new o_2(formats));
-        barcodeView.b(callback);
+        barcodeView.initializeFromIntent(getIntent());
+        barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats));
+        barcodeView.decodeContinuous(callback);
 
-        beepManager = new e_2(this);
+        beepManager = new BeepManager(this);
 
         Button backButton = (Button) this.findViewById(R.id.btnBack);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class ContinuousQRCaptureActivity extends AppCompatActivity {
 
 
     public void triggerScan(View view) {
-        barcodeView.c(callback);
+        barcodeView.decodeSingle(callback);
     }
 
     @Override
@@ -113,13 +113,13 @@ public class ContinuousQRCaptureActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        barcodeView.h();
+        barcodeView.resume();
     }
 
 }

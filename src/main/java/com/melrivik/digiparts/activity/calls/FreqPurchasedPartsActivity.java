@@ -47,23 +47,23 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
      */
     enum ListNumSelection {SELECTED, UNSELECTED}
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
-    @BindView
+    @BindView(R.id.iv_info)
     ImageView ivInfo;
 
-    @BindView
+    @BindView(R.id.tv_10)
     TextView tv10;
-    @BindView
+    @BindView(R.id.tv_15)
     TextView tv15;
-    @BindView
+    @BindView(R.id.tv_20)
     TextView tv20;
-    @BindView
+    @BindView(R.id.rv_Freq_purchased_parts)
     RecyclerView rvFreqPurchasedParts;
-    @BindView
+    @BindView(R.id.btn_add_to_cart)
     Button btnAddToCart;
-    @BindView
+    @BindView(com.karumi.dexter.R.id.title)
     TextView title;
     private androidx.appcompat.app.AlertDialog mAlert;
     /**
@@ -129,7 +129,7 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
     /**
      * Handles taps for the back, count chips, add-to-cart, tutorial and info views.
      */
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.iv_info, R.id.tv_10, R.id.tv_15, R.id.tv_20, R.id.btn_add_to_cart, R.id.iv_tutorial})
     public void onViewInfo(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -270,7 +270,7 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
             freqPurcModelListDuplicate.add(freqPurcModelListOrigional.get(i));
         }
         if (freqPurchasedAdapter != null) {
-            freqPurchasedAdapter.p();
+            freqPurchasedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -318,7 +318,7 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
                 }
 
                 FreqPurchasedAdapter.ViewHolder vh = holder;
-                int pos = vh.o();
+                int pos = vh.getAdapterPosition();
 
                 final FrequentPart item = items.get(pos);
 
@@ -368,13 +368,13 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
                                 return;
                             } else {
                                 holder.ivStatus.setImageResource(2131165367);
-                                items.get(holder.o()).setOrderQty(s.toString());
-                                items.get(holder.o()).setSelected(true);
+                                items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
+                                items.get(holder.getAdapterPosition()).setSelected(true);
                             }
                         } else {
                             holder.ivStatus.setImageResource(2131165366);
-                            items.get(holder.o()).setOrderQty("");
-                            items.get(holder.o()).setSelected(false);
+                            items.get(holder.getAdapterPosition()).setOrderQty("");
+                            items.get(holder.getAdapterPosition()).setSelected(false);
                         }
                     }
 
@@ -411,31 +411,31 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.tvPartNo)
             TextView tvPartNo;
-            @BindView
+            @BindView(R.id.tvPartNoQty)
             TextView tvPartNoQty;
-            @BindView
+            @BindView(R.id.tvRo)
             TextView tvRo;
-            @BindView
+            @BindView(R.id.tvROQty)
             TextView tvROQty;
-            @BindView
+            @BindView(R.id.tvHCode)
             TextView tvHCode;
-            @BindView
+            @BindView(R.id.tvHCodeQty)
             TextView tvHCodeQty;
-            @BindView
+            @BindView(R.id.tvHub)
             TextView tvHub;
-            @BindView
+            @BindView(R.id.tvHubqty)
             TextView tvHubqty;
-            @BindView
+            @BindView(R.id.edOrder)
             EditText edOrder;
-            @BindView
+            @BindView(R.id.iv_f)
             ImageView ivF;
-            @BindView
+            @BindView(R.id.iv_m)
             ImageView ivM;
-            @BindView
+            @BindView(R.id.iv_status)
             ImageView ivStatus;
-            @BindView
+            @BindView(R.id.list_item_row_freq_purchased)
             ConstraintLayout listItemRowFreqPurchased;
 
 
@@ -455,7 +455,7 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
                     new androidx.appcompat.app.AlertDialog.Builder(this, R.style.MyAlertTheme);
 
             View view = View.inflate(this, R.layout.parts_recom_details_dialog, null);
-            builder.p(view).d(false);
+            builder.setView(view).setCancelable(false);
 
             TextView tvType;
             TextView tvStock;
@@ -518,9 +518,9 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
             view.findViewById(R.id.iv_close);
             // The close icon dismisses whatever dialog mAlert refers to when it is tapped.
             view.findViewById(R.id.iv_close).setOnClickListener(v -> mAlert.dismiss());
-            mAlert = builder.a();
+            mAlert = builder.create();
             if (!mAlert.isShowing()) {
-                mAlert = builder.a();
+                mAlert = builder.create();
                 mAlert.show();
             }
         } catch (Exception e) {
@@ -536,7 +536,7 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
                 new androidx.appcompat.app.AlertDialog.Builder(this, R.style.MyAlertTheme);
 
         View view = View.inflate(this, R.layout.parts_recom_info_dialog, null);
-        builder.p(view).d(false);
+        builder.setView(view).setCancelable(false);
 
         TextView tvMsg;
         TextView tvTitle;
@@ -549,9 +549,9 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
         tvMsg.setText(HtmlCompat.fromHtml(getString(R.string.html_freq_purchase), HtmlCompat.FROM_HTML_MODE_LEGACY));
         view.findViewById(R.id.iv_close);
         view.findViewById(R.id.iv_close).setOnClickListener(v -> mAlert.dismiss());
-        mAlert = builder.a();
+        mAlert = builder.create();
         if (!mAlert.isShowing()) {
-            mAlert = builder.a();
+            mAlert = builder.create();
             mAlert.show();
         }
     }

@@ -41,7 +41,7 @@ public class FreqPurchasedPartsActivity_ViewBinding implements Unbinder {
     // Throws if the inflated layout has no view with this id. The description string only feeds
     // that error message.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewInfo'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // The debouncing listener ignores repeat clicks until the next frame, so a quick double tap
     // fires the handler once.
@@ -52,7 +52,7 @@ public class FreqPurchasedPartsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_info, "field 'ivInfo' and method 'onViewInfo'");
-    target.ivInfo = Utils.a(view, R.id.iv_info, "field 'ivInfo'", ImageView.class);
+    target.ivInfo = Utils.castView(view, R.id.iv_info, "field 'ivInfo'", ImageView.class);
     viewIvInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class FreqPurchasedPartsActivity_ViewBinding implements Unbinder {
     });
     // This id comes from the Dexter library's R class, not the app's, so the layout must contain a
     // view with that id.
-    target.title = Utils.c(source, com.karumi.dexter.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, com.karumi.dexter.R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_10, "field 'tv10' and method 'onViewInfo'");
-    target.tv10 = Utils.a(view, R.id.tv_10, "field 'tv10'", TextView.class);
+    target.tv10 = Utils.castView(view, R.id.tv_10, "field 'tv10'", TextView.class);
     viewTv10 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class FreqPurchasedPartsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_15, "field 'tv15' and method 'onViewInfo'");
-    target.tv15 = Utils.a(view, R.id.tv_15, "field 'tv15'", TextView.class);
+    target.tv15 = Utils.castView(view, R.id.tv_15, "field 'tv15'", TextView.class);
     viewTv15 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class FreqPurchasedPartsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_20, "field 'tv20' and method 'onViewInfo'");
-    target.tv20 = Utils.a(view, R.id.tv_20, "field 'tv20'", TextView.class);
+    target.tv20 = Utils.castView(view, R.id.tv_20, "field 'tv20'", TextView.class);
     viewTv20 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,9 +90,9 @@ public class FreqPurchasedPartsActivity_ViewBinding implements Unbinder {
         target.onViewInfo(clicked);
       }
     });
-    target.rvFreqPurchasedParts = Utils.c(source, R.id.rv_Freq_purchased_parts, "field 'rvFreqPurchasedParts'", RecyclerView.class);
+    target.rvFreqPurchasedParts = Utils.findRequiredViewAsType(source, R.id.rv_Freq_purchased_parts, "field 'rvFreqPurchasedParts'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_add_to_cart, "field 'btnAddToCart' and method 'onViewInfo'");
-    target.btnAddToCart = Utils.a(view, R.id.btn_add_to_cart, "field 'btnAddToCart'", Button.class);
+    target.btnAddToCart = Utils.castView(view, R.id.btn_add_to_cart, "field 'btnAddToCart'", Button.class);
     viewBtnAddToCart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

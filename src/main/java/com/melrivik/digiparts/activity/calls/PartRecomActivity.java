@@ -53,16 +53,16 @@ public class PartRecomActivity extends BaseActivity {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.id.title)
+    @BindView(com.karumi.dexter.R.id.title)
     TextView title;
     @BindView(R.id.iv_info)
     ImageView ivInfo;
 
-    @BindView(R.id.rvMarket)
+    @BindView(R.id.rv_Market)
     RecyclerView rvMarket;
-    @BindView(R.id.rvSeasonal)
+    @BindView(R.id.rv_Seasonal)
     RecyclerView rvSeasonal;
-    @BindView(R.id.rvWorkshop)
+    @BindView(R.id.rv_Workshop)
     RecyclerView rvWorkshop;
 
     @BindView(R.id.tv_10)
@@ -75,11 +75,11 @@ public class PartRecomActivity extends BaseActivity {
     @BindView(R.id.btn_add_to_cart)
     Button btnAddToCart;
 
-    @BindView(R.id.layoutMarket)
+    @BindView(R.id.layout_Market)
     ConstraintLayout layoutMarket;
-    @BindView(R.id.layoutSeasonal)
+    @BindView(R.id.layout_Seasonal)
     ConstraintLayout layoutSeasonal;
-    @BindView(R.id.layoutWorkshop)
+    @BindView(R.id.layout_Workshop)
     ConstraintLayout layoutWorkshop;
 
     /**

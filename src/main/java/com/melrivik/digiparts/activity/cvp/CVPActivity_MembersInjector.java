@@ -1,20 +1,21 @@
 package com.melrivik.digiparts.activity.cvp;
 
-import a8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's package-private presenter field, so this class has to stay in the activity's
  * package.
  */
-public final class CVPActivity_MembersInjector implements a_2<CVPActivity> {
-  private final l8.a_2<CVPPresenter<CVPMvpView>> mPresenterProvider;
+public final class CVPActivity_MembersInjector implements MembersInjector<CVPActivity> {
+  private final Provider<CVPPresenter<CVPMvpView>> mPresenterProvider;
 
-  public CVPActivity_MembersInjector(l8.a_2<CVPPresenter<CVPMvpView>> mPresenterProvider) {
+  public CVPActivity_MembersInjector(Provider<CVPPresenter<CVPMvpView>> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<CVPActivity> create(
-      l8.a_2<CVPPresenter<CVPMvpView>> mPresenterProvider) {
+  public static MembersInjector<CVPActivity> create(
+      Provider<CVPPresenter<CVPMvpView>> mPresenterProvider) {
     return new CVPActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -7,19 +7,20 @@ import io.reactivex.disposables.CompositeDisposable;
 import scheduler.SchedulerProvider;
 
 import app.di.ApiService;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh presenter on every get() call and caches nothing.
  */
-public final class CVPPresenter_Factory<V extends CVPMvpView & MvpView> implements l8.a_2<CVPPresenter<V>> {
-  private final l8.a_2<ApiService> dataManagerProvider;
+public final class CVPPresenter_Factory<V extends CVPMvpView & MvpView> implements Provider<CVPPresenter<V>> {
+  private final Provider<ApiService> dataManagerProvider;
 
-  private final l8.a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final l8.a_2<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  public CVPPresenter_Factory(l8.a_2<ApiService> dataManagerProvider, l8.a_2<SchedulerProvider> schedulerProvider,
-                              l8.a_2<CompositeDisposable> compositeDisposableProvider) {
+  public CVPPresenter_Factory(Provider<ApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+                              Provider<CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -29,8 +30,8 @@ public final class CVPPresenter_Factory<V extends CVPMvpView & MvpView> implemen
    * The view type is inferred from the caller, so one static entry point serves any view bound.
    */
   public static <V extends CVPMvpView & MvpView> CVPPresenter_Factory<V> create(
-          l8.a_2<ApiService> dataManagerProvider, l8.a_2<SchedulerProvider> schedulerProvider,
-          l8.a_2<CompositeDisposable> compositeDisposableProvider) {
+          Provider<ApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+          Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CVPPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 

@@ -194,7 +194,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
 
         @Override
         public void onBindViewHolder(InformationViewHolder holder, int position) {
-            final OutputDetails item = items.get(holder.o());
+            final OutputDetails item = items.get(holder.getAdapterPosition());
             holder.fileName.setText(item.getTitle());
             // Any exception here is swallowed and leaves the thumbnail unchanged.
             try {

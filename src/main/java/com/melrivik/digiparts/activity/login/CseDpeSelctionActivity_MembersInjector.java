@@ -1,18 +1,19 @@
 package com.melrivik.digiparts.activity.login;
 
-import a8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class CseDpeSelctionActivity_MembersInjector implements a_2<CseDpeSelctionActivity> {
+public final class CseDpeSelctionActivity_MembersInjector implements MembersInjector<CseDpeSelctionActivity> {
 
-  private final l8.a_2<LoginPresenter<LoginMvpView>> mPresenterProvider;
+  private final Provider<LoginPresenter<LoginMvpView>> mPresenterProvider;
 
   public CseDpeSelctionActivity_MembersInjector(
-          l8.a_2<LoginPresenter<LoginMvpView>> mPresenterProvider) {
+          Provider<LoginPresenter<LoginMvpView>> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<CseDpeSelctionActivity> create(
-          l8.a_2<LoginPresenter<LoginMvpView>> mPresenterProvider) {
+  public static MembersInjector<CseDpeSelctionActivity> create(
+          Provider<LoginPresenter<LoginMvpView>> mPresenterProvider) {
     return new CseDpeSelctionActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -1,20 +1,21 @@
 package com.melrivik.digiparts.activity.login;
 
-import a8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class LoginActivity_MembersInjector
-    implements a_2<LoginActivity> {
-  private final l8.a_2<LoginPresenter<LoginMvpView>>
+    implements MembersInjector<LoginActivity> {
+  private final Provider<LoginPresenter<LoginMvpView>>
       mPresenterProvider;
 
   public LoginActivity_MembersInjector(
-      l8.a_2<LoginPresenter<LoginMvpView>>
+      Provider<LoginPresenter<LoginMvpView>>
           mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<LoginActivity> create(
-      l8.a_2<LoginPresenter<LoginMvpView>>
+  public static MembersInjector<LoginActivity> create(
+      Provider<LoginPresenter<LoginMvpView>>
           mPresenterProvider) {
     return new LoginActivity_MembersInjector(mPresenterProvider);
   }

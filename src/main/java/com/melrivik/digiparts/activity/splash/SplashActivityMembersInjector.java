@@ -1,8 +1,6 @@
 package com.melrivik.digiparts.activity.splash;
 
-import a8.a_2;
-
-public final class SplashActivityMembersInjector implements a_2<SplashActivity> {
+public final class SplashActivityMembersInjector {
   /**
    * Writes the field directly, so the activity must keep it non-private.
    */

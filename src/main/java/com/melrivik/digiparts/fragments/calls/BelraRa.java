@@ -84,29 +84,29 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
      */
     private static List<BelraRa2> belraRaDCRDetailsList = new ArrayList();
     private String prismWeekNo;
-    @BindView
+    @BindView(R.id.beat_plan_swipe_refresh_layout)
     SwipeRefreshLayout belraRaSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.btn_filter)
     ImageButton btnFilter;
-    @BindView
+    @BindView(R.id.beat_plan_empty_text_view)
     TextView emptyTextView;
-    @BindView
+    @BindView(R.id.end_date)
     TextInputLayout endDate;
-    @BindView
+    @BindView(R.id.end_date_val)
     TextInputEditText endDate_Val;
-    @BindView
+    @BindView(R.id.belrara_overlayout)
     LinearLayout lFilterLayout;
-    @BindView
+    @BindView(R.id.rv_beat_plan)
     RecyclerView rvBelraRa;
-    @BindView
+    @BindView(R.id.beat_plan_something_wrong_text_view)
     TextView somethingWrongTextView;
-    @BindView
+    @BindView(R.id.start_date)
     TextInputLayout startDate;
-    @BindView
+    @BindView(R.id.start_date_val)
     TextInputEditText startDate_Val;
-    @BindView
+    @BindView(R.id.week_no)
     TextInputLayout weekNo;
-    @BindView
+    @BindView(R.id.week_no_val)
     TextInputEditText weekNo_Val;
     /**
      * The calendar keeps the last picked date, so the next dialog opens on it.
@@ -949,7 +949,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     @Override
     public void onVerifyOTPResponse(StatusMessageResponse paramStatusMessageResponse) {}
 
-   @OnClick
+   @OnClick({R.id.week_no, R.id.start_date, R.id.end_date, R.id.btn_filter, R.id.ll_yellowflag, R.id.ll_blueflag, R.id.ll_greenflag, R.id.ll_redflag, R.id.ll_all})
   public void onViewClicked( View view) {
 
         switch ( view.getId()) {

@@ -55,7 +55,7 @@ public class BelraRa_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.week_no, "field 'weekNo' and method 'onViewClicked'");
-    target.weekNo = Utils.a(view, R.id.week_no, "field 'weekNo'", TextInputLayout.class);
+    target.weekNo = Utils.castView(view, R.id.week_no, "field 'weekNo'", TextInputLayout.class);
     weekNoView = view;
     // The listener holds the final target parameter, not this.target, so the fragment stays
     // reachable from the view until unbind removes the listener. All nine handlers call the one
@@ -69,7 +69,7 @@ public class BelraRa_ViewBinding implements Unbinder {
     // The start and end date handlers go on the layouts start_date and end_date. The *_Val edit
     // fields bound below get no handler here.
     view = Utils.findRequiredView(source, R.id.start_date, "field 'startDate' and method 'onViewClicked'");
-    target.startDate = Utils.a(view, R.id.start_date, "field 'startDate'", TextInputLayout.class);
+    target.startDate = Utils.castView(view, R.id.start_date, "field 'startDate'", TextInputLayout.class);
     startDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class BelraRa_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.end_date, "field 'endDate' and method 'onViewClicked'");
-    target.endDate = Utils.a(view, R.id.end_date, "field 'endDate'", TextInputLayout.class);
+    target.endDate = Utils.castView(view, R.id.end_date, "field 'endDate'", TextInputLayout.class);
     endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,11 +86,11 @@ public class BelraRa_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.weekNo_Val = Utils.c(source, R.id.week_no_val, "field 'weekNo_Val'", TextInputEditText.class);
-    target.startDate_Val = Utils.c(source, R.id.start_date_val, "field 'startDate_Val'", TextInputEditText.class);
-    target.endDate_Val = Utils.c(source, R.id.end_date_val, "field 'endDate_Val'", TextInputEditText.class);
+    target.weekNo_Val = Utils.findRequiredViewAsType(source, R.id.week_no_val, "field 'weekNo_Val'", TextInputEditText.class);
+    target.startDate_Val = Utils.findRequiredViewAsType(source, R.id.start_date_val, "field 'startDate_Val'", TextInputEditText.class);
+    target.endDate_Val = Utils.findRequiredViewAsType(source, R.id.end_date_val, "field 'endDate_Val'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.btn_filter, "field 'btnFilter' and method 'onViewClicked'");
-    target.btnFilter = Utils.a(view, R.id.btn_filter, "field 'btnFilter'", ImageButton.class);
+    target.btnFilter = Utils.castView(view, R.id.btn_filter, "field 'btnFilter'", ImageButton.class);
     btnFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,11 +98,11 @@ public class BelraRa_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvBelraRa = Utils.c(source, R.id.rv_beat_plan, "field 'rvBelraRa'", RecyclerView.class);
-    target.lFilterLayout = Utils.c(source, R.id.belrara_overlayout, "field 'lFilterLayout'", LinearLayout.class);
-    target.belraRaSwipeRefreshLayout = Utils.c(source, R.id.beat_plan_swipe_refresh_layout, "field 'belraRaSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.emptyTextView = Utils.c(source, R.id.beat_plan_empty_text_view, "field 'emptyTextView'", TextView.class);
-    target.somethingWrongTextView = Utils.c(source, R.id.beat_plan_something_wrong_text_view, "field 'somethingWrongTextView'", TextView.class);
+    target.rvBelraRa = Utils.findRequiredViewAsType(source, R.id.rv_beat_plan, "field 'rvBelraRa'", RecyclerView.class);
+    target.lFilterLayout = Utils.findRequiredViewAsType(source, R.id.belrara_overlayout, "field 'lFilterLayout'", LinearLayout.class);
+    target.belraRaSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.beat_plan_swipe_refresh_layout, "field 'belraRaSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.beat_plan_empty_text_view, "field 'emptyTextView'", TextView.class);
+    target.somethingWrongTextView = Utils.findRequiredViewAsType(source, R.id.beat_plan_something_wrong_text_view, "field 'somethingWrongTextView'", TextView.class);
     // The flag rows and ll_all have no field on target. They are looked up only to attach the
     // shared click handler.
     view = Utils.findRequiredView(source, R.id.ll_yellowflag, "method 'onViewClicked'");

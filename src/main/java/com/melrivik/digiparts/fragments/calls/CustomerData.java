@@ -63,42 +63,42 @@ import java.util.Set;
  * callbacks do any work here.
  */
 public class CustomerData extends BaseFragment implements CallManagementActivity.CallDataListener, CustomerDataListener {
-    @BindView
+    @BindView(R.id.btn_dropdown)
     ImageView btnPartsDropdown;
 
-    @BindView
+    @BindView(R.id.rv_call_search_list)
     RecyclerView rv_call_search_list;
 
-    @BindView
+    @BindView(R.id.btn_filter)
     Button btnSearch;
 
-    @BindView
+    @BindView(R.id.customer_name)
     TextInputLayout customerName;
 
-    @BindView
+    @BindView(R.id.customer_code)
     TextInputLayout customerCode;
 
-    @BindView
+    @BindView(R.id.city)
     TextInputLayout city;
 
-    @BindView
+    @BindView(R.id.district)
     TextInputLayout district;
 
-    @BindView
+    @BindView(R.id.pincode)
     TextInputLayout pincode;
 
-    @BindView
+    @BindView(R.id.mobile_no1)
     TextInputLayout mobileNo1;
 
-    @BindView
+    @BindView(R.id.mobile_no2)
     TextInputLayout mobileNo2;
 
-    @BindView
+    @BindView(R.id.customer_type)
     TextInputLayout customerType;
 
-    @BindView
+    @BindView(R.id.hub)
     TextInputLayout hub;
-    @BindView
+    @BindView(R.id.state)
     TextInputLayout state;
     private CallSearchAdapter callSearchAdapter;
     private int scroll_flag = 0;
@@ -121,43 +121,43 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     private List<Customer> filteredCustomerDataList;
     private List<CustomerRecord> filterDataModelList = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.customer_name_val)
     AutoCompleteTextView customer_name_val;
 
-    @BindView
+    @BindView(R.id.customer_code_val)
     AutoCompleteTextView customer_code_val;
 
-    @BindView
+    @BindView(R.id.city_val)
     AutoCompleteTextView city_val;
 
-    @BindView
+    @BindView(R.id.district_val)
     AutoCompleteTextView district_val;
 
-    @BindView
+    @BindView(R.id.state_val)
     AutoCompleteTextView state_val;
 
-    @BindView
+    @BindView(R.id.pincode_val)
     AutoCompleteTextView pincode_val;
 
-    @BindView
+    @BindView(R.id.mobile_no1_val)
     AutoCompleteTextView mobile_no1_val;
 
-    @BindView
+    @BindView(R.id.mobile_no2_val)
     AutoCompleteTextView mobile_no2_val;
 
-    @BindView
+    @BindView(R.id.customer_type_val)
     AutoCompleteTextView customerType_val;
 
-    @BindView
+    @BindView(R.id.hub_val)
     AutoCompleteTextView hub_val;
 
-    @BindView
+    @BindView(R.id.some_thing_went_wrong_text_view)
     TextView someThingWentWrong;
 
-    @BindView
+    @BindView(R.id.recycler_view_constraint_layout)
     ConstraintLayout recyclerViewConstraintLayout;
 
-    @BindView
+    @BindView(R.id.search_constraint_Layout)
     ConstraintLayout searchConstraintLayout;
 
     private String mCusname, mCode, mCity, mDistrict, mPinCode, mState, mContactNum1, mContactNum2, mCType, mHub;
@@ -686,7 +686,7 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
                     // no match.
                     clearSearchFields();
                     zcustomerdataList.clear();
-                    Snackbar.make(Objects.requireNonNull(getView()), "No Data Found", Snackbar.LENGTH_LONG).Q();
+                    Snackbar.make(Objects.requireNonNull(getView()), "No Data Found", Snackbar.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {
@@ -976,7 +976,7 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
 
     }
 
-    @OnClick
+    @OnClick({R.id.btn_filter, R.id.btn_dropdown})
     public void onViewClicked(View view) {
         // The ids come from calls_customer_data: btn_filter runs the search and btn_dropdown
         // toggles between the form and the results.

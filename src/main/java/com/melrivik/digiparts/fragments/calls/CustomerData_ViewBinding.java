@@ -33,31 +33,31 @@ public class CustomerData_ViewBinding implements Unbinder {
     View view;
     // Most fields come in pairs: a TextInputLayout and an AutoCompleteTextView, bound from sibling
     // ids such as customer_name and customer_name_val.
-    target.customerName = Utils.c(source, R.id.customer_name, "field 'customerName'", TextInputLayout.class);
-    target.someThingWentWrong = Utils.c(source, R.id.some_thing_went_wrong_text_view, "field 'someThingWentWrong'", TextView.class);
-    target.customer_name_val = Utils.c(source, R.id.customer_name_val, "field 'customer_name_val'", AutoCompleteTextView.class);
-    target.customerCode = Utils.c(source, R.id.customer_code, "field 'customerCode'", TextInputLayout.class);
-    target.customer_code_val = Utils.c(source, R.id.customer_code_val, "field 'customer_code_val'", AutoCompleteTextView.class);
-    target.city = Utils.c(source, R.id.city, "field 'city'", TextInputLayout.class);
-    target.city_val = Utils.c(source, R.id.city_val, "field 'city_val'", AutoCompleteTextView.class);
-    target.district = Utils.c(source, R.id.district, "field 'district'", TextInputLayout.class);
-    target.district_val = Utils.c(source, R.id.district_val, "field 'district_val'", AutoCompleteTextView.class);
-    target.state = Utils.c(source, R.id.state, "field 'state'", TextInputLayout.class);
-    target.state_val = Utils.c(source, R.id.state_val, "field 'state_val'", AutoCompleteTextView.class);
-    target.pincode = Utils.c(source, R.id.pincode, "field 'pincode'", TextInputLayout.class);
-    target.pincode_val = Utils.c(source, R.id.pincode_val, "field 'pincode_val'", AutoCompleteTextView.class);
-    target.mobileNo1 = Utils.c(source, R.id.mobile_no1, "field 'mobileNo1'", TextInputLayout.class);
-    target.mobile_no1_val = Utils.c(source, R.id.mobile_no1_val, "field 'mobile_no1_val'", AutoCompleteTextView.class);
-    target.mobileNo2 = Utils.c(source, R.id.mobile_no2, "field 'mobileNo2'", TextInputLayout.class);
-    target.mobile_no2_val = Utils.c(source, R.id.mobile_no2_val, "field 'mobile_no2_val'", AutoCompleteTextView.class);
-    target.customerType = Utils.c(source, R.id.customer_type, "field 'customerType'", TextInputLayout.class);
-    target.customerType_val = Utils.c(source, R.id.customer_type_val, "field 'customerType_val'", AutoCompleteTextView.class);
-    target.hub = Utils.c(source, R.id.hub, "field 'hub'", TextInputLayout.class);
-    target.hub_val = Utils.c(source, R.id.hub_val, "field 'hub_val'", AutoCompleteTextView.class);
+    target.customerName = Utils.findRequiredViewAsType(source, R.id.customer_name, "field 'customerName'", TextInputLayout.class);
+    target.someThingWentWrong = Utils.findRequiredViewAsType(source, R.id.some_thing_went_wrong_text_view, "field 'someThingWentWrong'", TextView.class);
+    target.customer_name_val = Utils.findRequiredViewAsType(source, R.id.customer_name_val, "field 'customer_name_val'", AutoCompleteTextView.class);
+    target.customerCode = Utils.findRequiredViewAsType(source, R.id.customer_code, "field 'customerCode'", TextInputLayout.class);
+    target.customer_code_val = Utils.findRequiredViewAsType(source, R.id.customer_code_val, "field 'customer_code_val'", AutoCompleteTextView.class);
+    target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", TextInputLayout.class);
+    target.city_val = Utils.findRequiredViewAsType(source, R.id.city_val, "field 'city_val'", AutoCompleteTextView.class);
+    target.district = Utils.findRequiredViewAsType(source, R.id.district, "field 'district'", TextInputLayout.class);
+    target.district_val = Utils.findRequiredViewAsType(source, R.id.district_val, "field 'district_val'", AutoCompleteTextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextInputLayout.class);
+    target.state_val = Utils.findRequiredViewAsType(source, R.id.state_val, "field 'state_val'", AutoCompleteTextView.class);
+    target.pincode = Utils.findRequiredViewAsType(source, R.id.pincode, "field 'pincode'", TextInputLayout.class);
+    target.pincode_val = Utils.findRequiredViewAsType(source, R.id.pincode_val, "field 'pincode_val'", AutoCompleteTextView.class);
+    target.mobileNo1 = Utils.findRequiredViewAsType(source, R.id.mobile_no1, "field 'mobileNo1'", TextInputLayout.class);
+    target.mobile_no1_val = Utils.findRequiredViewAsType(source, R.id.mobile_no1_val, "field 'mobile_no1_val'", AutoCompleteTextView.class);
+    target.mobileNo2 = Utils.findRequiredViewAsType(source, R.id.mobile_no2, "field 'mobileNo2'", TextInputLayout.class);
+    target.mobile_no2_val = Utils.findRequiredViewAsType(source, R.id.mobile_no2_val, "field 'mobile_no2_val'", AutoCompleteTextView.class);
+    target.customerType = Utils.findRequiredViewAsType(source, R.id.customer_type, "field 'customerType'", TextInputLayout.class);
+    target.customerType_val = Utils.findRequiredViewAsType(source, R.id.customer_type_val, "field 'customerType_val'", AutoCompleteTextView.class);
+    target.hub = Utils.findRequiredViewAsType(source, R.id.hub, "field 'hub'", TextInputLayout.class);
+    target.hub_val = Utils.findRequiredViewAsType(source, R.id.hub_val, "field 'hub_val'", AutoCompleteTextView.class);
     // The search button is found by the layout id btn_filter, not by an id named after btnSearch.
     // Renaming btn_filter in the layout breaks this lookup when the binding is constructed.
     view = Utils.findRequiredView(source, R.id.btn_filter, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = Utils.a(view, R.id.btn_filter, "field 'btnSearch'", Button.class);
+    target.btnSearch = Utils.castView(view, R.id.btn_filter, "field 'btnSearch'", Button.class);
     btnSearchView = view;
     // The anonymous listener holds the constructor's target, so the fragment stays reachable from
     // this view until unbind clears the listener.
@@ -68,7 +68,7 @@ public class CustomerData_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_dropdown, "field 'btnPartsDropdown' and method 'onViewClicked'");
-    target.btnPartsDropdown = Utils.a(view, R.id.btn_dropdown, "field 'btnPartsDropdown'", ImageView.class);
+    target.btnPartsDropdown = Utils.castView(view, R.id.btn_dropdown, "field 'btnPartsDropdown'", ImageView.class);
     btnPartsDropdownView = view;
     // This uses the same handler as the search button, so onViewClicked has to branch on which
     // view was clicked.
@@ -78,9 +78,9 @@ public class CustomerData_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rv_call_search_list = Utils.c(source, R.id.rv_call_search_list, "field 'rv_call_search_list'", RecyclerView.class);
-    target.recyclerViewConstraintLayout = Utils.c(source, R.id.recycler_view_constraint_layout, "field 'recyclerViewConstraintLayout'", ConstraintLayout.class);
-    target.searchConstraintLayout = Utils.c(source, R.id.search_constraint_Layout, "field 'searchConstraintLayout'", ConstraintLayout.class);
+    target.rv_call_search_list = Utils.findRequiredViewAsType(source, R.id.rv_call_search_list, "field 'rv_call_search_list'", RecyclerView.class);
+    target.recyclerViewConstraintLayout = Utils.findRequiredViewAsType(source, R.id.recycler_view_constraint_layout, "field 'recyclerViewConstraintLayout'", ConstraintLayout.class);
+    target.searchConstraintLayout = Utils.findRequiredViewAsType(source, R.id.search_constraint_Layout, "field 'searchConstraintLayout'", ConstraintLayout.class);
   }
 
   @Override

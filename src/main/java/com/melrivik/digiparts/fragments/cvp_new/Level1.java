@@ -37,10 +37,10 @@ public class Level1 extends BaseFragment {
     List<String> product_group_list = new ArrayList<>();
     List<String> icon_path_list = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.cvp_grid_level1)
     GridView cvpGridLevel1;
 
-    @BindView
+    @BindView(R.id.no_data_pg)
     TextView noDataPg;
 
     public static Level1 newInstance() {

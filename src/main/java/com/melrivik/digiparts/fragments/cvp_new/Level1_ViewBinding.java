@@ -18,8 +18,8 @@ public class Level1_ViewBinding implements Unbinder {
     public Level1_ViewBinding(Level1 target, View source) {
         this.target = target;
 
-        target.cvpGridLevel1 = Utils.c(source, R.id.cvp_grid_level1, "field 'cvpGridLevel1'", GridView.class);
-        target.noDataPg = Utils.c(source, R.id.no_data_pg, "field 'noDataPg'", TextView.class);
+        target.cvpGridLevel1 = Utils.findRequiredViewAsType(source, R.id.cvp_grid_level1, "field 'cvpGridLevel1'", GridView.class);
+        target.noDataPg = Utils.findRequiredViewAsType(source, R.id.no_data_pg, "field 'noDataPg'", TextView.class);
     }
 
     @Override

@@ -36,15 +36,15 @@ public class Level2 extends BaseActivity {
 
     private static final String TAG = Level2.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.iv_cvp_home)
     ImageView ivCvpHome;
-    @BindView
+    @BindView(R.id.iv_report_problem_cvp)
     ImageView ivReportProblemCvp;
-    @BindView
+    @BindView(R.id.kc_product_groups)
     TextView kcProductGroups;
-    @BindView
+    @BindView(R.id.kc_grid_level2)
     GridView kcGridLevel2;
-    @BindView
+    @BindView(R.id.kc_no_data_pg)
     TextView kcNoDataPg;
 
     public static Level2 newInstance() {
@@ -97,7 +97,7 @@ public class Level2 extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.iv_cvp_home, R.id.iv_report_problem_cvp})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_report_problem_cvp:
@@ -119,8 +119,8 @@ public class Level2 extends BaseActivity {
     public void showReportAlertDialog(Context context) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-        dialogBuilder.h("Do you want to report a problem?");
-        dialogBuilder.l("Yes", new DialogInterface.OnClickListener() {
+        dialogBuilder.setMessage("Do you want to report a problem?");
+        dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent i = new Intent(context, ReportActivity.class);
@@ -128,7 +128,7 @@ public class Level2 extends BaseActivity {
                 startActivity(i);
             }
         });
-        dialogBuilder.j("No", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 // "No" only closes the dialog and starts nothing.
@@ -136,7 +136,7 @@ public class Level2 extends BaseActivity {
             }
         });
 
-        AlertDialog alert11 = dialogBuilder.a();
+        AlertDialog alert11 = dialogBuilder.create();
         alert11.show();
     }
 

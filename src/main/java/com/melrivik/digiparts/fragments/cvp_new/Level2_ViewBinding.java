@@ -31,7 +31,7 @@ public class Level2_ViewBinding implements Unbinder {
         // The layout must contain this id, or binding fails with an exception naming the field and
         // method.
         view = Utils.findRequiredView(source, R.id.iv_cvp_home, "field 'ivCvpHome' and method 'onViewClicked'");
-        target.ivCvpHome = Utils.a(view, R.id.iv_cvp_home, "field 'ivCvpHome'", ImageView.class);
+        target.ivCvpHome = Utils.castView(view, R.id.iv_cvp_home, "field 'ivCvpHome'", ImageView.class);
         homeView = view;
         // The debouncing listener ignores a click that arrives while an earlier one is still
         // pending, so a quick double tap does not start two activities.
@@ -43,7 +43,7 @@ public class Level2_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.iv_report_problem_cvp, "field 'ivReportProblemCvp' and method 'onViewClicked'");
-        target.ivReportProblemCvp = Utils.a(view, R.id.iv_report_problem_cvp, "field 'ivReportProblemCvp'", ImageView.class);
+        target.ivReportProblemCvp = Utils.castView(view, R.id.iv_report_problem_cvp, "field 'ivReportProblemCvp'", ImageView.class);
         reportView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,9 +52,9 @@ public class Level2_ViewBinding implements Unbinder {
             }
         });
 
-        target.kcProductGroups = Utils.c(source, R.id.kc_product_groups, "field 'kcProductGroups'", TextView.class);
-        target.kcGridLevel2 = Utils.c(source, R.id.kc_grid_level2, "field 'kcGridLevel2'", GridView.class);
-        target.kcNoDataPg = Utils.c(source, R.id.kc_no_data_pg, "field 'kcNoDataPg'", TextView.class);
+        target.kcProductGroups = Utils.findRequiredViewAsType(source, R.id.kc_product_groups, "field 'kcProductGroups'", TextView.class);
+        target.kcGridLevel2 = Utils.findRequiredViewAsType(source, R.id.kc_grid_level2, "field 'kcGridLevel2'", GridView.class);
+        target.kcNoDataPg = Utils.findRequiredViewAsType(source, R.id.kc_no_data_pg, "field 'kcNoDataPg'", TextView.class);
     }
 
     @Override

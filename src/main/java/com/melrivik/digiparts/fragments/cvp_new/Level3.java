@@ -35,17 +35,17 @@ public class Level3 extends BaseActivity {
 
     private static final String TAG = Level3.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.iv_cvp_home)
     ImageView ivCvpHome;
-    @BindView
+    @BindView(R.id.iv_report_problem_cvp)
     ImageView ivReportProblemCvp;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.kc_product_groups)
     TextView kcProductGroups;
-    @BindView
+    @BindView(R.id.kc_grid_level3)
     GridView kcGridLevel3;
-    @BindView
+    @BindView(R.id.kc_no_data_pg)
     TextView kcNoDataPg;
 
     private List<String> icon_name_list = new ArrayList<>();
@@ -127,7 +127,7 @@ public class Level3 extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.iv_cvp_home, R.id.iv_report_problem_cvp})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_report_problem_cvp:
@@ -147,8 +147,8 @@ public class Level3 extends BaseActivity {
     public void showReportAlertDialog(Context context) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-        dialogBuilder.h("Do you want to report a problem?");
-        dialogBuilder.l("Yes", new DialogInterface.OnClickListener() {
+        dialogBuilder.setMessage("Do you want to report a problem?");
+        dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent i = new Intent(context, ReportActivity.class);
@@ -156,7 +156,7 @@ public class Level3 extends BaseActivity {
                 startActivity(i);
             }
         });
-        dialogBuilder.j("No", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 // "No" only closes the dialog.
@@ -164,7 +164,7 @@ public class Level3 extends BaseActivity {
             }
         });
 
-        AlertDialog alert11 = dialogBuilder.a();
+        AlertDialog alert11 = dialogBuilder.create();
         alert11.show();
     }
 

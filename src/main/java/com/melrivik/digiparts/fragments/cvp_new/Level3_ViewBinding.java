@@ -32,7 +32,7 @@ public class Level3_ViewBinding implements Unbinder {
         // The layout must contain this id, or binding fails with an exception naming the field and
         // method.
         view = Utils.findRequiredView(source, R.id.iv_cvp_home, "field 'ivCvpHome' and method 'onViewClicked'");
-        target.ivCvpHome = Utils.a(view, R.id.iv_cvp_home, "field 'ivCvpHome'", ImageView.class);
+        target.ivCvpHome = Utils.castView(view, R.id.iv_cvp_home, "field 'ivCvpHome'", ImageView.class);
         homeView = view;
         // The debouncing listener ignores a click that arrives while an earlier one is still
         // pending, so a double tap does not open two screens.
@@ -44,7 +44,7 @@ public class Level3_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.iv_report_problem_cvp, "field 'ivReportProblemCvp' and method 'onViewClicked'");
-        target.ivReportProblemCvp = Utils.a(view, R.id.iv_report_problem_cvp, "field 'ivReportProblemCvp'", ImageView.class);
+        target.ivReportProblemCvp = Utils.castView(view, R.id.iv_report_problem_cvp, "field 'ivReportProblemCvp'", ImageView.class);
         reportView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,10 +53,10 @@ public class Level3_ViewBinding implements Unbinder {
             }
         });
 
-        target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-        target.kcProductGroups = Utils.c(source, R.id.kc_product_groups, "field 'kcProductGroups'", TextView.class);
-        target.kcGridLevel3 = Utils.c(source, R.id.kc_grid_level3, "field 'kcGridLevel3'", GridView.class);
-        target.kcNoDataPg = Utils.c(source, R.id.kc_no_data_pg, "field 'kcNoDataPg'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.kcProductGroups = Utils.findRequiredViewAsType(source, R.id.kc_product_groups, "field 'kcProductGroups'", TextView.class);
+        target.kcGridLevel3 = Utils.findRequiredViewAsType(source, R.id.kc_grid_level3, "field 'kcGridLevel3'", GridView.class);
+        target.kcNoDataPg = Utils.findRequiredViewAsType(source, R.id.kc_no_data_pg, "field 'kcNoDataPg'", TextView.class);
     }
 
     @Override

@@ -570,7 +570,7 @@ public class ActiveRetailerReport extends BaseFragment implements MISActivity.Da
         public void onBindViewHolder(ViewHolder viewHolder, int i) {
            try {
                //get current positioned customer object from List
-               final RetailerShop customer = customers.get(viewHolder.o());
+               final RetailerShop customer = customers.get(viewHolder.getAdapterPosition());
                //set Sap code
                viewHolder.tvSapCode.setText(customer.getSapCode());
                //set DBM code

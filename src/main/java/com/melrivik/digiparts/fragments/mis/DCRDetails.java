@@ -136,7 +136,7 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
     AutoCompleteTextView tieDcrDetailsCustomerCode;
     @BindView(R.id.til_dcr_details_customer_code)
     TextInputLayout tilDcrDetailsCustomerCode;
-    @BindView(R.id.tv_seachby)
+    @BindView(R.id.tv_searchby)
     TextView tvSearchby;
 
     @BindView(R.id.guideline5)
@@ -145,25 +145,25 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
     Guideline guideline3;
     @BindView(R.id.guideline4)
     Guideline guideline4;
-    @BindView(R.id.rb_dcr2_1)
+    @BindView(R.id.radioButton3)
     RadioButton radioButton3;
-    @BindView(R.id.rb_dcr2_3)
+    @BindView(R.id.radioButton2)
     RadioButton radioButton2;
-    @BindView(R.id.rb_dcr1_1)
+    @BindView(R.id.radioButton)
     RadioButton radioButton;
-    @BindView(R.id.rb_dcr1_2)
+    @BindView(R.id.radioButton4)
     RadioButton radioButton4;
 
-    @BindView(R.id.constraintLayout)
+    @BindView(R.id.constraintLayout_dcr_details)
     ConstraintLayout constraintLayout;
     @BindView(R.id.cnt_dcr_details_title)
     ConstraintLayout constraintLayoutDcrDetailsTitle;
 
     @BindView(R.id.cnt_dcr_details_report)
     ConstraintLayout cntDcrDetailsReport;
-    @BindView(R.id.cnt_dcrdetails_inputData)
+    @BindView(R.id.cnt_dcrdetails_input_data)
     ConstraintLayout cntDcrdetailsInputData;
-    @BindView(R.id.cnt_parts_input)
+    @BindView(R.id.constraintLayout_dcr_details_input)
     ConstraintLayout constraintLayoutPartsInput;
 
     @BindView(R.id.rv_dcr_details)
@@ -177,9 +177,9 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
     @BindView(R.id.btn_dcr_details_dropdown)
     ImageView btnDcrDetailsDropdown;
 
-    @BindView(R.id.rg_dcr1)
+    @BindView(R.id.rg_dcr_1)
     RadioGroup rgDcr1;
-    @BindView(R.id.rg_dcr2)
+    @BindView(R.id.rg_dcr_2)
     RadioGroup rgDcr2;
 
     HashMap<String, String> ctype = new HashMap<>();

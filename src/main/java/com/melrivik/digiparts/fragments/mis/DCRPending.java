@@ -29,7 +29,7 @@ import com.melrivik.digiparts.base.BaseFragment;
 import com.melrivik.digiparts.models.DcrErrorReportAdapter;
 import com.melrivik.digiparts.models.DcrItem;
 import com.melrivik.digiparts.models.DcrRecord;
-import com.sap.cloud.mobile.odata.pb_2;
+import com.sap.cloud.mobile.odata.OnlineODataProvider;
 
 import app.coupon.RetailService;
 import app.entity.LovService;
@@ -105,7 +105,7 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
 
     private LovService lovServiceContainer;
     private RetailService misServiceContainer;
-    private pb_2 onlineODataProvider;
+    private OnlineODataProvider onlineODataProvider;
     private OkHttpClient myOkHttpClient;
 
 

@@ -43,7 +43,7 @@ import com.melrivik.digiparts.activity.mis.MISActivity;
 import com.melrivik.digiparts.base.BaseFragment;
 import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.models.SuggestionAdapter;
-import com.sap.cloud.mobile.odata.pb_2;
+import com.sap.cloud.mobile.odata.OnlineODataProvider;
 
 import app.coupon.CustomerInfo;
 import app.coupon.HubSalesEntity;
@@ -121,9 +121,9 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.MISView {
     TextView tvLbwDpePaymentCollectedAsPerDcrVal;
     @BindView(R.id.tv_lbw_dpe_total_money_receipt_in_system_val)
     TextView tvLbwDpeTotalMoneyReceiptInSystemVal;
-    @BindView(R.id.tv_lbw_dpe_total_cust_transacting)
+    @BindView(R.id.tv_lbw_dpe_no_cust_transacting)
     TextView tvLbwDpeNoCustTransacting;
-    @BindView(R.id.tv_lbw_dpe_unique_parts_sold_val)
+    @BindView(R.id.tv_lbw_dpe_unique_parts_sold)
     TextView tvLbwDpeUniquePartsSold;
     @BindView(R.id.tv_lbw_dpe_percent_cust_redeeming)
     TextView tvLbwDpePercentCustRedeeming;
@@ -193,7 +193,7 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.MISView {
     TextInputEditText tieLbwTo;
     @BindView(R.id.til_lbw_to)
     TextInputLayout tilLbwTo;
-    @BindView(R.id.constraintLayout)
+    @BindView(R.id.constraintLayout_lbw)
     ConstraintLayout constraintLayout;
     @BindView(R.id.btn_lbw_clear)
     Button btnLbwClear;
@@ -202,9 +202,9 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.MISView {
     @BindView(R.id.btn_lbw_dropdown)
     ImageView btnLbwDropdown;
 
-    @BindView(R.id.constraintLayoutPartsInput)
+    @BindView(R.id.constraintLayout_parts_input)
     ConstraintLayout constraintLayoutPartsInput;
-    @BindView(R.id.constraintLayoutPartsTitle)
+    @BindView(R.id.constraintLayout_parts_title)
     ConstraintLayout constraintLayoutPartsTitle;
     @BindView(R.id.tv_lbw_filtered_by_val)
     TextView tvLbwFilteredByVal;
@@ -235,7 +235,7 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.MISView {
     private RetailService misServiceContainer;
     private CustomerService belraRaServiceContainer;
     private OkHttpClient myOkHttpClient;
-    private pb_2 onlineODataProvider;
+    private OnlineODataProvider onlineODataProvider;
 
     private int mYear;
     private int mMonth;

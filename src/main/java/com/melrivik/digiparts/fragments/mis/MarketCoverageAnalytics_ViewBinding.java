@@ -82,7 +82,7 @@ public class MarketCoverageAnalytics_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rgMca = Utils.c(source, R.id.rg_mca, "field 'rgMca'", RadioGroup.class);
+    target.rgMca = Utils.findRequiredViewAsType(source, R.id.rg_mca, "field 'rgMca'", RadioGroup.class);
     // The edit text takes a click listener like the buttons, so tapping the field calls
     // onViewClicked too.
     view = Utils.findRequiredView(source, R.id.tie_mca_from, "field 'tieMcaFrom' and method 'onViewClicked'");
@@ -94,7 +94,7 @@ public class MarketCoverageAnalytics_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tilMcaFrom = Utils.c(source, R.id.til_mca_from, "field 'tilMcaFrom'", TextInputLayout.class);
+    target.tilMcaFrom = Utils.findRequiredViewAsType(source, R.id.til_mca_from, "field 'tilMcaFrom'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_mca_beat_search, "field 'btnMcaBeatSearch' and method 'onViewClicked'");
     target.btnMcaBeatSearch = Utils.castView(view, R.id.btn_mca_beat_search, "field 'btnMcaBeatSearch'", Button.class);
     btnMcaBeatSearchView = view;
@@ -104,14 +104,14 @@ public class MarketCoverageAnalytics_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.btnPartsDropdown = Utils.c(source, R.id.btn_parts_dropdown, "field 'btnPartsDropdown'", Button.class);
-    target.tvSearchby = Utils.c(source, R.id.tv_searchby, "field 'tvSearchby'", TextView.class);
-    target.constraintLayoutPartsTitle = Utils.c(source, R.id.constraintLayout_parts_title, "field 'constraintLayoutPartsTitle'", ConstraintLayout.class);
-    target.radioButton4 = Utils.c(source, R.id.radioButton4, "field 'radioButton4'", RadioButton.class);
-    target.radioButton5 = Utils.c(source, R.id.radioButton5, "field 'radioButton5'", RadioButton.class);
-    target.radioGroup = Utils.c(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.ViewFlipper = Utils.c(source, R.id.ViewFlipper, "field 'ViewFlipper'", ViewFlipper.class);
-    target.constraintLayout = Utils.c(source, R.id.constraintLayout_mca, "field 'constraintLayout'", ConstraintLayout.class);
+    target.btnPartsDropdown = Utils.findRequiredViewAsType(source, R.id.btn_parts_dropdown, "field 'btnPartsDropdown'", Button.class);
+    target.tvSearchby = Utils.findRequiredViewAsType(source, R.id.tv_searchby, "field 'tvSearchby'", TextView.class);
+    target.constraintLayoutPartsTitle = Utils.findRequiredViewAsType(source, R.id.constraintLayout_parts_title, "field 'constraintLayoutPartsTitle'", ConstraintLayout.class);
+    target.radioButton4 = Utils.findRequiredViewAsType(source, R.id.radioButton4, "field 'radioButton4'", RadioButton.class);
+    target.radioButton5 = Utils.findRequiredViewAsType(source, R.id.radioButton5, "field 'radioButton5'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.ViewFlipper = Utils.findRequiredViewAsType(source, R.id.ViewFlipper, "field 'ViewFlipper'", ViewFlipper.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout_mca, "field 'constraintLayout'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_mca_mc_search, "field 'btnMcaMcSearch' and method 'onViewClicked'");
     target.btnMcaMcSearch = Utils.castView(view, R.id.btn_mca_mc_search, "field 'btnMcaMcSearch'", Button.class);
     btnMcaMcSearchView = view;
@@ -121,54 +121,54 @@ public class MarketCoverageAnalytics_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvMcaMcCustomer = Utils.c(source, R.id.rv_mca_mc_customer, "field 'rvMcaMcCustomer'", RecyclerView.class);
-    target.cardView3 = Utils.c(source, R.id.cardView3, "field 'cardView3'", CardView.class);
-    target.cntCustomerHub = Utils.c(source, R.id.cnt_customer_hub, "field 'cntCustomerHub'", ConstraintLayout.class);
-    target.cntFilteredByMonth = Utils.c(source, R.id.cnt_filtered_by_month, "field 'cntFilteredByMonth'", ConstraintLayout.class);
-    target.cntMcaTable = Utils.c(source, R.id.cnt_mca_table, "field 'cntMcaTable'", ConstraintLayout.class);
-    target.cardView4 = Utils.c(source, R.id.cardView4, "field 'cardView4'", CardView.class);
-    target.tvMcaFilteredByMonth = Utils.c(source, R.id.tv_mca_filtered_by_month, "field 'tvMcaFilteredByMonth'", TextView.class);
-    target.tvMcaFilteredByMonthVal = Utils.c(source, R.id.tv_mca_filtered_by_month_val, "field 'tvMcaFilteredByMonthVal'", TextView.class);
-    target.tvMonthYear = Utils.c(source, R.id.tv_month_year, "field 'tvMonthYear'", TextView.class);
-    target.tvMcaFilteredBy = Utils.c(source, R.id.tv_mca_filtered_by, "field 'tvMcaFilteredBy'", TextView.class);
-    target.tvMcaFilteredByVal = Utils.c(source, R.id.tv_mca_filtered_by_val, "field 'tvMcaFilteredByVal'", TextView.class);
-    target.tvMcaTop = Utils.c(source, R.id.tv_mca_top, "field 'tvMcaTop'", TextView.class);
-    target.tvMcaTopVal = Utils.c(source, R.id.tv_mca_top_val, "field 'tvMcaTopVal'", TextView.class);
-    target.tvMcaCustomers = Utils.c(source, R.id.tv_mca_customers, "field 'tvMcaCustomers'", TextView.class);
-    target.tvBpW1 = Utils.c(source, R.id.tv_bp_w1, "field 'tvBpW1'", TextView.class);
-    target.tvBpW2 = Utils.c(source, R.id.tv_bp_w2, "field 'tvBpW2'", TextView.class);
-    target.tvBpW3 = Utils.c(source, R.id.tv_bp_w3, "field 'tvBpW3'", TextView.class);
-    target.tvBpW4 = Utils.c(source, R.id.tv_bp_w4, "field 'tvBpW4'", TextView.class);
-    target.tvBpW5 = Utils.c(source, R.id.tv_bp_w5, "field 'tvBpW5'", TextView.class);
-    target.tvVW1 = Utils.c(source, R.id.tv_v_w1, "field 'tvVW1'", TextView.class);
-    target.tvVW2 = Utils.c(source, R.id.tv_v_w2, "field 'tvVW2'", TextView.class);
-    target.tvVW3 = Utils.c(source, R.id.tv_v_w3, "field 'tvVW3'", TextView.class);
-    target.tvVW4 = Utils.c(source, R.id.tv_v_w4, "field 'tvVW4'", TextView.class);
-    target.tvVW5 = Utils.c(source, R.id.tv_v_w5, "field 'tvVW5'", TextView.class);
-    target.tvCmW1 = Utils.c(source, R.id.tv_cm_w1, "field 'tvCmW1'", TextView.class);
-    target.tvCmW2 = Utils.c(source, R.id.tv_cm_w2, "field 'tvCmW2'", TextView.class);
-    target.tvCmW3 = Utils.c(source, R.id.tv_cm_w3, "field 'tvCmW3'", TextView.class);
-    target.tvCmW4 = Utils.c(source, R.id.tv_cm_w4, "field 'tvCmW4'", TextView.class);
-    target.tvCmW5 = Utils.c(source, R.id.tv_cm_w5, "field 'tvCmW5'", TextView.class);
-    target.tvCwpW1 = Utils.c(source, R.id.tv_cwp_w1, "field 'tvCwpW1'", TextView.class);
-    target.tvCwpW2 = Utils.c(source, R.id.tv_cwp_w2, "field 'tvCwpW2'", TextView.class);
-    target.tvCwpW3 = Utils.c(source, R.id.tv_cwp_w3, "field 'tvCwpW3'", TextView.class);
-    target.tvCwpW4 = Utils.c(source, R.id.tv_cwp_w4, "field 'tvCwpW4'", TextView.class);
-    target.tvCwpW5 = Utils.c(source, R.id.tv_cwp_w5, "field 'tvCwpW5'", TextView.class);
-    target.tvCuW1 = Utils.c(source, R.id.tv_cu_w1, "field 'tvCuW1'", TextView.class);
-    target.tvCuW2 = Utils.c(source, R.id.tv_cu_w2, "field 'tvCuW2'", TextView.class);
-    target.tvCuW3 = Utils.c(source, R.id.tv_cu_w3, "field 'tvCuW3'", TextView.class);
-    target.tvCuW4 = Utils.c(source, R.id.tv_cu_w4, "field 'tvCuW4'", TextView.class);
-    target.tvCuW5 = Utils.c(source, R.id.tv_cu_w5, "field 'tvCuW5'", TextView.class);
-    target.tvAW1 = Utils.c(source, R.id.tv_a_w1, "field 'tvAW1'", TextView.class);
-    target.tvAW2 = Utils.c(source, R.id.tv_a_w2, "field 'tvAW2'", TextView.class);
-    target.tvAW3 = Utils.c(source, R.id.tv_a_w3, "field 'tvAW3'", TextView.class);
-    target.tvAW4 = Utils.c(source, R.id.tv_a_w4, "field 'tvAW4'", TextView.class);
-    target.tvAW5 = Utils.c(source, R.id.tv_a_w5, "field 'tvAW5'", TextView.class);
-    target.tlResult = Utils.c(source, R.id.tl_result, "field 'tlResult'", TableLayout.class);
-    target.tvMcaHubHubCode = Utils.c(source, R.id.tv_mca_hub_hub_code, "field 'tvMcaHubHubCode'", TextView.class);
-    target.tvMcaHubHubName = Utils.c(source, R.id.tv_mca_hub_hub_name, "field 'tvMcaHubHubName'", TextView.class);
-    target.tvMcaHubHubDaysSinceLastVisit = Utils.c(source, R.id.tv_mca_hub_hub_days_since_last_visit, "field 'tvMcaHubHubDaysSinceLastVisit'", TextView.class);
+    target.rvMcaMcCustomer = Utils.findRequiredViewAsType(source, R.id.rv_mca_mc_customer, "field 'rvMcaMcCustomer'", RecyclerView.class);
+    target.cardView3 = Utils.findRequiredViewAsType(source, R.id.cardView3, "field 'cardView3'", CardView.class);
+    target.cntCustomerHub = Utils.findRequiredViewAsType(source, R.id.cnt_customer_hub, "field 'cntCustomerHub'", ConstraintLayout.class);
+    target.cntFilteredByMonth = Utils.findRequiredViewAsType(source, R.id.cnt_filtered_by_month, "field 'cntFilteredByMonth'", ConstraintLayout.class);
+    target.cntMcaTable = Utils.findRequiredViewAsType(source, R.id.cnt_mca_table, "field 'cntMcaTable'", ConstraintLayout.class);
+    target.cardView4 = Utils.findRequiredViewAsType(source, R.id.cardView4, "field 'cardView4'", CardView.class);
+    target.tvMcaFilteredByMonth = Utils.findRequiredViewAsType(source, R.id.tv_mca_filtered_by_month, "field 'tvMcaFilteredByMonth'", TextView.class);
+    target.tvMcaFilteredByMonthVal = Utils.findRequiredViewAsType(source, R.id.tv_mca_filtered_by_month_val, "field 'tvMcaFilteredByMonthVal'", TextView.class);
+    target.tvMonthYear = Utils.findRequiredViewAsType(source, R.id.tv_month_year, "field 'tvMonthYear'", TextView.class);
+    target.tvMcaFilteredBy = Utils.findRequiredViewAsType(source, R.id.tv_mca_filtered_by, "field 'tvMcaFilteredBy'", TextView.class);
+    target.tvMcaFilteredByVal = Utils.findRequiredViewAsType(source, R.id.tv_mca_filtered_by_val, "field 'tvMcaFilteredByVal'", TextView.class);
+    target.tvMcaTop = Utils.findRequiredViewAsType(source, R.id.tv_mca_top, "field 'tvMcaTop'", TextView.class);
+    target.tvMcaTopVal = Utils.findRequiredViewAsType(source, R.id.tv_mca_top_val, "field 'tvMcaTopVal'", TextView.class);
+    target.tvMcaCustomers = Utils.findRequiredViewAsType(source, R.id.tv_mca_customers, "field 'tvMcaCustomers'", TextView.class);
+    target.tvBpW1 = Utils.findRequiredViewAsType(source, R.id.tv_bp_w1, "field 'tvBpW1'", TextView.class);
+    target.tvBpW2 = Utils.findRequiredViewAsType(source, R.id.tv_bp_w2, "field 'tvBpW2'", TextView.class);
+    target.tvBpW3 = Utils.findRequiredViewAsType(source, R.id.tv_bp_w3, "field 'tvBpW3'", TextView.class);
+    target.tvBpW4 = Utils.findRequiredViewAsType(source, R.id.tv_bp_w4, "field 'tvBpW4'", TextView.class);
+    target.tvBpW5 = Utils.findRequiredViewAsType(source, R.id.tv_bp_w5, "field 'tvBpW5'", TextView.class);
+    target.tvVW1 = Utils.findRequiredViewAsType(source, R.id.tv_v_w1, "field 'tvVW1'", TextView.class);
+    target.tvVW2 = Utils.findRequiredViewAsType(source, R.id.tv_v_w2, "field 'tvVW2'", TextView.class);
+    target.tvVW3 = Utils.findRequiredViewAsType(source, R.id.tv_v_w3, "field 'tvVW3'", TextView.class);
+    target.tvVW4 = Utils.findRequiredViewAsType(source, R.id.tv_v_w4, "field 'tvVW4'", TextView.class);
+    target.tvVW5 = Utils.findRequiredViewAsType(source, R.id.tv_v_w5, "field 'tvVW5'", TextView.class);
+    target.tvCmW1 = Utils.findRequiredViewAsType(source, R.id.tv_cm_w1, "field 'tvCmW1'", TextView.class);
+    target.tvCmW2 = Utils.findRequiredViewAsType(source, R.id.tv_cm_w2, "field 'tvCmW2'", TextView.class);
+    target.tvCmW3 = Utils.findRequiredViewAsType(source, R.id.tv_cm_w3, "field 'tvCmW3'", TextView.class);
+    target.tvCmW4 = Utils.findRequiredViewAsType(source, R.id.tv_cm_w4, "field 'tvCmW4'", TextView.class);
+    target.tvCmW5 = Utils.findRequiredViewAsType(source, R.id.tv_cm_w5, "field 'tvCmW5'", TextView.class);
+    target.tvCwpW1 = Utils.findRequiredViewAsType(source, R.id.tv_cwp_w1, "field 'tvCwpW1'", TextView.class);
+    target.tvCwpW2 = Utils.findRequiredViewAsType(source, R.id.tv_cwp_w2, "field 'tvCwpW2'", TextView.class);
+    target.tvCwpW3 = Utils.findRequiredViewAsType(source, R.id.tv_cwp_w3, "field 'tvCwpW3'", TextView.class);
+    target.tvCwpW4 = Utils.findRequiredViewAsType(source, R.id.tv_cwp_w4, "field 'tvCwpW4'", TextView.class);
+    target.tvCwpW5 = Utils.findRequiredViewAsType(source, R.id.tv_cwp_w5, "field 'tvCwpW5'", TextView.class);
+    target.tvCuW1 = Utils.findRequiredViewAsType(source, R.id.tv_cu_w1, "field 'tvCuW1'", TextView.class);
+    target.tvCuW2 = Utils.findRequiredViewAsType(source, R.id.tv_cu_w2, "field 'tvCuW2'", TextView.class);
+    target.tvCuW3 = Utils.findRequiredViewAsType(source, R.id.tv_cu_w3, "field 'tvCuW3'", TextView.class);
+    target.tvCuW4 = Utils.findRequiredViewAsType(source, R.id.tv_cu_w4, "field 'tvCuW4'", TextView.class);
+    target.tvCuW5 = Utils.findRequiredViewAsType(source, R.id.tv_cu_w5, "field 'tvCuW5'", TextView.class);
+    target.tvAW1 = Utils.findRequiredViewAsType(source, R.id.tv_a_w1, "field 'tvAW1'", TextView.class);
+    target.tvAW2 = Utils.findRequiredViewAsType(source, R.id.tv_a_w2, "field 'tvAW2'", TextView.class);
+    target.tvAW3 = Utils.findRequiredViewAsType(source, R.id.tv_a_w3, "field 'tvAW3'", TextView.class);
+    target.tvAW4 = Utils.findRequiredViewAsType(source, R.id.tv_a_w4, "field 'tvAW4'", TextView.class);
+    target.tvAW5 = Utils.findRequiredViewAsType(source, R.id.tv_a_w5, "field 'tvAW5'", TextView.class);
+    target.tlResult = Utils.findRequiredViewAsType(source, R.id.tl_result, "field 'tlResult'", TableLayout.class);
+    target.tvMcaHubHubCode = Utils.findRequiredViewAsType(source, R.id.tv_mca_hub_hub_code, "field 'tvMcaHubHubCode'", TextView.class);
+    target.tvMcaHubHubName = Utils.findRequiredViewAsType(source, R.id.tv_mca_hub_hub_name, "field 'tvMcaHubHubName'", TextView.class);
+    target.tvMcaHubHubDaysSinceLastVisit = Utils.findRequiredViewAsType(source, R.id.tv_mca_hub_hub_days_since_last_visit, "field 'tvMcaHubHubDaysSinceLastVisit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_mis_mca_search, "field 'ivMisMcaSearch' and method 'onViewClicked'");
     target.ivMisMcaSearch = Utils.castView(view, R.id.iv_mis_mca_search, "field 'ivMisMcaSearch'", ImageView.class);
     ivMisMcaSearchView = view;
@@ -187,7 +187,7 @@ public class MarketCoverageAnalytics_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.linearBarChart = Utils.c(source, R.id.linearBarChart, "field 'linearBarChart'", ConstraintLayout.class);
+    target.linearBarChart = Utils.findRequiredViewAsType(source, R.id.linearBarChart, "field 'linearBarChart'", ConstraintLayout.class);
   }
 
   /**

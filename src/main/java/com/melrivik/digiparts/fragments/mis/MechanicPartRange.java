@@ -71,37 +71,37 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
 
     public enum RequestType { LOAD_ON_CUSTOMER_DATA, LOAD_ON_DEFAULT, LOAD_ON_SEARCH, LOAD_ON_YTD, LOAD_ON_MTD }
 
-    @BindView
+    @BindView(R.id.actvSapCode)
     AutoCompleteTextView actvSapCode;
-    @BindView
+    @BindView(R.id.actvShopName)
     AutoCompleteTextView actvShopName;
-    @BindView
+    @BindView(R.id.tvNoOfMech)
     TextView tvNoOfMech;
-    @BindView
+    @BindView(R.id.tvUniquePartsRedeemPartsMTD)
     TextView tvUniquePartsRedeemPartsMTD;
-    @BindView
+    @BindView(R.id.tvUniquePartsRedeemPartsYTD)
     TextView tvUniquePartsRedeemPartsYTD;
-    @BindView
+    @BindView(R.id.tvTotalNoOfRecrods)
     TextView tvTotalNoOfRecrods;
-    @BindView
+    @BindView(R.id.btnDropDownMechPartRange)
     ImageView btnDropDownMechPartRange;
-    @BindView
+    @BindView(R.id.clSearchResultMechPart)
     ConstraintLayout clSearchResultMechPart;
-    @BindView
+    @BindView(R.id.clErrorLayoutMechPart)
     ConstraintLayout clErrorLayoutMechPart;
-    @BindView
+    @BindView(R.id.clMainLayoutMechPart)
     ConstraintLayout clMainLayoutMechPart;
-    @BindView
+    @BindView(R.id.tvErrorMsgMechPart)
     TextView tvErrorMsgMechPart;
-    @BindView
+    @BindView(R.id.rvMechanicPartsRange)
     RecyclerView rvMechanicPartsRange;
-    @BindView
+    @BindView(R.id.actvMonth)
     AutoCompleteTextView actvMonth;
-    @BindView
+    @BindView(R.id.actvFinancialYear)
     AutoCompleteTextView actvFinancialYear;
-    @BindView
+    @BindView(R.id.clSearch)
     ConstraintLayout clSearch;
-    @BindView
+    @BindView(R.id.constraintLayout_SearchBy)
     ConstraintLayout constraintLayout_SearchBy;
 
 
@@ -612,7 +612,7 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
     }
 
 
-    @OnClick
+    @OnClick({R.id.btnDropDownMechPartRange, R.id.btnSearch, R.id.btnClear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnSearch:

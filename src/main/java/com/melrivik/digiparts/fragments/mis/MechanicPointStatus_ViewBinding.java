@@ -35,18 +35,18 @@ public class MechanicPointStatus_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvMechanicPointStatus = Utils.c(source, R.id.rvMechanicPointStatus, "field 'rvMechanicPointStatus'", RecyclerView.class);
-    target.clFilter = Utils.c(source, R.id.clFilter, "field 'clFilter'", ConstraintLayout.class);
-    target.clSearchResult = Utils.c(source, R.id.clSearchResult, "field 'clSearchResult'", ConstraintLayout.class);
-    target.tvTotalNoOfRecrods = Utils.c(source, R.id.tvTotalNoOfRecrods, "field 'tvTotalNoOfRecrods'", TextView.class);
-    target.actvSapCode = Utils.c(source, R.id.actvSapCode, "field 'actvSapCode'", AutoCompleteTextView.class);
-    target.actvShopName = Utils.c(source, R.id.actvShopName, "field 'actvShopName'", AutoCompleteTextView.class);
-    target.actvMonth = Utils.c(source, R.id.actvMonth, "field 'actvMonth'", AutoCompleteTextView.class);
-    target.actvFinancialYear = Utils.c(source, R.id.actvFinancialYear, "field 'actvFinancialYear'", AutoCompleteTextView.class);
+    target.rvMechanicPointStatus = Utils.findRequiredViewAsType(source, R.id.rvMechanicPointStatus, "field 'rvMechanicPointStatus'", RecyclerView.class);
+    target.clFilter = Utils.findRequiredViewAsType(source, R.id.clFilter, "field 'clFilter'", ConstraintLayout.class);
+    target.clSearchResult = Utils.findRequiredViewAsType(source, R.id.clSearchResult, "field 'clSearchResult'", ConstraintLayout.class);
+    target.tvTotalNoOfRecrods = Utils.findRequiredViewAsType(source, R.id.tvTotalNoOfRecrods, "field 'tvTotalNoOfRecrods'", TextView.class);
+    target.actvSapCode = Utils.findRequiredViewAsType(source, R.id.actvSapCode, "field 'actvSapCode'", AutoCompleteTextView.class);
+    target.actvShopName = Utils.findRequiredViewAsType(source, R.id.actvShopName, "field 'actvShopName'", AutoCompleteTextView.class);
+    target.actvMonth = Utils.findRequiredViewAsType(source, R.id.actvMonth, "field 'actvMonth'", AutoCompleteTextView.class);
+    target.actvFinancialYear = Utils.findRequiredViewAsType(source, R.id.actvFinancialYear, "field 'actvFinancialYear'", AutoCompleteTextView.class);
     // One lookup serves both the field and the click handler. The description names both uses, so
     // a missing view reports each of them.
     view = Utils.findRequiredView(source, R.id.btnDropDownMechPointStatus, "field 'btnDropDownMechPointStatus' and method 'onViewClicked'");
-    target.btnDropDownMechPointStatus = Utils.a(view, R.id.btnDropDownMechPointStatus, "field 'btnDropDownMechPointStatus'", ImageView.class);
+    target.btnDropDownMechPointStatus = Utils.castView(view, R.id.btnDropDownMechPointStatus, "field 'btnDropDownMechPointStatus'", ImageView.class);
     viewBtnDropDown = view;
     // Clicks on all three views go to the same onViewClicked, which has to tell them apart by the
     // clicked view's id.
@@ -56,15 +56,15 @@ public class MechanicPointStatus_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvRedeemTargetVal = Utils.c(source, R.id.tvRedeemTargetVal, "field 'tvRedeemTargetVal'", TextView.class);
-    target.tvNoOfMachanicsVal = Utils.c(source, R.id.tvNoOfMachanicsVal, "field 'tvNoOfMachanicsVal'", TextView.class);
-    target.tvNoOfRedemMech = Utils.c(source, R.id.tvNoOfRedemMech, "field 'tvNoOfRedemMech'", TextView.class);
-    target.tvNonRedeenedMechanics = Utils.c(source, R.id.tvNonRedeenedMechanics, "field 'tvNonRedeenedMechanics'", TextView.class);
-    target.tvFilterMsgMechPoint = Utils.c(source, R.id.tvFilterMsgMechPoint, "field 'tvFilterMsgMechPoint'", TextView.class);
-    target.constraintLayout_SearchBy = Utils.c(source, R.id.constraintLayout_SearchBy, "field 'constraintLayout_SearchBy'", ConstraintLayout.class);
-    target.clMainLayoutMechPoint = Utils.c(source, R.id.clMainLayoutMechPoint, "field 'clMainLayoutMechPoint'", ConstraintLayout.class);
-    target.clErrorLayoutMechPoint = Utils.c(source, R.id.clErrorLayoutMechPoint, "field 'clErrorLayoutMechPoint'", ConstraintLayout.class);
-    target.tvErrorMsgMechPoint = Utils.c(source, R.id.tvErrorMsgMechPoint, "field 'tvErrorMsgMechPoint'", TextView.class);
+    target.tvRedeemTargetVal = Utils.findRequiredViewAsType(source, R.id.tvRedeemTargetVal, "field 'tvRedeemTargetVal'", TextView.class);
+    target.tvNoOfMachanicsVal = Utils.findRequiredViewAsType(source, R.id.tvNoOfMachanicsVal, "field 'tvNoOfMachanicsVal'", TextView.class);
+    target.tvNoOfRedemMech = Utils.findRequiredViewAsType(source, R.id.tvNoOfRedemMech, "field 'tvNoOfRedemMech'", TextView.class);
+    target.tvNonRedeenedMechanics = Utils.findRequiredViewAsType(source, R.id.tvNonRedeenedMechanics, "field 'tvNonRedeenedMechanics'", TextView.class);
+    target.tvFilterMsgMechPoint = Utils.findRequiredViewAsType(source, R.id.tvFilterMsgMechPoint, "field 'tvFilterMsgMechPoint'", TextView.class);
+    target.constraintLayout_SearchBy = Utils.findRequiredViewAsType(source, R.id.constraintLayout_SearchBy, "field 'constraintLayout_SearchBy'", ConstraintLayout.class);
+    target.clMainLayoutMechPoint = Utils.findRequiredViewAsType(source, R.id.clMainLayoutMechPoint, "field 'clMainLayoutMechPoint'", ConstraintLayout.class);
+    target.clErrorLayoutMechPoint = Utils.findRequiredViewAsType(source, R.id.clErrorLayoutMechPoint, "field 'clErrorLayoutMechPoint'", ConstraintLayout.class);
+    target.tvErrorMsgMechPoint = Utils.findRequiredViewAsType(source, R.id.tvErrorMsgMechPoint, "field 'tvErrorMsgMechPoint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnSearch, "method 'onViewClicked'");
     viewBtnSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

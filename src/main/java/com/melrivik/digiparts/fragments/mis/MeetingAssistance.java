@@ -84,62 +84,62 @@ import app.util2.AppUtils;
  */
 public class MeetingAssistance extends BaseFragment implements MISActivity.DataPasser {
 
-    @BindView
+    @BindView(R.id.tvProprietor)
     TextView tvProprietor;
-    @BindView
+    @BindView(R.id.tvMobile2)
     TextView tvMobile2;
-    @BindView
+    @BindView(R.id.tvMobile1)
     TextView tvMobile1;
-    @BindView
+    @BindView(R.id.tvCPClass)
     TextView tvCPClass;
-    @BindView
+    @BindView(R.id.tvPartValuePreviousMnth3)
     TextView tvPartValuePreviousMnth3;
-    @BindView
+    @BindView(R.id.tvCoupanValuePreviousmnth3)
     TextView tvCoupanValuePreviousmnth3;
-    @BindView
+    @BindView(R.id.tvPreviousMonth3)
     TextView tvPreviousMonth3;
-    @BindView
+    @BindView(R.id.tvPartValuePreviousMnth2)
     TextView tvPartValuePreviousMnth2;
-    @BindView
+    @BindView(R.id.tvCoupanValuePreviousmnth2)
     TextView tvCoupanValuePreviousmnth2;
-    @BindView
+    @BindView(R.id.tvPreviousMonth2)
     TextView tvPreviousMonth2;
-    @BindView
+    @BindView(R.id.tvCustomerType)
     TextView tvCustomerType;
-    @BindView
+    @BindView(R.id.tvPartValuePreviousMnth1)
     TextView tvPartValuePreviousMnth1;
-    @BindView
+    @BindView(R.id.tvCoupanValuePreviousmnth1)
     TextView tvCoupanValuePreviousmnth1;
-    @BindView
+    @BindView(R.id.tvPreviousMonth1)
     TextView tvPreviousMonth1;
-    @BindView
+    @BindView(R.id.tvCustomerNumber)
     TextView tvCustomerNumber;
-    @BindView
+    @BindView(R.id.tvCustomerName)
     TextView tvCustomerName;
-    @BindView
+    @BindView(R.id.actvCustomerCodeMeetHis)
     AutoCompleteTextView actvCustomerTypeMeetHis, actvCustomerNamePredictAnal,
             actvCustomerCodePredictAnal, actvHubEMIR,
             actvAddressEMIR, actvSapContactEMIR, actvCustomerNameEMIR,
             actvCustomerCodeEMIR, actvCustomerNameMeetHis,
             actvCustomerCodeMeetHis;
-    @BindView
+    @BindView(R.id.clFilterLayoutPredictAnal)
     ConstraintLayout clSearchResultEMITR, clFilterLayoutEMITRCoupans,
             constraintLayout_SearchBy_EMITR, constraintLayout_search_meethhis_title,
             constraintLayout_search_predictAnal_title, clSearchResultPredictAnal,
             clSearchResultMeetingHistory, clFilterLayoutMeetingHistory, clMainLayout,
             clErrorLayout, clFilterLayoutPredictAnal;
-    @BindView
+    @BindView(R.id.btnPredictAnalSearch)
     Button btnSearchEMITR, btnClearEMITR, btnMeetingHistroySearch, btnMeetingHistroyClear,
             btnPredictAnalClear, btnPredictAnalSearch;
-    @BindView
+    @BindView(R.id.btnDropDownEMITR)
     ImageView btnDropDownMeetHis, btnDropDownPredictAnal, btnDropDownEMITR;
-    @BindView
+    @BindView(R.id.radioGroup_menu)
     RadioGroup radioGroupFilter, radioGroupMenu;
-    @BindView
+    @BindView(R.id.rvPredictAnal)
     RecyclerView rvMeetingHistory, rvPredictAnal;
-    @BindView
+    @BindView(R.id.rbPredictAnal)
     RadioButton rbEmitrCoupans, rbMeetingHistory, rbPredictAnal;
-    @BindView
+    @BindView(R.id.tvErrorMsg)
     TextView tvTitleMsg, tvTitleMsgPredictAnal, tvFilterMsgEMITR, tvFilterMsgMeetHis,
             tvFilterMsgPredictAnal, tvCSENameVal, tvErrorMsg;
     private List<Customer> zCustomerDataList;

@@ -92,7 +92,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
     RadioButton rbDigiBs6;
     @BindView(R.id.rb_alternate)
     RadioButton rbAlternate;
-    @BindView(R.id.view_flipper)
+    @BindView(R.id.viewFlipper)
     ViewFlipper viewFlipper;
     @BindView(R.id.rvPartsLoyalityDPE)
     RecyclerView rvPartsLoyalityDPE;
@@ -112,7 +112,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
     TextView tvErrorMsg;
     @BindView(R.id.btn_search)
     Button btnSearch;
-    @BindView(R.id.tvNoOfParts)
+    @BindView(R.id.tvNoOfparts)
     TextView tvNoOfparts;
     @BindView(R.id.tvNoOfPartsValue)
     TextView tvNoOfPartsValue;
@@ -197,7 +197,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertTheme);
             final View subView = View.inflate(getActivity(), R.layout.parts_analysis_details_dialog, null);
-            builder.p(subView).d(false);
+            builder.setView(subView).setCancelable(false);
 
             // Each view is taken by the id shown, and several local names differ from their id.
             // For example, tvMRP is bound to tvMTDSecSale and receives the MTD value. Go by the id
@@ -277,10 +277,10 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
 
             });
 
-            mAlert = builder.a();
+            mAlert = builder.create();
             if (!mAlert.isShowing()) {
 
-                mAlert = builder.a();
+                mAlert = builder.create();
                 mAlert.show();
 
             }
@@ -297,7 +297,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertTheme);
             final View subView = View.inflate(getActivity(), R.layout.parts_analysis_details_list_dialog, null);
-            builder.p(subView).d(false);
+            builder.setView(subView).setCancelable(false);
 
             RecyclerView rvPartAlternateDialog = subView.findViewById(R.id.rvPartAlternateDialog);
             PartListDetailsAdapter alternateAdapter = new PartListDetailsAdapter(getActivity(), list);
@@ -313,10 +313,10 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
 
             });
 
-            mAlert = builder.a();
+            mAlert = builder.create();
             if (!mAlert.isShowing()) {
 
-                mAlert = builder.a();
+                mAlert = builder.create();
                 mAlert.show();
 
             }
@@ -345,7 +345,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
         // method has no catch.
         final AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
         final View subView = View.inflate(getActivity(), R.layout.alert_builder, null);
-        builder.p(subView).d(false);
+        builder.setView(subView).setCancelable(false);
 
         TextView tvMsg = subView.findViewById(R.id.tvMsg);
         ImageView ivStatus = subView.findViewById(R.id.imgStatus);
@@ -357,9 +357,9 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
             mAlert.dismiss();
         });
 
-        mAlert = builder.a();
+        mAlert = builder.create();
         if (mAlert == null || !mAlert.isShowing()) {
-            mAlert = builder.a();
+            mAlert = builder.create();
             mAlert.show();
         }
     }

@@ -154,7 +154,7 @@ public class PartsLoyaltyPoints extends BaseFragment implements MISActivity.Data
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnClear)
     public void clear() {
         clearInputFiels();
         // The cast to MISActivity needs an attached host, so nothing is fetched while detached.
@@ -422,7 +422,7 @@ public class PartsLoyaltyPoints extends BaseFragment implements MISActivity.Data
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnSearch)
     public void search() {
         try {
             hideKeyboard();

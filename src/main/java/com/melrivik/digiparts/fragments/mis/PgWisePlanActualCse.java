@@ -80,33 +80,33 @@ import app.util2.AppUtils;
  * quantities and submit them. Only one level, or the error layout, is visible at a time.
  */
 public class PgWisePlanActualCse extends BaseFragment implements MISActivity.DataPasser {
-    @BindView
+    @BindView(R.id.tilSapCodeSearch)
     TextInputLayout tilSapCodeSearch;
-    @BindView
+    @BindView(R.id.tvNoRecordsFound)
     TextView tvNoRecordsFound;
-    @BindView
+    @BindView(R.id.clLevel2)
     ConstraintLayout clLevel2;
-    @BindView
+    @BindView(R.id.tvCouponQtyPlanTotalLabel)
     TextView tvCouponQtyPlanTotalLabel;
-    @BindView
+    @BindView(R.id.tvCouponQtyActualTotalLabel)
     TextView tvCouponQtyActualTotalLabel;
-    @BindView
+    @BindView(R.id.tvCouponValueActualTotalLabel)
     TextView tvCouponValueActualTotalLabel;
-    @BindView
+    @BindView(R.id.rv_customer_details)
     RecyclerView rvCustomerDetails;
-    @BindView
+    @BindView(R.id.btnSubmit)
     Button btnSubmit;
-    @BindView
+    @BindView(R.id.rv_pg_plan_details)
     RecyclerView rvMelneTorDetails;
-    @BindView
+    @BindView(R.id.clLevel1)
     ConstraintLayout clLevel1;
-    @BindView
+    @BindView(R.id.tvErrorMsg)
     TextView tvErrorMsg;
-    @BindView
+    @BindView(R.id.clPgWisePlanActualErrorLayout)
     ConstraintLayout clPgWisePlanActualErrorLayout;
-    @BindView
+    @BindView(R.id.actvSapCode)
     AppCompatEditText actvSapCode;
-    @BindView
+    @BindView(R.id.rv_customer_details_level2)
     RecyclerView rvCustomerDetailsLevel2;
     private String selectedSapCode;
     /**
@@ -649,11 +649,11 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.tvSapCode)
             TextView tvSapCode;
-            @BindView
+            @BindView(R.id.tvShop)
             TextView tvShop;
-            @BindView
+            @BindView(R.id.tvHubName)
             TextView tvHubName;
 
             ViewHolder(View itemView) {
@@ -726,13 +726,13 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.tvPGName)
             TextView tvPGName;
-            @BindView
+            @BindView(R.id.tvCouponQtyPlan)
             TextView tvCouponQtyPlan;
-            @BindView
+            @BindView(R.id.tvCouponQtyActual)
             TextView tvCouponQtyActual;
-            @BindView
+            @BindView(R.id.tvCouponValueActual)
             TextView tvCouponValueActual;
 
             ViewHolder(View itemView) {

@@ -74,22 +74,22 @@ import app.service.SaleRecord;
  */
 public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.DataPasser {
 
-    @BindView
+    @BindView(R.id.rv_customer_details_level2)
     RecyclerView rvCustomerDetailsLevel2;
-    @BindView
+    @BindView(R.id.rv_customer_details)
     RecyclerView rvCustomerDetails;
-    @BindView
+    @BindView(R.id.rv_pg_plan_details)
     RecyclerView rvMelneTorDetails;
-    @BindView
+    @BindView(R.id.tvYTDPlanTotalLabel)
     TextView tvYTDPlanTotalLabel;
-    @BindView
+    @BindView(R.id.tvMTDPlanTotalLabel)
     TextView tvMTDPlanTotalLabel;
 
-    @BindView
+    @BindView(R.id.clLevel1)
     ConstraintLayout clLevel1;
-    @BindView
+    @BindView(R.id.clLevel2)
     ConstraintLayout clLevel2;
-    @BindView
+    @BindView(R.id.tvErrorMsg)
     TextView tvErrorMsg;
 
     /**
@@ -104,13 +104,13 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
     private List<ShopInfo> zpgCustomerList = new ArrayList<>();
     private String selectedSapCode;
     private String selectedDBMCode;
-    @BindView
+    @BindView(R.id.clPgWisePlanActualErrorLayout)
     ConstraintLayout clPgWisePlanActualErrorLayout;
-    @BindView
+    @BindView(R.id.tilSapCodeSearch)
     TextInputLayout tilSapCodeSearch;
-    @BindView
+    @BindView(R.id.actvSapCode)
     AppCompatEditText actvSapCode;
-    @BindView
+    @BindView(R.id.tvNoRecordsFound)
     TextView tvNoRecordsFound;
 
     public static PgWisePlanActualDpe newInstance() {
@@ -538,7 +538,7 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
         @Override
         public void onBindViewHolder(PgWisePlanActualDpe.PGWiseActualCustomerAdapter.ViewHolder holder, int position) {
             try {
-                final ShopInfo shopInfo = items.get(holder.o());
+                final ShopInfo shopInfo = items.get(holder.getAdapterPosition());
                 holder.tvSapCode.setText(shopInfo.getSapCode());
                 holder.tvDBMCode.setText(shopInfo.getDbmCode());
                 // An empty shop name is shown as "-".
@@ -587,15 +587,15 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
          * list_item_pg_plan_customer_dpe.
          */
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tvSapCode)
             TextView tvSapCode;
-            @BindView
+            @BindView(R.id.tvDBMCode)
             TextView tvDBMCode;
-            @BindView
+            @BindView(R.id.tvShop)
             TextView tvShop;
-            @BindView
+            @BindView(R.id.tvHubName)
             TextView tvHubName;
-            @BindView
+            @BindView(R.id.clListItem)
             ConstraintLayout clListItem;
 
             ViewHolder(View itemView) {
@@ -623,7 +623,7 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
         @Override
         public void onBindViewHolder(PGWiseActualSalesAdapter.ViewHolder holder, int position) {
             try {
-                final YtdMtdItem item = items.get(holder.o());
+                final YtdMtdItem item = items.get(holder.getAdapterPosition());
                 holder.tvPGName.setText(item.getPgName());
                 holder.tvMTDValue.setText(String.valueOf(item.getMtdActual()));
                 holder.tvYTDValue.setText(String.valueOf(item.getYtdActual()));
@@ -645,12 +645,12 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
         }
 
         public static class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tvPGName)
             TextView tvPGName;
 
-            @BindView
+            @BindView(R.id.tvMTDValue)
             TextView tvMTDValue;
-            @BindView
+            @BindView(R.id.tvYTDValue)
             TextView tvYTDValue;
 
             /**

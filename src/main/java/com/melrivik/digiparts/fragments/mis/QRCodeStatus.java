@@ -88,27 +88,27 @@ import app.service.SaleRecord;
  * suggestion-list responses and onQRCodeStatus do work here.
  */
 public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser {
-    @BindView
+    @BindView(R.id.actvCustomerCode)
     AutoCompleteTextView actvCustomerCode;
-    @BindView
+    @BindView(R.id.actvMobileNumber)
     AutoCompleteTextView actvMobileNumber;
-    @BindView
+    @BindView(R.id.actvTransactionID)
     AutoCompleteTextView actvTransactionID;
-    @BindView
+    @BindView(R.id.expListView)
     ExpandableListView expListView;
-    @BindView
+    @BindView(R.id.tvTotalNoOfRecrods)
     TextView tvTotalNoOfRecrods;
-    @BindView
+    @BindView(R.id.tieFromDate)
     TextInputEditText tieFromDate;
-    @BindView
+    @BindView(R.id.tieToDate)
     TextInputEditText tieToDate;
-    @BindView
+    @BindView(R.id.clSearchByQRStatus)
     ConstraintLayout clSearchByQRStatus;
-    @BindView
+    @BindView(R.id.clFilter)
     ConstraintLayout clFilter;
-    @BindView
+    @BindView(R.id.clSearchResult)
     ConstraintLayout clSearchResult;
-    @BindView
+    @BindView(R.id.btnDropDownQRStatus)
     ImageView btnDropDownQRStatus;
 
     private boolean isPaused = false;
@@ -531,7 +531,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
     };
 
 
-    @OnClick
+    @OnClick({R.id.btnDropDownQRStatus, R.id.tieToDate, R.id.tieFromDate, R.id.btnSearch, R.id.btnClear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tieFromDate:

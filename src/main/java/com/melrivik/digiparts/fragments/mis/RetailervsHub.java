@@ -134,7 +134,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
     @BindView(R.id.clSearchResult)
     ConstraintLayout clSearchResult;
 
-    @BindView(R.id.constraintLayoutSearchBy)
+    @BindView(R.id.constraintLayout_SearchBy)
     ConstraintLayout constraintLayoutSearchBy;
 
     private DefaultRenderer defaultHubRendererMain;
@@ -193,7 +193,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
     @BindView(R.id.radioGroupRetailerHub)
     RadioGroup radioGroupRetailerHub;
 
-    @BindView(R.id.tbValueOrQuantity)
+    @BindView(R.id.tb_value_or_quantity)
     ToggleButton tbValueOrQuantity;
 
     private ArrayList<TreeNode> tempHubListAG;

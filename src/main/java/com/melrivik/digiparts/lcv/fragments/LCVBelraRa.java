@@ -89,16 +89,16 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
      * Static, so it outlives a single fragment instance. getLists clears it before each reload.
      */
     private static List<BelraRa2> belraRaDCRDetailsList = new ArrayList<>();
-    @BindView(R.id.rv_belraRa)
+    @BindView(R.id.rv_beat_plan)
     RecyclerView rvBelraRa;
 
     @BindView(R.id.btn_filter)
     ImageButton btnFilter;
 
-    @BindView(R.id.emptyTextView)
+    @BindView(R.id.beat_plan_empty_text_view)
     TextView emptyTextView;
 
-    @BindView(R.id.something_went_wrong_textView)
+    @BindView(R.id.beat_plan_something_wrong_text_view)
     TextView somethingWrongTextView;
 
     @BindView(R.id.week_no)
@@ -110,16 +110,16 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
     @BindView(R.id.end_date)
     TextInputLayout endDate;
 
-    @BindView(R.id.start_date_Val)
+    @BindView(R.id.start_date_val)
     TextInputEditText startDate_Val;
 
-    @BindView(R.id.end_date_Val)
+    @BindView(R.id.end_date_val)
     TextInputEditText endDate_Val;
 
     @BindView(R.id.week_no_val)
     TextInputEditText weekNo_Val;
 
-    @BindView(R.id.belrara_swipe_refresh_layout)
+    @BindView(R.id.beat_plan_swipe_refresh_layout)
     SwipeRefreshLayout belraRaSwipeRefreshLayout;
 
     @BindView(R.id.belrara_overlayout)
@@ -748,7 +748,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         return root;
     }
 
-    @OnClick({R.id.start_date, R.id.end_date})
+    @OnClick({R.id.week_no, R.id.start_date, R.id.end_date, R.id.btn_filter, R.id.ll_yellowflag, R.id.ll_blueflag, R.id.ll_greenflag, R.id.ll_redflag, R.id.ll_all})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.start_date:

@@ -88,7 +88,7 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
     AutoCompleteTextView customer_name_val;
     @BindView(R.id.customer_code_val)
     AutoCompleteTextView customer_code_val;
-    @BindView(R.id.customerType_val)
+    @BindView(R.id.customer_type_val)
     AutoCompleteTextView customerType_val;
     @BindView(R.id.hub_val)
     AutoCompleteTextView hub_val;
@@ -96,11 +96,11 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
     Button btnSearch;
     @BindView(R.id.rv_call_search_list)
     RecyclerView rv_call_search_list;
-    @BindView(R.id.layoutOtp)
+    @BindView(R.id.search_constraint_Layout)
     ConstraintLayout searchConstraintLayout;
-    @BindView(R.id.recycler_view_layout)
+    @BindView(R.id.recycler_view_constraint_layout)
     ConstraintLayout recyclerViewConstraintLayout;
-    @BindView(R.id.txtSomethingGoWrong)
+    @BindView(R.id.some_thing_went_wrong_text_view)
     TextView someThingWentWrong;
 
     @BindView(R.id.district)
@@ -109,17 +109,17 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
     TextInputLayout state;
     @BindView(R.id.pincode)
     TextInputLayout pincode;
-    @BindView(R.id.customerName)
+    @BindView(R.id.customer_name)
     TextInputLayout customerName;
-    @BindView(R.id.customerCode)
+    @BindView(R.id.customer_code)
     TextInputLayout customerCode;
     @BindView(R.id.city)
     TextInputLayout city;
-    @BindView(R.id.mobileNo1)
+    @BindView(R.id.mobile_no1)
     TextInputLayout mobileNo1;
-    @BindView(R.id.mobileNo2)
+    @BindView(R.id.mobile_no2)
     TextInputLayout mobileNo2;
-    @BindView(R.id.customerType)
+    @BindView(R.id.customer_type)
     TextInputLayout customerType;
     @BindView(R.id.hub)
     TextInputLayout hub;

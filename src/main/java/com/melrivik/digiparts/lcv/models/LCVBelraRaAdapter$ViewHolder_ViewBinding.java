@@ -20,15 +20,15 @@ public class LCVBelraRaAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LCVBelraRaAdapter$ViewHolder_ViewBinding(LCVBelraRaAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPartsHeader = Utils.c(source, R.id.beat_plan_list_tv_parts_header, "field 'tvPartsHeader'", TextView.class);
-    target.tvCustomerType = Utils.c(source, R.id.beat_plan_list_tv_customer_type, "field 'tvCustomerType'", TextView.class);
-    target.tvNextAppointment = Utils.c(source, R.id.beat_plan_list_tv_next_appointment, "field 'tvNextAppointment'", TextView.class);
-    target.tvLocation = Utils.c(source, R.id.beat_plan_list_tv_location_val, "field 'tvLocation'", TextView.class);
-    target.tvMobileNumber = Utils.c(source, R.id.beat_plan_list_tv_mobile_number, "field 'tvMobileNumber'", TextView.class);
-    target.tvAddress = Utils.c(source, R.id.beat_plan_list_tv_address, "field 'tvAddress'", TextView.class);
-    target.btnEdit = Utils.c(source, R.id.beat_plan_list_btn_edit, "field 'btnEdit'", Button.class);
-    target.flagImageView = Utils.c(source, R.id.beat_plan_list_btn_flag, "field 'flagImageView'", ImageView.class);
-    target.customerCodeTextView = Utils.c(source, R.id.beat_plan_customer_code, "field 'customerCodeTextView'", TextView.class);
+    target.tvPartsHeader = Utils.findRequiredViewAsType(source, R.id.beat_plan_list_tv_parts_header, "field 'tvPartsHeader'", TextView.class);
+    target.tvCustomerType = Utils.findRequiredViewAsType(source, R.id.beat_plan_list_tv_customer_type, "field 'tvCustomerType'", TextView.class);
+    target.tvNextAppointment = Utils.findRequiredViewAsType(source, R.id.beat_plan_list_tv_next_appointment, "field 'tvNextAppointment'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.beat_plan_list_tv_location_val, "field 'tvLocation'", TextView.class);
+    target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.beat_plan_list_tv_mobile_number, "field 'tvMobileNumber'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.beat_plan_list_tv_address, "field 'tvAddress'", TextView.class);
+    target.btnEdit = Utils.findRequiredViewAsType(source, R.id.beat_plan_list_btn_edit, "field 'btnEdit'", Button.class);
+    target.flagImageView = Utils.findRequiredViewAsType(source, R.id.beat_plan_list_btn_flag, "field 'flagImageView'", ImageView.class);
+    target.customerCodeTextView = Utils.findRequiredViewAsType(source, R.id.beat_plan_customer_code, "field 'customerCodeTextView'", TextView.class);
   }
 
   @Override

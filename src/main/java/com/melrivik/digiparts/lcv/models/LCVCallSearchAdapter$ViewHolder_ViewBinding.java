@@ -20,17 +20,17 @@ public class LCVCallSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvCustomerNameVal = Utils.c(source, R.id.tv_customer_name_val, "field 'tvCustomerNameVal'", TextView.class);
-    target.tvCustomerCodeVal = Utils.c(source, R.id.tv_customer_code_val, "field 'tvCustomerCodeVal'", TextView.class);
-    target.tvCityVal = Utils.c(source, R.id.tv_city_val, "field 'tvCityVal'", TextView.class);
-    target.tvDistrictVal = Utils.c(source, R.id.tv_district_val, "field 'tvDistrictVal'", TextView.class);
-    target.tvStateVal = Utils.c(source, R.id.tv_state_val, "field 'tvStateVal'", TextView.class);
-    target.tvPincodeVal = Utils.c(source, R.id.tv_pincode_val, "field 'tvPincodeVal'", TextView.class);
-    target.tvMobile1Val = Utils.c(source, R.id.tv_mobile1_val, "field 'tvMobile1Val'", TextView.class);
-    target.tvMobile2Val = Utils.c(source, R.id.tv_mobile2_val, "field 'tvMobile2Val'", TextView.class);
-    target.tvCustomertypeVal = Utils.c(source, R.id.tv_customertype_val, "field 'tvCustomertypeVal'", TextView.class);
-    target.tvHubVal = Utils.c(source, R.id.tv_hub_val, "field 'tvHubVal'", TextView.class);
-    target.btnEdit = Utils.c(source, R.id.btn_edit, "field 'btnEdit'", Button.class);
+    target.tvCustomerNameVal = Utils.findRequiredViewAsType(source, R.id.tv_customer_name_val, "field 'tvCustomerNameVal'", TextView.class);
+    target.tvCustomerCodeVal = Utils.findRequiredViewAsType(source, R.id.tv_customer_code_val, "field 'tvCustomerCodeVal'", TextView.class);
+    target.tvCityVal = Utils.findRequiredViewAsType(source, R.id.tv_city_val, "field 'tvCityVal'", TextView.class);
+    target.tvDistrictVal = Utils.findRequiredViewAsType(source, R.id.tv_district_val, "field 'tvDistrictVal'", TextView.class);
+    target.tvStateVal = Utils.findRequiredViewAsType(source, R.id.tv_state_val, "field 'tvStateVal'", TextView.class);
+    target.tvPincodeVal = Utils.findRequiredViewAsType(source, R.id.tv_pincode_val, "field 'tvPincodeVal'", TextView.class);
+    target.tvMobile1Val = Utils.findRequiredViewAsType(source, R.id.tv_mobile1_val, "field 'tvMobile1Val'", TextView.class);
+    target.tvMobile2Val = Utils.findRequiredViewAsType(source, R.id.tv_mobile2_val, "field 'tvMobile2Val'", TextView.class);
+    target.tvCustomertypeVal = Utils.findRequiredViewAsType(source, R.id.tv_customertype_val, "field 'tvCustomertypeVal'", TextView.class);
+    target.tvHubVal = Utils.findRequiredViewAsType(source, R.id.tv_hub_val, "field 'tvHubVal'", TextView.class);
+    target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btnEdit'", Button.class);
   }
 
   @Override

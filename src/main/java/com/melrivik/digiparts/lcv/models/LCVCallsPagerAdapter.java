@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.lcv.fragments.LCVCustomerData;
 import com.melrivik.digiparts.lcv.fragments.LCVDailyCalls;
 
 /**
- * A {@link t_2} that returns a fragment corresponding to
+ * A {@link FragmentStatePagerAdapter} that returns a fragment corresponding to
  * one of the sections/tabs/pages.
  */
-public class LCVCallsPagerAdapter extends t_2 {
+public class LCVCallsPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Array order is tab order: index 0 is customer data and index 1 is daily calls. The getItem

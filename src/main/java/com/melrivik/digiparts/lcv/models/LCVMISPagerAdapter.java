@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.util2.AppUtils;
 
@@ -32,10 +32,10 @@ import com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock;
 import java.util.ArrayList;
 
 /**
- * A {@link p_2} that returns a fragment corresponding to
+ * A {@link FragmentPagerAdapter} that returns a fragment corresponding to
  * one of the sections/tabs/pages.
  */
-public class LCVMISPagerAdapter extends p_2 {
+public class LCVMISPagerAdapter extends FragmentPagerAdapter {
 
     private final Context mContext;
     /**

@@ -3,8 +3,8 @@ package com.melrivik.digiparts.models.CVP;
 import java.io.Serializable;
 import java.util.List;
 
-import p4.a_2;
-import p4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level holder for data, message and status. Every nested class implements Serializable so the
@@ -17,14 +17,14 @@ public class AlfrescoCvpResponse implements Serializable{
      * Fields start null and no getter substitutes a default, so callers must check data before
      * reaching into its nested objects.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c_2("MESSAGE")
+    @Expose
+    @SerializedName("MESSAGE")
     private String message;
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     private String status;
 
     public Data getData() {
@@ -57,28 +57,28 @@ public class AlfrescoCvpResponse implements Serializable{
      */
     public class Data implements Serializable {
 
-        @c_2("baseURL")
+        @SerializedName("baseURL")
 
         private String baseurl;
-        @c_2("companyProfile")
+        @SerializedName("companyProfile")
         private String companyprofile;
-        @c_2("metaData")
+        @SerializedName("metaData")
         private Metadata metadata;
-        @c_2("productBulletins")
+        @SerializedName("productBulletins")
         private Productbulletins productbulletins;
-        @c_2("schemesAndOffers")
+        @SerializedName("schemesAndOffers")
         private Schemesandoffers schemesandoffers;
         /**
          * The time values are kept as plain strings; nothing in this class parses or compares
          * them.
          */
-        @c_2("synchTime")
+        @SerializedName("synchTime")
         private String synchtime;
-        @c_2("technicalComparison")
+        @SerializedName("technicalComparison")
         private Technicalcomparison technicalcomparison;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
-        @c_2("whatToSay")
+        @SerializedName("whatToSay")
         private Whattosay whattosay;
 
         public String getBaseurl() {
@@ -161,13 +161,13 @@ public class AlfrescoCvpResponse implements Serializable{
      */
     public class Aggregates implements Serializable {
 
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
         /**
          * The list is only serializable if the List object stored here is, and not every List
          * implementation is.
          */
-        @c_2("urls")
+        @SerializedName("urls")
         private List<String> urls;
 
         public String getLastupdatedtime() {
@@ -194,9 +194,9 @@ public class AlfrescoCvpResponse implements Serializable{
      */
     public class Metadata implements Serializable {
 
-        @c_2("aggregates")
+        @SerializedName("aggregates")
         private Aggregates aggregates;
-        @c_2("product")
+        @SerializedName("product")
         private Product product;
 
         public Aggregates getAggregates() {
@@ -220,9 +220,9 @@ public class AlfrescoCvpResponse implements Serializable{
 
     public class Product implements Serializable {
 
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
-        @c_2("urls")
+        @SerializedName("urls")
         private List<String> urls;
 
         public String getLastupdatedtime() {
@@ -250,9 +250,9 @@ public class AlfrescoCvpResponse implements Serializable{
      */
     public class Schemesandoffers implements Serializable {
 
-        @c_2("data")
+        @SerializedName("data")
         private List<SchemesandoffersData> data;
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
 
         public List<SchemesandoffersData> getData() {
@@ -275,9 +275,9 @@ public class AlfrescoCvpResponse implements Serializable{
 
     public class SchemesandoffersData implements Serializable {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
 
@@ -301,9 +301,9 @@ public class AlfrescoCvpResponse implements Serializable{
 
     public class Productbulletins implements Serializable {
 
-        @c_2("data")
+        @SerializedName("data")
         private List<ProductbulletinsData> data;
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
 
         public List<ProductbulletinsData> getData() {
@@ -326,9 +326,9 @@ public class AlfrescoCvpResponse implements Serializable{
 
     public class ProductbulletinsData implements Serializable {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
 
@@ -353,9 +353,9 @@ public class AlfrescoCvpResponse implements Serializable{
 
     public class Whattosay implements Serializable {
 
-        @c_2("data")
+        @SerializedName("data")
         private List<WhattosayData> whattosayData;
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
 
         /**
@@ -383,9 +383,9 @@ public class AlfrescoCvpResponse implements Serializable{
 
     public class WhattosayData implements Serializable {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
 
@@ -410,9 +410,9 @@ public class AlfrescoCvpResponse implements Serializable{
 
     public class Technicalcomparison implements Serializable {
 
-        @c_2("data")
+        @SerializedName("data")
         private List<TechnicalComparisonData> technicalComparisonData;
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
 
         /**
@@ -439,9 +439,9 @@ public class AlfrescoCvpResponse implements Serializable{
 
     public class TechnicalComparisonData implements Serializable {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
 

@@ -1,19 +1,19 @@
 package com.melrivik.digiparts.models.CVP;
 
-import p4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the three values sent together. The constructor sets all of them and nothing here checks
  * them for null or empty.
  */
 public class AppManualAlfrescoCvpRequest {
-    @c_2("session_id")
+    @SerializedName("session_id")
     private String sessionId;
 
-    @c_2("securitykey")
+    @SerializedName("securitykey")
     private String securitykey;
 
-    @c_2("appname")
+    @SerializedName("appname")
     private String appname;
 
     /**

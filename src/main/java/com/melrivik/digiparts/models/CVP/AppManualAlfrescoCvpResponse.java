@@ -3,8 +3,8 @@ package com.melrivik.digiparts.models.CVP;
 import java.io.Serializable;
 import java.util.List;
 
-import p4.a_2;
-import p4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AppManualAdapter puts an instance of this class into an Intent as the PRODUCT extra, so the
@@ -17,18 +17,18 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
      * Same layout as AlfrescoCvpResponse, but the two are unrelated types and neither can stand in
      * for the other.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private AppManualAlfrescoCvpResponse.Data data;
     /**
      * Fields start null and no getter substitutes a default, so callers must check data before
      * reaching into nested objects.
      */
-    @a_2
-    @c_2("MESSAGE")
+    @Expose
+    @SerializedName("MESSAGE")
     private String message;
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     private String status;
 
     public AppManualAlfrescoCvpResponse.Data getData() {
@@ -61,28 +61,28 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
      */
     public class Data implements Serializable {
 
-        @c_2("baseURL")
+        @SerializedName("baseURL")
 
         private String baseurl;
-        @c_2("companyProfile")
+        @SerializedName("companyProfile")
         private String companyprofile;
-        @c_2("metaData")
+        @SerializedName("metaData")
         private AppManualAlfrescoCvpResponse.Metadata metadata;
-        @c_2("productBulletins")
+        @SerializedName("productBulletins")
         private AppManualAlfrescoCvpResponse.Productbulletins productbulletins;
-        @c_2("schemesAndOffers")
+        @SerializedName("schemesAndOffers")
         private AppManualAlfrescoCvpResponse.Schemesandoffers schemesandoffers;
         /**
          * The time values are kept as plain strings; nothing in this class parses or compares
          * them.
          */
-        @c_2("synchTime")
+        @SerializedName("synchTime")
         private String synchtime;
-        @c_2("technicalComparison")
+        @SerializedName("technicalComparison")
         private AppManualAlfrescoCvpResponse.Technicalcomparison technicalcomparison;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
-        @c_2("whatToSay")
+        @SerializedName("whatToSay")
         private AppManualAlfrescoCvpResponse.Whattosay whattosay;
 
         public String getBaseurl() {
@@ -165,13 +165,13 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
      */
     public class Aggregates implements Serializable {
 
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
         /**
          * The list is only serializable if the List object stored here is, which matters because
          * this object travels as an Intent extra.
          */
-        @c_2("urls")
+        @SerializedName("urls")
         private List<String> urls;
 
         public String getLastupdatedtime() {
@@ -198,9 +198,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
      */
     public class Metadata implements Serializable {
 
-        @c_2("aggregates")
+        @SerializedName("aggregates")
         private AppManualAlfrescoCvpResponse.Aggregates aggregates;
-        @c_2("product")
+        @SerializedName("product")
         private AppManualAlfrescoCvpResponse.Product product;
 
         public AppManualAlfrescoCvpResponse.Aggregates getAggregates() {
@@ -224,9 +224,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
 
     public class Product implements Serializable {
 
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
-        @c_2("urls")
+        @SerializedName("urls")
         private List<String> urls;
 
         public String getLastupdatedtime() {
@@ -254,9 +254,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
      */
     public class Schemesandoffers implements Serializable {
 
-        @c_2("data")
+        @SerializedName("data")
         private List<AppManualAlfrescoCvpResponse.SchemesandoffersData> data;
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
 
         public List<AppManualAlfrescoCvpResponse.SchemesandoffersData> getData() {
@@ -279,9 +279,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
 
     public class SchemesandoffersData implements Serializable {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
 
@@ -305,9 +305,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
 
     public class Productbulletins implements Serializable {
 
-        @c_2("data")
+        @SerializedName("data")
         private List<AppManualAlfrescoCvpResponse.ProductbulletinsData> data;
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
 
         public List<AppManualAlfrescoCvpResponse.ProductbulletinsData> getData() {
@@ -330,9 +330,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
 
     public class ProductbulletinsData implements Serializable {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
 
@@ -357,9 +357,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
 
     public class Whattosay implements Serializable {
 
-        @c_2("data")
+        @SerializedName("data")
         private List<AppManualAlfrescoCvpResponse.WhattosayData> whattosayData;
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
 
         /**
@@ -387,9 +387,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
 
     public class WhattosayData implements Serializable {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
 
@@ -414,9 +414,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
 
     public class Technicalcomparison implements Serializable {
 
-        @c_2("data")
+        @SerializedName("data")
         private List<AppManualAlfrescoCvpResponse.TechnicalComparisonData> technicalComparisonData;
-        @c_2("lastUpdatedTime")
+        @SerializedName("lastUpdatedTime")
         private String lastupdatedtime;
 
         /**
@@ -443,9 +443,9 @@ public class AppManualAlfrescoCvpResponse implements Serializable {
 
     public class TechnicalComparisonData implements Serializable {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
 

@@ -1,26 +1,26 @@
 package com.melrivik.digiparts.models.CVP;
 
-import p4.a_2;
-import p4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four string values sent together. The constructor sets all of them and nothing checks for null
  * or empty values.
  */
 public class AppManualCheckPackageRequest {
-    @a_2
-    @c_2("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     private String packagename;
-    @a_2
-    @c_2("Version")
+    @Expose
+    @SerializedName("Version")
     private String version;
 
-    @a_2
-    @c_2("AppName")
+    @Expose
+    @SerializedName("AppName")
     private String appname;
 
-    @a_2
-    @c_2("IMEI")
+    @Expose
+    @SerializedName("IMEI")
     private String imei;
 
     /**

@@ -1,6 +1,6 @@
 package com.melrivik.digiparts.models.CVP;
 
-import p4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds session id, security key and app name. All three are set by the only constructor, and
@@ -8,11 +8,11 @@ import p4.c_2;
  */
 public class ProductBulAlfrescoCvpRequest {
 
-    @c_2("session_id")
+    @SerializedName("session_id")
     private String sessionId;
-    @c_2("securitykey")
+    @SerializedName("securitykey")
     private String securitykey;
-    @c_2("appname")
+    @SerializedName("appname")
     private String appname;
     public ProductBulAlfrescoCvpRequest(String sessionId, String securitykey, String appname) {
         this.sessionId = sessionId;

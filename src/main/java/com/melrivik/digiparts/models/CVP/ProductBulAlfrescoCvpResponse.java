@@ -3,8 +3,8 @@ package com.melrivik.digiparts.models.CVP;
 import java.io.Serializable;
 import java.util.List;
 
-import p4.a_2;
-import p4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ProductBulletinAdapter puts this whole tree into an Intent extra, so it and every nested class
@@ -12,14 +12,14 @@ import p4.c_2;
  */
 public class ProductBulAlfrescoCvpResponse implements Serializable {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
-    @a_2
-    @c_2("MESSAGE")
+    @Expose
+    @SerializedName("MESSAGE")
     public String message;
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     public String status;
 
 
@@ -54,32 +54,32 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
      */
     public class Data implements Serializable {
 
-        @a_2
-        @c_2("baseURL")
+        @Expose
+        @SerializedName("baseURL")
         public String baseurl;
-        @a_2
-        @c_2("companyProfile")
+        @Expose
+        @SerializedName("companyProfile")
         public String companyprofile;
-        @a_2
-        @c_2("metaData")
+        @Expose
+        @SerializedName("metaData")
         public Metadata metadata;
-        @a_2
-        @c_2("productBulletins")
+        @Expose
+        @SerializedName("productBulletins")
         public Productbulletins productbulletins;
-        @a_2
-        @c_2("schemesAndOffers")
+        @Expose
+        @SerializedName("schemesAndOffers")
         public Schemesandoffers schemesandoffers;
-        @a_2
-        @c_2("synchTime")
+        @Expose
+        @SerializedName("synchTime")
         public String synchtime;
-        @a_2
-        @c_2("technicalComparison")
+        @Expose
+        @SerializedName("technicalComparison")
         public Technicalcomparison technicalcomparison;
-        @a_2
-        @c_2("url")
+        @Expose
+        @SerializedName("url")
         public String url;
-        @a_2
-        @c_2("whatToSay")
+        @Expose
+        @SerializedName("whatToSay")
         public Whattosay whattosay;
 
 
@@ -162,11 +162,11 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
      */
     public class Product implements Serializable {
 
-        @a_2
-        @c_2("lastUpdatedTime")
+        @Expose
+        @SerializedName("lastUpdatedTime")
         public String lastupdatedtime;
-        @a_2
-        @c_2("urls")
+        @Expose
+        @SerializedName("urls")
         public List<String> urls;
 
 
@@ -189,11 +189,11 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
 
     public class Aggregates implements Serializable {
 
-        @a_2
-        @c_2("lastUpdatedTime")
+        @Expose
+        @SerializedName("lastUpdatedTime")
         public String lastupdatedtime;
-        @a_2
-        @c_2("urls")
+        @Expose
+        @SerializedName("urls")
         public List<String> urls;
 
         public String getLastupdatedtime() {
@@ -218,11 +218,11 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
      */
     public class Metadata implements Serializable {
 
-        @a_2
-        @c_2("aggregates")
+        @Expose
+        @SerializedName("aggregates")
         public Aggregates aggregates;
-        @a_2
-        @c_2("product")
+        @Expose
+        @SerializedName("product")
         public Product product;
 
         public Aggregates getAggregates() {
@@ -244,11 +244,11 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
 
     public class SchemesandoffersData implements Serializable {
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
-        @a_2
-        @c_2("url")
+        @Expose
+        @SerializedName("url")
         public String url;
 
         public String getName() {
@@ -274,11 +274,11 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
      */
     public class Schemesandoffers implements Serializable  {
 
-        @a_2
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         public List<Data> data;
-        @a_2
-        @c_2("lastUpdatedTime")
+        @Expose
+        @SerializedName("lastUpdatedTime")
         public String lastupdatedtime;
 
         public List<Data> getData() {
@@ -300,11 +300,11 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
 
     public class ProductbulletinsData implements Serializable {
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
-        @a_2
-        @c_2("url")
+        @Expose
+        @SerializedName("url")
         public String url;
 
         public String getName() {
@@ -330,11 +330,11 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
      */
     public class Productbulletins implements Serializable {
 
-        @a_2
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         public List<ProductbulletinsData> data;
-        @a_2
-        @c_2("lastUpdatedTime")
+        @Expose
+        @SerializedName("lastUpdatedTime")
         public String lastupdatedtime;
 
         public List<ProductbulletinsData> getData() {
@@ -357,11 +357,11 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
 
     public class WhattosayData implements Serializable {
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
-        @a_2
-        @c_2("url")
+        @Expose
+        @SerializedName("url")
         public String url;
 
         public String getName() {
@@ -387,21 +387,21 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
      */
     public class Whattosay implements Serializable {
 
-        @a_2
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         public List<Data> data;
-        @a_2
-        @c_2("lastUpdatedTime")
+        @Expose
+        @SerializedName("lastUpdatedTime")
         public String lastupdatedtime;
     }
 
     public class TechnicalcomparisonData implements Serializable {
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
-        @a_2
-        @c_2("url")
+        @Expose
+        @SerializedName("url")
         public String url;
 
         public String getName() {
@@ -426,11 +426,11 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
      */
     public class Technicalcomparison implements Serializable {
 
-        @a_2
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         public List<Data> data;
-        @a_2
-        @c_2("lastUpdatedTime")
+        @Expose
+        @SerializedName("lastUpdatedTime")
         public String lastupdatedtime;
 
         public List<Data> getData() {

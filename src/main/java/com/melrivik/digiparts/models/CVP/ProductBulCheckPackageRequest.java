@@ -1,24 +1,24 @@
 package com.melrivik.digiparts.models.CVP;
 
-import p4.a_2;
-import p4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package name, version, app name and IMEI are all set by the only constructor. The setters let a
  * caller change them afterwards.
  */
 public class ProductBulCheckPackageRequest {
-    @a_2
-    @c_2("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     private String packagename;
-    @a_2
-    @c_2("Version")
+    @Expose
+    @SerializedName("Version")
     private String version;
-    @a_2
-    @c_2("AppName")
+    @Expose
+    @SerializedName("AppName")
     private String appname;
-    @a_2
-    @c_2("IMEI")
+    @Expose
+    @SerializedName("IMEI")
     private String imei;
 
     public ProductBulCheckPackageRequest(String packagename, String version, String appname, String imei) {

@@ -1,27 +1,27 @@
 package com.melrivik.digiparts.models.CVP;
 
-import p4.a_2;
-import p4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds key, key vector, session id, message and status as plain strings. Nothing here checks
  * them, so callers must handle null or empty values.
  */
 public class ProductBulCheckPackageResponse {
-    @a_2
-    @c_2("key")
+    @Expose
+    @SerializedName("key")
     private String key;
-    @a_2
-    @c_2("key_vector")
+    @Expose
+    @SerializedName("key_vector")
     private String keyVector;
-    @a_2
-    @c_2("MESSAGE")
+    @Expose
+    @SerializedName("MESSAGE")
     private String message;
-    @a_2
-    @c_2("session_id")
+    @Expose
+    @SerializedName("session_id")
     private String sessionId;
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     private String status;
 
     public String getKey() {

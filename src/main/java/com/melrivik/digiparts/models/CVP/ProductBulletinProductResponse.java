@@ -2,22 +2,22 @@ package com.melrivik.digiparts.models.CVP;
 
 import java.util.List;
 
-import p4.a_2;
-import p4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope with a bulletin product list plus message and status strings.
  */
 public class ProductBulletinProductResponse {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<ProductBulletinProduct> data;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<ProductBulletinProduct> getData() {
@@ -50,11 +50,11 @@ public class ProductBulletinProductResponse {
      */
     public class ProductBulletinProduct {
 
-        @c_2("aggregate")
+        @SerializedName("aggregate")
         private String aggregate;
-        @c_2("product")
+        @SerializedName("product")
         private String product;
-        @c_2("product_code")
+        @SerializedName("product_code")
         private String productCode;
 
         public String getAggregate() {

@@ -87,7 +87,7 @@ public class level2Adapter extends BaseAdapter {
         rowView = inflater.inflate(R.layout.new_menu_item, null);
         holder.os_text = (TextView) rowView.findViewById(R.id.tv_logo_name);
         holder.os_img = (ImageBadgeView) rowView.findViewById(R.id.iv_logo);
-        holder.os_img.d(count);
+        holder.os_img.setBadgeValue(count);
         holder.os_text.setText(itemName);
         Picasso.get().load(level2list.get(position).getIconPath()).into(holder.os_img);
         rowView.setOnClickListener(new View.OnClickListener() {

@@ -300,8 +300,8 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
     private void showLeavePopUp(String message, boolean status) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
         View view = View.inflate(getActivity(), R.layout.alert_builder, null);
-        builder.p(view);
-        builder.d(false);
+        builder.setView(view);
+        builder.setCancelable(false);
 
         TextView tvMsg = view.findViewById(R.id.tvMsg);
         ImageView imageView = view.findViewById(R.id.imgStatus);
@@ -321,9 +321,9 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
             }
         });
 
-        mAlert = builder.a();
+        mAlert = builder.create();
         if (mAlert == null || !mAlert.isShowing()) {
-            mAlert = builder.a();
+            mAlert = builder.create();
             mAlert.show();
         }
     }

@@ -30,12 +30,12 @@ public class LCVApplyLeave_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvUserName = Utils.c(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-        target.tvUserID = Utils.c(source, R.id.tvUserID, "field 'tvUserID'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+        target.tvUserID = Utils.findRequiredViewAsType(source, R.id.tvUserID, "field 'tvUserID'", TextView.class);
         // findRequiredView fails with the given description when the layout lacks this id, so a
         // missing view shows up at bind time rather than as a later null.
         view = Utils.findRequiredView(source, R.id.tieFromDate, "field 'tieFromDate' and method 'onViewClicked'");
-        target.tieFromDate = Utils.a(view, R.id.tieFromDate, "field 'tieFromDate'", TextInputEditText.class);
+        target.tieFromDate = Utils.castView(view, R.id.tieFromDate, "field 'tieFromDate'", TextInputEditText.class);
         viewTieFromDate = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open two
         // pickers or post the leave twice.
@@ -46,7 +46,7 @@ public class LCVApplyLeave_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tieToDate, "field 'tieToDate' and method 'onViewClicked'");
-        target.tieToDate = Utils.a(view, R.id.tieToDate, "field 'tieToDate'", TextInputEditText.class);
+        target.tieToDate = Utils.castView(view, R.id.tieToDate, "field 'tieToDate'", TextInputEditText.class);
         viewTieToDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,10 +54,10 @@ public class LCVApplyLeave_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.radioGroupLeaveType = Utils.c(source, R.id.radioGroupLeaveType, "field 'radioGroupLeaveType'", RadioGroup.class);
-        target.tieReason = Utils.c(source, R.id.tieReason, "field 'tieReason'", TextInputEditText.class);
+        target.radioGroupLeaveType = Utils.findRequiredViewAsType(source, R.id.radioGroupLeaveType, "field 'radioGroupLeaveType'", RadioGroup.class);
+        target.tieReason = Utils.findRequiredViewAsType(source, R.id.tieReason, "field 'tieReason'", TextInputEditText.class);
         view = Utils.findRequiredView(source, R.id.btnApplyLeave, "field 'btnApplyLeave' and method 'onViewClicked'");
-        target.btnApplyLeave = Utils.a(view, R.id.btnApplyLeave, "field 'btnApplyLeave'", Button.class);
+        target.btnApplyLeave = Utils.castView(view, R.id.btnApplyLeave, "field 'btnApplyLeave'", Button.class);
         viewBtnApplyLeave = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,9 +65,9 @@ public class LCVApplyLeave_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.rbFullDay = Utils.c(source, R.id.rbFullDay, "field 'rbFullDay'", RadioButton.class);
-        target.rbFirstHalf = Utils.c(source, R.id.rbFirstHalf, "field 'rbFirstHalf'", RadioButton.class);
-        target.rbSecondHalf = Utils.c(source, R.id.rbSecondHalf, "field 'rbSecondHalf'", RadioButton.class);
+        target.rbFullDay = Utils.findRequiredViewAsType(source, R.id.rbFullDay, "field 'rbFullDay'", RadioButton.class);
+        target.rbFirstHalf = Utils.findRequiredViewAsType(source, R.id.rbFirstHalf, "field 'rbFirstHalf'", RadioButton.class);
+        target.rbSecondHalf = Utils.findRequiredViewAsType(source, R.id.rbSecondHalf, "field 'rbSecondHalf'", RadioButton.class);
     }
 
     /**

@@ -126,13 +126,13 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     @BindView(R.id.rg_dcr_1)
     RadioGroup rgDcr1;
 
-    @BindView(R.id.rb_call_date)
+    @BindView(R.id.radioButton)
     RadioButton radioButton;
-    @BindView(R.id.rb_next_call_date)
+    @BindView(R.id.radioButton2)
     RadioButton radioButton2;
-    @BindView(R.id.rb_current_month)
+    @BindView(R.id.radioButton3)
     RadioButton radioButton3;
-    @BindView(R.id.rb_current_week)
+    @BindView(R.id.radioButton4)
     RadioButton radioButton4;
     @BindView(R.id.rg_dcr_2)
     RadioGroup rgDcr2;
@@ -148,17 +148,17 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     TextInputLayout tilDcrDetailsCustomerCode;
     @BindView(R.id.tie_dcr_details_customer_code)
     AutoCompleteTextView tieDcrDetailsCustomerCode;
-    @BindView(R.id.btn_dcr_filtered_by)
+    @BindView(R.id.tv_dcr_filtered_by)
     TextView tvDcrFilteredBy;
-    @BindView(R.id.btn_dcr_filtered_by_val)
+    @BindView(R.id.tv_dcr_filtered_by_val)
     TextView tvDcrFilteredByVal;
     @BindView(R.id.tv_dcr_filtered_by_customer_code)
     TextView tvDcrFilteredByCustomerCode;
-    @BindView(R.id.tv_dcr_visit)
+    @BindView(R.id.tv_dcr_visits)
     TextView tvDcrVisits;
-    @BindView(R.id.tv_dcr_visit_val)
+    @BindView(R.id.tv_dcr_visits_val)
     TextView tvDcrVisitsVal;
-    @BindView(R.id.btn_dcr_customers)
+    @BindView(R.id.tv_dcr_customers)
     TextView tvDcrCustomers;
     @BindView(R.id.tv_dcr_customers_val)
     TextView tvDcrCustomersVal;
@@ -174,9 +174,9 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     Guideline guideline5;
 
     private DatePickerDialog mDatePickerDialog;
-    @BindView(R.id.cnt_main_top_header)
+    @BindView(R.id.constraintLayout_dcr_details)
     ConstraintLayout constraintLayout;
-    @BindView(R.id.cnt_parts_input)
+    @BindView(R.id.constraintLayout_dcr_details_input)
     ConstraintLayout constraintLayoutPartsInput;
 
     @BindView(R.id.rv_dcr_details)
@@ -303,7 +303,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
         hideLoading();
     }
 
-    @OnClick({R.id.btn_dcr_details_search, R.id.btn_dcr_details_clear, R.id.btn_dcr_details_dropdown, R.id.cnt_dcr_details_title, R.id.tie_dcr_details_from, R.id.tie_dcr_details_to,})
+    @OnClick({R.id.cnt_dcr_details_title, R.id.tie_dcr_details_from, R.id.tie_dcr_details_to, R.id.btn_dcr_details_search, R.id.btn_dcr_details_clear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

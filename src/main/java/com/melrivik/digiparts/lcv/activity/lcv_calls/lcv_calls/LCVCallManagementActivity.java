@@ -175,8 +175,8 @@ public class LCVCallManagementActivity extends
      */
     private void alertDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h("Are you sure want to discard the change");
-        builder.l("yes", (dialog, id) -> {
+        builder.setMessage("Are you sure want to discard the change");
+        builder.setPositiveButton("yes", (dialog, id) -> {
             TabLayout.Tab tab;
             if (redirection == 1) {
                 redirection = 0;
@@ -190,10 +190,10 @@ public class LCVCallManagementActivity extends
                 redirection = 0;
                 tab = tabs.getTabAt(2);
             }
-            tab.l();
+            tab.select();
         });
-        builder.j("No", (dialog, id) -> dialog.cancel());
-        AlertDialog alert = builder.a();
+        builder.setNegativeButton("No", (dialog, id) -> dialog.cancel());
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -202,18 +202,18 @@ public class LCVCallManagementActivity extends
      */
     public void createAlertDialog(int mIsBack) {
         misBack = mIsBack;
-        tabs.d(new TabLayout.d_2() {
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                tab.g();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.getPosition();
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -225,7 +225,7 @@ public class LCVCallManagementActivity extends
      */
     public void dataParcel(int i) {
         redirection = i;
-        tabs.getTabAt(1).l();
+        tabs.getTabAt(1).select();
     }
 
     /**
@@ -251,7 +251,7 @@ public class LCVCallManagementActivity extends
             redirection = 0;
             tab = tabs.getTabAt(2);
         }
-        tab.l();
+        tab.select();
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.List;
 public class LCVContinuousQRCaptureActivity extends AppCompatActivity {
 
     private DecoratedBarcodeView barcodeView;
-    private y4.e_2 beepManager;
+    private com.google.zxing.client.android.BeepManager beepManager;
     private String lastText;
     /**
      * Static so LCVCallManagementActivity can set it before starting this activity. It is cleared
@@ -55,7 +55,7 @@ public class LCVContinuousQRCaptureActivity extends AppCompatActivity {
                 }
                 // Prevent duplicate scans
                 lastText = result.getText();
-                beepManager.f();
+                beepManager.playBeepSoundAndVibrate();
 
                 onDatatoPass.onScanQRCouponResponse(lastText);
 
@@ -73,8 +73,8 @@ public class LCVContinuousQRCaptureActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_capture);
         barcodeView = findViewById(R.id.barcode_scanner);
-        barcodeView.getBarcodeView().getCameraSettings().i(false);
-        barcodeView.getBarcodeView().getCameraSettings().j(false);
+        barcodeView.getBarcodeView().getCameraSettings().setAutoFocusEnabled(false);
+        barcodeView.getBarcodeView().getCameraSettings().setContinuousFocusEnabled(false);
 
         barcodeView.setStatusText("Scan QR Code");
 
@@ -85,9 +85,9 @@ public class LCVContinuousQRCaptureActivity extends AppCompatActivity {
         // Set after initializeFromIntent, which installs its own decoder factory; this later call
         // keeps the format list above.
         barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats));
-        barcodeView.b(callback);
+        barcodeView.decodeContinuous(callback);
 
-        beepManager = new y4.e_2(this);
+        beepManager = new com.google.zxing.client.android.BeepManager(this);
 
         Button button = findViewById(R.id.btnBack);
         button.setOnClickListener(v -> finish());
@@ -97,17 +97,17 @@ public class LCVContinuousQRCaptureActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        barcodeView.h();
+        barcodeView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     public void triggerScan(View view) {
-        barcodeView.c(callback);
+        barcodeView.decodeSingle(callback);
     }
 
     @Override

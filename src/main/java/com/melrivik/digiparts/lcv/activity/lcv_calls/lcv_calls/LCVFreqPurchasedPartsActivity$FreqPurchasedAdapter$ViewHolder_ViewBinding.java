@@ -23,19 +23,19 @@ public class LCVFreqPurchasedPartsActivity$FreqPurchasedAdapter$ViewHolder_ViewB
       View source) {
     this.target = target;
 
-    target.tvPartNo = Utils.c(source, R.id.tvPartNo, "field 'tvPartNo'", TextView.class);
-    target.tvPartNoQty = Utils.c(source, R.id.tvPartNoQty, "field 'tvPartNoQty'", TextView.class);
-    target.tvRo = Utils.c(source, R.id.tvRo, "field 'tvRo'", TextView.class);
-    target.tvROQty = Utils.c(source, R.id.tvROQty, "field 'tvROQty'", TextView.class);
-    target.tvHCode = Utils.c(source, R.id.tvHCode, "field 'tvHCode'", TextView.class);
-    target.tvHCodeQty = Utils.c(source, R.id.tvHCodeQty, "field 'tvHCodeQty'", TextView.class);
-    target.tvHub = Utils.c(source, R.id.tvHub, "field 'tvHub'", TextView.class);
-    target.tvHubqty = Utils.c(source, R.id.tvHubqty, "field 'tvHubqty'", TextView.class);
-    target.edOrder = Utils.c(source, R.id.edOrder, "field 'edOrder'", EditText.class);
-    target.ivStatus = Utils.c(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
-    target.listItemRowFreqPurchased = Utils.c(source, R.id.list_item_row_freq_purchased, "field 'listItemRowFreqPurchased'", ConstraintLayout.class);
-    target.ivF = Utils.c(source, R.id.iv_f, "field 'ivF'", ImageView.class);
-    target.ivM = Utils.c(source, R.id.iv_m, "field 'ivM'", ImageView.class);
+    target.tvPartNo = Utils.findRequiredViewAsType(source, R.id.tvPartNo, "field 'tvPartNo'", TextView.class);
+    target.tvPartNoQty = Utils.findRequiredViewAsType(source, R.id.tvPartNoQty, "field 'tvPartNoQty'", TextView.class);
+    target.tvRo = Utils.findRequiredViewAsType(source, R.id.tvRo, "field 'tvRo'", TextView.class);
+    target.tvROQty = Utils.findRequiredViewAsType(source, R.id.tvROQty, "field 'tvROQty'", TextView.class);
+    target.tvHCode = Utils.findRequiredViewAsType(source, R.id.tvHCode, "field 'tvHCode'", TextView.class);
+    target.tvHCodeQty = Utils.findRequiredViewAsType(source, R.id.tvHCodeQty, "field 'tvHCodeQty'", TextView.class);
+    target.tvHub = Utils.findRequiredViewAsType(source, R.id.tvHub, "field 'tvHub'", TextView.class);
+    target.tvHubqty = Utils.findRequiredViewAsType(source, R.id.tvHubqty, "field 'tvHubqty'", TextView.class);
+    target.edOrder = Utils.findRequiredViewAsType(source, R.id.edOrder, "field 'edOrder'", EditText.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.listItemRowFreqPurchased = Utils.findRequiredViewAsType(source, R.id.list_item_row_freq_purchased, "field 'listItemRowFreqPurchased'", ConstraintLayout.class);
+    target.ivF = Utils.findRequiredViewAsType(source, R.id.iv_f, "field 'ivF'", ImageView.class);
+    target.ivM = Utils.findRequiredViewAsType(source, R.id.iv_m, "field 'ivM'", ImageView.class);
   }
 
   @Override

@@ -42,28 +42,28 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
         UNSELECTED
     }
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
-    @BindView
+    @BindView(com.karumi.dexter.R.id.title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.btn_add_to_cart)
     Button btnAddToCart;
 
-    @BindView
+    @BindView(R.id.tv_10)
     TextView tv10;
-    @BindView
+    @BindView(R.id.tv_15)
     TextView tv15;
-    @BindView
+    @BindView(R.id.tv_20)
     TextView tv20;
 
-    @BindView
+    @BindView(R.id.rv_Freq_purchased_parts)
     RecyclerView rvFreqPurchasedParts;
 
     public static LCVCallManagementActivity.DataPassListener onDatatoPass;
 
-    @BindView
+    @BindView(R.id.iv_info)
     ImageView ivInfo;
 
     private AlertDialog mAlert;
@@ -172,7 +172,7 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
         try {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.MyAlertTheme);
             View dialogLayout = View.inflate(this, R.layout.parts_recom_details_dialog, null);
-            alertDialog.p(dialogLayout).d(false);
+            alertDialog.setView(dialogLayout).setCancelable(false);
 
             TextView tvType = dialogLayout.findViewById(R.id.tvType);
             TextView tvStock = dialogLayout.findViewById(R.id.tvStock);
@@ -218,9 +218,9 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
             // info dialog uses the same field.
             dialogLayout.findViewById(R.id.iv_close).setOnClickListener(v -> mAlert.dismiss());
 
-            mAlert = alertDialog.a();
+            mAlert = alertDialog.create();
             if (!mAlert.isShowing()) {
-                mAlert = alertDialog.a();
+                mAlert = alertDialog.create();
                 mAlert.show();
             }
         } catch (Exception ignored) {
@@ -228,7 +228,7 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.iv_info, R.id.tv_10, R.id.tv_15, R.id.tv_20, R.id.btn_add_to_cart, R.id.iv_tutorial})
     public void onViewInfo(View v) {
         switch (v.getId()) {
             case R.id.iv_tutorial:
@@ -375,7 +375,7 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
                     holder.listItemRowFreqPurchased.setBackgroundColor(getColor(R.color.list_alternative_two));
                 }
 
-                FrequentPart frequentPart = frequentParts.get(holder.o());
+                FrequentPart frequentPart = frequentParts.get(holder.getAdapterPosition());
 
 
                 holder.tvPartNo.setText(frequentPart.getPartNo());
@@ -433,12 +433,12 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
                                 return;
                             }
                             holder.ivStatus.setImageResource(R.drawable.ic_freq_purc_part_add);
-                            frequentParts.get(holder.o()).setOrderQty(editable.toString());
-                            frequentParts.get(holder.o()).setSelected(true);
+                            frequentParts.get(holder.getAdapterPosition()).setOrderQty(editable.toString());
+                            frequentParts.get(holder.getAdapterPosition()).setSelected(true);
                         } else {
                             holder.ivStatus.setImageResource(R.drawable.ic_freq_purc_part_delet);
-                            frequentParts.get(holder.o()).setOrderQty("");
-                            frequentParts.get(holder.o()).setSelected(false);
+                            frequentParts.get(holder.getAdapterPosition()).setOrderQty("");
+                            frequentParts.get(holder.getAdapterPosition()).setSelected(false);
                         }
 
                     }
@@ -467,43 +467,43 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.list_item_row_freq_purchased)
             ConstraintLayout listItemRowFreqPurchased;
 
-            @BindView
+            @BindView(R.id.tvPartNo)
             TextView tvPartNo;
 
-            @BindView
+            @BindView(R.id.tvPartNoQty)
             TextView tvPartNoQty;
 
-            @BindView
+            @BindView(R.id.tvRo)
             TextView tvRo;
 
-            @BindView
+            @BindView(R.id.tvROQty)
             TextView tvROQty;
 
-            @BindView
+            @BindView(R.id.tvHCode)
             TextView tvHCode;
 
-            @BindView
+            @BindView(R.id.tvHCodeQty)
             TextView tvHCodeQty;
 
-            @BindView
+            @BindView(R.id.tvHub)
             TextView tvHub;
 
-            @BindView
+            @BindView(R.id.tvHubqty)
             TextView tvHubqty;
 
-            @BindView
+            @BindView(R.id.edOrder)
             EditText edOrder;
 
-            @BindView
+            @BindView(R.id.iv_status)
             ImageView ivStatus;
 
-            @BindView
+            @BindView(R.id.iv_f)
             ImageView ivF;
 
-            @BindView
+            @BindView(R.id.iv_m)
             ImageView ivM;
 
 
@@ -517,7 +517,7 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
     private void showInfoDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.MyAlertTheme);
         View dialogLayout = View.inflate(this, R.layout.parts_recom_info_dialog, null);
-        alertDialog.p(dialogLayout).d(false);
+        alertDialog.setView(dialogLayout).setCancelable(false);
 
         TextView tvMsg = dialogLayout.findViewById(R.id.tvMsg);
         TextView dialogTitle = dialogLayout.findViewById(com.karumi.dexter.R.id.title);
@@ -529,9 +529,9 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
         dialogLayout.findViewById(R.id.iv_close);
         dialogLayout.findViewById(R.id.iv_close).setOnClickListener(v -> mAlert.dismiss());
 
-        mAlert = alertDialog.a();
+        mAlert = alertDialog.create();
         if (!mAlert.isShowing()) {
-            mAlert = alertDialog.a();
+            mAlert = alertDialog.create();
             mAlert.show();
         }
     }

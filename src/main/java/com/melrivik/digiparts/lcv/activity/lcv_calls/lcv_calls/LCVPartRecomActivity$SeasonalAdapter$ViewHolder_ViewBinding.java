@@ -19,21 +19,21 @@ public class LCVPartRecomActivity$SeasonalAdapter$ViewHolder_ViewBinding impleme
       LCVPartRecomActivity.SeasonalAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPartNoSeasonal = Utils.c(source, R.id.tvPartNoSeasonal, "field 'tvPartNoSeasonal'", TextView.class);
-    target.tvPartNoSeasonalQty = Utils.c(source, R.id.tvPartNoSeasonalQty, "field 'tvPartNoSeasonalQty'", TextView.class);
-    target.ivAnnual = Utils.c(source, R.id.iv_Annual, "field 'ivAnnual'", ImageView.class);
-    target.ivQuarterly = Utils.c(source, R.id.iv_Quarterly, "field 'ivQuarterly'", ImageView.class);
-    target.ivMonthly = Utils.c(source, R.id.iv_Monthly, "field 'ivMonthly'", ImageView.class);
-    target.edOrderSeasonal = Utils.c(source, R.id.edOrder_seasonal, "field 'edOrderSeasonal'", EditText.class);
-    target.ivStatusSeasonal = Utils.c(source, R.id.iv_status_seasonal, "field 'ivStatusSeasonal'", ImageView.class);
-    target.tvAnnualQty = Utils.c(source, R.id.tvAnnualQty, "field 'tvAnnualQty'", TextView.class);
+    target.tvPartNoSeasonal = Utils.findRequiredViewAsType(source, R.id.tvPartNoSeasonal, "field 'tvPartNoSeasonal'", TextView.class);
+    target.tvPartNoSeasonalQty = Utils.findRequiredViewAsType(source, R.id.tvPartNoSeasonalQty, "field 'tvPartNoSeasonalQty'", TextView.class);
+    target.ivAnnual = Utils.findRequiredViewAsType(source, R.id.iv_Annual, "field 'ivAnnual'", ImageView.class);
+    target.ivQuarterly = Utils.findRequiredViewAsType(source, R.id.iv_Quarterly, "field 'ivQuarterly'", ImageView.class);
+    target.ivMonthly = Utils.findRequiredViewAsType(source, R.id.iv_Monthly, "field 'ivMonthly'", ImageView.class);
+    target.edOrderSeasonal = Utils.findRequiredViewAsType(source, R.id.edOrder_seasonal, "field 'edOrderSeasonal'", EditText.class);
+    target.ivStatusSeasonal = Utils.findRequiredViewAsType(source, R.id.iv_status_seasonal, "field 'ivStatusSeasonal'", ImageView.class);
+    target.tvAnnualQty = Utils.findRequiredViewAsType(source, R.id.tvAnnualQty, "field 'tvAnnualQty'", TextView.class);
     // These field names differ from their IDs, tvQuaterQty and tvMonthlyqty. The IDs must keep the
     // layout's spelling.
-    target.tvQuarterlyQty = Utils.c(source, R.id.tvQuaterQty, "field 'tvQuarterlyQty'", TextView.class);
-    target.tvMonthlyQty = Utils.c(source, R.id.tvMonthlyqty, "field 'tvMonthlyQty'", TextView.class);
-    target.listItemRow = Utils.c(source, R.id.list_item_row, "field 'listItemRow'", ConstraintLayout.class);
-    target.ivF = Utils.c(source, R.id.iv_f, "field 'ivF'", ImageView.class);
-    target.ivM = Utils.c(source, R.id.iv_m, "field 'ivM'", ImageView.class);
+    target.tvQuarterlyQty = Utils.findRequiredViewAsType(source, R.id.tvQuaterQty, "field 'tvQuarterlyQty'", TextView.class);
+    target.tvMonthlyQty = Utils.findRequiredViewAsType(source, R.id.tvMonthlyqty, "field 'tvMonthlyQty'", TextView.class);
+    target.listItemRow = Utils.findRequiredViewAsType(source, R.id.list_item_row, "field 'listItemRow'", ConstraintLayout.class);
+    target.ivF = Utils.findRequiredViewAsType(source, R.id.iv_f, "field 'ivF'", ImageView.class);
+    target.ivM = Utils.findRequiredViewAsType(source, R.id.iv_m, "field 'ivM'", ImageView.class);
   }
 
   @Override

@@ -19,15 +19,15 @@ public class LCVPartRecomActivity$WorkshopAdapter$ViewHolder_ViewBinding impleme
       LCVPartRecomActivity.WorkshopAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPartNoWorkshop = Utils.c(source, R.id.tvPartNoWorkshop, "field 'tvPartNoWorkshop'", TextView.class);
-    target.tvPartNoWorkshopQty = Utils.c(source, R.id.tvPartNoWorkshopQty, "field 'tvPartNoWorkshopQty'", TextView.class);
-    target.tvWorkShops = Utils.c(source, R.id.tvWorkShops, "field 'tvWorkShops'", TextView.class);
-    target.tvQty = Utils.c(source, R.id.tvQty, "field 'tvQty'", TextView.class);
-    target.edOrderWorkshop = Utils.c(source, R.id.edOrderWorkshop, "field 'edOrderWorkshop'", EditText.class);
-    target.ivStatusWorkshop = Utils.c(source, R.id.iv_status_workshop, "field 'ivStatusWorkshop'", ImageView.class);
-    target.listItemRowWorkshop = Utils.c(source, R.id.list_item_row_workshop, "field 'listItemRowWorkshop'", ConstraintLayout.class);
-    target.ivF = Utils.c(source, R.id.iv_f, "field 'ivF'", ImageView.class);
-    target.ivM = Utils.c(source, R.id.iv_m, "field 'ivM'", ImageView.class);
+    target.tvPartNoWorkshop = Utils.findRequiredViewAsType(source, R.id.tvPartNoWorkshop, "field 'tvPartNoWorkshop'", TextView.class);
+    target.tvPartNoWorkshopQty = Utils.findRequiredViewAsType(source, R.id.tvPartNoWorkshopQty, "field 'tvPartNoWorkshopQty'", TextView.class);
+    target.tvWorkShops = Utils.findRequiredViewAsType(source, R.id.tvWorkShops, "field 'tvWorkShops'", TextView.class);
+    target.tvQty = Utils.findRequiredViewAsType(source, R.id.tvQty, "field 'tvQty'", TextView.class);
+    target.edOrderWorkshop = Utils.findRequiredViewAsType(source, R.id.edOrderWorkshop, "field 'edOrderWorkshop'", EditText.class);
+    target.ivStatusWorkshop = Utils.findRequiredViewAsType(source, R.id.iv_status_workshop, "field 'ivStatusWorkshop'", ImageView.class);
+    target.listItemRowWorkshop = Utils.findRequiredViewAsType(source, R.id.list_item_row_workshop, "field 'listItemRowWorkshop'", ConstraintLayout.class);
+    target.ivF = Utils.findRequiredViewAsType(source, R.id.iv_f, "field 'ivF'", ImageView.class);
+    target.ivM = Utils.findRequiredViewAsType(source, R.id.iv_m, "field 'ivM'", ImageView.class);
   }
 
   @Override

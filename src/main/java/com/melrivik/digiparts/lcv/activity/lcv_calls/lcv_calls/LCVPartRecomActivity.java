@@ -73,7 +73,7 @@ public class LCVPartRecomActivity extends BaseActivity {
     ImageView ivBack;
 
     private AlertDialog mAlert;
-    @BindView(R.id.title)
+    @BindView(com.karumi.dexter.R.id.title)
     TextView title;
     /**
      * When the extra is absent this default is compared like any other value. Anything that is
@@ -81,11 +81,11 @@ public class LCVPartRecomActivity extends BaseActivity {
      * class.
      */
     private String from = "";
-    @BindView(R.id.rv_market)
+    @BindView(R.id.rv_Market)
     androidx.recyclerview.widget.RecyclerView rvMarket;
     @BindView(R.id.btn_add_to_cart)
     Button btnAddToCart;
-    @BindView(R.id.layout_market)
+    @BindView(R.id.layout_Market)
     ConstraintLayout layoutMarket;
 
     @Override
@@ -338,9 +338,9 @@ public class LCVPartRecomActivity extends BaseActivity {
         return true;
     }
 
-    @BindView(R.id.layout_seasonal)
+    @BindView(R.id.layout_Seasonal)
     ConstraintLayout layoutSeasonal;
-    @BindView(R.id.layout_workshop)
+    @BindView(R.id.layout_Workshop)
     ConstraintLayout layoutWorkshop;
 
     /**
@@ -430,9 +430,9 @@ public class LCVPartRecomActivity extends BaseActivity {
         }
     }
 
-    @BindView(R.id.rv_workshop)
+    @BindView(R.id.rv_Workshop)
     androidx.recyclerview.widget.RecyclerView rvWorkshop;
-    @BindView(R.id.rv_seasonal)
+    @BindView(R.id.rv_Seasonal)
     androidx.recyclerview.widget.RecyclerView rvSeasonal;
 
     @Override
@@ -518,7 +518,7 @@ public class LCVPartRecomActivity extends BaseActivity {
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this, R.style.MyAlertTheme);
             View mView = android.view.View.inflate(LCVPartRecomActivity.this, R.layout.parts_recom_details_dialog, null);
             // Not cancelable, so only the close icon dismisses it.
-            mBuilder.p(mView).setCancelable(false);
+            mBuilder.setView(mView).setCancelable(false);
 
             TextView tvType = mView.findViewById(R.id.tvType);
             TextView tvStock = mView.findViewById(R.id.tvStock);
@@ -619,9 +619,9 @@ public class LCVPartRecomActivity extends BaseActivity {
             // refers to at that moment.
             mView.findViewById(R.id.iv_close).setOnClickListener(view -> mAlert.dismiss());
 
-            mAlert = mBuilder.a();
+            mAlert = mBuilder.create();
             if (!mAlert.isShowing()) {
-                mAlert = mBuilder.a();
+                mAlert = mBuilder.create();
                 mAlert.show();
             }
         } catch (Exception e) {
@@ -636,7 +636,7 @@ public class LCVPartRecomActivity extends BaseActivity {
     private void showInfoDialog() {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this, R.style.MyAlertTheme);
         View mView = android.view.View.inflate(LCVPartRecomActivity.this, R.layout.parts_recom_info_dialog, null);
-        mBuilder.p(mView).setCancelable(false);
+        mBuilder.setView(mView).setCancelable(false);
 
         TextView tvMsg = mView.findViewById(R.id.tvMsg);
         TextView title = mView.findViewById(R.id.title);
@@ -663,9 +663,9 @@ public class LCVPartRecomActivity extends BaseActivity {
         mView.findViewById(R.id.iv_close);
         mView.findViewById(R.id.iv_close).setOnClickListener(view -> mAlert.dismiss());
 
-        mAlert = mBuilder.a();
+        mAlert = mBuilder.create();
         if (!mAlert.isShowing()) {
-            mAlert = mBuilder.a();
+            mAlert = mBuilder.create();
             mAlert.show();
         }
 
@@ -748,7 +748,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                 else
                     holder.listItemRowMarket.setBackgroundColor(getColor(R.color.list_alternative_two));
 
-                MarketPart part = items.get(holder.o());
+                MarketPart part = items.get(holder.getAdapterPosition());
 
                 holder.tvPartNo.setText(part.getPartNumber());
                 holder.tvPartNoQty.setText(part.getDescription());
@@ -802,13 +802,13 @@ public class LCVPartRecomActivity extends BaseActivity {
                             if (Integer.parseInt(s.toString()) <= 0)
                                 return;
                             holder.ivStatus.setImageResource(2131165367);
-                            items.get(holder.o()).setOrderQuantity(s.toString());
-                            items.get(holder.o()).setSelected(true);
+                            items.get(holder.getAdapterPosition()).setOrderQuantity(s.toString());
+                            items.get(holder.getAdapterPosition()).setSelected(true);
 
                         } else {
                             holder.ivStatus.setImageResource(2131165366);
-                            items.get(holder.o()).setOrderQuantity("");
-                            items.get(holder.o()).setSelected(false);
+                            items.get(holder.getAdapterPosition()).setOrderQuantity("");
+                            items.get(holder.getAdapterPosition()).setSelected(false);
                         }
                     }
                 });
@@ -940,13 +940,13 @@ public class LCVPartRecomActivity extends BaseActivity {
                             if (Integer.parseInt(s.toString()) <= 0)
                                 return;
                             holder.ivStatusWorkshop.setImageResource(2131165367);
-                            items.get(holder.o()).setSummary(s.toString());
-                            items.get(holder.o()).setArchived(true);
+                            items.get(holder.getAdapterPosition()).setSummary(s.toString());
+                            items.get(holder.getAdapterPosition()).setArchived(true);
 
                         } else {
                             holder.ivStatusWorkshop.setImageResource(2131165366);
-                            items.get(holder.o()).setSummary("");
-                            items.get(holder.o()).setArchived(false);
+                            items.get(holder.getAdapterPosition()).setSummary("");
+                            items.get(holder.getAdapterPosition()).setArchived(false);
                         }
                     }
                 });
@@ -1036,7 +1036,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                 else
                     holder.listItemRow.setBackgroundColor(getColor(R.color.list_alternative_two));
 
-                CustomerProfile part = items.get(holder.o());
+                CustomerProfile part = items.get(holder.getAdapterPosition());
 
                 holder.tvPartNoSeasonal.setText(part.getRegion());
                 holder.tvPartNoSeasonalQty.setText(part.getZone());
@@ -1099,13 +1099,13 @@ public class LCVPartRecomActivity extends BaseActivity {
                             if (Integer.parseInt(s.toString()) <= 0)
                                 return;
                             holder.ivStatusSeasonal.setImageResource(2131165367);
-                            items.get(holder.o()).setPan(s.toString());
-                            items.get(holder.o()).setActive(true);
+                            items.get(holder.getAdapterPosition()).setPan(s.toString());
+                            items.get(holder.getAdapterPosition()).setActive(true);
 
                         } else {
                             holder.ivStatusSeasonal.setImageResource(2131165366);
-                            items.get(holder.o()).setPan("");
-                            items.get(holder.o()).setActive(false);
+                            items.get(holder.getAdapterPosition()).setPan("");
+                            items.get(holder.getAdapterPosition()).setActive(false);
                         }
                     }
                 });
