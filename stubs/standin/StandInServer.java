@@ -19,6 +19,7 @@ public final class StandInServer {
     /** Starts the server on the given loopback port (0 takes a free one). */
     public static HttpServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        RestStandIn.install(http);
         http.start();
         return http;
     }

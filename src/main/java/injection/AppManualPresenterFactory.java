@@ -7,19 +7,19 @@ import com.melrivik.digiparts.impl.AppManual.AppManualMvpView;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the AppManual presenter interface by passing a concrete presenter from the given
  * supplier through the module.
  */
-public final class AppManualPresenterFactory implements ClientSupplier<AppManualMvpPresenter<AppManualMvpView>> {
+public final class AppManualPresenterFactory implements Provider<AppManualMvpPresenter<AppManualMvpView>> {
   private final ActivityModule module;
 
-  private final ClientSupplier<AppManualPresenter<AppManualMvpView>> provider;
+  private final Provider<AppManualPresenter<AppManualMvpView>> provider;
 
   public AppManualPresenterFactory(ActivityModule module,
-      ClientSupplier<AppManualPresenter<AppManualMvpView>> provider) {
+      Provider<AppManualPresenter<AppManualMvpView>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class AppManualPresenterFactory implements ClientSupplier<AppManual
    * Static form of the constructor; each call makes a new factory.
    */
   public static AppManualPresenterFactory create(ActivityModule module,
-      ClientSupplier<AppManualPresenter<AppManualMvpView>> provider) {
+      Provider<AppManualPresenter<AppManualMvpView>> provider) {
     return new AppManualPresenterFactory(module, provider);
   }
 }

@@ -7,19 +7,19 @@ import com.melrivik.digiparts.impl.AppManual.AppManualProduct.AppManualProductMv
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the AppManualProduct presenter interface. It uses the module to narrow a concrete
  * presenter taken from the given supplier.
  */
-public final class AppManualProductPresenterFactory implements ClientSupplier<AppManualProductMvpPresenter<AppManualProductMvpView>> {
+public final class AppManualProductPresenterFactory implements Provider<AppManualProductMvpPresenter<AppManualProductMvpView>> {
   private final ActivityModule module;
 
-  private final ClientSupplier<AppManualProductPresenter<AppManualProductMvpView>> provider;
+  private final Provider<AppManualProductPresenter<AppManualProductMvpView>> provider;
 
   public AppManualProductPresenterFactory(ActivityModule module,
-      ClientSupplier<AppManualProductPresenter<AppManualProductMvpView>> provider) {
+      Provider<AppManualProductPresenter<AppManualProductMvpView>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -35,7 +35,7 @@ public final class AppManualProductPresenterFactory implements ClientSupplier<Ap
    * Static form of the constructor; each call makes a new factory.
    */
   public static AppManualProductPresenterFactory create(ActivityModule module,
-      ClientSupplier<AppManualProductPresenter<AppManualProductMvpView>> provider) {
+      Provider<AppManualProductPresenter<AppManualProductMvpView>> provider) {
     return new AppManualProductPresenterFactory(module, provider);
   }
 }

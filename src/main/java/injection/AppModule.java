@@ -8,9 +8,9 @@ import app.di.DelegatingApiService;
 import app.network.DigipartsApi;
 import app.network.DigipartsApiClient;
 import app.storage.DatabaseHolder;
-import storage.LocalCache;
+import storage.LocalSource;
 
-import prefs.PreferenceStore;
+import remote.NetworkSource;
 import data.prefs.SharedPreferencesStore;
 
 /**
@@ -46,11 +46,11 @@ public class AppModule {
         return delegatingApiService;
     }
 
-    LocalCache bindLocalCache(DatabaseHolder databaseHolder) {
+    LocalSource bindLocalCache(DatabaseHolder databaseHolder) {
         return databaseHolder;
     }
 
-    PreferenceStore bindUpdater(SharedPreferencesStore sharedPreferencesStore) {
+    NetworkSource bindUpdater(SharedPreferencesStore sharedPreferencesStore) {
         return sharedPreferencesStore;
     }
 

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the Application held by the module; every call returns that same instance.
  */
-public final class ApplicationFactory implements ClientSupplier<Application> {
+public final class ApplicationFactory implements Provider<Application> {
   private final AppModule module;
 
   public ApplicationFactory(AppModule module) {

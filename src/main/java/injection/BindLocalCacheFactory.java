@@ -1,33 +1,33 @@
 package injection;
 
 import app.storage.DatabaseHolder;
-import storage.LocalCache;
+import storage.LocalSource;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
- * Supplies LocalCache by returning the DatabaseHolder from the given supplier.
+ * Supplies LocalSource by returning the DatabaseHolder from the given supplier.
  */
-public final class BindLocalCacheFactory implements ClientSupplier<LocalCache> {
+public final class BindLocalCacheFactory implements Provider<LocalSource> {
   private final AppModule module;
 
-  private final ClientSupplier<DatabaseHolder> provider;
+  private final Provider<DatabaseHolder> provider;
 
-  public BindLocalCacheFactory(AppModule module, ClientSupplier<DatabaseHolder> provider) {
+  public BindLocalCacheFactory(AppModule module, Provider<DatabaseHolder> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public LocalCache get() {
+  public LocalSource get() {
     // Asks the supplier on every call; throws if the result is null.
     return Preconditions.checkNotNull(module.bindLocalCache(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BindLocalCacheFactory create(AppModule module,
-      ClientSupplier<DatabaseHolder> provider) {
+      Provider<DatabaseHolder> provider) {
     return new BindLocalCacheFactory(module, provider);
   }
 }

@@ -5,18 +5,18 @@ import app.di.DelegatingApiService;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies ApiService by returning the DelegatingApiService from the given supplier.
  */
-public final class BindNetworkCacheFactory implements ClientSupplier<ApiService> {
+public final class BindNetworkCacheFactory implements Provider<ApiService> {
   private final AppModule module;
 
-  private final ClientSupplier<DelegatingApiService> provider;
+  private final Provider<DelegatingApiService> provider;
 
   public BindNetworkCacheFactory(AppModule module,
-      ClientSupplier<DelegatingApiService> provider) {
+      Provider<DelegatingApiService> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,7 +28,7 @@ public final class BindNetworkCacheFactory implements ClientSupplier<ApiService>
   }
 
   public static BindNetworkCacheFactory create(AppModule module,
-      ClientSupplier<DelegatingApiService> provider) {
+      Provider<DelegatingApiService> provider) {
     return new BindNetworkCacheFactory(module, provider);
   }
 }

@@ -5,17 +5,17 @@ import app.network.DigipartsApiClient;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies DigipartsApi by returning the client from the given supplier, typed as the interface.
  */
-public final class BindSessionStoreFactory implements ClientSupplier<DigipartsApi> {
+public final class BindSessionStoreFactory implements Provider<DigipartsApi> {
   private final AppModule module;
 
-  private final ClientSupplier<DigipartsApiClient> provider;
+  private final Provider<DigipartsApiClient> provider;
 
-  public BindSessionStoreFactory(AppModule module, ClientSupplier<DigipartsApiClient> provider) {
+  public BindSessionStoreFactory(AppModule module, Provider<DigipartsApiClient> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class BindSessionStoreFactory implements ClientSupplier<DigipartsAp
   }
 
   public static BindSessionStoreFactory create(AppModule module,
-      ClientSupplier<DigipartsApiClient> provider) {
+      Provider<DigipartsApiClient> provider) {
     return new BindSessionStoreFactory(module, provider);
   }
 }

@@ -1,33 +1,33 @@
 package injection;
 
-import prefs.PreferenceStore;
+import remote.NetworkSource;
 import data.prefs.SharedPreferencesStore;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
- * Supplies PreferenceStore by returning the SharedPreferencesStore from the given supplier.
+ * Supplies NetworkSource by returning the SharedPreferencesStore from the given supplier.
  */
-public final class BindUpdaterFactory implements ClientSupplier<PreferenceStore> {
+public final class BindUpdaterFactory implements Provider<NetworkSource> {
   private final AppModule module;
 
-  private final ClientSupplier<SharedPreferencesStore> provider;
+  private final Provider<SharedPreferencesStore> provider;
 
-  public BindUpdaterFactory(AppModule module, ClientSupplier<SharedPreferencesStore> provider) {
+  public BindUpdaterFactory(AppModule module, Provider<SharedPreferencesStore> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public PreferenceStore get() {
+  public NetworkSource get() {
     // Asks the supplier on every call; throws if the result is null.
     return Preconditions.checkNotNull(module.bindUpdater(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BindUpdaterFactory create(AppModule module,
-      ClientSupplier<SharedPreferencesStore> provider) {
+      Provider<SharedPreferencesStore> provider) {
     return new BindUpdaterFactory(module, provider);
   }
 }

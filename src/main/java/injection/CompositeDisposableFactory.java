@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
-public final class CompositeDisposableFactory implements ClientSupplier<CompositeDisposable> {
+public final class CompositeDisposableFactory implements Provider<CompositeDisposable> {
   private final ActivityModule module;
 
   public CompositeDisposableFactory(ActivityModule module) {
@@ -26,7 +26,7 @@ public final class CompositeDisposableFactory implements ClientSupplier<Composit
   /**
    * Static form for callers that hold a module but no factory; it applies the same null check.
    */
-  public static CompositeDisposable provideCompositeDisposable(ActivityModule instance) {
+  public static CompositeDisposable provide(ActivityModule instance) {
     return Preconditions.checkNotNull(instance.provideCompositeDisposable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

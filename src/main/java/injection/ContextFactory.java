@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the application context obtained through the module.
  */
-public final class ContextFactory implements ClientSupplier<Context> {
+public final class ContextFactory implements Provider<Context> {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {

@@ -7,19 +7,19 @@ import com.melrivik.digiparts.impl.ExplodedView.ExplodedViewMvpView;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the ExplodedView presenter interface by passing a concrete presenter from the given
  * supplier through the module.
  */
-public final class ExplodedViewPresenterFactory implements ClientSupplier<ExplodedViewMvpPresenter<ExplodedViewMvpView>> {
+public final class ExplodedViewPresenterFactory implements Provider<ExplodedViewMvpPresenter<ExplodedViewMvpView>> {
   private final ActivityModule module;
 
-  private final ClientSupplier<ExplodedViewPresenter<ExplodedViewMvpView>> provider;
+  private final Provider<ExplodedViewPresenter<ExplodedViewMvpView>> provider;
 
   public ExplodedViewPresenterFactory(ActivityModule module,
-      ClientSupplier<ExplodedViewPresenter<ExplodedViewMvpView>> provider) {
+      Provider<ExplodedViewPresenter<ExplodedViewMvpView>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class ExplodedViewPresenterFactory implements ClientSupplier<Explod
    * Static form of the constructor; each call makes a new factory.
    */
   public static ExplodedViewPresenterFactory create(ActivityModule module,
-      ClientSupplier<ExplodedViewPresenter<ExplodedViewMvpView>> provider) {
+      Provider<ExplodedViewPresenter<ExplodedViewMvpView>> provider) {
     return new ExplodedViewPresenterFactory(module, provider);
   }
 }

@@ -7,19 +7,19 @@ import com.melrivik.digiparts.impl.ExplodedView.ExplodedViewProduct.ExplodedView
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the ExplodedViewProduct presenter interface. It narrows a concrete presenter, taken
  * from the given supplier, through the module.
  */
-public final class ExplodedViewProductPresenterFactory implements ClientSupplier<ExplodedViewProductMvpPresenter<ExplodedViewProductMvpView>> {
+public final class ExplodedViewProductPresenterFactory implements Provider<ExplodedViewProductMvpPresenter<ExplodedViewProductMvpView>> {
   private final ActivityModule module;
 
-  private final ClientSupplier<ExplodedViewProductPresenter<ExplodedViewProductMvpView>> provider;
+  private final Provider<ExplodedViewProductPresenter<ExplodedViewProductMvpView>> provider;
 
   public ExplodedViewProductPresenterFactory(ActivityModule module,
-      ClientSupplier<ExplodedViewProductPresenter<ExplodedViewProductMvpView>> provider) {
+      Provider<ExplodedViewProductPresenter<ExplodedViewProductMvpView>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -35,7 +35,7 @@ public final class ExplodedViewProductPresenterFactory implements ClientSupplier
    * Static form of the constructor; each call makes a new factory.
    */
   public static ExplodedViewProductPresenterFactory create(ActivityModule module,
-      ClientSupplier<ExplodedViewProductPresenter<ExplodedViewProductMvpView>> provider) {
+      Provider<ExplodedViewProductPresenter<ExplodedViewProductMvpView>> provider) {
     return new ExplodedViewProductPresenterFactory(module, provider);
   }
 }

@@ -7,19 +7,19 @@ import com.melrivik.digiparts.impl.Leaflet.LeafletMvpView;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the Leaflet presenter interface by passing a concrete presenter from the given supplier
  * through the module.
  */
-public final class LeafletPresenterFactory implements ClientSupplier<LeafletMvpPresenter<LeafletMvpView>> {
+public final class LeafletPresenterFactory implements Provider<LeafletMvpPresenter<LeafletMvpView>> {
   private final ActivityModule module;
 
-  private final ClientSupplier<LeafletPresenter<LeafletMvpView>> provider;
+  private final Provider<LeafletPresenter<LeafletMvpView>> provider;
 
   public LeafletPresenterFactory(ActivityModule module,
-      ClientSupplier<LeafletPresenter<LeafletMvpView>> provider) {
+      Provider<LeafletPresenter<LeafletMvpView>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class LeafletPresenterFactory implements ClientSupplier<LeafletMvpP
    * Static form of the constructor; each call makes a new factory.
    */
   public static LeafletPresenterFactory create(ActivityModule module,
-      ClientSupplier<LeafletPresenter<LeafletMvpView>> provider) {
+      Provider<LeafletPresenter<LeafletMvpView>> provider) {
     return new LeafletPresenterFactory(module, provider);
   }
 }

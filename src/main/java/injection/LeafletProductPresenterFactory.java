@@ -7,19 +7,19 @@ import com.melrivik.digiparts.impl.Leaflet.LeafletProduct.LeafletProductMvpView;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the LeafletProduct presenter interface. It narrows a concrete presenter from the given
  * supplier through the module.
  */
-public final class LeafletProductPresenterFactory implements ClientSupplier<LeafletProductMvpPresenter<LeafletProductMvpView>> {
+public final class LeafletProductPresenterFactory implements Provider<LeafletProductMvpPresenter<LeafletProductMvpView>> {
   private final ActivityModule module;
 
-  private final ClientSupplier<LeafletProductPresenter<LeafletProductMvpView>> provider;
+  private final Provider<LeafletProductPresenter<LeafletProductMvpView>> provider;
 
   public LeafletProductPresenterFactory(ActivityModule module,
-      ClientSupplier<LeafletProductPresenter<LeafletProductMvpView>> provider) {
+      Provider<LeafletProductPresenter<LeafletProductMvpView>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class LeafletProductPresenterFactory implements ClientSupplier<Leaf
    * Static form of the constructor; each call makes a new factory.
    */
   public static LeafletProductPresenterFactory create(ActivityModule module,
-      ClientSupplier<LeafletProductPresenter<LeafletProductMvpView>> provider) {
+      Provider<LeafletProductPresenter<LeafletProductMvpView>> provider) {
     return new LeafletProductPresenterFactory(module, provider);
   }
 }

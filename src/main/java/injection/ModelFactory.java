@@ -2,11 +2,11 @@ package injection;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 import scheduler.SchedulerProvider;
 
-public final class ModelFactory implements ClientSupplier<SchedulerProvider> {
+public final class ModelFactory implements Provider<SchedulerProvider> {
   private final ActivityModule module;
 
   public ModelFactory(ActivityModule module) {
@@ -26,7 +26,7 @@ public final class ModelFactory implements ClientSupplier<SchedulerProvider> {
   /**
    * Static form for callers that hold a module but no factory; same null check.
    */
-  public static SchedulerProvider provideModel(ActivityModule instance) {
+  public static SchedulerProvider provide(ActivityModule instance) {
     return Preconditions.checkNotNull(instance.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

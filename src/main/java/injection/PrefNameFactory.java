@@ -2,12 +2,12 @@ package injection;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the constant name from AppModule.providePrefName.
  */
-public final class PrefNameFactory implements ClientSupplier<String> {
+public final class PrefNameFactory implements Provider<String> {
   private final AppModule module;
 
   public PrefNameFactory(AppModule module) {

@@ -7,19 +7,19 @@ import com.melrivik.digiparts.impl.ProductBulletin.ProductBulletinMvpView;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the ProductBulletin presenter interface. It narrows a concrete presenter from the given
  * supplier through the module.
  */
-public final class ProductBulletinPresenterFactory implements ClientSupplier<ProductBulletinMvpPresenter<ProductBulletinMvpView>> {
+public final class ProductBulletinPresenterFactory implements Provider<ProductBulletinMvpPresenter<ProductBulletinMvpView>> {
   private final ActivityModule module;
 
-  private final ClientSupplier<ProductBulletinPresenter<ProductBulletinMvpView>> provider;
+  private final Provider<ProductBulletinPresenter<ProductBulletinMvpView>> provider;
 
   public ProductBulletinPresenterFactory(ActivityModule module,
-      ClientSupplier<ProductBulletinPresenter<ProductBulletinMvpView>> provider) {
+      Provider<ProductBulletinPresenter<ProductBulletinMvpView>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class ProductBulletinPresenterFactory implements ClientSupplier<Pro
    * Static form of the constructor; each call makes a new factory.
    */
   public static ProductBulletinPresenterFactory create(ActivityModule module,
-      ClientSupplier<ProductBulletinPresenter<ProductBulletinMvpView>> provider) {
+      Provider<ProductBulletinPresenter<ProductBulletinMvpView>> provider) {
     return new ProductBulletinPresenterFactory(module, provider);
   }
 }

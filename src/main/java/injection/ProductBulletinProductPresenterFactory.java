@@ -7,19 +7,19 @@ import com.melrivik.digiparts.impl.ProductBulletin.ProductBulletinProduct.Produc
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the ProductBulletinProduct presenter interface. It narrows a concrete presenter, taken
  * from the given supplier, through the module.
  */
-public final class ProductBulletinProductPresenterFactory implements ClientSupplier<ProductBulletinProductMvpPresenter<ProductBulletinProductMvpView>> {
+public final class ProductBulletinProductPresenterFactory implements Provider<ProductBulletinProductMvpPresenter<ProductBulletinProductMvpView>> {
   private final ActivityModule module;
 
-  private final ClientSupplier<ProductBulletinProductPresenter<ProductBulletinProductMvpView>> provider;
+  private final Provider<ProductBulletinProductPresenter<ProductBulletinProductMvpView>> provider;
 
   public ProductBulletinProductPresenterFactory(ActivityModule module,
-      ClientSupplier<ProductBulletinProductPresenter<ProductBulletinProductMvpView>> provider) {
+      Provider<ProductBulletinProductPresenter<ProductBulletinProductMvpView>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -35,7 +35,7 @@ public final class ProductBulletinProductPresenterFactory implements ClientSuppl
    * Static form of the constructor; each call makes a new factory.
    */
   public static ProductBulletinProductPresenterFactory create(ActivityModule module,
-      ClientSupplier<ProductBulletinProductPresenter<ProductBulletinProductMvpView>> provider) {
+      Provider<ProductBulletinProductPresenter<ProductBulletinProductMvpView>> provider) {
     return new ProductBulletinProductPresenterFactory(module, provider);
   }
 }

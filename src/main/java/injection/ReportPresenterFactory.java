@@ -6,19 +6,19 @@ import com.melrivik.digiparts.activity.reports.ReportPresenter;
 
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies the Report presenter interface by passing a concrete presenter from the given supplier
  * through the module.
  */
-public final class ReportPresenterFactory implements ClientSupplier<ReportMvpPresenter<ReportMvpView>> {
+public final class ReportPresenterFactory implements Provider<ReportMvpPresenter<ReportMvpView>> {
   private final ActivityModule module;
 
-  private final ClientSupplier<ReportPresenter<ReportMvpView>> provider;
+  private final Provider<ReportPresenter<ReportMvpView>> provider;
 
   public ReportPresenterFactory(ActivityModule module,
-      ClientSupplier<ReportPresenter<ReportMvpView>> provider) {
+      Provider<ReportPresenter<ReportMvpView>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -33,7 +33,7 @@ public final class ReportPresenterFactory implements ClientSupplier<ReportMvpPre
    * Static form of the constructor; each call makes a new factory.
    */
   public static ReportPresenterFactory create(ActivityModule module,
-      ClientSupplier<ReportPresenter<ReportMvpView>> provider) {
+      Provider<ReportPresenter<ReportMvpView>> provider) {
     return new ReportPresenterFactory(module, provider);
   }
 }

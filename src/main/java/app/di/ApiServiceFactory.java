@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 import app.network.DigipartsApi;
 import remote.NetworkSource;
 import storage.LocalSource;
@@ -11,18 +11,18 @@ import storage.LocalSource;
  * Supplier that builds a new DelegatingApiService on every get(). Nothing is cached, so each call
  * asks all four suppliers again.
  */
-public final class ApiServiceFactory implements ClientSupplier {
+public final class ApiServiceFactory implements Provider {
 
-    private final ClientSupplier<Context> contextProvider;
-    private final ClientSupplier<LocalSource> localSourceProvider;
-    private final ClientSupplier<NetworkSource> networkSourceProvider;
-    private final ClientSupplier<DigipartsApi> cacheProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<LocalSource> localSourceProvider;
+    private final Provider<NetworkSource> networkSourceProvider;
+    private final Provider<DigipartsApi> cacheProvider;
 
     public ApiServiceFactory(
-            ClientSupplier<Context> contextProvider,
-            ClientSupplier<LocalSource> localSourceProvider,
-            ClientSupplier<NetworkSource> remoteSourceProvider,
-            ClientSupplier<DigipartsApi> cacheProvider) {
+            Provider<Context> contextProvider,
+            Provider<LocalSource> localSourceProvider,
+            Provider<NetworkSource> remoteSourceProvider,
+            Provider<DigipartsApi> cacheProvider) {
         this.contextProvider = contextProvider;
         this.localSourceProvider = localSourceProvider;
         this.networkSourceProvider = remoteSourceProvider;
@@ -33,10 +33,10 @@ public final class ApiServiceFactory implements ClientSupplier {
      * Same result as calling the constructor with these suppliers.
      */
     public static ApiServiceFactory create(
-            ClientSupplier<Context> contextProvider,
-            ClientSupplier<LocalSource> localSourceProvider,
-            ClientSupplier<NetworkSource> networkSourceProvider,
-            ClientSupplier<DigipartsApi> cacheProvider) {
+            Provider<Context> contextProvider,
+            Provider<LocalSource> localSourceProvider,
+            Provider<NetworkSource> networkSourceProvider,
+            Provider<DigipartsApi> cacheProvider) {
         return new ApiServiceFactory(
                 contextProvider, localSourceProvider,
                 networkSourceProvider, cacheProvider);

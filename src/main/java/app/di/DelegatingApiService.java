@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 import com.melrivik.digiparts.activity.login.LoginResponseModel;
 import com.melrivik.digiparts.activity.main.CvpRequestModel;
 import com.melrivik.digiparts.activity.main.CvpResponseModel;
@@ -192,7 +192,7 @@ public class DelegatingApiService implements ApiService {
      * conversion.
      */
     @Override
-    public void getAlfrescoCvp(AlfrescoCvpRequest cvpRequest, Callback<j_2> callback) {
+    public void getAlfrescoCvp(AlfrescoCvpRequest cvpRequest, Callback<JsonObject> callback) {
         cache.getAlfrescoCvp( cvpRequest, callback);
     }
 

@@ -15,21 +15,21 @@ import app.network.DigipartsApiClient;
 
 import app.storage.DatabaseHolder;
 import app.storage.DatabaseHolderFactory;
-import app.storage.LocalCache;
+import storage.LocalSource;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import data.prefs.Dao;
+import remote.NetworkSource;
 import data.prefs.SharedPreferencesStore;
 import data.prefs.SharedPreferencesStoreFactory;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 import injection.AppModule;
 import injection.ApplicationFactory;
-import injection.BindApiServiceFactory;
-import injection.BindAppDaoFactory;
+import injection.BindNetworkCacheFactory;
+import injection.BindUpdaterFactory;
 import injection.BindLocalCacheFactory;
 import injection.BindSessionStoreFactory;
 import injection.ContextFactory;
@@ -44,25 +44,25 @@ public final class AppComponentImpl implements AppInjector {
 
     private ContextFactory contextModule;
 
-    private ClientSupplier<DatabaseHolder> databaseHolderProvider;
+    private Provider<DatabaseHolder> databaseHolderProvider;
 
-    private ClientSupplier<LocalCache> bindLocalCacheProvider;
+    private Provider<LocalSource> bindLocalCacheProvider;
 
     private PrefNameFactory prefNameProvider;
 
-    private ClientSupplier<SharedPreferencesStore> sharedPreferencesStoreProvider;
+    private Provider<SharedPreferencesStore> sharedPreferencesStoreProvider;
 
-    private ClientSupplier<Dao> daoProvider;
+    private Provider<NetworkSource> daoProvider;
 
-    private ClientSupplier<DigipartsApiClient> digipartsApiClientProvider;
+    private Provider<DigipartsApiClient> digipartsApiClientProvider;
 
-    private ClientSupplier<DigipartsApi> digipartsApiProvider;
+    private Provider<DigipartsApi> digipartsApiProvider;
 
-    private ClientSupplier<DelegatingApiService> apiServiceDelegatingApiServiceProvider;
+    private Provider<DelegatingApiService> apiServiceDelegatingApiServiceProvider;
 
-    private ClientSupplier<ApiService> bindApiServiceProvider;
+    private Provider<ApiService> bindApiServiceProvider;
 
-    private ClientSupplier<Application> appProvider;
+    private Provider<Application> appProvider;
 
     private AppComponentImpl(AppComponentBuilder builder) {
         initialize(builder);
@@ -83,13 +83,13 @@ public final class AppComponentImpl implements AppInjector {
         this.bindLocalCacheProvider = DoubleCheck.provider(BindLocalCacheFactory.create(builder.appModule, databaseHolderProvider));
         this.prefNameProvider = PrefNameFactory.create(builder.appModule);
         this.sharedPreferencesStoreProvider = DoubleCheck.provider(SharedPreferencesStoreFactory.create(contextModule, prefNameProvider));
-        this.daoProvider = DoubleCheck.provider(BindAppDaoFactory.create(builder.appModule, sharedPreferencesStoreProvider));
+        this.daoProvider = DoubleCheck.provider(BindUpdaterFactory.create(builder.appModule, sharedPreferencesStoreProvider));
         this.digipartsApiClientProvider = DoubleCheck.provider(ApiClientProvider.getInstance());
         this.digipartsApiProvider = DoubleCheck.provider(BindSessionStoreFactory.create(builder.appModule, digipartsApiClientProvider));
         // Combines context, local cache, Dao and API into one DelegatingApiService, which the next
         // binding exposes as ApiService.
         this.apiServiceDelegatingApiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(contextModule, bindLocalCacheProvider, daoProvider, digipartsApiProvider));
-        this.bindApiServiceProvider = DoubleCheck.provider(BindApiServiceFactory.create(builder.appModule, apiServiceDelegatingApiServiceProvider));
+        this.bindApiServiceProvider = DoubleCheck.provider(BindNetworkCacheFactory.create(builder.appModule, apiServiceDelegatingApiServiceProvider));
         this.appModule = builder.appModule;
         this.appProvider = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
     }

@@ -79,19 +79,11 @@ import app.di.ApiService;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
 import injection.ActivityModule;
 import injection.CompositeDisposableFactory;
 import injection.ModelFactory;
-import injection.ProvideAppManualPresenterFactory;
-import injection.ProvideAppManualProductPresenterFactory;
-import injection.ProvideExplodedViewPresenterFactory;
-import injection.ProvideExplodedViewProductPresenterFactory;
-import injection.ProvideLeafletPresenterFactory;
-import injection.ProvideLeafletProductPresenterFactory;
-import injection.ProvideProductBulletinPresenterFactory;
-import injection.ProvideProductBulletinProductPresenterFactory;
 import injection.ReportPresenterFactory;
 
 import app.presenters.AppManualPresenterFactory;
@@ -133,39 +125,39 @@ public final class ViewComponentImpl implements ViewInjector {
      * Cached: the first get() builds the presenter, and later calls return that same object for
      * the life of this component.
      */
-    private ClientSupplier<LeafletMvpPresenter<LeafletMvpView>> leafletPresenterProvider;
+    private Provider<LeafletMvpPresenter<LeafletMvpView>> leafletPresenterProvider;
 
     private AppManualPresenterFactory appManualPresenterFactory;
 
-    private ClientSupplier<AppManualMvpPresenter<AppManualMvpView>> appManualPresenterProvider;
+    private Provider<AppManualMvpPresenter<AppManualMvpView>> appManualPresenterProvider;
 
     private LeafletProductPresenterFactory leafletProductPresenterFactory;
 
-    private ClientSupplier<LeafletProductMvpPresenter<LeafletProductMvpView>> leafletProductPresenterProvider;
+    private Provider<LeafletProductMvpPresenter<LeafletProductMvpView>> leafletProductPresenterProvider;
 
     private ProductBulletinPresenterFactory productBulletinPresenterFactory;
 
-    private ClientSupplier<ProductBulletinMvpPresenter<ProductBulletinMvpView>> productBulletinPresenterProvider;
+    private Provider<ProductBulletinMvpPresenter<ProductBulletinMvpView>> productBulletinPresenterProvider;
 
     private ExplodedViewPresenterFactory explodedViewPresenterFactory;
 
-    private ClientSupplier<ExplodedViewMvpPresenter<ExplodedViewMvpView>> explodedViewPresenterProvider;
+    private Provider<ExplodedViewMvpPresenter<ExplodedViewMvpView>> explodedViewPresenterProvider;
 
     private ReportPresenter_Factory reportPresenterFactory;
 
-    private ClientSupplier<ReportMvpPresenter<ReportMvpView>> reportPresenterProvider;
+    private Provider<ReportMvpPresenter<ReportMvpView>> reportPresenterProvider;
 
     private AppManualProductPresenterFactory appManualProductPresenterFactory;
 
-    private ClientSupplier<AppManualProductMvpPresenter<AppManualProductMvpView>> appManualProductPresenterProvider;
+    private Provider<AppManualProductMvpPresenter<AppManualProductMvpView>> appManualProductPresenterProvider;
 
     private ExplodedViewProductPresenterFactory explodedViewProductPresenterFactory;
 
-    private ClientSupplier<ExplodedViewProductMvpPresenter<ExplodedViewProductMvpView>> explodedViewProductPresenterProvider;
+    private Provider<ExplodedViewProductMvpPresenter<ExplodedViewProductMvpView>> explodedViewProductPresenterProvider;
 
     private ProductBulletinProductPresenterFactory productBulletinProductPresenterFactory;
 
-    private ClientSupplier<ProductBulletinProductMvpPresenter<ProductBulletinProductMvpView>> productBulletinProductPresenterProvider;
+    private Provider<ProductBulletinProductMvpPresenter<ProductBulletinProductMvpView>> productBulletinProductPresenterProvider;
 
     /**
      * Private: instances come only from ViewComponentBuilder.build(), which has already checked
@@ -201,25 +193,25 @@ public final class ViewComponentImpl implements ViewInjector {
         // This unwrapped factory feeds the cached provider below; only the provider is used for
         // injection.
         this.leafletPresenterFactory = LeafletPresenterFactory.create(appComponentProvider, modelFactory, compositeDisposableFactory);
-        this.leafletPresenterProvider = DoubleCheck.provider(ProvideLeafletPresenterFactory.create(builder.appModule, leafletPresenterFactory));
+        this.leafletPresenterProvider = DoubleCheck.provider(injection.LeafletPresenterFactory.create(builder.appModule, leafletPresenterFactory));
         this.appManualPresenterFactory = AppManualPresenterFactory.create(appComponentProvider, modelFactory, compositeDisposableFactory);
-        this.appManualPresenterProvider = DoubleCheck.provider(ProvideAppManualPresenterFactory.create(builder.appModule, appManualPresenterFactory));
+        this.appManualPresenterProvider = DoubleCheck.provider(injection.AppManualPresenterFactory.create(builder.appModule, appManualPresenterFactory));
         this.leafletProductPresenterFactory = LeafletProductPresenterFactory.create(appComponentProvider, modelFactory, compositeDisposableFactory);
-        this.leafletProductPresenterProvider = DoubleCheck.provider(ProvideLeafletProductPresenterFactory.create(builder.appModule, leafletProductPresenterFactory));
+        this.leafletProductPresenterProvider = DoubleCheck.provider(injection.LeafletProductPresenterFactory.create(builder.appModule, leafletProductPresenterFactory));
         this.productBulletinPresenterFactory = ProductBulletinPresenterFactory.create(appComponentProvider, modelFactory, compositeDisposableFactory);
-        this.productBulletinPresenterProvider = DoubleCheck.provider(ProvideProductBulletinPresenterFactory.create(builder.appModule, productBulletinPresenterFactory));
+        this.productBulletinPresenterProvider = DoubleCheck.provider(injection.ProductBulletinPresenterFactory.create(builder.appModule, productBulletinPresenterFactory));
         this.explodedViewPresenterFactory = ExplodedViewPresenterFactory.create(appComponentProvider, modelFactory, compositeDisposableFactory);
-        this.explodedViewPresenterProvider = DoubleCheck.provider(ProvideExplodedViewPresenterFactory.create(builder.appModule, explodedViewPresenterFactory));
+        this.explodedViewPresenterProvider = DoubleCheck.provider(injection.ExplodedViewPresenterFactory.create(builder.appModule, explodedViewPresenterFactory));
         // ReportActivity is the one activity whose presenter is cached like the fragment
         // presenters.
         this.reportPresenterFactory = ReportPresenter_Factory.create(appComponentProvider, modelFactory, compositeDisposableFactory);
         this.reportPresenterProvider = DoubleCheck.provider(ReportPresenterFactory.create(builder.appModule, reportPresenterFactory));
         this.appManualProductPresenterFactory = AppManualProductPresenterFactory.create(appComponentProvider, modelFactory, compositeDisposableFactory);
-        this.appManualProductPresenterProvider = DoubleCheck.provider(ProvideAppManualProductPresenterFactory.create(builder.appModule, appManualProductPresenterFactory));
+        this.appManualProductPresenterProvider = DoubleCheck.provider(injection.AppManualProductPresenterFactory.create(builder.appModule, appManualProductPresenterFactory));
         this.explodedViewProductPresenterFactory = ExplodedViewProductPresenterFactory.create(appComponentProvider, modelFactory, compositeDisposableFactory);
-        this.explodedViewProductPresenterProvider = DoubleCheck.provider(ProvideExplodedViewProductPresenterFactory.create(builder.appModule, explodedViewProductPresenterFactory));
+        this.explodedViewProductPresenterProvider = DoubleCheck.provider(injection.ExplodedViewProductPresenterFactory.create(builder.appModule, explodedViewProductPresenterFactory));
         this.productBulletinProductPresenterFactory = ProductBulletinProductPresenterFactory.create(appComponentProvider, modelFactory, compositeDisposableFactory);
-        this.productBulletinProductPresenterProvider = DoubleCheck.provider(ProvideProductBulletinProductPresenterFactory.create(builder.appModule, productBulletinProductPresenterFactory));
+        this.productBulletinProductPresenterProvider = DoubleCheck.provider(injection.ProductBulletinProductPresenterFactory.create(builder.appModule, productBulletinProductPresenterFactory));
     }
 
     /**
@@ -527,10 +519,10 @@ public final class ViewComponentImpl implements ViewInjector {
     }
 
     /**
-     * Adapts AppInjector to ClientSupplier so presenter factories can take the ApiService as a
+     * Adapts AppInjector to Provider so presenter factories can take the ApiService as a
      * supplier. It holds no cache of its own; any reuse comes from appComponent.
      */
-    private static class AppComponentProvider implements ClientSupplier<ApiService> {
+    private static class AppComponentProvider implements Provider<ApiService> {
         private final AppInjector appComponent;
 
         AppComponentProvider(AppInjector appComponent) {

@@ -9,8 +9,8 @@ import com.melrivik.digiparts.models.CVP.AppManualCheckPackageRequest;
 import com.melrivik.digiparts.models.CVP.AppManualCheckPackageResponse;
 
 import app.di.ApiService;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,12 +20,12 @@ import retrofit2.Response;
  * is passed back to the attached view from Retrofit callbacks.
  */
 public class AppManualPresenter<V extends AppManualMvpView> extends BasePresenter<V> implements AppManualMvpPresenter<V> {
-    public AppManualPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public AppManualPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
     @Override
     public void getAppManualAlfrescoCvpData(AppManualAlfrescoCvpRequest request) {
-        getDataManager().g(request, new Callback<AppManualAlfrescoCvpResponse>() {
+        getDataManager().getAppManualCvp(request, new Callback<AppManualAlfrescoCvpResponse>() {
             @Override
             public void onResponse(Call<AppManualAlfrescoCvpResponse> call, Response<AppManualAlfrescoCvpResponse> response) {
                     // The view receives body() as is. Retrofit leaves it null for non-2xx
@@ -44,7 +44,7 @@ public class AppManualPresenter<V extends AppManualMvpView> extends BasePresente
 
     @Override
     public void getAppManualSessionId(AppManualCheckPackageRequest request) {
-        getDataManager().n(request,new Callback<AppManualCheckPackageResponse>() {
+        getDataManager().checkAppManualPackage(request,new Callback<AppManualCheckPackageResponse>() {
             @Override
             public void onResponse(Call<AppManualCheckPackageResponse> call, Response<AppManualCheckPackageResponse> response) {
                 // A null body, such as from an HTTP error, is dropped and the view gets no

@@ -7,8 +7,8 @@ import com.melrivik.digiparts.impl.AppManual.AppManualProduct.AppManualProductMv
 import com.melrivik.digiparts.models.CVP.AppManualProductResponse;
 
 import app.di.ApiService;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -17,12 +17,12 @@ import retrofit2.Response;
  * Presenter for the app manual product list. The request takes no argument.
  */
 public class AppManualProductPresenter<V extends AppManualProductMvpView & MvpView> extends BasePresenter<V> implements AppManualProductMvpPresenter<V> {
-    public AppManualProductPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public AppManualProductPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
     @Override
     public void getAppManualProduct() {
-        getDataManager().m(new Callback<AppManualProductResponse>() {
+        getDataManager().getAppManualProducts(new Callback<AppManualProductResponse>() {
             @Override
             public void onResponse(Call<AppManualProductResponse> call, Response<AppManualProductResponse> response) {
                 // There is no null check here. The view gets body() as is, which is null for

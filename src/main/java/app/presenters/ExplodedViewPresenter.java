@@ -9,8 +9,8 @@ import com.melrivik.digiparts.models.CVP.ExplodedViewCheckPackageRequest;
 import com.melrivik.digiparts.models.CVP.ExplodedViewCheckPackageResponse;
 
 import app.di.ApiService;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,13 +20,13 @@ import retrofit2.Response;
  * result is reported to the attached view from Retrofit callbacks.
  */
 public class ExplodedViewPresenter<V extends ExplodedViewMvpView> extends BasePresenter<V>  implements ExplodedViewMvpPresenter<V> {
-    public ExplodedViewPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public ExplodedViewPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void getExplodedViewAlfrescoCvpData(ExplodedViewAlfrescoCvpRequest request) {
-        getDataManager().f(request, new Callback<ExplodedViewAlfrescoCvpResponse>() {
+        getDataManager().getExplodedViewCvp(request, new Callback<ExplodedViewAlfrescoCvpResponse>() {
             @Override
             public void onResponse(Call<ExplodedViewAlfrescoCvpResponse> call, Response<ExplodedViewAlfrescoCvpResponse> response) {
                     // The view receives body() unchecked. Retrofit leaves it null for non-2xx
@@ -46,7 +46,7 @@ public class ExplodedViewPresenter<V extends ExplodedViewMvpView> extends BasePr
 
     @Override
     public void getExplodedViewSessionId(ExplodedViewCheckPackageRequest request) {
-        getDataManager().i(request, new Callback<ExplodedViewCheckPackageResponse>() {
+        getDataManager().checkExplodedViewPackage(request, new Callback<ExplodedViewCheckPackageResponse>() {
             @Override
             public void onResponse(Call<ExplodedViewCheckPackageResponse> call, Response<ExplodedViewCheckPackageResponse> response) {
                 // A null body, for example from an HTTP error, is dropped and the view gets no

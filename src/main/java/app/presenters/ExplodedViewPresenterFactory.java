@@ -3,28 +3,28 @@ package app.presenters;
 import com.melrivik.digiparts.impl.ExplodedView.ExplodedViewMvpView;
 
 import app.di.ApiService;
-import app.providers.ClientSupplier;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import javax.inject.Provider;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new ExplodedViewPresenter on every get(). No instance is kept.
  */
 public final class ExplodedViewPresenterFactory<V extends ExplodedViewMvpView>
-        implements ClientSupplier {
+        implements Provider {
 
-    private final ClientSupplier<ApiService> dataManagerProvider;
-    private final ClientSupplier<SchedulerProvider> schedulerProvider;
-    private final ClientSupplier<a_2> compositeDisposableProvider;
+    private final Provider<ApiService> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     /**
      * Only stores the suppliers. None is called until get(), so each presenter takes whatever they
      * yield at that time.
      */
     public ExplodedViewPresenterFactory(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -34,9 +34,9 @@ public final class ExplodedViewPresenterFactory<V extends ExplodedViewMvpView>
      * Same as the constructor, but V is inferred from the call site.
      */
     public static <V extends ExplodedViewMvpView> ExplodedViewPresenterFactory<V> create(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new ExplodedViewPresenterFactory<V>(
                 dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }

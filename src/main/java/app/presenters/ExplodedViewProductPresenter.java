@@ -7,8 +7,8 @@ import com.melrivik.digiparts.impl.ExplodedView.ExplodedViewProduct.ExplodedView
 import com.melrivik.digiparts.models.CVP.ExplodedViewProductResponse;
 
 import app.di.ApiService;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -17,13 +17,13 @@ import retrofit2.Response;
  * Presenter for the exploded view product list. The request needs no argument.
  */
 public class ExplodedViewProductPresenter<V extends ExplodedViewProductMvpView & MvpView> extends BasePresenter<V> implements ExplodedViewProductMvpPresenter<V> {
-    public ExplodedViewProductPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public ExplodedViewProductPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void getExplodedViewProduct() {
-        getDataManager().t(new Callback<ExplodedViewProductResponse>() {
+        getDataManager().getExplodedViewProducts(new Callback<ExplodedViewProductResponse>() {
             @Override
             public void onResponse(Call<ExplodedViewProductResponse> call, Response<ExplodedViewProductResponse> response) {
                 // There is no null check. The view gets body() as is, which Retrofit leaves null

@@ -4,28 +4,28 @@ import com.melrivik.digiparts.impl.ExplodedView.ExplodedViewProduct.ExplodedView
 import com.melrivik.digiparts.base.MvpView;
 
 import app.di.ApiService;
-import app.providers.ClientSupplier;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import javax.inject.Provider;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new ExplodedViewProductPresenter on every get(). Nothing is cached between calls.
  */
 public final class ExplodedViewProductPresenterFactory<V extends ExplodedViewProductMvpView & MvpView>
-        implements ClientSupplier {
+        implements Provider {
 
-    private final ClientSupplier<ApiService> dataManagerProvider;
-    private final ClientSupplier<SchedulerProvider> schedulerProvider;
-    private final ClientSupplier<a_2> compositeDisposableProvider;
+    private final Provider<ApiService> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     /**
      * Keeps the suppliers unresolved. Every get() calls all three again, so each presenter takes
      * their values at that moment.
      */
     public ExplodedViewProductPresenterFactory(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -36,9 +36,9 @@ public final class ExplodedViewProductPresenterFactory<V extends ExplodedViewPro
      * bounds.
      */
     public static <V extends ExplodedViewProductMvpView & MvpView> ExplodedViewProductPresenterFactory<V> create(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new ExplodedViewProductPresenterFactory<V>(
                 dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }

@@ -1,6 +1,6 @@
 package app.presenters;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 import com.melrivik.digiparts.activity.main.CvpRequestModel;
 import com.melrivik.digiparts.activity.main.CvpResponseModel;
 import com.melrivik.digiparts.base.BasePresenter;
@@ -9,8 +9,8 @@ import com.melrivik.digiparts.impl.Leaflet.LeafletMvpView;
 import com.melrivik.digiparts.models.CVP.AlfrescoCvpRequest;
 
 import app.di.ApiService;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,21 +20,21 @@ import retrofit2.Response;
  * manager.
  */
 public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V> implements LeafletMvpPresenter<V> {
-    public LeafletPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public LeafletPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void getAlfrescoCvpData(AlfrescoCvpRequest request) {
-        getDataManager().s(request, new Callback<j_2>() {
+        getDataManager().getAlfrescoCvp(request, new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<j_2> call, Response<j_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                            j_2 alfrescoCvpResponseModel = response.body();
+                            JsonObject alfrescoCvpResponseModel = response.body();
                         }
 
             @Override
-            public void onFailure(Call<j_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Only network or conversion failures reach this. HTTP error codes go to
                 // onResponse.
                 getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
@@ -43,7 +43,7 @@ public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V>
     }
     @Override
     public void getSessionId(CvpRequestModel request) {
-        getDataManager().j(request, new Callback<CvpResponseModel>() {
+        getDataManager().getCvp(request, new Callback<CvpResponseModel>() {
             @Override
             public void onResponse(Call<CvpResponseModel> call, Response<CvpResponseModel> response) {
                 // A null body, such as from an HTTP error, is skipped and the view gets no

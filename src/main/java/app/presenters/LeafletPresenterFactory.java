@@ -3,28 +3,28 @@ package app.presenters;
 import com.melrivik.digiparts.impl.Leaflet.LeafletMvpView;
 
 import app.di.ApiService;
-import app.providers.ClientSupplier;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import javax.inject.Provider;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new LeafletPresenter on every get(). No instance is cached.
  */
 public final class LeafletPresenterFactory<V extends LeafletMvpView>
-        implements ClientSupplier {
+        implements Provider {
 
-    private final ClientSupplier<ApiService> dataManagerProvider;
-    private final ClientSupplier<SchedulerProvider> schedulerProvider;
-    private final ClientSupplier<a_2> compositeDisposableProvider;
+    private final Provider<ApiService> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     /**
      * Only stores the suppliers. None is called until get(), so each presenter takes whatever they
      * yield at that time.
      */
     public LeafletPresenterFactory(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -34,9 +34,9 @@ public final class LeafletPresenterFactory<V extends LeafletMvpView>
      * Same as the constructor, but V is inferred from the caller's context.
      */
     public static <V extends LeafletMvpView> LeafletPresenterFactory<V> create(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new LeafletPresenterFactory<V>(
                 dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }

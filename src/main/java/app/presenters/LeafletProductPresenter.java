@@ -7,8 +7,8 @@ import com.melrivik.digiparts.impl.Leaflet.LeafletProduct.LeafletProductMvpView;
 import com.melrivik.digiparts.models.CVP.LeafletProductResponse;
 
 import app.di.ApiService;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -17,13 +17,13 @@ import retrofit2.Response;
  * Presenter for the leaflet product list. The request takes no argument.
  */
 public class LeafletProductPresenter<V extends LeafletProductMvpView & MvpView> extends BasePresenter<V> implements LeafletProductMvpPresenter<V> {
-    public LeafletProductPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public LeafletProductPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void getLeafletProduct() {
-        getDataManager().b(new Callback<LeafletProductResponse>() {
+        getDataManager().getLeafletProducts(new Callback<LeafletProductResponse>() {
             @Override
             public void onResponse(Call<LeafletProductResponse> call, Response<LeafletProductResponse> response) {
                 // There is no null check here. The view gets body() as is, which is null for

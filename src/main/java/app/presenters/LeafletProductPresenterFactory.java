@@ -4,28 +4,28 @@ import com.melrivik.digiparts.impl.Leaflet.LeafletProduct.LeafletProductMvpView;
 import com.melrivik.digiparts.base.MvpView;
 
 import app.di.ApiService;
-import app.providers.ClientSupplier;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import javax.inject.Provider;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new LeafletProductPresenter on every get(). Nothing is cached between calls.
  */
 public final class LeafletProductPresenterFactory<V extends LeafletProductMvpView & MvpView>
-        implements ClientSupplier {
+        implements Provider {
 
-    private final ClientSupplier<ApiService> dataManagerProvider;
-    private final ClientSupplier<SchedulerProvider> schedulerProvider;
-    private final ClientSupplier<a_2> compositeDisposableProvider;
+    private final Provider<ApiService> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     /**
      * Keeps the suppliers unresolved. Each get() calls all three again, so every presenter takes
      * their current values.
      */
     public LeafletProductPresenterFactory(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -36,9 +36,9 @@ public final class LeafletProductPresenterFactory<V extends LeafletProductMvpVie
      * bounds.
      */
     public static <V extends LeafletProductMvpView & MvpView> LeafletProductPresenterFactory<V> create(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new LeafletProductPresenterFactory<V>(
                 dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }

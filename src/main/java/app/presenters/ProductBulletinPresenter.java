@@ -9,8 +9,8 @@ import com.melrivik.digiparts.models.CVP.ProductBulCheckPackageRequest;
 import com.melrivik.digiparts.models.CVP.ProductBulCheckPackageResponse;
 
 import app.di.ApiService;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -21,13 +21,13 @@ import retrofit2.Response;
  */
 public class ProductBulletinPresenter<V extends ProductBulletinMvpView> extends BasePresenter<V> implements ProductBulletinMvpPresenter<V> {
 
-    public ProductBulletinPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public ProductBulletinPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void getProductBulAlfrescoCvpData(ProductBulAlfrescoCvpRequest request) {
-        getDataManager().p(request, new Callback<ProductBulAlfrescoCvpResponse>() {
+        getDataManager().getProductBulletinCvp(request, new Callback<ProductBulAlfrescoCvpResponse>() {
             @Override
             public void onResponse(Call<ProductBulAlfrescoCvpResponse> call, Response<ProductBulAlfrescoCvpResponse> response) {
                // The view receives body() unchecked. Retrofit leaves it null for non-2xx
@@ -46,7 +46,7 @@ public class ProductBulletinPresenter<V extends ProductBulletinMvpView> extends 
 
     @Override
     public void getProductBulSessionId(ProductBulCheckPackageRequest request) {
-        getDataManager().c(request, new Callback<ProductBulCheckPackageResponse>() {
+        getDataManager().checkProductBulletinPackage(request, new Callback<ProductBulCheckPackageResponse>() {
             @Override
             public void onResponse(Call<ProductBulCheckPackageResponse> call, Response<ProductBulCheckPackageResponse> response) {
                 // A null body, for example from an HTTP error, is dropped and the view gets no

@@ -7,8 +7,8 @@ import com.melrivik.digiparts.impl.ProductBulletin.ProductBulletinProduct.Produc
 import com.melrivik.digiparts.models.CVP.ProductBulletinProductResponse;
 
 import app.di.ApiService;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -17,13 +17,13 @@ import retrofit2.Response;
  * Presenter for the product bulletin product list. The request needs no argument.
  */
 public class ProductBulletinProductPresenter<V extends ProductBulletinProductMvpView & MvpView> extends BasePresenter<V> implements ProductBulletinProductMvpPresenter<V> {
-    public ProductBulletinProductPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public ProductBulletinProductPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void getProductBulletinProduct() {
-        getDataManager().l(new Callback<ProductBulletinProductResponse>() {
+        getDataManager().getProductBulletinProducts(new Callback<ProductBulletinProductResponse>() {
             @Override
             public void onResponse(Call<ProductBulletinProductResponse> call, Response<ProductBulletinProductResponse> response) {
                 // There is no null check. The view gets body() as is, which Retrofit leaves null

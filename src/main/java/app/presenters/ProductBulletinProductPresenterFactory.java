@@ -4,28 +4,28 @@ import com.melrivik.digiparts.impl.ProductBulletin.ProductBulletinProduct.Produc
 import com.melrivik.digiparts.base.MvpView;
 
 import app.di.ApiService;
-import app.providers.ClientSupplier;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import javax.inject.Provider;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new ProductBulletinProductPresenter on every get(). Nothing is cached between calls.
  */
 public final class ProductBulletinProductPresenterFactory<V extends ProductBulletinProductMvpView & MvpView>
-        implements ClientSupplier {
+        implements Provider {
 
-    private final ClientSupplier<ApiService> dataManagerProvider;
-    private final ClientSupplier<SchedulerProvider> schedulerProvider;
-    private final ClientSupplier<a_2> compositeDisposableProvider;
+    private final Provider<ApiService> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     /**
      * Keeps the suppliers unresolved. Every get() calls all three again, so each presenter takes
      * their values at that moment.
      */
     public ProductBulletinProductPresenterFactory(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -36,9 +36,9 @@ public final class ProductBulletinProductPresenterFactory<V extends ProductBulle
      * bounds.
      */
     public static <V extends ProductBulletinProductMvpView & MvpView> ProductBulletinProductPresenterFactory<V> create(
-            ClientSupplier<ApiService> dataManagerProvider,
-            ClientSupplier<SchedulerProvider> schedulerProvider,
-            ClientSupplier<a_2> compositeDisposableProvider) {
+            Provider<ApiService> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new ProductBulletinProductPresenterFactory<V>(
                 dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }

@@ -2,12 +2,12 @@ package app.storage;
 
 import android.content.Context;
 
-import l8.a_2;
+import javax.inject.Provider;
 
-public final class DatabaseHolderFactory implements a_2<DatabaseHolder> {
-    private final a_2<Context> contextProvider;
+public final class DatabaseHolderFactory implements Provider<DatabaseHolder> {
+    private final Provider<Context> contextProvider;
 
-    public DatabaseHolderFactory(a_2<Context> contextProvider) {
+    public DatabaseHolderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -19,7 +19,7 @@ public final class DatabaseHolderFactory implements a_2<DatabaseHolder> {
         return new DatabaseHolder(contextProvider.get());
     }
 
-    public static DatabaseHolderFactory create(a_2<Context> contextProvider) {
+    public static DatabaseHolderFactory create(Provider<Context> contextProvider) {
         return new DatabaseHolderFactory(contextProvider);
     }
 }

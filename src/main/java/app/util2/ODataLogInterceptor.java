@@ -34,7 +34,7 @@ public class ODataLogInterceptor implements Interceptor {
         if (requestBody != null) {
             okio.Buffer buffer = new okio.Buffer();
             requestBody.writeTo(buffer);
-            String bodyString = buffer.M();
+            String bodyString = buffer.readUtf8();
             Log.d("ODataLog", "Request Body: " + bodyString);
         }
 

@@ -3,7 +3,9 @@ package data.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class SharedPreferencesStore implements PreferencesStore {
+import remote.NetworkSource;
+
+public class SharedPreferencesStore implements NetworkSource {
     private final SharedPreferences preferences;
 
     /**

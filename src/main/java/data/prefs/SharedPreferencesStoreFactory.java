@@ -2,20 +2,20 @@ package data.prefs;
 
 import android.content.Context;
 
-import inject.ClientSupplier;
+import javax.inject.Provider;
 
-public final class SharedPreferencesStoreFactory implements ClientSupplier {
-    private final ClientSupplier<Context> contextProvider;
-    private final ClientSupplier<String> nameProvider;
+public final class SharedPreferencesStoreFactory implements Provider {
+    private final Provider<Context> contextProvider;
+    private final Provider<String> nameProvider;
 
     public SharedPreferencesStoreFactory(
-            ClientSupplier<Context> contextProvider, ClientSupplier<String> nameProvider) {
+            Provider<Context> contextProvider, Provider<String> nameProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
     }
 
     public static SharedPreferencesStoreFactory create(
-            ClientSupplier<Context> contextProvider, ClientSupplier<String> nameProvider) {
+            Provider<Context> contextProvider, Provider<String> nameProvider) {
         return new SharedPreferencesStoreFactory(contextProvider, nameProvider);
     }
 

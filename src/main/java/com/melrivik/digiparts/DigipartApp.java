@@ -2,7 +2,7 @@ package com.melrivik.digiparts;
 
 import android.app.Application;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.di.ApiService;
 
@@ -24,7 +24,7 @@ public  class DigipartApp extends Application {
     }
 
     static {
-        f_2.I(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override

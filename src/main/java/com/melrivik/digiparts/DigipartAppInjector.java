@@ -1,10 +1,8 @@
 package com.melrivik.digiparts;
 
-import a8.a_2;
-
 import app.di.ApiService;
 
-public final class DigipartAppInjector implements a_2<DigipartApp> {
+public final class DigipartAppInjector {
 
     /**
      * Writes the package-private field directly, which is why this class lives in DigipartApp's

@@ -1,0 +1,7 @@
+package com.melrivik.digiparts.models.CVP;
+
+/**
+ * The exploded-view content reply; ExplodedViewProduct receives it as the PRODUCT extra.
+ */
+public class ExplodedViewAlfrescoCvpResponse extends AppManualAlfrescoCvpResponse {
+}

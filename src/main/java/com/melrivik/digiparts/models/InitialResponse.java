@@ -1,0 +1,23 @@
+package com.melrivik.digiparts.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to the device's first request: whether its IMEI is registered.
+ */
+public class InitialResponse {
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("message")
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrivik.digiparts.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to an OTP request.
+ */
+public class SendOtpResponse {
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("message")
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * The app's local store (bound to DatabaseHolder).
+ */
+public interface LocalSource {
+}
