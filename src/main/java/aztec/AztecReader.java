@@ -1,7 +1,8 @@
 package aztec;
 
-import common.DecodedResult;
-import detection.AztecDetector;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -36,16 +37,16 @@ public final class AztecReader implements Reader {
     NotFoundException notFoundException = null;
     FormatException formatException = null;
     // One detector serves both attempts below; it is built from the image's black matrix.
-    AztecDetector detector = new AztecDetector(image.getBlackMatrix());
-    DecodedResult decoded = null;
+    Detector detector = new Detector(image.getBlackMatrix());
+    DecoderResult decoded = null;
     ResultPoint[] points = null;
-    int layers = 0;
+    int detectorErrors = 0;
     try {
       // First attempt passes false. A failure is kept rather than thrown, so the second attempt
       // with true still runs.
       AztecDetectorResult detectorResult = detector.detect(false);
       points = detectorResult.getPoints();
-      layers = detectorResult.getLayers();
+      detectorErrors = detectorResult.getErrorsCorrected();
       decoded = new Decoder().decode(detectorResult);
     } catch (NotFoundException e) {
       notFoundException = e;
@@ -56,7 +57,7 @@ public final class AztecReader implements Reader {
       try {
         AztecDetectorResult detectorResult = detector.detect(true);
         points = detectorResult.getPoints();
-        layers = detectorResult.getLayers();
+        detectorErrors = detectorResult.getErrorsCorrected();
         decoded = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException  e) {
         // When both attempts fail, the first attempt's exception is thrown in preference to the
@@ -93,9 +94,9 @@ public final class AztecReader implements Reader {
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
-    // Put the layers in the errors corrected metadata.
-    int errorsCorrected = layers + decoded.getErrorsCorrected();
-    // For example, 3 layers and 2 corrected errors are stored as 5.
+    // Put the errors corrected by the detector and by the decoder in the errors corrected metadata.
+    int errorsCorrected = detectorErrors + decoded.getErrorsCorrected();
+    // For example, 3 errors corrected by the detector and 2 by the decoder are stored as 5.
     result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, errorsCorrected);
     // For example, a modifier of 0 gives "]z0".
     String symbologyModifier = "]z" + decoded.getSymbologyModifier();

@@ -1,7 +1,8 @@
 package barcode;
 
-import barcode.common.DecodedResult;
-import barcode.detector.DetectorResult;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -32,11 +33,11 @@ public final class Pdf417Reader implements Reader {
         List<Result> results = new ArrayList<>();
         // With multiple false only the single-symbol path is requested; the loop still handles
         // every point set returned.
-        DetectorResult detectorResult = barcode.detector.Pdf417Detector.detect(image, hints, multiple);
+        PDF417DetectorResult detectorResult = com.google.zxing.pdf417.detector.Detector.detect(image, hints, multiple);
         for (ResultPoint[] points : detectorResult.getPoints()) {
             // Points 4 to 7 go to the decoder as given, and the width bounds are derived from all
             // eight.
-            DecodedResult decoderResult = com.google.zxing.pdf417.decoder.PDF417ScanningDecoder.decode(detectorResult.getBits(),
+            DecoderResult decoderResult = com.google.zxing.pdf417.decoder.PDF417ScanningDecoder.decode(detectorResult.getBits(),
                     points[4],
                     points[5],
                     points[6],
@@ -52,7 +53,7 @@ public final class Pdf417Reader implements Reader {
             result.putMetadata(ResultMetadataType.ERASURES_CORRECTED, decoderResult.getErasures());
             // When getOther() is null the extra metadata key is left out rather than stored as
             // null.
-            Pdf417ResultMetadata pdf417ResultMetadata = (Pdf417ResultMetadata) decoderResult.getOther();
+            PDF417ResultMetadata pdf417ResultMetadata = (PDF417ResultMetadata) decoderResult.getOther();
             if (pdf417ResultMetadata != null) {
                 result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417ResultMetadata);
             }
@@ -83,7 +84,7 @@ public final class Pdf417Reader implements Reader {
         if (a == null || b == null) {
             return 0;
         }
-        return (int) Math.abs(a.c() - b.c());
+        return (int) Math.abs(a.getX() - b.getX());
     }
 
     private static int minWidth(ResultPoint[] points) {
@@ -101,7 +102,7 @@ public final class Pdf417Reader implements Reader {
         if (a == null || b == null) {
             return Integer.MAX_VALUE;
         }
-        return (int) Math.abs(a.c() - b.c());
+        return (int) Math.abs(a.getX() - b.getX());
     }
 
 
@@ -111,7 +112,7 @@ public final class Pdf417Reader implements Reader {
         Result[] results = decodeResults(image, hints, false);
         // Absence of a symbol is reported as NotFoundException, never as null.
         if (results.length == 0 || results[0] == null) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         return results[0];
     }

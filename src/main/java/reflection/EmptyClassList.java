@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class EmptyClassList implements ClassProvider {
     /**
-     * Static, so it is not an override. It returns an immutable empty list, and adding to that
-     * list throws.
+     * Returns an immutable empty list, and adding to that list throws.
      */
-    public static List<Class<?>> getClasses() {
+    @Override
+    public List<Class<?>> getClasses() {
         return Collections.emptyList();
     }
 }

@@ -1,6 +1,6 @@
 package util;
 
-import lang.ObjectUtils;
+import java.util.Objects;
 
 public final class ArrayUtils {
 
@@ -24,12 +24,12 @@ public final class ArrayUtils {
   }
 
   /**
-   * A null array counts as empty, so the result is false; slots are compared by ObjectUtils.equal.
+   * A null array counts as empty, so the result is false; slots are compared by Objects.equals.
    */
   public  static<T> boolean containsElement(T[] array, final T element) {
       final int size = null != array ? array.length : 0;
       for(int i = 0; i < size; i++) {
-        if(ObjectUtils.equal(array[i], element)) {
+        if(Objects.equals(array[i], element)) {
           return i >= 0;
         }
       }

@@ -1,6 +1,6 @@
 package widgets;
 
-import androidx.constraintlayout.core.c_2;
+import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
@@ -23,11 +23,11 @@ public class WidgetContainer extends ConstraintWidget {
         children.add(widget);
         // The current parent must be a WidgetContainer or the cast throws. The widget was appended
         // first, so re-adding it to this same container removes the earlier entry and keeps the
-        // new one. removeChild also calls r0 on the widget before it is reparented.
-        if (widget.I() != null) {
-            ((WidgetContainer) widget.I()).removeChild(widget);
+        // new one. removeChild also calls reset on the widget before it is reparented.
+        if (widget.getParent() != null) {
+            ((WidgetContainer) widget.getParent()).removeChild(widget);
         }
-        widget.Z0(this);
+        widget.setParent(this);
     }
 
     /**
@@ -58,17 +58,17 @@ public class WidgetContainer extends ConstraintWidget {
 
     public void removeChild(ConstraintWidget widget) {
         children.remove(widget);
-        widget.r0();
+        widget.reset();
     }
 
     /**
      * Reset the container
      */
     @Override
-    public void r0() {
-        // Children are dropped without r0 being called on each of them, unlike removeChild.
+    public void reset() {
+        // Children are dropped without reset being called on each of them, unlike removeChild.
         children.clear();
-        super.r0();
+        super.reset();
     }
 
     /**
@@ -84,13 +84,13 @@ public class WidgetContainer extends ConstraintWidget {
      * @param container The system we want the children to add to
      */
     @Override
-    public void t0(c_2 container) {
+    public void resetSolverVariables(Cache container) {
         // This widget adds its own objects before any child does.
-        super.t0(container);
+        super.resetSolverVariables(container);
         int count = children.size();
         for (int i = 0; i < count; i++) {
             ConstraintWidget widget = children.get(i);
-            widget.t0(container);
+            widget.resetSolverVariables(container);
         }
     }
 

@@ -1,14 +1,14 @@
 package widgets;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.analyzer.h_2;
-import androidx.constraintlayout.core.widgets.analyzer.n_2;
-import androidx.constraintlayout.core.widgets.d_2;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Helper;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class WidgetGroup extends ConstraintWidget implements WidgetHelper {
+public class WidgetGroup extends ConstraintWidget implements Helper {
     /**
      * Only the first childCount slots hold children. The array doubles when full, so the fifth
      * child grows it from 4 to 8.
@@ -16,7 +16,7 @@ public class WidgetGroup extends ConstraintWidget implements WidgetHelper {
     public ConstraintWidget[] children = new ConstraintWidget[4];
     public int childCount = 0;
     @Override
-    public void reset() {
+    public void removeAllIds() {
         // Slots are nulled so removed widgets are no longer referenced. The array keeps its grown
         // length.
         childCount = 0;
@@ -27,7 +27,7 @@ public class WidgetGroup extends ConstraintWidget implements WidgetHelper {
      * Add a child to the group
      */
     @Override
-    public void addChild(ConstraintWidget widget) {
+    public void add(ConstraintWidget widget) {
         // Self and null are ignored. Duplicates are not checked, so one widget can occupy two
         // slots.
         if (widget == this || widget == null) {
@@ -41,20 +41,20 @@ public class WidgetGroup extends ConstraintWidget implements WidgetHelper {
     }
 
     @Override
-    public void accept(d_2 visitor) {
+    public void updateConstraints(ConstraintWidgetContainer visitor) {
         //Stub
     }
 
     /**
      * Two separate passes: every child is given to parentSet before the first per-child call runs.
      */
-    public void analyzeChildren(ArrayList<n_2> widgetSets, int orientation, n_2 parentSet) {
+    public void analyzeChildren(ArrayList<androidx.constraintlayout.core.widgets.analyzer.WidgetGroup> widgetSets, int orientation, androidx.constraintlayout.core.widgets.analyzer.WidgetGroup parentSet) {
         for (int i = 0; i < childCount; i++) {
-            parentSet.a(children[i]);
+            parentSet.add(children[i]);
         }
 
         for (int i = 0; i < childCount; i++) {
-            h_2.a(children[i], orientation, widgetSets, parentSet);
+            Grouping.findDependents(children[i], orientation, widgetSets, parentSet);
         }
     }
 
@@ -66,13 +66,13 @@ public class WidgetGroup extends ConstraintWidget implements WidgetHelper {
         for (int i = 0; i < childCount; i++) {
             ConstraintWidget widget = children[i];
             if (orientation == 0) {
-                if (widget.I0 != -1) {
-                    return widget.I0;
+                if (widget.horizontalGroup != -1) {
+                    return widget.horizontalGroup;
                 }
             }
             if (orientation == 1) {
-                if (widget.J0 != -1) {
-                    return widget.J0;
+                if (widget.verticalGroup != -1) {
+                    return widget.verticalGroup;
                 }
             }
         }

@@ -1,29 +1,28 @@
 package app.attributes;
 
-import asn1.Encodable;
-import asn1.EncodableObject;
-
-import org.bouncycastle.asn1.e_2;
-import org.bouncycastle.asn1.n1_2;
-import org.bouncycastle.asn1.q_2;
-import org.bouncycastle.asn1.t_2;
-import org.bouncycastle.asn1.w_2;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
 /**
  * A type and value pair read from the first two elements of a sequence. Later elements are not
- * kept and do not appear in toPrimitive.
+ * kept and do not appear in toASN1Primitive.
  */
-public class Attribute extends EncodableObject
+public class Attribute extends ASN1Object
 {
-    private q_2   type;
-    private Encodable value;
+    private ASN1ObjectIdentifier   type;
+    private ASN1Encodable value;
 
     private Attribute(
-        w_2 seq)
+        ASN1Sequence seq)
     {
-        // Element 0 must be a q_2, or this cast throws ClassCastException.
-        this.type = (q_2)seq.x(0);
-        this.value = seq.x(1);
+        // Element 0 must be an ASN1ObjectIdentifier, or this cast throws ClassCastException.
+        this.type = (ASN1ObjectIdentifier)seq.getObjectAt(0);
+        this.value = seq.getObjectAt(1);
     }
 
     public static Attribute getInstance2(
@@ -41,27 +40,27 @@ public class Attribute extends EncodableObject
             throw new IllegalArgumentException("null value in getInstance()");
         }
 
-        return new Attribute(w_2.v(obj));
+        return new Attribute(ASN1Sequence.getInstance(obj));
     }
 
     @Override
-    public t_2 toPrimitive()
+    public ASN1Primitive toASN1Primitive()
     {
-    	e_2 v = new e_2(2);
+    	ASN1EncodableVector v = new ASN1EncodableVector(2);
 
         // Type goes before value, the order the constructor reads them.
-        v.a(type);
-        v.a(value);
+        v.add(type);
+        v.add(value);
 
-        return new n1_2(v);
+        return new DERSequence(v);
     }
 
-    public q_2 getType()
+    public ASN1ObjectIdentifier getType()
     {
         return type;
     }
 
-    public Encodable getValue()
+    public ASN1Encodable getValue()
     {
         return value;
     }

@@ -1,19 +1,18 @@
 package app.attributes;
 
-import asn1.EncodableObject;
-
-import org.bouncycastle.asn1.t_2;
-import org.bouncycastle.asn1.x_2;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Set;
 
 /**
  * Wraps a sequence and converts its elements to Attribute on demand.
  */
 public class AttributeSequence
-    extends EncodableObject
+    extends ASN1Object
 {
-    private x_2 sequence;
+    private ASN1Set sequence;
 
-    private AttributeSequence(x_2 sequence)
+    private AttributeSequence(ASN1Set sequence)
     {
         this.sequence = sequence;
     }
@@ -27,14 +26,14 @@ public class AttributeSequence
         }
         if (obj != null)
         {
-            return new AttributeSequence(x_2.u(obj));
+            return new AttributeSequence(ASN1Set.getInstance(obj));
         }
 
         return null;
     }
 
     @Override
-    public t_2 toPrimitive()
+    public ASN1Primitive toASN1Primitive()
     {
         return sequence;
     }
@@ -47,7 +46,7 @@ public class AttributeSequence
             return null;
         }
 
-        return Attribute.getInstance2(sequence.w(0));
+        return Attribute.getInstance2(sequence.getObjectAt(0));
     }
 
     public Attribute[] toArray()
@@ -57,7 +56,7 @@ public class AttributeSequence
 
         for (int i = 0; i != rv.length; i++)
         {
-            rv[i] = Attribute.getInstance2(sequence.w(i));
+            rv[i] = Attribute.getInstance2(sequence.getObjectAt(i));
         }
 
         return rv;

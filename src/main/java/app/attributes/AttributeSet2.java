@@ -2,50 +2,49 @@ package app.attributes;
 
 import java.util.Enumeration;
 
-import asn1.Encodable;
-import asn1.EncodableObject;
-
-import org.bouncycastle.asn1.b0_2;
-import org.bouncycastle.asn1.n1_2;
-import org.bouncycastle.asn1.t_2;
-import org.bouncycastle.asn1.w_2;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
 
 /**
  * A set of AttributeSequence entries. Equality, hashing and toString are delegated to the
  * calculator held by each instance.
  */
 public class AttributeSet2
-    extends EncodableObject
-    implements asn1.EncodableChoice
+    extends ASN1Object
+    implements org.bouncycastle.asn1.ASN1Choice
 {
     /**
-     * Used by the one-argument constructor, so sets from getInstance(Object) and getInstance(b0_2,
+     * Used by the one-argument constructor, so sets from getInstance(Object) and getInstance(ASN1TaggedObject,
      * boolean) get this calculator.
      */
     private static AttributeSetCalculator defaultCalculator = calculators.DefaultCalculator.INSTANCE;
 
     private AttributeSetCalculator calculator;
     
-    private n1_2 encoded;
+    private DERSequence encoded;
 
     private AttributeSequence[] attributes;
     private boolean hashComputed;
     private int cachedHash;
 
     private AttributeSet2(
-        w_2 seq)
+        ASN1Sequence seq)
     {
         this(defaultCalculator, seq);
     }
 
-    private AttributeSet2(AttributeSetCalculator calculator, w_2 seq)
+    private AttributeSet2(AttributeSetCalculator calculator, ASN1Sequence seq)
     {
         this.calculator = calculator;
 
         // Sized from seq.size(); the enumeration is expected to yield exactly that many elements.
         this.attributes = new AttributeSequence[seq.size()];
 
-        Enumeration<?> e = seq.z();
+        Enumeration<?> e = seq.getObjects();
         boolean derEncoded = true;
         int index = 0;
         while (e.hasMoreElements())
@@ -61,7 +60,7 @@ public class AttributeSet2
 
         // If no element was converted, encoded comes from seq itself. Otherwise it is rebuilt from
         // the converted array.
-        this.encoded = derEncoded ? n1_2.F(seq) : new n1_2(attributes);
+        this.encoded = derEncoded ? DERSequence.convert(seq) : new DERSequence(attributes);
     }
     
     public AttributeSet2(AttributeSetCalculator calculator, AttributeSet2 original)
@@ -81,7 +80,7 @@ public class AttributeSet2
      * <ul>
      * <li> null &rarr; null
      * <li> {@link AttributeSet2} object
-     * <li> input accepted by {@link w_2}
+     * <li> input accepted by {@link ASN1Sequence}
      * </ul>
      * 
      * @param obj the object we want converted.
@@ -95,7 +94,7 @@ public class AttributeSet2
         }
         if (obj != null)
         {
-            return new AttributeSet2(w_2.v(obj));
+            return new AttributeSet2(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -109,10 +108,10 @@ public class AttributeSet2
      *              explicitly tagged.
      */
     public static AttributeSet2 getInstance(
-        b0_2 obj,
+        ASN1TaggedObject obj,
         boolean      explicit)
     {
-        return getInstance(w_2.w(obj, true));
+        return getInstance(ASN1Sequence.getInstance(obj, true));
     }
 
     public static AttributeSet2 getInstance(
@@ -126,14 +125,14 @@ public class AttributeSet2
         }
         if (obj != null)
         {
-            return new AttributeSet2(calculator, w_2.v(obj));
+            return new AttributeSet2(calculator, ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
     @Override
-    public t_2 toPrimitive()
+    public ASN1Primitive toASN1Primitive()
     {
         return encoded;
     }
@@ -146,16 +145,16 @@ public class AttributeSet2
             return true;
         }
         
-        if (!(o instanceof AttributeSet2) && !(o instanceof w_2))
+        if (!(o instanceof AttributeSet2) && !(o instanceof ASN1Sequence))
         {
             return false;
         }
         
-        t_2 primBase = ((Encodable)o).toPrimitive();
-        t_2 primThis = this.toPrimitive();
+        ASN1Primitive primBase = ((ASN1Encodable)o).toASN1Primitive();
+        ASN1Primitive primThis = this.toASN1Primitive();
 
         // Identical primitive forms are equal without consulting the calculator.
-        if (primThis.p(primBase))
+        if (primThis.equals(primBase))
         {
             return true;
         }
@@ -164,7 +163,7 @@ public class AttributeSet2
         {
             // The other side is rebuilt with the default calculator, but this set's calculator
             // decides. Any exception counts as not equal.
-            return calculator.areEqual(this, new AttributeSet2(w_2.v(((Encodable)o).toPrimitive())));
+            return calculator.areEqual(this, new AttributeSet2(ASN1Sequence.getInstance(((ASN1Encodable)o).toASN1Primitive())));
         }
         catch (Exception e)
         {

@@ -1,11 +1,11 @@
 package app.bits;
 
-import app.util.BitBuffer;
+import com.google.zxing.common.BitArray;
 import java.util.List;
 
 final class BitPacker {
 
-    static BitBuffer pack(List<AutoCompleteStringAdapter> tokens) {
+    static BitArray pack(List<AutoCompleteStringAdapter> tokens) {
         // Every token adds an operator and a number, except the first, which adds only a number.
         // The last token may lack its number. Example: 3 tokens with the last number null give
         // 3*2-1-1 = 4 values, or 48 bits.
@@ -14,7 +14,7 @@ final class BitPacker {
         if (tokens.get(tokens.size() - 1).getNumber() == null) {
             numberOfTokens--;
         }
-        BitBuffer bits = new BitBuffer(numberOfTokens * 12);
+        BitArray bits = new BitArray(numberOfTokens * 12);
         int sign = tokens.get(0).getNumber().getValue();
         int index = 0;
         // every value takes 12 bits, most significant bit first

@@ -3,10 +3,11 @@ package app.certs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a FeatureVersion from a SafeParcel object. Field ids: 1 string, 2 int, 3 long.
+ * Builds a Feature from a SafeParcel object. Field ids: 1 string, 2 int, 3 long.
  */
 public final class TimedParcelCreator implements Parcelable.Creator {
     @Override
@@ -35,11 +36,11 @@ public final class TimedParcelCreator implements Parcelable.Creator {
             string = SafeParcelReader.createString(parcel, header);
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new FeatureVersion(string, oldVersion, l);
+        return new Feature(string, oldVersion, l);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new FeatureVersion[size];
+        return new Feature[size];
     }
 }

@@ -1,12 +1,12 @@
 package crypto.keys;
 
-import com.google.crypto.tink.shaded.protobuf.k0_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class KeyTypeManager<KeyProtoT extends k0_2> {
+public abstract class KeyTypeManager<KeyProtoT extends MessageLite> {
 	private final Map<Class<?>, PrimitiveFactory<?, KeyProtoT>> factoriesByPrimitive;
 	private final Class<KeyProtoT> keyClass;
 	private final Class<?> primitiveClass;

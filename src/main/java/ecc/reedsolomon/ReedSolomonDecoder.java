@@ -23,7 +23,7 @@ public final class ReedSolomonDecoder {
 		// Fewer roots than the locator degree means the errors cannot be located, so it reports a
 		// checksum failure.
 		if (e != numErrors) {
-			throw ChecksumException.a();
+			throw ChecksumException.getChecksumInstance();
 		}
 		return result;
 	}
@@ -80,7 +80,7 @@ public final class ReedSolomonDecoder {
 			// Divide rLastLast by rLast, with quotient in q and remainder in r
 			if (rLast.isZero()) {
 				// Oops, Euclidean algorithm already terminated?
-				throw ChecksumException.a();
+				throw ChecksumException.getChecksumInstance();
 			}
 			r = rLastLast;
 			GenericPoly q = galoisField.zero();
@@ -102,7 +102,7 @@ public final class ReedSolomonDecoder {
 		// A zero constant term cannot be normalised to 1 and gives no usable locator, so the input
 		// is treated as uncorrectable.
 		if (sigmaTildeAtZero == 0) {
-			throw ChecksumException.a();
+			throw ChecksumException.getChecksumInstance();
 		}
 
 		int inverse = galoisField.inverse(sigmaTildeAtZero);
@@ -156,7 +156,7 @@ public final class ReedSolomonDecoder {
 			// length-1-k. A negative index points outside the message.
 			int position = received.length - 1 - galoisField.log(errorLocations[i]);
 			if (position < 0) {
-				throw ChecksumException.a();
+				throw ChecksumException.getChecksumInstance();
 			}
 			received[position] = galoisField.add(received[position], errorMagnitudes[i]);
 		}

@@ -3,7 +3,8 @@ package geometry.detect;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 
-import imaging.BitMatrix;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Finds the corners of a dark region. It grows a box outward from a start point until every border

@@ -3,9 +3,9 @@ package scan.detector;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 
-import geometry.BitMatrix;
-import geometry.DetectorResult;
-import geometry.GridSampler;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
 import geometry.detect.EdgeDetector;
 
 /**

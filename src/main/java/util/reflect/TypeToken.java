@@ -17,7 +17,7 @@ public class TypeToken<T> {
      */
     protected TypeToken() {
         this.type = captureSuperclassType();
-        this.rawType = (Class<? super T>) ($Gson$Types.k(type));
+        this.rawType = (Class<? super T>) ($Gson$Types.getRawType(type));
         // The hash is computed once, since the type never changes after construction.
         this.hashValue = type.hashCode();
     }
@@ -25,8 +25,8 @@ public class TypeToken<T> {
     private TypeToken(Type type) {
         // A null type fails here, before any other use.
         Objects.requireNonNull(type);
-        this.type = $Gson$Types.b((type));
-        this.rawType = (Class<? super T>) ($Gson$Types.k(this.type));
+        this.type = $Gson$Types.canonicalize((type));
+        this.rawType = (Class<? super T>) ($Gson$Types.getRawType(this.type));
         this.hashValue = this.type.hashCode();
     }
 
@@ -45,7 +45,7 @@ public class TypeToken<T> {
             // A deeper subclass has a superclass other than TypeToken, so it falls through to the
             // second exception.
             if (parameterized.getRawType() == TypeToken.class) {
-                return $Gson$Types.b(parameterized.getActualTypeArguments()[0]);
+                return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
             }
         } else if (superclass == TypeToken.class) {
             throw new IllegalStateException("TypeToken must be created with a type argument: new TypeToken<...>() {}; When using code shrinkers (ProGuard, R8, ...) make sure that generic signatures are preserved.");
@@ -65,7 +65,7 @@ public class TypeToken<T> {
     @Override
     public final boolean equals(Object o) {
         // Tokens are compared by their full type, not their raw class.
-        return o instanceof TypeToken && $Gson$Types.f(this.type, ((TypeToken<?>)o).type);
+        return o instanceof TypeToken && $Gson$Types.equals(this.type, ((TypeToken<?>)o).type);
     }
 
     @Override
@@ -75,6 +75,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return $Gson$Types.t(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -2,7 +2,8 @@ package app.rx.disposables;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.internal.functions.a_2;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean add(Disposable disposable) {
-        a_2.e(disposable, "d is null");
+        ObjectHelper.requireNonNull(disposable, "d is null");
 
         // The unlocked check skips locking once disposed. The locked recheck covers a dispose that
         // races this add.
@@ -66,7 +67,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean remove(Disposable disposable) {
-        a_2.e(disposable, "Disposable item is null");
+        ObjectHelper.requireNonNull(disposable, "Disposable item is null");
         if (disposed) {
             return false;
         }
@@ -97,7 +98,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             try {
                 o.dispose();
             } catch (Throwable ex) {
-                io.reactivex.exceptions.a_2.a(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<Throwable>();
                 }
@@ -108,7 +109,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             // One failure is rethrown on its own. Two or more are combined into a
             // CompositeException.
             if (errors.size() == 1) {
-                throw ExceptionHelper.c(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }

@@ -1,12 +1,11 @@
 package app.rx.disposables;
 
-import app.rx.plugins.ErrorHandler;
-
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.internal.queue.a_2;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.internal.util.NotificationLite;
-import io.reactivex.q_2;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Signals from the upstream and from a replaceable other source are funnelled through one queue
@@ -15,18 +14,18 @@ import io.reactivex.q_2;
 public final class QueueDrainObserver<T>  extends DrainBase
         implements Disposable {
 
-    final q_2<? super T> downstream;
-    final a_2<Object> queue;
+    final Observer<? super T> downstream;
+    final SpscLinkedArrayQueue<Object> queue;
 
     Disposable upstream;
     volatile Disposable otherUpstream;
 
     volatile boolean cancelled;
 
-    public QueueDrainObserver(q_2<? super T> actual, Disposable first, int capacityHint) {
+    public QueueDrainObserver(Observer<? super T> actual, Disposable first, int capacityHint) {
         this.downstream = actual;
         this.upstream = first;
-        this.queue = new a_2<Object>(capacityHint);
+        this.queue = new SpscLinkedArrayQueue<Object>(capacityHint);
         this.otherUpstream = EmptyDisposable.INSTANCE;
     }
 
@@ -45,8 +44,8 @@ public final class QueueDrainObserver<T>  extends DrainBase
             return;
         }
 
-        final a_2<Object> q = queue;
-        final q_2<? super T> a = downstream;
+        final SpscLinkedArrayQueue<Object> q = queue;
+        final Observer<? super T> a = downstream;
 
         int missed = 1;
 
@@ -65,8 +64,8 @@ public final class QueueDrainObserver<T>  extends DrainBase
                 // Entries whose sender is no longer otherUpstream are dropped, so a replaced
                 // source cannot reach downstream.
                 if (o == otherUpstream) {
-                    if (NotificationLite.r(v)) {
-                        Disposable u = NotificationLite.k(v);
+                    if (NotificationLite.isDisposable(v)) {
+                        Disposable u = NotificationLite.getDisposable(v);
 
                         // The old source is disposed before the switch. After cancel, the new one
                         // is disposed instead of kept.
@@ -77,22 +76,22 @@ public final class QueueDrainObserver<T>  extends DrainBase
                         } else {
                             otherUpstream = u;
                         }
-                    } else if (NotificationLite.s(v)) {
+                    } else if (NotificationLite.isError(v)) {
                         // Terminal: pending entries are discarded and upstream is released. The
                         // next poll then finds the queue empty.
                         q.clear();
                         disposeUpstream();
-                        final Throwable error = NotificationLite.l(v);
+                        final Throwable error = NotificationLite.getError(v);
                         if (!cancelled) {
                             cancelled = true;
                             a.onError(error);
                         } else {
                             // Errors arriving after cancel go to ErrorHandler, because downstream
                             // has already terminated.
-                            ErrorHandler.onError(error);
+                            RxJavaPlugins.onError(error);
                         }
                         continue;
-                    } else if (NotificationLite.p(v)) {
+                    } else if (NotificationLite.isComplete(v)) {
                         q.clear();
                         disposeUpstream();
 
@@ -102,7 +101,7 @@ public final class QueueDrainObserver<T>  extends DrainBase
                         }
                         continue;
                     } else {
-                        a.onNext(NotificationLite.n(v));
+                        a.onNext(NotificationLite.getValue(v));
                     }
                 }
             }
@@ -116,19 +115,19 @@ public final class QueueDrainObserver<T>  extends DrainBase
         }
     }
 
-    public void onSubscribe(Disposable d) {
-        // Subscription goes through the queue as well, so it is ordered with the other signals.
-        queue.p(d, NotificationLite.g());
+    public void onComplete(Disposable d) {
+        // Completion goes through the queue as well, so it is ordered with the other signals.
+        queue.offer(d, NotificationLite.complete());
         drain();
 
     }
 
     public void onError(Throwable e, Disposable sender) {
         if (cancelled) {
-            ErrorHandler.onError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
-        queue.p(sender, NotificationLite.j(e));
+        queue.offer(sender, NotificationLite.error(e));
         drain();
     }
 
@@ -146,7 +145,7 @@ public final class QueueDrainObserver<T>  extends DrainBase
             return false;
         }
 
-        queue.p(sender, NotificationLite.t(value));
+        queue.offer(sender, NotificationLite.next(value));
         drain();
         return true;
     }
@@ -158,7 +157,7 @@ public final class QueueDrainObserver<T>  extends DrainBase
 
         // Tagged with the current otherUpstream as sender, so the drain loop accepts it as the
         // switch.
-        queue.p(otherUpstream, NotificationLite.h(s));
+        queue.offer(otherUpstream, NotificationLite.disposable(s));
         drain();
         return true;
     }

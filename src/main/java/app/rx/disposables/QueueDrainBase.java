@@ -1,0 +1,6 @@
+package app.rx.disposables;
+
+/* default */class QueueDrainBase {
+
+
+}
