@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
+import app.res.ResourceIdGroup;
 import com.al.digipartsprd2.R;
 import java.io.File;
 import org.junit.Test;
@@ -34,28 +35,32 @@ public class ResourcesTest {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         // BelraRaAdapter's flags R, Y, G, B; MarketCoverageAdapter's toggle; CouponStatusExpandableAdapter's
         // arrow; Level2's tiles; the part status of FreqPurchasedPartsActivity and LCVPartRecomActivity
-        // and the latter's period marks
+        // and the latter's period marks; the layouts of app/res
         Object[][] ids = {
-            {2131165497, "flag_red"},
-            {2131165276, "flag_yellow"},
-            {2131165363, "flag_green"},
-            {2131165285, "flag_blue"},
-            {2131165343, "card_expand"},
-            {2131165344, "card_collapse"},
-            {2131165514, "group_expanded"},
-            {2131165340, "group_collapsed"},
-            {2131165412, "tile_leaflet"},
-            {2131165277, "tile_product_booklet"},
-            {2131165487, "tile_parts_bulletin"},
-            {2131165348, "tile_exploded_view"},
-            {2131165367, "part_selected"},
-            {2131165366, "part_unselected"},
-            {2131165399, "period_yes"},
-            {2131165400, "period_no"},
+            {2131165497, "drawable/flag_red"},
+            {2131165276, "drawable/flag_yellow"},
+            {2131165363, "drawable/flag_green"},
+            {2131165285, "drawable/flag_blue"},
+            {2131165343, "drawable/card_expand"},
+            {2131165344, "drawable/card_collapse"},
+            {2131165514, "drawable/group_expanded"},
+            {2131165340, "drawable/group_collapsed"},
+            {2131165412, "drawable/tile_leaflet"},
+            {2131165277, "drawable/tile_product_booklet"},
+            {2131165487, "drawable/tile_parts_bulletin"},
+            {2131165348, "drawable/tile_exploded_view"},
+            {2131165367, "drawable/part_selected"},
+            {2131165366, "drawable/part_unselected"},
+            {2131165399, "drawable/period_yes"},
+            {2131165400, "drawable/period_no"},
+            // the layouts of LayoutBinding and of the foundation's WebViewActivity
+            {ResourceIdGroup.firstResId, "layout/binding_root"},
+            {ResourceIdGroup.secondResId, "layout/webview_activity"},
+            {ResourceIdGroup.thirdResId, "layout/webview_http_auth"},
         };
         for (Object[] id : ids) {
-            assertEquals(id[1], res.getResourceEntryName((Integer) id[0]));
-            res.getDrawable((Integer) id[0], null);
+            int value = (Integer) id[0];
+            assertEquals(id[1], res.getResourceTypeName(value) + "/" + res.getResourceEntryName(value));
         }
     }
 }
