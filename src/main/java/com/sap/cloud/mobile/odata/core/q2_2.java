@@ -1,0 +1,13 @@
+package com.sap.cloud.mobile.odata.core;
+
+/** String equality. */
+public abstract class q2_2 {
+
+    public static boolean c(String left, String right) {
+        return StringComparisons.isEqual(left, right);
+    }
+
+    public static boolean e(String left, String right) {
+        return StringValues.equalStrings(left, right);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sap.cloud.mobile.odata.core;
+
+import org.slf4j.Logger;
+
+/** A named logger: info (a), debug enabled (k), debug (m). */
+public class z0_2 {
+
+    private final Logger logger;
+
+    public z0_2(Logger logger) {
+        this.logger = logger;
+    }
+
+    public final void a(String message) {
+        logger.info(message);
+    }
+
+    public final boolean k() {
+        return logger.isDebugEnabled();
+    }
+
+    public final void m(String message) {
+        logger.debug(message);
+    }
+}
