@@ -1,8 +1,8 @@
 package com.sap.cloud.mobile.odata.atom;
 
 import com.sap.cloud.mobile.odata.DataFormatException;
-import com.sap.cloud.mobile.odata.core.CharBuffer;
-import com.sap.cloud.mobile.odata.core.StringUtils;
+import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.StringUtils2;
 
 public class AtomException extends DataFormatException {
 
@@ -41,9 +41,9 @@ public class AtomException extends DataFormatException {
      * point: "1.5" as "integer" gets it, "abc" does not.
      */
     public static AtomException invalidValue(String value, String propertyType) {
-        return of(CharBuffer.concat6(
+        return of(CharBuffer2.concat6(
                 "Cannot parse value '", value, "' as type '", propertyType, "'.",
-                StringUtils.startsWith(propertyType, "integer") && StringUtils.contains(value, ".") ? CharBuffer.concat3(
+                StringUtils2.startsWith(propertyType, "integer") && StringUtils2.contains(value, ".") ? CharBuffer2.concat3(
                     " Please check the OData service metadata for definitions (e.g. Property, Parameter or ReturnType)"
                     + " with Type=\"Edm.Decimal\" and Scale=\"0\"",
                     " (or unspecified scale, which defaults to zero). For decimal-typed definitions with zero scale, data values with a decimal point are not valid.",
@@ -55,5 +55,10 @@ public class AtomException extends DataFormatException {
 
     public static AtomException of(String message) {
         return fromMessage(message);
+    }
+
+    /** of under its short name. */
+    public static AtomException j(String message) {
+        return of(message);
     }
 }

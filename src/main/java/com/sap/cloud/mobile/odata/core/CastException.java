@@ -29,4 +29,14 @@ public class CastException extends FatalException {
     public static CastException of(String message) {
         return create(message);
     }
+
+    /** ofValue under its short name. */
+    public static CastException e(Object value, String type) {
+        return ofValue(value, type);
+    }
+
+    /** of under its short name. */
+    public static CastException f(String message) {
+        return of(message);
+    }
 }

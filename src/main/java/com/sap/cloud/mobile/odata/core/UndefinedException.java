@@ -21,4 +21,9 @@ public class UndefinedException extends FatalException {
     public static UndefinedException of(String message) {
         return create(message);
     }
+
+    /** of under its short name. */
+    public static UndefinedException e(String message) {
+        return of(message);
+    }
 }

@@ -21,4 +21,9 @@ public class UnexpectedException extends FatalException {
     public static UnexpectedException of(RuntimeException cause) {
         return create(cause);
     }
+
+    /** of under its short name. */
+    public static UnexpectedException e(RuntimeException cause) {
+        return of(cause);
+    }
 }

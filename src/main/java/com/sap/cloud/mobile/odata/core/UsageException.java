@@ -21,4 +21,9 @@ public class UsageException extends FatalException {
     public static UsageException of(String message) {
         return create(message);
     }
+
+    /** of under its short name. */
+    public static UsageException e(String message) {
+        return of(message);
+    }
 }

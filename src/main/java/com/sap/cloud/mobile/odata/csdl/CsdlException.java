@@ -103,4 +103,8 @@ public class CsdlException extends DataSchemaException {
 		source = value;
 	}
 
+	/** fromMessage under its short name. */
+	public static CsdlException m(String message) {
+		return fromMessage(message);
+	}
 }

@@ -58,4 +58,13 @@ public class FileException extends DataStorageException {
 		return createWithMessage(message);
 	}
 
+	/** fromCause under its short name. */
+	public static FileException h(RuntimeException cause) {
+		return fromCause(cause);
+	}
+
+	/** fromMessage under its short name. */
+	public static FileException i(String message) {
+		return fromMessage(message);
+	}
 }

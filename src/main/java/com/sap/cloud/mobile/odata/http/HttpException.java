@@ -76,4 +76,18 @@ public class HttpException extends DataNetworkException {
 		return createWithMessage(message);
 	}
 
+	/** fromCause under its short name. */
+	public static HttpException i(RuntimeException cause) {
+		return fromCause(cause);
+	}
+
+	/** fromCauseWithMessage under its short name. */
+	public static HttpException j(RuntimeException cause, String message) {
+		return fromCauseWithMessage(cause, message);
+	}
+
+	/** fromMessage under its short name. */
+	public static HttpException k(String message) {
+		return fromMessage(message);
+	}
 }

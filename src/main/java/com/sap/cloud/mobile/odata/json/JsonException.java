@@ -99,4 +99,23 @@ public class JsonException extends DataFormatException {
 		return createWithMessage(message);
 	}
 
+	/** cannotParseValue under its short name. */
+	public static JsonException i(String value, String type) {
+		return cannotParseValue(value, type);
+	}
+
+	/** fromCause under its short name. */
+	public static JsonException j(RuntimeException cause) {
+		return fromCause(cause);
+	}
+
+	/** fromCauseWithMessage under its short name. */
+	public static JsonException k(RuntimeException cause, String message) {
+		return fromCauseWithMessage(cause, message);
+	}
+
+	/** fromMessage under its short name. */
+	public static JsonException l(String message) {
+		return fromMessage(message);
+	}
 }

@@ -40,4 +40,9 @@ public class XmlException extends DataFormatException {
         // Delegates to build, so the result never carries a cause.
         return build(message);
     }
+
+    /** create under its short name. */
+    public static XmlException g(String message) {
+        return create(message);
+    }
 }
