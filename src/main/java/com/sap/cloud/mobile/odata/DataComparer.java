@@ -82,7 +82,7 @@ public class DataComparer extends ObjectComparator {
         return IntegerValue.compare(IntegerValueCast.cast(leftValue), IntegerValueCast.cast(rightValue));
       }
       case 10: {
-        return DecimalValue.compareValues(DecimalValueCast.asDecimalValue(leftValue), DecimalValueCast.asDecimalValue(rightValue));
+        return o6_2.compareValues(DecimalValueCast.asDecimalValue(leftValue), DecimalValueCast.asDecimalValue(rightValue));
       }
       case 11: {
         return FloatValue.compare(FloatValueCast.toFloatValue(leftValue), FloatValueCast.toFloatValue(rightValue));

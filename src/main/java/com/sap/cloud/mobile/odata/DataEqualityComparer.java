@@ -80,7 +80,7 @@ public class DataEqualityComparer extends EqualityComparer {
             case 9:
                 return IntegerValue.equalsNullSafe (IntegerValueCast.cast(a), IntegerValueCast.cast(b));
             case 10:
-                return DecimalValue.equalValues (DecimalValueCast.cast(a), DecimalValueCast.cast(b));
+                return o6_2.equalValues (DecimalValueCast.cast(a), DecimalValueCast.cast(b));
             case 11:
                 return FloatValue.equalValues (FloatValueCast.cast(a), FloatValueCast.cast(b));
             case 12:

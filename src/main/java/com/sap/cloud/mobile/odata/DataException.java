@@ -11,8 +11,8 @@ public abstract class DataException extends ExceptionBase {
 	/**
 	 * Marks this exception and returns itself.
 	 */
-	public DataException mark() {
-		// Returns this, so a caller can write throw e.mark() in one expression.
+	public DataException d() {
+		// Returns this, so a caller can write throw e.d() in one expression.
 		setMarked(true);
 		return this;
 	}

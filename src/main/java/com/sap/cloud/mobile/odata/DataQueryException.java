@@ -28,14 +28,14 @@ public class DataQueryException extends DataException {
 	public static DataQueryException cannotParse(String literal, String typeName) {
 		// Example: cannotParse("abc", "Edm.Int32") gives: Cannot parse value 'abc' as type
 		// 'Edm.Int32'.
-		return of(CharBuffer2.concat5("Cannot parse value '", literal, "' as type '", typeName, "'."));
+		return j(CharBuffer2.concat5("Cannot parse value '", literal, "' as type '", typeName, "'."));
 	}
 
 	public static DataQueryException wrap(RuntimeException cause) {
 		return fromCause(cause);
 	}
 
-	public static DataQueryException of(String message) {
+	public static DataQueryException j(String message) {
 		return fromMessage(message);
 	}
 }

@@ -265,7 +265,7 @@ public abstract class EdmSupport {
 		case 9:
 			return IntegerValue.ZERO;
 		case 10:
-			return DecimalValue.ZERO;
+			return o6_2.ZERO;
 		case 11:
 			return FloatValue.ZERO;
 		case 12:

@@ -220,7 +220,7 @@ public abstract class ExpressionEvaluator {
             // The value is set to scale 9 before dividing by NANOS_PER_SECOND, which matches the
             // nine digits of nanosecond precision.
             fraction = DecimalRounding.roundToScale(fraction, 9);
-            return DecimalValue.valueOf(DecimalMath.safeDivide(fraction, NANOS_PER_SECOND));
+            return o6_2.d0(DecimalMath.safeDivide(fraction, NANOS_PER_SECOND));
         }
 
         case 18: { // date
@@ -278,7 +278,7 @@ public abstract class ExpressionEvaluator {
 
         case 24: { // round
             // Double and float inputs give a DoubleValue, with float widened. Every other numeric
-            // input goes through BigDecimal and gives a DecimalValue, so an Int32 argument yields
+            // input goes through BigDecimal and gives a o6_2, so an Int32 argument yields
             // a decimal.
             AbstractValue v = resolveValue(functionArguments.get(0), targetObject);
 
@@ -288,7 +288,7 @@ public abstract class ExpressionEvaluator {
                 return DoubleValue.of(DoubleMath.round(NumberConversions.toDouble(v)));
             } else {
                 BigDecimal x = NumberConversions.toBigDecimal(v);
-                return DecimalValue.valueOf(DecimalRounding.roundToInteger(x));
+                return o6_2.d0(DecimalRounding.roundToInteger(x));
             }
         }
 
@@ -301,7 +301,7 @@ public abstract class ExpressionEvaluator {
                 return DoubleValue.of(DoubleMath.floor(NumberConversions.toDouble(v)));
             } else {
                 BigDecimal x = NumberConversions.toBigDecimal(v);
-                return DecimalValue.valueOf(DecimalRounding.floor(x));
+                return o6_2.d0(DecimalRounding.floor(x));
             }
         }
 
@@ -314,12 +314,12 @@ public abstract class ExpressionEvaluator {
                 return DoubleValue.of(DoubleMath.ceil(NumberConversions.toDouble(v)));
             } else {
                 BigDecimal x = NumberConversions.toBigDecimal(v);
-                return DecimalValue.valueOf(DecimalRounding.ceiling(x));
+                return o6_2.d0(DecimalRounding.ceiling(x));
             }
         }
         default:
             functionCall.getFunctionName();
-            throw DataQueryException.of(CharBuffer2.concat2("Unsupported function call: ", ErrorMessages.describe(target)));
+            throw DataQueryException.j(CharBuffer2.concat2("Unsupported function call: ", ErrorMessages.describe(target)));
         }
     }
 
@@ -349,8 +349,8 @@ public abstract class ExpressionEvaluator {
                     return DoubleValue.of(-DoubleValue.unwrapDouble((DoubleValue)v0));
                 } else if (v0 instanceof FloatValue) {
                     return FloatValue.valueOf(-FloatValue.cast((FloatValue)v0));
-                } else if (v0 instanceof DecimalValue) {
-                    return DecimalValue.valueOf(DecimalMath.negate(DecimalValue.unwrap((DecimalValue)v0)));
+                } else if (v0 instanceof o6_2) {
+                    return o6_2.d0(DecimalMath.negate(o6_2.g0((o6_2)v0)));
                 } else if (v0 instanceof IntegerValue) {
                     return IntegerValue.of(BigIntegerMath.negate(IntegerValue.toBigInteger((IntegerValue)v0)));
                 } else {
@@ -359,7 +359,7 @@ public abstract class ExpressionEvaluator {
                     return Int64Value.fromLong(-NumberConversions.toLong(v0));
                 }
             default:
-                throw DataQueryException.of(
+                throw DataQueryException.j(
                     CharBuffer2.concat2(CharBuffer2.concat2("Unexpected ", ErrorMessages.describe(source)), " call"));
             }
         } else {
@@ -384,7 +384,7 @@ public abstract class ExpressionEvaluator {
                 v0 = resolveValue(operatorArguments.get(0), targetObject);
 
                 if (!(v0 instanceof CollectionBase)) {
-                    throw DataQueryException.of(
+                    throw DataQueryException.j(
                         CharBuffer2.concat5("The '", source.getName(),
                                             "' operator was applied to a non-list value of type ",
                                             TypeNames.nameOf(v0), "."));
@@ -425,7 +425,7 @@ public abstract class ExpressionEvaluator {
             // operator switch.
             if (operatorCode == 19) { // in
                 if (!(v1 instanceof CollectionBase)) {
-                    throw DataQueryException.of("Right operand of 'in' operator must be a list.");
+                    throw DataQueryException.j("Right operand of 'in' operator must be a list.");
                 }
                 CollectionBase collection = (CollectionBase)v1;
                 ObjectList items;
@@ -623,7 +623,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.add(NumberConversions.toBigDecimal(v0),
                                                                  NumberConversions.toBigDecimal(v1));
-                        return DecimalValue.valueOf(d);
+                        return o6_2.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.add(NumberConversions.toBigInteger(v0),
                                                                     NumberConversions.toBigInteger(v1));
@@ -647,7 +647,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.subtract(NumberConversions.toBigDecimal(v0),
                                                                       NumberConversions.toBigDecimal(v1));
-                        return DecimalValue.valueOf(d);
+                        return o6_2.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.subtract(NumberConversions.toBigInteger(v0),
                                                                NumberConversions.toBigInteger(v1));
@@ -669,7 +669,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.multiply(NumberConversions.toBigDecimal(v0),
                                                                       NumberConversions.toBigDecimal(v1));
-                        return DecimalValue.valueOf(d);
+                        return o6_2.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.multiply(NumberConversions.toBigInteger(v0),
                                                                NumberConversions.toBigInteger(v1));
@@ -694,7 +694,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.safeDivide(NumberConversions.toBigDecimal(v0),
                                                                         NumberConversions.toBigDecimal(v1));
-                        return DecimalValue.valueOf(d);
+                        return o6_2.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.divide(NumberConversions.toBigInteger(v0),
                                                              NumberConversions.toBigInteger(v1));
@@ -716,7 +716,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.remainder(NumberConversions.toBigDecimal(v0),
                                                                        NumberConversions.toBigDecimal(v1));
-                        return DecimalValue.valueOf(d);
+                        return o6_2.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.remainder(NumberConversions.toBigInteger(v0),
                                                                 NumberConversions.toBigInteger(v1));
@@ -729,7 +729,7 @@ public abstract class ExpressionEvaluator {
                 }
                 return null;
             default: {
-                throw DataQueryException.of(CharBuffer2.concat2("Unsupported operator call: ", ErrorMessages.describe(source)));
+                throw DataQueryException.j(CharBuffer2.concat2("Unsupported operator call: ", ErrorMessages.describe(source)));
             }
             }
         }
@@ -791,7 +791,7 @@ public abstract class ExpressionEvaluator {
                 targetObjectProperty = structuralType.getDeclaredType().getProperty(property.getName());
 
                 if (!ObjectValues.isSameReference(targetObjectProperty, property)) {
-                    throw DataQueryException.of(
+                    throw DataQueryException.j(
                               CharBuffer2.concat7("Property '", property.getPath(), "' cannot be obtained from ",
                                                   structuralType.isComplex() ? "a complex" : "an entity", " value of type '",
                                                   structuralType.getTypeName2(), "'!"));
@@ -801,7 +801,7 @@ public abstract class ExpressionEvaluator {
                 if (targetObject.hasValue(property)) {
                     value = targetObject.getOptionalValue(property);
                 } else {
-                    throw DataQueryException.of(
+                    throw DataQueryException.j(
                               CharBuffer2.concat5("The value of property '", property.getPath(),
                                                   "' is undefined in the ",
                                                   structuralType.isComplex() ? "complex" : "entity", " value!"));
@@ -840,7 +840,7 @@ public abstract class ExpressionEvaluator {
             return null;
         }
         if (!(value instanceof DataBoolean)) {
-            throw DataQueryException.of(CharBuffer2.concat3("Found ", TypeNames.nameOf(value), " while expecting BooleanValue."));
+            throw DataQueryException.j(CharBuffer2.concat3("Found ", TypeNames.nameOf(value), " while expecting BooleanValue."));
         }
         return (DataBoolean)value;
     }
@@ -965,7 +965,7 @@ public abstract class ExpressionEvaluator {
                 return false;
             }
             if (!(result instanceof DataBoolean)) {
-                throw DataQueryException.of(
+                throw DataQueryException.j(
                           CharBuffer2.concat2(CharBuffer2.concat2("Result of query filter has data type '",
                                                                   ErrorMessages.describe(result.getType())),
                                               "', which cannot be converted to type 'boolean'."));

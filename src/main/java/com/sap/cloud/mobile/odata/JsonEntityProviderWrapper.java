@@ -103,7 +103,7 @@ public QueryResultWrapper executeQuery(u5_2 query, Headers2 headers,
 			entityType = sourceQuery.getDataType();
 			if (entityType == null)
 			{
-				throw DataQueryException.of("FromJSON data query needs either entityType or entitySet to be non-null!");
+				throw DataQueryException.j("FromJSON data query needs either entityType or entitySet to be non-null!");
 			}
 		}
 		else

@@ -79,7 +79,7 @@ public class ODataUrlParser {
      */
     private AggregateTransform parseAggregate(TokenList tokens) {
         if (tokens == null) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, no paranthesis for aggregate ", this.tokensToString((TokenList) NullCast.notNull(tokens)))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, no paranthesis for aggregate ", this.tokensToString((TokenList) NullCast.notNull(tokens)))).d();
         } else {
             TokenListList aggregates = TokenListList.split(tokens, 5, ",");
             AggregateItemList items = new AggregateItemList();
@@ -94,12 +94,12 @@ public class ODataUrlParser {
                 if (navigation) {
                     Token pathToken = aggregateTokens.getToken(0);
                     if (pathToken.getType() != 3 && pathToken.getType() != 1) {
-                        throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, invalid navigation path: ", this.tokensToString(tokens))).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, invalid navigation path: ", this.tokensToString(tokens))).d();
                     }
 
                     navigationProperty = this.getContext().getLastItem().getEntitySet().getEntityType().getProperty(pathToken.getText());
                     if (!navigationProperty.isNavigation() || !navigationProperty.getType().isList() || !(navigationProperty.getType().getItemType() instanceof EntityType)) {
-                        throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, navigation path cannot be resolved to a navigation property with a type of a list of entity types: ", this.tokensToString(tokens))).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, navigation path cannot be resolved to a navigation property with a type of a list of entity types: ", this.tokensToString(tokens))).d();
                     }
                 }
 
@@ -125,7 +125,7 @@ public class ODataUrlParser {
 
                 IntList asIndexes = aggregateTokens.findAll(newToken("as", 1));
                 if (asIndexes.size() <= 0) {
-                    throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, alias must be declared: ", this.tokensToString(tokens))).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, alias must be declared: ", this.tokensToString(tokens))).d();
                 }
 
                 String name = aggregateTokens.getToken(asIndexes.get(0) + 2).getText();
@@ -136,7 +136,7 @@ public class ODataUrlParser {
                     TokenList countTokens = aggregateTokens.subList(0, asIndexes.get(0) - 1);
                     // Without "with", the item must be the single word $count.
                     if (countTokens.size() != 1 || countTokens.getToken(0).getType() != 1 || !StringComparisons.isEqual(countTokens.getToken(0).getText(), "$count")) {
-                        throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid: ", this.tokensToString(tokens))).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid: ", this.tokensToString(tokens))).d();
                     }
 
                     item = AggregateItem.countAs(StringValues.requireNonNull(name));
@@ -173,7 +173,7 @@ public class ODataUrlParser {
             }
 
             if (!(expression instanceof PropertyPath)) {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate from value could not be resolved as property path ", this.tokensToString(tokens))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate from value could not be resolved as property path ", this.tokensToString(tokens))).d();
             }
 
             NoOpLog.logObject(aggregate.addFrom((PropertyPath) expression, aggregateFunction));
@@ -188,14 +188,14 @@ public class ODataUrlParser {
     private AmountTransform parseAmountTransform(TokenList tokens, String methodName) {
         TokenListList transformParameters = TokenListList.split(tokens, 5, ",");
         if (transformParameters.size() != 2) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform expects 2 parameters: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform expects 2 parameters: ", this.tokensToString(tokens))).d();
         } else {
             QueryValue valueExpression = this.parseExpression(transformParameters.get(0));
             QueryValue amountExpression = this.parseExpression(transformParameters.get(1));
             if (amountExpression == null) {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform's second argument could not be parsed: ", this.tokensToString(tokens))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform's second argument could not be parsed: ", this.tokensToString(tokens))).d();
             } else if (valueExpression == null) {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform's first argument could not be parsed: ", this.tokensToString(tokens))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform's first argument could not be parsed: ", this.tokensToString(tokens))).d();
             } else if (StringComparisons.isEqual(methodName, "topcount")) {
                 return TopTransform.topCount(this.asInt((QueryValue) NullCast.notNull(valueExpression), tokens), (QueryValue) NullCast.notNull(amountExpression));
             } else if (StringComparisons.isEqual(methodName, "topsum")) {
@@ -209,7 +209,7 @@ public class ODataUrlParser {
             } else if (StringComparisons.isEqual(methodName, "bottompercent")) {
                 return BottomTransform.bottomPercent(this.asDouble((QueryValue) NullCast.notNull(valueExpression), tokens), (QueryValue) NullCast.notNull(amountExpression));
             } else {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, unknown amount transform: ", this.tokensToString(tokens))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, unknown amount transform: ", this.tokensToString(tokens))).d();
             }
         }
     }
@@ -234,7 +234,7 @@ public class ODataUrlParser {
                     --depth;
                     // A negative depth means a ')' came before its '('.
                     if (depth < 0) {
-                        throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected left parenthesis in argument list: ", this.tokensToString(tokens.subList(start, end)))).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected left parenthesis in argument list: ", this.tokensToString(tokens.subList(start, end)))).d();
                     }
                 } else if (depth <= 0 && token.isChar(',')) {
                     if (next < index && tokens.getToken(next).isSpace()) {
@@ -258,7 +258,7 @@ public class ODataUrlParser {
 
         // Remaining depth means a '(' was never closed.
         if (depth > 0) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected right parenthesis in argument list: ", this.tokensToString(tokens.subList(start, end)))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected right parenthesis in argument list: ", this.tokensToString(tokens.subList(start, end)))).d();
         } else {
             return list;
         }
@@ -310,7 +310,7 @@ public class ODataUrlParser {
 
             String relativeUrl = context.toRelativeUrl(cleanUrl);
             if (relativeUrl == null) {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Cannot convert to relative URL: ", cleanUrl)).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Cannot convert to relative URL: ", cleanUrl)).d();
             } else if (StringFunctions.containsChar(relativeUrl, '(')) {
                 ODataUrlParser parser = new ODataUrlParser(context);
                 u5_2 query = parser.parsePathAndQuery(relativeUrl, (String)null);
@@ -328,16 +328,16 @@ public class ODataUrlParser {
                         } else if (entitySet.isSingleton()) {
                             return entity;
                         } else if (!StringFunctions.contains(cleanUrl, "(lodata_sys_eid=")) {
-                            throw DataQueryException.withMessage(CharBuffer.concat2("Cannot find key predicate after entity set name in resource path: ", cleanUrl)).mark();
+                            throw DataQueryException.withMessage(CharBuffer.concat2("Cannot find key predicate after entity set name in resource path: ", cleanUrl)).d();
                         } else {
                             return null;
                         }
                     } else {
-                        throw DataQueryException.withMessage(CharBuffer.concat2("Cannot find entity set or singleton name in resource path: ", cleanUrl)).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat2("Cannot find entity set or singleton name in resource path: ", cleanUrl)).d();
                     }
                 }
             } else {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Cannot find entity set or singleton name in resource path: ", cleanUrl)).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Cannot find entity set or singleton name in resource path: ", cleanUrl)).d();
             }
         } catch (RuntimeException e) {
             TraceLogger.logFailure(CharBuffer.concat2("Cannot parse canonical URL: ", url), e, true);
@@ -491,7 +491,7 @@ public class ODataUrlParser {
                     if (pathToken.hasText("$value")) {
                         EntityType entityType = query.requireEntitySet().getEntityType();
                         if (!entityType.isMedia()) {
-                            throw DataQueryException.withMessage("Cannot expand $value for non-media entity type.").mark();
+                            throw DataQueryException.withMessage("Cannot expand $value for non-media entity type.").d();
                         }
 
                         droppedExpands.add(g8_2.of(entityType.getMediaProperty()));
@@ -587,7 +587,7 @@ public class ODataUrlParser {
         }
 
         if (error) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid $expand tokens: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid $expand tokens: ", this.tokensToString(tokens))).d();
         } else {
             if (flatExtents) {
                 // Version 2 "Nav/Prop" selects move into Nav's expand query. A select without a
@@ -604,7 +604,7 @@ public class ODataUrlParser {
                     if (parent != null && property != null) {
                         g8_2 expandItem = this.findExpandItem(parent.toString(), "", droppedExpands);
                         if (expandItem == null) {
-                            throw DataQueryException.withMessage(CharBuffer.concat2("No provided expand item supports select item: ", ErrorMessages.describe(path))).mark();
+                            throw DataQueryException.withMessage(CharBuffer.concat2("No provided expand item supports select item: ", ErrorMessages.describe(path))).d();
                         }
 
                         u5_2 expandQuery = DataQueryDefaults.orNew(expandItem.getQuery());
@@ -631,13 +631,13 @@ public class ODataUrlParser {
     private ExpandTransform parseExpandTransform(TokenList tokens) {
         TokenListList expandParameters = TokenListList.split(tokens, 5, ",");
         if (expandParameters.size() != 1 && expandParameters.size() != 2) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects 1 or 2 parameters: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects 1 or 2 parameters: ", this.tokensToString(tokens))).d();
         } else {
             QueryValue pathExpression = this.parseExpression(expandParameters.get(0));
             if (pathExpression == null) {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects a navigation property as its first parameter ", this.tokensToString(tokens))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects a navigation property as its first parameter ", this.tokensToString(tokens))).d();
             } else if (!(pathExpression instanceof PropertyPath)) {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects a navigation property as its first parameter ", this.tokensToString(tokens))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects a navigation property as its first parameter ", this.tokensToString(tokens))).d();
             } else {
                 PropertyPath propertyPath = (PropertyPath) pathExpression;
                 EntitySet entitySet = this.getContext().getLastItem().getEntitySet();
@@ -649,11 +649,11 @@ public class ODataUrlParser {
                         TokenList transformTokens = expandParameters.get(1);
                         String transformName = transformTokens.getToken(0).getText();
                         if (!StringComparisons.isEqual(transformName, "filter") && !StringComparisons.isEqual(transformName, "expand")) {
-                            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects 1 expand or filter transform as its second parameter ", this.tokensToString(tokens))).mark();
+                            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects 1 expand or filter transform as its second parameter ", this.tokensToString(tokens))).d();
                         } else {
                             TransformList transforms = this.parseApplyTransforms(transformTokens);
                             if (transforms.size() != 1) {
-                                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects 1 expand or filter transform as its second parameter ", this.tokensToString(tokens))).mark();
+                                throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects 1 expand or filter transform as its second parameter ", this.tokensToString(tokens))).d();
                             } else {
                                 Transform transform = transforms.get(0);
                                 if (transform instanceof ExpandTransform) {
@@ -661,7 +661,7 @@ public class ODataUrlParser {
                                     this.getContext().popItem();
                                     return ExpandTransform.withExpand((PropertyPath) NullCast.notNull(propertyPath), nestedExpand);
                                 } else if (!(transform instanceof FilterTransform)) {
-                                    throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects 1 expand or filter transform as its second parameter ", this.tokensToString(tokens))).mark();
+                                    throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform expects 1 expand or filter transform as its second parameter ", this.tokensToString(tokens))).d();
                                 } else {
                                     FilterTransform filterTransform = (FilterTransform) transform;
                                     this.getContext().popItem();
@@ -674,7 +674,7 @@ public class ODataUrlParser {
                         return ExpandTransform.of((PropertyPath) NullCast.notNull(propertyPath));
                     }
                 } else {
-                    throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform could not resolve to an entity list typed navigation property ", this.tokensToString(tokens))).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, expand transform could not resolve to an entity list typed navigation property ", this.tokensToString(tokens))).d();
                 }
             }
         }
@@ -683,7 +683,7 @@ public class ODataUrlParser {
     private FilterExpression parseFilter(TokenList tokens) {
         QueryValue filterValue = this.parseExpression(tokens);
         if (filterValue == null) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid $filter tokens: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid $filter tokens: ", this.tokensToString(tokens))).d();
         } else {
             return FilterExpression.from((QueryValue) NullCast.notNull(filterValue));
         }
@@ -711,7 +711,7 @@ public class ODataUrlParser {
         } else if (StringFunctions.contains(formatToken, "html")) {
             return 3;
         } else {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported result format: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported result format: ", this.tokensToString(tokens))).d();
         }
     }
 
@@ -762,7 +762,7 @@ public class ODataUrlParser {
         }
 
         if (parseError) {
-            throw DataQueryException.withMessage(CharBuffer.concat5("Unsupported function call: ", function.getQualifiedName(), "(", this.tokensToString(tokens), ")")).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat5("Unsupported function call: ", function.getQualifiedName(), "(", this.tokensToString(tokens), ")")).d();
         } else {
             int parameterCount = parameters.size();
 
@@ -772,7 +772,7 @@ public class ODataUrlParser {
                 if (parameterIndex != 0 || !function.isBoundFunction()) {
                     String name = parameter.getName();
                     if (!parameterValues.hasKey(name)) {
-                        throw DataQueryException.withMessage(CharBuffer.concat7("Missing parameter: ", name, " in ", function.getQualifiedName(), "(", this.tokensToString(tokens), ")")).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat7("Missing parameter: ", name, " in ", function.getQualifiedName(), "(", this.tokensToString(tokens), ")")).d();
                     }
 
                     QueryValue parameterValue = this.coerceToType(parameterValues.getValue(name), parameter.getType(), parameter.getName(), "parameter");
@@ -812,7 +812,7 @@ public class ODataUrlParser {
         }
 
         if (parseError) {
-            throw DataQueryException.withMessage(CharBuffer.concat4("Unsupported function call: ", function.getQualifiedName(), "?", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat4("Unsupported function call: ", function.getQualifiedName(), "?", this.tokensToString(tokens))).d();
         } else {
             ParameterList parameterList = function.getParameterList();
             int parameterCount = parameterList.size();
@@ -821,7 +821,7 @@ public class ODataUrlParser {
                 Parameter parameter = parameterList.get(index);
                 String name = parameter.getName();
                 if (!parameterValues.hasKey(name)) {
-                    throw DataQueryException.withMessage(CharBuffer.concat6("Missing parameter: ", name, " in ", function.getQualifiedName(), "?", this.tokensToString(tokens))).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat6("Missing parameter: ", name, " in ", function.getQualifiedName(), "?", this.tokensToString(tokens))).d();
                 }
 
                 QueryValue parameterValue = this.coerceToType(parameterValues.getValue(name), parameter.getType(), parameter.getName(), "parameter");
@@ -838,11 +838,11 @@ public class ODataUrlParser {
      */
     private GroupByTransform parseGroupBy(TokenList tokens) {
         if (tokens == null) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("GroupBy query is invalid, no matching paranthesis: ", this.tokensToString((TokenList) NullCast.notNull(tokens)))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("GroupBy query is invalid, no matching paranthesis: ", this.tokensToString((TokenList) NullCast.notNull(tokens)))).d();
         } else {
             TokenList groupTokens = this.findParenthesizedGroup(tokens);
             if (groupTokens == null) {
-                throw DataQueryException.withMessage(CharBuffer.concat2("GroupBy query does not contain grouping properies: ", this.tokensToString(tokens))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("GroupBy query does not contain grouping properies: ", this.tokensToString(tokens))).d();
             } else {
                 int tokenCount = groupTokens.size();
                 GroupByTransform group = null;
@@ -865,7 +865,7 @@ public class ODataUrlParser {
                 }
 
                 if (group == null) {
-                    throw DataQueryException.withMessage(CharBuffer.concat2("No grouping path could be resolved: ", this.tokensToString(tokens))).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat2("No grouping path could be resolved: ", this.tokensToString(tokens))).d();
                 } else {
                     // Skips '(', the group, ')' and ','. For "(A,B),aggregate(x)" the group has 3
                     // tokens, so parsing resumes at token 6.
@@ -924,7 +924,7 @@ public class ODataUrlParser {
             }
 
             if (jsonType == null) {
-                throw DataQueryException.withMessage("Cannot parse JSON in URL without knowing the expected type!").mark();
+                throw DataQueryException.withMessage("Cannot parse JSON in URL without knowing the expected type!").d();
             } else {
                 DataType resultType = (DataType) NullCast.notNull(jsonType);
                 return app.json.JsonValueConverter.parseValue(app.json.JsonValue.ofText(jsonText), resultType, jsonContext);
@@ -964,7 +964,7 @@ public class ODataUrlParser {
                     value = tl.subList(2, tl.size());
                 } else {
                     if (keyCount > 1) {
-                        throw DataQueryException.withMessage(CharBuffer.concat4("Entity type '", entityType.getTypeName(), "' requires a compound key predicate, but found: ", this.tokensToString(tl))).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat4("Entity type '", entityType.getTypeName(), "' requires a compound key predicate, but found: ", this.tokensToString(tl))).d();
                     }
 
                     key = keyProperties.get(0).getName();
@@ -977,7 +977,7 @@ public class ODataUrlParser {
         }
 
         if (parseError) {
-            throw DataQueryException.withMessage(CharBuffer.concat5("Unsupported key predicate: ", entityType.getTypeName(), "(", this.tokensToString(tokens), ")")).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat5("Unsupported key predicate: ", entityType.getTypeName(), "(", this.tokensToString(tokens), ")")).d();
         } else {
             EntityKey key = new EntityKey();
             ValueMap.EntryList parameterList = parameterValues.toEntryList();
@@ -1004,11 +1004,11 @@ public class ODataUrlParser {
                 }
 
                 if (property == null) {
-                    throw DataQueryException.withMessage(CharBuffer.concat3("Key predicate: property '", name, "' does not exist!")).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat3("Key predicate: property '", name, "' does not exist!")).d();
                 }
 
                 if (!property.isKey()) {
-                    throw DataQueryException.withMessage(CharBuffer.concat3("Key predicate: property '", name, "' is not a key property!")).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat3("Key predicate: property '", name, "' is not a key property!")).d();
                 }
 
                 // For example, a literal 5 is converted to a LongValue for a key of long type.
@@ -1017,7 +1017,7 @@ public class ODataUrlParser {
 
             // Also catches names that were given fewer times than there are key properties.
             if (parameterValues.size() != keyCount) {
-                throw DataQueryException.withMessage(CharBuffer.concat5("Key predicate (", this.tokensToString(tokens), ") is not valid for entity type '", entityType.getTypeName(), "'.")).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat5("Key predicate (", this.tokensToString(tokens), ") is not valid for entity type '", entityType.getTypeName(), "'.")).d();
             } else {
                 return key;
             }
@@ -1041,7 +1041,7 @@ public class ODataUrlParser {
         // Tokens between the parentheses: the variable, ':', then the predicate.
         TokenList lambdaTokens = tokens.subList(2, tokenCount - 1);
         if (lambdaTokens.size() < 3 || !lambdaTokens.getFirst().isWord() || !lambdaTokens.getToken(1).isChar(':')) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid lambda expression: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid lambda expression: ", this.tokensToString(tokens))).d();
         } else {
             String pathExpression = functionToken.getText();
             boolean isAny = StringFunctions.endsWith(pathExpression, "/any");
@@ -1062,7 +1062,7 @@ public class ODataUrlParser {
             this.lambdaVariables.putValue(variableName, path);
             QueryValue predicate = this.parseExpression(predicateTokens);
             if (predicate == null) {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Invalid lambda expression (non-null filter is required): ", this.tokensToString(tokens))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Invalid lambda expression (non-null filter is required): ", this.tokensToString(tokens))).d();
             } else {
                 FilterExpression filter = FilterExpression.from((QueryValue) NullCast.notNull(predicate));
                 FilterExpression lambdaExpression;
@@ -1147,7 +1147,7 @@ public class ODataUrlParser {
         }
 
         if (parseError) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid $orderby tokens: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid $orderby tokens: ", this.tokensToString(tokens))).d();
         } else {
             return result;
         }
@@ -1166,7 +1166,7 @@ public class ODataUrlParser {
         if (StringFunctions.containsChar(currentSegment, '.')) {
             EntityType targetEntityType = parserContext.getModel().getEntityTypes().findEntityType(currentSegment);
             if (targetEntityType == null) {
-                throw DataQueryException.withMessage(CharBuffer.concat3("Unknown derived entity type (", currentSegment, ") in resource path.")).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat3("Unknown derived entity type (", currentSegment, ") in resource path.")).d();
             }
 
             query.setDerivedType(targetEntityType);
@@ -1204,7 +1204,7 @@ public class ODataUrlParser {
         if (openPos != -1) {
             // Rejects "Items()" and a ')' that comes before the '('.
             if (closePos <= openPos + 1) {
-                throw DataQueryException.withMessage(CharBuffer.concat2("Invalid property path segment ", segment)).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Invalid property path segment ", segment)).d();
             }
 
             keyPredicate = StringFunctions.sliceRange(segment, openPos + 1, closePos);
@@ -1225,7 +1225,7 @@ public class ODataUrlParser {
             if (keyPredicate != null) {
                 DataType projectionType = property.getType();
                 if (!projectionType.isEntityList()) {
-                    throw DataQueryException.withMessage(CharBuffer.concat3("Invalid property path segment ", segment, ". Path should have an entity list type.")).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat3("Invalid property path segment ", segment, ". Path should have an entity list type.")).d();
                 }
 
                 propertyPath = propertyPath.withKey(this.parseKeyPredicate(EntityTypeCast.cast(projectionType.getItemType()), this.tokenize(keyPredicate, 0)));
@@ -1337,7 +1337,7 @@ public class ODataUrlParser {
                 query.setInlineCount(countPaginated);
             } catch (RuntimeException e) {
                 NoOpLog.logException(e);
-                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $count value: ", this.tokensToString(countOption))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $count value: ", this.tokensToString(countOption))).d();
             }
         }
 
@@ -1353,7 +1353,7 @@ public class ODataUrlParser {
                 query.setPageSize(IntegerValues.unboxInt(paginationNumber));
             } catch (RuntimeException e) {
                 NoOpLog.logException(e);
-                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $pagesize value: ", this.tokensToString(pagesizeOption))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $pagesize value: ", this.tokensToString(pagesizeOption))).d();
             }
         }
 
@@ -1381,7 +1381,7 @@ public class ODataUrlParser {
                 query.setSkipToken(skipTokenOption.join());
             } catch (RuntimeException e) {
                 NoOpLog.logException(e);
-                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $skiptoken value: ", this.tokensToString(skipTokenOption))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $skiptoken value: ", this.tokensToString(skipTokenOption))).d();
             }
         }
 
@@ -1397,7 +1397,7 @@ public class ODataUrlParser {
                 query.setSkip(skip);
             } catch (RuntimeException e) {
                 NoOpLog.logException(e);
-                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $skip value: ", this.tokensToString(skipOption))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $skip value: ", this.tokensToString(skipOption))).d();
             }
         }
 
@@ -1411,7 +1411,7 @@ public class ODataUrlParser {
                 query.setTop(top);
             } catch (RuntimeException e) {
                 NoOpLog.logException(e);
-                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $top value: ", this.tokensToString(topOption))).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported $top value: ", this.tokensToString(topOption))).d();
             }
         }
 
@@ -1457,7 +1457,7 @@ public class ODataUrlParser {
 
         query.setVersion(version);
         if (options.size() != 0) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected query tokens: ", this.tokensToString(options))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected query tokens: ", this.tokensToString(options))).d();
         }
     }
 
@@ -1511,7 +1511,7 @@ public class ODataUrlParser {
                     StringFunctions.sliceRange(referenceName, 0, referenceIndex);
                 }
 
-                throw DataQueryException.withMessage(CharBuffer.concat2("Invalid Content-ID reference: ", singleToken.getText())).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat2("Invalid Content-ID reference: ", singleToken.getText())).d();
             }
         }
 
@@ -1648,7 +1648,7 @@ public class ODataUrlParser {
                                 // Only functions take parameters in the path; actions must get
                                 // theirs from the request content.
                                 if (!method.isFunction()) {
-                                    throw DataQueryException.withMessage("Bound action parameters must appear in request content, not in request path.").mark();
+                                    throw DataQueryException.withMessage("Bound action parameters must appear in request content, not in request path.").d();
                                 }
 
                                 this.parseFunctionParameters(query, boundParameterTokens);
@@ -1678,7 +1678,7 @@ public class ODataUrlParser {
             }
         }
 
-        throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported request path: ", this.tokensToString(tokens))).mark();
+        throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported request path: ", this.tokensToString(tokens))).d();
     }
 
     private SelectItemList parseSelect(u5_2 query, TokenList tokens) {
@@ -1735,7 +1735,7 @@ public class ODataUrlParser {
         }
 
         if (failed) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid $select tokens: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Invalid $select tokens: ", this.tokensToString(tokens))).d();
         } else {
             return result;
         }
@@ -1757,7 +1757,7 @@ public class ODataUrlParser {
             if (StringComparisons.isEqual(methodName, "aggregate")) {
                 Token openParanthesis = tokens.getToken(index + 1);
                 if (!openParanthesis.isChar('(')) {
-                    throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, no open paranthesis: ", this.tokensToString(tokens))).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat2("Aggregate query is invalid, no open paranthesis: ", this.tokensToString(tokens))).d();
                 }
 
                 groups = this.findParenthesizedGroup(tokens.subListFrom(index));
@@ -1771,7 +1771,7 @@ public class ODataUrlParser {
             } else if (StringComparisons.isEqual(methodName, "groupby")) {
                 Token openParanthesis = tokens.getToken(index + 1);
                 if (!openParanthesis.isChar('(')) {
-                    throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, no paranthesis: ", this.tokensToString(tokens))).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, no paranthesis: ", this.tokensToString(tokens))).d();
                 }
 
                 groups = this.findParenthesizedGroup(tokens.subListFrom(index));
@@ -1785,7 +1785,7 @@ public class ODataUrlParser {
             } else if (StringComparisons.isEqual(methodName, "topcount") || StringComparisons.isEqual(methodName, "topsum") || StringComparisons.isEqual(methodName, "toppercent") || StringComparisons.isEqual(methodName, "bottomcount") || StringComparisons.isEqual(methodName, "bottomsum") || StringComparisons.isEqual(methodName, "bottompercent")) {
                 Token openParanthesis = tokens.getToken(index + 1);
                 if (!openParanthesis.isChar('(')) {
-                    throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, no paranthesis: ", this.tokensToString(tokens))).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, no paranthesis: ", this.tokensToString(tokens))).d();
                 }
 
                 TokenList amountGroups = this.findParenthesizedGroup(tokens.subListFrom(index));
@@ -1799,7 +1799,7 @@ public class ODataUrlParser {
                 if (StringComparisons.isEqual(methodName, "filter")) {
                     Token openParanthesis = tokens.getToken(index + 1);
                     if (!openParanthesis.isChar('(')) {
-                        throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, no paranthesis: ", this.tokensToString(tokens))).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, no paranthesis: ", this.tokensToString(tokens))).d();
                     }
 
                     groups = this.findParenthesizedGroup(tokens.subListFrom(index));
@@ -1811,7 +1811,7 @@ public class ODataUrlParser {
                 } else {
                     if (!StringComparisons.isEqual(methodName, "expand")) {
                         if (StringComparisons.differs(methodName, "/")) {
-                            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, unknown transform: ", this.tokensToString(tokens))).mark();
+                            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, unknown transform: ", this.tokensToString(tokens))).d();
                         }
 
                         continue;
@@ -1819,7 +1819,7 @@ public class ODataUrlParser {
 
                     Token openParanthesis = tokens.getToken(index + 1);
                     if (!openParanthesis.isChar('(')) {
-                        throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, no paranthesis: ", this.tokensToString(tokens))).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, no paranthesis: ", this.tokensToString(tokens))).d();
                     }
 
                     groups = this.findParenthesizedGroup(tokens.subListFrom(index));
@@ -1890,7 +1890,7 @@ public class ODataUrlParser {
         int version = this.getContext().getVersion();
         int count = maximum - start;
         if (count == 0) {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Missing query expression after: ", this.tokensToString(tokens.subList(0, start)))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Missing query expression after: ", this.tokensToString(tokens.subList(0, start)))).d();
         }
 
         Token token = tokens.getToken(start);
@@ -1908,7 +1908,7 @@ public class ODataUrlParser {
 
             // An exponent means double and a point means decimal. Otherwise the type is the first
             // of byte, short, int and long whose check accepts the text, and decimal beyond that.
-            // 1e3 becomes a DoubleValue and 1.5 a DecimalValue.
+            // 1e3 becomes a DoubleValue and 1.5 a o6_2.
             if (token.isNumeric()) {
                 String numericText = StringFunctions.lowerCase(token.getText());
                 double parsedNumber = XsdValues.parseDouble(token.getText());
@@ -1917,7 +1917,7 @@ public class ODataUrlParser {
                 }
 
                 if (StringFunctions.indexOf(numericText, ".") != -1) {
-                    return DecimalValue.of(XsdValues.parseDecimal(numericText));
+                    return o6_2.of(XsdValues.parseDecimal(numericText));
                 }
 
                 // The casts through int are exact here, because the text has no point or exponent
@@ -1940,7 +1940,7 @@ public class ODataUrlParser {
                     return LongValue.of(XsdValues.parseLong(numericText));
                 }
 
-                return DecimalValue.of(XsdValues.parseDecimal(numericText));
+                return o6_2.of(XsdValues.parseDecimal(numericText));
             }
 
             if (token.isStringLiteral()) {
@@ -1953,7 +1953,7 @@ public class ODataUrlParser {
                 }
 
                 if (!token.isJson()) {
-                    throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected value token: ", ErrorMessages.describe(token))).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected value token: ", ErrorMessages.describe(token))).d();
                 }
 
                 return this.parseJsonValue(token.getText());
@@ -1974,7 +1974,7 @@ public class ODataUrlParser {
             // set they need first.
             EntitySet entitySet = this.getContext().getLastItem().getEntitySet();
             if (entitySet == EntitySet.NONE) {
-                throw DataQueryException.withMessage(CharBuffer.concat3("There is no entity set context for evaluation of path '", token.getText(), "'")).mark();
+                throw DataQueryException.withMessage(CharBuffer.concat3("There is no entity set context for evaluation of path '", token.getText(), "'")).d();
             }
 
             StructureType structureType = entitySet.getEntityType();
@@ -1995,7 +1995,7 @@ public class ODataUrlParser {
                             path = DataPath.ofProperty(property);
                         } else {
                             if (!structureType.isOpenType()) {
-                                throw DataQueryException.withMessage(CharBuffer.concat5("Entity type '", structureType.getTypeName(), "' does not have a property named '", token.getText(), "'")).mark();
+                                throw DataQueryException.withMessage(CharBuffer.concat5("Entity type '", structureType.getTypeName(), "' does not have a property named '", token.getText(), "'")).d();
                             }
 
                             path = DataPath.ofName(name);
@@ -2070,7 +2070,7 @@ public class ODataUrlParser {
                         throw DataQueryException.cannotParse(tokenText, "decimal");
                     }
 
-                    return DecimalValue.of(decimalValue);
+                    return o6_2.of(decimalValue);
                 }
             }
         }
@@ -2188,11 +2188,11 @@ public class ODataUrlParser {
                 // text names the member.
                 DataType type = this.getContext().findTypeByName(token.getText());
                 if (type == null) {
-                    throw DataQueryException.withMessage(CharBuffer.concat5("Unknown type '", token.getText(), "' cannot be used to qualify literal '", literalText, "'")).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat5("Unknown type '", token.getText(), "' cannot be used to qualify literal '", literalText, "'")).d();
                 }
 
                 if (!(type instanceof EnumType)) {
-                    throw DataQueryException.withMessage(CharBuffer.concat5("Data type '", type.getTypeName(), "' cannot be used to qualify literal '", literalText, "'")).mark();
+                    throw DataQueryException.withMessage(CharBuffer.concat5("Data type '", type.getTypeName(), "' cannot be used to qualify literal '", literalText, "'")).d();
                 }
 
                 return ((EnumType) type).getMember(literalText);
@@ -2405,7 +2405,7 @@ public class ODataUrlParser {
             }
         }
 
-        throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported value tokens: ", this.tokensToString(tokens.subList(start, maximum)))).mark();
+        throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported value tokens: ", this.tokensToString(tokens.subList(start, maximum)))).d();
     }
 
     private static OrderByItem newOrderByItem(ValueWrapper value, SortOrder order) {
@@ -2512,7 +2512,7 @@ public class ODataUrlParser {
         } else if (value instanceof DoubleValue) {
             return DoubleValue.getValue((DoubleValue) value);
         } else {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform expects a numeric value as the first parameter: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform expects a numeric value as the first parameter: ", this.tokensToString(tokens))).d();
         }
     }
 
@@ -2553,7 +2553,7 @@ public class ODataUrlParser {
         } else if (value instanceof IntValue) {
             return IntValue.getValue((IntValue) value);
         } else {
-            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform expects a numeric value as the first parameter: ", this.tokensToString(tokens))).mark();
+            throw DataQueryException.withMessage(CharBuffer.concat2("Apply query is invalid, amount transform expects a numeric value as the first parameter: ", this.tokensToString(tokens))).d();
         }
     }
 
@@ -2702,7 +2702,7 @@ public class ODataUrlParser {
                     String numericText = lex.toString();
                     // Text such as "1.2.3" passes the character test but fails here.
                     if (XsdValues.tryParseDouble(numericText) == null) {
-                        throw DataQueryException.withMessage(CharBuffer.concat2("Invalid numeric literal: ", numericText)).mark();
+                        throw DataQueryException.withMessage(CharBuffer.concat2("Invalid numeric literal: ", numericText)).d();
                     }
 
                     result.addToken(newToken(numericText, 2));
@@ -2771,7 +2771,7 @@ public class ODataUrlParser {
                         // Empty segments such as the middle one in "a//b" are rejected.
                         for(int i = 0; i < wordChunkCount; ++i) {
                             if (wordChunkList.get(i).length() == 0) {
-                                throw DataQueryException.withMessage(CharBuffer.concat2("Invalid path expression: ", word)).mark();
+                                throw DataQueryException.withMessage(CharBuffer.concat2("Invalid path expression: ", word)).d();
                             }
                         }
 
@@ -2793,7 +2793,7 @@ public class ODataUrlParser {
                     } else {
                         open = "%7B";
                         if (!StringFunctions.startsWithAt(source, "%7B", sourceIndex)) {
-                            throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected query character: ", CharClasses.describeChar(currentChar))).mark();
+                            throw DataQueryException.withMessage(CharBuffer.concat2("Unexpected query character: ", CharClasses.describeChar(currentChar))).d();
                         }
 
                         close = "%7D";
@@ -2840,7 +2840,7 @@ public class ODataUrlParser {
                 case 9:
                     return IntegerValue.of(NumberConversions.toBigInteger(value));
                 case 10:
-                    return DecimalValue.of(NumberConversions.toBigDecimal(value));
+                    return o6_2.of(NumberConversions.toBigDecimal(value));
                 case 11:
                     return FloatValue.of(NumberConversions.toFloat(value));
                 case 12:
@@ -2857,7 +2857,7 @@ public class ODataUrlParser {
                         } else if (declaredType instanceof EntityType && type instanceof EntityType && ((EntityType) declaredType).isSubtypeOf((EntityType) type)) {
                             return value;
                         } else {
-                            throw DataQueryException.withMessage(CharBuffer.concat8("Expected value of type ", type.getTypeName(), " for ", category, " ", name, ", found value of type ", value.getType().getTypeName())).mark();
+                            throw DataQueryException.withMessage(CharBuffer.concat8("Expected value of type ", type.getTypeName(), " for ", category, " ", name, ", found value of type ", value.getType().getTypeName())).d();
                         }
                     }
             }
@@ -2942,7 +2942,7 @@ public class ODataUrlParser {
             }
         }
 
-        throw DataQueryException.withMessage(CharBuffer.concat2("Missing closing parentheses: ", this.tokensToString(tokens.subList(start, end)))).mark();
+        throw DataQueryException.withMessage(CharBuffer.concat2("Missing closing parentheses: ", this.tokensToString(tokens.subList(start, end)))).d();
     }
 
     /**

@@ -604,7 +604,7 @@ public class Property2 extends OperationBase {
 
     public void setDecimal(StructuredValue bagOdata, BigDecimal value) {
         checkNotNull(value, "setDecimal");
-        bagOdata.setProperty(this, DecimalValue.valueOf(value));
+        bagOdata.setProperty(this, o6_2.d0(value));
     }
 
     public void setBigInteger(StructuredValue bagOdata, BigInteger value) {

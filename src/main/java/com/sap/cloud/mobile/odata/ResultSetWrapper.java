@@ -361,7 +361,7 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 		case 10: // decimal
 		{
 			BigDecimal value = resultSet.getBigDecimal(columnIndex);
-			result = value == null ? null : DecimalValue.valueOf(value);
+			result = value == null ? null : o6_2.d0(value);
 			break;
 		}
 		case 11: // float
@@ -502,7 +502,7 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 		{
 			AbstractValue value = getValue(columnIndex, columnName, PrimitiveTypes.DECIMAL);
 			// The column is read as a decimal and converted.
-			return value != null ? DayTimeDuration.fromDecimal(DecimalValue.unwrap(value)) : null;
+			return value != null ? DayTimeDuration.fromDecimal(o6_2.g0(value)) : null;
 		}
 		case 24:
 		case 25:

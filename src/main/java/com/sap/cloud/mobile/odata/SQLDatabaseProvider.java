@@ -131,7 +131,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         final u5_2 query = new u5_2().fromEntry(entity);
         final EntityValue loaded = EdmSupport.asValue(query, this.queryEntity(query)).getOptionalEntity();
         if (loaded == null) {
-            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).mark();
+            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
         }
         return loaded;
     }
@@ -171,10 +171,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (delete) {
                 if (linked != null) {
                     if (!link.getProperty().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     if (!link.getPartner().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -211,10 +211,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     // Removing a link from a non-nullable collection is refused only when it is
                     // the last one, so at least one link remains.
                     if (!link.getProperty().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     if (!link.getPartner().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -239,12 +239,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (delete) {
                 if (linked != null) {
                     if (!link.getProperty().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     final CollectionBase others = this.queryPartnerKeys(related, link);
                     // Mirror of the rule above: refused only when this is the target's last link.
                     if (!link.getPartner().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -270,11 +270,11 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (linked != null) {
                     final CollectionBase others = this.queryLinkedKeys(source, link);
                     if (!link.getProperty().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     final CollectionBase others2 = this.queryPartnerKeys(related, link);
                     if (!link.getPartner().isNullable() && others2.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -345,7 +345,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         if (items.size2() - 1 != itemCount) {
             throw DataQueryException.create(CharBuffer2.concat2(CharBuffer2.concat3(CharBuffer2.concat2("Mismatched skip token and sort items (# token items = ",
                     IntegerFormat.toDecimalString(items.size2())), ", # sort items = ",
-                    IntegerFormat.toDecimalString(itemCount)), ")")).mark();
+                    IntegerFormat.toDecimalString(itemCount)), ")")).d();
         }
         query.setDepth(XsdValues.parseInt(items.get(items.size2() - 1)));
         final ParserContext context = new ParserContext(this.getMetadata()).withVersion(400);
@@ -621,7 +621,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (linkName == null) {
                 throw DataServiceException.withStatus(500, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
                         link.getSourceType().getTypeName(), "' cannot be found between it's (server-only) partner navigation property '",
-                        link.getSourceLink().getName(), "' referential constraint(s). ")).mark();
+                        link.getSourceLink().getName(), "' referential constraint(s). ")).d();
             }
             subquery = subquery.addFilter(QueryOperator.eq(link.getLinkType().getProperty(linkName), entity.getOptionalValue(key)));
         }
@@ -657,7 +657,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (linkName == null) {
                 throw DataServiceException.withStatus(500, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
                         link.getTargetType().getTypeName(), "' cannot be found between it's (server-only) partner navigation property '",
-                        link.getTargetLink().getName(), "' referential constraint(s). ")).mark();
+                        link.getTargetLink().getName(), "' referential constraint(s). ")).d();
             }
             subquery = subquery.addFilter(QueryOperator.eq(link.getLinkType().getProperty(linkName), entity.getOptionalValue(key)));
         }
@@ -666,12 +666,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
 
     private DataException bindingNotSupported(final Property2 property) {
         return DataServiceException.withStatus(501, CharBuffer2.concat3("Cannot bind entity to property ", property.getPath(),
-                " because there are no applicable referential constraints.")).mark();
+                " because there are no applicable referential constraints.")).d();
     }
 
     private DataException unbindingNotSupported(final Property2 property) {
         return DataServiceException.withStatus(501, CharBuffer2.concat3("Cannot unbind entity from property ", property.getPath(),
-                " because there are no applicable referential constraints.")).mark();
+                " because there are no applicable referential constraints.")).d();
     }
 
     /**
@@ -698,7 +698,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (delete) {
                     if (!key.isNullable()) {
                         throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
-                                "' is non-nullable!")).mark();
+                                "' is non-nullable!")).d();
                     }
                     local.setProperty(key, null);
                 } else {
@@ -726,7 +726,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (delete) {
                     if (!key.isNullable()) {
                         throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
-                                "' is non-nullable!")).mark();
+                                "' is non-nullable!")).d();
                     }
                     other.setProperty(key, null);
                 } else {
@@ -741,7 +741,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         final NavigationMetadata link = NavigationPropertyCast.asNavigationProperty(property).getNavigationMetadata();
         if (link == null) {
             throw DataServiceException.withStatus(501, CharBuffer2.concat7("No foreign keys are available for the default implementation of ",
-                    context, " (", entity.getUpdateMode().getEntitySetName(), "/", property.getName(), ").")).mark();
+                    context, " (", entity.getUpdateMode().getEntitySetName(), "/", property.getName(), ").")).d();
         }
         this.updateNavigationLink(entity, result, link, context, delete);
     }
@@ -1247,7 +1247,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
                     if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
                         throw DataServiceException.withStatus(412, CharBuffer2.concat2("Delete failed due to ",
-                                entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).mark();
+                                entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).d();
                     }
                 }
             }
@@ -1529,7 +1529,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         // Only sets declaring a custom expand accept this.
         if (!entitySet.hasCustomExpand()) {
             throw DataServiceException.withStatus(501, CharBuffer2.concat2(CharBuffer2.concat4("No foreign keys are available for the default implementation of expandItem (",
-                    entity.getUpdateMode().getEntitySetName(), "/", ErrorMessages.describe(item.getPath())), ").")).mark();
+                    entity.getUpdateMode().getEntitySetName(), "/", ErrorMessages.describe(item.getPath())), ").")).d();
         }
     }
 
@@ -1591,7 +1591,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         final Property2 property = (Property2) ObjectValues.requireNonNull(propertyPath.getProperty());
         final EntitySet2 entitySet0 = query.getEntitySet();
         if (entitySet0 == null) {
-            throw DataQueryException.create("Missing entity set in query with property path.").mark();
+            throw DataQueryException.create("Missing entity set in query with property path.").d();
         }
         final EntitySet2 entitySet = (EntitySet2) ObjectValues.requireNonNull(entitySet0);
         final EntityKeyValue key = query.getEntityKey();
@@ -1608,7 +1608,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             EdmSupport.prepareKeys(candidate);
         } else {
             if (key == null) {
-                throw DataQueryException.create("Missing entity key in query with property path.").mark();
+                throw DataQueryException.create("Missing entity key in query with property path.").d();
             }
             // Otherwise the entity is read by key. If it does not exist, the result holds null.
             candidate = this.queryEntity(new u5_2().withEntitySet(entitySet).withEntityKey(key)).getOptionalEntity();
@@ -1910,7 +1910,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
     public EntityValue loadEntityForUpdate(final EntityValue entity) {
         final EntityValue loaded = this.executeQuery(new u5_2().fromEntry(entity).forUpdate(), Http.Headers2.EMPTY, RequestOptions2.DEFAULT).getOptionalEntity();
         if (loaded == null) {
-            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).mark();
+            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
         }
         return loaded;
     }
@@ -2691,7 +2691,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                         final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
                         if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
                             throw DataServiceException.withStatus(412, CharBuffer2.concat2("Update failed due to ",
-                                    entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).mark();
+                                    entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).d();
                         }
                     }
                 }

@@ -269,7 +269,7 @@ class SqlStatementBuilder
           // A changed searchable property fails with 400 instead of being skipped quietly.
           if (p.isSearchable() && entity.isPropertyChanged(p))
           {
-            throw DataServiceException.create(400, CharBuffer2.concat3("Client attempted to change key property '", p.getPath(), "'.")).mark();
+            throw DataServiceException.create(400, CharBuffer2.concat3("Client attempted to change key property '", p.getPath(), "'.")).d();
           }
           continue;
         }
@@ -286,7 +286,7 @@ class SqlStatementBuilder
               if (!DataEqualityComparer.INSTANCE.isEqual(before, val))
               {
                 throw DataServiceException.create(400,
-                    CharBuffer2.concat3("Client attempted to change immutable property '", p.getPath(), "'.")).mark();
+                    CharBuffer2.concat3("Client attempted to change immutable property '", p.getPath(), "'.")).d();
               }
             }
 

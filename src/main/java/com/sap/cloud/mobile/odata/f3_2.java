@@ -5,13 +5,13 @@ import com.sap.cloud.mobile.odata.core.CastException;
 abstract class f3_2 {
 	
 	/**
-	 * Checked cast: any other type, including null, throws CastException naming StructureType.
+	 * Checked cast: any other type, including null, throws CastException naming cf.
 	 */
-	public static StructureType a(final Object value) {
-		if (!(value instanceof StructureType)) {
-			throw CastException.e(value, "com.sap.cloud.mobile.odata.StructureType");
+	public static cf a(final Object value) {
+		if (!(value instanceof cf)) {
+			throw CastException.e(value, "com.sap.cloud.mobile.odata.cf");
 		}
-		final StructureType result = (StructureType)value;
+		final cf result = (cf)value;
 		return result;
 	}
 }

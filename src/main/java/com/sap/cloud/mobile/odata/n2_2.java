@@ -6,11 +6,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
  * Internal Cast utility
  */
 /*package*/ abstract class n2_2 {
-  public static QueryFunctionCall a(Object object) {
+  public static sc a(Object object) {
     // A null argument also throws CastException, because instanceof is false for null.
-    if (!(object instanceof QueryFunctionCall)) {
-      throw CastException.e(object, "com.sap.cloud.mobile.odata.QueryFunctionCall");
+    if (!(object instanceof sc)) {
+      throw CastException.e(object, "com.sap.cloud.mobile.odata.sc");
     }
-    return (QueryFunctionCall) object;
+    return (sc) object;
   }
 }

@@ -162,7 +162,7 @@ public abstract class qc {
 
     private static String encodeValue(e6_2 value, j5_2 ctx) {
 
-        String valueString = m6.e2_2.F(value, ctx).toString();
+        String valueString = app.json.JsonValueConverter.writeValue(value, ctx).toString();
         return com.sap.cloud.mobile.odata.core.p2_2.C(valueString);
     }
 
@@ -186,7 +186,7 @@ public abstract class qc {
      */
     private static void collectExpandPaths(g8_2 expandItem, we list, String prefix) {
         // These paths are formatted with j5_2.g(), not with the caller's context.
-        String path = formatPropertyPath(expandItem.b(), j5_2.g());
+        String path = h(expandItem.b(), j5_2.g());
         if (prefix.length() != 0) {
             path = com.sap.cloud.mobile.odata.core.s_2.j(prefix, "/", path);
         }
@@ -270,7 +270,7 @@ public abstract class qc {
      *            Parser context to use.
      * @return Query URL.
      */
-    public static String buildUrl(u5_2 query, j5_2 ctx) {
+    public static String b(u5_2 query, j5_2 ctx) {
 
         String url = query.v0();
         if (url != null) {
@@ -346,7 +346,7 @@ public abstract class qc {
                 if (ept.X0() && feed.L0(ept.T0())) {
                     request = com.sap.cloud.mobile.odata.core.s_2.i(request, "/$value");
                 } else {
-                    request = com.sap.cloud.mobile.odata.core.s_2.j(request, "/", formatPropertyPath(feed, ctx));
+                    request = com.sap.cloud.mobile.odata.core.s_2.j(request, "/", h(feed, ctx));
                 }
             }
 
@@ -508,7 +508,7 @@ public abstract class qc {
                 if (target != null) {
                     t5_2 path = target.a();
                     if (path != null) {
-                        buf.b(formatPropertyPath(path, ctx));
+                        buf.b(h(path, ctx));
                     }
                     buf.a('/');
                 }
@@ -587,7 +587,7 @@ public abstract class qc {
      *            Parser context to use.
      * @return Relative URL of the entity value.
      */
-    public static String formatEntity(v7_2 entity, j5_2 ctx) {
+    public static String e(v7_2 entity, j5_2 ctx) {
 
         return formatEntityWithOptions(entity, ctx, false);
     }
@@ -689,7 +689,7 @@ public abstract class qc {
      * Resolution order: an entity set with its key, then explicit segments, then the parent prefix
      * combined with an explicit name, a property or a simple name.
      */
-    static String formatPropertyPath(t5_2 path, j5_2 ctx) {
+    static String h(t5_2 path, j5_2 ctx) {
 
         /* CHECK IF PATH REFERS TO AN ENTITY SET */
         o7_2 type = path.B0();
@@ -724,7 +724,7 @@ public abstract class qc {
 
         /* RECURSE IF PATH HAS PARENT NODES */
         t5_2 parent = path.F0();
-        String prefix = parent != null ? com.sap.cloud.mobile.odata.core.s_2.i(formatPropertyPath(parent, ctx), "/") : "";
+        String prefix = parent != null ? com.sap.cloud.mobile.odata.core.s_2.i(h(parent, ctx), "/") : "";
 
         /* CHECK IF PATH HAS A NAME THAT IS USED AS IS */
         String name = path.E0();
@@ -837,7 +837,7 @@ public abstract class qc {
             dc property = (dc)value;
             return property.v2();
         } else if( value instanceof t5_2 ) {
-            return formatPropertyPath((t5_2)value, ctx);
+            return h((t5_2)value, ctx);
         } else if( value instanceof mc ) {
             return com.sap.cloud.mobile.odata.core.s_2.i("@", com.sap.cloud.mobile.odata.core.p2_2.C(((mc)value).U()));
         } else if( value instanceof id ) {
@@ -1047,7 +1047,7 @@ public abstract class qc {
         if( location != null ) {
             return location;
         }
-        return formatEntity(entity, ctx);
+        return e(entity, ctx);
     }
 
     /**
@@ -1059,13 +1059,13 @@ public abstract class qc {
      *            Parser context.
      * @return Relative URL of the entry.
      */
-    public static String formatReadPath(v7_2 entity, j5_2 ctx) {
+    public static String l(v7_2 entity, j5_2 ctx) {
 
         String readLink = entity.l1();
         if (readLink != null) {
             return readLink;
         }
-        return formatEntity(entity, ctx);
+        return e(entity, ctx);
     }
 
 
@@ -1164,7 +1164,7 @@ public abstract class qc {
         t5_2 path = expandItem.b();
         u5_2 query = expandItem.c();
 
-        buf.b(formatPropertyPath(path, ctx));
+        buf.b(h(path, ctx));
 
         if (query != null) {
             com.sap.cloud.mobile.odata.core.s_2 options = new com.sap.cloud.mobile.odata.core.s_2();
@@ -1389,7 +1389,7 @@ public abstract class qc {
                         "/",
                         operator.i(),
                         "(",
-                        formatPropertyPath(predicate, ctx),
+                        h(predicate, ctx),
                         ":",
                         formatValue(filter, ctx),
                         ")"
@@ -1511,7 +1511,7 @@ public abstract class qc {
 
     static String formatSelectItem(fe selectItem, j5_2 ctx) {
         com.sap.cloud.mobile.odata.core.q0_2.a(ctx);
-        return formatPropertyPath(selectItem.b(), ctx);
+        return h(selectItem.b(), ctx);
     }
 
     static String formatSkipTop(u5_2 query, j5_2 ctx, char prefix) {

@@ -834,7 +834,7 @@ public class v7_2 extends af {
     public ue u1() {
         ue streamInfo = P3;
         if (streamInfo == null) {
-            s7_2 entityType = i1.a(r0());
+            s7_2 entityType = i1_2.a(r0());
             streamInfo = U(entityType.T0(), entityType);
             o7_2 mode = M3;
             // The default mode z0 is not passed on; any other current mode is.

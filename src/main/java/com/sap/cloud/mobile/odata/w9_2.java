@@ -67,7 +67,7 @@ public class w9_2 extends e6_2 {
     }
 
     @Override
-    public DataType c() {
+    public a6_2 c() {
         return q3_2.C;
     }
 

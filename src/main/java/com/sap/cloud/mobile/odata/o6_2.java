@@ -4,26 +4,26 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 import java.math.BigDecimal;
 
-public class DecimalValue extends e6_2 {
+public class o6_2 extends e6_2 {
 
   /**
    * Built from c0_2.d(0) at class load.
    */
-  public static final DecimalValue ZERO = DecimalValue.valueOf(com.sap.cloud.mobile.odata.core.c0_2.d(0));
+  public static final o6_2 ZERO = o6_2.d0(com.sap.cloud.mobile.odata.core.c0_2.d(0));
 
   private BigDecimal value;
 
-  private DecimalValue() {
+  private o6_2() {
     value = new BigDecimal("0");
   }
 
-  private static DecimalValue create(BigDecimal aValue) {
-    DecimalValue target = new DecimalValue();
+  private static o6_2 create(BigDecimal aValue) {
+    o6_2 target = new o6_2();
     target.value = aValue;
     return target;
   }
 
-  public static int compareValues(DecimalValue a, DecimalValue b) {
+  public static int compareValues(o6_2 a, o6_2 b) {
     final BigDecimal x = a.getValue();
     final BigDecimal y = b.getValue();
     // The result is always 0, -1 or 1: 0 when e0_2.d holds, -1 when e0_2.h holds, otherwise 1.
@@ -31,7 +31,7 @@ public class DecimalValue extends e6_2 {
         : (com.sap.cloud.mobile.odata.core.e0_2.h(x, y) ? -1 : 1);
   }
 
-  public static boolean nullSafeEquals(DecimalValue a, DecimalValue b) {
+  public static boolean nullSafeEquals(o6_2 a, o6_2 b) {
     if (a == null || b == null) {
       // Two nulls are equal; exactly one null is unequal.
       return ((a == null) == (b == null));
@@ -45,9 +45,9 @@ public class DecimalValue extends e6_2 {
    *
    * @param value the value to wrap.
    */
-  public static DecimalValue valueOf(BigDecimal value) {
-    // The reference is wrapped as given; null is not rejected here, unlike valueOfNullable.
-    return DecimalValue.create(value);
+  public static o6_2 d0(BigDecimal value) {
+    // The reference is wrapped as given; null is not rejected here, unlike e0.
+    return o6_2.create(value);
   }
 
   /**
@@ -55,18 +55,22 @@ public class DecimalValue extends e6_2 {
    *
    * @param value the value to wrap.
    */
-  public static DecimalValue valueOfNullable(BigDecimal value) {
+  public static o6_2 e0(BigDecimal value) {
     if (value == null) {
       return null;
     } else {
-      // A non-null input passes through n1_2.a before wrapping, which valueOf does not do.
-      return DecimalValue.create(com.sap.cloud.mobile.odata.core.n1_2.a(value));
+      // A non-null input passes through n1_2.a before wrapping, which d0 does not do.
+      return o6_2.create(com.sap.cloud.mobile.odata.core.n1_2.a(value));
     }
   }
 
-  public static BigDecimal unwrap(final Object target) {
-    if (target instanceof DecimalValue) {
-      return ((DecimalValue)target).getValue();
+  public static BigDecimal f0(final Object target) {
+    return target == null ? null : g0(target);
+  }
+
+  public static BigDecimal g0(final Object target) {
+    if (target instanceof o6_2) {
+      return ((o6_2)target).getValue();
     } else {
       throw CastException.e(target, "decimal");
     }
@@ -88,9 +92,9 @@ public class DecimalValue extends e6_2 {
 
   @Override
   public boolean equals(final Object target) {
-    // instanceof is checked first, so unwrap cannot throw from here.
-    return ((target instanceof DecimalValue)
-        && com.sap.cloud.mobile.odata.core.e0_2.d(unwrap(target), getValue()));
+    // instanceof is checked first, so g0 cannot throw from here.
+    return ((target instanceof o6_2)
+        && com.sap.cloud.mobile.odata.core.e0_2.d(g0(target), getValue()));
   }
 
   @Override

@@ -1,0 +1,72 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Data type: a type code (the numbers that qc.formatTypeName reads) and a qualified name.
+ */
+public class a6_2 {
+    public static final a6_2 e = new a6_2(0, "undefined");
+
+    private int code;
+    private String name;
+    private a6_2 element;
+
+    public a6_2() {
+        this(0, "");
+    }
+
+    a6_2(int code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public int f() {
+        return code;
+    }
+
+    /**
+     * The collection type of the given element type.
+     */
+    public static a6_2 C(a6_2 elementType) {
+        a6_2 type = new a6_2(46, com.sap.cloud.mobile.odata.core.s_2.j("Collection(", elementType.h(), ")"));
+        type.element = elementType;
+        return type;
+    }
+
+    /**
+     * Element type of a collection type.
+     */
+    public a6_2 g() {
+        return element != null ? element : this;
+    }
+
+    public String h() {
+        return name;
+    }
+
+    /**
+     * Numeric types (SByte to Byte).
+     */
+    public boolean o() {
+        return code >= 5 && code <= 13;
+    }
+
+    /**
+     * An entity type, or a collection of one.
+     */
+    public boolean t() {
+        return g().f() == 44;
+    }
+
+    public boolean x() {
+        return element != null;
+    }
+
+    public boolean z() {
+        return code == 3;
+    }
+
+    @Override
+    public String toString() {
+        return h();
+    }
+}

@@ -1,0 +1,138 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.UndefinedException;
+
+/**
+ * Structural type: the properties of an entity or complex type, by name and in declaration order.
+ * Each property's F0() is its position here, the index of its value in a structure.
+ */
+public class cf extends a6_2 {
+    private String name = "";
+    private String qualifiedName = "";
+    private final fc properties = new fc();
+    private final fc keys = new fc();
+    private final fc streams = new fc();
+    private final fc navigations = new fc();
+    private final gc byName = new gc();
+    private boolean open = false;
+    private boolean removed = false;
+
+    public cf() {
+        super(0, "");
+    }
+
+    cf(int code) {
+        super(code, "");
+    }
+
+    /**
+     * Adds a property at the next index; key properties are also listed by R0().
+     */
+    public void m0(dc property) {
+        property.A1(this, properties.d0());
+        properties.m0(property);
+        byName.W(property);
+        if (property.x1()) {
+            keys.m0(property);
+        }
+        if (property.w1()) {
+            streams.m0(property);
+        }
+        if (property.t1()) {
+            navigations.m0(property);
+        }
+    }
+
+    public dc S0(String name) {
+        return byName.Y(name);
+    }
+
+    public dc T(String name) {
+        dc property = byName.Y(name);
+        if (property == null) {
+            throw UndefinedException.e(com.sap.cloud.mobile.odata.core.s_2.l("Undefined property '", name,
+                    "' in type '", X(), "'."));
+        }
+        return property;
+    }
+
+    public final gc W() {
+        return byName;
+    }
+
+    public String X() {
+        return qualifiedName;
+    }
+
+    public final fc Q() {
+        return navigations;
+    }
+
+    public final fc R0() {
+        return keys;
+    }
+
+    public final fc Y() {
+        return streams;
+    }
+
+    public final fc Z() {
+        return properties;
+    }
+
+    /**
+     * Indexes of the properties, in order.
+     */
+    public final com.sap.cloud.mobile.odata.core.s0_2 a0() {
+        int count = properties.d0();
+        com.sap.cloud.mobile.odata.core.s0_2 indexes = new com.sap.cloud.mobile.odata.core.s0_2(count);
+        for (int i = 0; i < count; i++) {
+            indexes.c(i, i);
+        }
+        return indexes;
+    }
+
+    /**
+     * The media stream property, if the type has streams.
+     */
+    public final ve T0() {
+        return streams.d0() != 0 && streams.q0(0) instanceof ve ? (ve) streams.q0(0) : null;
+    }
+
+    public boolean X0() {
+        return streams.d0() != 0;
+    }
+
+    public final boolean h0() {
+        return open;
+    }
+
+    public final void j0(boolean value) {
+        open = value;
+    }
+
+    public final boolean i0() {
+        return removed;
+    }
+
+    public final void k0(boolean value) {
+        removed = value;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    /**
+     * Sets the simple name and the qualified name (namespace.name).
+     */
+    public final void l0(String namespace, String simpleName) {
+        name = simpleName;
+        qualifiedName = namespace == null || namespace.isEmpty() ? simpleName : namespace + "." + simpleName;
+    }
+
+    @Override
+    public String h() {
+        return X();
+    }
+}

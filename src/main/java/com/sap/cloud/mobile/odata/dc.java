@@ -1,0 +1,163 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Property of a structural type. Its value in a structure sits at index F0(). As a value it stands
+ * in a query for the property itself (qc writes its name).
+ */
+public class dc extends hc {
+    private String name = "";
+    private a6_2 type = a6_2.e;
+    private cf owner;
+    private int index = -1;
+    private boolean key = false;
+    private boolean nullable = true;
+    private boolean navigation = false;
+    private boolean stream = false;
+    private boolean removed = false;
+
+    public dc() {}
+
+    public dc(String name, a6_2 type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    final void A1(cf ownerType, int position) {
+        owner = ownerType;
+        index = position;
+    }
+
+    public final int F0() {
+        return index;
+    }
+
+    /**
+     * Target entity type of a navigation property.
+     */
+    public s7_2 H0() {
+        a6_2 target = type.x() ? type.g() : type;
+        return (s7_2) target;
+    }
+
+    /**
+     * The value of this property in the given structure.
+     */
+    public e6_2 S0(af structure) {
+        return structure.n0(this);
+    }
+
+    /**
+     * Name for messages: the owner's name and this name.
+     */
+    public String W0() {
+        return owner == null ? name : com.sap.cloud.mobile.odata.core.s_2.j(owner.X(), "/", name);
+    }
+
+    @Override
+    public int T() {
+        return 64;
+    }
+
+    @Override
+    public t5_2 o0() {
+        return t5_2.N0(this);
+    }
+
+    @Override
+    public a6_2 c() {
+        return type;
+    }
+
+    /**
+     * The name as written in a key predicate.
+     */
+    public final String B0() {
+        return name;
+    }
+
+    public final a6_2 g1() {
+        return type;
+    }
+
+    public final void h1(a6_2 value) {
+        type = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public final void i1(String value) {
+        name = value;
+    }
+
+    public final boolean o1() {
+        return !nullable && key;
+    }
+
+    public final boolean t1() {
+        return navigation;
+    }
+
+    public final void u1(boolean value) {
+        navigation = value;
+    }
+
+    public final boolean v1() {
+        return removed;
+    }
+
+    public final void y1(boolean value) {
+        removed = value;
+    }
+
+    /**
+     * The name as written in a URL.
+     */
+    public String v2() {
+        return name;
+    }
+
+    public final boolean w1() {
+        return stream;
+    }
+
+    public final void B1(boolean value) {
+        stream = value;
+    }
+
+    public final boolean x1() {
+        return key;
+    }
+
+    public final void C1(boolean value) {
+        key = value;
+    }
+
+    public final boolean D1() {
+        return nullable;
+    }
+
+    public final void E1(boolean value) {
+        nullable = value;
+    }
+
+    /**
+     * Sets a boolean property's value in the given structure.
+     */
+    public void z1(af structure, boolean value) {
+        structure.L0(this, s3_2.d0(value));
+    }
+
+    /**
+     * Filter "this eq value" for a query.
+     */
+    public pc e0(String value) {
+        return xc.e(this, ze.d0(value));
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

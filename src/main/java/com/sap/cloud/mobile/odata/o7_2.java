@@ -1,0 +1,84 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Entity set: a name (its URL path) and the entity type of its entities.
+ */
+public class o7_2 {
+    /**
+     * The entity set of an entity that belongs to none.
+     */
+    public static final o7_2 z0 = new o7_2();
+
+    private String name = "";
+    private String qualifiedName;
+    private s7_2 entityType = s7_2.R;
+    private boolean singleton = false;
+    private boolean removed = false;
+    private final ge defaultSelect = new ge();
+    private final q7_2 bindings = new q7_2();
+
+    public o7_2() {}
+
+    public o7_2(String name, s7_2 entityType) {
+        this.name = name;
+        this.entityType = entityType;
+    }
+
+    public final boolean Y() {
+        return removed;
+    }
+
+    public final void a0(boolean value) {
+        removed = value;
+    }
+
+    /**
+     * Target entity sets of the navigation properties, by property name.
+     */
+    public final q7_2 D() {
+        return bindings;
+    }
+
+    public final boolean Z() {
+        return singleton;
+    }
+
+    public final void b0(boolean value) {
+        singleton = value;
+    }
+
+    /**
+     * Select items applied when a query selects nothing itself.
+     */
+    public final ge i() {
+        return defaultSelect;
+    }
+
+    /**
+     * The name qualified by the entity container.
+     */
+    public final String h() {
+        return qualifiedName != null ? qualifiedName : name;
+    }
+
+    public final void c0(String value) {
+        qualifiedName = value;
+    }
+
+    public final String p() {
+        return name;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final s7_2 q() {
+        return entityType;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

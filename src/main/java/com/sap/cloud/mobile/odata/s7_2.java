@@ -1,0 +1,37 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Entity type: a structural type with keys, and the object factory that builds its entities.
+ */
+public class s7_2 extends cf {
+    /**
+     * The type of an entity made without one.
+     */
+    public static final s7_2 R = new s7_2();
+
+    private com.sap.cloud.mobile.odata.core.y1_2 factory;
+    private o7_2 entitySet;
+
+    public s7_2() {
+        super(44);
+    }
+
+    public com.sap.cloud.mobile.odata.core.y1_2 R() {
+        return factory;
+    }
+
+    public void Y0(com.sap.cloud.mobile.odata.core.y1_2 objectFactory) {
+        factory = objectFactory;
+    }
+
+    /**
+     * The entity set of this type, if the metadata names one.
+     */
+    public final o7_2 Q0() {
+        return entitySet;
+    }
+
+    public final void Z0(o7_2 set) {
+        entitySet = set;
+    }
+}

@@ -1,0 +1,15 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+/**
+ * Checked cast to fe; null and any other value throw CastException.
+ */
+abstract class w2_2 {
+    public static fe a(Object value) {
+        if (!(value instanceof fe)) {
+            throw CastException.e(value, "com.sap.cloud.mobile.odata.fe");
+        }
+        return (fe) value;
+    }
+}
