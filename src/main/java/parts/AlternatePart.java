@@ -3,9 +3,9 @@ package parts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.DataService;
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.n8_2;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity read from ZPartalternateSet. The property handles below are resolved by exact name when
  * the class loads, so each name must match the metadata.
  */
-public class AlternatePart extends EntityValue implements Parcelable {
+public class AlternatePart extends v7_2 implements Parcelable {
 
     /**
      * The no-argument form passes withDefaults true and no navigation flags.
@@ -135,8 +135,8 @@ public class AlternatePart extends EntityValue implements Parcelable {
             // Each unparcel builds a new provider from the shared session and a new PartsService,
             // so the constructor setup runs again every time.
             final z9_2 provider = z9_2.g(PartsConstants.session);
-            final DataService service = new PartsService(provider);
-            final DataQuery query = n8_2.B1(parcel.readString());
+            final y5_2 service = new PartsService(provider);
+            final u5_2 query = n8_2.B1(parcel.readString());
             // The set and type are assigned after the string is parsed and before the query runs.
             query.R0(PartsConstants.EntitySets.alternateSet);
             query.S0(PartsConstants.EntityPaths.alternatePath);

@@ -3,9 +3,9 @@ package parts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.DataService;
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.n8_2;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity read from ZPartdigibs6Set. Its handles are resolved by exact name on class load and must
  * match the metadata.
  */
-public class DigibsPart extends EntityValue implements Parcelable {
+public class DigibsPart extends v7_2 implements Parcelable {
 
     /**
      * Same as the two-argument form with withDefaults true and null navigation flags.
@@ -112,8 +112,8 @@ public class DigibsPart extends EntityValue implements Parcelable {
             // A fresh provider and PartsService are built on every unparcel, rerunning the service
             // constructor's setup.
             final z9_2 provider = z9_2.g(PartsConstants.session);
-            final DataService service = new PartsService(provider);
-            final DataQuery query = n8_2.B1(parcel.readString());
+            final y5_2 service = new PartsService(provider);
+            final u5_2 query = n8_2.B1(parcel.readString());
             // The set and type are assigned after the string is parsed and before the query runs.
             query.R0(PartsConstants.EntitySets.digibs6Set);
             query.S0(PartsConstants.EntityPaths.digibs6Path);

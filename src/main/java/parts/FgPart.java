@@ -3,9 +3,9 @@ package parts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.DataService;
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.ke;
@@ -24,7 +24,7 @@ import java.util.List;
  * Entity read from ZPartfgSet. It has the largest property list, and each handle is resolved by
  * exact name on class load.
  */
-public class FgPart extends EntityValue implements Parcelable {
+public class FgPart extends v7_2 implements Parcelable {
 
     /**
      * Equivalent to FgPart(true, null).
@@ -153,8 +153,8 @@ public class FgPart extends EntityValue implements Parcelable {
             // Every unparcel creates a new provider from PartsConstants.session and a new
             // PartsService, so the service constructor's provider setup repeats each time.
             final z9_2 provider = z9_2.g(PartsConstants.session);
-            final DataService service = new PartsService(provider);
-            final DataQuery query = n8_2.B1(parcel.readString());
+            final y5_2 service = new PartsService(provider);
+            final u5_2 query = n8_2.B1(parcel.readString());
             // The set and type are attached only after parsing, before the query runs.
             query.R0(PartsConstants.EntitySets.fgSet);
             query.S0(PartsConstants.EntityPaths.fgPath);

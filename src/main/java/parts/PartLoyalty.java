@@ -1,6 +1,6 @@
 package parts;
 
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.o6_2;
 import com.sap.cloud.mobile.odata.w7_2;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Entity read from ZPartloyaltySet. Same property names as FgPart, resolved on loyaltyPath.
  */
-public class PartLoyalty extends EntityValue {
+public class PartLoyalty extends v7_2 {
 
     public PartLoyalty(final boolean withDefaults) {
         this(withDefaults, null);

@@ -5,9 +5,9 @@ import app.metadata.ServiceInitializer;
 
 import batch.Headers2;
 
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.DataService;
-import com.sap.cloud.mobile.odata.DataServiceProvider;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.z5_2;
 import com.sap.cloud.mobile.odata.lc;
 import com.sap.cloud.mobile.odata.ld;
 import com.sap.cloud.mobile.odata.o7_2;
@@ -23,9 +23,9 @@ import java.util.List;
  * that also takes headers and options, and a fetch that runs the blocking get through c with
  * success and failure callbacks.
  */
-public class PartsService extends DataService {
+public class PartsService extends y5_2 {
 
-    public PartsService(final DataServiceProvider provider) {
+    public PartsService(final z5_2 provider) {
         super(provider);
         provider.h(PartsConstants.session);
         lc.b(provider, null);
@@ -44,26 +44,26 @@ public class PartsService extends DataService {
     public static volatile o7_2 kitSet = PartsMetadata.metadata.getEntitySet("ZPartkitSet");
     public static volatile o7_2 loyaltySet = PartsMetadata.metadata.getEntitySet("ZPartloyaltySet");
 
-    private static void initializeMetadata(DataServiceProvider provider) {
+    private static void initializeMetadata(z5_2 provider) {
         ServiceInitializer.initialize(provider.c());
     }
 
-    public List<AlternatePart> getAlternates(final DataQuery query) {
+    public List<AlternatePart> getAlternates(final u5_2 query) {
         // Headers and options are always null here and on every fetch path below.
         return queryAlternates(query, null, null);
     }
 
-    public List<AlternatePart> queryAlternates(final DataQuery query, final Headers2 headers,
+    public List<AlternatePart> queryAlternates(final u5_2 query, final Headers2 headers,
             final ld options) {
         // The set comes from PartsConstants.EntitySets. The other four query methods repeat this
         // pattern, so a new set needs a get, query and fetch method plus entries in
         // PartsConstants.
-        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.alternateSet);
+        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.alternateSet);
         final w7_2 result = j(newQuery, headers, options).h();
         return AlternatePart.fromResult(result);
     }
 
-    public void fetchAlternates(final DataQuery query, final c_2<List<AlternatePart>> success,
+    public void fetchAlternates(final u5_2 query, final c_2<List<AlternatePart>> success,
             final c_2<RuntimeException> failure) {
         // The operation captures only the query. Success and failure pass to c unchanged, and
         // failures are typed as RuntimeException.
@@ -77,18 +77,18 @@ public class PartsService extends DataService {
         c(operation, success, failure, ld.v);
     }
 
-    public List<DigibsPart> getDigibs(final DataQuery query) {
+    public List<DigibsPart> getDigibs(final u5_2 query) {
         return queryDigibs(query, null, null);
     }
 
-    public List<DigibsPart> queryDigibs(final DataQuery query, final Headers2 headers,
+    public List<DigibsPart> queryDigibs(final u5_2 query, final Headers2 headers,
             final ld options) {
-        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.digibs6Set);
+        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.digibs6Set);
         final w7_2 result = j(newQuery, headers, options).h();
         return DigibsPart.fromResult(result);
     }
 
-    public void fetchDigibs(final DataQuery query, final c_2<List<DigibsPart>> success,
+    public void fetchDigibs(final u5_2 query, final c_2<List<DigibsPart>> success,
             final c_2<RuntimeException> failure) {
         final m0_2<List<DigibsPart>> operation = new m0_2<List<DigibsPart>>() {
 
@@ -100,18 +100,18 @@ public class PartsService extends DataService {
         c(operation, success, failure, ld.v);
     }
 
-    public List<FgPart> getFg(final DataQuery query) {
+    public List<FgPart> getFg(final u5_2 query) {
         return queryFg(query, null, null);
     }
 
-    public List<FgPart> queryFg(final DataQuery query, final Headers2 headers,
+    public List<FgPart> queryFg(final u5_2 query, final Headers2 headers,
             final ld options) {
-        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.fgSet);
+        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.fgSet);
         final w7_2 result = j(newQuery, headers, options).h();
         return FgPart.fromResult(result);
     }
 
-    public void fetchFg(final DataQuery query, final c_2<List<FgPart>> success,
+    public void fetchFg(final u5_2 query, final c_2<List<FgPart>> success,
             final c_2<RuntimeException> failure) {
         final m0_2<List<FgPart>> operation = new m0_2<List<FgPart>>() {
 
@@ -123,18 +123,18 @@ public class PartsService extends DataService {
         c(operation, success, failure, ld.v);
     }
 
-    public List<KitPart> getKits(final DataQuery query) {
+    public List<KitPart> getKits(final u5_2 query) {
         return queryKits(query, null, null);
     }
 
-    public List<KitPart> queryKits(final DataQuery query, final Headers2 headers,
+    public List<KitPart> queryKits(final u5_2 query, final Headers2 headers,
             final ld options) {
-        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.kitSet);
+        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.kitSet);
         final w7_2 result = j(newQuery, headers, options).h();
         return KitPart.fromResult(result);
     }
 
-    public void fetchKits(final DataQuery query, final c_2<List<KitPart>> success,
+    public void fetchKits(final u5_2 query, final c_2<List<KitPart>> success,
             final c_2<RuntimeException> failure) {
         final m0_2<List<KitPart>> operation = new m0_2<List<KitPart>>() {
 
@@ -146,18 +146,18 @@ public class PartsService extends DataService {
         c(operation, success, failure, ld.v);
     }
 
-    public List<PartLoyalty> getLoyalties(final DataQuery query) {
+    public List<PartLoyalty> getLoyalties(final u5_2 query) {
         return queryLoyalties(query, null, null);
     }
 
-    public List<PartLoyalty> queryLoyalties(final DataQuery query, final Headers2 headers,
+    public List<PartLoyalty> queryLoyalties(final u5_2 query, final Headers2 headers,
             final ld options) {
-        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.loyaltySet);
+        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.loyaltySet);
         final w7_2 result = j(newQuery, headers, options).h();
         return PartLoyalty.fromResult(result);
     }
 
-    public void fetchLoyalties(final DataQuery query, final c_2<List<PartLoyalty>> success,
+    public void fetchLoyalties(final u5_2 query, final c_2<List<PartLoyalty>> success,
             final c_2<RuntimeException> failure) {
         final m0_2<List<PartLoyalty>> operation = new m0_2<List<PartLoyalty>>() {
 

@@ -3,8 +3,8 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.EntityValue;
-import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.core.j2_2;
 import com.sap.cloud.mobile.odata.core.y0_2;
 import com.sap.cloud.mobile.odata.ef;
@@ -15,8 +15,8 @@ import com.sap.cloud.mobile.odata.y5_2;
 import com.sap.cloud.mobile.odata.z9_2;
 import com.sap.cloud.mobile.odata.ze;
 
-import app.coupon.RetailServiceMetadata.EntitySets;
-import app.coupon.RetailServiceMetadata.EntityTypes;
+import app.coupon.ServiceModel.EntitySets;
+import app.coupon.ServiceModel.EntityTypes;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * TCodeSet and TCouponItemSet. Every property here is resolved against tFinalType, so none of them
  * is the same object as a same-named field on CouponIssue.
  */
-public class CouponOrder extends EntityValue implements Parcelable {
+public class CouponOrder extends v7_2 implements Parcelable {
     /**
      * Android only finds this through a public static final field named exactly CREATOR. Renaming
      * it or making it non-static breaks unparceling at runtime.
@@ -37,7 +37,7 @@ public class CouponOrder extends EntityValue implements Parcelable {
             public CouponOrder createFromParcel(Parcel in) {
                 // A new RetailService is built for every object read back, so unparceling an array
                 // of N orders builds N clients.
-                z9_2 jsonErrorHandlerProviderWrapper = z9_2.g(RetailServiceMetadata.serviceModelInstance);
+                z9_2 jsonErrorHandlerProviderWrapper = z9_2.g(ServiceModel.serviceModelInstance);
                 y5_2 serviceClient = new RetailService(jsonErrorHandlerProviderWrapper);
                 // writeToParcel writes exactly one string and nothing else, so this single
                 // readString is the whole payload. A value added on either side must be added on
@@ -60,175 +60,175 @@ public class CouponOrder extends EntityValue implements Parcelable {
      * Each Property is resolved from its exact service name once, when the class initializes. The
      * fields are volatile, so a reassignment made on one thread is seen by all threads.
      */
-    public static volatile Property dcracFinal = EntityTypes.tFinalType.T("Dcrac_Final");
+    public static volatile dc dcracFinal = EntityTypes.tFinalType.T("Dcrac_Final");
     
-    public static volatile Property kunnrFinal = EntityTypes.tFinalType.T("Kunnr_Final");
+    public static volatile dc kunnrFinal = EntityTypes.tFinalType.T("Kunnr_Final");
     
-    public static volatile Property name1Final = EntityTypes.tFinalType.T("Name1_Final");
+    public static volatile dc name1Final = EntityTypes.tFinalType.T("Name1_Final");
     
-    public static volatile Property titleFinal = EntityTypes.tFinalType.T("Title_Final");
+    public static volatile dc titleFinal = EntityTypes.tFinalType.T("Title_Final");
     
-    public static volatile Property albusFinal = EntityTypes.tFinalType.T("Albus_Final");
+    public static volatile dc albusFinal = EntityTypes.tFinalType.T("Albus_Final");
     
-    public static volatile Property alfltFinal = EntityTypes.tFinalType.T("Alflt_Final");
+    public static volatile dc alfltFinal = EntityTypes.tFinalType.T("Alflt_Final");
     
-    public static volatile Property cbussFinal = EntityTypes.tFinalType.T("Cbuss_Final");
+    public static volatile dc cbussFinal = EntityTypes.tFinalType.T("Cbuss_Final");
     
-    public static volatile Property caldtFinal = EntityTypes.tFinalType.T("Caldt_Final");
+    public static volatile dc caldtFinal = EntityTypes.tFinalType.T("Caldt_Final");
     
-    public static volatile Property nxadtFinal = EntityTypes.tFinalType.T("Nxadt_Final");
+    public static volatile dc nxadtFinal = EntityTypes.tFinalType.T("Nxadt_Final");
     
-    public static volatile Property cclasFinal = EntityTypes.tFinalType.T("Cclas_Final");
+    public static volatile dc cclasFinal = EntityTypes.tFinalType.T("Cclas_Final");
     
-    public static volatile Property cctgyFinal = EntityTypes.tFinalType.T("Cctgy_Final");
+    public static volatile dc cctgyFinal = EntityTypes.tFinalType.T("Cctgy_Final");
     
-    public static volatile Property ctypeFinal = EntityTypes.tFinalType.T("Ctype_Final");
+    public static volatile dc ctypeFinal = EntityTypes.tFinalType.T("Ctype_Final");
     
-    public static volatile Property caltyFinal = EntityTypes.tFinalType.T("Calty_Final");
+    public static volatile dc caltyFinal = EntityTypes.tFinalType.T("Calty_Final");
     
-    public static volatile Property vistyFinal = EntityTypes.tFinalType.T("Visty_Final");
+    public static volatile dc vistyFinal = EntityTypes.tFinalType.T("Visty_Final");
     
-    public static volatile Property mobnoFinal = EntityTypes.tFinalType.T("Mobno_Final");
+    public static volatile dc mobnoFinal = EntityTypes.tFinalType.T("Mobno_Final");
     
-    public static volatile Property hubidFinal = EntityTypes.tFinalType.T("Hubid_Final");
+    public static volatile dc hubidFinal = EntityTypes.tFinalType.T("Hubid_Final");
     
-    public static volatile Property jobpmFinal = EntityTypes.tFinalType.T("Jobpm_Final");
+    public static volatile dc jobpmFinal = EntityTypes.tFinalType.T("Jobpm_Final");
     
-    public static volatile Property srpidFinal = EntityTypes.tFinalType.T("Srpid_Final");
+    public static volatile dc srpidFinal = EntityTypes.tFinalType.T("Srpid_Final");
     
-    public static volatile Property paymtFinal = EntityTypes.tFinalType.T("Paymt_Final");
+    public static volatile dc paymtFinal = EntityTypes.tFinalType.T("Paymt_Final");
     
-    public static volatile Property longtFinal = EntityTypes.tFinalType.T("Longt_Final");
+    public static volatile dc longtFinal = EntityTypes.tFinalType.T("Longt_Final");
     
-    public static volatile Property latitFinal = EntityTypes.tFinalType.T("Latit_Final");
+    public static volatile dc latitFinal = EntityTypes.tFinalType.T("Latit_Final");
     
-    public static volatile Property scncdFinal = EntityTypes.tFinalType.T("Scncd_Final");
+    public static volatile dc scncdFinal = EntityTypes.tFinalType.T("Scncd_Final");
     
-    public static volatile Property sapcdFinal = EntityTypes.tFinalType.T("Sapcd_Final");
+    public static volatile dc sapcdFinal = EntityTypes.tFinalType.T("Sapcd_Final");
     
-    public static volatile Property dcracSadd = EntityTypes.tFinalType.T("Dcrac_Sadd");
+    public static volatile dc dcracSadd = EntityTypes.tFinalType.T("Dcrac_Sadd");
     
-    public static volatile Property kunnrSadd = EntityTypes.tFinalType.T("Kunnr_Sadd");
+    public static volatile dc kunnrSadd = EntityTypes.tFinalType.T("Kunnr_Sadd");
     
-    public static volatile Property kunn2Sadd = EntityTypes.tFinalType.T("Kunn2_Sadd");
+    public static volatile dc kunn2Sadd = EntityTypes.tFinalType.T("Kunn2_Sadd");
     
-    public static volatile Property doornoSadd = EntityTypes.tFinalType.T("Doorno_Sadd");
+    public static volatile dc doornoSadd = EntityTypes.tFinalType.T("Doorno_Sadd");
     
-    public static volatile Property street1Sadd = EntityTypes.tFinalType.T("Street1_Sadd");
+    public static volatile dc street1Sadd = EntityTypes.tFinalType.T("Street1_Sadd");
     
-    public static volatile Property street2Sadd = EntityTypes.tFinalType.T("Street2_Sadd");
+    public static volatile dc street2Sadd = EntityTypes.tFinalType.T("Street2_Sadd");
     
-    public static volatile Property citySadd = EntityTypes.tFinalType.T("City_Sadd");
+    public static volatile dc citySadd = EntityTypes.tFinalType.T("City_Sadd");
     
-    public static volatile Property pinSadd = EntityTypes.tFinalType.T("Pin_Sadd");
+    public static volatile dc pinSadd = EntityTypes.tFinalType.T("Pin_Sadd");
     
-    public static volatile Property dcracBadd = EntityTypes.tFinalType.T("Dcrac_Badd");
+    public static volatile dc dcracBadd = EntityTypes.tFinalType.T("Dcrac_Badd");
     
-    public static volatile Property kunnrBadd = EntityTypes.tFinalType.T("Kunnr_Badd");
+    public static volatile dc kunnrBadd = EntityTypes.tFinalType.T("Kunnr_Badd");
     
-    public static volatile Property kunn2Badd = EntityTypes.tFinalType.T("Kunn2_Badd");
+    public static volatile dc kunn2Badd = EntityTypes.tFinalType.T("Kunn2_Badd");
     
-    public static volatile Property doornoBadd = EntityTypes.tFinalType.T("Doorno_Badd");
+    public static volatile dc doornoBadd = EntityTypes.tFinalType.T("Doorno_Badd");
     
-    public static volatile Property street1Badd = EntityTypes.tFinalType.T("Street1_Badd");
+    public static volatile dc street1Badd = EntityTypes.tFinalType.T("Street1_Badd");
     
-    public static volatile Property street2Badd = EntityTypes.tFinalType.T("Street2_Badd");
+    public static volatile dc street2Badd = EntityTypes.tFinalType.T("Street2_Badd");
     
-    public static volatile Property cityBadd = EntityTypes.tFinalType.T("City_Badd");
+    public static volatile dc cityBadd = EntityTypes.tFinalType.T("City_Badd");
     
-    public static volatile Property pinBadd = EntityTypes.tFinalType.T("Pin_Badd");
+    public static volatile dc pinBadd = EntityTypes.tFinalType.T("Pin_Badd");
     
     /**
      * These Issue names repeat CouponIssue's fields but are resolved on tFinalType. Pass
      * CouponOrder's fields, not CouponIssue's, when working with a CouponOrder.
      */
-    public static volatile Property dcracIssue = EntityTypes.tFinalType.T("Dcrac_Issue");
+    public static volatile dc dcracIssue = EntityTypes.tFinalType.T("Dcrac_Issue");
     
-    public static volatile Property werksIssue = EntityTypes.tFinalType.T("Werks_Issue");
+    public static volatile dc werksIssue = EntityTypes.tFinalType.T("Werks_Issue");
     
-    public static volatile Property kunnrIssue = EntityTypes.tFinalType.T("Kunnr_Issue");
+    public static volatile dc kunnrIssue = EntityTypes.tFinalType.T("Kunnr_Issue");
     
-    public static volatile Property srepiIssue = EntityTypes.tFinalType.T("Srepi_Issue");
+    public static volatile dc srepiIssue = EntityTypes.tFinalType.T("Srepi_Issue");
     
-    public static volatile Property isstyIssue = EntityTypes.tFinalType.T("Issty_Issue");
+    public static volatile dc isstyIssue = EntityTypes.tFinalType.T("Issty_Issue");
     
-    public static volatile Property ernamIssue = EntityTypes.tFinalType.T("Ernam_Issue");
+    public static volatile dc ernamIssue = EntityTypes.tFinalType.T("Ernam_Issue");
     
-    public static volatile Property repdtIssue = EntityTypes.tFinalType.T("Repdt_Issue");
+    public static volatile dc repdtIssue = EntityTypes.tFinalType.T("Repdt_Issue");
     
-    public static volatile Property cclasIssue = EntityTypes.tFinalType.T("Cclas_Issue");
+    public static volatile dc cclasIssue = EntityTypes.tFinalType.T("Cclas_Issue");
     
-    public static volatile Property cctgyIssue = EntityTypes.tFinalType.T("Cctgy_Issue");
+    public static volatile dc cctgyIssue = EntityTypes.tFinalType.T("Cctgy_Issue");
     
-    public static volatile Property ctypeIssue = EntityTypes.tFinalType.T("Ctype_Issue");
+    public static volatile dc ctypeIssue = EntityTypes.tFinalType.T("Ctype_Issue");
     
-    public static volatile Property caltyIssue = EntityTypes.tFinalType.T("Calty_Issue");
+    public static volatile dc caltyIssue = EntityTypes.tFinalType.T("Calty_Issue");
     
-    public static volatile Property vistyIssue = EntityTypes.tFinalType.T("Visty_Issue");
+    public static volatile dc vistyIssue = EntityTypes.tFinalType.T("Visty_Issue");
     
-    public static volatile Property caldtIssue = EntityTypes.tFinalType.T("Caldt_Issue");
+    public static volatile dc caldtIssue = EntityTypes.tFinalType.T("Caldt_Issue");
     
-    public static volatile Property nxadtIssue = EntityTypes.tFinalType.T("Nxadt_Issue");
+    public static volatile dc nxadtIssue = EntityTypes.tFinalType.T("Nxadt_Issue");
     
-    public static volatile Property mobnoIssue = EntityTypes.tFinalType.T("Mobno_Issue");
+    public static volatile dc mobnoIssue = EntityTypes.tFinalType.T("Mobno_Issue");
     
-    public static volatile Property hubidIssue = EntityTypes.tFinalType.T("Hubid_Issue");
+    public static volatile dc hubidIssue = EntityTypes.tFinalType.T("Hubid_Issue");
     
-    public static volatile Property albusIssue = EntityTypes.tFinalType.T("Albus_Issue");
+    public static volatile dc albusIssue = EntityTypes.tFinalType.T("Albus_Issue");
     
-    public static volatile Property alfltIssue = EntityTypes.tFinalType.T("Alflt_Issue");
+    public static volatile dc alfltIssue = EntityTypes.tFinalType.T("Alflt_Issue");
     
-    public static volatile Property jobpmIssue = EntityTypes.tFinalType.T("Jobpm_Issue");
+    public static volatile dc jobpmIssue = EntityTypes.tFinalType.T("Jobpm_Issue");
     
-    public static volatile Property paymtIssue = EntityTypes.tFinalType.T("Paymt_Issue");
+    public static volatile dc paymtIssue = EntityTypes.tFinalType.T("Paymt_Issue");
     
-    public static volatile Property ordvlIssue = EntityTypes.tFinalType.T("Ordvl_Issue");
+    public static volatile dc ordvlIssue = EntityTypes.tFinalType.T("Ordvl_Issue");
     
-    public static volatile Property waersIssue = EntityTypes.tFinalType.T("Waers_Issue");
+    public static volatile dc waersIssue = EntityTypes.tFinalType.T("Waers_Issue");
     
-    public static volatile Property remrkIssue = EntityTypes.tFinalType.T("Remrk_Issue");
+    public static volatile dc remrkIssue = EntityTypes.tFinalType.T("Remrk_Issue");
     
-    public static volatile Property priceIssue = EntityTypes.tFinalType.T("Price_Issue");
+    public static volatile dc priceIssue = EntityTypes.tFinalType.T("Price_Issue");
     
-    public static volatile Property avbltIssue = EntityTypes.tFinalType.T("Avblt_Issue");
+    public static volatile dc avbltIssue = EntityTypes.tFinalType.T("Avblt_Issue");
     
-    public static volatile Property crdltIssue = EntityTypes.tFinalType.T("Crdlt_Issue");
+    public static volatile dc crdltIssue = EntityTypes.tFinalType.T("Crdlt_Issue");
     
-    public static volatile Property partcIssue = EntityTypes.tFinalType.T("Partc_Issue");
+    public static volatile dc partcIssue = EntityTypes.tFinalType.T("Partc_Issue");
     
-    public static volatile Property emitrIssue = EntityTypes.tFinalType.T("Emitr_Issue");
+    public static volatile dc emitrIssue = EntityTypes.tFinalType.T("Emitr_Issue");
     
-    public static volatile Property qtclmIssue = EntityTypes.tFinalType.T("Qtclm_Issue");
+    public static volatile dc qtclmIssue = EntityTypes.tFinalType.T("Qtclm_Issue");
     
-    public static volatile Property vbelnIssue = EntityTypes.tFinalType.T("Vbeln_Issue");
+    public static volatile dc vbelnIssue = EntityTypes.tFinalType.T("Vbeln_Issue");
     
-    public static volatile Property originIssue = EntityTypes.tFinalType.T("Origin_Issue");
+    public static volatile dc originIssue = EntityTypes.tFinalType.T("Origin_Issue");
     
-    public static volatile Property scncdIssue = EntityTypes.tFinalType.T("Scncd_Issue");
+    public static volatile dc scncdIssue = EntityTypes.tFinalType.T("Scncd_Issue");
     
-    public static volatile Property sapcdIssue = EntityTypes.tFinalType.T("Sapcd_Issue");
+    public static volatile dc sapcdIssue = EntityTypes.tFinalType.T("Sapcd_Issue");
     
     /**
      * These four names have no group suffix. This class reads noCoupons, message and type, and
      * writes message and type. transId has no accessor here.
      */
-    public static volatile Property transId = EntityTypes.tFinalType.T("TransId");
+    public static volatile dc transId = EntityTypes.tFinalType.T("TransId");
     
-    public static volatile Property noCoupons = EntityTypes.tFinalType.T("NO_Coupons");
+    public static volatile dc noCoupons = EntityTypes.tFinalType.T("NO_Coupons");
     
-    public static volatile Property type = EntityTypes.tFinalType.T("Type");
+    public static volatile dc type = EntityTypes.tFinalType.T("Type");
     
-    public static volatile Property message = EntityTypes.tFinalType.T("Message");
+    public static volatile dc message = EntityTypes.tFinalType.T("Message");
     
     /**
      * These are list-valued. Only itemSet and couponItemSet have setters. codeSet is reachable
      * only through this field.
      */
-    public static volatile Property itemSet = EntityTypes.tFinalType.T("TItemSet");
+    public static volatile dc itemSet = EntityTypes.tFinalType.T("TItemSet");
     
-    public static volatile Property codeSet = EntityTypes.tFinalType.T("TCodeSet");
+    public static volatile dc codeSet = EntityTypes.tFinalType.T("TCodeSet");
     
-    public static volatile Property couponItemSet = EntityTypes.tFinalType.T("TCouponItemSet");
+    public static volatile dc couponItemSet = EntityTypes.tFinalType.T("TCouponItemSet");
     
     /**
      * Same as new CouponOrder(true, null): defaults on and no state.

@@ -8,7 +8,7 @@ import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.n8_2;
 import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.y5_2;
 import com.sap.cloud.mobile.odata.z9_2;
 
@@ -16,7 +16,7 @@ import com.sap.cloud.mobile.odata.z9_2;
  * Entity bound to tSaddressType. The super call, CREATOR and the property constants must all name
  * this type, with tSaddressSet as its set.
  */
-public class CustomerAddress extends EntityValue implements Parcelable {
+public class CustomerAddress extends v7_2 implements Parcelable {
     /**
      * The other constructor can disable setting values from the default constructor.
      */

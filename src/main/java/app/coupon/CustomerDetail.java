@@ -10,7 +10,7 @@ import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.n8_2;
 import com.sap.cloud.mobile.odata.o6_2;
 import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.w7_2;
 import com.sap.cloud.mobile.odata.y5_2;
 import com.sap.cloud.mobile.odata.z9_2;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity bound to zEmtirCouponType. The constructor, CREATOR, property constants and fromResult
  * all assume this type, with zEmtirCouponSet as its set.
  */
-public class CustomerDetail extends EntityValue implements Parcelable {
+public class CustomerDetail extends v7_2 implements Parcelable {
     /**
      * The other constructor can disable setting values from the default constructor.
      */

@@ -10,7 +10,7 @@ import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.n8_2;
 import com.sap.cloud.mobile.odata.o6_2;
 import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.w7_2;
 import com.sap.cloud.mobile.odata.y5_2;
 import com.sap.cloud.mobile.odata.z9_2;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity bound to zDcrdetailsType. The constructor, CREATOR, property constants and fromResult all
  * assume this type, with zDcrdetailsSet as its set.
  */
-public class CustomerStatus extends EntityValue implements Parcelable {
+public class CustomerStatus extends v7_2 implements Parcelable {
     /**
      * The other constructor can disable setting values from the default constructor.
      */

@@ -3,8 +3,8 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.coupon.RetailServiceMetadata.EntitySets;
-import app.coupon.RetailServiceMetadata.EntityTypes;
+import app.coupon.ServiceModel.EntitySets;
+import app.coupon.ServiceModel.EntityTypes;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
 
     /**
      * The whole entity is parcelled as one string and rebuilt on the receiving side against
-     * RetailServiceMetadata.document.
+     * ServiceModel.serviceModelInstance.
      */
     public static final Parcelable.Creator<PartStock> CREATOR = new
         Parcelable.Creator<PartStock>() {
             @Override
             public PartStock createFromParcel(Parcel in) {
                 com.sap.cloud.mobile.odata.z9_2 eprovider =
-                    com.sap.cloud.mobile.odata.z9_2.g(RetailServiceMetadata.document);
+                    com.sap.cloud.mobile.odata.z9_2.g(ServiceModel.serviceModelInstance);
                 RetailService service = new RetailService(eprovider);
                 com.sap.cloud.mobile.odata.u5_2 query =
                     com.sap.cloud.mobile.odata.n8_2.B1(in.readString());

@@ -1,7 +1,7 @@
 package app.coupon;
 
 import app.odata.init.ODataServiceBinder;
-import app.odata.init.ServiceModelInit;
+import app.odata.init.ServiceMetadata;
 import batch.Headers2;
 import com.sap.cloud.mobile.odata.core.m0_2;
 
@@ -10,41 +10,41 @@ import java.util.List;
 @SuppressWarnings("SpellCheckingInspection")
 public class RetailService extends com.sap.cloud.mobile.odata.y5_2 {
     /**
-     * These handles are looked up by name from ServiceModelInit.csdlContext when this class loads,
+     * These handles are looked up by name from ServiceMetadata.context when this class loads,
      * so csdlContext must be non-null by then. The fetch methods below take their sets from
      * ServiceModel.EntitySets, not from these fields.
      */
-    public static volatile com.sap.cloud.mobile.odata.o7_2 tbAddressSet = ServiceModelInit.csdlContext.getEntitySet("TBaddressSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 partSet = ServiceModelInit.csdlContext.getEntitySet("PartSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 tIssueSet = ServiceModelInit.csdlContext.getEntitySet("TIssueSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 tItemSet = ServiceModelInit.csdlContext.getEntitySet("TItemSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 tCouponItemSet = ServiceModelInit.csdlContext.getEntitySet("TCouponItemSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 tFinalSet = ServiceModelInit.csdlContext.getEntitySet("TFinalSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zEmitRrepSet = ServiceModelInit.csdlContext.getEntitySet("ZemitrrepSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zMechPartSet = ServiceModelInit.csdlContext.getEntitySet("ZMechPartSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zMechPointSet = ServiceModelInit.csdlContext.getEntitySet("ZMechPointSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zPartsMechSet = ServiceModelInit.csdlContext.getEntitySet("ZpartsmechSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zOrderStatusSet = ServiceModelInit.csdlContext.getEntitySet("ZOrderstatusSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zPLoyalitySet = ServiceModelInit.csdlContext.getEntitySet("ZPLoyalitySet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zRetailHubSet = ServiceModelInit.csdlContext.getEntitySet("ZRetailhubSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zEmitCouponSet = ServiceModelInit.csdlContext.getEntitySet("ZEmtir_couponSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 tReturnSet = ServiceModelInit.csdlContext.getEntitySet("TReturnSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 tCode001Set = ServiceModelInit.csdlContext.getEntitySet("TCode001Set");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zDbmdpeSet = ServiceModelInit.csdlContext.getEntitySet("ZDbmdpeSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zPartStockSet = ServiceModelInit.csdlContext.getEntitySet("ZpartstockSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zDcrDetailsSet = ServiceModelInit.csdlContext.getEntitySet("ZDcrdetailsSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zMaPredAnlysSet = ServiceModelInit.csdlContext.getEntitySet("Zma_predanlysSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zmeetHistorySet = ServiceModelInit.csdlContext.getEntitySet("ZmeethistorySet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 tSaddressSet = ServiceModelInit.csdlContext.getEntitySet("TSaddressSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zmcMcSet = ServiceModelInit.csdlContext.getEntitySet("ZmcamcSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zmpPgagAnlysSet = ServiceModelInit.csdlContext.getEntitySet("Zmp_pgag_anlysSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zmpHubAnlysSet = ServiceModelInit.csdlContext.getEntitySet("Zmp_hubanlysSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zHubPgaGanlysSet = ServiceModelInit.csdlContext.getEntitySet("ZHubpgaganlysSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zDcrAnalysisSet = ServiceModelInit.csdlContext.getEntitySet("ZdcrapanalysisSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zmCabpaSet = ServiceModelInit.csdlContext.getEntitySet("ZmcabpaSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zPartsDealerSet = ServiceModelInit.csdlContext.getEntitySet("ZpartsdealerSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zLeaveSaveSet = ServiceModelInit.csdlContext.getEntitySet("ZleavesaveSet");
-    public static volatile com.sap.cloud.mobile.odata.o7_2 zSalesAnalyticsSet = ServiceModelInit.csdlContext.getEntitySet("ZsalesanalyticsSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 tbAddressSet = ServiceMetadata.context.getEntitySet("TBaddressSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 partSet = ServiceMetadata.context.getEntitySet("PartSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 tIssueSet = ServiceMetadata.context.getEntitySet("TIssueSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 tItemSet = ServiceMetadata.context.getEntitySet("TItemSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 tCouponItemSet = ServiceMetadata.context.getEntitySet("TCouponItemSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 tFinalSet = ServiceMetadata.context.getEntitySet("TFinalSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zEmitRrepSet = ServiceMetadata.context.getEntitySet("ZemitrrepSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zMechPartSet = ServiceMetadata.context.getEntitySet("ZMechPartSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zMechPointSet = ServiceMetadata.context.getEntitySet("ZMechPointSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zPartsMechSet = ServiceMetadata.context.getEntitySet("ZpartsmechSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zOrderStatusSet = ServiceMetadata.context.getEntitySet("ZOrderstatusSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zPLoyalitySet = ServiceMetadata.context.getEntitySet("ZPLoyalitySet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zRetailHubSet = ServiceMetadata.context.getEntitySet("ZRetailhubSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zEmitCouponSet = ServiceMetadata.context.getEntitySet("ZEmtir_couponSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 tReturnSet = ServiceMetadata.context.getEntitySet("TReturnSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 tCode001Set = ServiceMetadata.context.getEntitySet("TCode001Set");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zDbmdpeSet = ServiceMetadata.context.getEntitySet("ZDbmdpeSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zPartStockSet = ServiceMetadata.context.getEntitySet("ZpartstockSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zDcrDetailsSet = ServiceMetadata.context.getEntitySet("ZDcrdetailsSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zMaPredAnlysSet = ServiceMetadata.context.getEntitySet("Zma_predanlysSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zmeetHistorySet = ServiceMetadata.context.getEntitySet("ZmeethistorySet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 tSaddressSet = ServiceMetadata.context.getEntitySet("TSaddressSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zmcMcSet = ServiceMetadata.context.getEntitySet("ZmcamcSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zmpPgagAnlysSet = ServiceMetadata.context.getEntitySet("Zmp_pgag_anlysSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zmpHubAnlysSet = ServiceMetadata.context.getEntitySet("Zmp_hubanlysSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zHubPgaGanlysSet = ServiceMetadata.context.getEntitySet("ZHubpgaganlysSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zDcrAnalysisSet = ServiceMetadata.context.getEntitySet("ZdcrapanalysisSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zmCabpaSet = ServiceMetadata.context.getEntitySet("ZmcabpaSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zPartsDealerSet = ServiceMetadata.context.getEntitySet("ZpartsdealerSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zLeaveSaveSet = ServiceMetadata.context.getEntitySet("ZleavesaveSet");
+    public static volatile com.sap.cloud.mobile.odata.o7_2 zSalesAnalyticsSet = ServiceMetadata.context.getEntitySet("ZsalesanalyticsSet");
 
     public RetailService(com.sap.cloud.mobile.odata.z5_2 provider) {
         // This runs on every construction, including each Parcelable restore of CustomerHub and

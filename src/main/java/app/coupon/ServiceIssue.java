@@ -3,8 +3,8 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.coupon.RetailServiceMetadata.EntitySets;
-import app.coupon.RetailServiceMetadata.EntityTypes;
+import app.coupon.ServiceModel.EntitySets;
+import app.coupon.ServiceModel.EntityTypes;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ServiceIssue extends com.sap.cloud.mobile.odata.v7_2 implements Par
             @Override
             public ServiceIssue createFromParcel(Parcel in) {
                 com.sap.cloud.mobile.odata.z9_2 eprovider =
-                    com.sap.cloud.mobile.odata.z9_2.g(RetailServiceMetadata.document);
+                    com.sap.cloud.mobile.odata.z9_2.g(ServiceModel.serviceModelInstance);
                 // A new RetailService is built on every unparcel, and nothing is kept between
                 // calls.
                 RetailService service = new RetailService(eprovider);

@@ -38,7 +38,7 @@ public class Country extends v7_2 implements Parcelable {
     public Country(boolean applyDeferred, j2_2 selectedColumns) {
         // The entity type here and the set and type in CREATOR all refer to the city definitions;
         // they must change together.
-        super(applyDeferred, IssueProps.LovEntityTypes.cityType, selectedColumns);
+        super(applyDeferred, LovSchema.LovEntityTypes.cityType, selectedColumns);
     }
 
     /**
@@ -53,11 +53,11 @@ public class Country extends v7_2 implements Parcelable {
             @Override
             public Country createFromParcel(Parcel source) {
                 // Rebuilds the entity from the string written by writeToParcel.
-                z9_2 provider = z9_2.g(IssueProps.store);
-                y5_2 client = new FinalProps(provider);
+                z9_2 provider = z9_2.g(LovSchema.store);
+                y5_2 client = new LovService(provider);
                 u5_2 query = n8_2.B1(source.readString());
-                query.R0(IssueProps.LovEntitySets.citySet);
-                query.S0(IssueProps.LovEntityTypes.cityType);
+                query.R0(LovSchema.LovEntitySets.citySet);
+                query.S0(LovSchema.LovEntityTypes.cityType);
                 // The cast throws ClassCastException if the result is not a Country.
                 return (Country) client.i(query).l();
             }
@@ -91,19 +91,19 @@ public class Country extends v7_2 implements Parcelable {
      * These fields are volatile and not final, so they can be replaced at runtime, and other
      * threads see a new value at once.
      */
-    public static volatile dc countryCode = IssueProps.LovEntityTypes.cityType.T("CountryCode");
+    public static volatile dc countryCode = LovSchema.LovEntityTypes.cityType.T("CountryCode");
 
-    public static volatile dc country = IssueProps.LovEntityTypes.cityType.T("Country");
+    public static volatile dc country = LovSchema.LovEntityTypes.cityType.T("Country");
 
-    public static volatile dc stateCode = IssueProps.LovEntityTypes.cityType.T("StateCode");
+    public static volatile dc stateCode = LovSchema.LovEntityTypes.cityType.T("StateCode");
 
-    public static volatile dc state = IssueProps.LovEntityTypes.cityType.T("State");
+    public static volatile dc state = LovSchema.LovEntityTypes.cityType.T("State");
 
-    public static volatile dc cityCode = IssueProps.LovEntityTypes.cityType.T("CityCode");
+    public static volatile dc cityCode = LovSchema.LovEntityTypes.cityType.T("CityCode");
 
-    public static volatile dc city1 = IssueProps.LovEntityTypes.cityType.T("City1");
+    public static volatile dc city1 = LovSchema.LovEntityTypes.cityType.T("City1");
 
-    public static volatile dc type = IssueProps.LovEntityTypes.cityType.T("Type");
+    public static volatile dc type = LovSchema.LovEntityTypes.cityType.T("Type");
 
-    public static volatile dc message = IssueProps.LovEntityTypes.cityType.T("Message");
+    public static volatile dc message = LovSchema.LovEntityTypes.cityType.T("Message");
 }

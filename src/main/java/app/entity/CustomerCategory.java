@@ -37,7 +37,7 @@ public class CustomerCategory extends v7_2 implements Parcelable {
      */
     public CustomerCategory(boolean applyDeferred, j2_2 selectedColumns) {
         // custCatType here must match the set and type used in CREATOR.
-        super(applyDeferred, IssueProps.LovEntityTypes.custCatType, selectedColumns);
+        super(applyDeferred, LovSchema.LovEntityTypes.custCatType, selectedColumns);
     }
 
     /**
@@ -52,11 +52,11 @@ public class CustomerCategory extends v7_2 implements Parcelable {
             @Override
             public CustomerCategory createFromParcel(Parcel source) {
                 // Rebuilds the entity from the string written by writeToParcel.
-                z9_2 provider = z9_2.g(IssueProps.store);
-                y5_2 client = new FinalProps(provider);
+                z9_2 provider = z9_2.g(LovSchema.store);
+                y5_2 client = new LovService(provider);
                 u5_2 query = n8_2.B1(source.readString());
-                query.R0(IssueProps.LovEntitySets.custCatSet);
-                query.S0(IssueProps.LovEntityTypes.custCatType);
+                query.R0(LovSchema.LovEntitySets.custCatSet);
+                query.S0(LovSchema.LovEntityTypes.custCatType);
                 // The cast throws ClassCastException if the result is not a CustomerCategory.
                 return (CustomerCategory) client.i(query).l();
             }
@@ -88,11 +88,11 @@ public class CustomerCategory extends v7_2 implements Parcelable {
     /**
      * Volatile and not final, so a replacement value is visible to all threads.
      */
-    public static volatile dc custCatId = IssueProps.LovEntityTypes.custCatType.T("CustCatId");
+    public static volatile dc custCatId = LovSchema.LovEntityTypes.custCatType.T("CustCatId");
 
-    public static volatile dc descr = IssueProps.LovEntityTypes.custCatType.T("Descr");
+    public static volatile dc descr = LovSchema.LovEntityTypes.custCatType.T("Descr");
 
-    public static volatile dc type = IssueProps.LovEntityTypes.custCatType.T("Type");
+    public static volatile dc type = LovSchema.LovEntityTypes.custCatType.T("Type");
 
-    public static volatile dc message = IssueProps.LovEntityTypes.custCatType.T("Message");
+    public static volatile dc message = LovSchema.LovEntityTypes.custCatType.T("Message");
 }

@@ -37,7 +37,7 @@ public class CustomerClass extends v7_2 implements Parcelable {
      */
     public CustomerClass(boolean applyDeferred, j2_2 selectedColumns) {
         // custClasType here must match the set and type used in CREATOR.
-        super(applyDeferred, IssueProps.LovEntityTypes.custClasType, selectedColumns);
+        super(applyDeferred, LovSchema.LovEntityTypes.custClasType, selectedColumns);
     }
 
     /**
@@ -52,11 +52,11 @@ public class CustomerClass extends v7_2 implements Parcelable {
             @Override
             public CustomerClass createFromParcel(Parcel source) {
                 // Rebuilds the entity from the string written by writeToParcel.
-                z9_2 provider = z9_2.g(IssueProps.store);
-                y5_2 client = new FinalProps(provider);
+                z9_2 provider = z9_2.g(LovSchema.store);
+                y5_2 client = new LovService(provider);
                 u5_2 query = n8_2.B1(source.readString());
-                query.R0(IssueProps.LovEntitySets.custClasSet);
-                query.S0(IssueProps.LovEntityTypes.custClasType);
+                query.R0(LovSchema.LovEntitySets.custClasSet);
+                query.S0(LovSchema.LovEntityTypes.custClasType);
                 // The cast throws ClassCastException if the result is not a CustomerClass.
                 return (CustomerClass) client.i(query).l();
             }
@@ -88,11 +88,11 @@ public class CustomerClass extends v7_2 implements Parcelable {
     /**
      * The field is named custClassId, but the string passed is "CustClassID".
      */
-    public static volatile dc custClassId = IssueProps.LovEntityTypes.custClasType.T("CustClassID");
+    public static volatile dc custClassId = LovSchema.LovEntityTypes.custClasType.T("CustClassID");
 
-    public static volatile dc descr = IssueProps.LovEntityTypes.custClasType.T("Descr");
+    public static volatile dc descr = LovSchema.LovEntityTypes.custClasType.T("Descr");
 
-    public static volatile dc type = IssueProps.LovEntityTypes.custClasType.T("Type");
+    public static volatile dc type = LovSchema.LovEntityTypes.custClasType.T("Type");
 
-    public static volatile dc message = IssueProps.LovEntityTypes.custClasType.T("Message");
+    public static volatile dc message = LovSchema.LovEntityTypes.custClasType.T("Message");
 }

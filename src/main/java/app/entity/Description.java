@@ -42,7 +42,7 @@ public class Description extends v7_2 implements Parcelable {
      */
     public Description(boolean applyDeferred, j2_2 selectedColumns) {
         // The ctype entity type here must match the set and type used in CREATOR.
-        super(applyDeferred, IssueProps.LovEntityTypes.ctypeType, selectedColumns);
+        super(applyDeferred, LovSchema.LovEntityTypes.ctypeType, selectedColumns);
     }
 
     /**
@@ -69,11 +69,11 @@ public class Description extends v7_2 implements Parcelable {
             @Override
             public Description createFromParcel(Parcel source) {
                 // Rebuilds the entity from the string written by writeToParcel.
-                z9_2 provider = z9_2.g(IssueProps.store);
-                y5_2 client = new FinalProps(provider);
+                z9_2 provider = z9_2.g(LovSchema.store);
+                y5_2 client = new LovService(provider);
                 u5_2 query = n8_2.B1(source.readString());
-                query.R0(IssueProps.LovEntitySets.ctypeSet);
-                query.S0(IssueProps.LovEntityTypes.ctypeType);
+                query.R0(LovSchema.LovEntitySets.ctypeSet);
+                query.S0(LovSchema.LovEntityTypes.ctypeType);
                 // The cast throws ClassCastException if the result is not a Description.
                 return (Description) client.i(query).l();
             }
@@ -106,7 +106,7 @@ public class Description extends v7_2 implements Parcelable {
      * Volatile and not final, so a replacement value is visible to all threads. getCid reads
      * whatever value this field holds at call time.
      */
-    public static volatile dc cid = IssueProps.LovEntityTypes.ctypeType.T("Cid");
+    public static volatile dc cid = LovSchema.LovEntityTypes.ctypeType.T("Cid");
 
     /**
      * Getter for cid
@@ -117,7 +117,7 @@ public class Description extends v7_2 implements Parcelable {
         return ze.g0(l0(cid));
     }
 
-    public static volatile dc descr = IssueProps.LovEntityTypes.ctypeType.T("Descr");
+    public static volatile dc descr = LovSchema.LovEntityTypes.ctypeType.T("Descr");
 
     /**
      * Getter for descr
@@ -128,7 +128,7 @@ public class Description extends v7_2 implements Parcelable {
         return ze.g0(l0(descr));
     }
 
-    public static volatile dc type = IssueProps.LovEntityTypes.ctypeType.T("Type");
+    public static volatile dc type = LovSchema.LovEntityTypes.ctypeType.T("Type");
 
-    public static volatile dc message = IssueProps.LovEntityTypes.ctypeType.T("Message");
+    public static volatile dc message = LovSchema.LovEntityTypes.ctypeType.T("Message");
 }

@@ -3,11 +3,11 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.DataService;
-import com.sap.cloud.mobile.odata.EntityValue;
-import com.sap.cloud.mobile.odata.EntityValueList;
-import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.core.j2_2;
 import com.sap.cloud.mobile.odata.core.y0_2;
 import com.sap.cloud.mobile.odata.ef;
@@ -22,7 +22,7 @@ import java.util.List;
  * query, so unparcelling goes back through the data service.
  */
 @SuppressWarnings("unused")
-public class PartEntity extends EntityValue implements Parcelable {
+public class PartEntity extends v7_2 implements Parcelable {
 
     public PartEntity() {
         this(true);
@@ -40,7 +40,7 @@ public class PartEntity extends EntityValue implements Parcelable {
         super(withDefaults, LovSchema.LovEntityTypes.partType, counts);
     }
 
-    public static List<PartEntity> fromFeed(EntityValueList entityList) {
+    public static List<PartEntity> fromFeed(w7_2 entityList) {
         return y0_2.a(entityList.Y0());
     }
 
@@ -68,8 +68,8 @@ public class PartEntity extends EntityValue implements Parcelable {
         @Override
         public PartEntity createFromParcel(Parcel parcel) {
             z9_2 provider = z9_2.g(LovSchema.store);
-            DataService service = new LovService(provider);
-            DataQuery query = n8_2.B1(parcel.readString());
+            y5_2 service = new LovService(provider);
+            u5_2 query = n8_2.B1(parcel.readString());
             query.R0(LovSchema.LovEntitySets.partSet);
             query.S0(LovSchema.LovEntityTypes.partType);
             // The parsed query is bound to partSet and partType, and the single result is cast to
@@ -92,15 +92,15 @@ public class PartEntity extends EntityValue implements Parcelable {
      * Each property is looked up by name in partType, for example partNumber from "Part1". If
      * partType is null, loading this class fails.
      */
-    public static volatile Property user = LovSchema.LovEntityTypes.partType.T("IUser");
-    public static volatile Property dcrNumber = LovSchema.LovEntityTypes.partType.T("DcrNo");
-    public static volatile Property partNumber = LovSchema.LovEntityTypes.partType.T("Part1");
-    public static volatile Property partDescription = LovSchema.LovEntityTypes.partType.T("PartDes");
-    public static volatile Property quantity = LovSchema.LovEntityTypes.partType.T("Qty");
-    public static volatile Property rate = LovSchema.LovEntityTypes.partType.T("Rate");
-    public static volatile Property currency = LovSchema.LovEntityTypes.partType.T("Currency");
-    public static volatile Property totalValue = LovSchema.LovEntityTypes.partType.T("Tvalue");
-    public static volatile Property discount = LovSchema.LovEntityTypes.partType.T("Discouont");
-    public static volatile Property type = LovSchema.LovEntityTypes.partType.T("Type");
-    public static volatile Property message = LovSchema.LovEntityTypes.partType.T("Message");
+    public static volatile dc user = LovSchema.LovEntityTypes.partType.T("IUser");
+    public static volatile dc dcrNumber = LovSchema.LovEntityTypes.partType.T("DcrNo");
+    public static volatile dc partNumber = LovSchema.LovEntityTypes.partType.T("Part1");
+    public static volatile dc partDescription = LovSchema.LovEntityTypes.partType.T("PartDes");
+    public static volatile dc quantity = LovSchema.LovEntityTypes.partType.T("Qty");
+    public static volatile dc rate = LovSchema.LovEntityTypes.partType.T("Rate");
+    public static volatile dc currency = LovSchema.LovEntityTypes.partType.T("Currency");
+    public static volatile dc totalValue = LovSchema.LovEntityTypes.partType.T("Tvalue");
+    public static volatile dc discount = LovSchema.LovEntityTypes.partType.T("Discouont");
+    public static volatile dc type = LovSchema.LovEntityTypes.partType.T("Type");
+    public static volatile dc message = LovSchema.LovEntityTypes.partType.T("Message");
 }

@@ -3,10 +3,10 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.DataService;
-import com.sap.cloud.mobile.odata.EntityValue;
-import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.core.j2_2;
 import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.n8_2;
@@ -17,7 +17,7 @@ import com.sap.cloud.mobile.odata.z9_2;
  * pinSet.
  */
 @SuppressWarnings("unused")
-public class PinEntity extends EntityValue implements Parcelable {
+public class PinEntity extends v7_2 implements Parcelable {
 
     public PinEntity() {
         this(true);
@@ -45,8 +45,8 @@ public class PinEntity extends EntityValue implements Parcelable {
         @Override
         public PinEntity createFromParcel(Parcel parcel) {
             z9_2 provider = z9_2.g(LovSchema.store);
-            DataService service = new LovService(provider);
-            DataQuery query = n8_2.B1(parcel.readString());
+            y5_2 service = new LovService(provider);
+            u5_2 query = n8_2.B1(parcel.readString());
             query.R0(LovSchema.LovEntitySets.pinSet);
             query.S0(LovSchema.LovEntityTypes.pinType);
             // A new provider and LovService are built for each entity read from a parcel, and the
@@ -69,8 +69,8 @@ public class PinEntity extends EntityValue implements Parcelable {
      * Looked up by name in pinType, for example pinId from "Pid"; the strings must match the
      * type's property names.
      */
-    public static volatile Property pinId = LovSchema.LovEntityTypes.pinType.T("Pid");
-    public static volatile Property description = LovSchema.LovEntityTypes.pinType.T("Descr");
-    public static volatile Property type = LovSchema.LovEntityTypes.pinType.T("Type");
-    public static volatile Property message = LovSchema.LovEntityTypes.pinType.T("Message");
+    public static volatile dc pinId = LovSchema.LovEntityTypes.pinType.T("Pid");
+    public static volatile dc description = LovSchema.LovEntityTypes.pinType.T("Descr");
+    public static volatile dc type = LovSchema.LovEntityTypes.pinType.T("Type");
+    public static volatile dc message = LovSchema.LovEntityTypes.pinType.T("Message");
 }

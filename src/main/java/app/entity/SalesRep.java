@@ -42,7 +42,7 @@ public class SalesRep extends v7_2 implements Parcelable {
      */
     public SalesRep(boolean applyDeferred, j2_2 selectedColumns) {
         // hubType here must match the set and type used in CREATOR.
-        super(applyDeferred, IssueProps.LovEntityTypes.hubType, selectedColumns);
+        super(applyDeferred, LovSchema.LovEntityTypes.hubType, selectedColumns);
     }
 
     /**
@@ -69,11 +69,11 @@ public class SalesRep extends v7_2 implements Parcelable {
             @Override
             public SalesRep createFromParcel(Parcel source) {
                 // Rebuilds the entity from the string written by writeToParcel.
-                z9_2 provider = z9_2.g(IssueProps.store);
-                y5_2 client = new FinalProps(provider);
+                z9_2 provider = z9_2.g(LovSchema.store);
+                y5_2 client = new LovService(provider);
                 u5_2 query = n8_2.B1(source.readString());
-                query.R0(IssueProps.LovEntitySets.hubSet);
-                query.S0(IssueProps.LovEntityTypes.hubType);
+                query.R0(LovSchema.LovEntitySets.hubSet);
+                query.S0(LovSchema.LovEntityTypes.hubType);
                 // The cast throws ClassCastException if the result is not a SalesRep.
                 return (SalesRep) client.i(query).l();
             }
@@ -106,15 +106,15 @@ public class SalesRep extends v7_2 implements Parcelable {
      * The field is named salesRepId, but the string passed is "ISalesrepid". The field is volatile
      * and not final, so a replacement value is visible to all threads.
      */
-    public static volatile dc salesRepId = IssueProps.LovEntityTypes.hubType.T("ISalesrepid");
+    public static volatile dc salesRepId = LovSchema.LovEntityTypes.hubType.T("ISalesrepid");
 
-    public static volatile dc hid = IssueProps.LovEntityTypes.hubType.T("Hid");
+    public static volatile dc hid = LovSchema.LovEntityTypes.hubType.T("Hid");
 
-    public static volatile dc descr = IssueProps.LovEntityTypes.hubType.T("Descr");
+    public static volatile dc descr = LovSchema.LovEntityTypes.hubType.T("Descr");
 
-    public static volatile dc distributionChannel = IssueProps.LovEntityTypes.hubType.T("Distributionchannel");
+    public static volatile dc distributionChannel = LovSchema.LovEntityTypes.hubType.T("Distributionchannel");
 
-    public static volatile dc hubCode = IssueProps.LovEntityTypes.hubType.T("Hubcode");
+    public static volatile dc hubCode = LovSchema.LovEntityTypes.hubType.T("Hubcode");
 
     /**
      * Getter for hubCode
@@ -126,7 +126,7 @@ public class SalesRep extends v7_2 implements Parcelable {
         return ze.g0(l0(hubCode));
     }
 
-    public static volatile dc hubName = IssueProps.LovEntityTypes.hubType.T("Hubname");
+    public static volatile dc hubName = LovSchema.LovEntityTypes.hubType.T("Hubname");
 
     /**
      * Getter for hubName
@@ -137,9 +137,9 @@ public class SalesRep extends v7_2 implements Parcelable {
         return ze.g0(l0(hubName));
     }
 
-    public static volatile dc dealerOutlet = IssueProps.LovEntityTypes.hubType.T("Dealeroutlet");
+    public static volatile dc dealerOutlet = LovSchema.LovEntityTypes.hubType.T("Dealeroutlet");
 
-    public static volatile dc type = IssueProps.LovEntityTypes.hubType.T("Type");
+    public static volatile dc type = LovSchema.LovEntityTypes.hubType.T("Type");
 
-    public static volatile dc message = IssueProps.LovEntityTypes.hubType.T("Message");
+    public static volatile dc message = LovSchema.LovEntityTypes.hubType.T("Message");
 }

@@ -33,26 +33,26 @@ public abstract class EntityTypeRegistry {
         // The pairing is fixed by these lines, not by field names: cityType gets Country, hubType
         // gets SalesRep, aggregateType gets MaterialInfo, emitrType gets CustomerUser, mobileType
         // gets ContactInfo and prismweekType gets WeekSchedule.
-        LovSchema.LovEntityTypes.cityType.setFactory(new CountryFactory());
-        LovSchema.LovEntityTypes.ctypeType.setFactory(new DescriptionFactory());
-        LovSchema.LovEntityTypes.custCatType.setFactory(new CustomerCategoryFactory());
-        LovSchema.LovEntityTypes.custClasType.setFactory(new CustomerClassFactory());
-        LovSchema.LovEntityTypes.hubType.setFactory(new SalesRepFactory());
-        LovSchema.LovEntityTypes.partType.setFactory(new PartEntityFactory());
-        LovSchema.LovEntityTypes.pinType.setFactory(new PinEntityFactory());
-        LovSchema.LovEntityTypes.stateType.setFactory(new StateEntityFactory());
-        LovSchema.LovEntityTypes.vistType.setFactory(new VistEntityFactory());
-        LovSchema.LovEntityTypes.billShipAddType.setFactory(new BillShipAddEntityFactory());
+        LovSchema.LovEntityTypes.cityType.Y0(new CountryFactory());
+        LovSchema.LovEntityTypes.ctypeType.Y0(new DescriptionFactory());
+        LovSchema.LovEntityTypes.custCatType.Y0(new CustomerCategoryFactory());
+        LovSchema.LovEntityTypes.custClasType.Y0(new CustomerClassFactory());
+        LovSchema.LovEntityTypes.hubType.Y0(new SalesRepFactory());
+        LovSchema.LovEntityTypes.partType.Y0(new PartEntityFactory());
+        LovSchema.LovEntityTypes.pinType.Y0(new PinEntityFactory());
+        LovSchema.LovEntityTypes.stateType.Y0(new StateEntityFactory());
+        LovSchema.LovEntityTypes.vistType.Y0(new VistEntityFactory());
+        LovSchema.LovEntityTypes.billShipAddType.Y0(new BillShipAddEntityFactory());
         // loginNewType and loginType are separate types with separate entity classes, LoginProfile
         // and UserRole; LovCasts.asLovLogin accepts only UserRole.
-        LovSchema.LovEntityTypes.loginNewType.setFactory(new LoginProfileFactory());
-        LovSchema.LovEntityTypes.aggregateType.setFactory(new MaterialInfoFactory());
-        LovSchema.LovEntityTypes.emitrType.setFactory(new CustomerUserFactory());
-        LovSchema.LovEntityTypes.loginType.setFactory(new UserRoleFactory());
-        LovSchema.LovEntityTypes.mobileType.setFactory(new ContactInfoFactory());
-        LovSchema.LovEntityTypes.monthType.setFactory(new MonthInfoFactory());
-        LovSchema.LovEntityTypes.prismweekType.setFactory(new WeekScheduleFactory());
-        LovSchema.LovEntityTypes.productType.setFactory(new MaterialItemFactory());
+        LovSchema.LovEntityTypes.loginNewType.Y0(new LoginProfileFactory());
+        LovSchema.LovEntityTypes.aggregateType.Y0(new MaterialInfoFactory());
+        LovSchema.LovEntityTypes.emitrType.Y0(new CustomerUserFactory());
+        LovSchema.LovEntityTypes.loginType.Y0(new UserRoleFactory());
+        LovSchema.LovEntityTypes.mobileType.Y0(new ContactInfoFactory());
+        LovSchema.LovEntityTypes.monthType.Y0(new MonthInfoFactory());
+        LovSchema.LovEntityTypes.prismweekType.Y0(new WeekScheduleFactory());
+        LovSchema.LovEntityTypes.productType.Y0(new MaterialItemFactory());
         // Runs last, after all eighteen types have a factory. Every type given a factory here is
         // also listed in TypeRegistrar, so a new entity type needs an entry in both places.
         TypeRegistrar.registerTypes();

@@ -7,7 +7,7 @@ import app.entity.CustomerCategory;
 import app.entity.CustomerClass;
 import app.entity.CustomerUser;
 import app.entity.Description;
-import entity.FinalProps;
+import app.entity.LovService;
 import app.entity.LoginProfile;
 import app.entity.LovSchema;
 import app.entity.MaterialInfo;
@@ -183,24 +183,24 @@ abstract public class LovBootstrap {
         // These copies are unconditional and run after every set has been resolved. FinalProps
         // therefore mirrors the LovSchema set fields as they stand at the end of this call,
         // including sets kept from an earlier call rather than looked up now.
-        FinalProps.citySet = LovSchema.LovEntitySets.citySet;
-        FinalProps.ctypeSet = LovSchema.LovEntitySets.ctypeSet;
-        FinalProps.custCatSet = LovSchema.LovEntitySets.custCatSet;
-        FinalProps.custClasSet = LovSchema.LovEntitySets.custClasSet;
-        FinalProps.hubSet = LovSchema.LovEntitySets.hubSet;
-        FinalProps.partSet = LovSchema.LovEntitySets.partSet;
-        FinalProps.pinSet = LovSchema.LovEntitySets.pinSet;
-        FinalProps.stateSet = LovSchema.LovEntitySets.stateSet;
-        FinalProps.vistSet = LovSchema.LovEntitySets.vistSet;
-        FinalProps.billShipAddSet = LovSchema.LovEntitySets.billShipAddSet;
-        FinalProps.loginNewSet = LovSchema.LovEntitySets.loginNewSet;
-        FinalProps.aggregateSet = LovSchema.LovEntitySets.aggregateSet;
-        FinalProps.emitrSet = LovSchema.LovEntitySets.emitrSet;
-        FinalProps.loginSet = LovSchema.LovEntitySets.loginSet;
-        FinalProps.mobileSet = LovSchema.LovEntitySets.mobileSet;
-        FinalProps.monthSet = LovSchema.LovEntitySets.monthSet;
-        FinalProps.prismweekSet = LovSchema.LovEntitySets.prismweekSet;
-        FinalProps.productSet = LovSchema.LovEntitySets.productSet;
+        LovService.citySet = LovSchema.LovEntitySets.citySet;
+        LovService.ctypeSet = LovSchema.LovEntitySets.ctypeSet;
+        LovService.custCatSet = LovSchema.LovEntitySets.custCatSet;
+        LovService.custClasSet = LovSchema.LovEntitySets.custClasSet;
+        LovService.hubSet = LovSchema.LovEntitySets.hubSet;
+        LovService.partSet = LovSchema.LovEntitySets.partSet;
+        LovService.pinSet = LovSchema.LovEntitySets.pinSet;
+        LovService.stateSet = LovSchema.LovEntitySets.stateSet;
+        LovService.vistSet = LovSchema.LovEntitySets.vistSet;
+        LovService.billShipAddSet = LovSchema.LovEntitySets.billShipAddSet;
+        LovService.loginNewSet = LovSchema.LovEntitySets.loginNewSet;
+        LovService.aggregateSet = LovSchema.LovEntitySets.aggregateSet;
+        LovService.emitrSet = LovSchema.LovEntitySets.emitrSet;
+        LovService.loginSet = LovSchema.LovEntitySets.loginSet;
+        LovService.mobileSet = LovSchema.LovEntitySets.mobileSet;
+        LovService.monthSet = LovSchema.LovEntitySets.monthSet;
+        LovService.prismweekSet = LovSchema.LovEntitySets.prismweekSet;
+        LovService.productSet = LovSchema.LovEntitySets.productSet;
         // Property lookups go through the entity type fields bound in the first block, so that
         // block has to stay ahead of this one. A property lookup moved above its type's binding
         // would call T on whatever the type field held before this call.

@@ -13,9 +13,9 @@ public abstract class LovServiceProvider {
 
     public static CsdlContext createService() {
         ODataServiceBuilder builder = new ODataServiceBuilder();
-        builder.setTracing(false);
-        builder.setServiceVersion(134361345);
-        CsdlContext csdl = builder.build(MetadataConstants.encodedMetadata, "ZDBM_LOV_SRV"); 
+        builder.setStrict(false);
+        builder.setOptions(134361345);
+        CsdlContext csdl = builder.parse(MetadataConstants.encodedMetadata, "ZDBM_LOV_SRV"); 
         csdl.setNamespace("23.4.4");
         return csdl;
     }

@@ -10,7 +10,7 @@ import com.sap.cloud.mobile.odata.xa_2;
 import com.sap.cloud.mobile.odata.y5_2;
 import com.sap.cloud.mobile.odata.z5_2;
 
-import app.http.RequestHeaders;
+import batch.Headers2;
 import app.odata.metadata.ServiceInitializer;
 import app.odata.metadata.ServiceMetadata;
 
@@ -46,7 +46,7 @@ public class DigiPartsService extends y5_2 {
         return fetchPartSalesWith(query, null, null);
     }
 
-    public List<TabOutput> fetchPartSalesWith(u5_2 query, RequestHeaders headers, ld options) {
+    public List<TabOutput> fetchPartSalesWith(u5_2 query, Headers2 headers, ld options) {
         // The entity set is always tabOutputSet, whatever set the caller's query names.
         u5_2 internalQuery = u5_2.B0(query).z(ServiceRegistry.EntitySets.tabOutputSet);
         return TabOutput.fromResult(j(internalQuery, headers, options).h());
@@ -76,7 +76,7 @@ public class DigiPartsService extends y5_2 {
         return fetchOutputsWith(query, null, null);
     }
 
-    public List<OutputDetails> fetchOutputsWith(u5_2 query, RequestHeaders headers, ld options) {
+    public List<OutputDetails> fetchOutputsWith(u5_2 query, Headers2 headers, ld options) {
         u5_2 internalQuery = u5_2.B0(query).z(ServiceRegistry.EntitySets.outputDetailsSet);
         return OutputDetails.fromResult(j(internalQuery, headers, options).h());
     }

@@ -7,7 +7,6 @@ import com.sap.cloud.mobile.odata.z4_2;
 
 import app.odata.csdl.CsdlContext;
 import app.odata.metadata.ServiceMetadata;
-import app.odata.metadata.TypeRegistry;
 
 /**
  * Shared metadata handles. The nested lookups read ServiceMetadata.metadata directly, not the
@@ -25,7 +24,7 @@ public abstract class ServiceRegistry {
 
     private static CsdlContext createSession() {
         // Types must be registered before the metadata is configured and validated.
-        TypeRegistry.registerTypes();
+        app.odata.metadata.ServiceRegistry.registerTypes();
         CsdlContext session = ServiceMetadata.metadata;
         session.setDraftEnabled(true);
         session.setBatchMode(true);

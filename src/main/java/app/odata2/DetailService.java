@@ -1,7 +1,7 @@
 package app.odata2;
 
-import app.odata.csdl.b0_2;
-import app.odata.csdl.k0_2;
+import app.odata.csdl.CsdlContext;
+import app.odata.csdl.ODataServiceBuilder;
 
 /**
  * Builds the ZDBM_BP_DETAIL_SRV service description from ServiceMetadata.
@@ -10,20 +10,20 @@ public abstract class DetailService {
     /**
      * Service description built once on class load.
      */
-    public static final b0_2 service = createService();
+    public static final CsdlContext service = createService();
 
     /**
      * Each call builds a new description; the service field keeps the one made at class load.
      */
-    public static b0_2 createService() {
+    public static CsdlContext createService() {
 
-        k0_2 csdlServiceBuilder = new k0_2();
-        csdlServiceBuilder.D2(false);
-        csdlServiceBuilder.s2(134361345);
+        ODataServiceBuilder csdlServiceBuilder = new ODataServiceBuilder();
+        csdlServiceBuilder.setStrict(false);
+        csdlServiceBuilder.setOptions(134361345);
         // The name passed here must match the service described by
         // ServiceMetadata.metadataTemplate.
-        b0_2 csdlContext = csdlServiceBuilder.F1(ServiceMetadata.metadataTemplate, "ZDBM_BP_DETAIL_SRV");
-        csdlContext.c0("23.4.4");
+        CsdlContext csdlContext = csdlServiceBuilder.parse(ServiceMetadata.metadataTemplate, "ZDBM_BP_DETAIL_SRV");
+        csdlContext.setNamespace("23.4.4");
 
         return csdlContext;
     }

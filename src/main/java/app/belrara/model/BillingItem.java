@@ -37,7 +37,7 @@ public class BillingItem extends v7_2
         {
             // A new provider from ServiceConfig.metadata and a new CustomerService are built for
             // every unparcel.
-            z9_2 provider = z9_2.g(ServiceConfig.metadata);
+            z9_2 provider = z9_2.g(ServiceConfig.store);
             y5_2 service = new CustomerService(provider);
             // The class is BillingItem, but the entity set and type are the fastMoveItem ones.
             // Those two settings must match the type passed to the constructor below, or the cast

@@ -31,7 +31,7 @@ public class CustomerDetail extends v7_2
             // Each unparcel builds a new provider from ServiceConfig.metadata and a new
             // CustomerService. The result shares no service or provider with the instance that was
             // written.
-            z9_2 provider = z9_2.g(ServiceConfig.metadata);
+            z9_2 provider = z9_2.g(ServiceConfig.store);
             y5_2 service = new CustomerService(provider);
             // The query is built from the parcel string alone. The entity set and type set next
             // must be the ones this class is built on, dcrCustDataSet and dcrCustDataType.

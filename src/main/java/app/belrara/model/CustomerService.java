@@ -1,6 +1,6 @@
 package app.belrara.model;
 
-import batch.Headers;
+import batch.Headers2;
 import com.sap.cloud.mobile.odata.lc;
 import com.sap.cloud.mobile.odata.ld;
 import com.sap.cloud.mobile.odata.o7_2;
@@ -30,7 +30,7 @@ public class CustomerService extends y5_2 {
     public static volatile o7_2 fastMoveItemSet;
 
     static {
-        CsdlContext document = DetailService.document;
+        CsdlContext document = DetailService.service;
         belraRaSet = document.getEntitySet("ZbeatplanSet");
         custDataSearchSet = document.getEntitySet("ZcustdatasearchSet");
         customerDataSet = document.getEntitySet("ZcustomerdataSet");
@@ -66,7 +66,7 @@ public class CustomerService extends y5_2 {
     }
 
     public List<BelraRa2> fetchBeatPlans(u5_2 query,
-                                          Headers headers,
+                                          Headers2 headers,
                                           ld options) {
         // The entity set comes from ServiceConfig.EntitySets, so the first call initializes that
         // nested class if nothing else has.
@@ -79,7 +79,7 @@ public class CustomerService extends y5_2 {
     }
 
     public List<Customer> fetchCustomers(u5_2 query,
-                                         Headers headers,
+                                         Headers2 headers,
                                          ld options) {
         u5_2 query2 = u5_2.B0(query).z(ServiceConfig.EntitySets.customerDataSet);
         return Customer.toList(this.j(query2, headers, options).h());
@@ -90,7 +90,7 @@ public class CustomerService extends y5_2 {
     }
 
     public List<BillingItem> fetchFastMoveItems(u5_2 query,
-                                                Headers headers,
+                                                Headers2 headers,
                                                 ld options) {
         u5_2 query2 = u5_2.B0(query).z(ServiceConfig.EntitySets.fastMoveItemSet);
         // Fast-move items are converted with BillingItem.fromResponse, not with a toList like the

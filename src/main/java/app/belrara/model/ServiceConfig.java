@@ -15,7 +15,7 @@ public abstract class ServiceConfig {
     private static CsdlContext createStore() {
         // Types are registered before the shared document is flagged and validated.
         ServiceRegistry.registerTypes();
-        CsdlContext metadata = DetailService.document;
+        CsdlContext metadata = DetailService.service;
         metadata.setDraftEnabled(true);
         metadata.setBatchMode(true);
         return metadata.validate();
@@ -36,8 +36,8 @@ public abstract class ServiceConfig {
 
         static {
             // Initializing this nested class does not run ServiceConfig's own initializer, so
-            // these lookups read DetailService.document whether or not createStore has run.
-            CsdlContext document = DetailService.document;
+            // these lookups read DetailService.service whether or not createStore has run.
+            CsdlContext document = DetailService.service;
             // Type names carry the "ZDBM_BP_DETAIL_SRV." namespace, while entity set names stay
             // unqualified, e.g. "ZbeatplanSet".
             belraRaType = document.getEntityType("ZDBM_BP_DETAIL_SRV.Zbeatplan");
@@ -56,7 +56,7 @@ public abstract class ServiceConfig {
         public static volatile o7_2 fastMoveItemSet;
 
         static {
-            CsdlContext document = DetailService.document;
+            CsdlContext document = DetailService.service;
             belraRaSet = document.getEntitySet("ZbeatplanSet");
             custDataSearchSet = document.getEntitySet("ZcustdatasearchSet");
             customerDataSet = document.getEntitySet("ZcustomerdataSet");

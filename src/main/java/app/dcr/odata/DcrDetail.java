@@ -3,8 +3,8 @@ package app.dcr.odata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.core.j2_2;
 import com.sap.cloud.mobile.odata.core.y0_2;
 import com.sap.cloud.mobile.odata.dc;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Read-only entity for the zdcrdet type. It crosses a Parcel as a single string.
  */
-public class DcrDetail extends EntityValue implements Parcelable {
+public class DcrDetail extends v7_2 implements Parcelable {
 
     public static final Parcelable.Creator<DcrDetail> CREATOR = new Parcelable.Creator<DcrDetail>() {
         @Override
@@ -33,7 +33,7 @@ public class DcrDetail extends EntityValue implements Parcelable {
             y5_2 client = new DcrService(provider);
             // Reads back the one string that writeToParcel writes. Parcel reads must mirror writes
             // in count and order, so any extra write there needs a matching read here.
-            DataQuery query = n8_2.B1(in.readString());
+            u5_2 query = n8_2.B1(in.readString());
             // Entity set and type come from the registry, not from the parcel.
             query.R0(ServiceRegistry.EntitySets.dcrDetSet);
             query.S0(ServiceRegistry.EntityPaths.dcrDetPath);

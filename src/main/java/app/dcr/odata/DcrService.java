@@ -2,7 +2,7 @@ package app.dcr.odata;
 
 import batch.Headers2;
 
-import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.u5_2;
 import com.sap.cloud.mobile.odata.core.c_2;
 import com.sap.cloud.mobile.odata.core.m0_2;
 import com.sap.cloud.mobile.odata.lc;
@@ -56,21 +56,21 @@ public class DcrService extends y5_2 {
         return ServiceRegistry.parserFactory;
     }
 
-    public List<DcrDetail> getDcrDetails(DataQuery query) {
+    public List<DcrDetail> getDcrDetails(u5_2 query) {
 
         // Passes null headers and options; call queryDcrDetails to supply either.
         return queryDcrDetails(query, null, null);
     }
 
-    public List<DcrDetail> queryDcrDetails(DataQuery query, Headers2 headers, ld options) {
+    public List<DcrDetail> queryDcrDetails(u5_2 query, Headers2 headers, ld options) {
         // Targets the dcrDetSet held by ServiceRegistry.EntitySets, not the dcrDetSet field of
         // this class.
         return DcrDetail.fromCollection(j(
-                DataQuery.B0(query).z(ServiceRegistry.EntitySets.dcrDetSet),
+                u5_2.B0(query).z(ServiceRegistry.EntitySets.dcrDetSet),
                 headers, options).h());
     }
 
-    public void fetchDcrDetails(DataQuery query,
+    public void fetchDcrDetails(u5_2 query,
                                c_2<List<DcrDetail>> doneCallback,
                                c_2<RuntimeException> errorCallback) {
         // The query is captured and read only when call() runs, so changes made to it before then
@@ -83,19 +83,19 @@ public class DcrService extends y5_2 {
             }
         }, doneCallback, errorCallback, ld.v);
     }
-    public List<OrderStatus2> getOrderStatuses(DataQuery query) {
+    public List<OrderStatus2> getOrderStatuses(u5_2 query) {
 
         return queryOrderStatuses(query, null, null);
     }
 
-    public List<OrderStatus2> queryOrderStatuses(DataQuery query, Headers2 headers, ld options) {
+    public List<OrderStatus2> queryOrderStatuses(u5_2 query, Headers2 headers, ld options) {
         // Same shape as queryDcrDetails, against ServiceRegistry.EntitySets.orderStatusSet.
         return OrderStatus2.fromCollection(j(
-                DataQuery.B0(query).z(ServiceRegistry.EntitySets.orderStatusSet),
+                u5_2.B0(query).z(ServiceRegistry.EntitySets.orderStatusSet),
                 headers, options).h());
     }
 
-    public void fetchOrderStatuses(DataQuery query,
+    public void fetchOrderStatuses(u5_2 query,
                                c_2<List<OrderStatus2>> doneCallback,
                                c_2<RuntimeException> errorCallback) {
         c(new m0_2<List<OrderStatus2>>() {

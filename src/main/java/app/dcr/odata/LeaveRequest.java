@@ -3,8 +3,8 @@ package app.dcr.odata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.core.j2_2;
 import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.ef;
@@ -20,7 +20,7 @@ import java.math.BigDecimal;
  * Entity for the zleave type. Request fields have setters only; ReturnCode and ReturnText are the
  * only getters.
  */
-public class LeaveRequest extends EntityValue implements Parcelable {
+public class LeaveRequest extends v7_2 implements Parcelable {
 
     public static final Parcelable.Creator<LeaveRequest> CREATOR = new Parcelable.Creator<LeaveRequest>() {
         @Override
@@ -30,7 +30,7 @@ public class LeaveRequest extends EntityValue implements Parcelable {
             y5_2 client = new DcrService(provider);
             // Reads the single string written by writeToParcel. Entity set and type come from the
             // registry, not from the parcel.
-            DataQuery query = n8_2.B1(in.readString());
+            u5_2 query = n8_2.B1(in.readString());
             query.R0(ServiceRegistry.EntitySets.leaveSet);
             query.S0(ServiceRegistry.EntityPaths.leavePath);
             // The cast throws ClassCastException if the query yields another entity type.

@@ -3,8 +3,8 @@ package app.dcr.odata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.core.j2_2;
 import com.sap.cloud.mobile.odata.core.y0_2;
 import com.sap.cloud.mobile.odata.dc;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Read-only entity for the zorderstatus type. It crosses a Parcel as one string, like DcrDetail.
  */
-public class OrderStatus2 extends EntityValue implements Parcelable {
+public class OrderStatus2 extends v7_2 implements Parcelable {
 
     public static final Parcelable.Creator<OrderStatus2> CREATOR = new Parcelable.Creator<OrderStatus2>() {
         @Override
@@ -32,7 +32,7 @@ public class OrderStatus2 extends EntityValue implements Parcelable {
             y5_2 client = new DcrService(provider);
             // Reads the one string from writeToParcel. Entity set and type are fixed from the
             // registry.
-            DataQuery query = n8_2.B1(in.readString());
+            u5_2 query = n8_2.B1(in.readString());
             query.R0(ServiceRegistry.EntitySets.orderStatusSet);
             query.S0(ServiceRegistry.EntityPaths.orderStatusPath);
             // The cast throws ClassCastException if the result is not an OrderStatus2.

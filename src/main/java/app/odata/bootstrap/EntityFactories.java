@@ -23,13 +23,13 @@ public abstract class EntityFactories {
      * TypeRegistrar.register() runs after every factory is set.
      */
     public static void registerFactories() {
-        ServiceConstants.EntityTypeNames.planType.setFactory(new PlanFactory());
-        ServiceConstants.EntityTypeNames.returnType.setFactory(new ReturnFactory());
-        ServiceConstants.EntityTypeNames.customerType.setFactory(new CustomerFactory());
-        ServiceConstants.EntityTypeNames.partValidateType.setFactory(new PartValidateFactory());
-        ServiceConstants.EntityTypeNames.planSaveType.setFactory(new PlanSaveFactory());
-        ServiceConstants.EntityTypeNames.salesCseType.setFactory(new SalesCseFactory());
-        ServiceConstants.EntityTypeNames.salesDpeType.setFactory(new SalesDpeFactory());
+        ServiceConstants.EntityTypeNames.planType.Y0(new PlanFactory());
+        ServiceConstants.EntityTypeNames.returnType.Y0(new ReturnFactory());
+        ServiceConstants.EntityTypeNames.customerType.Y0(new CustomerFactory());
+        ServiceConstants.EntityTypeNames.partValidateType.Y0(new PartValidateFactory());
+        ServiceConstants.EntityTypeNames.planSaveType.Y0(new PlanSaveFactory());
+        ServiceConstants.EntityTypeNames.salesCseType.Y0(new SalesCseFactory());
+        ServiceConstants.EntityTypeNames.salesDpeType.Y0(new SalesDpeFactory());
 
         TypeRegistrar.register();
     }

@@ -39,48 +39,48 @@ public abstract class ServiceBootstrap {
         // instances already bound and only fills the gaps. Entity types are looked up by
         // namespace-qualified name. The strings must match the service metadata exactly, including
         // case.
-        if (!ServiceConstants.EntityTypeNames.planType.isResolved()) {
+        if (!ServiceConstants.EntityTypeNames.planType.i0()) {
             ServiceConstants.EntityTypeNames.planType = context.getEntityType("ZDP_MELNETOR_SRV.TPlan");
         }
-        if (!ServiceConstants.EntityTypeNames.returnType.isResolved()) {
+        if (!ServiceConstants.EntityTypeNames.returnType.i0()) {
             ServiceConstants.EntityTypeNames.returnType = context.getEntityType("ZDP_MELNETOR_SRV.TReturn");
         }
-        if (!ServiceConstants.EntityTypeNames.customerType.isResolved()) {
+        if (!ServiceConstants.EntityTypeNames.customerType.i0()) {
             ServiceConstants.EntityTypeNames.customerType = context.getEntityType("ZDP_MELNETOR_SRV.ZPGCustomer");
         }
-        if (!ServiceConstants.EntityTypeNames.partValidateType.isResolved()) {
+        if (!ServiceConstants.EntityTypeNames.partValidateType.i0()) {
             ServiceConstants.EntityTypeNames.partValidateType = context.getEntityType("ZDP_MELNETOR_SRV.ZPart_Validate");
         }
-        if (!ServiceConstants.EntityTypeNames.planSaveType.isResolved()) {
+        if (!ServiceConstants.EntityTypeNames.planSaveType.i0()) {
             ServiceConstants.EntityTypeNames.planSaveType = context.getEntityType("ZDP_MELNETOR_SRV.ZPlansave");
         }
-        if (!ServiceConstants.EntityTypeNames.salesCseType.isResolved()) {
+        if (!ServiceConstants.EntityTypeNames.salesCseType.i0()) {
             ServiceConstants.EntityTypeNames.salesCseType = context.getEntityType("ZDP_MELNETOR_SRV.ZSales_CSE");
         }
-        if (!ServiceConstants.EntityTypeNames.salesDpeType.isResolved()) {
+        if (!ServiceConstants.EntityTypeNames.salesDpeType.i0()) {
             ServiceConstants.EntityTypeNames.salesDpeType = context.getEntityType("ZDP_MELNETOR_SRV.ZSales_DPE");
         }
         // Entity sets are looked up by bare name, for example "TPlanSet" rather than
         // "ZDP_MELNETOR_SRV.TPlanSet".
-        if (!ServiceConstants.EntitySets.planSet.isResolved()) {
+        if (!ServiceConstants.EntitySets.planSet.Y()) {
             ServiceConstants.EntitySets.planSet = context.getEntitySet("TPlanSet");
         }
-        if (!ServiceConstants.EntitySets.returnSet.isResolved()) {
+        if (!ServiceConstants.EntitySets.returnSet.Y()) {
             ServiceConstants.EntitySets.returnSet = context.getEntitySet("TReturnSet");
         }
-        if (!ServiceConstants.EntitySets.customerSet.isResolved()) {
+        if (!ServiceConstants.EntitySets.customerSet.Y()) {
             ServiceConstants.EntitySets.customerSet = context.getEntitySet("ZPGCustomerSet");
         }
-        if (!ServiceConstants.EntitySets.partValidateSet.isResolved()) {
+        if (!ServiceConstants.EntitySets.partValidateSet.Y()) {
             ServiceConstants.EntitySets.partValidateSet = context.getEntitySet("ZPart_ValidateSet");
         }
-        if (!ServiceConstants.EntitySets.planSaveSet.isResolved()) {
+        if (!ServiceConstants.EntitySets.planSaveSet.Y()) {
             ServiceConstants.EntitySets.planSaveSet = context.getEntitySet("ZPlansaveSet");
         }
-        if (!ServiceConstants.EntitySets.salesCseSet.isResolved()) {
+        if (!ServiceConstants.EntitySets.salesCseSet.Y()) {
             ServiceConstants.EntitySets.salesCseSet = context.getEntitySet("ZSales_CSESet");
         }
-        if (!ServiceConstants.EntitySets.salesDpeSet.isResolved()) {
+        if (!ServiceConstants.EntitySets.salesDpeSet.Y()) {
             ServiceConstants.EntitySets.salesDpeSet = context.getEntitySet("ZSales_DPESet");
         }
         // MelnetorService receives the references only after the lookups above. Moving these
@@ -95,177 +95,177 @@ public abstract class ServiceBootstrap {
         // Property lookups go through the entity type fields, so they must follow the type binding
         // above. Otherwise the unresolved type object would be queried. Properties are guarded by
         // isSet, while types and sets use isResolved.
-        if (!PlanItem.fyear.isSet()) {
-            PlanItem.fyear = ServiceConstants.EntityTypeNames.planType.getProperty("Fyear");
+        if (!PlanItem.fyear.v1()) {
+            PlanItem.fyear = ServiceConstants.EntityTypeNames.planType.T("Fyear");
         }
-        if (!PlanItem.kunnr.isSet()) {
-            PlanItem.kunnr = ServiceConstants.EntityTypeNames.planType.getProperty("Kunnr");
+        if (!PlanItem.kunnr.v1()) {
+            PlanItem.kunnr = ServiceConstants.EntityTypeNames.planType.T("Kunnr");
         }
-        if (!PlanItem.gpcode.isSet()) {
-            PlanItem.gpcode = ServiceConstants.EntityTypeNames.planType.getProperty("Gpcode");
+        if (!PlanItem.gpcode.v1()) {
+            PlanItem.gpcode = ServiceConstants.EntityTypeNames.planType.T("Gpcode");
         }
-        if (!PlanItem.sapCode.isSet()) {
-            PlanItem.sapCode = ServiceConstants.EntityTypeNames.planType.getProperty("SapCode");
+        if (!PlanItem.sapCode.v1()) {
+            PlanItem.sapCode = ServiceConstants.EntityTypeNames.planType.T("SapCode");
         }
-        if (!PlanItem.planQty.isSet()) {
-            PlanItem.planQty = ServiceConstants.EntityTypeNames.planType.getProperty("PlanQty");
+        if (!PlanItem.planQty.v1()) {
+            PlanItem.planQty = ServiceConstants.EntityTypeNames.planType.T("PlanQty");
         }
-        if (!PlanItem.planValue.isSet()) {
-            PlanItem.planValue = ServiceConstants.EntityTypeNames.planType.getProperty("PlanValue");
+        if (!PlanItem.planValue.v1()) {
+            PlanItem.planValue = ServiceConstants.EntityTypeNames.planType.T("PlanValue");
         }
-        if (!ReturnMessage.type.isSet()) {
-            ReturnMessage.type = ServiceConstants.EntityTypeNames.returnType.getProperty("Type");
+        if (!ReturnMessage.type.v1()) {
+            ReturnMessage.type = ServiceConstants.EntityTypeNames.returnType.T("Type");
         }
-        if (!ReturnMessage.message.isSet()) {
-            ReturnMessage.message = ServiceConstants.EntityTypeNames.returnType.getProperty("Message");
+        if (!ReturnMessage.message.v1()) {
+            ReturnMessage.message = ServiceConstants.EntityTypeNames.returnType.T("Message");
         }
         // The service names keep the metadata spelling, so "ISrpid" binds to isrpid. Renaming a
         // Java field does not change the name looked up.
-        if (!ShopInfo.isrpid.isSet()) {
-            ShopInfo.isrpid = ServiceConstants.EntityTypeNames.customerType.getProperty("ISrpid");
+        if (!ShopInfo.isrpid.v1()) {
+            ShopInfo.isrpid = ServiceConstants.EntityTypeNames.customerType.T("ISrpid");
         }
-        if (!ShopInfo.sapCode.isSet()) {
-            ShopInfo.sapCode = ServiceConstants.EntityTypeNames.customerType.getProperty("SapCode");
+        if (!ShopInfo.sapCode.v1()) {
+            ShopInfo.sapCode = ServiceConstants.EntityTypeNames.customerType.T("SapCode");
         }
-        if (!ShopInfo.dbmCode.isSet()) {
-            ShopInfo.dbmCode = ServiceConstants.EntityTypeNames.customerType.getProperty("DbmCode");
+        if (!ShopInfo.dbmCode.v1()) {
+            ShopInfo.dbmCode = ServiceConstants.EntityTypeNames.customerType.T("DbmCode");
         }
-        if (!ShopInfo.shopType.isSet()) {
-            ShopInfo.shopType = ServiceConstants.EntityTypeNames.customerType.getProperty("ShopType");
+        if (!ShopInfo.shopType.v1()) {
+            ShopInfo.shopType = ServiceConstants.EntityTypeNames.customerType.T("ShopType");
         }
-        if (!ShopInfo.shopName.isSet()) {
-            ShopInfo.shopName = ServiceConstants.EntityTypeNames.customerType.getProperty("ShopName");
+        if (!ShopInfo.shopName.v1()) {
+            ShopInfo.shopName = ServiceConstants.EntityTypeNames.customerType.T("ShopName");
         }
-        if (!ShopInfo.hubCode.isSet()) {
-            ShopInfo.hubCode = ServiceConstants.EntityTypeNames.customerType.getProperty("HubCode");
+        if (!ShopInfo.hubCode.v1()) {
+            ShopInfo.hubCode = ServiceConstants.EntityTypeNames.customerType.T("HubCode");
         }
-        if (!ShopInfo.hubName.isSet()) {
-            ShopInfo.hubName = ServiceConstants.EntityTypeNames.customerType.getProperty("HubName");
+        if (!ShopInfo.hubName.v1()) {
+            ShopInfo.hubName = ServiceConstants.EntityTypeNames.customerType.T("HubName");
         }
-        if (!ShopInfo.type.isSet()) {
-            ShopInfo.type = ServiceConstants.EntityTypeNames.customerType.getProperty("Type");
+        if (!ShopInfo.type.v1()) {
+            ShopInfo.type = ServiceConstants.EntityTypeNames.customerType.T("Type");
         }
-        if (!ShopInfo.message.isSet()) {
-            ShopInfo.message = ServiceConstants.EntityTypeNames.customerType.getProperty("Message");
+        if (!ShopInfo.message.v1()) {
+            ShopInfo.message = ServiceConstants.EntityTypeNames.customerType.T("Message");
         }
         // The field names and service names differ here: matnr binds "IMatnr" and srpid binds
         // "ISrpid".
-        if (!MaterialStatus.matnr.isSet()) {
-            MaterialStatus.matnr = ServiceConstants.EntityTypeNames.partValidateType.getProperty("IMatnr");
+        if (!MaterialStatus.matnr.v1()) {
+            MaterialStatus.matnr = ServiceConstants.EntityTypeNames.partValidateType.T("IMatnr");
         }
-        if (!MaterialStatus.srpid.isSet()) {
-            MaterialStatus.srpid = ServiceConstants.EntityTypeNames.partValidateType.getProperty("ISrpid");
+        if (!MaterialStatus.srpid.v1()) {
+            MaterialStatus.srpid = ServiceConstants.EntityTypeNames.partValidateType.T("ISrpid");
         }
-        if (!MaterialStatus.type.isSet()) {
-            MaterialStatus.type = ServiceConstants.EntityTypeNames.partValidateType.getProperty("Type");
+        if (!MaterialStatus.type.v1()) {
+            MaterialStatus.type = ServiceConstants.EntityTypeNames.partValidateType.T("Type");
         }
-        if (!MaterialStatus.message.isSet()) {
-            MaterialStatus.message = ServiceConstants.EntityTypeNames.partValidateType.getProperty("Message");
+        if (!MaterialStatus.message.v1()) {
+            MaterialStatus.message = ServiceConstants.EntityTypeNames.partValidateType.T("Message");
         }
         // date binds "IDate" and sapcode binds "ISapcode". Each field keeps its own service name,
         // so these cannot be derived from the field names.
-        if (!PlanSaveRequest.date.isSet()) {
-            PlanSaveRequest.date = ServiceConstants.EntityTypeNames.planSaveType.getProperty("IDate");
+        if (!PlanSaveRequest.date.v1()) {
+            PlanSaveRequest.date = ServiceConstants.EntityTypeNames.planSaveType.T("IDate");
         }
-        if (!PlanSaveRequest.sapcode.isSet()) {
-            PlanSaveRequest.sapcode = ServiceConstants.EntityTypeNames.planSaveType.getProperty("ISapcode");
+        if (!PlanSaveRequest.sapcode.v1()) {
+            PlanSaveRequest.sapcode = ServiceConstants.EntityTypeNames.planSaveType.T("ISapcode");
         }
-        if (!PlanSaveRequest.srpid.isSet()) {
-            PlanSaveRequest.srpid = ServiceConstants.EntityTypeNames.planSaveType.getProperty("ISrpid");
+        if (!PlanSaveRequest.srpid.v1()) {
+            PlanSaveRequest.srpid = ServiceConstants.EntityTypeNames.planSaveType.T("ISrpid");
         }
-        if (!PlanSaveRequest.type.isSet()) {
-            PlanSaveRequest.type = ServiceConstants.EntityTypeNames.planSaveType.getProperty("Type");
+        if (!PlanSaveRequest.type.v1()) {
+            PlanSaveRequest.type = ServiceConstants.EntityTypeNames.planSaveType.T("Type");
         }
-        if (!PlanSaveRequest.message.isSet()) {
-            PlanSaveRequest.message = ServiceConstants.EntityTypeNames.planSaveType.getProperty("Message");
+        if (!PlanSaveRequest.message.v1()) {
+            PlanSaveRequest.message = ServiceConstants.EntityTypeNames.planSaveType.T("Message");
         }
         // tPlanSet is a property of the plan-save type and is looked up by that type. It is
         // separate from the TPlanSet entity set bound above, even though the names match.
-        if (!PlanSaveRequest.tPlanSet.isSet()) {
-            PlanSaveRequest.tPlanSet = ServiceConstants.EntityTypeNames.planSaveType.getProperty("TPlanSet");
+        if (!PlanSaveRequest.tPlanSet.v1()) {
+            PlanSaveRequest.tPlanSet = ServiceConstants.EntityTypeNames.planSaveType.T("TPlanSet");
         }
         // "IDbmcode" with a lowercase c is the service name behind iDbmCodeProperty. "DbmCode"
         // further down is a different property with its own field.
-        if (!PlanActualItem.iDateProperty.isSet()) {
-            PlanActualItem.iDateProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("IDate");
+        if (!PlanActualItem.iDateProperty.v1()) {
+            PlanActualItem.iDateProperty = ServiceConstants.EntityTypeNames.salesCseType.T("IDate");
         }
-        if (!PlanActualItem.iDbmCodeProperty.isSet()) {
-            PlanActualItem.iDbmCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("IDbmcode");
+        if (!PlanActualItem.iDbmCodeProperty.v1()) {
+            PlanActualItem.iDbmCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("IDbmcode");
         }
-        if (!PlanActualItem.iSapCodeProperty.isSet()) {
-            PlanActualItem.iSapCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("ISapcode");
+        if (!PlanActualItem.iSapCodeProperty.v1()) {
+            PlanActualItem.iSapCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ISapcode");
         }
-        if (!PlanActualItem.iSrpidProperty.isSet()) {
-            PlanActualItem.iSrpidProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("ISrpid");
+        if (!PlanActualItem.iSrpidProperty.v1()) {
+            PlanActualItem.iSrpidProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ISrpid");
         }
-        if (!PlanActualItem.sapCodeProperty.isSet()) {
-            PlanActualItem.sapCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("SapCode");
+        if (!PlanActualItem.sapCodeProperty.v1()) {
+            PlanActualItem.sapCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("SapCode");
         }
-        if (!PlanActualItem.dbmCodeProperty.isSet()) {
-            PlanActualItem.dbmCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("DbmCode");
+        if (!PlanActualItem.dbmCodeProperty.v1()) {
+            PlanActualItem.dbmCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("DbmCode");
         }
-        if (!PlanActualItem.pgCodeProperty.isSet()) {
-            PlanActualItem.pgCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("PgCode");
+        if (!PlanActualItem.pgCodeProperty.v1()) {
+            PlanActualItem.pgCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PgCode");
         }
-        if (!PlanActualItem.pgNameProperty.isSet()) {
-            PlanActualItem.pgNameProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("PgName");
+        if (!PlanActualItem.pgNameProperty.v1()) {
+            PlanActualItem.pgNameProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PgName");
         }
-        if (!PlanActualItem.planQtyProperty.isSet()) {
-            PlanActualItem.planQtyProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("PlanQty");
+        if (!PlanActualItem.planQtyProperty.v1()) {
+            PlanActualItem.planQtyProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PlanQty");
         }
-        if (!PlanActualItem.actualQtyProperty.isSet()) {
-            PlanActualItem.actualQtyProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("ActualQty");
+        if (!PlanActualItem.actualQtyProperty.v1()) {
+            PlanActualItem.actualQtyProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ActualQty");
         }
-        if (!PlanActualItem.planValueProperty.isSet()) {
-            PlanActualItem.planValueProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("PlanValue");
+        if (!PlanActualItem.planValueProperty.v1()) {
+            PlanActualItem.planValueProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PlanValue");
         }
-        if (!PlanActualItem.actualValueProperty.isSet()) {
-            PlanActualItem.actualValueProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("ActualValue");
+        if (!PlanActualItem.actualValueProperty.v1()) {
+            PlanActualItem.actualValueProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ActualValue");
         }
-        if (!PlanActualItem.typeProperty.isSet()) {
-            PlanActualItem.typeProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("Type");
+        if (!PlanActualItem.typeProperty.v1()) {
+            PlanActualItem.typeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("Type");
         }
-        if (!PlanActualItem.messageProperty.isSet()) {
-            PlanActualItem.messageProperty = ServiceConstants.EntityTypeNames.salesCseType.getProperty("Message");
+        if (!PlanActualItem.messageProperty.v1()) {
+            PlanActualItem.messageProperty = ServiceConstants.EntityTypeNames.salesCseType.T("Message");
         }
         // This is the same list as PlanActualItem up to PgName, then YtdActual and MtdActual. It
         // is looked up on salesDpeType, so the two classes hold separate property objects even
         // where the names match.
-        if (!YtdMtdItem.iDateProperty.isSet()) {
-            YtdMtdItem.iDateProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("IDate");
+        if (!YtdMtdItem.iDateProperty.v1()) {
+            YtdMtdItem.iDateProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("IDate");
         }
-        if (!YtdMtdItem.iDbmCodeProperty.isSet()) {
-            YtdMtdItem.iDbmCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("IDbmcode");
+        if (!YtdMtdItem.iDbmCodeProperty.v1()) {
+            YtdMtdItem.iDbmCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("IDbmcode");
         }
-        if (!YtdMtdItem.iSapCodeProperty.isSet()) {
-            YtdMtdItem.iSapCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("ISapcode");
+        if (!YtdMtdItem.iSapCodeProperty.v1()) {
+            YtdMtdItem.iSapCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("ISapcode");
         }
-        if (!YtdMtdItem.iSrpidProperty.isSet()) {
-            YtdMtdItem.iSrpidProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("ISrpid");
+        if (!YtdMtdItem.iSrpidProperty.v1()) {
+            YtdMtdItem.iSrpidProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("ISrpid");
         }
-        if (!YtdMtdItem.sapCodeProperty.isSet()) {
-            YtdMtdItem.sapCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("SapCode");
+        if (!YtdMtdItem.sapCodeProperty.v1()) {
+            YtdMtdItem.sapCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("SapCode");
         }
-        if (!YtdMtdItem.dbmCodeProperty.isSet()) {
-            YtdMtdItem.dbmCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("DbmCode");
+        if (!YtdMtdItem.dbmCodeProperty.v1()) {
+            YtdMtdItem.dbmCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("DbmCode");
         }
-        if (!YtdMtdItem.pgCodeProperty.isSet()) {
-            YtdMtdItem.pgCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("PgCode");
+        if (!YtdMtdItem.pgCodeProperty.v1()) {
+            YtdMtdItem.pgCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("PgCode");
         }
-        if (!YtdMtdItem.pgNameProperty.isSet()) {
-            YtdMtdItem.pgNameProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("PgName");
+        if (!YtdMtdItem.pgNameProperty.v1()) {
+            YtdMtdItem.pgNameProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("PgName");
         }
-        if (!YtdMtdItem.ytdActualProperty.isSet()) {
-            YtdMtdItem.ytdActualProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("YtdActual");
+        if (!YtdMtdItem.ytdActualProperty.v1()) {
+            YtdMtdItem.ytdActualProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("YtdActual");
         }
-        if (!YtdMtdItem.mtdActualProperty.isSet()) {
-            YtdMtdItem.mtdActualProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("MtdActual");
+        if (!YtdMtdItem.mtdActualProperty.v1()) {
+            YtdMtdItem.mtdActualProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("MtdActual");
         }
-        if (!YtdMtdItem.typeProperty.isSet()) {
-            YtdMtdItem.typeProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("Type");
+        if (!YtdMtdItem.typeProperty.v1()) {
+            YtdMtdItem.typeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("Type");
         }
-        if (!YtdMtdItem.messageProperty.isSet()) {
-            YtdMtdItem.messageProperty = ServiceConstants.EntityTypeNames.salesDpeType.getProperty("Message");
+        if (!YtdMtdItem.messageProperty.v1()) {
+            YtdMtdItem.messageProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("Message");
         }
     }
 }

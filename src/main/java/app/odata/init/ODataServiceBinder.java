@@ -305,7 +305,7 @@ public abstract class ODataServiceBinder {
         RetailService.zDcrAnalysisSet = EntitySets.zDcrAnalysisSet;
         RetailService.zEmitRrepSet = EntitySets.zEmitrRepSet;
         RetailService.zLeaveSaveSet = EntitySets.zLeaveSaveSet;
-        RetailService.zmaPredanlysSet = EntitySets.zMaPredAnlysSet;
+        RetailService.zMaPredAnlysSet = EntitySets.zMaPredAnlysSet;
         RetailService.zmCabpaSet = EntitySets.zMcabpaSet;
         RetailService.zmcMcSet = EntitySets.zMcamcSet;
         RetailService.zmeetHistorySet = EntitySets.zMeetHistorySet;
@@ -318,64 +318,64 @@ public abstract class ODataServiceBinder {
         // From here on, each class's static property fields are resolved by name on one entity
         // type, using the same guard pattern with the v1 check. DcrDetailEntity resolves on
         // partType (ZDBM_MIS_MOB_SRV.Part). Property names are case-sensitive literals.
-        if (!DcrDetailEntity.dcrNoProp.v1()) {
-            DcrDetailEntity.dcrNoProp = EntityTypes.partType.T("DcrNo");
+        if (!DcrDetailEntity.dcrNo.v1()) {
+            DcrDetailEntity.dcrNo = EntityTypes.partType.T("DcrNo");
         }
-        if (!DcrDetailEntity.part1Prop.v1()) {
-            DcrDetailEntity.part1Prop = EntityTypes.partType.T("Part1");
+        if (!DcrDetailEntity.part1.v1()) {
+            DcrDetailEntity.part1 = EntityTypes.partType.T("Part1");
         }
-        if (!DcrDetailEntity.partDescProp.v1()) {
-            DcrDetailEntity.partDescProp = EntityTypes.partType.T("PartDes");
+        if (!DcrDetailEntity.partDes.v1()) {
+            DcrDetailEntity.partDes = EntityTypes.partType.T("PartDes");
         }
-        if (!DcrDetailEntity.qtyProp.v1()) {
-            DcrDetailEntity.qtyProp = EntityTypes.partType.T("Qty");
+        if (!DcrDetailEntity.qty.v1()) {
+            DcrDetailEntity.qty = EntityTypes.partType.T("Qty");
         }
-        if (!DcrDetailEntity.rateProp.v1()) {
-            DcrDetailEntity.rateProp = EntityTypes.partType.T("Rate");
+        if (!DcrDetailEntity.rate.v1()) {
+            DcrDetailEntity.rate = EntityTypes.partType.T("Rate");
         }
-        if (!DcrDetailEntity.currencyProp.v1()) {
-            DcrDetailEntity.currencyProp = EntityTypes.partType.T("Currency");
+        if (!DcrDetailEntity.currency.v1()) {
+            DcrDetailEntity.currency = EntityTypes.partType.T("Currency");
         }
-        if (!DcrDetailEntity.taxValueProp.v1()) {
-            DcrDetailEntity.taxValueProp = EntityTypes.partType.T("Tvalue");
+        if (!DcrDetailEntity.tvalue.v1()) {
+            DcrDetailEntity.tvalue = EntityTypes.partType.T("Tvalue");
         }
-        if (!DcrDetailEntity.discountGroupProp.v1()) {
-            DcrDetailEntity.discountGroupProp = EntityTypes.partType.T("Discountgrp");
+        if (!DcrDetailEntity.discountgrp.v1()) {
+            DcrDetailEntity.discountgrp = EntityTypes.partType.T("Discountgrp");
         }
-        if (!DcrDetailEntity.discountProp.v1()) {
-            DcrDetailEntity.discountProp = EntityTypes.partType.T("Discount");
+        if (!DcrDetailEntity.discount.v1()) {
+            DcrDetailEntity.discount = EntityTypes.partType.T("Discount");
         }
-        if (!DcrDetailEntity.typeProp.v1()) {
-            DcrDetailEntity.typeProp = EntityTypes.partType.T("Type");
+        if (!DcrDetailEntity.type.v1()) {
+            DcrDetailEntity.type = EntityTypes.partType.T("Type");
         }
-        if (!DcrDetailEntity.messageProp.v1()) {
-            DcrDetailEntity.messageProp = EntityTypes.partType.T("Message");
+        if (!DcrDetailEntity.message.v1()) {
+            DcrDetailEntity.message = EntityTypes.partType.T("Message");
         }
         // BillingAddressEntity binds on tBaddressType, and every property name it uses carries the
         // _Badd suffix.
-        if (!BillingAddressEntity.dcrAccountProp.v1()) {
-            BillingAddressEntity.dcrAccountProp = EntityTypes.tBaddressType.T("Dcrac_Badd");
+        if (!BillingAddressEntity.dcracBadd.v1()) {
+            BillingAddressEntity.dcracBadd = EntityTypes.tBaddressType.T("Dcrac_Badd");
         }
-        if (!BillingAddressEntity.kunnrProp.v1()) {
-            BillingAddressEntity.kunnrProp = EntityTypes.tBaddressType.T("Kunnr_Badd");
+        if (!BillingAddressEntity.kunnrBadd.v1()) {
+            BillingAddressEntity.kunnrBadd = EntityTypes.tBaddressType.T("Kunnr_Badd");
         }
-        if (!BillingAddressEntity.kunn2Prop.v1()) {
-            BillingAddressEntity.kunn2Prop = EntityTypes.tBaddressType.T("Kunn2_Badd");
+        if (!BillingAddressEntity.kunn2Badd.v1()) {
+            BillingAddressEntity.kunn2Badd = EntityTypes.tBaddressType.T("Kunn2_Badd");
         }
-        if (!BillingAddressEntity.doorNoProp.v1()) {
-            BillingAddressEntity.doorNoProp = EntityTypes.tBaddressType.T("Doorno_Badd");
+        if (!BillingAddressEntity.doornoBadd.v1()) {
+            BillingAddressEntity.doornoBadd = EntityTypes.tBaddressType.T("Doorno_Badd");
         }
-        if (!BillingAddressEntity.street1Prop.v1()) {
-            BillingAddressEntity.street1Prop = EntityTypes.tBaddressType.T("Street1_Badd");
+        if (!BillingAddressEntity.street1Badd.v1()) {
+            BillingAddressEntity.street1Badd = EntityTypes.tBaddressType.T("Street1_Badd");
         }
-        if (!BillingAddressEntity.street2Prop.v1()) {
-            BillingAddressEntity.street2Prop = EntityTypes.tBaddressType.T("Street2_Badd");
+        if (!BillingAddressEntity.street2Badd.v1()) {
+            BillingAddressEntity.street2Badd = EntityTypes.tBaddressType.T("Street2_Badd");
         }
-        if (!BillingAddressEntity.cityProp.v1()) {
-            BillingAddressEntity.cityProp = EntityTypes.tBaddressType.T("City_Badd");
+        if (!BillingAddressEntity.cityBadd.v1()) {
+            BillingAddressEntity.cityBadd = EntityTypes.tBaddressType.T("City_Badd");
         }
-        if (!BillingAddressEntity.pinProp.v1()) {
-            BillingAddressEntity.pinProp = EntityTypes.tBaddressType.T("Pin_Badd");
+        if (!BillingAddressEntity.pinBadd.v1()) {
+            BillingAddressEntity.pinBadd = EntityTypes.tBaddressType.T("Pin_Badd");
         }
         // ScanRecord binds on tCodeType.
         if (!ScanRecord.mandt.v1()) {
@@ -854,8 +854,8 @@ public abstract class ODataServiceBinder {
             CouponItem.zzpapplItem = EntityTypes.tItemType.T("Zzpappl_Item");
         }
         // This field binds "Zzsappl_Item", while zzpapplItem above binds "Zzpappl_Item".
-        if (!CouponItem.zzapplItem.v1()) {
-            CouponItem.zzapplItem = EntityTypes.tItemType.T("Zzsappl_Item");
+        if (!CouponItem.zzsapplItem.v1()) {
+            CouponItem.zzsapplItem = EntityTypes.tItemType.T("Zzsappl_Item");
         }
         if (!CouponItem.zzsgmntItem.v1()) {
             CouponItem.zzsgmntItem = EntityTypes.tItemType.T("Zzsgmnt_Item");
@@ -1940,155 +1940,155 @@ public abstract class ODataServiceBinder {
             CustomerInfo.messageProperty = EntityTypes.zMeetHistoryType.T("Message");
         }
         // HubSalesEntity binds on zMpHubAnlysType.
-        if (!HubSalesEntity.monthInput.v1()) {
-            HubSalesEntity.monthInput = EntityTypes.zMpHubAnlysType.T("IMonth");
+        if (!HubSalesEntity.iMonth.v1()) {
+            HubSalesEntity.iMonth = EntityTypes.zMpHubAnlysType.T("IMonth");
         }
-        if (!HubSalesEntity.userNameInput.v1()) {
-            HubSalesEntity.userNameInput = EntityTypes.zMpHubAnlysType.T("IUname");
+        if (!HubSalesEntity.iUname.v1()) {
+            HubSalesEntity.iUname = EntityTypes.zMpHubAnlysType.T("IUname");
         }
-        if (!HubSalesEntity.clientInput.v1()) {
-            HubSalesEntity.clientInput = EntityTypes.zMpHubAnlysType.T("IClnin");
+        if (!HubSalesEntity.iClnin.v1()) {
+            HubSalesEntity.iClnin = EntityTypes.zMpHubAnlysType.T("IClnin");
         }
-        if (!HubSalesEntity.fromDateInput.v1()) {
-            HubSalesEntity.fromDateInput = EntityTypes.zMpHubAnlysType.T("IFdate");
+        if (!HubSalesEntity.iFdate.v1()) {
+            HubSalesEntity.iFdate = EntityTypes.zMpHubAnlysType.T("IFdate");
         }
-        if (!HubSalesEntity.toDateInput.v1()) {
-            HubSalesEntity.toDateInput = EntityTypes.zMpHubAnlysType.T("ITdate");
+        if (!HubSalesEntity.iTdate.v1()) {
+            HubSalesEntity.iTdate = EntityTypes.zMpHubAnlysType.T("ITdate");
         }
-        if (!HubSalesEntity.hubNameProp.v1()) {
-            HubSalesEntity.hubNameProp = EntityTypes.zMpHubAnlysType.T("HubNm");
+        if (!HubSalesEntity.hubNm.v1()) {
+            HubSalesEntity.hubNm = EntityTypes.zMpHubAnlysType.T("HubNm");
         }
-        if (!HubSalesEntity.salesValueProp.v1()) {
-            HubSalesEntity.salesValueProp = EntityTypes.zMpHubAnlysType.T("SalVal");
+        if (!HubSalesEntity.salVal.v1()) {
+            HubSalesEntity.salVal = EntityTypes.zMpHubAnlysType.T("SalVal");
         }
-        if (!HubSalesEntity.typeProp.v1()) {
-            HubSalesEntity.typeProp = EntityTypes.zMpHubAnlysType.T("Type");
+        if (!HubSalesEntity.type.v1()) {
+            HubSalesEntity.type = EntityTypes.zMpHubAnlysType.T("Type");
         }
-        if (!HubSalesEntity.messageProp.v1()) {
-            HubSalesEntity.messageProp = EntityTypes.zMpHubAnlysType.T("Message");
+        if (!HubSalesEntity.message.v1()) {
+            HubSalesEntity.message = EntityTypes.zMpHubAnlysType.T("Message");
         }
         // PgagSalesEntity binds on zMpPgagAnlysType. It shares PgagNm, SalVal and HubNm with
         // MonthlySales but resolves them on a different type.
-        if (!PgagSalesEntity.monthInput.v1()) {
-            PgagSalesEntity.monthInput = EntityTypes.zMpPgagAnlysType.T("IMonth");
+        if (!PgagSalesEntity.iMonth.v1()) {
+            PgagSalesEntity.iMonth = EntityTypes.zMpPgagAnlysType.T("IMonth");
         }
-        if (!PgagSalesEntity.pgagInput.v1()) {
-            PgagSalesEntity.pgagInput = EntityTypes.zMpPgagAnlysType.T("IPgag");
+        if (!PgagSalesEntity.iPgag.v1()) {
+            PgagSalesEntity.iPgag = EntityTypes.zMpPgagAnlysType.T("IPgag");
         }
-        if (!PgagSalesEntity.userNameInput.v1()) {
-            PgagSalesEntity.userNameInput = EntityTypes.zMpPgagAnlysType.T("IUname");
+        if (!PgagSalesEntity.iUname.v1()) {
+            PgagSalesEntity.iUname = EntityTypes.zMpPgagAnlysType.T("IUname");
         }
-        if (!PgagSalesEntity.yearInput.v1()) {
-            PgagSalesEntity.yearInput = EntityTypes.zMpPgagAnlysType.T("IYear");
+        if (!PgagSalesEntity.iYear.v1()) {
+            PgagSalesEntity.iYear = EntityTypes.zMpPgagAnlysType.T("IYear");
         }
-        if (!PgagSalesEntity.pgagNameProp.v1()) {
-            PgagSalesEntity.pgagNameProp = EntityTypes.zMpPgagAnlysType.T("PgagNm");
+        if (!PgagSalesEntity.pgagNm.v1()) {
+            PgagSalesEntity.pgagNm = EntityTypes.zMpPgagAnlysType.T("PgagNm");
         }
-        if (!PgagSalesEntity.salesValueProp.v1()) {
-            PgagSalesEntity.salesValueProp = EntityTypes.zMpPgagAnlysType.T("SalVal");
+        if (!PgagSalesEntity.salVal.v1()) {
+            PgagSalesEntity.salVal = EntityTypes.zMpPgagAnlysType.T("SalVal");
         }
-        if (!PgagSalesEntity.hubNameProp.v1()) {
-            PgagSalesEntity.hubNameProp = EntityTypes.zMpPgagAnlysType.T("HubNm");
+        if (!PgagSalesEntity.hubNm.v1()) {
+            PgagSalesEntity.hubNm = EntityTypes.zMpPgagAnlysType.T("HubNm");
         }
-        if (!PgagSalesEntity.typeProp.v1()) {
-            PgagSalesEntity.typeProp = EntityTypes.zMpPgagAnlysType.T("Type");
+        if (!PgagSalesEntity.type.v1()) {
+            PgagSalesEntity.type = EntityTypes.zMpPgagAnlysType.T("Type");
         }
-        if (!PgagSalesEntity.messageProp.v1()) {
-            PgagSalesEntity.messageProp = EntityTypes.zMpPgagAnlysType.T("Message");
+        if (!PgagSalesEntity.message.v1()) {
+            PgagSalesEntity.message = EntityTypes.zMpPgagAnlysType.T("Message");
         }
         // DealerInfoEntity binds on zPartsDealerType.
-        if (!DealerInfoEntity.srpidInput.v1()) {
-            DealerInfoEntity.srpidInput = EntityTypes.zPartsDealerType.T("ISrpid");
+        if (!DealerInfoEntity.iSrpid.v1()) {
+            DealerInfoEntity.iSrpid = EntityTypes.zPartsDealerType.T("ISrpid");
         }
-        if (!DealerInfoEntity.werksInput.v1()) {
-            DealerInfoEntity.werksInput = EntityTypes.zPartsDealerType.T("IWerks");
+        if (!DealerInfoEntity.iWerks.v1()) {
+            DealerInfoEntity.iWerks = EntityTypes.zPartsDealerType.T("IWerks");
         }
-        if (!DealerInfoEntity.srpidProp.v1()) {
-            DealerInfoEntity.srpidProp = EntityTypes.zPartsDealerType.T("Srpid");
+        if (!DealerInfoEntity.srpid.v1()) {
+            DealerInfoEntity.srpid = EntityTypes.zPartsDealerType.T("Srpid");
         }
-        if (!DealerInfoEntity.customerNameProp.v1()) {
-            DealerInfoEntity.customerNameProp = EntityTypes.zPartsDealerType.T("Cname");
+        if (!DealerInfoEntity.cname.v1()) {
+            DealerInfoEntity.cname = EntityTypes.zPartsDealerType.T("Cname");
         }
-        if (!DealerInfoEntity.plantProp.v1()) {
-            DealerInfoEntity.plantProp = EntityTypes.zPartsDealerType.T("Plant");
+        if (!DealerInfoEntity.plant.v1()) {
+            DealerInfoEntity.plant = EntityTypes.zPartsDealerType.T("Plant");
         }
-        if (!DealerInfoEntity.part1Prop.v1()) {
-            DealerInfoEntity.part1Prop = EntityTypes.zPartsDealerType.T("Part1");
+        if (!DealerInfoEntity.part1.v1()) {
+            DealerInfoEntity.part1 = EntityTypes.zPartsDealerType.T("Part1");
         }
-        if (!DealerInfoEntity.matklProp.v1()) {
-            DealerInfoEntity.matklProp = EntityTypes.zPartsDealerType.T("Matkl");
+        if (!DealerInfoEntity.matkl.v1()) {
+            DealerInfoEntity.matkl = EntityTypes.zPartsDealerType.T("Matkl");
         }
-        if (!DealerInfoEntity.rateProp.v1()) {
-            DealerInfoEntity.rateProp = EntityTypes.zPartsDealerType.T("Rate");
+        if (!DealerInfoEntity.rate.v1()) {
+            DealerInfoEntity.rate = EntityTypes.zPartsDealerType.T("Rate");
         }
-        if (!DealerInfoEntity.lbkumProp.v1()) {
-            DealerInfoEntity.lbkumProp = EntityTypes.zPartsDealerType.T("Lbkum");
+        if (!DealerInfoEntity.lbkum.v1()) {
+            DealerInfoEntity.lbkum = EntityTypes.zPartsDealerType.T("Lbkum");
         }
-        if (!DealerInfoEntity.maktxProp.v1()) {
-            DealerInfoEntity.maktxProp = EntityTypes.zPartsDealerType.T("Maktx");
+        if (!DealerInfoEntity.maktx.v1()) {
+            DealerInfoEntity.maktx = EntityTypes.zPartsDealerType.T("Maktx");
         }
-        if (!DealerInfoEntity.mgDescriptionProp.v1()) {
-            DealerInfoEntity.mgDescriptionProp = EntityTypes.zPartsDealerType.T("MgDescription");
+        if (!DealerInfoEntity.mgDescription.v1()) {
+            DealerInfoEntity.mgDescription = EntityTypes.zPartsDealerType.T("MgDescription");
         }
         // outletProp binds "Doutlet", while PartDiscount.doulet binds "Doulet" on Zpartstock. The
         // spelling differs per type.
-        if (!DealerInfoEntity.outletProp.v1()) {
-            DealerInfoEntity.outletProp = EntityTypes.zPartsDealerType.T("Doutlet");
+        if (!DealerInfoEntity.doutlet.v1()) {
+            DealerInfoEntity.doutlet = EntityTypes.zPartsDealerType.T("Doutlet");
         }
-        if (!DealerInfoEntity.areaProp.v1()) {
-            DealerInfoEntity.areaProp = EntityTypes.zPartsDealerType.T("Area");
+        if (!DealerInfoEntity.area.v1()) {
+            DealerInfoEntity.area = EntityTypes.zPartsDealerType.T("Area");
         }
-        if (!DealerInfoEntity.noCountProp.v1()) {
-            DealerInfoEntity.noCountProp = EntityTypes.zPartsDealerType.T("NoCount");
+        if (!DealerInfoEntity.noCount.v1()) {
+            DealerInfoEntity.noCount = EntityTypes.zPartsDealerType.T("NoCount");
         }
-        if (!DealerInfoEntity.brandCodeProp.v1()) {
-            DealerInfoEntity.brandCodeProp = EntityTypes.zPartsDealerType.T("Brcode");
+        if (!DealerInfoEntity.brcode.v1()) {
+            DealerInfoEntity.brcode = EntityTypes.zPartsDealerType.T("Brcode");
         }
-        if (!DealerInfoEntity.brandNameProp.v1()) {
-            DealerInfoEntity.brandNameProp = EntityTypes.zPartsDealerType.T("Brnam");
+        if (!DealerInfoEntity.brnam.v1()) {
+            DealerInfoEntity.brnam = EntityTypes.zPartsDealerType.T("Brnam");
         }
-        if (!DealerInfoEntity.discountProp.v1()) {
-            DealerInfoEntity.discountProp = EntityTypes.zPartsDealerType.T("Discount");
+        if (!DealerInfoEntity.discount.v1()) {
+            DealerInfoEntity.discount = EntityTypes.zPartsDealerType.T("Discount");
         }
-        if (!DealerInfoEntity.discountValueProp.v1()) {
-            DealerInfoEntity.discountValueProp = EntityTypes.zPartsDealerType.T("Discval");
+        if (!DealerInfoEntity.discval.v1()) {
+            DealerInfoEntity.discval = EntityTypes.zPartsDealerType.T("Discval");
         }
-        if (!DealerInfoEntity.typeProp.v1()) {
-            DealerInfoEntity.typeProp = EntityTypes.zPartsDealerType.T("Type");
+        if (!DealerInfoEntity.type.v1()) {
+            DealerInfoEntity.type = EntityTypes.zPartsDealerType.T("Type");
         }
-        if (!DealerInfoEntity.messageProp.v1()) {
-            DealerInfoEntity.messageProp = EntityTypes.zPartsDealerType.T("Message");
+        if (!DealerInfoEntity.message.v1()) {
+            DealerInfoEntity.message = EntityTypes.zPartsDealerType.T("Message");
         }
         // CouponEntity binds on zPartsMechType.
-        if (!CouponEntity.cseInput.v1()) {
-            CouponEntity.cseInput = EntityTypes.zPartsMechType.T("ICse");
+        if (!CouponEntity.iCse.v1()) {
+            CouponEntity.iCse = EntityTypes.zPartsMechType.T("ICse");
         }
-        if (!CouponEntity.gjahrInput.v1()) {
-            CouponEntity.gjahrInput = EntityTypes.zPartsMechType.T("IGjahr");
+        if (!CouponEntity.iGjahr.v1()) {
+            CouponEntity.iGjahr = EntityTypes.zPartsMechType.T("IGjahr");
         }
-        if (!CouponEntity.monatInput.v1()) {
-            CouponEntity.monatInput = EntityTypes.zPartsMechType.T("IMonat");
+        if (!CouponEntity.iMonat.v1()) {
+            CouponEntity.iMonat = EntityTypes.zPartsMechType.T("IMonat");
         }
-        if (!CouponEntity.flagInput.v1()) {
-            CouponEntity.flagInput = EntityTypes.zPartsMechType.T("IFlag");
+        if (!CouponEntity.iFlag.v1()) {
+            CouponEntity.iFlag = EntityTypes.zPartsMechType.T("IFlag");
         }
-        if (!CouponEntity.cpCodeProp.v1()) {
-            CouponEntity.cpCodeProp = EntityTypes.zPartsMechType.T("CpCode");
+        if (!CouponEntity.cpCode.v1()) {
+            CouponEntity.cpCode = EntityTypes.zPartsMechType.T("CpCode");
         }
-        if (!CouponEntity.matnrProp.v1()) {
-            CouponEntity.matnrProp = EntityTypes.zPartsMechType.T("Matnr");
+        if (!CouponEntity.matnr.v1()) {
+            CouponEntity.matnr = EntityTypes.zPartsMechType.T("Matnr");
         }
-        if (!CouponEntity.maktxProp.v1()) {
-            CouponEntity.maktxProp = EntityTypes.zPartsMechType.T("Maktx");
+        if (!CouponEntity.maktx.v1()) {
+            CouponEntity.maktx = EntityTypes.zPartsMechType.T("Maktx");
         }
-        if (!CouponEntity.couponCountProp.v1()) {
-            CouponEntity.couponCountProp = EntityTypes.zPartsMechType.T("CouponCount");
+        if (!CouponEntity.couponCount.v1()) {
+            CouponEntity.couponCount = EntityTypes.zPartsMechType.T("CouponCount");
         }
-        if (!CouponEntity.typeProp.v1()) {
-            CouponEntity.typeProp = EntityTypes.zPartsMechType.T("Type");
+        if (!CouponEntity.type.v1()) {
+            CouponEntity.type = EntityTypes.zPartsMechType.T("Type");
         }
-        if (!CouponEntity.messageProp.v1()) {
-            CouponEntity.messageProp = EntityTypes.zPartsMechType.T("Message");
+        if (!CouponEntity.message.v1()) {
+            CouponEntity.message = EntityTypes.zPartsMechType.T("Message");
         }
         // PartDiscount binds on zPartStockType ("Zpartstock").
         if (!PartDiscount.iPart1.v1()) {

@@ -18,7 +18,7 @@ public abstract class ServiceInitializer {
 	public static void initialize(CsdlContext csdlContext) {
 		csdlContext.setDraftEnabled(true);
 		csdlContext.setBatchMode(true);
-		ServiceProvider.csdlContext = csdlContext;
+		ServiceProvider.service = csdlContext;
 		bindServices(csdlContext);
 		// This must stay after bindServices, because register works on the
 		// ServiceProvider.EntityTypes fields that bindServices may reassign. Calling it earlier

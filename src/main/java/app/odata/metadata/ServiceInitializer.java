@@ -284,32 +284,32 @@ public abstract class ServiceInitializer {
         }
         // The nested return property is named "Return" here but "IReturn" on the url type. The
         // remaining input properties carry an "I" prefix that the field names drop.
-        if (!PartSaleReturn.returnInfo.v1()) {
-            PartSaleReturn.returnInfo = EntityTypes.partSaleType.T("Return");
+        if (!PartSaleReturn.returnValue.v1()) {
+            PartSaleReturn.returnValue = EntityTypes.partSaleType.T("Return");
         }
-        if (!PartSaleReturn.customer.v1()) {
-            PartSaleReturn.customer = EntityTypes.partSaleType.T("ICustomer");
+        if (!PartSaleReturn.iCustomer.v1()) {
+            PartSaleReturn.iCustomer = EntityTypes.partSaleType.T("ICustomer");
         }
-        if (!PartSaleReturn.date.v1()) {
-            PartSaleReturn.date = EntityTypes.partSaleType.T("IDate");
+        if (!PartSaleReturn.iDate.v1()) {
+            PartSaleReturn.iDate = EntityTypes.partSaleType.T("IDate");
         }
-        if (!PartSaleReturn.material.v1()) {
-            PartSaleReturn.material = EntityTypes.partSaleType.T("IMaterial");
+        if (!PartSaleReturn.iMaterial.v1()) {
+            PartSaleReturn.iMaterial = EntityTypes.partSaleType.T("IMaterial");
         }
-        if (!PartSaleReturn.userid.v1()) {
-            PartSaleReturn.userid = EntityTypes.partSaleType.T("IUserid");
+        if (!PartSaleReturn.iUserid.v1()) {
+            PartSaleReturn.iUserid = EntityTypes.partSaleType.T("IUserid");
         }
-        if (!UrlReturn.returnInfo.v1()) {
-            UrlReturn.returnInfo = EntityTypes.urlType.T("IReturn");
+        if (!UrlReturn.iReturn.v1()) {
+            UrlReturn.iReturn = EntityTypes.urlType.T("IReturn");
         }
-        if (!UrlReturn.application.v1()) {
-            UrlReturn.application = EntityTypes.urlType.T("IApplication");
+        if (!UrlReturn.iApplication.v1()) {
+            UrlReturn.iApplication = EntityTypes.urlType.T("IApplication");
         }
-        if (!UrlReturn.date.v1()) {
-            UrlReturn.date = EntityTypes.urlType.T("IDate");
+        if (!UrlReturn.iDate.v1()) {
+            UrlReturn.iDate = EntityTypes.urlType.T("IDate");
         }
-        if (!UrlReturn.userid.v1()) {
-            UrlReturn.userid = EntityTypes.urlType.T("IUserid");
+        if (!UrlReturn.iUserid.v1()) {
+            UrlReturn.iUserid = EntityTypes.urlType.T("IUserid");
         }
     }
 }

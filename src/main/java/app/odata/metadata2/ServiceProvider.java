@@ -15,10 +15,10 @@ public abstract class ServiceProvider {
      */
     public static app.odata.csdl.CsdlContext createService() {
         app.odata.csdl.ODataServiceBuilder builder = new app.odata.csdl.ODataServiceBuilder();
-        builder.D2(false);
-        builder.s2(0x8023101);
-        app.odata.csdl.CsdlContext service = builder.F1(ServiceMetadata.metadataDocument, "ZDBM_DCR_LCV_SRV_01");
-        service.c0("23.4.4");
+        builder.setStrict(false);
+        builder.setOptions(0x8023101);
+        app.odata.csdl.CsdlContext service = builder.parse(ServiceMetadata.metadataDocument, "ZDBM_DCR_LCV_SRV_01");
+        service.setNamespace("23.4.4");
         return service;
     }
 }

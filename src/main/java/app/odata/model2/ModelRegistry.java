@@ -16,9 +16,9 @@ public abstract class ModelRegistry
     {
         // Each factory attaches to the entity type object held in ServiceRegistry at call time, so
         // this must run after those paths are bound.
-        ServiceRegistry.EntityPaths.dcrDetPath.setFactory(new DcrDetailSetFactory());
-        ServiceRegistry.EntityPaths.leavePath.setFactory(new LeaveSetFactory());
-        ServiceRegistry.EntityPaths.orderStatusPath.setFactory(new OrderStatusSetFactory());
+        ServiceRegistry.EntityPaths.dcrDetPath.Y0(new DcrDetailSetFactory());
+        ServiceRegistry.EntityPaths.leavePath.Y0(new LeaveSetFactory());
+        ServiceRegistry.EntityPaths.orderStatusPath.Y0(new OrderStatusSetFactory());
         // Runs after the three factories here are set.
         ModelRegistry2.register();
     }

@@ -38,24 +38,24 @@ public abstract class ServiceInitializer
         q0_2.a(ctx);
         // Every lookup below is guarded, so calling initialize again keeps the existing bindings
         // and fills in only those not yet resolved or set.
-        if (!ServiceRegistry.EntityPaths.dcrDetPath.isResolved()) {
+        if (!ServiceRegistry.EntityPaths.dcrDetPath.i0()) {
             // Entity type names carry the namespace prefix, while the entity set names further
             // down do not.
             ServiceRegistry.EntityPaths.dcrDetPath = ctx.getEntityType("ZDBM_DCR_DET_LCV_SRV.zdcrdet");
         }
-        if (!ServiceRegistry.EntityPaths.leavePath.isResolved()) {
+        if (!ServiceRegistry.EntityPaths.leavePath.i0()) {
             ServiceRegistry.EntityPaths.leavePath = ctx.getEntityType("ZDBM_DCR_DET_LCV_SRV.zleave");
         }
-        if (!ServiceRegistry.EntityPaths.orderStatusPath.isResolved()) {
+        if (!ServiceRegistry.EntityPaths.orderStatusPath.i0()) {
             ServiceRegistry.EntityPaths.orderStatusPath = ctx.getEntityType("ZDBM_DCR_DET_LCV_SRV.zorderstatus");
         }
-        if (!ServiceRegistry.EntitySets.dcrDetSet.isResolved()) {
+        if (!ServiceRegistry.EntitySets.dcrDetSet.Y()) {
             ServiceRegistry.EntitySets.dcrDetSet = ctx.getEntitySet("zdcrdetSet");
         }
-        if (!ServiceRegistry.EntitySets.leaveSet.isResolved()) {
+        if (!ServiceRegistry.EntitySets.leaveSet.Y()) {
             ServiceRegistry.EntitySets.leaveSet = ctx.getEntitySet("zleaveSet");
         }
-        if (!ServiceRegistry.EntitySets.orderStatusSet.isResolved()) {
+        if (!ServiceRegistry.EntitySets.orderStatusSet.Y()) {
             ServiceRegistry.EntitySets.orderStatusSet = ctx.getEntitySet("zorderstatusSet");
         }
         // These are copied only after the guarded lookups, so DcrService holds the same set
@@ -66,190 +66,190 @@ public abstract class ServiceInitializer
         DcrService.orderStatusSet = ServiceRegistry.EntitySets.orderStatusSet;
         // Properties are read from dcrDetPath, so the entity types must be bound before this
         // point. Each name is a string lookup and must match the metadata spelling exactly.
-        if (!DcrDetail.iuName.isSet()) {
-            DcrDetail.iuName = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("IUname");
+        if (!DcrDetail.iuName.v1()) {
+            DcrDetail.iuName = ServiceRegistry.EntityPaths.dcrDetPath.T("IUname");
         }
-        if (!DcrDetail.iCtype.isSet()) {
-            DcrDetail.iCtype = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("ICtype");
+        if (!DcrDetail.iCtype.v1()) {
+            DcrDetail.iCtype = ServiceRegistry.EntityPaths.dcrDetPath.T("ICtype");
         }
-        if (!DcrDetail.iCurrMw.isSet()) {
-            DcrDetail.iCurrMw = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("ICurrmw");
+        if (!DcrDetail.iCurrMw.v1()) {
+            DcrDetail.iCurrMw = ServiceRegistry.EntityPaths.dcrDetPath.T("ICurrmw");
         }
-        if (!DcrDetail.iEndDate.isSet()) {
-            DcrDetail.iEndDate = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("IEdate");
+        if (!DcrDetail.iEndDate.v1()) {
+            DcrDetail.iEndDate = ServiceRegistry.EntityPaths.dcrDetPath.T("IEdate");
         }
-        if (!DcrDetail.iNextCallDate.isSet()) {
-            DcrDetail.iNextCallDate = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("INxtcldt");
+        if (!DcrDetail.iNextCallDate.v1()) {
+            DcrDetail.iNextCallDate = ServiceRegistry.EntityPaths.dcrDetPath.T("INxtcldt");
         }
-        if (!DcrDetail.iStartDate.isSet()) {
-            DcrDetail.iStartDate = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("ISdate");
+        if (!DcrDetail.iStartDate.v1()) {
+            DcrDetail.iStartDate = ServiceRegistry.EntityPaths.dcrDetPath.T("ISdate");
         }
-        if (!DcrDetail.noVisitCount.isSet()) {
-            DcrDetail.noVisitCount = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("NoVcount");
+        if (!DcrDetail.noVisitCount.v1()) {
+            DcrDetail.noVisitCount = ServiceRegistry.EntityPaths.dcrDetPath.T("NoVcount");
         }
-        if (!DcrDetail.noCallCount.isSet()) {
-            DcrDetail.noCallCount = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("NoCcount");
+        if (!DcrDetail.noCallCount.v1()) {
+            DcrDetail.noCallCount = ServiceRegistry.EntityPaths.dcrDetPath.T("NoCcount");
         }
-        if (!DcrDetail.callDate.isSet()) {
-            DcrDetail.callDate = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Caldt");
+        if (!DcrDetail.callDate.v1()) {
+            DcrDetail.callDate = ServiceRegistry.EntityPaths.dcrDetPath.T("Caldt");
         }
-        if (!DcrDetail.callType.isSet()) {
-            DcrDetail.callType = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Ctype");
+        if (!DcrDetail.callType.v1()) {
+            DcrDetail.callType = ServiceRegistry.EntityPaths.dcrDetPath.T("Ctype");
         }
-        if (!DcrDetail.nextCallDate.isSet()) {
-            DcrDetail.nextCallDate = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Nxtcldt");
+        if (!DcrDetail.nextCallDate.v1()) {
+            DcrDetail.nextCallDate = ServiceRegistry.EntityPaths.dcrDetPath.T("Nxtcldt");
         }
-        if (!DcrDetail.paymentValue.isSet()) {
-            DcrDetail.paymentValue = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Paymntvl");
+        if (!DcrDetail.paymentValue.v1()) {
+            DcrDetail.paymentValue = ServiceRegistry.EntityPaths.dcrDetPath.T("Paymntvl");
         }
-        if (!DcrDetail.available.isSet()) {
-            DcrDetail.available = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Avail");
+        if (!DcrDetail.available.v1()) {
+            DcrDetail.available = ServiceRegistry.EntityPaths.dcrDetPath.T("Avail");
         }
-        if (!DcrDetail.technical.isSet()) {
-            DcrDetail.technical = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Tecnicl");
+        if (!DcrDetail.technical.v1()) {
+            DcrDetail.technical = ServiceRegistry.EntityPaths.dcrDetPath.T("Tecnicl");
         }
-        if (!DcrDetail.qualClaim.isSet()) {
-            DcrDetail.qualClaim = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Qualclm");
+        if (!DcrDetail.qualClaim.v1()) {
+            DcrDetail.qualClaim = ServiceRegistry.EntityPaths.dcrDetPath.T("Qualclm");
         }
-        if (!DcrDetail.hubNumber.isSet()) {
-            DcrDetail.hubNumber = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Hubnm");
+        if (!DcrDetail.hubNumber.v1()) {
+            DcrDetail.hubNumber = ServiceRegistry.EntityPaths.dcrDetPath.T("Hubnm");
         }
-        if (!DcrDetail.orderValue.isSet()) {
-            DcrDetail.orderValue = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Ordval");
+        if (!DcrDetail.orderValue.v1()) {
+            DcrDetail.orderValue = ServiceRegistry.EntityPaths.dcrDetPath.T("Ordval");
         }
-        if (!DcrDetail.price.isSet()) {
-            DcrDetail.price = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Price");
+        if (!DcrDetail.price.v1()) {
+            DcrDetail.price = ServiceRegistry.EntityPaths.dcrDetPath.T("Price");
         }
-        if (!DcrDetail.zOrder.isSet()) {
-            DcrDetail.zOrder = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Zorder");
+        if (!DcrDetail.zOrder.v1()) {
+            DcrDetail.zOrder = ServiceRegistry.EntityPaths.dcrDetPath.T("Zorder");
         }
-        if (!DcrDetail.emitReceipt.isSet()) {
-            DcrDetail.emitReceipt = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Emitrcopn");
+        if (!DcrDetail.emitReceipt.v1()) {
+            DcrDetail.emitReceipt = ServiceRegistry.EntityPaths.dcrDetPath.T("Emitrcopn");
         }
-        if (!DcrDetail.customerNumber.isSet()) {
-            DcrDetail.customerNumber = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Kunnr");
+        if (!DcrDetail.customerNumber.v1()) {
+            DcrDetail.customerNumber = ServiceRegistry.EntityPaths.dcrDetPath.T("Kunnr");
         }
-        if (!DcrDetail.name.isSet()) {
-            DcrDetail.name = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Name");
+        if (!DcrDetail.name.v1()) {
+            DcrDetail.name = ServiceRegistry.EntityPaths.dcrDetPath.T("Name");
         }
-        if (!DcrDetail.invoiceCount.isSet()) {
-            DcrDetail.invoiceCount = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Invoicecount");
+        if (!DcrDetail.invoiceCount.v1()) {
+            DcrDetail.invoiceCount = ServiceRegistry.EntityPaths.dcrDetPath.T("Invoicecount");
         }
-        if (!DcrDetail.alFleet.isSet()) {
-            DcrDetail.alFleet = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Alfleet");
+        if (!DcrDetail.alFleet.v1()) {
+            DcrDetail.alFleet = ServiceRegistry.EntityPaths.dcrDetPath.T("Alfleet");
         }
-        if (!DcrDetail.jobsPerMonth.isSet()) {
-            DcrDetail.jobsPerMonth = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Jobspermonth");
+        if (!DcrDetail.jobsPerMonth.v1()) {
+            DcrDetail.jobsPerMonth = ServiceRegistry.EntityPaths.dcrDetPath.T("Jobspermonth");
         }
-        if (!DcrDetail.alBus.isSet()) {
-            DcrDetail.alBus = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Albus");
+        if (!DcrDetail.alBus.v1()) {
+            DcrDetail.alBus = ServiceRegistry.EntityPaths.dcrDetPath.T("Albus");
         }
-        if (!DcrDetail.countBus.isSet()) {
-            DcrDetail.countBus = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Countbus");
+        if (!DcrDetail.countBus.v1()) {
+            DcrDetail.countBus = ServiceRegistry.EntityPaths.dcrDetPath.T("Countbus");
         }
-        if (!DcrDetail.scanCode.isSet()) {
-            DcrDetail.scanCode = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Scancode");
+        if (!DcrDetail.scanCode.v1()) {
+            DcrDetail.scanCode = ServiceRegistry.EntityPaths.dcrDetPath.T("Scancode");
         }
-        if (!DcrDetail.type.isSet()) {
-            DcrDetail.type = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Type");
+        if (!DcrDetail.type.v1()) {
+            DcrDetail.type = ServiceRegistry.EntityPaths.dcrDetPath.T("Type");
         }
-        if (!DcrDetail.message.isSet()) {
-            DcrDetail.message = ServiceRegistry.EntityPaths.dcrDetPath.getProperty("Message");
+        if (!DcrDetail.message.v1()) {
+            DcrDetail.message = ServiceRegistry.EntityPaths.dcrDetPath.T("Message");
         }
         // LeaveRequest fields are bound from leavePath, using the same set-once rule as the other
         // entities.
-        if (!LeaveRequest.attAbsDays.isSet()) {
-            LeaveRequest.attAbsDays = ServiceRegistry.EntityPaths.leavePath.getProperty("AttAbsDays");
+        if (!LeaveRequest.attAbsDays.v1()) {
+            LeaveRequest.attAbsDays = ServiceRegistry.EntityPaths.leavePath.T("AttAbsDays");
         }
-        if (!LeaveRequest.begda.isSet()) {
-            LeaveRequest.begda = ServiceRegistry.EntityPaths.leavePath.getProperty("Begda");
+        if (!LeaveRequest.begda.v1()) {
+            LeaveRequest.begda = ServiceRegistry.EntityPaths.leavePath.T("Begda");
         }
-        if (!LeaveRequest.cseCode.isSet()) {
-            LeaveRequest.cseCode = ServiceRegistry.EntityPaths.leavePath.getProperty("CseCode");
+        if (!LeaveRequest.cseCode.v1()) {
+            LeaveRequest.cseCode = ServiceRegistry.EntityPaths.leavePath.T("CseCode");
         }
-        if (!LeaveRequest.endda.isSet()) {
-            LeaveRequest.endda = ServiceRegistry.EntityPaths.leavePath.getProperty("Endda");
+        if (!LeaveRequest.endda.v1()) {
+            LeaveRequest.endda = ServiceRegistry.EntityPaths.leavePath.T("Endda");
         }
-        if (!LeaveRequest.imeNo.isSet()) {
-            LeaveRequest.imeNo = ServiceRegistry.EntityPaths.leavePath.getProperty("ImeNo");
+        if (!LeaveRequest.imeNo.v1()) {
+            LeaveRequest.imeNo = ServiceRegistry.EntityPaths.leavePath.T("ImeNo");
         }
-        if (!LeaveRequest.reason.isSet()) {
-            LeaveRequest.reason = ServiceRegistry.EntityPaths.leavePath.getProperty("Reason");
+        if (!LeaveRequest.reason.v1()) {
+            LeaveRequest.reason = ServiceRegistry.EntityPaths.leavePath.T("Reason");
         }
-        if (!LeaveRequest.typeOfLeave.isSet()) {
-            LeaveRequest.typeOfLeave = ServiceRegistry.EntityPaths.leavePath.getProperty("TypeOfLeave");
+        if (!LeaveRequest.typeOfLeave.v1()) {
+            LeaveRequest.typeOfLeave = ServiceRegistry.EntityPaths.leavePath.T("TypeOfLeave");
         }
-        if (!LeaveRequest.zhalfDay.isSet()) {
-            LeaveRequest.zhalfDay = ServiceRegistry.EntityPaths.leavePath.getProperty("ZhalfDay");
+        if (!LeaveRequest.zhalfDay.v1()) {
+            LeaveRequest.zhalfDay = ServiceRegistry.EntityPaths.leavePath.T("ZhalfDay");
         }
-        if (!LeaveRequest.zsession.isSet()) {
-            LeaveRequest.zsession = ServiceRegistry.EntityPaths.leavePath.getProperty("Zsession");
+        if (!LeaveRequest.zsession.v1()) {
+            LeaveRequest.zsession = ServiceRegistry.EntityPaths.leavePath.T("Zsession");
         }
-        if (!LeaveRequest.returnCode.isSet()) {
-            LeaveRequest.returnCode = ServiceRegistry.EntityPaths.leavePath.getProperty("ReturnCode");
+        if (!LeaveRequest.returnCode.v1()) {
+            LeaveRequest.returnCode = ServiceRegistry.EntityPaths.leavePath.T("ReturnCode");
         }
-        if (!LeaveRequest.returnText.isSet()) {
-            LeaveRequest.returnText = ServiceRegistry.EntityPaths.leavePath.getProperty("ReturnText");
+        if (!LeaveRequest.returnText.v1()) {
+            LeaveRequest.returnText = ServiceRegistry.EntityPaths.leavePath.T("ReturnText");
         }
         // OrderStatus2 reuses names such as IUname, IEdate, Zorder, Type and Message. They are
         // read from orderStatusPath, so these fields stay separate from the DcrDetail fields of
         // the same name.
-        if (!OrderStatus2.iuName.isSet()) {
-            OrderStatus2.iuName = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("IUname");
+        if (!OrderStatus2.iuName.v1()) {
+            OrderStatus2.iuName = ServiceRegistry.EntityPaths.orderStatusPath.T("IUname");
         }
-        if (!OrderStatus2.icName.isSet()) {
-            OrderStatus2.icName = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("ICname");
+        if (!OrderStatus2.icName.v1()) {
+            OrderStatus2.icName = ServiceRegistry.EntityPaths.orderStatusPath.T("ICname");
         }
-        if (!OrderStatus2.iEndDate.isSet()) {
-            OrderStatus2.iEndDate = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("IEdate");
+        if (!OrderStatus2.iEndDate.v1()) {
+            OrderStatus2.iEndDate = ServiceRegistry.EntityPaths.orderStatusPath.T("IEdate");
         }
-        if (!OrderStatus2.iKunnr.isSet()) {
-            OrderStatus2.iKunnr = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("IKunnr");
+        if (!OrderStatus2.iKunnr.v1()) {
+            OrderStatus2.iKunnr = ServiceRegistry.EntityPaths.orderStatusPath.T("IKunnr");
         }
-        if (!OrderStatus2.iMobno.isSet()) {
-            OrderStatus2.iMobno = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("IMobno");
+        if (!OrderStatus2.iMobno.v1()) {
+            OrderStatus2.iMobno = ServiceRegistry.EntityPaths.orderStatusPath.T("IMobno");
         }
-        if (!OrderStatus2.iPartno.isSet()) {
-            OrderStatus2.iPartno = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("IPartno");
+        if (!OrderStatus2.iPartno.v1()) {
+            OrderStatus2.iPartno = ServiceRegistry.EntityPaths.orderStatusPath.T("IPartno");
         }
-        if (!OrderStatus2.iStartDate.isSet()) {
-            OrderStatus2.iStartDate = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("ISdate");
+        if (!OrderStatus2.iStartDate.v1()) {
+            OrderStatus2.iStartDate = ServiceRegistry.EntityPaths.orderStatusPath.T("ISdate");
         }
-        if (!OrderStatus2.iZorder.isSet()) {
-            OrderStatus2.iZorder = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("IZorder");
+        if (!OrderStatus2.iZorder.v1()) {
+            OrderStatus2.iZorder = ServiceRegistry.EntityPaths.orderStatusPath.T("IZorder");
         }
-        if (!OrderStatus2.kunnr.isSet()) {
-            OrderStatus2.kunnr = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Kunnr");
+        if (!OrderStatus2.kunnr.v1()) {
+            OrderStatus2.kunnr = ServiceRegistry.EntityPaths.orderStatusPath.T("Kunnr");
         }
-        if (!OrderStatus2.name1.isSet()) {
-            OrderStatus2.name1 = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Name1");
+        if (!OrderStatus2.name1.v1()) {
+            OrderStatus2.name1 = ServiceRegistry.EntityPaths.orderStatusPath.T("Name1");
         }
-        if (!OrderStatus2.mobno.isSet()) {
-            OrderStatus2.mobno = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Mobno");
+        if (!OrderStatus2.mobno.v1()) {
+            OrderStatus2.mobno = ServiceRegistry.EntityPaths.orderStatusPath.T("Mobno");
         }
-        if (!OrderStatus2.zorder.isSet()) {
-            OrderStatus2.zorder = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Zorder");
+        if (!OrderStatus2.zorder.v1()) {
+            OrderStatus2.zorder = ServiceRegistry.EntityPaths.orderStatusPath.T("Zorder");
         }
-        if (!OrderStatus2.docDate.isSet()) {
-            OrderStatus2.docDate = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Docdate");
+        if (!OrderStatus2.docDate.v1()) {
+            OrderStatus2.docDate = ServiceRegistry.EntityPaths.orderStatusPath.T("Docdate");
         }
-        if (!OrderStatus2.eta.isSet()) {
-            OrderStatus2.eta = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Eta");
+        if (!OrderStatus2.eta.v1()) {
+            OrderStatus2.eta = ServiceRegistry.EntityPaths.orderStatusPath.T("Eta");
         }
-        if (!OrderStatus2.value.isSet()) {
-            OrderStatus2.value = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Value");
+        if (!OrderStatus2.value.v1()) {
+            OrderStatus2.value = ServiceRegistry.EntityPaths.orderStatusPath.T("Value");
         }
-        if (!OrderStatus2.partno.isSet()) {
-            OrderStatus2.partno = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Partno");
+        if (!OrderStatus2.partno.v1()) {
+            OrderStatus2.partno = ServiceRegistry.EntityPaths.orderStatusPath.T("Partno");
         }
-        if (!OrderStatus2.status.isSet()) {
-            OrderStatus2.status = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Status");
+        if (!OrderStatus2.status.v1()) {
+            OrderStatus2.status = ServiceRegistry.EntityPaths.orderStatusPath.T("Status");
         }
-        if (!OrderStatus2.type.isSet()) {
-            OrderStatus2.type = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Type");
+        if (!OrderStatus2.type.v1()) {
+            OrderStatus2.type = ServiceRegistry.EntityPaths.orderStatusPath.T("Type");
         }
-        if (!OrderStatus2.message.isSet()) {
-            OrderStatus2.message = ServiceRegistry.EntityPaths.orderStatusPath.getProperty("Message");
+        if (!OrderStatus2.message.v1()) {
+            OrderStatus2.message = ServiceRegistry.EntityPaths.orderStatusPath.T("Message");
         }
     }
 }
