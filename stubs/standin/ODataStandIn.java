@@ -570,7 +570,13 @@ public final class ODataStandIn {
         if (type != null) {
             exchange.getResponseHeaders().set("Content-Type", type + ";charset=utf-8");
         }
-        exchange.getResponseHeaders().set("DataServiceVersion", "2.0");
+        // The version answered is the one the request names, as a service of that version does.
+        for (String header : new String[] {"DataServiceVersion", "OData-Version"}) {
+            String asked = exchange.getRequestHeaders().getFirst(header);
+            if (asked != null) {
+                exchange.getResponseHeaders().set(header, asked);
+            }
+        }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
