@@ -20,6 +20,7 @@ public final class StandInServer {
     public static HttpServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ODataStandIn.install(http);
+        RestStandIn.install(http);
         http.start();
         return http;
     }
