@@ -160,8 +160,8 @@ public class PartRecomActivity extends BaseActivity {
             title.setText("Parts Sold Near Retailer");
             // Both lists start with the full cache contents, so every record shows until a size
             // button trims the visible list.
-            marketModelListOrigional.addAll(CatalogCache.getInstance().getMarketList());
-            marketModelListDuplicate.addAll(CatalogCache.getInstance().getMarketList());
+            marketModelListOrigional.addAll(CatalogCache.getInstance().getPartItems());
+            marketModelListDuplicate.addAll(CatalogCache.getInstance().getPartItems());
             marketAdapter = new MarketAdapter(this, marketModelListDuplicate);
             // Only the adapter for the current section is created; the other two adapter fields
             // stay null.
@@ -171,8 +171,8 @@ public class PartRecomActivity extends BaseActivity {
 
         } else if (from.equalsIgnoreCase(getString(R.string.parts_reom_seasonal))) {
             title.setText("Seasonal Purchase");
-            seasonalModelListOrigional.addAll(CatalogCache.getInstance().getSeasonalList());
-            seasonalModelListDuplicate.addAll(CatalogCache.getInstance().getSeasonalList());
+            seasonalModelListOrigional.addAll(CatalogCache.getInstance().getOrderItems());
+            seasonalModelListDuplicate.addAll(CatalogCache.getInstance().getOrderItems());
             seasonalAdapter = new SeasonalAdapter(this, seasonalModelListDuplicate);
             rvSeasonal.setHasFixedSize(true);
             rvSeasonal.setLayoutManager(new LinearLayoutManager(this));
@@ -180,8 +180,8 @@ public class PartRecomActivity extends BaseActivity {
 
         } else {
             title.setText("Workshop Consumption");
-            workShopModelListOrigional.addAll(CatalogCache.getInstance().getWorkshopList());
-            workShopModelListDuplicate.addAll(CatalogCache.getInstance().getWorkshopList());
+            workShopModelListOrigional.addAll(CatalogCache.getInstance().getInvoiceItems());
+            workShopModelListDuplicate.addAll(CatalogCache.getInstance().getInvoiceItems());
             workshopAdapter = new WorkshopAdapter(this, workShopModelListDuplicate);
             rvWorkshop.setHasFixedSize(true);
             rvWorkshop.setLayoutManager(new LinearLayoutManager(this));
@@ -232,7 +232,7 @@ public class PartRecomActivity extends BaseActivity {
                         return;
                     }
 
-                    CatalogCache.getInstance().setMarketList(marketModelListOrigional);
+                    CatalogCache.getInstance().setPartItems(marketModelListOrigional);
                     // Reports which section was ordered, using the same string resource that
                     // selects the section on this screen.
                     onDatatoPass.onResultAddOrderToCart(getString(R.string.parts_reom_market), true);
@@ -260,7 +260,7 @@ public class PartRecomActivity extends BaseActivity {
                         return;
                     }
 
-                    CatalogCache.getInstance().setSeasonalList(seasonalModelListOrigional);
+                    CatalogCache.getInstance().setOrderItems(seasonalModelListOrigional);
                     onDatatoPass.onResultAddOrderToCart(getString(R.string.parts_reom_seasonal), true);
                     finish();
                 } else {
@@ -286,7 +286,7 @@ public class PartRecomActivity extends BaseActivity {
                         return;
                     }
 
-                    CatalogCache.getInstance().setWorkshopList(workShopModelListOrigional);
+                    CatalogCache.getInstance().setInvoiceItems(workShopModelListOrigional);
                     onDatatoPass.onResultAddOrderToCart(getString(R.string.parts_reom_workshop), true);
                     finish();
                 }

@@ -118,10 +118,10 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
     private boolean isPaused = false;
 
     private void clearPrepopulateFields() {
-        AppUtils.clearTextView(tvRedeemTargetVal);
-        AppUtils.clearTextView(tvNoOfMachanicsVal);
-        AppUtils.clearTextView(tvNoOfRedemMech);
-        AppUtils.clearTextView(tvNonRedeenedMechanics);
+        AppUtils.clearText(tvRedeemTargetVal);
+        AppUtils.clearText(tvNoOfMachanicsVal);
+        AppUtils.clearText(tvNoOfRedemMech);
+        AppUtils.clearText(tvNonRedeenedMechanics);
 
         // Set zero as default
         tvRedeemTargetVal.setText("0");
@@ -173,16 +173,16 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
         clearPrepopulateFields();
 
         if (mhCurrentMonth != null) {
-            AppUtils.setTextValue(tvRedeemTargetVal, String.valueOf(mhCurrentMonth.getRedemTarget()));
-            AppUtils.setTextValue(tvNoOfMachanicsVal, String.valueOf(mhCurrentMonth.getMechanic()));
-            AppUtils.setTextValue(tvNoOfRedemMech, String.valueOf(mhCurrentMonth.getRedemMechanic()));
-            AppUtils.setTextValue(tvNonRedeenedMechanics, String.valueOf(mhCurrentMonth.getNRedemMechanic()));
+            AppUtils.setTextViewIfNotEmpty(tvRedeemTargetVal, String.valueOf(mhCurrentMonth.getRedemTarget()));
+            AppUtils.setTextViewIfNotEmpty(tvNoOfMachanicsVal, String.valueOf(mhCurrentMonth.getMechanic()));
+            AppUtils.setTextViewIfNotEmpty(tvNoOfRedemMech, String.valueOf(mhCurrentMonth.getRedemMechanic()));
+            AppUtils.setTextViewIfNotEmpty(tvNonRedeenedMechanics, String.valueOf(mhCurrentMonth.getNRedemMechanic()));
         }
     }
 
     private void enableSearchFields(boolean isEnabled) {
-        AppUtils.setFieldEnabled(actvSapCode, isEnabled);
-        AppUtils.setFieldEnabled(actvShopName, isEnabled);
+        AppUtils.setViewEnabled(actvSapCode, isEnabled);
+        AppUtils.setViewEnabled(actvShopName, isEnabled);
     }
 
     private HashMap<String, String> getDefaultSearchList(ArrayList<String> alertList) {
@@ -193,8 +193,8 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
         // number. An empty or unknown month leaves monthNumVal as "" for parseMonth.
         if (!TextUtils.isEmpty(actvMonth.getText().toString())) {
 
-            if (AppUtils.getMonthMap().containsKey(actvMonth.getText().toString())) {
-                monthNumVal = AppUtils.getMonthMap().get(actvMonth.getText().toString());
+            if (AppUtils.getMonthNumberMap().containsKey(actvMonth.getText().toString())) {
+                monthNumVal = AppUtils.getMonthNumberMap().get(actvMonth.getText().toString());
                 // Keys "IMonth", "IYear" and "ISapcode" are read back by callers. A key left out
                 // reaches loadMechanicPoint as null.
                 searchList.put("IMonth", "" + monthNumVal);
@@ -207,10 +207,10 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
 
         if (!TextUtils.isEmpty(actvFinancialYear.getText().toString())) {
 
-            if (AppUtils.getFinancialYearList().contains(actvFinancialYear.getText().toString().trim())) {
+            if (AppUtils.getFinancialYears().contains(actvFinancialYear.getText().toString().trim())) {
                 String financialYearVal = actvFinancialYear.getText().toString();
-                int finialYYVal = AppUtils.parseMonth(monthNumVal);
-                financialYearVal = AppUtils.getYearForMonth(financialYearVal, finialYYVal);
+                int finialYYVal = AppUtils.parseIntOrMinusOne(monthNumVal);
+                financialYearVal = AppUtils.getHyphenPart(financialYearVal, finialYYVal);
                 searchList.put("IYear", financialYearVal);
             } else {
                 alertList.add("Year");
@@ -241,16 +241,16 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
 
     private void loadDefaultData() {
         int currentMonth = AppUtils.getCurrentMonth();
-        ArrayList<String> monthList = new ArrayList<>(AppUtils.getMonthMap().keySet());
+        ArrayList<String> monthList = new ArrayList<>(AppUtils.getMonthNumberMap().keySet());
 
         // Picks the month by its position in the month map's key order and treats currentMonth as
         // 1-based. For example, currentMonth 3 selects the third key.
         if (monthList.size() >= currentMonth) {
-            AppUtils.setAutoCompleteText(actvMonth, monthList.get(currentMonth - 1));
+            AppUtils.setTextIfNotEmpty(actvMonth, monthList.get(currentMonth - 1));
 
         }
         // The financial year defaults to the first entry of the year list.
-        AppUtils.setAutoCompleteText(actvFinancialYear, AppUtils.getFinancialYearList().get(0));
+        AppUtils.setTextIfNotEmpty(actvFinancialYear, AppUtils.getFinancialYears().get(0));
     }
 
     public static MechanicPointStatus newInstance() {
@@ -332,8 +332,8 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
 
                 SuggestionAdapter adapter = new SuggestionAdapter((Context) Objects.requireNonNull(getActivity()), android.R.layout.simple_dropdown_item_1line, new ArrayList<>(sapCodeCustNameMap.keySet()));
                 SuggestionAdapter adapter2 = new SuggestionAdapter((Context) Objects.requireNonNull(getActivity()), android.R.layout.simple_dropdown_item_1line, new ArrayList<>(sapCodeCustNameMap.values()));
-                SuggestionAdapter adapter3 = new SuggestionAdapter(getActivity(), android.R.layout.simple_dropdown_item_1line, new ArrayList<>(AppUtils.getMonthMap().keySet()));
-                SuggestionAdapter adapter4 = new SuggestionAdapter(getActivity(), android.R.layout.simple_dropdown_item_1line, AppUtils.getFinancialYearList());
+                SuggestionAdapter adapter3 = new SuggestionAdapter(getActivity(), android.R.layout.simple_dropdown_item_1line, new ArrayList<>(AppUtils.getMonthNumberMap().keySet()));
+                SuggestionAdapter adapter4 = new SuggestionAdapter(getActivity(), android.R.layout.simple_dropdown_item_1line, AppUtils.getFinancialYears());
 
                 actvSapCode.setAdapter(adapter);
 
@@ -647,7 +647,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
 
             // Either the month or the year is enough to search. Only when both are empty does the
             // search stop with the criteria alert.
-            if (AppUtils.isNullOrEmpty(month) && AppUtils.isNullOrEmpty(financialYear)) {
+            if (AppUtils.isEmptyString(month) && AppUtils.isEmptyString(financialYear)) {
                 msg = getString(R.string.search_criteria_alert);
             } else {
                 requestType = RequestType.LOAD_ON_SEARCH;
@@ -673,7 +673,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
                 }
 
                 if (alertList.size() > 0) {
-                    msg = AppUtils.getInvalidFieldsMessage(alertList);
+                    msg = AppUtils.buildValidationMessage(alertList);
                 } else {
                     if (isNetworkConnected()) {
                         showLoading();
@@ -705,7 +705,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
                 // fills in its shop name and locks both fields until clearSearchFields re-enables
                 // them.
                 if (!TextUtils.isEmpty(sapCodeVal) && sapCodeCustNameMap != null && sapCodeCustNameMap.containsKey(sapCodeVal)) {
-                    AppUtils.setAutoCompleteText(actvShopName, sapCodeCustNameMap.get(sapCodeVal));
+                    AppUtils.setTextIfNotEmpty(actvShopName, sapCodeCustNameMap.get(sapCodeVal));
                     enableSearchFields(false);
                 }
             }
@@ -722,7 +722,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
                     for (Map.Entry<String, String> entry : sapCodeCustNameMap.entrySet()) {
 
                         if (entry != null && !TextUtils.isEmpty(entry.getValue()) && entry.getValue().equals(shopNameVal)) {
-                            AppUtils.setAutoCompleteText(actvSapCode, entry.getKey());
+                            AppUtils.setTextIfNotEmpty(actvSapCode, entry.getKey());
                             enableSearchFields(false);
                         }
                     }

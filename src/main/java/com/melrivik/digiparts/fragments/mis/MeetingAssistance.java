@@ -437,7 +437,7 @@ public class MeetingAssistance extends BaseFragment implements MISActivity.DataP
                         ((MISActivity) getActivity()).initialize(this);
                         ((MISActivity) getActivity()).mPresenter.
                                 loadEmirCoupon(getActivity(),
-                                        AppUtils.getSubstring(sap_code, 10, 0), customerName);
+                                        AppUtils.padNumber(sap_code, 10, 0), customerName);
                     }
                 } else {
                     showMessage(getString(R.string.ma_enter_customer_details));

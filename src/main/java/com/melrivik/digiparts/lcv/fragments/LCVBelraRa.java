@@ -200,7 +200,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                             formatedDate = inFormat.parse(date);
                         } catch (ParseException e) {
                         }
-                        String formatStr = DateFormatter.format(formatedDate, "dd MMM yyyy");
+                        String formatStr = DateFormatter.formatWithPattern(formatedDate, "dd MMM yyyy");
                         startDate_Val.setText(formatStr);
                     }
 
@@ -216,7 +216,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                             formatedDate = inFormat.parse(date);
                         } catch (ParseException e) {
                         }
-                        String formatStr = DateFormatter.format(formatedDate, "dd MMM yyyy");
+                        String formatStr = DateFormatter.formatWithPattern(formatedDate, "dd MMM yyyy");
                         endDate_Val.setText(formatStr);
                     }
                     if (prismWeekNo != null && !prismWeekNo.equals("")) {
