@@ -151,9 +151,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         intentFilter = new IntentFilter();
         intentFilter.addAction(CONNECTIVITY_ACTION);
         receiver = new NetworkChangeReceiver();
+        registerReceiver(receiver, intentFilter);
         // Built once per activity. The Application must be a DigipartApp or this cast throws.
-        mActivityComponent = ViewComponentImpl.builder().activityModule(new ActivityModule(this))
-                .applicationComponent(((DigipartApp) getApplication()).getApplicationComponent())
+        mActivityComponent = ViewComponentImpl.builder().appModule(new ActivityModule(this))
+                .appComponent(((DigipartApp) getApplication()).getApplicationComponent())
                 .build();
         Runnable helloRunnable = new Runnable() {
             public void run() {
@@ -178,6 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         if (mUnBinder != null) {
             mUnBinder.unbind();
         }
+        unregisterReceiver(receiver);
         super.onDestroy();
     }
 

@@ -2,7 +2,7 @@ package com.melrivik.digiparts.base;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.di.ApiService;
 

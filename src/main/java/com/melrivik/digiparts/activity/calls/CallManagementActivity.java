@@ -203,7 +203,7 @@ public class CallManagementActivity extends BaseActivity implements CallManageme
 
         setContentView(R.layout.fragment_calls);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCallManagement(this);
 
         // Attach only after injection, which supplies mPresenter.
         mPresenter.onAttach(this);

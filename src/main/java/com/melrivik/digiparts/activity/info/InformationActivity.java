@@ -58,7 +58,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information);
         // Injection must come before onAttach, since the presenter field is unset until then.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectInformation(this);
         mInformationPresenter.onAttach(this);
         rvInformationList = findViewById(R.id.rvInformationList);
         tvNoDataFound = findViewById(R.id.tvNoDataFound);

@@ -68,7 +68,7 @@ public class CseDpeSelctionActivity extends BaseActivity implements LoginMvpView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            getActivityComponent().inject(this);
+            getActivityComponent().injectCseDpeSelection(this);
             mPresenter.onAttach(this);
             sharedpreferences = getSharedPreferences(mypreference, Context.MODE_PRIVATE);
             editor = sharedpreferences.edit();

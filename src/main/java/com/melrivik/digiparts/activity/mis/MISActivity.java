@@ -149,7 +149,7 @@ public class MISActivity extends BaseActivity implements MISView {
         }
         setContentView(R.layout.fragment_mis);
         // Injection must come before onAttach, because it is what assigns mPresenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMis(this);
         mPresenter.onAttach(this);
         home = findViewById(R.id.iv_mis_home);
         reportProblem = findViewById(R.id.iv_report_problem_mis);

@@ -4,7 +4,7 @@ import com.melrivik.digiparts.base.BasePresenter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.di.ApiService;
 

@@ -73,7 +73,7 @@ public class ExplodedViewProduct extends BaseActivity implements ExplodedViewPro
         explodedviewtextview.setText(value);
         // Injection must run before mvpPresenter is used below, since the field stays null until
         // then.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectExplodedViewProduct(this);
 
         mvpPresenter.onAttach(this);
 

@@ -224,7 +224,7 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
         View view = inflater.inflate(R.layout.cvp_leaflet, container, false);
         // The presenter is injected and attached before setUp, and ButterKnife binds the inflated
         // view afterwards.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLeaflets(this);
 
         mvpPresenter.onAttach(this);
 

@@ -104,7 +104,7 @@ public class LeafletsProduct extends BaseActivity implements LeafletProductMvpVi
         productNameTextView.setText(productName);
 
         // Injection comes after binding and before the presenter is first used.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLeafletsProduct(this);
 
         mvpPresenter.onAttach(this);
 

@@ -86,7 +86,7 @@ public class LCVCallManagementActivity extends
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.fragment_calls);
         // Injection must come before onAttach, because mPresenter is null until then.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLcvCallManagement(this);
         mPresenter.onAttach(this);
 
         /**Use the {@link LCVCallsPagerAdapter} to
