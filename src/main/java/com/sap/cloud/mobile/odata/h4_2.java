@@ -1,0 +1,154 @@
+package com.sap.cloud.mobile.odata;
+
+import java.io.InputStream;
+
+public abstract class h4_2 extends se {
+  /**
+   * c1 and p1 are two separate i7_2 instances.
+   */
+  public static final h4_2 c1 = new i7_2();
+  public static final h4_2 p1 = new i7_2();
+
+  private com.sap.cloud.mobile.odata.core.s_2 Z;
+
+  public static h4_2 h0(InputStream source) {
+    return new j4_2(source);
+  }
+
+  public static h4_2 i0(String source) {
+    // Integer.MAX_VALUE as the end means read to the end of the string once bounded by its length.
+    return j0(source, 0, Integer.MAX_VALUE);
+  }
+
+  public static h4_2 j0(String source, int start, int end) {
+    // clamp the requested range to the bounds of the string
+    int rStart = com.sap.cloud.mobile.odata.core.v0_2.b(0, com.sap.cloud.mobile.odata.core.v0_2.c(start, source.length()));
+    int rEnd = com.sap.cloud.mobile.odata.core.v0_2.b(0, com.sap.cloud.mobile.odata.core.v0_2.c(end, source.length()));
+    int rLength = com.sap.cloud.mobile.odata.core.v0_2.b(0, (rEnd - rStart));
+    // The end passed on is rStart plus the bounded length, not rEnd itself.
+    return new k4_2(source, rStart, rLength + rStart);
+  }
+
+  public static h4_2 o0(com.sap.cloud.mobile.odata.core.s_2 source) {
+    return new l4_2(source);
+  }
+
+  @Override
+  public int T() {
+    return 53;
+  }
+
+  @Override
+  public a6_2 c() {
+    return te.b;
+  }
+
+  public void f0(h4_2 target) {
+    g0(target, true);
+  }
+
+  /**
+   * Copies in chunks of 20,000 until readString returns null. This stream is always closed; the
+   * target only when closeOutput is true.
+   */
+  public void g0(h4_2 target, boolean closeOutput) {
+    String buf;
+    while ((buf = readString(20_000)) != null) {
+      target.t0(buf);
+    }
+
+    close();
+    if (closeOutput) {
+      target.close();
+    }
+    // U() and Y() are copied into target after both closes.
+    target.b0(U());
+    target.e0(Y());
+  }
+
+  public boolean k0() {
+    return false;
+  }
+
+  /**
+   * Drains this stream into a string, which leaves this stream closed.
+   */
+  public String l0() {
+    com.sap.cloud.mobile.odata.core.s_2 target = new com.sap.cloud.mobile.odata.core.s_2();
+    f0(h4_2.o0(target));
+    return target.toString();
+  }
+
+  /**
+   * Base streams are write-only; readable subclasses override this, and -1 means end.
+   */
+  public int m0() {
+    throw DataStreamException.i("Stream is write-only.");
+  }
+
+  public String readString(int length) {
+    // Z is reused across calls and d() is called on it before each refill.
+    com.sap.cloud.mobile.odata.core.g_2.d(length > 0, "h4_2.readString: length must be positive!");
+    com.sap.cloud.mobile.odata.core.s_2 buffer = this.Z;
+    if (buffer == null) {
+      buffer = new com.sap.cloud.mobile.odata.core.s_2();
+      this.Z = buffer;
+    } else {
+      buffer.d();
+    }
+    buffer = (com.sap.cloud.mobile.odata.core.s_2) com.sap.cloud.mobile.odata.core.t1_2.b(buffer);
+    for (int i = 0; i < length; ++i) {
+      int unit = m0();
+      if (unit == -1) {
+        break;
+      }
+      // Keeps the low 16 bits only, e.g. 65601 (65536 + 65) becomes 65.
+      buffer.a((char)(unit & 65535));
+    }
+    // Null rather than an empty string signals the end, which g0's loop relies on.
+    if (buffer.f() == 0) {
+      return null;
+    }
+    return buffer.toString();
+  }
+
+  public void p0(char value) {
+    com.sap.cloud.mobile.odata.core.q0_2.e(value);
+    throw DataStreamException.i("Undo is not supported.");
+  }
+
+  public h4_2 q0(String description) {
+    e0(description);
+    return this;
+  }
+
+  public h4_2 r0() {
+    // k0() is false here, so the base class always wraps the stream in m4_2.
+    if (k0()) {
+      return this;
+    }
+    return new m4_2(this);
+  }
+
+  public void s0(char character) {
+    com.sap.cloud.mobile.odata.core.q0_2.e(character);
+    throw DataStreamException.i("Stream is read-only.");
+  }
+
+  /**
+   * Writes one char at a time through s0. An empty string writes nothing and so never reaches s0's
+   * exception.
+   */
+  public void t0(String value) {
+    int n = value.length();
+    for (int i = 0; i < n; ++i) {
+      char c = value.charAt(i);
+      s0(c);
+    }
+  }
+
+  @Override
+  public String toString() {
+    return "{\"@type\":\"h4_2\"}";
+  }
+}
