@@ -24,7 +24,7 @@ import scheduler.SchedulerProvider;
  */
 public class InformationPresenter<V extends InformationMvpView> extends BasePresenter<V> {
 
-    private static final String DIGIPARTS_URL = "https://mobile.example/getDigipartsDetails";
+    private static final String DIGIPARTS_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_DIGIPARTS_SRV";
 
     public InformationPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);

@@ -31,6 +31,8 @@ import com.melrivik.digiparts.models.InitialResponse;
 import com.melrivik.digiparts.models.OrgDetResponse;
 import com.melrivik.digiparts.models.RoleAccessResponse;
 
+import okhttp3.Credentials;
+
 /**
  * Sign-in for the three kinds of user: a dealer and an LCV user sign in with their own id and
  * password and reach the home screen; an AL employee is authenticated first and then picks the
@@ -123,10 +125,20 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
             request.setDevicePlatform("Android");
             request.setOsVersion(Build.VERSION.RELEASE);
             mPresenter.alAuthenticate(this, request);
-        } else if (selectedLoginType.equals("LCV")) {
-            mPresenter.loginLCV(this, loginId, password, "LCV");
         } else {
-            mPresenter.login(this, loginId, password, "Dealer");
+            // the server checks the password; the role is read after it accepts it
+            mPresenter.getLoginResponse(Credentials.basic(loginId, password), 1, this);
+        }
+    }
+
+    @Override
+    public void loginRequestResponse(LoginResponseModel loginResponseModel) {
+        if (!"S".equalsIgnoreCase(loginResponseModel.getStatus())) {
+            onLoginFailure(loginResponseModel.getMessage());
+        } else if (selectedLoginType.equals("LCV")) {
+            mPresenter.loginLCV(this, tieLoginID.getText().toString().trim(), tiePassword.getText().toString(), "LCV");
+        } else {
+            mPresenter.login(this, tieLoginID.getText().toString().trim(), tiePassword.getText().toString(), "Dealer");
         }
     }
 
@@ -267,10 +279,6 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     @Override
     public void onLockIssue(String message) {
         onLoginFailure(message);
-    }
-
-    @Override
-    public void loginRequestResponse(LoginResponseModel loginResponseModel) {
     }
 
     @Override

@@ -140,7 +140,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
             @Override
             public void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
                 if (response.body() == null) {
-                    getMvpView().onLoginFailure(response.message());
+                    getMvpView().didReceiveError(response.code() == 401 ? "Unauthorized" : response.message());
                 } else if (loginCnt == 0) {
                     getMvpView().initialLoginResponse(response.body());
                 } else {
