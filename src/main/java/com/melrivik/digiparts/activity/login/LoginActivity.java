@@ -209,8 +209,9 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
 
     @Override
     public void onInitialResponse(InitialResponse response) {
+        // an unregistered device can still report a problem; its sign-in is refused by the server
         if (!"S".equalsIgnoreCase(response.getStatus())) {
-            forceUpdateAlertDialog("Update", response.getMessage());
+            showSnackBar(response.getMessage());
         }
     }
 

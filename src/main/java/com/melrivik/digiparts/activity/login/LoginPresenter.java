@@ -54,7 +54,8 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
 
     private static String appVersion(Context context) {
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return versionName != null ? versionName : "";
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
