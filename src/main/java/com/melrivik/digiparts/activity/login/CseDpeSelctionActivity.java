@@ -115,7 +115,7 @@ public class CseDpeSelctionActivity extends BaseActivity implements LoginMvpView
                         } else {
                             if (validUserId()) {
                                 CryptLib gcm = new CryptLib();
-                                String decryptedLoginId = gcm.decrypt(sharedpreferences.getString("", ""), "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
+                                String decryptedLoginId = gcm.decrypt(sharedpreferences.getString("loginKey", ""), "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
                                 // a different user than last time needs a fresh first sync
                                 if (decryptedLoginId != null && !decryptedLoginId.equalsIgnoreCase(selectedLoginId)) {
                                     editor = sharedpreferences.edit();
