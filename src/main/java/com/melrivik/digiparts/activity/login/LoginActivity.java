@@ -23,7 +23,6 @@ import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.activity.main.MainActivity;
 import com.melrivik.digiparts.base.BaseActivity;
 import com.melrivik.digiparts.data.network.sap.ServerRespondDo;
-import com.melrivik.digiparts.models.AlAuthenticateRequest;
 import com.melrivik.digiparts.models.AlAuthenticateResponse;
 import com.melrivik.digiparts.models.CseDpeDetailsResponse;
 import com.melrivik.digiparts.models.InitialRequest;
@@ -117,24 +116,19 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         CredentialStore.getInstance().clearInstance();
         CredentialStore.getInstance().setUsername(loginId);
         CredentialStore.getInstance().setPassword(password);
-        if (selectedLoginType.equals("AL")) {
-            AlAuthenticateRequest request = new AlAuthenticateRequest();
-            request.setUserName(loginId);
-            request.setPassword(password);
-            request.setDeviceName(Build.MODEL);
-            request.setDevicePlatform("Android");
-            request.setOsVersion(Build.VERSION.RELEASE);
-            mPresenter.alAuthenticate(this, request);
-        } else {
-            // the server checks the password; the role is read after it accepts it
-            mPresenter.getLoginResponse(Credentials.basic(loginId, password), 1, this);
-        }
+        // the server checks the password; the role is read after it accepts it
+        mPresenter.getLoginResponse(Credentials.basic(loginId, password), 1, this);
     }
 
     @Override
     public void loginRequestResponse(LoginResponseModel loginResponseModel) {
         if (!"S".equalsIgnoreCase(loginResponseModel.getStatus())) {
             onLoginFailure(loginResponseModel.getMessage());
+        } else if (selectedLoginType.equals("AL")) {
+            // the AL employee then picks the DPE or CSE to act as, within this session
+            AuthTokens.getInstance().setAccessToken(loginResponseModel.getLoginId());
+            AuthTokens.getInstance().setRefreshToken(loginResponseModel.getSessionId());
+            mPresenter.alRoleAccess(this, loginResponseModel.getLoginId());
         } else if (selectedLoginType.equals("LCV")) {
             mPresenter.loginLCV(this, tieLoginID.getText().toString().trim(), tiePassword.getText().toString(), "LCV");
         } else {
@@ -182,18 +176,6 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         editor.putBoolean("isAlLogin", false);
         editor.apply();
         AppUtils.saveLoginType(getApplicationContext(), loginType);
-    }
-
-    @Override
-    public void onAlAuthenticateResponse(AlAuthenticateResponse response) {
-        if ("S".equalsIgnoreCase(response.getStatus())) {
-            AuthTokens.getInstance().setAccessToken(response.getId());
-            AuthTokens.getInstance().setRefreshToken(response.getJsessionid());
-            mPresenter.alRoleAccess(this, response.getId());
-        } else {
-            hideLoading();
-            showSnackBar(response.getMessage());
-        }
     }
 
     @Override
@@ -263,8 +245,11 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     }
 
     @Override
+    public void onAlAuthenticateResponse(AlAuthenticateResponse response) {
+    }
+
+    @Override
     public void onAlAuthenticateFailure(String message) {
-        onLoginFailure(message);
     }
 
     @Override
