@@ -1,5 +1,6 @@
 package app.presenters;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melrivik.digiparts.activity.main.CvpRequestModel;
 import com.melrivik.digiparts.activity.main.CvpResponseModel;
@@ -7,6 +8,7 @@ import com.melrivik.digiparts.base.BasePresenter;
 import com.melrivik.digiparts.impl.Leaflet.LeafletMvpPresenter;
 import com.melrivik.digiparts.impl.Leaflet.LeafletMvpView;
 import com.melrivik.digiparts.models.CVP.AlfrescoCvpRequest;
+import com.melrivik.digiparts.models.CVP.AlfrescoCvpResponse;
 
 import app.di.ApiService;
 import scheduler.SchedulerProvider;
@@ -31,6 +33,7 @@ public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V>
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                             JsonObject alfrescoCvpResponseModel = response.body();
+                            getMvpView().onAlfrescoCvpData(new Gson().fromJson(alfrescoCvpResponseModel, AlfrescoCvpResponse.class));
                         }
 
             @Override

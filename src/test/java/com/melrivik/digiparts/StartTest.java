@@ -4,18 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.al.commonlib.aes.CryptLib;
-import com.google.gson.JsonObject;
 import com.melrivik.digiparts.activity.login.LoginResponseModel;
 import com.melrivik.digiparts.models.OrgDetResponse;
 import com.melrivik.digiparts.models.CVP.AlfrescoCvpRequest;
-import com.melrivik.digiparts.models.CVP.AppManualCheckPackageRequest;
-import com.melrivik.digiparts.models.CVP.AppManualCheckPackageResponse;
+import com.melrivik.digiparts.models.CVP.AlfrescoCvpResponse;
+import com.melrivik.digiparts.activity.main.CvpRequestModel;
+import com.melrivik.digiparts.activity.main.CvpResponseModel;
+import com.melrivik.digiparts.impl.Leaflet.LeafletMvpView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -25,16 +25,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.ServiceSettings;
 import app.di.ApiService;
+import app.presenters.LeafletPresenter;
+import io.reactivex.disposables.CompositeDisposable;
 import okhttp3.Credentials;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import scheduler.AppSchedulerProvider;
 import standin.StandInServer;
 
 /** The manifest's application builds its graph, and its REST calls reach the stand-in and back. */
@@ -134,28 +140,53 @@ public class StartTest {
         assertEquals("E", none.getStatus());
     }
 
+    /** Runs the main looper until the view has received the named call, and returns its argument. */
+    private static Object awaitView(List<Object[]> calls, String method) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (calls) {
+                for (Object[] call : calls) {
+                    if (call[0].equals(method)) {
+                        calls.remove(call);
+                        return call[1];
+                    }
+                }
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("the view got no " + method + ": " + calls);
+    }
+
     @Test
-    public void cvpContentNeedsTheSecurityKeyMadeWithTheServersKey() throws Exception {
+    public void leafletContentNeedsTheSecurityKeyMadeWithTheServersKey() throws Exception {
+        List<Object[]> calls = new ArrayList<>();
+        LeafletMvpView view = (LeafletMvpView) Proxy.newProxyInstance(LeafletMvpView.class.getClassLoader(),
+                new Class<?>[]{LeafletMvpView.class}, (proxy, method, args) -> {
+                    synchronized (calls) {
+                        calls.add(new Object[]{method.getName(), args == null ? null : args[0]});
+                    }
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+        LeafletPresenter<LeafletMvpView> presenter = new LeafletPresenter<>(api(), new AppSchedulerProvider(), new CompositeDisposable());
+        presenter.onAttach(view);
         String imei = "356938035643802";
         String pkg = "com.al.digipartsprd2";
-        AppManualCheckPackageResponse check = await((Callback<AppManualCheckPackageResponse> cb) -> api().checkAppManualPackage(
-                new AppManualCheckPackageRequest(b64(pkg), b64("32.0"), b64("Digiparts_Mobile"), b64(imei)), cb)).body();
-        assertEquals("S", check.getStatus());
-        String securityKey = new CryptLib().d(imei + "#" + pkg, check.getKey(), check.getKeyVector());
 
-        JsonObject content = await((Callback<JsonObject> cb) -> api().getAlfrescoCvp(
-                new AlfrescoCvpRequest(check.getSessionId(), securityKey, b64("Digiparts_Mobile")), cb)).body();
-        assertEquals("S", content.get("STATUS").getAsString());
-        assertTrue(content.getAsJsonObject("data").getAsJsonObject("metaData").getAsJsonObject("aggregates")
-                .getAsJsonArray("urls").size() > 0);
+        presenter.getSessionId(new CvpRequestModel(b64(pkg), b64("32.0"), b64("Digiparts_Mobile"), b64(imei)));
+        CvpResponseModel session = (CvpResponseModel) awaitView(calls, "onBaseIcon");
+        assertEquals("S", session.getStatus());
+        String securityKey = new CryptLib().d(imei + "#" + pkg, session.getKey(), session.getKeyVector());
 
-        String forged = new CryptLib().d(imei + "#" + pkg, "another-key", check.getKeyVector());
-        JsonObject refused = await((Callback<JsonObject> cb) -> api().getAlfrescoCvp(
-                new AlfrescoCvpRequest(check.getSessionId(), forged, b64("Digiparts_Mobile")), cb)).body();
-        assertEquals("E", refused.get("STATUS").getAsString());
+        presenter.getAlfrescoCvpData(new AlfrescoCvpRequest(session.getSessionId(), securityKey, b64("Digiparts_Mobile")));
+        AlfrescoCvpResponse content = (AlfrescoCvpResponse) awaitView(calls, "onAlfrescoCvpData");
+        assertEquals(3, content.getData().getMetadata().getAggregates().getUrls().size());
 
-        AppManualCheckPackageResponse stranger = await((Callback<AppManualCheckPackageResponse> cb) -> api().checkAppManualPackage(
-                new AppManualCheckPackageRequest(b64(pkg), b64("32.0"), b64("Digiparts_Mobile"), b64("000000000000000")), cb)).body();
-        assertEquals("E", stranger.getStatus());
+        String forged = new CryptLib().d(imei + "#" + pkg, "another-key", session.getKeyVector());
+        presenter.getAlfrescoCvpData(new AlfrescoCvpRequest(session.getSessionId(), forged, b64("Digiparts_Mobile")));
+        assertNull(((AlfrescoCvpResponse) awaitView(calls, "onAlfrescoCvpData")).getData());
+
+        presenter.getSessionId(new CvpRequestModel(b64(pkg), b64("32.0"), b64("Digiparts_Mobile"), b64("000000000000000")));
+        assertNull(((CvpResponseModel) awaitView(calls, "onBaseIcon")).getKey());
     }
 }
