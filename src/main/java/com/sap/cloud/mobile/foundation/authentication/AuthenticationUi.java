@@ -5,7 +5,7 @@ package com.sap.cloud.mobile.foundation.authentication;
  */
 public class AuthenticationUi
 {
-    private static rb.b_2 logger = rb.c_2.i(AuthenticationUi.class);
+    private static org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(AuthenticationUi.class);
     private static AuthenticationUiCallback customCallback = null;
     /**
      * Fallback used whenever no custom callback is set; it always permits authentication UI.
@@ -42,10 +42,10 @@ public class AuthenticationUi
     {
         // A non-null custom callback always takes precedence over the default.
         if (customCallback != null) {
-            logger.j("getAuthenticationUiCallback returning a custom callback.");
+            logger.debug("getAuthenticationUiCallback returning a custom callback.");
             return customCallback;
         } else {
-            logger.j("getAuthenticationUiCallback returning the default callback.");
+            logger.debug("getAuthenticationUiCallback returning the default callback.");
             return defaultCallback;
         }
     }

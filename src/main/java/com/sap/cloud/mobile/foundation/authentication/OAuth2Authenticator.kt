@@ -19,8 +19,8 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import rb.b_2
-import rb.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * OAuth2Authenticator is the base class used for implementing the differences between each OAuth v2 flow.
@@ -98,7 +98,7 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
                 digest.update(codeVerifier.toByteArray(Charset.forName("UTF-8")))
                 codeChallenge = Base64.encodeToString(digest.digest(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
             } catch (e: NoSuchAlgorithmException) {
-                LOGGER.g("Cannot get SHA-256 algorithm: ", e)
+                LOGGER.info("Cannot get SHA-256 algorithm: ", e)
                 // Without SHA-256 the verifier itself becomes the challenge. buildAuthorizationUrl
                 // detects this by equality and leaves out the S256 method.
                 codeChallenge = codeVerifier
@@ -198,11 +198,11 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
             // A refresh accepts only 200, while exchangeCode accepts any 2xx. The use block closes
             // the response on every path.
             if (it.code != 200) {
-                LOGGER.n("Unexpected code on token refresh request: {}. Throwing HttpException.", response.code)
+                LOGGER.warn("Unexpected code on token refresh request: {}. Throwing HttpException.", response.code)
                 throw IOException(HttpException(response))
             }
             Objects.requireNonNull(response.body)
-            LOGGER.j("OAuth token refreshed successfully.")
+            LOGGER.debug("OAuth token refreshed successfully.")
             // The streaming builder ignores unknown fields and throws IllegalStateException when
             // token_type is absent.
             return OAuth2Token.Builder(it.body!!.byteStream()).build()
@@ -237,12 +237,12 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
         val response = getHttpClient().newCall(request).execute()
         response.use {
             if (!it.isSuccessful) {
-                LOGGER.l("Token request failed with HTTP code {} and body: {}", it.code, it.body?.string())
+                LOGGER.error("Token request failed with HTTP code {} and body: {}", it.code, it.body?.string())
                 throw IOException(HttpException(it))
             }
 
             Objects.requireNonNull(response.body)
-            LOGGER.j("OAuth token requested successfully.")
+            LOGGER.debug("OAuth token requested successfully.")
 
             // Unlike refreshToken, this parses with fromJson instead of the streaming builder.
             return OAuth2Token.fromJson(response.body!!.string())
@@ -265,6 +265,6 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
 
     companion object {
         @JvmField
-        val LOGGER: b_2 = c_2.i(OAuth2Authenticator::class.java)
+        val LOGGER: Logger = LoggerFactory.getLogger(OAuth2Authenticator::class.java)
     }
 }

@@ -70,7 +70,7 @@ class OAuth2AuthorizationActivity : Activity() {
         // Without extras there is no Messenger to reply to, so the activity finishes without
         // sending any message.
         if (extras == null) {
-            LOG.v("No state for authorization")
+            LOG.warn("No state for authorization")
             finish()
             return
         }
@@ -96,7 +96,7 @@ class OAuth2AuthorizationActivity : Activity() {
                 // onDestroy from failing in that case.
                 unbindService(it)
             } catch (e: Exception) {
-                LOG.v("Unbind CustomTabsService with error: ${e.message}")
+                LOG.warn("Unbind CustomTabsService with error: ${e.message}")
             }
         }
         serviceConnection = null
@@ -144,7 +144,7 @@ class OAuth2AuthorizationActivity : Activity() {
         try {
             startActivity(intent)
         } catch (ex: ActivityNotFoundException) {
-            LOG.e("No Activity found to handle the authorization URL with error: ${ex.message}")
+            LOG.error("No Activity found to handle the authorization URL with error: ${ex.message}")
             // A Uri with an error parameter is sent here so the client can tell a missing browser
             // apart from a cancel, which arrives with null obj.
             sendBrowserUnavailableError()
@@ -292,7 +292,7 @@ class OAuth2AuthorizationActivity : Activity() {
         try {
             replyMessenger?.send(result)
         } catch (e: RemoteException) {
-            LOG.g("RemoteException while attempting to report error due to no browser.", e)
+            LOG.info("RemoteException while attempting to report error due to no browser.", e)
         }
     }
 
@@ -304,15 +304,15 @@ class OAuth2AuthorizationActivity : Activity() {
         // With no redirect data the message is still sent, with a null obj, to signal
         // cancellation.
         if (intent.data != null) {
-            LOG.j("Authorization flow complete")
+            LOG.debug("Authorization flow complete")
             result.obj = intent.data
         } else {
-            LOG.j("Authorization flow canceled by user")
+            LOG.debug("Authorization flow canceled by user")
         }
         try {
             replyMessenger?.send(result)
         } catch (e: RemoteException) {
-            LOG.g("Failed to send back OAuth2 result", e)
+            LOG.info("Failed to send back OAuth2 result", e)
         }
     }
 
@@ -324,7 +324,7 @@ class OAuth2AuthorizationActivity : Activity() {
         internal const val WHITELIST_ID = "browserWhitelist"
         internal const val BROWSER_ID = "browserOption"
 
-        private val LOG = rb.c_2.i(OAuth2AuthorizationActivity::class.java)
+        private val LOG = org.slf4j.LoggerFactory.getLogger(OAuth2AuthorizationActivity::class.java)
 
         private fun createBaseIntent(context: Context): Intent {
             return Intent(context, OAuth2AuthorizationActivity::class.java)

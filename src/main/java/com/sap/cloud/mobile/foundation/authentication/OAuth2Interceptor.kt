@@ -55,7 +55,7 @@ class OAuth2Interceptor(
             try {
                 token = tokenStore.loadToken(key)
             } catch (ex: Exception) {
-                log.v("Failed to retrieve token from db: ${ex.message}")
+                log.warn("Failed to retrieve token from db: ${ex.message}")
                 // The unreadable entry is removed so the refresh step does not reuse it.
                 tokenStore.removeToken(key)
             }
@@ -69,7 +69,7 @@ class OAuth2Interceptor(
             } else if (token != null && token.accessToken.isNotEmpty()) {
                 // A caller-supplied Authorization header is kept, not replaced.
                 if (request.header("Authorization") != null) {
-                    log.j("Authorization header already present")
+                    log.debug("Authorization header already present")
                 } else {
                     // Send with the original token
                     request = addBearerHeader(request, token)
@@ -82,7 +82,7 @@ class OAuth2Interceptor(
         try {
             response = chain.proceed(request)
         } catch (ex: StreamResetException) {
-            log.t("okhttp runs into unexpected stream reset exception: ", ex)
+            log.debug("okhttp runs into unexpected stream reset exception: ", ex)
             // Non-replayed requests swallow the reset and retry below with a new token.
             if (request.tag(OAuth2Authenticator.ReplayTag::class.java) != null) {
                 // Replayed request should fail if unexpected stream reset.
@@ -164,7 +164,7 @@ class OAuth2Interceptor(
                 var token: OAuth2Token? = try {
                     tokenStore.loadToken(key)
                 } catch (ex: Exception) {
-                    log.v("Failed to retrieve token from db: ${ex.message}")
+                    log.warn("Failed to retrieve token from db: ${ex.message}")
                     tokenStore.removeToken(key)
                     null
                 }
@@ -181,7 +181,7 @@ class OAuth2Interceptor(
                     if (token != null) {
                         //there is an existing OAuth2 token...can we refresh it?
                         if (token.refreshToken != null && oauth2Processor.grantType().equals("code", true)) {
-                            log.j("Refreshing the access token")
+                            log.debug("Refreshing the access token")
                             try {
                                 val newToken = oauth2Processor.refreshToken(token)
                                 tokenStore.saveToken(newToken, key)
@@ -197,13 +197,13 @@ class OAuth2Interceptor(
                                     if (cause.statusCode == 400 || cause.statusCode == 401) {
                                         //400: bad request, 401: unauthorized
                                         //remove the token and authenticate again
-                                        log.t("Refreshing OAuth2 token failed trying to authenticate again.", ex)
+                                        log.debug("Refreshing OAuth2 token failed trying to authenticate again.", ex)
                                         tokenStore.removeToken(key)
                                     } else throw ex
                                 } else throw ex
                             }
                         } else {
-                            log.j("Refresh for token not supported. Removing token.")
+                            log.debug("Refresh for token not supported. Removing token.")
                             tokenStore.removeToken(key)
                         }
                     }
@@ -215,16 +215,16 @@ class OAuth2Interceptor(
                     token = if (call.request().tag(NoTokenRetrieval::class.java) == null && !oauth2Processor.isAuthenticationRequired() && !silent) {
                         oauth2Processor.authenticate()
                     } else {
-                        log.j("Request was marked as silent, don't retrieve new token automatically.")
+                        log.debug("Request was marked as silent, don't retrieve new token automatically.")
                         null
                     }
                     if (token == null) {
-                        log.j("Failed to get OAuth2 token.")
+                        log.debug("Failed to get OAuth2 token.")
                         // A rejected refresh is kept as the cause so its HTTP status stays visible
                         // to the caller.
                         throw IOException("Failed to get OAuth2 token.", authCallFailedException)
                     } else {
-                        log.j("Check user session before saving OAuth2 token.")
+                        log.debug("Check user session before saving OAuth2 token.")
                         val userSessionService =
                             SDKInitializer.getService(UserSessionService::class) as UserSessionService?
                         var finalException: Throwable? = null
@@ -252,7 +252,7 @@ class OAuth2Interceptor(
                         if (finalException != null) {
                             throw finalException
                         }
-                        log.j("OAuth2 authentication finished.  Replaying request.")
+                        log.debug("OAuth2 authentication finished.  Replaying request.")
                         // The token is saved only after the session check passes, so a failed
                         // check leaves nothing in the store.
                         tokenStore.saveToken(token, key)
@@ -269,14 +269,14 @@ class OAuth2Interceptor(
     private fun addBearerHeader(request: Request, token: OAuth2Token?): Request {
         // Add header to request
         if (token == null) throw IOException("Access Token missing for OAuth2 Token")
-        log.j("Returning request with bearer token")
+        log.debug("Returning request with bearer token")
         return request.newBuilder()
             .header("Authorization", "Bearer " + token.accessToken)
             .build()
     }
 
     companion object {
-        private val log = rb.c_2.i(OAuth2Interceptor::class.java)
+        private val log = org.slf4j.LoggerFactory.getLogger(OAuth2Interceptor::class.java)
     }
 
 }

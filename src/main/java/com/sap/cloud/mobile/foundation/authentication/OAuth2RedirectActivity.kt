@@ -16,7 +16,7 @@ class OAuth2RedirectActivity : Activity() {
         super.onCreate(savedInstanceState)
         var authenticating = true
         if (intent.data != null) {
-            log.j("Got the redirect url: ${intent.data}")
+            log.debug("Got the redirect url: ${intent.data}")
             // Any value of logoutComplete, even an empty one, routes to logout. A redirect with no
             // data is treated as authorization.
             if (intent.data?.getQueryParameter("logoutComplete") != null) {
@@ -24,10 +24,10 @@ class OAuth2RedirectActivity : Activity() {
             }
         }
         if (authenticating) {
-            log.j("Finish authentication.")
+            log.debug("Finish authentication.")
             startActivity(OAuth2AuthorizationActivity.createIntent(this, this.intent.data))
         } else {
-            log.j("Finish user logout.")
+            log.debug("Finish user logout.")
             UserLogoutActivity.start(this, this.intent.data)
         }
         // Finishing right away keeps this activity off the back stack.
@@ -35,6 +35,6 @@ class OAuth2RedirectActivity : Activity() {
     }
 
     companion object {
-        private val log = rb.c_2.i(OAuth2RedirectActivity::class.java)
+        private val log = org.slf4j.LoggerFactory.getLogger(OAuth2RedirectActivity::class.java)
     }
 }

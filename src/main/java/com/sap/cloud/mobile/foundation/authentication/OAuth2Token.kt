@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.foundation.authentication
 
+import com.sap.cloud.mobile.foundation.common.json
 import android.util.JsonReader
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -41,7 +41,7 @@ class OAuth2Token private constructor(
      * Produces the full JSON form, with both tokens, that fromJson reads back.
      */
     override fun toString(): String {
-        return SDKUtils.getJson().encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 
     companion object {
@@ -50,7 +50,7 @@ class OAuth2Token private constructor(
          * becomes null.
          */
         fun fromJson(string: String): OAuth2Token {
-            return SDKUtils.getJson().decodeFromString<OAuth2Token>(string)
+            return json.decodeFromString<OAuth2Token>(string)
         }
     }
 

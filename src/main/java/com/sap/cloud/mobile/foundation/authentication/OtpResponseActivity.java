@@ -8,7 +8,7 @@ import android.os.Bundle;
  * and finishes immediately.
  */
 public class OtpResponseActivity extends Activity {
-    private static rb.b_2 logger = rb.c_2.i(OtpResponseActivity.class);
+    private static org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(OtpResponseActivity.class);
 
     // Lock guarding the listener state.
     private static Object listenerLock = new Object();
@@ -19,13 +19,13 @@ public class OtpResponseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        logger.j("OtpResponseActivity onCreate invoked.");
+        logger.debug("OtpResponseActivity onCreate invoked.");
 
         // The static lock is shared by all instances; nothing inside the block reads or changes
         // shared state.
         synchronized (listenerLock) {
             // There is no listener waiting for an OTP response.
-            logger.e("OtpResponseActivity onCreate called, but there is no active listener.");
+            logger.error("OtpResponseActivity onCreate called, but there is no active listener.");
         }
         finish();
     }

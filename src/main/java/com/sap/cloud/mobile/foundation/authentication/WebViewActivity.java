@@ -99,7 +99,7 @@ public class WebViewActivity extends AppCompatActivity
             +"}; "
             + "})()";
 
-    private static final rb.b_2 sLogger = rb.c_2.i(WebViewActivity.class);
+    private static final org.slf4j.Logger sLogger = org.slf4j.LoggerFactory.getLogger(WebViewActivity.class);
 
     /**
      * A binder that forwards {@link WebViewObserver} calls to a {@link NavigationListener}.

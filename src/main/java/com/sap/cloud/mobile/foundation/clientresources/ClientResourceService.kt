@@ -1,5 +1,6 @@
 package com.sap.cloud.mobile.foundation.clientresources
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
@@ -7,7 +8,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ResponseCallback
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.Request
 
-import rb.b_2
-import rb.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Service to manage client-side resources.
@@ -38,7 +38,7 @@ import rb.c_2
 class ClientResourceService(private val callback: ResponseCallback<ByteArray>? = null) : ServiceWorker() {
 
     companion object {
-        private val log: b_2 = c_2.i(ClientResourceService::class.java)
+        private val log: Logger = LoggerFactory.getLogger(ClientResourceService::class.java)
     }
 
     // Enqueue the download
@@ -101,7 +101,7 @@ class ClientResourceService(private val callback: ResponseCallback<ByteArray>? =
         val bytes = application.openFileInput(fileName).use { it.readBytes() }
         // A failed delete only skips the log line; the bytes are still returned.
         if (application.deleteFile(fileName)) {
-            log.j("Template file deleted: $fileName")
+            log.debug("Template file deleted: $fileName")
         }
         return bytes
     }
@@ -140,7 +140,7 @@ class ClientResourceService(private val callback: ResponseCallback<ByteArray>? =
             // States other than front and authentication changes reach super only when an
             // application and callback are present.
             when (state) {
-                is ServiceState.FrontChange -> {
+                is ServiceState.OnFrontChange -> {
                     // Moving to the background starts nothing.
                     if (!state.onFront) {
                         return
@@ -185,7 +185,7 @@ class ClientResourceService(private val callback: ResponseCallback<ByteArray>? =
                 // exceptions.
                 client.newCall(request).execute().use { response ->
                     if (!response.isSuccessful) {
-                        error("${response.code}: ${SDKUtils.getBodyOrMessage(response)}")
+                        error("${response.code}: ${response.getBodyOrMessage()}")
                     }
                     // A missing body is a Failure, but an empty body gives Success with a
                     // zero-length array.
@@ -215,7 +215,7 @@ class ClientResourceService(private val callback: ResponseCallback<ByteArray>? =
             try {
                 ClientProvider.get().newCall(request).execute().use { response ->
                     if (!response.isSuccessful) {
-                        error("${response.code}: ${SDKUtils.getBodyOrMessage(response)}")
+                        error("${response.code}: ${response.getBodyOrMessage()}")
                     }
                     // A missing body yields an empty list as Success, not a Failure.
                     val result = response.body?.string()?.let { ClientResourceBundle.parseBundles(it) } ?: emptyList()
@@ -282,7 +282,7 @@ class ClientResourceService(private val callback: ResponseCallback<ByteArray>? =
                     } catch (e: Exception) {
                         // Save errors, such as an existing file when overwrite is false, are
                         // reported through the callback, not thrown.
-                        log.e("Failed to save client resource to local file: ${e.message}")
+                        log.error("Failed to save client resource to local file: ${e.message}")
                         callback.onResult(ServiceResult.Failure("Failed to save client resource to local file: ${e.message}"))
                     }
                 }

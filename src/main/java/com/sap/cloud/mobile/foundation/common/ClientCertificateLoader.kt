@@ -15,7 +15,7 @@ import javax.net.ssl.X509KeyManager
 object ClientCertificateLoader {
     private var keyManager: X509KeyManager? = null
     private var alias: String? = null
-    private val LOG = rb.c_2.i(ClientCertificateLoader::class.java)
+    private val LOG = org.slf4j.LoggerFactory.getLogger(ClientCertificateLoader::class.java)
 
     /**
      * Loads a password protected P12 certificate.
@@ -41,13 +41,13 @@ object ClientCertificateLoader {
                 val certs: Array<Certificate> = try {
                     keyStore.getCertificateChain(alias)
                 } catch (ex: Exception) {
-                    LOG.v("the certificate is null ")
+                    LOG.warn("the certificate is null ")
                     continue
                 }
                 // The first alias whose chain starts with an X.509 certificate wins; if none does,
                 // any alias from an earlier load stays.
                 if (certs.isNotEmpty() && certs[0] is X509Certificate) {
-                    LOG.j("certificate alias: $alias")
+                    LOG.debug("certificate alias: $alias")
                     this.alias = alias
                     break
                 }

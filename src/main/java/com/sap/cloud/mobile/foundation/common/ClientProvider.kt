@@ -4,9 +4,9 @@ import com.sap.cloud.mobile.foundation.mobileservices.AppState
 import com.sap.cloud.mobile.foundation.mobileservices.SDKInitializer
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceStateHub
 
-import network.ClientInterceptor
-import network.DefaultInterceptor
-import network.InterceptorSource
+import com.sap.cloud.mobile.foundation.networking.ClientInterceptor
+import com.sap.cloud.mobile.foundation.networking.DefaultInterceptor
+import com.sap.cloud.mobile.foundation.networking.InterceptorSource
 
 import okhttp3.OkHttpClient
 
@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
 object ClientProvider {
     private var client: OkHttpClient? = null
     private var authenticatedClient: OkHttpClient? = null
-    private val LOG = rb.c_2.i(ClientProvider::class.java)
+    private val LOG = org.slf4j.LoggerFactory.getLogger(ClientProvider::class.java)
     /**
      * Filled by HeaderCaptureInterceptor and cleared whenever a new client is set.
      */
@@ -34,7 +34,7 @@ object ClientProvider {
             return it
         } ?: run {
             throw IllegalStateException("OkHttpClient reference is null. Use ClientProvider.set() method to provide an initialized OkHttpClient reference.").apply {
-                LOG.e("${this.message}")
+                LOG.error("${this.message}")
             }
         }
     }
@@ -46,7 +46,7 @@ object ClientProvider {
     @JvmStatic
     @Synchronized
     fun set(client: OkHttpClient) {
-        LOG.j("ClientProvider is set to $client")
+        LOG.debug("ClientProvider is set to $client")
         // Read before the assignment, so ApplicationActive is dispatched only on the first set.
         val isFirstSet = this.client == null
 

@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import logging.LogFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Bridges a Custom Tabs service binding to a suspended caller. The continuation receives the new
@@ -17,7 +17,7 @@ import logging.LogFactory
 class CustomTabsResumeConnection(private val continuation: Continuation<CustomTabsSession?>, private val startUrl: String, private val callback: CustomTabsCallback? = null) :
     CustomTabsServiceConnection() {
     companion object {
-        private val LOG = LogFactory.getLog(CustomTabsResumeConnection::class.java)
+        private val LOG = LoggerFactory.getLogger(CustomTabsResumeConnection::class.java)
     }
 
     /**

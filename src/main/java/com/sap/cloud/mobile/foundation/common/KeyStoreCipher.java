@@ -58,7 +58,7 @@ import lombok.SneakyThrows;
  */
 final class KeyStoreCipher {
 
-    private final static rb.b_2 LOGGER = rb.c_2.i(KeyStoreCipher.class);
+    private final static org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger(KeyStoreCipher.class);
 
     private static final String ANDROID_KEY_STORE = "AndroidKeyStore";
     private static final String AES_TRANSFORMATION = "AES/GCM/NoPadding";
@@ -103,7 +103,7 @@ final class KeyStoreCipher {
             keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
         } catch (NoSuchAlgorithmException | KeyStoreException | IOException | CertificateException e) {
-            LOGGER.l("Unexpected Exception in {}", " key store initialization", e);
+            LOGGER.error("Unexpected Exception in {}", " key store initialization", e);
         }
     }
 
@@ -424,7 +424,7 @@ final class KeyStoreCipher {
 
     private void checkState(boolean checkMode, EncryptionState... checkStates) {
         if (!checkMode) {
-            LOGGER.j("Skipping State check.");
+            LOGGER.debug("Skipping State check.");
             return;
         }
 

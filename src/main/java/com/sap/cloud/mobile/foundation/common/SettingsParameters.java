@@ -35,8 +35,8 @@ public class SettingsParameters {
             if (vCode != null)
                 appVersion = vCode;
         } catch (Exception e) {
-            rb.b_2 l = rb.c_2.i(SettingsParameters.class);
-            l.v("failed to get mobile app version: " + e.getMessage());
+            org.slf4j.Logger l = org.slf4j.LoggerFactory.getLogger(SettingsParameters.class);
+            l.warn("failed to get mobile app version: " + e.getMessage());
         }
     }
 
@@ -155,6 +155,16 @@ public class SettingsParameters {
      */
     public void setApiKey(String apiKey) {
         this.apiKey = apiKey;
+    }
+
+    /**
+     * Load the services key as the API key, unless an API key is set already.
+     *
+     * @param servicesKey The services key, can be null.
+     */
+    public void load(String servicesKey) {
+        if (this.apiKey == null && servicesKey != null)
+            setApiKey(servicesKey);
     }
 
     @Override

@@ -6,7 +6,7 @@ package com.sap.cloud.mobile.foundation.common;
  */
 public class SettingsProvider {
 
-    private static rb.b_2 LOGGER = rb.c_2.i(SettingsProvider.class);
+    private static org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger(SettingsProvider.class);
 
     private static SettingsParameters parameters = null;
 
@@ -18,10 +18,33 @@ public class SettingsProvider {
      */
     synchronized public static SettingsParameters getSettings() {
         if (parameters == null) {
-            LOGGER.e("SettingsParameters reference is null. Use SettingsProvider.set() method to provide an initialized SettingsParameters reference.");
+            LOGGER.error("SettingsParameters reference is null. Use SettingsProvider.set() method to provide an initialized SettingsParameters reference.");
             throw new java.lang.IllegalStateException("SettingsParameters reference is null. Use SettingsProvider.set() method to provide an initialized SettingsParameters reference.");
         }
         return parameters;
+    }
+
+    /**
+     * Same as {@link #getSettings()}.
+     */
+    public static SettingsParameters get() {
+        return getSettings();
+    }
+
+    /**
+     * Set the <code>SettingsParameters</code> the SDK reads.
+     *
+     * @param settingsParameters the settings
+     */
+    synchronized public static void set(SettingsParameters settingsParameters) {
+        parameters = settingsParameters;
+    }
+
+    /**
+     * @return whether <code>SettingsParameters</code> have been set
+     */
+    synchronized public static boolean isSet() {
+        return parameters != null;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.webkit.CookieManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.sap.cloud.mobile.foundation.authentication.AppLifecycleCallbackHandler
-import logging.LogFactory
+import org.slf4j.LoggerFactory
 import startup.ComponentInitializer
 
 /**
@@ -15,7 +15,7 @@ import startup.ComponentInitializer
  */
 internal class SDKProcessObserverInitializer : ComponentInitializer<Unit> {
     companion object {
-        private val LOG = LogFactory.getLog(SDKProcessObserverInitializer::class.java)
+        private val LOG = LoggerFactory.getLogger(SDKProcessObserverInitializer::class.java)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.sap.cloud.mobile.foundation.crash
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.WindowManager
@@ -7,7 +8,6 @@ import com.google.gson.Gson
 import com.sap.cloud.mobile.foundation.common.ClientProvider
 import com.sap.cloud.mobile.foundation.common.DeviceInfo2
 import com.sap.cloud.mobile.foundation.common.KeyValuePair
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.FinalProps
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ object CrashUtil {
                     201 -> FinalProps.Success(crashReport.crashLogs.size)
                     400 -> FinalProps.Failure("Upload failed due to malformed payload.")
                     403 -> FinalProps.Failure("Client data upload is not enabled for the given application.")
-                    else -> FinalProps.Failure("Upload error: ${SDKUtils.getBodyOrMessage(it)}")
+                    else -> FinalProps.Failure("Upload error: ${it.getBodyOrMessage()}")
                 }
             }
         } catch (e: Exception) {

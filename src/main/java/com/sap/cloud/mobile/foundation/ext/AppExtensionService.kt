@@ -30,7 +30,7 @@ import oauth.ClientInfo
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import rb.c_2
+import org.slf4j.LoggerFactory
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -46,7 +46,7 @@ class AppExtensionService(
 ) : ServiceWorker() {
 
     companion object {
-        private val logger = c_2.i(AppExtensionService::class.java)
+        private val logger = LoggerFactory.getLogger(AppExtensionService::class.java)
     }
 
     private lateinit var store: AppExtensionStore
@@ -72,10 +72,10 @@ class AppExtensionService(
         // A stored config takes precedence over the constructor one. The constructor config is
         // persisted only if valid.
         if (config != null) {
-            logger.j("Restore app config from database.")
+            logger.debug("Restore app config from database.")
             appConfig = config
         } else {
-            logger.j("app config not saved into database yet.")
+            logger.debug("app config not saved into database yet.")
             if (isConfigValid(appConfig)) {
                 store.saveAppConfig(appConfig!!)
             }
@@ -118,14 +118,14 @@ class AppExtensionService(
                         .build()
                 ).execute().use { response ->
                     if (response.isSuccessful) {
-                        logger.j("Readonly session cleared.")
+                        logger.debug("Readonly session cleared.")
                     } else {
                         throw IllegalStateException(response.message)
                     }
                 }
             }
         } catch (e: Exception) {
-            logger.j("Not be able to clear readonly session: ${e.message}")
+            logger.debug("Not be able to clear readonly session: ${e.message}")
         }
     }
 
@@ -154,7 +154,7 @@ class AppExtensionService(
             stateCallback?.invoke(true)
             accessToken
         } catch (e: Exception) {
-            logger.v("Unable to retrieve the token: ${e.message}")
+            logger.warn("Unable to retrieve the token: ${e.message}")
             stateCallback?.invoke(false)
         }
     }
@@ -190,7 +190,7 @@ class AppExtensionService(
                                     }
 
                                     else -> {
-                                        logger.j("The current user changed, mark the previous one current as false")
+                                        logger.debug("The current user changed, mark the previous one current as false")
                                         // The previous user's token stays stored but is no longer
                                         // current, so it can be reused at the cached-token lookup
                                         // if that user returns.
@@ -217,7 +217,7 @@ class AppExtensionService(
                             }
 
                             is ServiceResult.Failure -> {
-                                logger.v("Unable to retrieve the current user information: ${result.message}")
+                                logger.warn("Unable to retrieve the current user information: ${result.message}")
                                 stateCallback?.invoke(false)
                             }
                         }
@@ -308,7 +308,7 @@ class AppExtensionService(
                 // store is lateinit; reading it before assignment would throw. Clearing
                 // accessToken makes later calls fail fast on the first check.
                 if (!this@AppExtensionService::store.isInitialized) {
-                    logger.j("No token in db for current user.")
+                    logger.debug("No token in db for current user.")
                     accessToken = null
                     return null
                 }
@@ -316,7 +316,7 @@ class AppExtensionService(
                 // for example until a logout deletes it.
                 val pair = store.getUserToken(this)
                 if (pair == null) {
-                    logger.j("No token in db for current user.")
+                    logger.debug("No token in db for current user.")
                     accessToken = null
                     return null
                 }
@@ -341,7 +341,7 @@ class AppExtensionService(
                 false
             )
         }
-        logger.j("Not ready to construct okHttp client yet.")
+        logger.debug("Not ready to construct okHttp client yet.")
         return null
     }
 
@@ -355,7 +355,7 @@ class AppExtensionService(
         }
         // An invalid config is only logged; the in-memory config stays unchanged.
         if (appConfig == null || !isConfigValid(appConfig)) {
-            logger.v("Trying to save an invalid app config into extension service database: $appConfig")
+            logger.warn("Trying to save an invalid app config into extension service database: $appConfig")
         } else {
             store.saveAppConfig(appConfig)
             this@AppExtensionService.appConfig = appConfig
@@ -370,7 +370,7 @@ class AppExtensionService(
                 onUserLogoutOrRegistrationDeleted(state.userId)
             }
 
-            is ServiceState.UserSwitch -> {
+            is ServiceState.OnUserSwitch -> {
                 MainScope().launch {
                     // clean the session cookies if the two users don't match
                     if (state.newUser.userId != state.oldUser?.userId) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import rb.c_2
+import org.slf4j.LoggerFactory
 
 /**
  * Keeps the app config and user tokens in the one app_ext table, keyed by id. The config row uses
@@ -18,7 +18,7 @@ import rb.c_2
 internal class AppExtensionStore {
 
     companion object {
-        private val LOG = c_2.i(AppExtensionStore::class.java)
+        private val LOG = LoggerFactory.getLogger(AppExtensionStore::class.java)
         private const val APP_EXT_STORE_ALIAS = "sap_ms_app_ext_store_alias"
         private const val APP_CONFIG_KEY = "app_config"
     }
@@ -143,7 +143,7 @@ internal class AppExtensionStore {
                 ensureStoreUnlocked()
                 secureStore.deleteDatabase(context)
             } catch (ex: Exception) {
-                LOG.v("Widget store deletion error: ${ex.message}")
+                LOG.warn("Widget store deletion error: ${ex.message}")
             }
         }
     }
@@ -158,7 +158,7 @@ internal class AppExtensionStore {
                 secureStore.beginTransaction()
                 // Writing current = 0 keeps the config row out of getCurrentUserToken.
                 if (current != null) {
-                    LOG.j("Updating exist app config...")
+                    LOG.debug("Updating exist app config...")
                     secureStore.execSql(
                         """
             UPDATE app_ext SET data = ?, current = ? WHERE id = ?
@@ -168,7 +168,7 @@ internal class AppExtensionStore {
                         APP_CONFIG_KEY
                     )
                 } else {
-                    LOG.j("Inserting new app config...")
+                    LOG.debug("Inserting new app config...")
                     secureStore.execSql(
                         """
             INSERT INTO app_ext (id, data, current) VALUES ( ?, ?, ? )

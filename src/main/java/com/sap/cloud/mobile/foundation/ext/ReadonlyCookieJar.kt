@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
-import rb.b_2
-import rb.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Process-wide singleton that persists cookies in an encrypted store; only getOrCreateInstance
@@ -33,7 +33,7 @@ internal class ReadonlyCookieJar private constructor(private val context: Contex
             // A failed delete is only logged; the instance is cleared either way.
             cookieStore.deleteStore(context)
         } catch (e: Exception) {
-            logger.v("Failed to delete the readonly cookie store: ${e.message}")
+            logger.warn("Failed to delete the readonly cookie store: ${e.message}")
         }
         instance = null
     }
@@ -70,7 +70,7 @@ internal class ReadonlyCookieJar private constructor(private val context: Contex
         @Volatile
         private var instance: ReadonlyCookieJar? = null
 
-        private val logger: b_2 = c_2.i(ReadonlyCookieJar::class.java)
+        private val logger: Logger = LoggerFactory.getLogger(ReadonlyCookieJar::class.java)
 
         fun getOrCreateInstance(context: Context): ReadonlyCookieJar {
             return instance ?: synchronized(this) {

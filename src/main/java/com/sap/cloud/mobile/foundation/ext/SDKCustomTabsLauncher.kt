@@ -26,8 +26,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rb.b_2
-import rb.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Forwards the CCT callbacks to the client's callback and reports when the tab is shown or hidden.
@@ -88,7 +88,7 @@ internal class LaunchErrorHandler(
     CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        SDKCustomTabsLauncher.logger.e("Unable to launch CCT: ${exception.message}")
+        SDKCustomTabsLauncher.logger.error("Unable to launch CCT: ${exception.message}")
         launcher.finish()
     }
 }
@@ -192,7 +192,7 @@ class SDKCustomTabsLauncher : AppCompatActivity() {
 
     companion object {
         private const val KEY_EXTRA_URL = "sap_cct_launch_url"
-        internal val logger: b_2 = c_2.i(SDKCustomTabsLauncher::class.java)
+        internal val logger: Logger = LoggerFactory.getLogger(SDKCustomTabsLauncher::class.java)
 
         /**
          * Held statically until onDestroy; a second launch before then replaces the first launch's

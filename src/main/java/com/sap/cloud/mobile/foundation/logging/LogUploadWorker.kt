@@ -1,11 +1,11 @@
 package com.sap.cloud.mobile.foundation.logging
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.slf4j.LoggerFactory
@@ -43,7 +43,7 @@ class LogUploadWorker(context: Context, params: WorkerParameters) : CoroutineWor
             val call = if (silent) SDKUtils.newTaggedCall(ClientProvider.get(), request) else ClientProvider.get().newCall(request)
             call.execute().use {
                 if (!it.isSuccessful) {
-                    throw IllegalStateException(SDKUtils.getBodyOrMessage(it).toString())
+                    throw IllegalStateException(it.getBodyOrMessage().toString())
                 }
                 // The file is deleted only after a successful response, so a failed attempt keeps
                 // it for the retry.

@@ -64,7 +64,7 @@ internal class LoggingEventLayout : i_2<c_2>() {
         } else {
             buf.append(event.b()).append('#')
         }
-        val correlationId = rb.d_2.b("X-SAP-CorrelationID")
+        val correlationId = org.slf4j.MDC.get("X-SAP-CorrelationID")
         // A null or blank correlation id leaves the field empty, but its '#' separator is still
         // written.
         if (correlationId != null) {

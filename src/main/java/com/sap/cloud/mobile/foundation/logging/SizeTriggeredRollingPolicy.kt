@@ -30,10 +30,10 @@ class SizeTriggeredRollingPolicy(private val rolloverListener: () -> Boolean) : 
         // roll starts true, so the file rolls over unasked when the appender is not attached to
         // ROOT.
         var roll = true; val logFile = File("${LoggingService.logPath}log.0.log")
-        val root = rb.c_2.j("ROOT") as ch.qos.logback.classic.Logger
+        val root = org.slf4j.LoggerFactory.getLogger("ROOT") as ch.qos.logback.classic.Logger
         root.G("sap_and_sdk_rolling_file_appender")?.also {
             val maxFileSize = ((it as RollingFileAppender<*>).triggeringPolicy as SizeBasedTriggeringPolicy<*>).maxFileSize.a()
-            logger.j("Rolling over trigger max file size: $maxFileSize")
+            logger.debug("Rolling over trigger max file size: $maxFileSize")
             // For example, with a 1048576-byte limit and a 1048600-byte log.0.log, the listener
             // decides. A smaller file rolls over unasked.
             if (logFile.length() >= maxFileSize && !rolloverInProgress) {
@@ -48,6 +48,6 @@ class SizeTriggeredRollingPolicy(private val rolloverListener: () -> Boolean) : 
     }
 
     companion object {
-        private val logger = rb.c_2.i(SizeTriggeredRollingPolicy::class.java)
+        private val logger = org.slf4j.LoggerFactory.getLogger(SizeTriggeredRollingPolicy::class.java)
     }
 }

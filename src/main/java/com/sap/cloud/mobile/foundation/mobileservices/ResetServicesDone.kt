@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.mobileservices
 
-import androidx.work.r_2
+import androidx.work.WorkManager
 import java.util.concurrent.CountDownLatch
 
 internal class ResetServicesDone : (Throwable?) -> Unit {
@@ -9,8 +9,8 @@ internal class ResetServicesDone : (Throwable?) -> Unit {
      */
     lateinit var latch: CountDownLatch
     override fun invoke(p1: Throwable?) {
-        SDKInitializer.logger.j("Services reset done.")
-        r_2.e(SDKInitializer.application).a()
+        SDKInitializer.logger.debug("Services reset done.")
+        WorkManager.getInstance(SDKInitializer.application).cancelAllWork()
         // Counted down last, so a waiting thread resumes only after the call above.
         latch.countDown()
     }

@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.foundation.mobileservices
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class ResetServicesScope(private val predicate: ((ServiceWorker) -> Boolean)?) {
     suspend operator fun invoke() {
@@ -10,8 +10,8 @@ internal class ResetServicesScope(private val predicate: ((ServiceWorker) -> Boo
         // after all of them finish.
         supervisorScope {
             SDKInitializer.services.forEach {
-                launch(t0_2.b()) {
-                    SDKInitializer.logger.j("Resetting service: ${it.javaClass.name}")
+                launch(Dispatchers.IO) {
+                    SDKInitializer.logger.debug("Resetting service: ${it.javaClass.name}")
                     try {
                         predicate?.apply {
                             // Services for which the predicate is true are kept. Without a
@@ -19,7 +19,7 @@ internal class ResetServicesScope(private val predicate: ((ServiceWorker) -> Boo
                             if (!invoke(it)) it.onStopped()
                         } ?: it.onStopped()
                     } catch (e: Exception) {
-                        SDKInitializer.logger.v("failed to reset service ${it::class.simpleName}: ${e.message}")
+                        SDKInitializer.logger.warn("failed to reset service ${it::class.simpleName}: ${e.message}")
                     }
                 }
             }

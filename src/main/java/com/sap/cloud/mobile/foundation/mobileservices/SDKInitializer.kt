@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.foundation.mobileservices
 
 import android.app.Application
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
-import kotlinx.coroutines.i0_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import kotlin.reflect.KClass
@@ -12,17 +12,17 @@ object SDKInitializer {
     var servicesKey: String? = null
     internal val services = ArrayList<ServiceWorker>() // list of registered services
     private val serviceClasses = ArrayList<Class<ServiceWorker>>() // list of ServiceWorker class-es
-    internal val logger = rb.c_2.i(SDKInitializer::class.java)
+    internal val logger = org.slf4j.LoggerFactory.getLogger(SDKInitializer::class.java)
 
     init {
         // forward state changes to all registered services
         ServiceStateHub.addStateListener { event ->
-            if (event is ServiceState.SettingsReady && event.isReady) {
+            if (event is ServiceState.SettingsParameterReady && event.ready) {
                 // Settings load on the listener's thread before the services are notified in a
                 // separately launched coroutine.
                 SettingsProvider.getSettings().load(servicesKey)
             }
-            i0_2.b().launch {
+            MainScope().launch {
                 services.forEach {
                     it.onStateChanged(event)
                 }

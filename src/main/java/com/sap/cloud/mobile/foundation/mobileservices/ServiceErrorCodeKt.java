@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.foundation.mobileservices;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static utility method to obtain an instance of {@code ServiceErrorCode} from its integer code
@@ -26,6 +26,6 @@ public final class ServiceErrorCodeKt {
 		if (result.isEmpty()) {
 			return ServiceErrorCode.UNKNOWN;
 		}
-		return (ServiceErrorCode) r_2.G(result);
+		return (ServiceErrorCode) CollectionsKt.first(result);
 	}
 }

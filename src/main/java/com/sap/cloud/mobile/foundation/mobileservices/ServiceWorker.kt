@@ -11,14 +11,14 @@ import androidx.work.WorkRequest
 import com.sap.cloud.mobile.foundation.settings.policies.NetworkPolicy
 import com.sap.cloud.mobile.foundation.settings.policies.NetworkPolicyItem
 import kotlin.jvm.internal.Ref
-import rb.c_2
+import org.slf4j.LoggerFactory
 
 /**
  * Worker class for service classes that perform work in the background. Each service that uses background work
  * should have its own worker that extends this class. Background work is done using WorkManager class provided
  * by Google for Android.
  */
-internal abstract class ServiceWorker {
+abstract class ServiceWorker {
 
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException. Check
@@ -94,7 +94,7 @@ internal abstract class ServiceWorker {
         val observer = Ref.ObjectRef<Observer<WorkInfo>>()
         val workManager = WorkManager.getInstance(context)
         // The tag is handled before the request is enqueued.
-        tag?.let { workManager.b(it) }
+        tag?.let { workManager.cancelAllWorkByTag(it) }
         workManager.enqueue(workRequest)
         // Keyed by the request id, so only this request's state changes reach the observer.
         val onCompletion = workManager.getWorkInfoByIdLiveData(workRequest.id)
@@ -131,7 +131,7 @@ internal abstract class ServiceWorker {
 
     companion object {
 
-        private val LOG = c_2.i(ServiceWorker::class.java)
+        private val LOG = LoggerFactory.getLogger(ServiceWorker::class.java)
 
         /**
          * Generic function to observe a worker task changed. When an observer callback notification is invoked,
@@ -161,7 +161,7 @@ internal abstract class ServiceWorker {
                 }
                 // A null result skips the callback and is only logged.
                 if (result == null)
-                    LOG.j("Worker cancelled.")
+                    LOG.debug("Worker cancelled.")
                 // Removed after the callback, so each request reports its finished result only
                 // once and frees the observer.
                 liveData.removeObserver(observer.element!!)

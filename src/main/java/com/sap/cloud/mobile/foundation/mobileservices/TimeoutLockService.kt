@@ -2,8 +2,8 @@ package com.sap.cloud.mobile.foundation.mobileservices
 
 import java.util.Timer
 import java.util.TimerTask
-import rb.b_2
-import rb.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Service that reacts to the application going to the background or returning to the front
@@ -18,7 +18,7 @@ abstract class TimeoutLockService : ServiceWorker() {
     private var timer: Timer? = null
 
     companion object {
-        private val LOG: b_2 = c_2.i(TimeoutLockService::class.java)
+        private val LOG: Logger = LoggerFactory.getLogger(TimeoutLockService::class.java)
 
         @JvmStatic
         fun disableTimeoutLock(): Boolean {
@@ -59,26 +59,26 @@ abstract class TimeoutLockService : ServiceWorker() {
 
     override fun onStateChanged(state: ServiceState) {
         when (state) {
-            is ServiceState.FrontChange -> {
+            is ServiceState.OnFrontChange -> {
                 // Any pending timeout is cancelled first, so at most one timer is ever pending.
                 // Returning to the front within 1000 ms means onTimeout is not called.
                 timer?.cancel()
                 timer = null
 
-                if (state.isOnFront) {
-                    LOG.j("Timeout lock service received onFront event.")
+                if (state.onFront) {
+                    LOG.debug("Timeout lock service received onFront event.")
                     onResume()
                 } else {
-                    LOG.j("Timeout lock service received onBackground event.")
+                    LOG.debug("Timeout lock service received onBackground event.")
                     timer = Timer().apply {
                         schedule(object : TimerTask() {
                             override fun run() {
                                 // Leaving for a visible custom tab does not count as going to the
                                 // background; null counts as not visible.
                                 if (ServiceStateHub.customTabsVisible == true) {
-                                    LOG.j("Ignore onBackground call since cct visible.")
+                                    LOG.debug("Ignore onBackground call since cct visible.")
                                 } else {
-                                    LOG.j("Call onBackground.")
+                                    LOG.debug("Call onBackground.")
                                     onTimeout()
                                 }
                             }
@@ -90,17 +90,17 @@ abstract class TimeoutLockService : ServiceWorker() {
                 timer?.cancel()
                 timer = null
 
-                if (state.isVisible) {
-                    LOG.j("Timeout lock service received CCT visible event.")
+                if (state.visible) {
+                    LOG.debug("Timeout lock service received CCT visible event.")
                     onResume()
                 } else {
-                    LOG.j("Timeout lock service received CCT invisible event.")
+                    LOG.debug("Timeout lock service received CCT invisible event.")
                     // Once the custom tab is hidden, onTimeout runs after 1000 ms unless a later
                     // event cancels the timer.
                     timer = Timer().apply {
                         schedule(object : TimerTask() {
                             override fun run() {
-                                LOG.j("Call onBackground after CCT hidden.")
+                                LOG.debug("Call onBackground after CCT hidden.")
                                 onTimeout()
                             }
                         }, 1000)

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.model
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 
@@ -15,12 +15,12 @@ class APIKeyOnlyAuth(private val type: String):ModelBase() {
 
     override fun toString():String  {
         // Returns JSON text rather than a readable summary, so parse can read it back.
-        return SDKUtils.JSON.encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 
     companion object {
         fun parse(str:String):APIKeyOnlyAuth  {
-            return SDKUtils.JSON.decodeFromString(str)
+            return json.decodeFromString(str)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.model
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonArray
@@ -59,7 +59,7 @@ class AppConfig private constructor(
 
     override fun toString(): String {
 
-        val result = SDKUtils.json.encodeToString(serializer(), this)
+        val result = json.encodeToString(serializer(), this)
 
         // auth and custom properties are not serialized, so they are appended by hand
         val str = StringBuilder()
@@ -190,7 +190,7 @@ class AppConfig private constructor(
         )
 
         fun parse(str: String): AppConfig {
-            val obj = SDKUtils.json.parseToJsonElement(str)
+            val obj = json.parseToJsonElement(str)
             val builder = Builder()
             // Keys are applied in document order, and both serviceUrl and host/port/protocol set
             // the same builder fields, so whichever comes later wins.
@@ -250,13 +250,13 @@ class AppConfig private constructor(
                     obj.jsonObject[key]?.let {
                        val content = it.jsonPrimitive.content
                         if (content.toHttpUrlOrNull() == null) {
-                            throwInvalidPropertyValue("serviceUrl", it)
+                            PropertyErrors.invalidPropertyValue("serviceUrl", it)
                         }
                         val url = URL(content)
                         val h = url.host
 
                         if (h.isEmpty()) {
-                            throwInvalidPropertyValue("serviceUrl", it)
+                            PropertyErrors.invalidPropertyValue("serviceUrl", it)
                         }
                         builder.setHost(h)
                         builder.setProtocol(url.protocol)
@@ -278,24 +278,24 @@ class AppConfig private constructor(
                     val type = json.jsonObject["type"]?.jsonPrimitive?.content
                     val authModel = when (type) {
                         in listOf("basic","basic.default") -> {
-                            BasicAuth.parse(jsonStr)
+                            BasicAuth.fromJson(jsonStr)
                         }
 
                         "saml2.web.post" -> {
-                            SamlAuth.parse(jsonStr)
+                            SamlAuth.fromJson(jsonStr)
                         }
 
                         "oauth2" -> {
-                            OAuth.parse(jsonStr)
+                            OAuth.fromJson(jsonStr)
                         }
                         "certs" -> {
-                            CertsAuth.parse(jsonStr)
+                            CertsAuth.fromJson(jsonStr)
                         }
                         "apikeyonly" -> {
                             APIKeyOnlyAuth.parse(jsonStr)
                         }
                         else -> {
-                            NoneAuth.parse(jsonStr)
+                            NoneAuth.fromJson(jsonStr)
                         }
                     }
 
@@ -353,7 +353,7 @@ class AppConfig private constructor(
             // The order matters: boolean first, then the narrowest number. 5 becomes IntProperty,
             // 5000000000 becomes LongProperty, 1.5 becomes DoubleProperty, and anything else
             // becomes StringProperty.
-            var json = result.booleanOrNull?.let { JsonProperty.BooleanProperty(key, it) }
+            var json: JsonProperty? = result.booleanOrNull?.let { JsonProperty.BooleanProperty(key, it) }
             json = json ?: result.intOrNull?.let { JsonProperty.IntProperty(key, it) }
             json = json ?: result.longOrNull?.let { JsonProperty.LongProperty(key, it) }
             json = json ?: result.doubleOrNull?.let { JsonProperty.DoubleProperty(key, it) }

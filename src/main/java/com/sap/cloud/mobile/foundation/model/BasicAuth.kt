@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.model
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 
@@ -13,7 +13,7 @@ class BasicAuth(
     /**
      * Returns JSON rather than a debug string, so fromJson can read it back.
      */
-    override fun toString(): String = SDKUtils.JSON.encodeToString(serializer(), this)
+    override fun toString(): String = json.encodeToString(serializer(), this)
 
     companion object Companion {
         /**
@@ -22,6 +22,6 @@ class BasicAuth(
          * @return a `BasicAuth` instance deserialized from the provided JSON String.
          * @throws Exception If the JSON is not valid or has missing required fields.
          */
-        fun fromJson(str: String): BasicAuth = SDKUtils.JSON.decodeFromString<BasicAuth>(str)
+        fun fromJson(str: String): BasicAuth = json.decodeFromString<BasicAuth>(str)
     }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.model
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
@@ -15,7 +15,7 @@ class CertsAuth(
     /**
      * Produces JSON that fromJson accepts.
      */
-    override fun toString(): String = SDKUtils.JSON.encodeToString(serializer(), this)
+    override fun toString(): String = json.encodeToString(serializer(), this)
 
     companion object Companion {
 
@@ -25,6 +25,6 @@ class CertsAuth(
          * @return a `CertsAuth` instance deserialized from the provided JSON String.
          * @throws Exception If the JSON is not valid or has missing required fields.
          */
-        fun fromJson(str: String): CertsAuth = SDKUtils.JSON.decodeFromString<CertsAuth>(str)
+        fun fromJson(str: String): CertsAuth = json.decodeFromString<CertsAuth>(str)
     }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.model
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 
@@ -13,7 +13,7 @@ data class IntegrityNonce (
     /**
      * Returns JSON, so logging an instance prints the nonce value itself.
      */
-    override fun toString(): String = SDKUtils.JSON.encodeToString(serializer(), this)
+    override fun toString(): String = json.encodeToString(serializer(), this)
 
     companion object {
         /**
@@ -24,7 +24,7 @@ data class IntegrityNonce (
          */
         fun fromJson(jsonString: String): IntegrityNonce {
             // Neither field has a default, so decoding throws if nonce or expiredTime is absent.
-            return SDKUtils.JSON.decodeFromString<IntegrityNonce>(jsonString)
+            return json.decodeFromString<IntegrityNonce>(jsonString)
         }
     }
 }

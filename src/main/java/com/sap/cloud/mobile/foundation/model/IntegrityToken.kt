@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.model
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 
@@ -42,7 +42,7 @@ class IntegrityToken(
     /**
      * To String
      */
-    override fun toString(): String = SDKUtils.json.encodeToString(serializer(), this)
+    override fun toString(): String = json.encodeToString(serializer(), this)
 
     /**
      * From json.
@@ -52,6 +52,6 @@ class IntegrityToken(
      */
     companion object {
         @Suppress("unused")
-        fun fromJson(jsonString: String): IntegrityToken = SDKUtils.json.decodeFromString(jsonString)
+        fun fromJson(jsonString: String): IntegrityToken = json.decodeFromString(jsonString)
     }
 }

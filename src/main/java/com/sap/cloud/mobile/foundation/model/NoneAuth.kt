@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.model
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 
@@ -19,7 +19,7 @@ class NoneAuth(val type: String = "none") : ModelBase() {
     var requireOtp: Boolean = false
 
     override fun toString(): String {
-        return SDKUtils.json.encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 
     /**
@@ -31,7 +31,7 @@ class NoneAuth(val type: String = "none") : ModelBase() {
     companion object {
         @Suppress("unused")
         fun fromJson(str: String): NoneAuth {
-            return SDKUtils.json.decodeFromString(str)
+            return json.decodeFromString(str)
         }
     }
 }

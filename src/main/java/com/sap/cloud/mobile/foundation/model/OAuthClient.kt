@@ -1,10 +1,9 @@
 package com.sap.cloud.mobile.foundation.model
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
-import oauth.ClientInfo
 
 /**
  * Specifies OAuth2 client.
@@ -39,7 +38,7 @@ class OAuthClient(@SerialName("clientID") override val clientId: String, @Serial
     }
 
     override fun toString(): String {
-        return SDKUtils.json.encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 
     companion object {
@@ -52,7 +51,7 @@ class OAuthClient(@SerialName("clientID") override val clientId: String, @Serial
         fun fromJson(str: String): OAuthClient {
             // The JSON keys must be "clientID" and "redirectURL", as set by @SerialName, not the
             // Kotlin property names.
-            return SDKUtils.json.decodeFromString<OAuthClient>(str)
+            return json.decodeFromString<OAuthClient>(str)
         }
     }
 }

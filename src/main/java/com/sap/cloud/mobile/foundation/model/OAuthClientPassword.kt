@@ -1,15 +1,15 @@
 package com.sap.cloud.mobile.foundation.model
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
-import oauth.ClientInfo
 
 @Serializable
 @Suppress("SpellCheckingInspection")
 data class OAuthClientPassword(
-    override val clientID: String,
-    override val redirectURL: String,
+    @SerialName("clientID") override val clientId: String,
+    @SerialName("redirectURL") override val redirectUrl: String,
     val grantType: String,
     private val passcode: String,
     private val readonlypasscode: String? = null
@@ -19,7 +19,7 @@ data class OAuthClientPassword(
     // Emits JSON rather than the data-class form because OAuthConfig.toString splices each
     // client's text straight into its own JSON.
     override fun toString(): String {
-        return SDKUtils.json.encodeToString( serializer(), this )
+        return json.encodeToString( serializer(), this )
     }
 
 
@@ -28,7 +28,7 @@ data class OAuthClientPassword(
          * Reads the same JSON shape that toString writes.
          */
         fun fromJson( str: String ): OAuthClientPassword {
-            return SDKUtils.json.decodeFromString( str )
+            return json.decodeFromString( str )
         }
     }
 }

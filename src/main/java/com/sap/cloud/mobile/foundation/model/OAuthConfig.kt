@@ -1,7 +1,6 @@
 package com.sap.cloud.mobile.foundation.model
 
 import kotlinx.serialization.Serializable
-import oauth.ClientInfo
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONObject
 

@@ -19,13 +19,13 @@ import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.SDKInitializer
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceState
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceWorker
-import rb.c_2
+import org.slf4j.LoggerFactory
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 
 abstract class BasePushService : ServiceWorker() {
     companion object {
-        private val log = c_2.i(BasePushService::class.java)
+        private val log = LoggerFactory.getLogger(BasePushService::class.java)
         private var delay = 100
         private val vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
         fun getInstance(): BasePushService? {
@@ -117,7 +117,7 @@ abstract class BasePushService : ServiceWorker() {
             delegate = PushTokenRegistrar(ClientProvider.get(), settings, pushProvider)
             registered = true
         } catch (e: Exception) {
-            log.e(application.resources.getString(R.string.push_service_init_failed))
+            log.error(application.resources.getString(R.string.push_service_init_failed))
             registered = false
         }
     }
@@ -154,7 +154,7 @@ abstract class BasePushService : ServiceWorker() {
                 return
             }
             if (matchedMessage.size != 1) {
-                log.e("Duplicate Message Existing")
+                log.error("Duplicate Message Existing")
                 return
             }
             newJob = matchedMessage[0]
@@ -175,7 +175,7 @@ abstract class BasePushService : ServiceWorker() {
                 paused = false
                 onStateReady()
             }
-            is ServiceState.ActivityResumed -> {
+            is ServiceState.OnActivityResumed -> {
                 val service = this
                 if (persistent) {
                     initJobStore()
@@ -195,12 +195,12 @@ abstract class BasePushService : ServiceWorker() {
             val latch = CountDownLatch(1)
             addListener(object : PushTokenRegistrar.Callback2 {
                 override fun onError(e: Throwable) {
-                    log.e("Failed to unregister push token: ${e.message}")
+                    log.error("Failed to unregister push token: ${e.message}")
                     latch.countDown()
                 }
 
                 override fun onSuccess() {
-                    log.j("Push token unregistered from the server.")
+                    log.debug("Push token unregistered from the server.")
                     latch.countDown()
                 }
             })
@@ -245,7 +245,7 @@ abstract class BasePushService : ServiceWorker() {
                 jobStore = store
             }
         } catch (e: Exception) {
-            log.e("SecureStoreCache failed: ${e.message}")
+            log.error("SecureStoreCache failed: ${e.message}")
         }
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent
 import com.sap.cloud.mobile.foundation.authentication.AppLifecycleCallbackHandler
 import com.sap.cloud.mobile.foundation.common.EncryptionUtil
 import app.cache.SecureStoreCache
-import rb.c_2
+import org.slf4j.LoggerFactory
 
 object NotificationIntentHandler {
     lateinit var pushService: BasePushService
-    private val log = c_2.i(this::class.java)
+    private val log = LoggerFactory.getLogger(this::class.java)
 
     @JvmStatic
     fun handleIntent(

@@ -4,10 +4,10 @@ import com.sap.cloud.mobile.foundation.common.ClientProvider
 import com.sap.cloud.mobile.foundation.common.SettingsParameters
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import okhttp3.OkHttpClient
-import rb.c_2
+import org.slf4j.LoggerFactory
 
 class PushTokenRegistrar {
-    private val log = c_2.i(PushTokenRegistrar::class.java)
+    private val log = LoggerFactory.getLogger(PushTokenRegistrar::class.java)
 
     private var delegate: RemoteNotificationDelegate
 
@@ -19,7 +19,7 @@ class PushTokenRegistrar {
         delegate = try {
             RemoteNotificationDelegate(httpClient, settingsParameters)
         } catch (e: IllegalArgumentException) {
-            log.e("SettingsParameters not correct")
+            log.error("SettingsParameters not correct")
             throw e
         }
     }
@@ -36,7 +36,7 @@ class PushTokenRegistrar {
                 RemoteNotificationDelegate(httpClient, settingsParameters)
             }
         } catch (e: IllegalArgumentException) {
-            log.e("SettingsParameters not correct")
+            log.error("SettingsParameters not correct")
             throw e
         }
     }

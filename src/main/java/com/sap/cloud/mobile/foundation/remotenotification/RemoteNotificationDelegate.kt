@@ -1,7 +1,8 @@
 package com.sap.cloud.mobile.foundation.remotenotification
 
+import com.sap.cloud.mobile.foundation.common.json
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsParameters
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -14,7 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import rb.c_2
+import org.slf4j.LoggerFactory
 import java.net.URL
 
 class RemoteNotificationDelegate(
@@ -37,7 +38,7 @@ class RemoteNotificationDelegate(
         val settingsParameters = settings ?: throw IllegalStateException("SettingsParameters can not be null")
         val deviceId = settingsParameters.deviceId
         if (deviceId == null) {
-            logger.e("Device in the settingsParameter cannot be null")
+            logger.error("Device in the settingsParameter cannot be null")
             throw IllegalArgumentException("Device in the settingsParameter cannot be null")
         }
 
@@ -147,7 +148,7 @@ class RemoteNotificationDelegate(
                 if (it.isSuccessful) {
                     ServiceResult.Success(Unit)
                 } else {
-                    ServiceResult.Failure(SDKUtils.getBodyOrMessage(response))
+                    ServiceResult.Failure(response.getBodyOrMessage())
                 }
             }
         } catch (e: Exception) {
@@ -170,7 +171,7 @@ class RemoteNotificationDelegate(
                     val startIndex = responseBody.indexOf('[')
                     val endIndex = responseBody.indexOf(']')
                     val extractResponse = responseBody.substring(startIndex, endIndex + 1)
-                    val topics = SDKUtils.getJson().decodeFromString<Array<String>>(extractResponse)
+                    val topics = json.decodeFromString<Array<String>>(extractResponse)
                     ServiceResult.Success(topics)
                 } else {
                     // A non-success status still reports Success, with an empty topic list.
@@ -213,10 +214,10 @@ class RemoteNotificationDelegate(
                 when {
                     it.isSuccessful -> ServiceResult.Success(Unit)
                     it.code == 409 -> {
-                        logger.v("token conflict: ${response2.message}")
+                        logger.warn("token conflict: ${response2.message}")
                         ServiceResult.Success(Unit)
                     }
-                    else -> ServiceResult.Failure(SDKUtils.getBodyOrMessage(response2))
+                    else -> ServiceResult.Failure(response2.getBodyOrMessage())
                 }
             }
         } catch (e: Exception) {
@@ -238,7 +239,7 @@ class RemoteNotificationDelegate(
                 if (it.isSuccessful) {
                     ServiceResult.Success(Unit)
                 } else {
-                    ServiceResult.Failure(SDKUtils.getBodyOrMessage(response))
+                    ServiceResult.Failure(response.getBodyOrMessage())
                 }
             }
         } catch (e: Exception) {
@@ -261,7 +262,7 @@ class RemoteNotificationDelegate(
         try {
             val response = client?.newCall(request)?.execute()
             if (response == null) {
-                logger.e("Request failed with null response")
+                logger.error("Request failed with null response")
                 callback.onError(IllegalStateException("Request $request failed with null response"))
                 return
             }
@@ -275,7 +276,7 @@ class RemoteNotificationDelegate(
                 }
             }
         } catch (e: Exception) {
-            logger.e("Request failed: ${e.message}")
+            logger.error("Request failed: ${e.message}")
             callback.onError(e)
         }
     }
@@ -292,6 +293,6 @@ class RemoteNotificationDelegate(
     }
 
     companion object {
-        private val logger = c_2.i(RemoteNotificationDelegate::class.java)
+        private val logger = LoggerFactory.getLogger(RemoteNotificationDelegate::class.java)
     }
 }

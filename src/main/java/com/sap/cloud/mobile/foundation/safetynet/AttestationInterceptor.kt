@@ -7,11 +7,11 @@ import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import rb.c_2
+import org.slf4j.LoggerFactory
 
 /**
  * AttestationInterceptor can be inserted to automatically do the attestation, get new token and resend
@@ -24,7 +24,7 @@ class AttestationInterceptor(
 ) : Interceptor, InterceptorSource {
 
     companion object {
-        private val LOG = c_2.i(AttestationInterceptor::class.java)
+        private val LOG = LoggerFactory.getLogger(AttestationInterceptor::class.java)
     }
 
     /**
@@ -35,7 +35,7 @@ class AttestationInterceptor(
         val latch = CountDownLatch(1)
         var resp: Response? = null
 
-        CoroutineScope(t0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val result: ServiceResult<AttestationResult> = attestationService.attest(true)
             if (result is ServiceResult.Success) {
                 val token = (result.data as AttestationResult?)?.token
@@ -93,7 +93,7 @@ class AttestationInterceptor(
                     peek == "{\"code\":\"ATTESTATION_TOKEN_MISSING\"}"
                 )
                 ) {
-                LOG.j(SDKExceptions.AttestationTokenMissingException.message)
+                LOG.debug(SDKExceptions.AttestationTokenMissingException.message)
                 if (throwOnError) {
                     throw IOException(SDKExceptions.AttestationTokenMissingException)
                 } else {
@@ -118,7 +118,7 @@ class AttestationInterceptor(
                     peek == "{\"code\":\"ATTESTATION_TOKEN_INVALID\"}"
                 )
                 ) {
-                LOG.j(SDKExceptions.AttestationTokenInvalidException.message)
+                LOG.debug(SDKExceptions.AttestationTokenInvalidException.message)
                 if (throwOnError) {
                     throw IOException(SDKExceptions.AttestationTokenInvalidException)
                 } else {

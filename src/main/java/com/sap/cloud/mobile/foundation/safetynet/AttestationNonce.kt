@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.safetynet
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 
@@ -17,11 +17,11 @@ data class AttestationNonce (
     ) {
 
         /**
-         * Encodes with the same SDKUtils.json settings that fromJson reads, so printed output can
+         * Encodes with the same json settings that fromJson reads, so printed output can
          * be parsed back.
          */
         override fun toString(): String {
-            return SDKUtils.json.encodeToString(serializer(), this)
+            return json.encodeToString(serializer(), this)
         }
 
         companion object {
@@ -30,7 +30,7 @@ data class AttestationNonce (
              * yielding a partial object.
              */
             fun fromJson(jsonString: String): AttestationNonce {
-                return SDKUtils.json.decodeFromString<AttestationNonce>(jsonString)
+                return json.decodeFromString<AttestationNonce>(jsonString)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.safetynet
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 
@@ -19,11 +19,11 @@ data class AttestationResult (
     val validateTime: Long
 ) {
         /**
-         * Encodes with the same SDKUtils.json settings that fromJson reads, so printed output can
+         * Encodes with the same json settings that fromJson reads, so printed output can
          * be parsed back.
          */
         override fun toString(): String {
-            return SDKUtils.json.encodeToString(serializer(), this)
+            return json.encodeToString(serializer(), this)
         }
 
         companion object {
@@ -32,7 +32,7 @@ data class AttestationResult (
              * then keeps the original response.
              */
             fun fromJson(jsonString: String): AttestationResult {
-                return SDKUtils.json.decodeFromString<AttestationResult>(jsonString)
+                return json.decodeFromString<AttestationResult>(jsonString)
             }
         }
     }

@@ -24,7 +24,7 @@ import net.sqlcipher.database.SQLiteOpenHelper;
  */
 public final class SecureKeyValueStore2 {
 
-	private static final rb.b_2 LOG = rb.c_2.i(SecureKeyValueStore2.class);
+	private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(SecureKeyValueStore2.class);
 
 	private SQLiteDatabase database;
 	private SQLiteOpenHelper dbHelper;
@@ -120,7 +120,7 @@ public final class SecureKeyValueStore2 {
 		if (key == null || key.length <= 0) {
 			try {
 				key = EncryptionUtil.getAutoKey(getKeyAlias());
-				LOG.j("Generated encryption key");
+				LOG.debug("Generated encryption key");
 			} catch (EncryptionError | IllegalStateException e) {
 				// IllegalStateException is folded into EncryptionError, so open() handles both in
 				// one branch.
@@ -148,7 +148,7 @@ public final class SecureKeyValueStore2 {
 
 	public void beginTransaction() {
 		checkOpen();
-		LOG.j("Begin Transaction.");
+		LOG.debug("Begin Transaction.");
 		database.beginTransaction();
 	}
 
@@ -168,7 +168,7 @@ public final class SecureKeyValueStore2 {
 			// IllegalStateException becomes TransactionFailureException.
 			database.setTransactionSuccessful();
 			database.endTransaction();
-			LOG.j("Committed transaction.");
+			LOG.debug("Committed transaction.");
 		} catch (IllegalStateException e) {
 			throw new TransactionFailureException("Database Transaction commit failed", e);
 		}
@@ -178,12 +178,12 @@ public final class SecureKeyValueStore2 {
 		// Returns false unless the state is NO_PASSCODE and the deletion succeeds.
 		if (isPasscodeAbsent()) {
 			// Delete auto-encryption passcode
-			LOG.j("Deleting auto-encryption key.");
+			LOG.debug("Deleting auto-encryption key.");
 			try {
 				EncryptionUtil.delete(getKeyAlias());
 				return true;
 			} catch (EncryptionError e) {
-				LOG.g("Failed to delete auto-encryption key.", e);
+				LOG.info("Failed to delete auto-encryption key.", e);
 			}
 		}
 		return false;
@@ -276,7 +276,7 @@ public final class SecureKeyValueStore2 {
 		synchronized (this) {
 			// A repeated open is a no-op, and the passcode is not rechecked.
 			if (isOpen()) {
-				LOG.v("#Store already open.");
+				LOG.warn("#Store already open.");
 				return;
 			}
 

@@ -1,13 +1,13 @@
 package com.sap.cloud.mobile.foundation.settings
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
+import com.sap.cloud.mobile.foundation.common.toErrorResult
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.ExceptionMapper
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ResponseCallback
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -94,7 +94,7 @@ class ClientPolicyService(
                     return
                 }
             }
-            is ServiceState.FrontChange -> {
+            is ServiceState.OnFrontChange -> {
                 val e = state
                 // Moving to the background does nothing; only coming to the front triggers a
                 // retrieval.
@@ -165,10 +165,10 @@ class ClientPolicyService(
                 // than a throw.
                 ClientProvider.get().newCall(request).execute().use { response ->
                     if (response.isSuccessful) ServiceResult.Success(null)
-                    else throw IllegalStateException("${response.code}: ${SDKUtils.getBodyOrMessage(response)}")
+                    else throw IllegalStateException("${response.code}: ${response.getBodyOrMessage()}")
                 }
             } catch (e: Exception) {
-                ExceptionMapper.toErrorResult(e)
+                e.toErrorResult()
             }
         }
     }
@@ -225,11 +225,11 @@ class ClientPolicyService(
                             // result instead of escaping.
                             ServiceResult.Success(ClientPolicies.parse(body.string()))
                         }
-                        else -> throw IllegalStateException("${response.code} : ${SDKUtils.getBodyOrMessage(response)}")
+                        else -> throw IllegalStateException("${response.code} : ${response.getBodyOrMessage()}")
                     }
                 }
             } catch (e: Exception) {
-                ExceptionMapper.toErrorResult(e)
+                e.toErrorResult()
             }
         }
     }
@@ -290,7 +290,7 @@ class ClientPolicyService(
                             if (!secondResponse.isSuccessful)
                                 // Only a failed POST is an error. A failed PUT is never reported
                                 // as long as the POST succeeds.
-                                throw IllegalStateException("Failed to update client policy:  ${SDKUtils.getBodyOrMessage(secondResponse)}")
+                                throw IllegalStateException("Failed to update client policy:  ${secondResponse.getBodyOrMessage()}")
                         }
                     }
                 }
@@ -298,7 +298,7 @@ class ClientPolicyService(
                 // either path.
                 ServiceResult.Success(policy)
             } catch (e: Exception) {
-                ExceptionMapper.toErrorResult(e)
+                e.toErrorResult()
             }
         }
     }

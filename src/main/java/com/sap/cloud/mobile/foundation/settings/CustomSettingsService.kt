@@ -1,11 +1,11 @@
 package com.sap.cloud.mobile.foundation.settings
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.toErrorResult
 import com.sap.cloud.mobile.foundation.mobileservices.ResponseCallback
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.Response
 
-import rb.b_2
-import rb.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Service to load, store and delete custom settings.
@@ -48,7 +48,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
    * state changes; the suspend functions take their own target and parser.
    */
   companion object {
-    private val LOG: b_2 = c_2.i(CustomSettingsService::class.java)
+    private val LOG: Logger = LoggerFactory.getLogger(CustomSettingsService::class.java)
 
     /**
      * Check if the policy type is allowed to be updated with this service. The built-in policy types such as
@@ -96,7 +96,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
         }
       }
 
-      is ServiceState.FrontChange -> {
+      is ServiceState.OnFrontChange -> {
         if (state.isOnFront) {
           this.autoLoadCustomSettings(keyPath, parser, callback)
         } else {
@@ -144,7 +144,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
             try {
               entity = parser(it)
             } catch (exception: Exception) {
-              LOG.v("Failed to parse the custom setting: ${exception.message}")
+              LOG.warn("Failed to parse the custom setting: ${exception.message}")
             }
             ServiceResult.Success(entity)
           }
@@ -177,7 +177,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
             ServiceResult.Success(body.string())
           } ?: throw IllegalStateException("Invalid response body from server.")
         } else {
-          throw IllegalStateException("${it.code()} : ${SDKUtils.getBodyOrMessage(it)}")
+          throw IllegalStateException("${it.code()} : ${it.getBodyOrMessage()}")
         }
       }
     } catch (t: Exception) {

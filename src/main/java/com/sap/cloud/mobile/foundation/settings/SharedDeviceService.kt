@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.foundation.settings
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ResponseCallback
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -13,7 +13,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import rb.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.security.MessageDigest
 import java.util.Base64
 
@@ -113,12 +113,12 @@ class SharedDeviceService(
                     }
                     // Non-200 codes are thrown here so that the catch below turns them into a
                     // FAILURE whose message reads "<code> : <body or message>".
-                    throw IllegalStateException(it.code.toString() + " : " + SDKUtils.getBodyOrMessage(it))
+                    throw IllegalStateException(it.code.toString() + " : " + it.getBodyOrMessage())
                 }
 
             } catch (ex: Exception) {
                 val msg = ex.message ?: "Unknown error"
-                logger.e(msg)
+                logger.error(msg)
                 return@withContext ServiceResult.FAILURE(msg)
             }
         }
@@ -136,13 +136,13 @@ class SharedDeviceService(
                         // callApi has already logged this failure at error level, so it is only
                         // logged verbosely here and passed on unchanged.
                         val message = (encryptionKeyResult as ServiceResult.FAILURE<SharedDeviceSettings>).message
-                        logger.v(message)
+                        logger.warn(message)
                         ServiceResult.FAILURE(message)
                     }
                 }
             } catch (ex: Exception) {
                 val msg = ex.message ?: "Unknown error"
-                logger.e(msg)
+                logger.error(msg)
                 ServiceResult.FAILURE(msg)
             }
         }

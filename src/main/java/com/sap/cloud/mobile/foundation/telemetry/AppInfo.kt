@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.telemetry
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 /**
@@ -40,6 +40,6 @@ public class AppInfo(
      * The text form is the JSON encoding from the shared encoder.
      */
     override fun toString(): String {
-        return SDKUtils.json.encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 }

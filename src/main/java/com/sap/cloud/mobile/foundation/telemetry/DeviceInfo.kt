@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.telemetry
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 /**
@@ -57,6 +57,6 @@ public class DeviceInfo(
      * Renders the object as JSON through the shared encoder.
      */
     override fun toString(): String {
-        return SDKUtils.json.encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.telemetry
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 /**
@@ -47,6 +47,6 @@ public class Event(
     }
 
     override fun toString(): String {
-        return SDKUtils.json.encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.telemetry
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,6 +12,6 @@ data class Session(
      * Renders as JSON through the shared SDK Json instance, not the data-class form.
      */
     override fun toString(): String {
-        return SDKUtils.getJson().encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.telemetry
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,6 +10,6 @@ data class SessionInfo(val sessionId: String = "")
      * Renders as JSON through the shared SDK Json, like the other telemetry types.
      */
     override fun toString(): String {
-        return SDKUtils.getJson().encodeToString(SessionInfo.serializer(), this)
+        return json.encodeToString(SessionInfo.serializer(), this)
     }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.telemetry
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,7 +14,7 @@ data class TelemetryReport(
     val sessions: List<Session> = listOf()
 ) {
     override fun toString(): String {
-        return SDKUtils.getJson().encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 
 }

@@ -1,13 +1,13 @@
 package com.sap.cloud.mobile.foundation.telemetry
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.sap.cloud.mobile.foundation.common.ClientProvider
 import com.sap.cloud.mobile.foundation.common.PlaceholderTwo
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
-import logging.LogFactory
+import org.slf4j.LoggerFactory
 import okhttp3.CookieJar
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -31,7 +31,7 @@ class TelemetryUploadWorker(
     private val httpClient = ClientProvider.get().newBuilder().cookieJar(CookieJar.NO_COOKIES).build()
 
     companion object {
-        private val logger = LogFactory.getLogger(TelemetryUploadWorker::class.java)
+        private val logger = LoggerFactory.getLogger(TelemetryUploadWorker::class.java)
     }
 
     override suspend fun doWork(): Result {
@@ -59,7 +59,7 @@ class TelemetryUploadWorker(
                 if (!response.isSuccessful) {
                     // A failed status becomes an exception, so the records are kept and the catch
                     // below schedules a retry.
-                    throw IllegalStateException(SDKUtils.getBodyOrMessage(response).toString())
+                    throw IllegalStateException(response.getBodyOrMessage().toString())
                 }
                 logger.info("Successfully upload telemetry data and remove records.")
                 data.removeRecords()

@@ -1,10 +1,10 @@
 package com.sap.cloud.mobile.foundation.theme
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
+import com.sap.cloud.mobile.foundation.common.toErrorResult
 import res.R
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.ExceptionMapper
 import com.sap.cloud.mobile.foundation.common.SDKExceptions
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsParameters
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -47,12 +47,12 @@ internal suspend fun ThemeDownloadService.downloadTheme(
                 response.isSuccessful -> throw NullPointerException()
                 response.code == 304 -> throw SDKExceptions.ThemeNotModifiedException(getContext().getString(R.string.theme_not_modified_response))
                 response.code == 404 -> throw NullPointerException()
-                else -> throw IllegalStateException("Failed to retrieve theme file: ${response.code}: ${SDKUtils.getBodyOrMessage(response)}")
+                else -> throw IllegalStateException("Failed to retrieve theme file: ${response.code}: ${response.getBodyOrMessage()}")
             }
         }
     } catch (t: Exception) {
         // Every exception, including the not-modified one raised for 304, becomes an error result
         // rather than propagating.
-        ExceptionMapper.toErrorResult(t)
+        t.toErrorResult()
     }
 }

@@ -7,7 +7,7 @@ import com.sap.cloud.mobile.foundation.common.SettingsParameters;
  */
 public final class AppUsage {
 
-    private static final rb.b_2 logger = rb.c_2.i(AppUsage.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(AppUsage.class);
     private static AppUsage instance = null;
     private SettingsParameters config;
 

@@ -33,7 +33,7 @@ final class AppUsageRecord extends EventRecord<AppUsageRecord.Event> {
         EVENT_END
     }
 
-    private static final rb.b_2 logger = rb.c_2.i(AppUsageRecord.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(AppUsageRecord.class);
 
     /**
      * Construct UsageRecord with the given {@link Date}
@@ -44,7 +44,7 @@ final class AppUsageRecord extends EventRecord<AppUsageRecord.Event> {
      */
     AppUsageRecord(Event event, Date eventTime, AppUsageInfo info) {
         super(event, eventTime, info);
-        logger.c("Instantiated Usage Record with usage info: Event[{}], Date: {}", event, eventTime);
+        logger.info("Instantiated Usage Record with usage info: Event[{}], Date: {}", event, eventTime);
     }
 
     /**
@@ -75,7 +75,7 @@ final class AppUsageRecord extends EventRecord<AppUsageRecord.Event> {
         // lower case.
         String id = UUID.randomUUID().toString().toUpperCase(Locale.getDefault());
         info.setField(DefaultSessionInfo.SESSION_IDENTIFIER.getKey(), id);
-        logger.m("Created SESSION_START record: sessionId[{}]", id);
+        logger.debug("Created SESSION_START record: sessionId[{}]", id);
         // The event time is the moment of creation. The record is only built here and is not
         // stored.
         AppUsageRecord sessionStartRecord = new AppUsageRecord(Event.SESSION_START, new Date(), info);

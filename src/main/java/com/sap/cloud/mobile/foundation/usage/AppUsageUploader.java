@@ -70,7 +70,7 @@ public final class AppUsageUploader {
     /**
      * Private logger instance.
      */
-    private static final rb.b_2 logger = rb.c_2.i(AppUsageUploader.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(AppUsageUploader.class);
     /**
      * Shared by every upload. It is read only inside the class-synchronized notifyListeners.
      */
@@ -86,17 +86,17 @@ public final class AppUsageUploader {
      */
     private static synchronized void notifyListeners(UploadResult result) {
         if (listeners.size() == 0) {
-            logger.j("No usage upload listener.");
+            logger.debug("No usage upload listener.");
             return;
         }
 
         if (result.isSuccess()) {
-            logger.j("Calling upload listeners #onSuccess.");
+            logger.debug("Calling upload listeners #onSuccess.");
             for (UploadListener l : listeners) {
                 l.onSuccess();
             }
         } else {
-            logger.j("Calling upload listeners #onError.");
+            logger.debug("Calling upload listeners #onError.");
             for (UploadListener l : listeners) {
                 l.onError(result.getError());
             }
@@ -152,7 +152,7 @@ public final class AppUsageUploader {
         // Returns null when either input is missing. The first object is changed in place and not
         // copied.
         if (oldFile == null || newFile == null) {
-            logger.e("One or more usage json files failed to be read or parsed.");
+            logger.error("One or more usage json files failed to be read or parsed.");
             return null;
         }
         try {
@@ -166,7 +166,7 @@ public final class AppUsageUploader {
                 oldFile.accumulate("sessions", newSessions.get(i));
             }
         } catch (JSONException e) {
-            logger.g("Failed to fetch sessions from read JSON.", e);
+            logger.info("Failed to fetch sessions from read JSON.", e);
             // On a JSON error, oldFile comes back with whatever sessions were appended before the
             // failure.
             return oldFile;
@@ -182,7 +182,7 @@ public final class AppUsageUploader {
     @NonNull
     static UploadResult uploadFile(@NonNull UploadTarget target, @NonNull UsageSnapshot snapshot, @NonNull File outputFile, @Nullable UsageSnapshot sncSnapshot, boolean hasGap) throws IOException {
         String fileName = outputFile.getName();
-        logger.c("Sending upload request for targetID[{}], file [{}].", target.targetId, fileName);
+        logger.info("Sending upload request for targetID[{}], file [{}].", target.targetId, fileName);
         RequestBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addPart(
@@ -222,7 +222,7 @@ public final class AppUsageUploader {
         // The file is deleted whether the server accepted it or not, because the records remain in
         // the store for a retry.
         if (!outputFile.delete()) {
-            logger.j("Failed to delete usage upload file after upload.");
+            logger.debug("Failed to delete usage upload file after upload.");
         }
         return result;
     }
@@ -247,7 +247,7 @@ public final class AppUsageUploader {
                     // version's result overwrites it.
                     if (content == null) {
                         UploadResult result = new UploadResult(new IOException("Empty usage report, nothing to upload."));
-                        logger.j("Empty usage report, nothing to upload.");
+                        logger.debug("Empty usage report, nothing to upload.");
                         errorResult = result;
                     } else {
                         boolean close = false;
@@ -268,7 +268,7 @@ public final class AppUsageUploader {
                         writeJsonToFile(outputFile, content);
                         UploadResult result = uploadFile(target, snapshot, outputFile, oldSnapshot, close);
                         errorResult = result;
-                        logger.c("Uploaded result for targetID[{}]-- AppVersion = {}.", target.targetId, version);
+                        logger.info("Uploaded result for targetID[{}]-- AppVersion = {}.", target.targetId, version);
                     }
 
                 } finally {
@@ -278,7 +278,7 @@ public final class AppUsageUploader {
             } catch (IOException ex) {
                 UploadResult result = new UploadResult(ex);
                 errorResult = result;
-                logger.g("Error writing or uploading usage data.", ex);
+                logger.info("Error writing or uploading usage data.", ex);
                 // Only an IOException stops the loop. An HTTP error status lets the next version
                 // run.
                 break;
@@ -305,13 +305,13 @@ public final class AppUsageUploader {
 
                     if (content == null) {
                         UploadResult result = new UploadResult(new IOException("Empty usage report, nothing to upload."));
-                        logger.j("Empty usage report, nothing to upload.");
+                        logger.debug("Empty usage report, nothing to upload.");
                         errorResult = result;
                     } else {
                         writeJsonToFile(outputFile, content);
                         UploadResult result = uploadFile(target, snapshot, outputFile, null, false);
                         errorResult = result;
-                        logger.c("Uploaded result for targetID[{}]-- AppVersion = {}", target.targetId, version);
+                        logger.info("Uploaded result for targetID[{}]-- AppVersion = {}", target.targetId, version);
                     }
                 } finally {
                     snapshot.close();
@@ -319,7 +319,7 @@ public final class AppUsageUploader {
             } catch (IOException ex) {
                 UploadResult result = new UploadResult(ex);
                 errorResult = result;
-                logger.g("Error writing or uploading usage data.", ex);
+                logger.info("Error writing or uploading usage data.", ex);
                 break;
             }
         }
@@ -338,9 +338,9 @@ public final class AppUsageUploader {
                 writer.flush();
             }
         } catch (FileNotFoundException ex) {
-            logger.g("Output file no longer exists.", ex);
+            logger.info("Output file no longer exists.", ex);
         } catch (IOException ex) {
-            logger.g("Failed to write out merged usage JSON.", ex);
+            logger.info("Failed to write out merged usage JSON.", ex);
         }
     }
 
@@ -376,7 +376,7 @@ public final class AppUsageUploader {
                 return ListenableWorker.Result.failure();
             }
 
-            logger.c("Start auto-upload usage for targetID[{}]-- count = {}.", target.targetId,
+            logger.info("Start auto-upload usage for targetID[{}]-- count = {}.", target.targetId,
                     (target.files.size() + target.secondaryFiles.size()) * 2);
             UploadResult result = uploadPrimary(target);
             // A retry reruns the whole upload. Listeners are told nothing until success or the
@@ -434,12 +434,12 @@ public final class AppUsageUploader {
             this.file = file;
             this.contentType = contentType;
             progressBucket = 0;
-            logger.m("ProgressRequestBody is assigned progress bucket {}.", progressBucket);
+            logger.debug("ProgressRequestBody is assigned progress bucket {}.", progressBucket);
         }
 
         @Override
         public void onProgress(long bytesRead, int bucket) {
-            logger.m("Usage Upload Request completed percentage: {}", bucket);
+            logger.debug("Usage Upload Request completed percentage: {}", bucket);
         }
 
         @Override

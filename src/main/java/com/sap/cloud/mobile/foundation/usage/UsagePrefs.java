@@ -14,7 +14,7 @@ import java.util.Date;
  */
 public class UsagePrefs {
 
-  private static final rb.b_2 logger = rb.c_2.i(UsagePrefs.class);
+  private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(UsagePrefs.class);
 
   private static UsagePrefs instance = null;
   private static final Object lock = new Object();

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * grouped into sessions.
  */
 final class UsageSnapshot implements AutoCloseable {
-	private static final rb.b_2 logger = rb.c_2.i(UsageSnapshot.class);
+	private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(UsageSnapshot.class);
 
 	/**
 	 * Query result over the usage records of the snapshot.
@@ -150,7 +150,7 @@ final class UsageSnapshot implements AutoCloseable {
 	private int assignBucketId(AppUsageUploader.AsyncTaskBase<AppUsageUploader.UploadTask> bucket) {
 		int bucketId = -1;
 
-		logger.m("Assigned bucketID {}.", bucketId);
+		logger.debug("Assigned bucketID {}.", bucketId);
 		return bucketId;
 	}
 
@@ -194,7 +194,7 @@ final class UsageSnapshot implements AutoCloseable {
  		}
  		else {
 			// an EVENT_END without a matching EVENT_START is skipped
-			logger.a("EVENT_END[{}]: no matching EVENT_START", key);
+			logger.warn("EVENT_END[{}]: no matching EVENT_START", key);
         }
 	}
 
@@ -207,7 +207,7 @@ final class UsageSnapshot implements AutoCloseable {
 
 		String key = InfoType.KEY.readFrom(info);
 		if (openEvents.containsKey(key)) {
-			logger.a("EVENT_START[{}] existed already and will be overwritten", key);
+			logger.warn("EVENT_START[{}] existed already and will be overwritten", key);
 		}
 		openEvents.put(key, record);
 	}
@@ -221,7 +221,7 @@ final class UsageSnapshot implements AutoCloseable {
 		}
 		else {
 			// a SESSION_END without an open session
-			logger.j("Dangling SESSION_END is discarded.");
+			logger.debug("Dangling SESSION_END is discarded.");
 		}
 	}
 
@@ -245,7 +245,7 @@ final class UsageSnapshot implements AutoCloseable {
 		// cursor.
 		checkNotClosed();
 		store.deleteRecordsBefore(date, target, appVersion);
-		logger.p("Removed records of Snapshot[{}] for Application Version[{}], date = {}", target, appVersion, date);
+		logger.info("Removed records of Snapshot[{}] for Application Version[{}], date = {}", target, appVersion, date);
 		// A later buildReport on this snapshot then returns null as empty.
 		recordCount = 0;
 	}
@@ -266,7 +266,7 @@ final class UsageSnapshot implements AutoCloseable {
 			cursor.close();
 			cursor = null;
 		}
-		logger.m("Closed snapshot[{}].", target);
+		logger.debug("Closed snapshot[{}].", target);
 	}
 
 	/**
@@ -288,7 +288,7 @@ final class UsageSnapshot implements AutoCloseable {
 	    // progress percentages.
 	    this.recordCount = cursor.getCount();
         this.store = store;
-	    logger.p("Initialized Usage Snapshot: Target[{}], date[{}], count[{}], app version[{}]",
+	    logger.info("Initialized Usage Snapshot: Target[{}], date[{}], count[{}], app version[{}]",
 	    	target, date, recordCount, appVersion);
 	}
 
@@ -306,7 +306,7 @@ final class UsageSnapshot implements AutoCloseable {
         JSONObject report = null;
         // An empty snapshot returns null without touching the usage file or the cursor.
         if (recordCount < 1) {
-            logger.v("Empty snapshot.");
+            logger.warn("Empty snapshot.");
         }
         else {
             // Any old usage file for this version and anonymity is removed; a failed delete is
@@ -314,7 +314,7 @@ final class UsageSnapshot implements AutoCloseable {
             File tmpFile = this.getUsageFile(isAnonymous);
             if (tmpFile.exists()) {
                 if (!tmpFile.delete()) {
-                    logger.v("Usage upload, failed to delete old upload file");
+                    logger.warn("Usage upload, failed to delete old upload file");
                 }
             }
 
@@ -374,7 +374,7 @@ final class UsageSnapshot implements AutoCloseable {
                 }
                 // Starts without an end are dropped from the report, not written.
                 if (openEvents.size() > 0) {
-                    logger.v("There are open events got skipped during reporting.");
+                    logger.warn("There are open events got skipped during reporting.");
                 }
 
                 endReport(writer);
@@ -386,10 +386,10 @@ final class UsageSnapshot implements AutoCloseable {
                 // A JSONException is only logged, so the method then returns null.
                 report = new JSONObject(jsonReport);
             } catch (IOException e) {
-                logger.g("Write JSON error.", e);
+                logger.info("Write JSON error.", e);
                 throw e;
             } catch (JSONException e) {
-                logger.g("Failed to convert output string to JSONObject", e);
+                logger.info("Failed to convert output string to JSONObject", e);
             }
         }
         return report;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 final class UsageStore implements Closeable {
 
-  private static final rb.b_2 logger = rb.c_2.i(UsageStore.class);
+  private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(UsageStore.class);
 
   private String appId;
   private Context context;
@@ -60,7 +60,7 @@ final class UsageStore implements Closeable {
         return new AppUsageRecord(eventType, date, new AppUsageInfo(map));
       }
     } catch (JSONException | ParseException e) {
-      logger.g("#usageRecordFromRow: ResultSet conversion error.", e);
+      logger.info("#usageRecordFromRow: ResultSet conversion error.", e);
     }
     return null;
   }
@@ -90,7 +90,7 @@ final class UsageStore implements Closeable {
   @Override
   public void close() {
     this.database.closeDatabase();
-    logger.j("Closed AppUsageStore database.");
+    logger.debug("Closed AppUsageStore database.");
   }
 
   /** application context */
@@ -118,7 +118,7 @@ final class UsageStore implements Closeable {
       + " WHERE targetID = ? AND appVersion = ? AND eventDate <= ? ORDER BY eventDate ASC";
     // SQL Constant: first parameter is the recording target
     QueryResult cursor = database.query(query, target, version, till);
-    logger.p("Created snapshot for Target[{}], application version[{}], before Date {}", target, version, till);
+    logger.info("Created snapshot for Target[{}], application version[{}], before Date {}", target, version, till);
     return new UsageSnapshot(this, target, cutoff, appId, version,
       this.appVersion, cursor);
   }
@@ -147,7 +147,7 @@ final class UsageStore implements Closeable {
         try {
           return format.parse(maxDateStr);  // ParseException if unparseable.
         } catch (ParseException pe) {
-          logger.t("There is no end session in current store", pe);
+          logger.debug("There is no end session in current store", pe);
         }
       }
       return null;
@@ -169,7 +169,7 @@ final class UsageStore implements Closeable {
     String cutoffDate = AppUsageRecord.formatDate(date);
     database.execSql("DELETE FROM mobile_foundation_usage WHERE targetID = ? AND appVersion = ? AND eventDate <= ?",
       target, version, cutoffDate);
-    logger.p("Removed records before date {} for Target[{}], Application Version[{}].", cutoffDate, target, version);
+    logger.info("Removed records before date {} for Target[{}], Application Version[{}].", cutoffDate, target, version);
   }
 
   /**

@@ -1,13 +1,13 @@
 package com.sap.cloud.mobile.foundation.usage
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
+import com.sap.cloud.mobile.foundation.common.toErrorResult
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.ExceptionMapper
 import com.sap.cloud.mobile.foundation.common.SDKExceptions
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import java.io.File
@@ -56,7 +56,7 @@ class UsageUploadWorker(private val appContext: Context, params: WorkerParameter
             Result.failure(output)
         } catch (ex: Exception) {
             logger.error("Failed to upload usage data: ${ex.message}")
-            val failureResult = ExceptionMapper.toErrorResult(ex)
+            val failureResult = ex.toErrorResult()
             val output = workDataOf(
                 Pair(
                     "usage.upload.worker.error",
@@ -135,7 +135,7 @@ class UsageUploadWorker(private val appContext: Context, params: WorkerParameter
                     ServiceResult.Success(true)
                 }
                 else -> {
-                    ServiceResult.Failure(message = SDKUtils.getBodyOrMessage(response))
+                    ServiceResult.Failure(message = response.getBodyOrMessage())
                 }
             }
 

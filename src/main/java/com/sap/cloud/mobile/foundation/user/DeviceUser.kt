@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.user
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import java.security.MessageDigest
 import java.util.Base64
@@ -92,6 +92,6 @@ public data class DeviceUser(
      * Renders the JSON form instead of the data-class default.
      */
     override fun toString(): String {
-        return SDKUtils.JSON.encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 }

@@ -24,7 +24,7 @@ class UserLogoutActivity : AppCompatActivity() {
         contract?.let {
             // A missing extra counts as a failed logout.
             val result = intent?.getBooleanExtra(KEY_RESULT, false) ?: false
-            logger.j("User session in CCT cleared: $result")
+            logger.debug("User session in CCT cleared: $result")
             it.onResult(result)
         }
         // Finishes even when no contract is set, so the activity never stays open without a
@@ -83,7 +83,7 @@ class UserLogoutActivity : AppCompatActivity() {
     }
 
     companion object {
-        private val logger = rb.c_2.i(UserLogoutActivity::class.java)
+        private val logger = org.slf4j.LoggerFactory.getLogger(UserLogoutActivity::class.java)
 
         @JvmStatic
         internal fun startUserLogoutProcess(url: String, callback: (Boolean) -> Unit): Any {
@@ -110,7 +110,7 @@ class UserLogoutActivity : AppCompatActivity() {
         }
 
         fun notifyLogoutDone(context: Context, uri: Uri?) {
-            logger.j("user logout done: $uri")
+            logger.debug("user logout done: $uri")
             //bring this activity back to the top
             val intent = Intent(context, UserLogoutActivity::class.java)
             // Reuses the running instance, which then gets this intent in onNewIntent rather than
@@ -139,7 +139,7 @@ class UserLogoutActivity : AppCompatActivity() {
                 activity.startActivity(contract.a(activity, startUrl))
                 setContract(contract)
             }?:run{
-                logger.v("No foreground activity to start the user logout process.")
+                logger.warn("No foreground activity to start the user logout process.")
                 callback.invoke(false)
             }
         }

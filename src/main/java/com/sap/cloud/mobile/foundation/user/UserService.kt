@@ -1,12 +1,12 @@
 package com.sap.cloud.mobile.foundation.user
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import android.webkit.CookieManager
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.res.R
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SessionLogoutTag
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.common.toErrorResult
@@ -83,7 +83,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
     // changes are ignored.
     if (this.hasApplication() && callback != null) {
       when (state) {
-        is ServiceState.FrontChange -> {
+        is ServiceState.OnFrontChange -> {
           // Moving to the background does nothing; only a return to the foreground refetches.
           if (!state.isOnFront) return
         }
@@ -141,7 +141,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
             // string() consumes the body, so it can be read only once.
             val userString = body.string()
             ServiceResult.Success(User.fromJson(userString))
-          } else throw IllegalStateException("${response.code}: ${SDKUtils.getBodyOrMessage(response)}")
+          } else throw IllegalStateException("${response.code}: ${response.getBodyOrMessage()}")
         }
       } catch (e: Exception) {
         // This catches I/O errors, non-2xx replies (message "<code>: <body or message>") and

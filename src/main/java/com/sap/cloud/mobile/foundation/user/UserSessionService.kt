@@ -5,7 +5,7 @@ import com.sap.cloud.mobile.foundation.common.SDKExceptions
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceWorker
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -34,7 +34,7 @@ internal class UserSessionService : ServiceWorker() {
      * @return user
      */
     suspend fun checkUserSession(): DeviceUser? {
-        return withContext(t0_2.b()) {
+        return withContext(Dispatchers.IO) {
             // Stays null when there is no currentUser, and then no request is made.
             var userAgainstCache: DeviceUser? = null
             currentUser?.let { currentUser ->
@@ -43,10 +43,10 @@ internal class UserSessionService : ServiceWorker() {
                     is ServiceResult.Success -> {
                         // A success with null data also counts as a changed user.
                         if (at.data?.id != currentUser.userId) {
-                            val job = launch(t0_2.c()) {
+                            val job = launch(Dispatchers.Main) {
                                 onSessionChanged.invoke()
                             }
-                            // Waits for the callback to finish on the t0_2.c() dispatcher before
+                            // Waits for the callback to finish on the Dispatchers.Main dispatcher before
                             // clearing cookies and throwing.
                             job.join()
                             // clear all cookies stored in CookieManager's storage

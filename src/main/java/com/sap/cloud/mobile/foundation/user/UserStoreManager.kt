@@ -9,7 +9,7 @@ import com.sap.cloud.mobile.foundation.mobileservices.ServiceStateHub
 import com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rb.c_2
+import org.slf4j.LoggerFactory
 import java.util.Arrays
 import javax.crypto.Cipher
 
@@ -35,7 +35,7 @@ class UserStoreManager {
     val isStoreOpen get() = userStore.isOpen
 
     companion object {
-        private val logger = c_2.i(UserStoreManager::class.java)
+        private val logger = LoggerFactory.getLogger(UserStoreManager::class.java)
     }
 
     // Open the user store with the given key and wipe the key afterwards
@@ -75,7 +75,7 @@ class UserStoreManager {
             userStore = SecureKeyValueStore(context, user.buildSdbName())
             if (!userStore.databaseExists()) {
                 userStore = SecureKeyValueStore(context, user.hashedId)
-                logger.j("secure store manager version 2.")
+                logger.debug("secure store manager version 2.")
             }
             // The alias has to stay tied to buildSdbName so that a store renamed by
             // upgradeIfNecessary keeps its existing key.
@@ -153,7 +153,7 @@ class UserStoreManager {
                 EncryptionUtil.delete(storeAlias)
                 return@withContext true
             } catch (e: Exception) {
-                logger.e("Failed to reset the secure store: ${e.message}")
+                logger.error("Failed to reset the secure store: ${e.message}")
                 return@withContext false
             }
         }
@@ -274,7 +274,7 @@ class UserStoreManager {
         return withContext(Dispatchers.IO) {
             val oldStore = context.getDatabasePath(user.buildSdbName())
             if (!oldStore.exists()) {
-                logger.j("Previous version database not found, upgrade is not needed.")
+                logger.debug("Previous version database not found, upgrade is not needed.")
                 return@withContext false
             }
             val state = encryptionState
@@ -283,7 +283,7 @@ class UserStoreManager {
             if (state in listOf(EncryptionState.PASSCODE_ONLY, EncryptionState.PASSCODE_BIOMETRIC) && passcode == null
                 || (state in listOf(EncryptionState.INIT, EncryptionState.NO_PASSCODE) && passcode != null)
             ) {
-                logger.j("Make sure the passcode is provided with the right secure store state.")
+                logger.debug("Make sure the passcode is provided with the right secure store state.")
                 return@withContext false
             }
             // The store is closed before its file is renamed.
@@ -292,7 +292,7 @@ class UserStoreManager {
             }
             val renameResult = oldStore.renameTo(context.getDatabasePath(user.hashedId))
             if (!renameResult) {
-                logger.j("Failed to rename the secure store.")
+                logger.debug("Failed to rename the secure store.")
                 return@withContext false
             }
             // The buildSdbName file no longer exists after the rename, so initStore picks up the
@@ -306,7 +306,7 @@ class UserStoreManager {
             // A wrong passcode makes openStore throw, so the error propagates instead of reaching
             // this check.
             if (!isStoreOpen) {
-                logger.v("The provided passcode cannot open the upgraded store.")
+                logger.warn("The provided passcode cannot open the upgraded store.")
                 return@withContext false
             }
             return@withContext true

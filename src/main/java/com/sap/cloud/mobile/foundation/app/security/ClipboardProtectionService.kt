@@ -166,7 +166,7 @@ class ClipboardProtectionService(private var enabledByDefault: Boolean = false) 
                 sharedPreferences.edit().putBoolean("clipboard-protection-enabled", clipboardPolicy == "blocked").apply()
             }
 
-            is ServiceState.FrontChange -> {
+            is ServiceState.OnFrontChange -> {
                 if (state.isOnFront) {
                     // Started only when no service of this class is running, so repeated
                     // foreground changes do not start it again.

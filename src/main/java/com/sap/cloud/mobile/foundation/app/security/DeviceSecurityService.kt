@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import rb.b_2
-import rb.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * A ServiceWorker that reports the device root status when the security policy asks for it.
@@ -22,7 +22,7 @@ import rb.c_2
 class DeviceSecurityService : ServiceWorker() {
 
     companion object {
-        private val logger: b_2 = c_2.i(DeviceSecurityService::class.java)
+        private val logger: Logger = LoggerFactory.getLogger(DeviceSecurityService::class.java)
     }
 
     /**
@@ -45,11 +45,11 @@ class DeviceSecurityService : ServiceWorker() {
                         MainScope().launch {
                             when (val result = reportDeviceRootStatus()) {
                                 is ServiceResult.Success -> {
-                                    logger.j("successfully report device root status.")
+                                    logger.debug("successfully report device root status.")
                                 }
 
                                 is ServiceResult.Failure -> {
-                                    logger.e("failed to report device root status: ${result.message}")
+                                    logger.error("failed to report device root status: ${result.message}")
                                 }
                             }
                         }

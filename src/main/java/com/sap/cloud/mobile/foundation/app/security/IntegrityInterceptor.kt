@@ -7,7 +7,7 @@ import interceptors.InterceptorSource
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
-import rb.c_2
+import org.slf4j.LoggerFactory
 import java.io.IOException
 import java.time.Duration
 import java.util.Date
@@ -62,7 +62,7 @@ internal class IntegrityInterceptor internal constructor(
                     val verdict = try {
                         service.getIntegrityVerdict()
                     } catch (e: Exception) {
-                        logger.j("failed to get integrity verdict from Google: ${e.message}")
+                        logger.debug("failed to get integrity verdict from Google: ${e.message}")
                         ""
                     }
                     val response =
@@ -81,7 +81,7 @@ internal class IntegrityInterceptor internal constructor(
         // rather than a response.
         val error = response.header("X-MS-ATTESTATION-TOKEN-ERROR")
         if (response.code == 403 && error != null) {
-            logger.j("integrity token error: $error")
+            logger.debug("integrity token error: $error")
             throw IOException(SDKExceptions.IntegrityTokenErrorException(error))
         }
         return response
@@ -92,6 +92,6 @@ internal class IntegrityInterceptor internal constructor(
     }
 
     companion object {
-        private val logger = c_2.i(IntegrityInterceptor::class.java)
+        private val logger = LoggerFactory.getLogger(IntegrityInterceptor::class.java)
     }
 }

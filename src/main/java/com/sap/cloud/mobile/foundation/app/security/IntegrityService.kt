@@ -38,7 +38,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class IntegrityService : ServiceWorker(), InterceptorSource {
   companion object {
-    private val logger = rb.c_2.i(IntegrityService::class.java)
+    private val logger = org.slf4j.LoggerFactory.getLogger(IntegrityService::class.java)
 
     /**
      * The time threshold to refresh the integrity token.
@@ -143,7 +143,7 @@ class IntegrityService : ServiceWorker(), InterceptorSource {
   private suspend fun doIntegrity(): ServiceResult<IntegrityToken> = withContext(Dispatchers.IO) {
     try {
       val integrityVerdict = getIntegrityVerdict()
-      logger.j("get integrity verdict from google.")
+      logger.debug("get integrity verdict from google.")
 
       val url = SettingsProvider.get().backendUrl.toHttpUrl().newBuilder()
           .addPathSegments("mobileservices/attestation/android/play/integrity/verify")
@@ -160,7 +160,7 @@ class IntegrityService : ServiceWorker(), InterceptorSource {
           val responseBody = response.body
           if (responseBody != null) {
             val token = IntegrityToken.parse(responseBody.string())
-            logger.j("get integrity token from server.")
+            logger.debug("get integrity token from server.")
             saveToken(token)
             return@withContext ServiceResult.Success(token)
           }
@@ -199,7 +199,7 @@ class IntegrityService : ServiceWorker(), InterceptorSource {
           val duration = Duration.ofMillis(it.expireTime - Date().time)
           // skip integrity check when the token is still valid.
           if (duration > refreshThreshold) {
-            logger.j("skip integrity check.")
+            logger.debug("skip integrity check.")
             return@withContext ServiceResult.Success(it)
           }
         }
@@ -225,7 +225,7 @@ class IntegrityService : ServiceWorker(), InterceptorSource {
       putString("integrity_token", token.token)
       putLong("integrity_token_expire_time", token.expireTime)
     }
-    logger.j("save integrity token.")
+    logger.debug("save integrity token.")
   }
 
   /**
@@ -250,9 +250,9 @@ class IntegrityService : ServiceWorker(), InterceptorSource {
           // call starts a new request.
           val result = checkIntegrity()
           if (result is ServiceResult.Success) {
-            logger.j("play integrity check passed.")
+            logger.debug("play integrity check passed.")
           } else if (result is ServiceResult.Failure) {
-            logger.j("play integrity check failed: ${result.message}.")
+            logger.debug("play integrity check failed: ${result.message}.")
           }
         }
       }

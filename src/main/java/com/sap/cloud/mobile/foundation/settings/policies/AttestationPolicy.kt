@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.settings.policies
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,6 +18,6 @@ public class AttestationPolicy (
     override fun toString(): String {
         // The concrete serializer is passed, so the output holds this class's own fields,
         // including the private android one, and no polymorphic type discriminator.
-        return SDKUtils.json.encodeToString(AttestationPolicy.serializer(), this)
+        return json.encodeToString(AttestationPolicy.serializer(), this)
     }
 }

@@ -11,10 +11,9 @@ abstract class BasePolicy internal constructor() : AbstractSettingsEntity() {
      *
      * @return the policy type name.
      */
-    final override fun getPolicyType(): String {
+    final override val policyType: String
         // Looks up the runtime class, so a subclass of a listed policy finds no match and throws.
-        return pathFor(this::class as KClass<out AbstractSettingsEntity>)
-    }
+        get() = pathFor(this::class as KClass<out AbstractSettingsEntity>)
 
     companion object {
         /** Maps a settings entity class to its key path in the settings exchange. */

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.settings.policies
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +15,7 @@ class BlockWipingPolicy(
     private val blockDisconnectedPeriod: Int = 0
 ) : BasePolicy() {
 
-    companion object
+    companion object;
 
     /**
      * Equality covers all three fields, the same ones hashCode combines, so equal policies hash
@@ -37,5 +37,5 @@ class BlockWipingPolicy(
      * Renders the policy as JSON through its generated serializer, so the private fields show in
      * the text.
      */
-    override fun toString(): String = SDKUtils.getJson().encodeToString(serializer(), this)
+    override fun toString(): String = json.encodeToString(serializer(), this)
 }

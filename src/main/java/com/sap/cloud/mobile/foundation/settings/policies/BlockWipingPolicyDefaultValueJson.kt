@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object BlockWipingPolicyDefaultValueJson : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
-        builder.c(true)
+        builder.encodeDefaults = true
     }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.settings.policies
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
@@ -64,13 +64,13 @@ class ClientPolicies(
      */
     companion object {
         fun fromJson(jsonString: String): ClientPolicies =
-            SDKUtils.getJson().decodeFromString<ClientPolicies>(jsonString)
+            json.decodeFromString<ClientPolicies>(jsonString)
     }
 
     /**
      * The output follows the shared JSON configuration, so it matches what fromJson reads.
      */
-    override fun toString(): String =SDKUtils.getJson().encodeToString(serializer(), this)
+    override fun toString(): String =json.encodeToString(serializer(), this)
 
     /**
      * Encodes this policy as JSON, including the properties that hold their default values.

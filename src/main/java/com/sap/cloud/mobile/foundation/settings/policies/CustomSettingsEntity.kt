@@ -13,7 +13,6 @@ abstract class CustomSettingsEntity(
     /**
      * This is final, so a subclass's policy type always equals its configurationName.
      */
-    final override fun policyType(): String {
-        return configurationName
-    }
+    final override val policyType: String
+        get() = configurationName
 }

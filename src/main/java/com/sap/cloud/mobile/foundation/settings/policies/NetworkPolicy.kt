@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.settings.policies
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
@@ -54,7 +54,7 @@ class NetworkPolicy(val networkPolicyEnabled: Boolean = false,
     }
 
     override fun toString(): String {
-        return SDKUtils.json.encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 
     /**
@@ -62,7 +62,7 @@ class NetworkPolicy(val networkPolicyEnabled: Boolean = false,
      */
     fun toStringWithDefaultValues(): String {
         // Built per call with only encodeDefaults set, so it does not carry any other settings of
-        // SDKUtils.json. Fields still at their defaults are written out.
+        // json. Fields still at their defaults are written out.
         val encodeDefaultValueJson = Json { encodeDefaults = true }
         return encodeDefaultValueJson.encodeToString(serializer(), this)
     }

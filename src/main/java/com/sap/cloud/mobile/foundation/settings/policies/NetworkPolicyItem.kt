@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.settings.policies
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 /**
@@ -42,6 +42,6 @@ class NetworkPolicyItem(
     }
 
     override fun toString(): String {
-        return SDKUtils.json.encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 }

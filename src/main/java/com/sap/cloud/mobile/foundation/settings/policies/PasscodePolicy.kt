@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.settings.policies
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -87,16 +87,16 @@ import kotlinx.serialization.json.Json
      * "passwordPolicyMinLength") rather than by the Kotlin property names.
      */
     override fun toString(): String {
-        // Which properties appear depends on how the shared SDKUtils.json instance is configured,
+        // Which properties appear depends on how the shared json instance is configured,
         // so properties still at their defaults may be left out.
-        return SDKUtils.json.encodeToString(PasscodePolicy.serializer(), this)
+        return json.encodeToString(PasscodePolicy.serializer(), this)
     }
 
     /**
      * Serializes this policy, including the properties that still hold their default values.
      */
     fun toStringWithDefaultValues(): String {
-        // A new Json is built from the library defaults on every call, not from SDKUtils.json, so
+        // A new Json is built from the library defaults on every call, not from json, so
         // its output can differ in more than the added defaults.
         val encodeDefaultValueJson = Json { encodeDefaults = true }
         // With encodeDefaults on, an unset lockTimeout is written as 300 (5 * 60) and retryLimit

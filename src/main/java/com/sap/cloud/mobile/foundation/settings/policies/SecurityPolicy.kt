@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.settings.policies
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -25,6 +25,6 @@ class SecurityPolicy(val jailbrokenDevices: String = "", val clipboard: String =
 
     override fun toString(): String {
         // Renders the policy as JSON through the shared SDK Json instance.
-        return SDKUtils.getJson().encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 }

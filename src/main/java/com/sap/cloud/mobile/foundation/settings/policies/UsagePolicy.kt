@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.settings.policies
 
-import com.sap.cloud.mobile.foundation.common.SDKUtils
+import com.sap.cloud.mobile.foundation.common.json
 import kotlinx.serialization.Serializable
 
 /**
@@ -34,6 +34,6 @@ class UsagePolicy(
     }
 
     override fun toString(): String {
-        return SDKUtils.getJson().encodeToString(serializer(), this)
+        return json.encodeToString(serializer(), this)
     }
 }
