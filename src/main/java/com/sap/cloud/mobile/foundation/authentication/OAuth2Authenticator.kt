@@ -160,7 +160,7 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
         return if (readOnly) {
             getHttpClient().cookieJar.loadForRequest(url).isNotEmpty()
         } else {
-            ServiceStateHub.isAuthenticated()
+            ServiceStateHub.authenticated
         }
     }
 
@@ -187,7 +187,7 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
         val authBody = String.format("grant_type=refresh_token&refresh_token=%s&client_id=%s", Uri.encode(token.refreshToken), Uri.encode(clientInfo.clientId))
         val requestBody: RequestBody = authBody.toRequestBody("application/x-www-form-urlencoded".toMediaTypeOrNull())
         val request = Request.Builder()
-                .url(oAuthConfig.getTokenEndpoint())
+                .url(oAuthConfig.tokenEndpoint)
                 .post(requestBody)
                 .tag(ReplayTag::class.java, ReplayTag())
                 .build()
@@ -211,7 +211,7 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
 
     @Throws(IOException::class)
     protected fun exchangeCode(code: String): OAuth2Token {
-        val uri = Uri.parse(oAuthConfig.getTokenEndpoint()).buildUpon()
+        val uri = Uri.parse(oAuthConfig.tokenEndpoint).buildUpon()
         // The read-only flag travels as a query parameter on the token endpoint, not in the form
         // body.
         if (readOnly) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.sap.cloud.mobile.foundation.mobileservices.FinalProps
+import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import java.io.File
 
 class CrashService {
@@ -20,14 +20,14 @@ class CrashService {
             // Treated as online when the caller supplied no flag.
             val online = this.inputData.getBoolean(INPUT_ONLINE, true)
             return when (val result = CrashUtil.upload(appContext, online)) {
-                is FinalProps.Success -> {
+                is ServiceResult.Success -> {
                     // Reset state (crash logs) after successful upload
                     File(appContext.filesDir, "crashes").deleteRecursively()
                     // RETURN_DATA holds the number of crash logs sent. UploadStateMapper reads the
                     // same keys.
                     Result.success(workDataOf(RETURN_DATA to result.data))
                 }
-                is FinalProps.Failure -> {
+                is ServiceResult.Failure -> {
                     Result.failure(workDataOf(RETURN_ERROR to result.message))
                 }
             }

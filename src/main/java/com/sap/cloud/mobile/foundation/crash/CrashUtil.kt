@@ -1,5 +1,6 @@
 package com.sap.cloud.mobile.foundation.crash
 
+import com.sap.cloud.mobile.foundation.common.newTaggedCall
 import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import android.content.Context
 import android.util.DisplayMetrics
@@ -9,7 +10,7 @@ import com.sap.cloud.mobile.foundation.common.ClientProvider
 import com.sap.cloud.mobile.foundation.common.DeviceInfo2
 import com.sap.cloud.mobile.foundation.common.KeyValuePair
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
-import com.sap.cloud.mobile.foundation.mobileservices.FinalProps
+import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -43,7 +44,7 @@ object CrashUtil {
      * Runs on the IO dispatcher because file reads and the blocking execute() must stay off the
      * caller's thread.
      */
-    suspend fun upload(context: Context, online: Boolean): FinalProps<Int> = withContext(Dispatchers.IO) {
+    suspend fun upload(context: Context, online: Boolean): ServiceResult<Int> = withContext(Dispatchers.IO) {
         val crashReport = collectReport(context, online)
         val request = Request.Builder()
             .url(buildUploadUrl())
@@ -51,21 +52,21 @@ object CrashUtil {
             .build()
 
         try {
-            val call = SDKUtils.newTaggedCall(ClientProvider.getAuthenticatedClient(), request)
+            val call = ClientProvider.getAuthenticatedClient().newTaggedCall(request)
             val response = call.execute()
             response.use {
                 when (it.code) {
                     // The success value counts the logs sent; nothing is read from the response
                     // body.
-                    201 -> FinalProps.Success(crashReport.crashLogs.size)
-                    400 -> FinalProps.Failure("Upload failed due to malformed payload.")
-                    403 -> FinalProps.Failure("Client data upload is not enabled for the given application.")
-                    else -> FinalProps.Failure("Upload error: ${it.getBodyOrMessage()}")
+                    201 -> ServiceResult.Success(crashReport.crashLogs.size)
+                    400 -> ServiceResult.Failure("Upload failed due to malformed payload.")
+                    403 -> ServiceResult.Failure("Client data upload is not enabled for the given application.")
+                    else -> ServiceResult.Failure("Upload error: ${it.getBodyOrMessage()}")
                 }
             }
         } catch (e: Exception) {
             // Network and authentication errors become a Failure instead of being thrown.
-            FinalProps.Failure("Upload error: ${e.message}")
+            ServiceResult.Failure("Upload error: ${e.message}")
         }
     }
 

@@ -1,12 +1,12 @@
 package com.sap.cloud.mobile.foundation.ext
 
+import com.sap.cloud.mobile.foundation.common.replaceInterceptor
 import android.os.SystemClock
 import com.sap.cloud.mobile.foundation.authentication.OAuth2CustomTabAuthenticator
 import com.sap.cloud.mobile.foundation.authentication.OAuth2Interceptor
 import com.sap.cloud.mobile.foundation.authentication.OAuth2Token
 import com.sap.cloud.mobile.foundation.authentication.OAuth2WebOption
 import com.sap.cloud.mobile.foundation.authentication.OAuth2WebViewAuthenticator
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsParameters
 import com.sap.cloud.mobile.foundation.mobileservices.SDKInitializer
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -130,7 +130,7 @@ class AppExtensionService(
     }
 
     private suspend fun doExchange(config: AppConfig, userId: String) = withContext(Dispatchers.IO) {
-        val oAuth2Config = (config.firstAuth!! as OAuth).config
+        val oAuth2Config = (config.getFirstAuth()!! as OAuth).config
         // Without a selector the first client is used, so at least one client is required. An
         // empty list throws here, before the try block.
         val clientInfo = clientSelector?.invoke(oAuth2Config.allOAuthClients) ?: oAuth2Config.allOAuthClients[0]
@@ -162,7 +162,7 @@ class AppExtensionService(
     private fun scheduleTokenExchange() {
         // Without an OAuth config or network nothing is scheduled and stateCallback is not
         // invoked.
-        if (appConfig?.firstAuth is com.sap.cloud.mobile.foundation.model.OAuth && ServiceStateHub.isNetworkAvailable()) {
+        if (appConfig?.getFirstAuth() is com.sap.cloud.mobile.foundation.model.OAuth && ServiceStateHub.networkAvailable) {
             // cancel any pending exchange and schedule a new one 4 seconds later.
             exchangeTimer?.cancel()
             val exchangeTimer = Timer()
@@ -233,7 +233,7 @@ class AppExtensionService(
      * Check if the app config is valid to construct client.
      */
     private fun isConfigValid(appConfig: AppConfig?) =
-        appConfig != null && appConfig.host.isNotEmpty() && appConfig.firstAuth != null && appConfig.firstAuth is OAuth
+        appConfig != null && appConfig.host.isNotEmpty() && appConfig.getFirstAuth() != null && appConfig.getFirstAuth() is OAuth
 
     private fun onUserLogoutOrRegistrationDeleted(deletedUserId: String?) {
         MainScope().launch {
@@ -321,7 +321,7 @@ class AppExtensionService(
                     return null
                 }
             }
-            val oauth = appConfig!!.firstAuth as OAuth
+            val oauth = appConfig!!.getFirstAuth() as OAuth
             val clientInfo =
                 clientSelector?.invoke(oauth.config.allOAuthClients) ?: oauth.config.allOAuthClients.first()
             val httpClient = createHttpClient()
@@ -332,14 +332,11 @@ class AppExtensionService(
             }
             authenticator.setReadonlyMode(true)
             authenticator.setPersistCookies(persistCookies)
-            return SDKUtils.replaceInterceptor(
-                httpClient,
-                OAuth2Interceptor(
+            return httpClient.replaceInterceptor(OAuth2Interceptor(
                     authenticator,
                     AppExtensionOAuthTokenStore(store, userId!!)
                 ),
-                false
-            )
+                false)
         }
         logger.debug("Not ready to construct okHttp client yet.")
         return null

@@ -1,5 +1,6 @@
 package com.sap.cloud.mobile.foundation.logging
 
+import com.sap.cloud.mobile.foundation.common.newTaggedCall
 import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import android.content.Context
 import androidx.work.CoroutineWorker
@@ -9,7 +10,7 @@ import com.sap.cloud.mobile.foundation.common.ClientProvider
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.slf4j.LoggerFactory
-import resources.R
+import com.al.digipartsprd2.R
 import java.io.File
 
 class LogUploadWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
@@ -40,7 +41,7 @@ class LogUploadWorker(context: Context, params: WorkerParameters) : CoroutineWor
         try {
             reportProgress(0)
             val request = LogUploaderUtil.prepareUploadRequest(fileToUpload) { reportProgress(it) }
-            val call = if (silent) SDKUtils.newTaggedCall(ClientProvider.get(), request) else ClientProvider.get().newCall(request)
+            val call = if (silent) ClientProvider.get().newTaggedCall(request) else ClientProvider.get().newCall(request)
             call.execute().use {
                 if (!it.isSuccessful) {
                     throw IllegalStateException(it.getBodyOrMessage().toString())

@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.res.R
+import com.al.digipartsprd2.R
 import ch.qos.logback.classic.Level
 import ch.qos.logback.classic.LoggerContext
 import ch.qos.logback.classic.android.LogcatAppender
@@ -106,7 +106,7 @@ class LoggingService(
 
     override fun onStateChanged(state: ServiceState) {
         when (state) {
-            is ServiceState.AuthenticationChange -> if (autoUpload && state.authenticated && ServiceStateHub.isSettingsReady) {
+            is ServiceState.AuthenticationChange -> if (autoUpload && state.authenticated && ServiceStateHub.settingsReady) {
                 internalUpload(uploadType = autoUploadType, silent = true)
             }
             is ServiceState.ClientPolicyRetrieved -> {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import app.cache.SecureStoreCache
-import res.R
+import com.al.digipartsprd2.R
 import com.sap.cloud.mobile.foundation.authentication.AppLifecycleCallbackHandler
 import com.sap.cloud.mobile.foundation.authentication.BasicAuthActivity
 import com.sap.cloud.mobile.foundation.authentication.ChooseCertificateActivity

@@ -78,7 +78,7 @@ class ClientPolicyService(
      * Called when ServiceWorker detected service state change.
      */
     override fun onStateChanged(state: ServiceState) {
-        if (!isServiceReady()) return
+        if (!isServiceReady) return
 
         // Without a callback nothing is ever retrieved automatically, because the result would
         // have no receiver.
@@ -87,7 +87,7 @@ class ClientPolicyService(
         when (state) {
             is ServiceState.AuthenticationChange -> {
                 val e = state
-                if (!e.isAuthenticated) {
+                if (!e.authenticated) {
                     // After logout, pending or running retrieval work is cancelled and nothing new
                     // is enqueued.
                     WorkManager.getInstance(application).cancelAllWorkByTag(TAG_CLIENT_POLICY_WORKER)
@@ -98,7 +98,7 @@ class ClientPolicyService(
                 val e = state
                 // Moving to the background does nothing; only coming to the front triggers a
                 // retrieval.
-                if (!e.isOnFront) {
+                if (!e.onFront) {
                     return
                 }
             }
@@ -147,7 +147,7 @@ class ClientPolicyService(
         return withContext(Dispatchers.IO) {
             // This is checked on the IO dispatcher and reported as a Failure result; the call
             // never throws when the service is not ready.
-            if (!isServiceReady()) {
+            if (!isServiceReady) {
                 return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
             }
             // The policy id is appended as one more path segment after the target suffix.
@@ -199,7 +199,7 @@ class ClientPolicyService(
      */
     internal suspend fun retrieveClientPolicies(target: SettingsTarget): ServiceResult<ClientPolicies> {
         return withContext(Dispatchers.IO) {
-            if (!isServiceReady()) {
+            if (!isServiceReady) {
                 return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
             }
 
@@ -259,7 +259,7 @@ class ClientPolicyService(
      */
     internal suspend fun <T : AbstractSettingsEntity> updatePolicy(policy: T, target: SettingsTarget): ServiceResult<T> {
         return withContext(Dispatchers.IO) {
-            if (!isServiceReady()) {
+            if (!isServiceReady) {
                 return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
             }
 

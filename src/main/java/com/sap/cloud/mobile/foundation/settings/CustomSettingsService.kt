@@ -56,14 +56,14 @@ class CustomSettingsService<R : CustomSettingsEntity>(
      */
     private fun isAllowed(policyType: String): Boolean {
       val builtInPolicies = setOf(
-        BasePolicy.keyPathOf(BlockWipingPolicy::class),
-        BasePolicy.keyPathOf(FeatureRestrictionPolicy::class),
-        BasePolicy.keyPathOf(LogPolicy::class),
-        BasePolicy.keyPathOf(NetworkPolicy::class),
-        BasePolicy.keyPathOf(PasscodePolicy::class),
-        BasePolicy.keyPathOf(UsagePolicy::class),
-        BasePolicy.keyPathOf(SecurityPolicy::class),
-        BasePolicy.keyPathOf(AttestationPolicy::class)
+        BasePolicy.pathFor(BlockWipingPolicy::class),
+        BasePolicy.pathFor(FeatureRestrictionPolicy::class),
+        BasePolicy.pathFor(LogPolicy::class),
+        BasePolicy.pathFor(NetworkPolicy::class),
+        BasePolicy.pathFor(PasscodePolicy::class),
+        BasePolicy.pathFor(UsagePolicy::class),
+        BasePolicy.pathFor(SecurityPolicy::class),
+        BasePolicy.pathFor(AttestationPolicy::class)
       )
       // Only the built-in key paths listed above are refused; any other policy type string passes.
       // The set is rebuilt on every call.
@@ -75,7 +75,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
 
   override fun onStateChanged(state: ServiceState) {
 
-    if (!isServiceReady()) {
+    if (!isServiceReady) {
       return
     }
 
@@ -86,18 +86,18 @@ class CustomSettingsService<R : CustomSettingsEntity>(
 
     when (state) {
       is ServiceState.AuthenticationChange -> {
-        if (state.isAuthenticated) {
+        if (state.authenticated) {
           this.autoLoadCustomSettings(keyPath, parser, callback)
         } else {
           // Uses the same unique work name as enqueueWork below, so signing out cancels a pending
           // or running load.
-          WorkManager.getInstance(getApplication()).cancelUniqueWork("custom.settings.load.worker.tag")
+          WorkManager.getInstance(application).cancelUniqueWork("custom.settings.load.worker.tag")
           return
         }
       }
 
       is ServiceState.OnFrontChange -> {
-        if (state.isOnFront) {
+        if (state.onFront) {
           this.autoLoadCustomSettings(keyPath, parser, callback)
         } else {
           // Moving to the background does not cancel work that is already queued.
@@ -116,7 +116,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
     }
 
     enqueueWork(
-      getApplication(),
+      application,
       OneTimeWorkRequest.Builder(CustomSettingsWorker::class.java)
         .setInputData(workDataOf(
           "worker.input.client.policy.target" to this.target.name,
@@ -209,7 +209,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
    */
   suspend fun <T : CustomSettingsEntity> loadCustomSettings(target: SettingsTarget, key: String, parser: (String) -> T): ServiceResult<T> {
     return withContext(Dispatchers.IO) {
-      if (!isServiceReady()) {
+      if (!isServiceReady) {
         return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
       }
 
@@ -244,7 +244,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
    */
   suspend fun loadCustomSettings(target: SettingsTarget, key: String): ServiceResult<String> {
     return withContext(Dispatchers.IO) {
-      if (!isServiceReady()) {
+      if (!isServiceReady) {
         return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
       }
 

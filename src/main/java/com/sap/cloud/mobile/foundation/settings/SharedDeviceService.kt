@@ -72,9 +72,9 @@ class SharedDeviceService(
         // AuthenticationChange is handled here and never reaches super. A change to
         // unauthenticated does nothing.
         if (state is ServiceState.AuthenticationChange) {
-            if (state.isAuthenticated) {
+            if (state.authenticated) {
                 // Make sure the SettingsProvider has the settings for access configured
-                if (ServiceStateHub.isSettingsReady() && resultHolder != null) {
+                if (ServiceStateHub.settingsReady && resultHolder != null) {
                     // The result is delivered on the main dispatcher, while the key fetch itself
                     // switches to IO.
                     MainScope().launch {

@@ -1,5 +1,6 @@
 package com.sap.cloud.mobile.foundation.telemetry
 
+import com.sap.cloud.mobile.foundation.common.newTaggedCall
 import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import android.content.Context
 import androidx.work.CoroutineWorker
@@ -55,7 +56,7 @@ class TelemetryUploadWorker(
             }
 
             val request = createRequest(json)
-            SDKUtils.newTaggedCall(httpClient, request).execute().use { response ->
+            httpClient.newTaggedCall(request).execute().use { response ->
                 if (!response.isSuccessful) {
                     // A failed status becomes an exception, so the records are kept and the catch
                     // below schedules a retry.

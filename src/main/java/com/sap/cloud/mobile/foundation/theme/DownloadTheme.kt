@@ -1,8 +1,9 @@
 package com.sap.cloud.mobile.foundation.theme
 
+import com.sap.cloud.mobile.foundation.common.newTaggedCall
 import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import com.sap.cloud.mobile.foundation.common.toErrorResult
-import res.R
+import com.al.digipartsprd2.R
 import com.sap.cloud.mobile.foundation.common.ClientProvider
 import com.sap.cloud.mobile.foundation.common.SDKExceptions
 import com.sap.cloud.mobile.foundation.common.SettingsParameters
@@ -41,7 +42,7 @@ internal suspend fun ThemeDownloadService.downloadTheme(
             .build()
         // With useCache the request goes through SDKUtils.newTaggedCall; otherwise a plain call is
         // made on the same client.
-        val call = if (useCache) SDKUtils.newTaggedCall(httpClient, request) else httpClient.newCall(request)
+        val call = if (useCache) httpClient.newTaggedCall(request) else httpClient.newCall(request)
         call.execute().use { response ->
             when {
                 response.isSuccessful -> throw NullPointerException()

@@ -1,5 +1,6 @@
 package com.sap.cloud.mobile.foundation.usage
 
+import com.sap.cloud.mobile.foundation.common.newTaggedCall
 import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import com.sap.cloud.mobile.foundation.common.toErrorResult
 import android.content.Context
@@ -20,7 +21,7 @@ import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
-import res.R
+import com.al.digipartsprd2.R
 
 class UsageUploadWorker(private val appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
@@ -119,10 +120,7 @@ class UsageUploadWorker(private val appContext: Context, params: WorkerParameter
             .post(requestBody)
             .build()
 
-        val call = if (uploadParam.uploaded) SDKUtils.newTaggedCall(
-            uploadParam.client,
-            request
-        ) else uploadParam.client.newCall(
+        val call = if (uploadParam.uploaded) uploadParam.client.newTaggedCall(request) else uploadParam.client.newCall(
             request
         )
         return call.execute().use { response ->

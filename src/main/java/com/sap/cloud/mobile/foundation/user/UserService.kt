@@ -1,11 +1,12 @@
 package com.sap.cloud.mobile.foundation.user
 
+import com.sap.cloud.mobile.foundation.common.newTaggedCall
 import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import android.webkit.CookieManager
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.res.R
+import com.al.digipartsprd2.R
 import com.sap.cloud.mobile.foundation.common.ClientProvider
 import com.sap.cloud.mobile.foundation.common.SessionLogoutTag
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
@@ -77,7 +78,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
    * Monitor the app state change.
    */
   override fun onStateChanged(state: ServiceState) {
-    if (!isServiceReady()) return
+    if (!isServiceReady) return
 
     // The constructor callback is the only receiver of background results, so without it state
     // changes are ignored.
@@ -85,10 +86,10 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
       when (state) {
         is ServiceState.OnFrontChange -> {
           // Moving to the background does nothing; only a return to the foreground refetches.
-          if (!state.isOnFront) return
+          if (!state.onFront) return
         }
         is ServiceState.AuthenticationChange -> {
-          if (!state.isAuthenticated) {
+          if (!state.authenticated) {
             // Pending user work is cancelled on logout. The tag must match the one given when the
             // work is enqueued.
             WorkManager.getInstance(application).cancelAllWorkByTag("user.worker.tag")
@@ -118,7 +119,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
    */
   suspend fun retrieveUser(useCct: Boolean = false): ServiceResult<User> =
     withContext(Dispatchers.IO) {
-      if (!isServiceReady()) {
+      if (!isServiceReady) {
         return@withContext ServiceResult.Failure(
           "Settings parameter, or http client not ready, or authenticated yet."
         )
@@ -133,7 +134,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
       try {
         // With useCct the call is built by SDKUtils.newTaggedCall instead of the plain client.
         val call =
-          if (useCct) SDKUtils.newTaggedCall(oClient, userRequest) else oClient.newCall(userRequest)
+          if (useCct) oClient.newTaggedCall(userRequest) else oClient.newCall(userRequest)
         call.execute().use { response ->
           if (response.isSuccessful) {
             // A successful reply without a body is turned into a failure by the catch below.
@@ -211,7 +212,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
    */
   suspend fun deleteRegistration(userId: String, clientId: String?): ServiceResult<Boolean> =
     withContext(Dispatchers.IO) {
-      if (!isServiceReady()) {
+      if (!isServiceReady) {
         return@withContext ServiceResult.Failure(
           "Settings parameter, or http client not ready, or authenticated yet."
         )
@@ -225,7 +226,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
       var redirectUrl:String? = null
       // When offline no request is made and redirectUrl stays null. The result then depends only
       // on whether clientId is null.
-      if (ServiceStateHub.isNetworkAvailable) {
+      if (ServiceStateHub.networkAvailable) {
         var url = "${SettingsProvider.get().backendUrl}/mobileservices/registrations"
         // The value is appended as given. For example, clientId "abc" gives
         // ".../mobileservices/registrations?client_id=abc".
@@ -247,7 +248,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
       }
 
       // the isAuthenticated=false even if logout api failed, we don't need try to do logout again
-      ServiceStateHub.isAuthenticated = false
+      ServiceStateHub.authenticated = false
 
       // Clear client side cookie
       CookieManager.getInstance().removeAllCookies(null)
@@ -312,7 +313,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
     clientId: String?,
     sessionOnly: Boolean
   ): ServiceResult<Boolean> = withContext(Dispatchers.IO) {
-      if (!isServiceReady()) {
+      if (!isServiceReady) {
         return@withContext ServiceResult.Failure(
           "Settings parameter, or http client not ready, or authenticated yet."
         )
@@ -331,7 +332,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
       var redirectUrl:String? = null
       // When offline no request is made and redirectUrl stays null. The result then depends only
       // on whether clientId is null.
-      if (ServiceStateHub.isNetworkAvailable) {
+      if (ServiceStateHub.networkAvailable) {
         var url = "${SettingsProvider.get().backendUrl}/mobileservices/sessions/v2/logout"
         // The value is appended as given. For example, clientId "abc" gives
         // ".../sessions/v2/logout?client_id=abc".
@@ -364,7 +365,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
       }
 
       // the isAuthenticated=false even if logout api failed, we don't need try to do logout again
-      ServiceStateHub.isAuthenticated = false
+      ServiceStateHub.authenticated = false
 
       // With a redirect URL, clear the session through UserLogoutActivity;
       // without one, succeed only when no clientId was given

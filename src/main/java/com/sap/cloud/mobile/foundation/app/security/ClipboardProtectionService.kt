@@ -155,7 +155,7 @@ class ClipboardProtectionService(private var enabledByDefault: Boolean = false) 
                 // isProtectionEnabled still returns the previous setting here because the
                 // preference is written below. This applies protection at once when the policy
                 // turns it on while the app is in front, instead of waiting for the next entry.
-                if (ServiceStateHub.isOnFront && !isProtectionEnabled() && clipboardPolicy == "blocked") {
+                if (ServiceStateHub.onFront && !isProtectionEnabled() && clipboardPolicy == "blocked") {
                     lastNonEmptyClip?.let {
                         clipboardManager.setPrimaryClip(it)
                     } ?: run {
@@ -167,7 +167,7 @@ class ClipboardProtectionService(private var enabledByDefault: Boolean = false) 
             }
 
             is ServiceState.OnFrontChange -> {
-                if (state.isOnFront) {
+                if (state.onFront) {
                     // Started only when no service of this class is running, so repeated
                     // foreground changes do not start it again.
                     if (!isServiceRunning(TaskMonitorService::class.java)) {

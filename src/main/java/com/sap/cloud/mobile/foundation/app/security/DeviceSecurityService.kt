@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.foundation.app.security
 
+import com.sap.cloud.mobile.foundation.common.newTaggedCall
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceState
@@ -93,7 +93,7 @@ class DeviceSecurityService : ServiceWorker() {
                     .url(url)
                     .post(body)
                     .build()
-                val call = SDKUtils.newTaggedCall(ClientProvider.get(), request)
+                val call = ClientProvider.get().newTaggedCall(request)
                 // execute blocks until the response arrives, which is why this runs on
                 // Dispatchers.IO.
                 val response = call.execute()
