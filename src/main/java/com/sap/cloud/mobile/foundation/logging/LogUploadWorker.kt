@@ -1,15 +1,16 @@
 package com.sap.cloud.mobile.foundation.logging
 
+import com.sap.cloud.mobile.foundation.common.newTaggedCall
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.slf4j.LoggerFactory
-import resources.R
+import com.al.digipartsprd2.R
 import java.io.File
 
 class LogUploadWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
@@ -40,10 +41,10 @@ class LogUploadWorker(context: Context, params: WorkerParameters) : CoroutineWor
         try {
             reportProgress(0)
             val request = LogUploaderUtil.prepareUploadRequest(fileToUpload) { reportProgress(it) }
-            val call = if (silent) SDKUtils.newTaggedCall(ClientProvider.get(), request) else ClientProvider.get().newCall(request)
+            val call = if (silent) ClientProvider.get().newTaggedCall(request) else ClientProvider.get().newCall(request)
             call.execute().use {
                 if (!it.isSuccessful) {
-                    throw IllegalStateException(SDKUtils.getBodyOrMessage(it).toString())
+                    throw IllegalStateException(it.getBodyOrMessage().toString())
                 }
                 // The file is deleted only after a successful response, so a failed attempt keeps
                 // it for the retry.

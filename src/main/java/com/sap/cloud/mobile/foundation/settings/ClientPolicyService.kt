@@ -1,13 +1,13 @@
 package com.sap.cloud.mobile.foundation.settings
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
+import com.sap.cloud.mobile.foundation.common.toErrorResult
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.ExceptionMapper
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ResponseCallback
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -78,7 +78,7 @@ class ClientPolicyService(
      * Called when ServiceWorker detected service state change.
      */
     override fun onStateChanged(state: ServiceState) {
-        if (!isServiceReady()) return
+        if (!isServiceReady) return
 
         // Without a callback nothing is ever retrieved automatically, because the result would
         // have no receiver.
@@ -87,18 +87,18 @@ class ClientPolicyService(
         when (state) {
             is ServiceState.AuthenticationChange -> {
                 val e = state
-                if (!e.isAuthenticated) {
+                if (!e.authenticated) {
                     // After logout, pending or running retrieval work is cancelled and nothing new
                     // is enqueued.
                     WorkManager.getInstance(application).cancelAllWorkByTag(TAG_CLIENT_POLICY_WORKER)
                     return
                 }
             }
-            is ServiceState.FrontChange -> {
+            is ServiceState.OnFrontChange -> {
                 val e = state
                 // Moving to the background does nothing; only coming to the front triggers a
                 // retrieval.
-                if (!e.isOnFront) {
+                if (!e.onFront) {
                     return
                 }
             }
@@ -147,7 +147,7 @@ class ClientPolicyService(
         return withContext(Dispatchers.IO) {
             // This is checked on the IO dispatcher and reported as a Failure result; the call
             // never throws when the service is not ready.
-            if (!isServiceReady()) {
+            if (!isServiceReady) {
                 return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
             }
             // The policy id is appended as one more path segment after the target suffix.
@@ -165,10 +165,10 @@ class ClientPolicyService(
                 // than a throw.
                 ClientProvider.get().newCall(request).execute().use { response ->
                     if (response.isSuccessful) ServiceResult.Success(null)
-                    else throw IllegalStateException("${response.code}: ${SDKUtils.getBodyOrMessage(response)}")
+                    else throw IllegalStateException("${response.code}: ${response.getBodyOrMessage()}")
                 }
             } catch (e: Exception) {
-                ExceptionMapper.toErrorResult(e)
+                e.toErrorResult()
             }
         }
     }
@@ -199,7 +199,7 @@ class ClientPolicyService(
      */
     internal suspend fun retrieveClientPolicies(target: SettingsTarget): ServiceResult<ClientPolicies> {
         return withContext(Dispatchers.IO) {
-            if (!isServiceReady()) {
+            if (!isServiceReady) {
                 return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
             }
 
@@ -225,11 +225,11 @@ class ClientPolicyService(
                             // result instead of escaping.
                             ServiceResult.Success(ClientPolicies.parse(body.string()))
                         }
-                        else -> throw IllegalStateException("${response.code} : ${SDKUtils.getBodyOrMessage(response)}")
+                        else -> throw IllegalStateException("${response.code} : ${response.getBodyOrMessage()}")
                     }
                 }
             } catch (e: Exception) {
-                ExceptionMapper.toErrorResult(e)
+                e.toErrorResult()
             }
         }
     }
@@ -259,7 +259,7 @@ class ClientPolicyService(
      */
     internal suspend fun <T : AbstractSettingsEntity> updatePolicy(policy: T, target: SettingsTarget): ServiceResult<T> {
         return withContext(Dispatchers.IO) {
-            if (!isServiceReady()) {
+            if (!isServiceReady) {
                 return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
             }
 
@@ -290,7 +290,7 @@ class ClientPolicyService(
                             if (!secondResponse.isSuccessful)
                                 // Only a failed POST is an error. A failed PUT is never reported
                                 // as long as the POST succeeds.
-                                throw IllegalStateException("Failed to update client policy:  ${SDKUtils.getBodyOrMessage(secondResponse)}")
+                                throw IllegalStateException("Failed to update client policy:  ${secondResponse.getBodyOrMessage()}")
                         }
                     }
                 }
@@ -298,7 +298,7 @@ class ClientPolicyService(
                 // either path.
                 ServiceResult.Success(policy)
             } catch (e: Exception) {
-                ExceptionMapper.toErrorResult(e)
+                e.toErrorResult()
             }
         }
     }

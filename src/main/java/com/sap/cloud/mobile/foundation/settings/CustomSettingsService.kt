@@ -1,11 +1,11 @@
 package com.sap.cloud.mobile.foundation.settings
 
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.toErrorResult
 import com.sap.cloud.mobile.foundation.mobileservices.ResponseCallback
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.Response
 
-import rb.b_2
-import rb.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Service to load, store and delete custom settings.
@@ -48,7 +48,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
    * state changes; the suspend functions take their own target and parser.
    */
   companion object {
-    private val LOG: b_2 = c_2.i(CustomSettingsService::class.java)
+    private val LOG: Logger = LoggerFactory.getLogger(CustomSettingsService::class.java)
 
     /**
      * Check if the policy type is allowed to be updated with this service. The built-in policy types such as
@@ -56,14 +56,14 @@ class CustomSettingsService<R : CustomSettingsEntity>(
      */
     private fun isAllowed(policyType: String): Boolean {
       val builtInPolicies = setOf(
-        BasePolicy.keyPathOf(BlockWipingPolicy::class),
-        BasePolicy.keyPathOf(FeatureRestrictionPolicy::class),
-        BasePolicy.keyPathOf(LogPolicy::class),
-        BasePolicy.keyPathOf(NetworkPolicy::class),
-        BasePolicy.keyPathOf(PasscodePolicy::class),
-        BasePolicy.keyPathOf(UsagePolicy::class),
-        BasePolicy.keyPathOf(SecurityPolicy::class),
-        BasePolicy.keyPathOf(AttestationPolicy::class)
+        BasePolicy.pathFor(BlockWipingPolicy::class),
+        BasePolicy.pathFor(FeatureRestrictionPolicy::class),
+        BasePolicy.pathFor(LogPolicy::class),
+        BasePolicy.pathFor(NetworkPolicy::class),
+        BasePolicy.pathFor(PasscodePolicy::class),
+        BasePolicy.pathFor(UsagePolicy::class),
+        BasePolicy.pathFor(SecurityPolicy::class),
+        BasePolicy.pathFor(AttestationPolicy::class)
       )
       // Only the built-in key paths listed above are refused; any other policy type string passes.
       // The set is rebuilt on every call.
@@ -75,7 +75,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
 
   override fun onStateChanged(state: ServiceState) {
 
-    if (!isServiceReady()) {
+    if (!isServiceReady) {
       return
     }
 
@@ -86,18 +86,18 @@ class CustomSettingsService<R : CustomSettingsEntity>(
 
     when (state) {
       is ServiceState.AuthenticationChange -> {
-        if (state.isAuthenticated) {
+        if (state.authenticated) {
           this.autoLoadCustomSettings(keyPath, parser, callback)
         } else {
           // Uses the same unique work name as enqueueWork below, so signing out cancels a pending
           // or running load.
-          WorkManager.getInstance(getApplication()).cancelUniqueWork("custom.settings.load.worker.tag")
+          WorkManager.getInstance(application).cancelUniqueWork("custom.settings.load.worker.tag")
           return
         }
       }
 
-      is ServiceState.FrontChange -> {
-        if (state.isOnFront) {
+      is ServiceState.OnFrontChange -> {
+        if (state.onFront) {
           this.autoLoadCustomSettings(keyPath, parser, callback)
         } else {
           // Moving to the background does not cancel work that is already queued.
@@ -116,7 +116,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
     }
 
     enqueueWork(
-      getApplication(),
+      application,
       OneTimeWorkRequest.Builder(CustomSettingsWorker::class.java)
         .setInputData(workDataOf(
           "worker.input.client.policy.target" to this.target.name,
@@ -144,7 +144,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
             try {
               entity = parser(it)
             } catch (exception: Exception) {
-              LOG.v("Failed to parse the custom setting: ${exception.message}")
+              LOG.warn("Failed to parse the custom setting: ${exception.message}")
             }
             ServiceResult.Success(entity)
           }
@@ -177,7 +177,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
             ServiceResult.Success(body.string())
           } ?: throw IllegalStateException("Invalid response body from server.")
         } else {
-          throw IllegalStateException("${it.code()} : ${SDKUtils.getBodyOrMessage(it)}")
+          throw IllegalStateException("${it.code()} : ${it.getBodyOrMessage()}")
         }
       }
     } catch (t: Exception) {
@@ -209,7 +209,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
    */
   suspend fun <T : CustomSettingsEntity> loadCustomSettings(target: SettingsTarget, key: String, parser: (String) -> T): ServiceResult<T> {
     return withContext(Dispatchers.IO) {
-      if (!isServiceReady()) {
+      if (!isServiceReady) {
         return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
       }
 
@@ -244,7 +244,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
    */
   suspend fun loadCustomSettings(target: SettingsTarget, key: String): ServiceResult<String> {
     return withContext(Dispatchers.IO) {
-      if (!isServiceReady()) {
+      if (!isServiceReady) {
         return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
       }
 

@@ -155,7 +155,7 @@ class ClipboardProtectionService(private var enabledByDefault: Boolean = false) 
                 // isProtectionEnabled still returns the previous setting here because the
                 // preference is written below. This applies protection at once when the policy
                 // turns it on while the app is in front, instead of waiting for the next entry.
-                if (ServiceStateHub.isOnFront && !isProtectionEnabled() && clipboardPolicy == "blocked") {
+                if (ServiceStateHub.onFront && !isProtectionEnabled() && clipboardPolicy == "blocked") {
                     lastNonEmptyClip?.let {
                         clipboardManager.setPrimaryClip(it)
                     } ?: run {
@@ -166,8 +166,8 @@ class ClipboardProtectionService(private var enabledByDefault: Boolean = false) 
                 sharedPreferences.edit().putBoolean("clipboard-protection-enabled", clipboardPolicy == "blocked").apply()
             }
 
-            is ServiceState.FrontChange -> {
-                if (state.isOnFront) {
+            is ServiceState.OnFrontChange -> {
+                if (state.onFront) {
                     // Started only when no service of this class is running, so repeated
                     // foreground changes do not start it again.
                     if (!isServiceRunning(TaskMonitorService::class.java)) {
