@@ -21,6 +21,7 @@ public final class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ODataStandIn.install(http);
         RestStandIn.install(http);
+        DocumentStandIn.install(http);
         http.start();
         return http;
     }

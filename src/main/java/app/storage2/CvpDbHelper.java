@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CvpTableDbHelper opens the same file, CvpDatabase. That file holds one version number, so after
- * a version change onUpgrade runs only in whichever helper opens it first.
+ * Holds table cvp in file CvpDatabase; CvpTableDbHelper keeps its table in a file of its own.
  */
 public class CvpDbHelper extends SQLiteOpenHelper {
 

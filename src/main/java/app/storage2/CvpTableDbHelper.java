@@ -1,5 +1,6 @@
 package app.storage2;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shares the file CvpDatabase and its single version number with CvpDbHelper, but uses its own
- * table, cvp_table.
+ * Holds table cvp_table in its own file, CvpTableDatabase, apart from CvpDbHelper's CvpDatabase,
+ * so that each helper's onCreate makes its table.
  */
 public class CvpTableDbHelper extends SQLiteOpenHelper {
 
-    private final static String DATABASE_NAME = "CvpDatabase";
+    private final static String DATABASE_NAME = "CvpTableDatabase";
     private final static String TABLE_NAME = "cvp_table";
     private final static int DATABASE_VERSION = 1;
 
@@ -54,6 +55,20 @@ public class CvpTableDbHelper extends SQLiteOpenHelper {
 
         closeCursor(cursor);
         return productList;
+    }
+
+    /**
+     * Replaces the stored rows with the given ones.
+     */
+    public void saveItems(List<CvpProductFile> items) {
+        SQLiteDatabase database = this.getWritableDatabase();
+        database.delete(TABLE_NAME, null, null);
+        for (CvpProductFile item : items) {
+            ContentValues cv = new ContentValues();
+            cv.put(KEY_PRODUCT_NAME, item.getProductName());
+            cv.put(KEY_PRODUCT_FILE_PATH, item.getFilePath());
+            database.insert(TABLE_NAME, null, cv);
+        }
     }
 
     @Override

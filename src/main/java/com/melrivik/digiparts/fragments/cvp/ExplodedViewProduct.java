@@ -26,6 +26,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import app.config.ServiceSettings;
+
 /**
  * Activity listing the products of one aggregate as a grid. The aggregate name comes in the
  * "message" extra and the product metadata in the "PRODUCT" extra.
@@ -119,7 +121,7 @@ public class ExplodedViewProduct extends BaseActivity implements ExplodedViewPro
 
                         if (productResponse.getData().get(i).getProduct().concat(".png").equals(split[1].toString())) {
                             productName.add(productResponse.getData().get(i).getProduct());
-                            productIconUrls.add("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(explodedViewAlfrescoCvpResponse.getData().getMetadata().getProduct().getUrls().get(k)));
+                            productIconUrls.add(ServiceSettings.url("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(explodedViewAlfrescoCvpResponse.getData().getMetadata().getProduct().getUrls().get(k))));
                         }
                     }
                 }

@@ -30,7 +30,6 @@ import app.storage2.CvpProductFile;
 import app.storage2.AlfrescoRecord;
 import app.storage2.CvpDbHelper;
 import app.storage2.CvpTableDbHelper;
-import storage.CvpImageDbHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -44,6 +43,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.inject.Inject;
+
+import app.config.ServiceSettings;
 
 /**
  * Fragment listing aggregates for one of four sections, chosen by the "redirect" argument.
@@ -71,7 +72,7 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
     private String encryptedSecurityKey;
     private String encodedAppname;
     private CvpDbHelper cvpDatabase;
-    private CvpImageDbHelper cvpImageDataBase;
+    private CvpDbHelper cvpImageDataBase;
     private CvpTableDbHelper cvpSqliteDataBase;
 
     private AlfrescoCvpResponse offlinealfrescoCvpResponse = new AlfrescoCvpResponse();
@@ -147,7 +148,7 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
 
                     CvpProductFile cvpSqliteModel = new CvpProductFile();
                     String url = cvpResponse.getData().getMetadata().getAggregates().getUrls().get(i);
-                    cvpSqliteModel.setFilePath("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(url));
+                    cvpSqliteModel.setFilePath(ServiceSettings.url("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(url)));
                     String str, dotToSlash;
                     String[] split;
                     str = ".";
@@ -156,6 +157,8 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
                     cvpSqliteModel.setProductName(split[1]);
                     cvpSqliteModelList.add(cvpSqliteModel);
                 }
+                // kept as the local copy that onResume lists when offline
+                new CvpTableDbHelper(getActivity()).saveItems(cvpSqliteModelList);
                 setAdapter(mposition);
             } else {
                 hideLoading();
@@ -232,6 +235,10 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
 
 
         ButterKnife.bind(this, view);
+
+        if (isNetworkConnected()) {
+            cvpOnline();
+        }
 
         return view;
     }

@@ -21,6 +21,8 @@ import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.base.BaseFragment;
 import com.melrivik.digiparts.models.KnowledgeCenter.level1Adapter;
 
+import app.storage2.KnowledgeCenterLoader;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -80,6 +82,10 @@ public class Level1 extends BaseFragment {
     private class LoadProductGroupsTask extends AsyncTask<String, String, String> {
         @Override
         protected String doInBackground(String... string) {
+            // the store's current groups and documents replace the local copy when online
+            if (isNetworkConnected()) {
+                new KnowledgeCenterLoader(getActivity()).load();
+            }
             SQLiteDatabase db = getActivity().openOrCreateDatabase("KnowledgeCenter.db", Context.MODE_PRIVATE, null);
             try {
                 // Sorting by Product_Group decides the order of the tiles in the grid.

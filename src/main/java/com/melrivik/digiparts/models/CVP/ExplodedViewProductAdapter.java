@@ -16,6 +16,8 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.ServiceSettings;
+
 /**
  * List adapter whose rows show a label and a remote image. Clicking any row opens a scheme
  * document URL read from the response.
@@ -25,7 +27,7 @@ public class ExplodedViewProductAdapter extends BaseAdapter {
     Context context;
     ArrayList<String> productUrls;
     ArrayList<String> productName;
-    ExplodedViewAlfrescoCvpResponse explodedViewAlfrescoCvpResponse;
+    AppManualAlfrescoCvpResponse explodedViewAlfrescoCvpResponse;
     /**
      * Static, so constructing any instance replaces the inflater used by every instance.
      */
@@ -35,7 +37,7 @@ public class ExplodedViewProductAdapter extends BaseAdapter {
      * The first list supplies the image URLs and the row count, and the second supplies the
      * labels. Both must be ArrayList instances or the casts throw ClassCastException.
      */
-    public ExplodedViewProductAdapter(Context mainActivity, List<String> prgmNameList, List<String> prgmImages, ExplodedViewAlfrescoCvpResponse explodedViewAlfrescoCvpResponse) {
+    public ExplodedViewProductAdapter(Context mainActivity, List<String> prgmNameList, List<String> prgmImages, AppManualAlfrescoCvpResponse explodedViewAlfrescoCvpResponse) {
         this.productUrls = (ArrayList<String>) prgmNameList;
         this.productName = (ArrayList<String>) prgmImages;
         this.context = mainActivity;
@@ -81,7 +83,7 @@ public class ExplodedViewProductAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     // Each click opens the next scheme document in sequence, independent of the clicked row
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cms.example/alfresco/d/d/workspace/SpacesStore/".concat(explodedViewAlfrescoCvpResponse.getData().getSchemesandoffers().getData().get(increment).getUrl())));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceSettings.url("https://cms.example/alfresco/d/d/workspace/SpacesStore/".concat(explodedViewAlfrescoCvpResponse.getData().getSchemesandoffers().getData().get(increment).getUrl()))));
                     increment = increment + 1;
                     context.startActivity(browserIntent);
                 }

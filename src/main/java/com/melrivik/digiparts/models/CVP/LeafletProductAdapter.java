@@ -22,6 +22,8 @@ import app.storage2.AlfrescoFile;
 import app.storage2.AlfrescoRecord;
 import app.util2.NetworkUtils;
 
+import app.config.ServiceSettings;
+
 /**
  * Rows come from local AlfrescoRecord images. Clicks open PDFs from a separate AlfrescoFile list
  * when online, or call the listener when offline.
@@ -98,7 +100,7 @@ public class LeafletProductAdapter extends BaseAdapter {
                     if (NetworkUtils.isNetworkConnected(context)){
                         try {
                             // Each click opens the next PDF in sequence, independent of the clicked row
-                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cms.example/alfresco/d/d/workspace/SpacesStore/".concat(malfrescoPdfFileModels .get(increment).getPdfFile())));
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceSettings.url("https://cms.example/alfresco/d/d/workspace/SpacesStore/".concat(malfrescoPdfFileModels .get(increment).getPdfFile()))));
                             // Advanced only after the lookup succeeds. An out-of-range index
                             // throws first, the catch swallows it, and later clicks hit that same
                             // index.

@@ -16,6 +16,8 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.ServiceSettings;
+
 /**
  * Adapter for a list of product bulletins. Each row shows a name and an image loaded by Picasso,
  * and a tap opens a bulletin link in an external viewer.
@@ -83,7 +85,7 @@ public class ProductBulletinsProductAdapter extends BaseAdapter {
 
                     // The link is the fixed base path with the bulletin's url appended as is, with
                     // no separator added.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.example/alfresco/d/d/workspace/SpacesStore/".concat(productBulAlfrescoCvpResponse.getData().getProductbulletins().getData().get(increment).getUrl())));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceSettings.url("https://docs.example/alfresco/d/d/workspace/SpacesStore/".concat(productBulAlfrescoCvpResponse.getData().getProductbulletins().getData().get(increment).getUrl()))));
                     increment++;
                     context.startActivity(intent);
                 }
