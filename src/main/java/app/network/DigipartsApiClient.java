@@ -1,6 +1,8 @@
 package app.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.melrivik.digiparts.activity.login.LoginResponseModel;
@@ -135,6 +137,8 @@ public class DigipartsApiClient implements DigipartsApi {
                 .baseUrl(ServiceSettings.url(BASE_URL))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers reach the screens on the main thread, as Retrofit does by itself on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(Endpoints.class);
     }

@@ -1,0 +1,169 @@
+package com.melrivik.digiparts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import com.al.digipartsprd2.R;
+import com.melrivik.digiparts.activity.cvp.CVPActivity;
+import com.melrivik.digiparts.fragments.cvp.ExplodedView;
+import com.melrivik.digiparts.fragments.cvp.ExplodedViewProduct;
+import com.melrivik.digiparts.fragments.cvp.Leaflets;
+import com.melrivik.digiparts.fragments.cvp_new.Level2;
+import com.melrivik.digiparts.fragments.cvp_new.Level3;
+import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.function.Supplier;
+
+import app.config.ServiceSettings;
+import ru.nikartm.support.ImageBadgeView;
+import standin.StandInServer;
+
+/** The CVP screens against the stand-in: the Knowledge Center and the older document path. */
+@RunWith(RobolectricTestRunner.class)
+public class CvpScreensTest {
+
+    private static final String STORE = "/alfresco/d/d/workspace/SpacesStore/";
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ServiceSettings.SERVER);
+        server.stop(0);
+    }
+
+    @Before
+    public void setUp() {
+        // the provider the manifest registers for Picasso, which Robolectric does not start by itself
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.al.digipartsprd2.com.squareup.picasso");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** Runs the main looper until the value is there (Retrofit answers on its own threads). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static View tap(AdapterView<?> grid, int position) {
+        View view = grid.getAdapter().getView(position, null, grid);
+        if (!view.performClick()) {
+            grid.performItemClick(view, position, position);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    @Test
+    public void knowledgeCenterLeadsFromGroupAndCategoryToTheServedDocument() throws Exception {
+        CVPActivity cvp = Robolectric.buildActivity(CVPActivity.class).setup().get();
+        GridView groups = await(() -> {
+            GridView g = cvp.findViewById(R.id.cvp_grid_level1);
+            return g != null && g.getAdapter() != null ? g : null;
+        });
+        assertEquals(2, groups.getAdapter().getCount());
+
+        tap(groups, 0);
+        Intent toLevel2 = shadowOf(cvp).getNextStartedActivity();
+        assertEquals(Level2.class.getName(), toLevel2.getComponent().getClassName());
+        Level2 level2 = Robolectric.buildActivity(Level2.class, toLevel2).setup().get();
+        GridView categories = level2.findViewById(R.id.kc_grid_level2);
+        // badges: leaflets, product booklets, parts bulletins, exploded views held for 01-Clutch
+        int[] held = {1, 2, 1, 1};
+        for (int i = 0; i < held.length; i++) {
+            View tile = categories.getAdapter().getView(i, null, categories);
+            assertEquals(held[i], ((ImageBadgeView) tile.findViewById(R.id.iv_logo)).getBadgeValue());
+        }
+
+        tap(categories, 1);
+        Intent toLevel3 = shadowOf(level2).getNextStartedActivity();
+        assertEquals(Level3.class.getName(), toLevel3.getComponent().getClassName());
+        Level3 level3 = Robolectric.buildActivity(Level3.class, toLevel3).setup().get();
+        GridView documents = level3.findViewById(R.id.kc_grid_level3);
+        assertEquals(2, documents.getAdapter().getCount());
+
+        tap(documents, 1);
+        Intent opened = shadowOf(level3).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(StandInServer.url(server) + STORE + "KnowledgeCenter/01-Clutch/ProductBooklet/ClutchRange.pdf", opened.getDataString());
+    }
+
+    private static <F extends Fragment> F host(CVPActivity activity, F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void olderPathOpensServedDocumentsAndListsAgainOffline() throws Exception {
+        CVPActivity cvp = Robolectric.buildActivity(CVPActivity.class).setup().get();
+        ExplodedView exploded = host(cvp, new ExplodedView());
+        GridView aggregates = await(() -> {
+            GridView g = exploded.requireView().findViewById(R.id.explodedview_grid);
+            return g.getAdapter() != null ? g : null;
+        });
+        assertEquals(3, aggregates.getAdapter().getCount());
+        tap(aggregates, 0);
+        Intent toProducts = shadowOf(cvp).getNextStartedActivity();
+        assertEquals("Clutch", toProducts.getStringExtra("message"));
+
+        ExplodedViewProduct products = Robolectric.buildActivity(ExplodedViewProduct.class, toProducts).setup().get();
+        GridView productGrid = products.findViewById(R.id.explodedviewproduct_grid);
+        Adapter adapter = await(productGrid::getAdapter);
+        assertEquals(1, adapter.getCount());
+        tap(productGrid, 0);
+        Intent opened = shadowOf(products).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(StandInServer.url(server) + STORE + "schemes/ClutchPlate.pdf", opened.getDataString());
+
+        // leaflets: listed from the server and kept, then listed offline from the kept copy
+        Leaflets online = host(cvp, Leaflets.newInstance(0));
+        GridView leaflets = online.requireView().findViewById(R.id.leaflet_grid);
+        await(() -> leaflets.getAdapter() != null && leaflets.getAdapter().getCount() == 3 ? leaflets : null);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        CVPActivity offline = Robolectric.buildActivity(CVPActivity.class).setup().get();
+        Leaflets kept = host(offline, Leaflets.newInstance(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView keptGrid = kept.requireView().findViewById(R.id.leaflet_grid);
+        assertNotNull(keptGrid.getAdapter());
+        assertEquals(3, keptGrid.getAdapter().getCount());
+        tap(keptGrid, 0);
+        assertEquals("CLUTCH", shadowOf(offline).getNextStartedActivity().getStringExtra("message"));
+    }
+}
