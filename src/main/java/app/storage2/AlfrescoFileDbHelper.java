@@ -1,5 +1,6 @@
 package app.storage2;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -53,6 +54,19 @@ public class AlfrescoFileDbHelper extends SQLiteOpenHelper {
 
         closeCursor(cursor);
         return fileList;
+    }
+
+    /**
+     * Replaces the stored files with the given ones, in their order.
+     */
+    public void saveFiles(List<String> pdfFiles) {
+        SQLiteDatabase database = this.getWritableDatabase();
+        database.delete(TABLE_NAME, null, null);
+        for (String pdfFile : pdfFiles) {
+            ContentValues cv = new ContentValues();
+            cv.put(KEY_PDF, pdfFile);
+            database.insert(TABLE_NAME, null, cv);
+        }
     }
 
     @Override

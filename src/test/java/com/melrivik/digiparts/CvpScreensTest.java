@@ -1,7 +1,6 @@
 package com.melrivik.digiparts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -20,6 +18,7 @@ import com.melrivik.digiparts.activity.cvp.CVPActivity;
 import com.melrivik.digiparts.fragments.cvp.ExplodedView;
 import com.melrivik.digiparts.fragments.cvp.ExplodedViewProduct;
 import com.melrivik.digiparts.fragments.cvp.Leaflets;
+import com.melrivik.digiparts.fragments.cvp.LeafletsProduct;
 import com.melrivik.digiparts.fragments.cvp_new.Level2;
 import com.melrivik.digiparts.fragments.cvp_new.Level3;
 import com.squareup.picasso.PicassoProvider;
@@ -140,30 +139,41 @@ public class CvpScreensTest {
         assertEquals(3, aggregates.getAdapter().getCount());
         tap(aggregates, 0);
         Intent toProducts = shadowOf(cvp).getNextStartedActivity();
-        assertEquals("Clutch", toProducts.getStringExtra("message"));
+        assertEquals("CLUTCH", toProducts.getStringExtra("message"));
 
         ExplodedViewProduct products = Robolectric.buildActivity(ExplodedViewProduct.class, toProducts).setup().get();
         GridView productGrid = products.findViewById(R.id.explodedviewproduct_grid);
-        Adapter adapter = await(productGrid::getAdapter);
-        assertEquals(1, adapter.getCount());
+        assertEquals(1, await(productGrid::getAdapter).getCount());
         tap(productGrid, 0);
         Intent opened = shadowOf(products).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(StandInServer.url(server) + STORE + "schemes/ClutchPlate.pdf", opened.getDataString());
 
-        // leaflets: listed from the server and kept, then listed offline from the kept copy
+        // leaflets: aggregates from the server, then the aggregate's products, whose document opens
         Leaflets online = host(cvp, Leaflets.newInstance(0));
         GridView leaflets = online.requireView().findViewById(R.id.leaflet_grid);
         await(() -> leaflets.getAdapter() != null && leaflets.getAdapter().getCount() == 3 ? leaflets : null);
+        tap(leaflets, 0);
+        LeafletsProduct leafletProducts = Robolectric.buildActivity(LeafletsProduct.class, shadowOf(cvp).getNextStartedActivity()).setup().get();
+        GridView leafletProductGrid = leafletProducts.findViewById(R.id.leafletproduct_grid);
+        await(() -> leafletProductGrid.getAdapter() != null ? leafletProductGrid : null);
+        assertEquals(1, leafletProductGrid.getAdapter().getCount());
+        tap(leafletProductGrid, 0);
+        assertEquals(StandInServer.url(server) + STORE + "schemes/ClutchPlate.pdf",
+                shadowOf(leafletProducts).getNextStartedActivity().getDataString());
+
+        // offline: both lists come again from the copies kept on the way
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         CVPActivity offline = Robolectric.buildActivity(CVPActivity.class).setup().get();
         Leaflets kept = host(offline, Leaflets.newInstance(0));
         shadowOf(Looper.getMainLooper()).idle();
         GridView keptGrid = kept.requireView().findViewById(R.id.leaflet_grid);
-        assertNotNull(keptGrid.getAdapter());
         assertEquals(3, keptGrid.getAdapter().getCount());
         tap(keptGrid, 0);
-        assertEquals("CLUTCH", shadowOf(offline).getNextStartedActivity().getStringExtra("message"));
+        Intent toKeptProducts = shadowOf(offline).getNextStartedActivity();
+        assertEquals("CLUTCH", toKeptProducts.getStringExtra("message"));
+        LeafletsProduct keptProducts = Robolectric.buildActivity(LeafletsProduct.class, toKeptProducts).setup().get();
+        assertEquals(1, ((GridView) keptProducts.findViewById(R.id.leafletproduct_grid)).getAdapter().getCount());
     }
 }

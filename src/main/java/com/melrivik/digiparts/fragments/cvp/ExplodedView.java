@@ -92,10 +92,10 @@ public class ExplodedView extends BaseFragment implements ExplodedViewMvpView {
     @Override
     public void onExplodedViewAlfrescoCvpData(final ExplodedViewAlfrescoCvpResponse response) {
         hideLoading();
-        // one tile per aggregate: its name is the file name of its icon, "dir/Pump.webp" gives "Pump"
+        // one tile per aggregate, named in capitals as the product lists name it: "dir/Pump.webp" gives "PUMP"
         final List<String> names = new ArrayList<>();
         for (String url : response.getData().getMetadata().getAggregates().getUrls()) {
-            names.add(url.replace('.', '/').split("/")[1]);
+            names.add(url.replace('.', '/').split("/")[1].toUpperCase());
         }
         explodedviewGrid.setAdapter(new ArrayAdapter<>(requireActivity(), R.layout.menu_item, R.id.textView, names));
         explodedviewGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

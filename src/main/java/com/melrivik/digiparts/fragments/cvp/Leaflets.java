@@ -27,6 +27,8 @@ import com.melrivik.digiparts.models.CVP.AlfrescoCvpResponse;
 import com.melrivik.digiparts.models.CVP.leafletAdapter;
 
 import app.storage2.CvpProductFile;
+import app.storage2.AlfrescoDbHelper;
+import app.storage2.AlfrescoFileDbHelper;
 import app.storage2.AlfrescoRecord;
 import app.storage2.CvpDbHelper;
 import app.storage2.CvpTableDbHelper;
@@ -157,8 +159,22 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
                     cvpSqliteModel.setProductName(split[1]);
                     cvpSqliteModelList.add(cvpSqliteModel);
                 }
-                // kept as the local copy that onResume lists when offline
+                // kept as the local copies that onResume and LeafletsProduct list when offline:
+                // the aggregates, the product images and the documents
                 new CvpTableDbHelper(getActivity()).saveItems(cvpSqliteModelList);
+                AlfrescoDbHelper images = new AlfrescoDbHelper(getActivity());
+                images.clearRecords();
+                for (String image : cvpResponse.getData().getMetadata().getProduct().getUrls()) {
+                    AlfrescoRecord record = new AlfrescoRecord();
+                    record.setName(image);
+                    record.setPath(ServiceSettings.url("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(image)));
+                    images.saveRecord(record);
+                }
+                List<String> documents = new ArrayList<>();
+                for (AlfrescoCvpResponse.SchemesandoffersData document : cvpResponse.getData().getSchemesandoffers().getData()) {
+                    documents.add(document.getUrl());
+                }
+                new AlfrescoFileDbHelper(getActivity()).saveFiles(documents);
                 setAdapter(mposition);
             } else {
                 hideLoading();

@@ -123,6 +123,11 @@ public class LeafletsProduct extends BaseActivity implements LeafletProductMvpVi
 
         getLeafLetsList();
 
+        // online, the server's product list replaces the kept one and the grid is listed again
+        if (isNetworkConnected()) {
+            mvpPresenter.getLeafletProduct();
+        }
+
         home = findViewById(R.id.iv_cvp_home);
 
         home.setOnClickListener(new View.OnClickListener() {
@@ -268,7 +273,16 @@ public class LeafletsProduct extends BaseActivity implements LeafletProductMvpVi
 
     @Override
     public void onLeafletProductIcon(LeafletProductResponse leafletProductResponse) {
-
+        if (leafletProductResponse != null && leafletProductResponse.getData() != null) {
+            productSqlLiteDatabase.clearProducts();
+            for (LeafletProductResponse.LeafletProduct product : leafletProductResponse.getData()) {
+                ProductResponseModel model = new ProductResponseModel();
+                model.setProduct(product.getProduct());
+                model.setAggregate(product.getAggregate());
+                productSqlLiteDatabase.saveProduct(model);
+            }
+            getLeafLetsList();
+        }
     }
 
     @Override

@@ -86,12 +86,12 @@ public class ProductBulletin extends BaseFragment implements ProductBulletinMvpV
     @Override
     public void onProductBulAlfrescoCvpData(ProductBulAlfrescoCvpResponse response) {
         hideLoading();
-        // one tile per aggregate: its name is the file name of its icon, "dir/Pump.webp" gives "Pump"
+        // one tile per aggregate, named in capitals as the product lists name it: "dir/Pump.webp" gives "PUMP"
         List<String> urls = response.getData().getMetadata().getAggregates().getUrls();
         String[] names = new String[urls.size()];
         String[] images = new String[urls.size()];
         for (int i = 0; i < urls.size(); i++) {
-            names[i] = urls.get(i).replace('.', '/').split("/")[1];
+            names[i] = urls.get(i).replace('.', '/').split("/")[1].toUpperCase();
             images[i] = ServiceSettings.url("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(urls.get(i)));
         }
         productBulletinGrid.setAdapter(new ProductBulletinAdapter(requireActivity(), images, names, response));
