@@ -60,14 +60,14 @@ public class PointCoordinates extends CollectionBase implements Iterable<Double>
 			Double d = XsdValues.tryParseDouble(coords.get(i));
 			// One bad token rejects the whole point, and the message carries the full content.
 			if (d == null) {
-				throw WellKnownTextException.of(CharBuffer2.concat2("Invalid point coordinates: ", content));
+				throw WellKnownTextException.g(CharBuffer2.concat2("Invalid point coordinates: ", content));
 			}
 			point.add(DoubleValues.unboxDouble(d));
 		}
 
 		// Check the dimension. At least 2D.
 		if (point.size2() < 2) {
-			throw WellKnownTextException.of(CharBuffer2.concat2("Invalid point coordinates (at least two dimensions are required): ", content));
+			throw WellKnownTextException.g(CharBuffer2.concat2("Invalid point coordinates (at least two dimensions are required): ", content));
 		}
 
 		return point;

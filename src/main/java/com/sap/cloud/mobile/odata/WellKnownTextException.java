@@ -19,7 +19,7 @@ class WellKnownTextException extends DataFormatException {
 	 * Package-private, so only code in this package, such as PointCoordinates parsing, can throw
 	 * it.
 	 */
-	public static WellKnownTextException of(String message) {
+	public static WellKnownTextException g(String message) {
 		return create(message);
 	}
 }

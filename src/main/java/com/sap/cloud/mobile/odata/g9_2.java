@@ -10,7 +10,7 @@ public abstract class g9_2 extends i9_2 {
     return holder;
   }
 
-  private static e9_2 W(PointCoordinates coord) {
+  private static e9_2 W(cc coord) {
     e9_2 point = new e9_2();
     point.l0(coord);
     return point;
@@ -32,7 +32,7 @@ public abstract class g9_2 extends i9_2 {
     } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "MULTIPOINT")) {
       geo = c9_2.k0(text, false);
     } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "LINESTRING")) {
-      geo = a9.k0(text, false);
+      geo = a9_2.k0(text, false);
     } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "MULTILINESTRING")) {
       geo = b9_2.k0(text, false);
     } else if (com.sap.cloud.mobile.odata.core.p2_2.M(text, "POLYGON")) {
@@ -55,7 +55,7 @@ public abstract class g9_2 extends i9_2 {
    * The point keeps the default srid of 0.
    */
   public static e9_2 h0(double x, double y) {
-    return W(PointCoordinates.D0(x, y));
+    return W(cc.D0(x, y));
   }
 
   public abstract String Y(boolean includeSrid);

@@ -31,4 +31,21 @@ public abstract class q3_2 {
     public static final a6_2 n = new a6_2(65, "Edm.Untyped");
     public static final a6_2 m = new a6_2(66, "Edm.Untyped");
     public static final a6_2 l = new a6_2(67, "Edm.Untyped");
+    /**
+     * Geography (p polygon, q point ...) and geometry (x polygon, y point ...) types.
+     */
+    public static final a6_2 q = new a6_2(51, "Edm.GeographyPoint");
+    public static final a6_2 H = new a6_2(52, "Edm.GeographyMultiPoint");
+    public static final a6_2 J = new a6_2(53, "Edm.GeographyLineString");
+    public static final a6_2 K = new a6_2(54, "Edm.GeographyMultiLineString");
+    public static final a6_2 p = new a6_2(55, "Edm.GeographyPolygon");
+    public static final a6_2 L = new a6_2(56, "Edm.GeographyMultiPolygon");
+    public static final a6_2 M = new a6_2(57, "Edm.GeographyCollection");
+    public static final a6_2 y = new a6_2(58, "Edm.GeometryPoint");
+    public static final a6_2 z = new a6_2(59, "Edm.GeometryMultiPoint");
+    public static final a6_2 A = new a6_2(60, "Edm.GeometryLineString");
+    public static final a6_2 D = new a6_2(61, "Edm.GeometryMultiLineString");
+    public static final a6_2 x = new a6_2(62, "Edm.GeometryPolygon");
+    public static final a6_2 E = new a6_2(63, "Edm.GeometryMultiPolygon");
+    public static final a6_2 F = new a6_2(64, "Edm.GeometryCollection");
 }

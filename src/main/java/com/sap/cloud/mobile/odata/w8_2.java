@@ -67,6 +67,6 @@ public abstract class w8_2 extends i9_2 {
 
     @Override
     public String toString() {
-        return m6.u0_2.a(this);
+        return app.json.GeoJson.format(this);
     }
 }

@@ -1,0 +1,27 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Geometry value: multipolygon.
+ */
+public class d9_2 extends g9_2 {
+    private cc Y;
+
+    public static d9_2 k0(String text, boolean allowSrid) {
+        com.sap.cloud.mobile.odata.core.h1_2 srid = new com.sap.cloud.mobile.odata.core.h1_2();
+        String body = nf.a(text, srid, allowSrid);
+        d9_2 result = new d9_2();
+        result.f0(srid.b());
+        result.Y = cc.s0(body);
+        return result;
+    }
+
+    @Override
+    public String Y(boolean includeSrid) {
+        return com.sap.cloud.mobile.odata.core.s_2.i(nf.c(b0(), includeSrid), Y.p0("MULTIPOLYGON").o0());
+    }
+
+    @Override
+    public a6_2 c() {
+        return q3_2.E;
+    }
+}
