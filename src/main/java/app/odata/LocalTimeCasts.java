@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.LocalTime;
+import com.sap.cloud.mobile.odata.ra_2;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class LocalTimeCasts {
@@ -10,12 +10,12 @@ abstract class LocalTimeCasts {
    *
    * @return The result of casting instance to {@code LocalTime}.
    */
-  public static LocalTime asLocalTime(Object instance) {
+  public static ra_2 asLocalTime(Object instance) {
     // A null instance throws CastException too, because instanceof rejects null.
-    if (!(instance instanceof LocalTime)) {
+    if (!(instance instanceof ra_2)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.LocalTime");
     }
-    return (LocalTime)instance;
+    return (ra_2)instance;
   }
 
 }

@@ -1,7 +1,7 @@
 package app.odata;
 
 import com.sap.cloud.mobile.odata.core.CastException;
-import com.sap.cloud.mobile.odata.xml.XmlElement;
+import app.xml.XmlElement;
 
 abstract class XmlElementCasts {
 

@@ -23,11 +23,11 @@ public class DataStreamException extends DataException {
 		return e;
 	}
 
-	public static DataStreamException wrap(RuntimeException cause) {
+	public static DataStreamException h(RuntimeException cause) {
 		return fromCause(cause);
 	}
 
-	public static DataStreamException of(String message) {
+	public static DataStreamException i(String message) {
 		return fromMessage(message);
 	}
 }

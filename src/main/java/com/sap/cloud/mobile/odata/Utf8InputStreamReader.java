@@ -33,7 +33,7 @@ class Utf8InputStreamReader extends h4_2 {
         }
 
         catch (IOException cause) {
-            throw DataStreamException.wrap(new RuntimeIOException(cause));
+            throw DataStreamException.h(new RuntimeIOException(cause));
         }
 
         return true;
@@ -56,7 +56,7 @@ class Utf8InputStreamReader extends h4_2 {
             }
 
             catch (IOException cause) {
-                throw DataStreamException.wrap(new RuntimeIOException(cause));
+                throw DataStreamException.h(new RuntimeIOException(cause));
             }
         }
     }
