@@ -32,7 +32,7 @@ public class JsonArray2 extends JsonValue
      * Returns the type code for this value.
      */
     @Override
-    public int typeCode()
+    public int getKind()
     {
         return 4;
     }

@@ -23,7 +23,7 @@ public class JsonBoolean extends JsonValue {
   }
 
   @Override
-  public int typeCode() {
+  public int getKind() {
     return 1; // Boolean
   }
 

@@ -441,7 +441,7 @@ public abstract class JsonValueConverter {
         // the property for each position. Otherwise fields stays c3_2.e and lookup is by name.
         j5_2.a_2 compact = readCompactState(json, entityType, parserContext);
         if (compact != null) {
-            obj = OrderedJsonObjectCast.cast(compact.a());
+            obj = JsonOrderedObjectCast.cast(compact.a());
             fields = compact.b();
         } else {
             obj = JsonObject2.asObject(json);
@@ -825,7 +825,7 @@ public abstract class JsonValueConverter {
         boolean compact = count > 0;
         JsonObject2.EntryList entries;
         if (compact) {
-            entries = OrderedJsonObjectCast.cast(j).entries();
+            entries = JsonOrderedObjectCast.cast(j).entries();
         } else {
             entries = JsonObject2.EntryList.EMPTY;
         }
@@ -2209,7 +2209,7 @@ public abstract class JsonValueConverter {
                 throw JsonException.l("Found JsonArray when expecting JsonObject (Compact JSON is enabled but no prior JsonObject can be found to match field names to array items).");
             }
             j5_2.a_2 found = (j5_2.a_2) t1_2.b(state);
-            OrderedJsonObject template = OrderedJsonObjectCast.cast(found.a());
+            OrderedJsonObject template = JsonOrderedObjectCast.cast(found.a());
             JsonObject2.EntryList entries = template.entries();
             int count = entries.size();
             if (count != array.size()) {
@@ -2240,7 +2240,7 @@ public abstract class JsonValueConverter {
             parserContext.l().m0(state);
         }
         j5_2.a_2 found = (j5_2.a_2) t1_2.b(state);
-        OrderedJsonObject ordered = OrderedJsonObjectCast.cast(obj);
+        OrderedJsonObject ordered = JsonOrderedObjectCast.cast(obj);
         // An object already marked compacted is returned with the current state and is not
         // analysed again.
         if (ordered.isCompacted()) {
@@ -2305,11 +2305,11 @@ public abstract class JsonValueConverter {
                 }
             }
             if (state != null) {
-                OrderedJsonObject template = OrderedJsonObjectCast.cast(state.a());
+                OrderedJsonObject template = JsonOrderedObjectCast.cast(state.a());
                 // Compaction works on a copy made by printing j with z1_2.b and parsing it again,
                 // which yields an OrderedJsonObject whose entries keep their positions. The
                 // caller's object is not changed.
-                OrderedJsonObject copy = OrderedJsonObjectCast.cast(JsonValue.parse(z1_2.b(j)));
+                OrderedJsonObject copy = JsonOrderedObjectCast.cast(JsonValue.parse(z1_2.b(j)));
                 JsonObject2.EntryList templateEntries = template.entries();
                 JsonObject2.EntryList copyEntries = copy.entries();
                 int count = templateEntries.size();
@@ -2338,7 +2338,7 @@ public abstract class JsonValueConverter {
                 state.d(copy);
                 return copy;
             }
-            j = OrderedJsonObjectCast.cast(JsonValue.parse(z1_2.b(j)));
+            j = JsonOrderedObjectCast.cast(JsonValue.parse(z1_2.b(j)));
             j5_2.a_2 newState = createCompactStateFor(j, structure);
             if (parserContext.l().isEmpty()) {
                 parserContext.P(new j5_2.b_2());
@@ -2946,7 +2946,7 @@ public abstract class JsonValueConverter {
         c3_2 fields = c3_2.e;
         j5_2.a_2 compact = readCompactState(json, complexType, parserContext);
         if (compact != null) {
-            obj = OrderedJsonObjectCast.cast(compact.a());
+            obj = JsonOrderedObjectCast.cast(compact.a());
             fields = compact.b();
         } else {
             obj = JsonObject2.asObject(json);

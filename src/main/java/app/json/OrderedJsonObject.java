@@ -99,7 +99,7 @@ public class OrderedJsonObject extends JsonObject2 {
       int n = members.d0();
       while (i < n) {
         if (q2_2.c(members.get(i).getName(), key)) {
-          members.e0(i);
+          members.Y().removeAt(i);
           break;
         }
         i++;

@@ -14,7 +14,7 @@ abstract class OrderedObjectFactory {
     public static JsonObject2.Members orderedBuilder(JsonObject2 result) {
         JsonObject2.Members entryList = result.toMemberList();
         w_2 keyOrder = we.X.U();
-        entryList.sort(
+        entryList.k0(
                 createComparator(keyOrder));
         return entryList;
     }

@@ -18,7 +18,7 @@ public class StringToken extends JsonValue {
     public static final StringToken ZERO = create("0");
 
     @Override
-    public int getType() {
+    public int getKind() {
         return 2;
     }
 

@@ -19,6 +19,10 @@ public class ProcessingInstructionList extends ca_2 implements Iterable<Processi
     return asList().iterator();
   }
 
+  public final void add(ProcessingInstruction value) {
+    Y().a(value);
+  }
+
   public final ProcessingInstruction getItem(int index) {
     // Each stored entry is cast to ProcessingInstruction through XmlProcessingInstructionCaster.
     return XmlProcessingInstructionCaster.cast(Y().h(index));

@@ -26,11 +26,11 @@ public class XmlAttribute {
      * Parses a qualified name. The value of the new attribute stays empty.
      */
     public static XmlAttribute fromString(String str) {
-        return fromName(XmlName.parse(str));
+        return fromName(QName.parse(str));
     }
 
-    public static XmlAttribute fromName(XmlName name) {
-        return create(name.getNamespace(), name.getPrefix(), name.getLocalName());
+    public static XmlAttribute fromName(QName name) {
+        return create(null, name.getPrefix(), name.getLocalName());
     }
 
     public final String getName() {

@@ -42,8 +42,8 @@ public class XmlDocument {
         // root element.
         int count = instructions.d0();
         for (int index = 0; index < count; index++) {
-            XmlProcessingInstruction instruction = instructions.getItem(index);
-            instruction.write(output, indent);
+            ProcessingInstruction instruction = instructions.getItem(index);
+            instruction.writeIndented(output, indent);
             output.a('\n');
         }
         getRootElement().writeIndented(output, indent);

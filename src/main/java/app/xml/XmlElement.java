@@ -25,6 +25,7 @@ extends XmlNode
     private NodeList children;
     private boolean mixedContent = false;
     private boolean readOnly = false;
+    private ProcessingInstructionList processingInstructions = ProcessingInstructionList.EMPTY;
     private String qualifiedName = "";
     private String localName = "";
     private int lineNumber = 0;
@@ -292,6 +293,16 @@ extends XmlNode
     }
 
     /**
+     * The processing instructions read inside this element.
+     */
+    public final ProcessingInstructionList getProcessingInstructions() {
+        if (this.processingInstructions == ProcessingInstructionList.EMPTY) {
+            this.processingInstructions = new ProcessingInstructionList(4);
+        }
+        return this.processingInstructions;
+    }
+
+    /**
      Removes an attribute as identified by name or namespace URI.
 
      @param name The name or namespace URI of the attribute to remove.
@@ -305,7 +316,7 @@ extends XmlNode
             while (i < count) {
                 final XmlAttribute a = attributes.get(i);
                 if (q2_2.c(a.getNamespace(), name) || q2_2.c(a.getName(), name)) {
-                    attributes.e0(i);
+                    attributes.Y().removeAt(i);
                     // Stepping back re-examines slot i, which now holds the next attribute. For
                     // example, [a, a, b] with name a leaves [b].
                     --i;
@@ -561,7 +572,7 @@ extends XmlNode
                     }
 
                     case 3: {
-                        final XmlText tn = XmlTextCaster.cast(child);
+                        final TextNode tn = XmlTextCaster.cast(child);
                         final String text = tn.getText();
                         // When indenting, text that trimText flags is dropped because the writer
                         // supplies its own line breaks. Without indenting, all text is kept.
@@ -844,7 +855,7 @@ extends XmlNode
             while (i < count) {
                 final XmlNode node = children.get(i);
                 if (node.getNodeType() == 3) {
-                    final XmlText text = XmlTextCaster.cast(node);
+                    final TextNode text = XmlTextCaster.cast(node);
                     s.b(text.getText());
                 }
                 ++i;

@@ -6,10 +6,10 @@ abstract class XmlEntryCaster {
     /**
      * Checked cast to XmlElementMap.Entry. Other types, or null, throw CastException.
      */
-    public static XmlElementMap.Entry cast(Object value) {
-        if (!(value instanceof XmlElementMap.Entry)) {
+    public static NamedElementMap.Entry cast(Object value) {
+        if (!(value instanceof NamedElementMap.Entry)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.xml.XmlElementMap.Entry");
         }
-        return (XmlElementMap.Entry) value;
+        return (NamedElementMap.Entry) value;
     }
 }

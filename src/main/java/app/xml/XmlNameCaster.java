@@ -6,10 +6,10 @@ abstract class XmlNameCaster {
     /**
      * Checked cast to XmlName. Any other type, or null, throws CastException.
      */
-    public static XmlName cast(Object value) {
-        if (!(value instanceof XmlName)) {
+    public static QName cast(Object value) {
+        if (!(value instanceof QName)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.xml.XmlName");
         }
-        return (XmlName) value;
+        return (QName) value;
     }
 }

@@ -673,7 +673,7 @@ public class XmlParser {
    * @return The next child node, or null if the end tag of the parent was reached.
    */
   public XmlNode readNode(XmlElement parent, boolean full) {
-    if (parent.isSelfClosing())
+    if (parent.isReadOnly())
       return null;
 
     s_2 buf = buffer;
@@ -714,7 +714,7 @@ public class XmlParser {
               parent.addText(buf.toString());
               buf.d();
             }
-            XmlComment comment = XmlComment.withText(readComment());
+            XmlComment comment = XmlComment.ofText(readComment());
             buf.d();
             return comment;
           }
@@ -734,13 +734,13 @@ public class XmlParser {
 
         if (matchChar('/', true)) {
           // When keepText is false, text is still kept for elements that have no child elements.
-          if (buf.f() != 0 && (keepText || !parent.hasChildElements()))
+          if (buf.f() != 0 && (keepText || !parent.isMixedContent()))
             parent.addText(buf.toString());
 
           String name = ((QName) t1_2.b(readName("element", true, false))).getQualifiedName();
           expectChar('>', true);
-          if (q2_2.e(name, parent.getName()))
-            throw error("End tag </" + name + "> does not match start tag <" + parent.getName() + ">.");
+          if (q2_2.e(name, parent.getQualifiedName()))
+            throw error("End tag </" + name + "> does not match start tag <" + parent.getQualifiedName() + ">.");
 
           buf.d();
           return null;
@@ -754,7 +754,7 @@ public class XmlParser {
         }
         // Pushes '<' back so readElement can read the start tag from its beginning.
         unread('<');
-        parent.setHasChildElements(true);
+        parent.setMixedContent(true);
         XmlElement element = full ? readFullElement() : readElement();
         buf.d();
         return element;
@@ -796,7 +796,7 @@ public class XmlParser {
     QName name = (QName) t1_2.b(readName("element", true, false));
     // The line is taken after the name is read, so it is the line where the name ends.
     int line = this.lineNumber;
-    XmlElement element = XmlElement.withName(name);
+    XmlElement element = XmlElement.fromQName(name);
     element.setBaseUri(reader.W());
     element.setLineNumber(line);
     ye seen = ye.X;
@@ -805,7 +805,7 @@ public class XmlParser {
       if (maybeAttribute == null) {
         if (matchChar('/', true)) {
           expectChar('>', false);
-          element.setSelfClosing(true);
+          element.setReadOnly(true);
         } else {
           expectChar('>', true);
         }
@@ -827,7 +827,7 @@ public class XmlParser {
 
         seen.W(attribute.getQualifiedName());
       }
-      element.addAttribute(attribute, value);
+      element.addQualifiedAttribute(attribute, value);
     }
   }
 
@@ -838,7 +838,7 @@ public class XmlParser {
   }
 
   public void readChildren(XmlElement element) {
-    if (element.isSelfClosing())
+    if (element.isReadOnly())
       return;
 
     for (;;) {

@@ -6,10 +6,10 @@ abstract class XmlProcessingInstructionCaster {
     /**
      * Checked cast to XmlProcessingInstruction. Any other type, or null, throws CastException.
      */
-    public static XmlProcessingInstruction cast(Object value) {
-        if (!(value instanceof XmlProcessingInstruction)) {
+    public static ProcessingInstruction cast(Object value) {
+        if (!(value instanceof ProcessingInstruction)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.xml.XmlProcessingInstruction");
         }
-        return (XmlProcessingInstruction) value;
+        return (ProcessingInstruction) value;
     }
 }

@@ -6,10 +6,10 @@ abstract class XmlTextCaster {
     /**
      * Checked cast to XmlText. Any other type, or null, throws CastException.
      */
-    public static XmlText cast(Object value) {
-        if (!(value instanceof XmlText)) {
+    public static TextNode cast(Object value) {
+        if (!(value instanceof TextNode)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.xml.XmlText");
         }
-        return (XmlText) value;
+        return (TextNode) value;
     }
 }

@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata.core;
 
 import java.util.HashMap;
 
-public class StringMap extends AbstractEntryMap {
+public class StringMap extends d3_2 {
   private HashMap<String, Object> map;
 
   private boolean mutable = true;

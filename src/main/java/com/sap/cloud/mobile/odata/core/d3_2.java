@@ -1,14 +1,15 @@
 package com.sap.cloud.mobile.odata.core;
 
-/** The object map under its short names: ObjectMap with clear (a), isEmpty (d), size (g). */
-public class d3_2 extends ObjectMap {
-
-    public d3_2(int minCapacity) {
-        super(minCapacity);
-    }
+/** The entry map under its short names: AbstractEntryMap with clear (a), addKeysTo (b), isEmpty (d),
+ * size (g). */
+public abstract class d3_2 extends AbstractEntryMap {
 
     public final void a() {
         clear();
+    }
+
+    public final void b(c3_2 keys) {
+        addKeysTo(keys);
     }
 
     public final boolean d() {

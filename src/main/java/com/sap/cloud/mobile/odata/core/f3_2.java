@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata.core;
 
-/** The string-keyed map under its short names: StringMap with clear (a), size (g), getRequired (k),
+/** The string-keyed map under its short names: StringMap with getRequired (k),
  * getOrNull (l), containsKey (n), iterator (o), remove (q), put (r), EMPTY (c). */
 public class f3_2 extends StringMap {
 
@@ -14,14 +14,6 @@ public class f3_2 extends StringMap {
         f3_2 map = new f3_2(0);
         map.makeImmutable();
         return map;
-    }
-
-    public final void a() {
-        clear();
-    }
-
-    public final int g() {
-        return size();
     }
 
     public final Object k(String key) {

@@ -1,13 +1,13 @@
 package com.sap.cloud.mobile.odata.core;
 
-/** String equality. */
+/** String equality (c) and difference (e). */
 public abstract class q2_2 {
 
     public static boolean c(String left, String right) {
-        return StringComparisons.isEqual(left, right);
+        return StringValues.equalStrings(left, right);
     }
 
     public static boolean e(String left, String right) {
-        return StringValues.equalStrings(left, right);
+        return StringValues.differs(left, right);
     }
 }

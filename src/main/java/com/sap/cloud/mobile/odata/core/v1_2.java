@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata.core;
 
-/** Nullable string checks. */
+/** Nullable string checks: difference (a, e), non-null (b), equality (c). */
 public abstract class v1_2 {
 
     public static boolean a(String left, String right) {
@@ -16,6 +16,6 @@ public abstract class v1_2 {
     }
 
     public static boolean e(String left, String right) {
-        return StringComparisons.isEqual(left, right);
+        return StringValues.differs(left, right);
     }
 }
