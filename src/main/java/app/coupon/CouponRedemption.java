@@ -27,10 +27,10 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
                 RetailService service = new RetailService(eprovider);
                 com.sap.cloud.mobile.odata.u5_2 query =
                     com.sap.cloud.mobile.odata.n8_2.B1(in.readString());
-                // The set and type names differ in letter case (zEmitRrepSet, zEmitrRepType), so
+                // The set and type names differ in letter case (zEmitrRepSet, zEmitrRepType), so
                 // copy them exactly. They must stay paired with the type the constructor passes to
                 // super.
-                query.R0(EntitySets.zEmitRrepSet);
+                query.R0(EntitySets.zEmitrRepSet);
                 query.S0(EntityTypes.zEmitrRepType);
                 // The cast throws ClassCastException if the query yields anything other than a
                 // CouponRedemption.
