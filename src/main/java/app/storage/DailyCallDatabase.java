@@ -74,7 +74,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
                     String columnName = rset.getColumnName(i);
                 }
 
-                dcrRecord.setId(rset.getInt(rset.getColumnIndex("ID")));
+                dcrRecord.setCount(rset.getInt(rset.getColumnIndex("ID")));
                 dcrRecord.setDcrAc(rset.getString(rset.getColumnIndex("Dcrac_Final")));
                 // A NULL in Srpid_Final, Kunnr_Final, Name1_Final or Mobno_Final throws on
                 // isEmpty(), and the catch below then ends the whole read, so rows after it are
@@ -109,7 +109,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
                 dcrRecord.setShipCustomerId(rset.getString(rset.getColumnIndex("Kunn2_Sadd")));
                 dcrRecord.setShipHouseNo(rset.getString(rset.getColumnIndex("HouseNo_Sadd")));
                 dcrRecord.setShipStreet(rset.getString(rset.getColumnIndex("Street_Sadd")));
-                dcrRecord.setShipStreet(rset.getString(rset.getColumnIndex("City_Sadd")));
+                dcrRecord.setShipCity(rset.getString(rset.getColumnIndex("City_Sadd")));
                 dcrRecord.setShipCity1(rset.getString(rset.getColumnIndex("City1_Sadd")));
                 dcrRecord.setShipCity2(rset.getString(rset.getColumnIndex("City2_Sadd")));
                 dcrRecord.setShipRegion(rset.getString(rset.getColumnIndex("Region_Sadd")));
@@ -118,7 +118,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
                 dcrRecord.setBillHouseNo(rset.getString(rset.getColumnIndex("HouseNo_Badd")));
                 dcrRecord.setBillStreet(rset.getString(rset.getColumnIndex("Street_Badd")));
                 dcrRecord.setBillCity(rset.getString(rset.getColumnIndex("City_Badd")));
-                dcrRecord.setBillCity(rset.getString(rset.getColumnIndex("City1_Badd")));
+                dcrRecord.setBillCity1(rset.getString(rset.getColumnIndex("City1_Badd")));
                 dcrRecord.setBillCity2(rset.getString(rset.getColumnIndex("City2_Badd")));
                 dcrRecord.setBillRegion(rset.getString(rset.getColumnIndex("Region_Badd")));
                 dcrRecord.setBillPostcode(rset.getString(rset.getColumnIndex("Postcd_Badd")));
@@ -138,7 +138,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
                 dcrRecord.setPriceIssue(rset.getString(rset.getColumnIndex("Price_Issue")));
                 // The record's ID must be set before this line, because the items are looked up by
                 // it.
-                dcrRecord.setOrderItems(getOrderItems(dcrRecord.getId()));
+                dcrRecord.setPartDetails(getOrderItems(dcrRecord.getCount()));
                 dcrRecord.setLongitude(rset.getString(rset.getColumnIndex("Longt_Final")));
                 dcrRecord.setLatitude(rset.getString(rset.getColumnIndex("Latit_Final")));
                 dcrRecord.setTransMobNum(rset.getString(rset.getColumnIndex("Trans_Mob_Num")));
@@ -188,10 +188,10 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
             }
             PartDetails partDetails = new PartDetails();
             partDetails.setPlant(res.getString(res.getColumnIndex("Werks_Item")));
-            partDetails.setOrderType(res.getString(res.getColumnIndex("Aufart_Item")));
+            partDetails.setModelNumber(res.getString(res.getColumnIndex("Aufart_Item")));
             partDetails.setSalesDocument(res.getString(res.getColumnIndex("Vbeln_Item")));
             partDetails.setSalesItem(res.getString(res.getColumnIndex("Vbelp_Item")));
-            partDetails.setPriority(res.getString(res.getColumnIndex("Priority_Item")));
+            partDetails.setWarrantyText(res.getString(res.getColumnIndex("Priority_Item")));
             partDetails.setPriceText(res.getString(res.getColumnIndex("PartNo_Item")));
             partDetails.setCost(res.getString(res.getColumnIndex("Qty_Item")));
             partDetails.setReference(res.getString(res.getColumnIndex("Uom_Item")));
@@ -206,7 +206,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
             partDetails.setDeliveryDate(res.getString(res.getColumnIndex("Zzmodel_Item")));
             partDetails.setDescription(res.getString(res.getColumnIndex("Zzpappl_Item")));
             partDetails.setDateText(res.getString(res.getColumnIndex("Zzsappl_Item")));
-            partDetails.setSegment(res.getString(res.getColumnIndex("Zzsgmnt_Item")));
+            partDetails.setHubName(res.getString(res.getColumnIndex("Zzsgmnt_Item")));
             partDetails.setBrandName(res.getString(res.getColumnIndex("Zzhubcd_Item")));
 
             partDetails.setQuantityOrdered(res.getString(res.getColumnIndex("HSN_CODE")));
@@ -311,7 +311,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
             }
             // If getOrderItems() is null, saveOrderItems throws. The catch then skips close(), and
             // the record stays saved without items.
-            ArrayList<PartDetails> partDetails = dcrRecord.getOrderItems();
+            ArrayList<PartDetails> partDetails = dcrRecord.getPartDetails();
             saveOrderItems(partDetails, DCR_ID + "");
 
             close();
@@ -471,7 +471,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
 
         // If no row has this ID, the update changes 0 rows. replaceOrderItems still deletes and
         // inserts items under the same ID.
-        int id = dcrRecord.getId();
+        int id = dcrRecord.getCount();
 
 
         String[] args = new String[]{String.valueOf(id)};
@@ -484,7 +484,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
         // The record update and the item replacement are separate statements with no enclosing
         // transaction. A failure inside replaceOrderItems can leave the record updated while only
         // some of its new items are written.
-        replaceOrderItems(dcrRecord.getOrderItems(), "" + id);
+        replaceOrderItems(dcrRecord.getPartDetails(), "" + id);
 
         close();
     }

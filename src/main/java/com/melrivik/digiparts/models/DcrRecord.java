@@ -539,4 +539,410 @@ public class DcrRecord {
     public void setValue31(String value31) {
         this.value31 = value31;
     }
+
+    // The names DailyCallDatabase reads and writes, on the slots in the order of its columns.
+
+    public String getDcrAc() {
+        return value01;
+    }
+
+    public void setDcrAc(String dcrAc) {
+        this.value01 = dcrAc;
+    }
+
+    public String getTitle() {
+        return value02;
+    }
+
+    public void setTitle(String title) {
+        this.value02 = title;
+    }
+
+    public void setSrpId(String srpId) {
+        this.value03 = srpId;
+    }
+
+    public String getCustomerId() {
+        return value04;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.value04 = customerId;
+    }
+
+    public String getCustomerName() {
+        return value05;
+    }
+
+    public void setCustomerName(String customerName) {
+        this.value05 = customerName;
+    }
+
+    public String getMobileNumber() {
+        return value06;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.value06 = mobileNumber;
+    }
+
+    public String getCustomerClass() {
+        return value07;
+    }
+
+    public void setCustomerClass(String customerClass) {
+        this.value07 = customerClass;
+    }
+
+    public String getCustomerCategory() {
+        return value08;
+    }
+
+    public void setCustomerCategory(String customerCategory) {
+        this.value08 = customerCategory;
+    }
+
+    public String getCustomerType() {
+        return value09;
+    }
+
+    public void setCustomerType(String customerType) {
+        this.value09 = customerType;
+    }
+
+    public String getHubId() {
+        return value10;
+    }
+
+    public void setHubId(String hubId) {
+        this.value10 = hubId;
+    }
+
+    public String getAlBusiness() {
+        return value11;
+    }
+
+    public void setAlBusiness(String alBusiness) {
+        this.value11 = alBusiness;
+    }
+
+    public String getAlFlight() {
+        return value12;
+    }
+
+    public void setAlFlight(String alFlight) {
+        this.value12 = alFlight;
+    }
+
+    public String getCustomerBusiness() {
+        return value13;
+    }
+
+    public void setCustomerBusiness(String customerBusiness) {
+        this.value13 = customerBusiness;
+    }
+
+    public String getJobPm() {
+        return value14;
+    }
+
+    public void setJobPm(String jobPm) {
+        this.value14 = jobPm;
+    }
+
+    public String getSapCode() {
+        return value15;
+    }
+
+    public void setSapCode(String sapCode) {
+        this.value15 = sapCode;
+    }
+
+    public String getCallType() {
+        return value16;
+    }
+
+    public void setCallType(String callType) {
+        this.value16 = callType;
+    }
+
+    public String getVisitType() {
+        return value17;
+    }
+
+    public void setVisitType(String visitType) {
+        this.value17 = visitType;
+    }
+
+    public String getCallDate() {
+        return value18;
+    }
+
+    public void setCallDate(String callDate) {
+        this.value18 = callDate;
+    }
+
+    public String getNextActionDate() {
+        return value19;
+    }
+
+    public void setNextActionDate(String nextActionDate) {
+        this.value19 = nextActionDate;
+    }
+
+    public String getPaymentTerms() {
+        return value20;
+    }
+
+    public void setPaymentTerms(String paymentTerms) {
+        this.value20 = paymentTerms;
+    }
+
+    public String getShipCustomerId() {
+        return value21;
+    }
+
+    public void setShipCustomerId(String shipCustomerId) {
+        this.value21 = shipCustomerId;
+    }
+
+    public String getBillCustomerId() {
+        return value22;
+    }
+
+    public void setBillCustomerId(String billCustomerId) {
+        this.value22 = billCustomerId;
+    }
+
+    public String getRemark() {
+        return value23;
+    }
+
+    public void setRemark(String remark) {
+        this.value23 = remark;
+    }
+
+    public String getPriceIssue() {
+        return value24;
+    }
+
+    public void setPriceIssue(String priceIssue) {
+        this.value24 = priceIssue;
+    }
+
+    public String getAvailabilityIssue() {
+        return value25;
+    }
+
+    public void setAvailabilityIssue(String availabilityIssue) {
+        this.value25 = availabilityIssue;
+    }
+
+    public String getCreditLimitIssue() {
+        return value26;
+    }
+
+    public void setCreditLimitIssue(String creditLimitIssue) {
+        this.value26 = creditLimitIssue;
+    }
+
+    public String getPartcIssue() {
+        return value27;
+    }
+
+    public void setPartcIssue(String partcIssue) {
+        this.value27 = partcIssue;
+    }
+
+    public String getEmitterIssue() {
+        return value28;
+    }
+
+    public void setEmitterIssue(String emitterIssue) {
+        this.value28 = emitterIssue;
+    }
+
+    public String getQuantityClaimIssue() {
+        return value29;
+    }
+
+    public void setQuantityClaimIssue(String quantityClaimIssue) {
+        this.value29 = quantityClaimIssue;
+    }
+
+    public String getPostingDate() {
+        return value30;
+    }
+
+    public void setPostingDate(String postingDate) {
+        this.value30 = postingDate;
+    }
+
+    public String getBillingDate() {
+        return value31;
+    }
+
+    public void setBillingDate(String billingDate) {
+        this.value31 = billingDate;
+    }
+
+    public void setType(String type) {
+        this.value32 = type;
+    }
+
+    public void setMessage(String message) {
+        this.value33 = message;
+    }
+
+    public String getBillHouseNo() {
+        return value34;
+    }
+
+    public void setBillHouseNo(String billHouseNo) {
+        this.value34 = billHouseNo;
+    }
+
+    public String getBillStreet() {
+        return value35;
+    }
+
+    public void setBillStreet(String billStreet) {
+        this.value35 = billStreet;
+    }
+
+    public String getBillCity() {
+        return value36;
+    }
+
+    public void setBillCity(String billCity) {
+        this.value36 = billCity;
+    }
+
+    public String getBillCity1() {
+        return value37;
+    }
+
+    public void setBillCity1(String billCity1) {
+        this.value37 = billCity1;
+    }
+
+    public String getBillCity2() {
+        return value38;
+    }
+
+    public void setBillCity2(String billCity2) {
+        this.value38 = billCity2;
+    }
+
+    public String getBillRegion() {
+        return value39;
+    }
+
+    public void setBillRegion(String billRegion) {
+        this.value39 = billRegion;
+    }
+
+    public String getBillPostcode() {
+        return value40;
+    }
+
+    public void setBillPostcode(String billPostcode) {
+        this.value40 = billPostcode;
+    }
+
+    public String getShipHouseNo() {
+        return value41;
+    }
+
+    public void setShipHouseNo(String shipHouseNo) {
+        this.value41 = shipHouseNo;
+    }
+
+    public String getShipStreet() {
+        return value42;
+    }
+
+    public void setShipStreet(String shipStreet) {
+        this.value42 = shipStreet;
+    }
+
+    public String getShipCity() {
+        return value43;
+    }
+
+    public void setShipCity(String shipCity) {
+        this.value43 = shipCity;
+    }
+
+    public String getShipCity1() {
+        return value44;
+    }
+
+    public void setShipCity1(String shipCity1) {
+        this.value44 = shipCity1;
+    }
+
+    public String getShipCity2() {
+        return value45;
+    }
+
+    public void setShipCity2(String shipCity2) {
+        this.value45 = shipCity2;
+    }
+
+    public String getShipRegion() {
+        return value46;
+    }
+
+    public void setShipRegion(String shipRegion) {
+        this.value46 = shipRegion;
+    }
+
+    public String getShipPostcode() {
+        return value47;
+    }
+
+    public void setShipPostcode(String shipPostcode) {
+        this.value47 = shipPostcode;
+    }
+
+    public String getLongitude() {
+        return value48;
+    }
+
+    public void setLongitude(String longitude) {
+        this.value48 = longitude;
+    }
+
+    public String getLatitude() {
+        return value49;
+    }
+
+    public void setLatitude(String latitude) {
+        this.value49 = latitude;
+    }
+
+    public String getTransMobNum() {
+        return value50;
+    }
+
+    public void setTransMobNum(String transMobNum) {
+        this.value50 = transMobNum;
+    }
+
+    public String getTransactionId() {
+        return value51;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.value51 = transactionId;
+    }
+
+    public String getDcrType() {
+        return value52;
+    }
+
+    public void setScanCode(String scanCode) {
+        this.value53 = scanCode;
+    }
 }

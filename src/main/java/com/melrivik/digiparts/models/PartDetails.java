@@ -284,4 +284,30 @@ public class PartDetails {
     public void setReference(String reference) {
         this.reference = reference;
     }
+
+    // The order item's plant, sales document and item, and cost text (DailyCallDatabase's columns).
+    private String plant;
+    private String salesDocument;
+    private String salesItem;
+    private String costText;
+
+    public String getPlant() {
+        return plant;
+    }
+
+    public void setPlant(String plant) {
+        this.plant = plant;
+    }
+
+    public void setSalesDocument(String salesDocument) {
+        this.salesDocument = salesDocument;
+    }
+
+    public void setSalesItem(String salesItem) {
+        this.salesItem = salesItem;
+    }
+
+    public String getCostText() {
+        return costText;
+    }
 }
