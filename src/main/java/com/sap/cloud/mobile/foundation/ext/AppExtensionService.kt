@@ -1,12 +1,12 @@
 package com.sap.cloud.mobile.foundation.ext
 
+import com.sap.cloud.mobile.foundation.common.replaceInterceptor
 import android.os.SystemClock
 import com.sap.cloud.mobile.foundation.authentication.OAuth2CustomTabAuthenticator
 import com.sap.cloud.mobile.foundation.authentication.OAuth2Interceptor
 import com.sap.cloud.mobile.foundation.authentication.OAuth2Token
 import com.sap.cloud.mobile.foundation.authentication.OAuth2WebOption
 import com.sap.cloud.mobile.foundation.authentication.OAuth2WebViewAuthenticator
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsParameters
 import com.sap.cloud.mobile.foundation.mobileservices.SDKInitializer
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -30,7 +30,7 @@ import oauth.ClientInfo
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import rb.c_2
+import org.slf4j.LoggerFactory
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -46,7 +46,7 @@ class AppExtensionService(
 ) : ServiceWorker() {
 
     companion object {
-        private val logger = c_2.i(AppExtensionService::class.java)
+        private val logger = LoggerFactory.getLogger(AppExtensionService::class.java)
     }
 
     private lateinit var store: AppExtensionStore
@@ -72,10 +72,10 @@ class AppExtensionService(
         // A stored config takes precedence over the constructor one. The constructor config is
         // persisted only if valid.
         if (config != null) {
-            logger.j("Restore app config from database.")
+            logger.debug("Restore app config from database.")
             appConfig = config
         } else {
-            logger.j("app config not saved into database yet.")
+            logger.debug("app config not saved into database yet.")
             if (isConfigValid(appConfig)) {
                 store.saveAppConfig(appConfig!!)
             }
@@ -118,19 +118,19 @@ class AppExtensionService(
                         .build()
                 ).execute().use { response ->
                     if (response.isSuccessful) {
-                        logger.j("Readonly session cleared.")
+                        logger.debug("Readonly session cleared.")
                     } else {
                         throw IllegalStateException(response.message)
                     }
                 }
             }
         } catch (e: Exception) {
-            logger.j("Not be able to clear readonly session: ${e.message}")
+            logger.debug("Not be able to clear readonly session: ${e.message}")
         }
     }
 
     private suspend fun doExchange(config: AppConfig, userId: String) = withContext(Dispatchers.IO) {
-        val oAuth2Config = (config.firstAuth!! as OAuth).config
+        val oAuth2Config = (config.getFirstAuth()!! as OAuth).config
         // Without a selector the first client is used, so at least one client is required. An
         // empty list throws here, before the try block.
         val clientInfo = clientSelector?.invoke(oAuth2Config.allOAuthClients) ?: oAuth2Config.allOAuthClients[0]
@@ -154,7 +154,7 @@ class AppExtensionService(
             stateCallback?.invoke(true)
             accessToken
         } catch (e: Exception) {
-            logger.v("Unable to retrieve the token: ${e.message}")
+            logger.warn("Unable to retrieve the token: ${e.message}")
             stateCallback?.invoke(false)
         }
     }
@@ -162,7 +162,7 @@ class AppExtensionService(
     private fun scheduleTokenExchange() {
         // Without an OAuth config or network nothing is scheduled and stateCallback is not
         // invoked.
-        if (appConfig?.firstAuth is com.sap.cloud.mobile.foundation.model.OAuth && ServiceStateHub.isNetworkAvailable()) {
+        if (appConfig?.getFirstAuth() is com.sap.cloud.mobile.foundation.model.OAuth && ServiceStateHub.networkAvailable) {
             // cancel any pending exchange and schedule a new one 4 seconds later.
             exchangeTimer?.cancel()
             val exchangeTimer = Timer()
@@ -190,7 +190,7 @@ class AppExtensionService(
                                     }
 
                                     else -> {
-                                        logger.j("The current user changed, mark the previous one current as false")
+                                        logger.debug("The current user changed, mark the previous one current as false")
                                         // The previous user's token stays stored but is no longer
                                         // current, so it can be reused at the cached-token lookup
                                         // if that user returns.
@@ -217,7 +217,7 @@ class AppExtensionService(
                             }
 
                             is ServiceResult.Failure -> {
-                                logger.v("Unable to retrieve the current user information: ${result.message}")
+                                logger.warn("Unable to retrieve the current user information: ${result.message}")
                                 stateCallback?.invoke(false)
                             }
                         }
@@ -233,7 +233,7 @@ class AppExtensionService(
      * Check if the app config is valid to construct client.
      */
     private fun isConfigValid(appConfig: AppConfig?) =
-        appConfig != null && appConfig.host.isNotEmpty() && appConfig.firstAuth != null && appConfig.firstAuth is OAuth
+        appConfig != null && appConfig.host.isNotEmpty() && appConfig.getFirstAuth() != null && appConfig.getFirstAuth() is OAuth
 
     private fun onUserLogoutOrRegistrationDeleted(deletedUserId: String?) {
         MainScope().launch {
@@ -308,7 +308,7 @@ class AppExtensionService(
                 // store is lateinit; reading it before assignment would throw. Clearing
                 // accessToken makes later calls fail fast on the first check.
                 if (!this@AppExtensionService::store.isInitialized) {
-                    logger.j("No token in db for current user.")
+                    logger.debug("No token in db for current user.")
                     accessToken = null
                     return null
                 }
@@ -316,12 +316,12 @@ class AppExtensionService(
                 // for example until a logout deletes it.
                 val pair = store.getUserToken(this)
                 if (pair == null) {
-                    logger.j("No token in db for current user.")
+                    logger.debug("No token in db for current user.")
                     accessToken = null
                     return null
                 }
             }
-            val oauth = appConfig!!.firstAuth as OAuth
+            val oauth = appConfig!!.getFirstAuth() as OAuth
             val clientInfo =
                 clientSelector?.invoke(oauth.config.allOAuthClients) ?: oauth.config.allOAuthClients.first()
             val httpClient = createHttpClient()
@@ -332,16 +332,13 @@ class AppExtensionService(
             }
             authenticator.setReadonlyMode(true)
             authenticator.setPersistCookies(persistCookies)
-            return SDKUtils.replaceInterceptor(
-                httpClient,
-                OAuth2Interceptor(
+            return httpClient.replaceInterceptor(OAuth2Interceptor(
                     authenticator,
                     AppExtensionOAuthTokenStore(store, userId!!)
                 ),
-                false
-            )
+                false)
         }
-        logger.j("Not ready to construct okHttp client yet.")
+        logger.debug("Not ready to construct okHttp client yet.")
         return null
     }
 
@@ -355,7 +352,7 @@ class AppExtensionService(
         }
         // An invalid config is only logged; the in-memory config stays unchanged.
         if (appConfig == null || !isConfigValid(appConfig)) {
-            logger.v("Trying to save an invalid app config into extension service database: $appConfig")
+            logger.warn("Trying to save an invalid app config into extension service database: $appConfig")
         } else {
             store.saveAppConfig(appConfig)
             this@AppExtensionService.appConfig = appConfig
@@ -370,7 +367,7 @@ class AppExtensionService(
                 onUserLogoutOrRegistrationDeleted(state.userId)
             }
 
-            is ServiceState.UserSwitch -> {
+            is ServiceState.OnUserSwitch -> {
                 MainScope().launch {
                     // clean the session cookies if the two users don't match
                     if (state.newUser.userId != state.oldUser?.userId) {

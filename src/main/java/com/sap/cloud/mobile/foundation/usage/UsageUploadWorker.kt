@@ -1,13 +1,14 @@
 package com.sap.cloud.mobile.foundation.usage
 
+import com.sap.cloud.mobile.foundation.common.newTaggedCall
+import com.sap.cloud.mobile.foundation.common.getBodyOrMessage
+import com.sap.cloud.mobile.foundation.common.toErrorResult
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.ExceptionMapper
 import com.sap.cloud.mobile.foundation.common.SDKExceptions
-import com.sap.cloud.mobile.foundation.common.SDKUtils
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import java.io.File
@@ -20,7 +21,7 @@ import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
-import res.R
+import com.al.digipartsprd2.R
 
 class UsageUploadWorker(private val appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
@@ -56,7 +57,7 @@ class UsageUploadWorker(private val appContext: Context, params: WorkerParameter
             Result.failure(output)
         } catch (ex: Exception) {
             logger.error("Failed to upload usage data: ${ex.message}")
-            val failureResult = ExceptionMapper.toErrorResult(ex)
+            val failureResult = ex.toErrorResult()
             val output = workDataOf(
                 Pair(
                     "usage.upload.worker.error",
@@ -119,10 +120,7 @@ class UsageUploadWorker(private val appContext: Context, params: WorkerParameter
             .post(requestBody)
             .build()
 
-        val call = if (uploadParam.uploaded) SDKUtils.newTaggedCall(
-            uploadParam.client,
-            request
-        ) else uploadParam.client.newCall(
+        val call = if (uploadParam.uploaded) uploadParam.client.newTaggedCall(request) else uploadParam.client.newCall(
             request
         )
         return call.execute().use { response ->
@@ -135,7 +133,7 @@ class UsageUploadWorker(private val appContext: Context, params: WorkerParameter
                     ServiceResult.Success(true)
                 }
                 else -> {
-                    ServiceResult.Failure(message = SDKUtils.getBodyOrMessage(response))
+                    ServiceResult.Failure(message = response.getBodyOrMessage())
                 }
             }
 
