@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.b_2;
+import org.slf4j.Logger;
 
 /**
  * Base class for key/value caches. The default operations only check that the cache is
@@ -83,8 +83,8 @@ public abstract class AbstractCache<K, V> {
         return new ArrayList<>();
     }
     // Logs at debug level with the key's hash code, not the key itself, as the first argument.
-    void logWithKeyHash(final b_2 logger, final K key, final String message, final Object... args) {
-        if (logger.d()) {
+    void logWithKeyHash(final Logger logger, final K key, final String message, final Object... args) {
+        if (logger.isDebugEnabled()) {
             // The key is read only inside this branch, so a null key throws NullPointerException
             // here but passes unnoticed when the branch is skipped.
             final Integer hash = key.hashCode();
@@ -95,11 +95,11 @@ public abstract class AbstractCache<K, V> {
                 Object[] argsWithHash = new Object[args.length + 1];
                 System.arraycopy(args, 0, argsWithHash, 1, args.length);
                 argsWithHash[0] = hash;
-                logger.p(message, argsWithHash);
+                logger.debug(message, argsWithHash);
             } else {
                 // Reached only when args is passed as a null array; the hash is then the sole
                 // argument.
-                logger.m(message, hash);
+                logger.debug(message, hash);
             }
         }
     }

@@ -14,8 +14,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.b_2;
-import rb.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Cache of {@link Serializable} values kept in the {@code secure_store_cache} table of a secure store.
@@ -28,8 +28,8 @@ import rb.c_2;
  * @see AbstractCache
  */
 public final class SecureStoreCache<V extends Serializable> extends AbstractCache<String, V> {
-    private static final b_2 logger = c_2.i(SecureStoreCache.class);
-    private final com.sap.cloud.mobile.foundation.securestore.c_2 store;
+    private static final Logger logger = LoggerFactory.getLogger(SecureStoreCache.class);
+    private final com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2 store;
     /**
      * False until unlock succeeds; every cache operation goes through ensureInitialized and throws
      * while this is false.
@@ -43,18 +43,18 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
         if (name.isEmpty()) {
             throw new IllegalArgumentException("Empty or invalid store name.");
         } else {
-            store = new com.sap.cloud.mobile.foundation.securestore.c_2(context, name, 1,
-                    new com.sap.cloud.mobile.foundation.securestore.a_2() {
+            store = new com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2(context, name, 1,
+                    new com.sap.cloud.mobile.foundation.securestore.DatabaseCallback() {
                 @Override
-                public void a(com.sap.cloud.mobile.foundation.securestore.c_2 database, int oldVersion, int newVersion) {
+                public void onUpgrade(com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2 database, int oldVersion, int newVersion) {
                 }
 
                 @Override
-                public void b(com.sap.cloud.mobile.foundation.securestore.c_2 database) {
+                public void onCreate(com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2 database) {
                     // The primary key allows one row per key. time_stamp sets both the eviction
                     // order and the order returned by keys().
-                    database.n("CREATE TABLE IF NOT EXISTS secure_store_cache (key TEXT PRIMARY KEY, value BLOB, time_stamp INTEGER);");
-                    logger.j("Creating cache persistence store.");
+                    database.execSql("CREATE TABLE IF NOT EXISTS secure_store_cache (key TEXT PRIMARY KEY, value BLOB, time_stamp INTEGER);");
+                    logger.debug("Creating cache persistence store.");
                 }
             });
         }
@@ -90,7 +90,7 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
         // several rows share the oldest time stamp, LIMIT 1 picks one of them.
         if (this.count() + 1 > this.getCapacity()) {
             String query = "SELECT key FROM secure_store_cache WHERE time_stamp = (SELECT MIN(time_stamp) FROM secure_store_cache) LIMIT 1;";
-            try (com.sap.cloud.mobile.foundation.securestore.b_2 cursor = this.store.l(query)) {
+            try (com.sap.cloud.mobile.foundation.securestore.QueryResult cursor = this.store.rawQuery(query)) {
                 if (cursor.next()) {
                     String key = cursor.getString(0);
                     if (key != null && !key.isEmpty()) {
@@ -103,7 +103,7 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
     }
     private void touch(String key) {
         long timeStamp = System.currentTimeMillis();
-        this.store.o("UPDATE secure_store_cache SET time_stamp = ? WHERE key = ?", timeStamp, key);
+        this.store.execSql("UPDATE secure_store_cache SET time_stamp = ? WHERE key = ?", timeStamp, key);
         this.log(key, "Entry[{}]: new time = {}.", timeStamp);
     }
 
@@ -112,7 +112,7 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
         super.get(key);
         V entry = null;
         String query = "SELECT value FROM secure_store_cache WHERE key = ?";
-        try (com.sap.cloud.mobile.foundation.securestore.b_2 cursor = this.store.m(query, key)) {
+        try (com.sap.cloud.mobile.foundation.securestore.QueryResult cursor = this.store.query(query, key)) {
             if (cursor.next()) {
                 entry = deserialize(cursor.getBlob(0));
                 this.log(key, "Retrieved entry[{}].");
@@ -141,12 +141,12 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
     public int count() {
         super.count();
         int count;
-        try (com.sap.cloud.mobile.foundation.securestore.b_2 cursor = this.store.l("SELECT COUNT(1) FROM secure_store_cache")) {
+        try (com.sap.cloud.mobile.foundation.securestore.QueryResult cursor = this.store.rawQuery("SELECT COUNT(1) FROM secure_store_cache")) {
             // An empty result counts as 0.
-            count = cursor.next() ? cursor.o(0) : 0;
+            count = cursor.next() ? cursor.getInt(0) : 0;
         }
 
-        logger.m("Entry count: {}.", count);
+        logger.debug("Entry count: {}.", count);
         return count;
     }
 
@@ -156,7 +156,7 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
         List<String> list = new ArrayList<>();
         // Oldest first, which matches the order evictOldest removes in.
         String query = "SELECT key FROM secure_store_cache ORDER BY time_stamp ASC";
-        try (com.sap.cloud.mobile.foundation.securestore.b_2 cursor = this.store.l(query)) {
+        try (com.sap.cloud.mobile.foundation.securestore.QueryResult cursor = this.store.rawQuery(query)) {
             while (cursor.next()) {
                 String key = cursor.getString(0);
                 list.add(key);
@@ -189,7 +189,7 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
      * @param secretKey key of the secure store
      */
     public void unlock(byte[] secretKey) {
-        this.store.t(secretKey);
+        this.store.open(secretKey);
         // Set only after the store call returns; if that call throws, the cache stays
         // uninitialized.
         this.initialized = true;
@@ -204,13 +204,13 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
         super.put(key, item);
         // One time stamp taken before the read is used by both the update and the insert paths.
         long timeStamp = System.currentTimeMillis();
-        this.store.c();
+        this.store.beginTransaction();
         V oldEntry = this.getEntry(key, false);
         byte[] bytes = serialize(item);
         // Replacing an existing key does not change the count, so no eviction is needed on this
         // path.
         if (oldEntry != null) {
-            this.store.o("UPDATE secure_store_cache SET value = ?, time_stamp = ? WHERE key = ?", bytes, timeStamp, key);
+            this.store.execSql("UPDATE secure_store_cache SET value = ?, time_stamp = ? WHERE key = ?", bytes, timeStamp, key);
             this.log(key, "Updated entry[{}].");
         } else {
             // Evicting before the insert keeps the count within capacity once the new row is
@@ -220,18 +220,18 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
             values.put("key", key);
             values.put("value", bytes);
             values.put("time_stamp", timeStamp);
-            this.store.k("secure_store_cache", values);
+            this.store.insertRow("secure_store_cache", values);
             this.log(key, "Added new entry[{}].");
         }
 
-        this.store.f();
+        this.store.commitTransaction();
         return oldEntry;
     }
 
     public void delete(String key) {
         super.remove(key);
         // An absent key deletes nothing, and the log line is still written.
-        this.store.o("DELETE FROM secure_store_cache WHERE key = ?", key);
+        this.store.execSql("DELETE FROM secure_store_cache WHERE key = ?", key);
         this.log(key, "Removed entry[{}].");
     }
 }

@@ -92,8 +92,9 @@ public class EncryptionUtil {
      * @param id the id of an entry
      * @return a randomly generated key
      * @throws IllegalStateException if the current state is either PASSCODE_ONLY or BIOMETRIC
+     * @throws EncryptionError for failures in key generation
      */
-    public synchronized static byte[] getAutoKey(String id) {
+    public synchronized static byte[] getAutoKey(String id) throws EncryptionError {
         KeyStoreCipher handler = getHandler(id);
         return handler.getAutoKey();
     }

@@ -245,7 +245,7 @@ final class UsageSnapshot implements AutoCloseable {
 		// cursor.
 		checkNotClosed();
 		store.deleteRecordsBefore(date, target, appVersion);
-		logger.info("Removed records of Snapshot[{}] for Application Version[{}], date = {}", target, appVersion, date);
+		logger.debug("Removed records of Snapshot[{}] for Application Version[{}], date = {}", target, appVersion, date);
 		// A later buildReport on this snapshot then returns null as empty.
 		recordCount = 0;
 	}
@@ -288,7 +288,7 @@ final class UsageSnapshot implements AutoCloseable {
 	    // progress percentages.
 	    this.recordCount = cursor.getCount();
         this.store = store;
-	    logger.info("Initialized Usage Snapshot: Target[{}], date[{}], count[{}], app version[{}]",
+	    logger.debug("Initialized Usage Snapshot: Target[{}], date[{}], count[{}], app version[{}]",
 	    	target, date, recordCount, appVersion);
 	}
 

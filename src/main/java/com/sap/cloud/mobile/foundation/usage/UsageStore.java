@@ -118,7 +118,7 @@ final class UsageStore implements Closeable {
       + " WHERE targetID = ? AND appVersion = ? AND eventDate <= ? ORDER BY eventDate ASC";
     // SQL Constant: first parameter is the recording target
     QueryResult cursor = database.query(query, target, version, till);
-    logger.info("Created snapshot for Target[{}], application version[{}], before Date {}", target, version, till);
+    logger.debug("Created snapshot for Target[{}], application version[{}], before Date {}", target, version, till);
     return new UsageSnapshot(this, target, cutoff, appId, version,
       this.appVersion, cursor);
   }
@@ -169,7 +169,7 @@ final class UsageStore implements Closeable {
     String cutoffDate = AppUsageRecord.formatDate(date);
     database.execSql("DELETE FROM mobile_foundation_usage WHERE targetID = ? AND appVersion = ? AND eventDate <= ?",
       target, version, cutoffDate);
-    logger.info("Removed records before date {} for Target[{}], Application Version[{}].", cutoffDate, target, version);
+    logger.debug("Removed records before date {} for Target[{}], Application Version[{}].", cutoffDate, target, version);
   }
 
   /**
