@@ -218,7 +218,7 @@ class ClientResourceService(private val callback: ResponseCallback<ByteArray>? =
                         error("${response.code}: ${response.getBodyOrMessage()}")
                     }
                     // A missing body yields an empty list as Success, not a Failure.
-                    val result = response.body?.string()?.let { ClientResourceBundle.parseBundles(it) } ?: emptyList()
+                    val result = response.body?.string()?.let { ClientResourceBundle.listFromJson(it).filterNotNull() } ?: emptyList()
                     return@withContext ServiceResult.Success(result)
                 }
             } catch (e: Exception) {

@@ -7,13 +7,13 @@ import android.webkit.CookieManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.sap.cloud.mobile.foundation.authentication.AppLifecycleCallbackHandler
 import org.slf4j.LoggerFactory
-import startup.ComponentInitializer
+import androidx.startup.Initializer
 
 /**
  * Startup initializer that registers the SDK's network callback, activity lifecycle callbacks and
  * process lifecycle observer, and clears session cookies.
  */
-internal class SDKProcessObserverInitializer : ComponentInitializer<Unit> {
+internal class SDKProcessObserverInitializer : Initializer<Unit> {
     companion object {
         private val LOG = LoggerFactory.getLogger(SDKProcessObserverInitializer::class.java)
     }
@@ -21,7 +21,7 @@ internal class SDKProcessObserverInitializer : ComponentInitializer<Unit> {
     /**
      * No other initializer has to run before this one.
      */
-    override fun dependencies(): MutableList<Class<out ComponentInitializer<*>>> {
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
         // if any library has dependencies, add them into list
         return mutableListOf()
     }
@@ -35,11 +35,11 @@ internal class SDKProcessObserverInitializer : ComponentInitializer<Unit> {
         val networkStateCallback = NetworkStateCallback.getOrCreate(context)
         // initialize must run once per process. getOrCreate hands back the same callback object,
         // and ConnectivityManager rejects a second registration of it.
-        context.applicationContext.getSystemService(ConnectivityManager::class.java)
+        context.applicationContext.getSystemService(ConnectivityManager::class.java)!!
             .registerDefaultNetworkCallback(networkStateCallback)
 
         // register the SDK's activity lifecycle callbacks
-        (context.applicationContext as Application).registerActivityLifecycleCallbacks(AppLifecycleCallbackHandler.getInstance())
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(AppLifecycleCallbackHandler.sharedInstance)
 
         val lifecycleObserver = SDKProcessLifecycleObserver()
         // Lifecycle observers must be added on the main thread.

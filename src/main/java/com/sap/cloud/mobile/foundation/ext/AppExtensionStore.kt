@@ -130,7 +130,7 @@ internal class AppExtensionStore {
         // if store already opened, just return
         if (secureStore.isOpen()) return
         // get the key
-        val dbKey = EncryptionUtil.getEncryptionKey(APP_EXT_STORE_ALIAS)
+        val dbKey = EncryptionUtil.getAutoKey(APP_EXT_STORE_ALIAS)
         // create/open the store
         secureStore.open(dbKey)
     }

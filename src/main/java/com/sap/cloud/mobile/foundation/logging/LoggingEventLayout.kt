@@ -1,14 +1,15 @@
 package com.sap.cloud.mobile.foundation.logging
 
-import ch.qos.logback.core.i_2
-import s1.c_2
+import ch.qos.logback.classic.spi.ILoggingEvent
+import ch.qos.logback.classic.spi.ThrowableProxyUtil
+import ch.qos.logback.core.LayoutBase
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
  * Layout that writes each logging event as a single '#'-separated record.
  */
-internal class LoggingEventLayout : i_2<c_2>() {
+internal class LoggingEventLayout : LayoutBase<ILoggingEvent>() {
     /**
      * Locale.ENGLISH keeps the digits and text of the timestamp independent of the device locale.
      */
@@ -51,18 +52,18 @@ internal class LoggingEventLayout : i_2<c_2>() {
         return buf.toString()
     }
 
-    override fun t(event: c_2): String {
+    override fun doLayout(event: ILoggingEvent): String {
         val buf = StringBuilder(128)
-        // Record layout: #time#level#correlationId#d#k#e[+trace]#\n, for example
+        // Record layout: #time#level#correlationId#thread#logger#message[+trace]#\n, for example
         // "#…#INFO##a#b#msg#\n" when there is no correlation id.
         buf.append('#')
-        buf.append(timestampFormat.format(event.c()))
+        buf.append(timestampFormat.format(event.timeStamp))
         buf.append('#')
         // TRACE is written as the level PATH.
-        if (event.b().toString() == "TRACE") {
+        if (event.level.toString() == "TRACE") {
             buf.append("PATH#")
         } else {
-            buf.append(event.b()).append('#')
+            buf.append(event.level).append('#')
         }
         val correlationId = org.slf4j.MDC.get("X-SAP-CorrelationID")
         // A null or blank correlation id leaves the field empty, but its '#' separator is still
@@ -72,18 +73,18 @@ internal class LoggingEventLayout : i_2<c_2>() {
             buf.append(buffer)
         }
         buf.append('#')
-        var message = event.d()
+        var message = event.threadName
         buf.append(escape(message)).append('#')
-        message = event.k()
+        message = event.loggerName
         buf.append(escape(message)).append('#')
-        message = event.e()
+        message = event.formattedMessage
         buf.append(escape(message))
 
-        val tp = event.h()
+        val tp = event.throwableProxy
         if (tp != null) {
             // separates a non-empty message from the stack trace
             if (message.trim { it <= ' ' }.isNotEmpty()) buf.append("\\u000D")
-            message = ch.qos.logback.classic.spi.d_2.a(tp)
+            message = ThrowableProxyUtil.asString(tp)
             buf.append(escape(message))
         }
 

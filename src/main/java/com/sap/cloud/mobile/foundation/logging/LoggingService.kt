@@ -280,7 +280,7 @@ class LoggingService(
             } catch (exception: Exception) {
                 // If the upload file cannot be built, the callback gets the error and no work is
                 // enqueued.
-                callback?.onResult(toErrorResult(exception, application))
+                callback?.onResult(exception.toErrorResult(application))
                 return@launch
             }
 

@@ -17,7 +17,7 @@ private class UploadLambda(private val uploadType: LogUploadType?, private val s
         try {
             logFile = LogUploaderUtil.generateLogFileToUpload(service.policy, logUploadType)
         } catch (exception: Exception) {
-            callback?.onResult(toErrorResult(exception, service.application))
+            callback?.onResult(exception.toErrorResult(service.application))
             return
         }
         withContext(Dispatchers.IO) {
@@ -46,7 +46,7 @@ private class UploadLambda(private val uploadType: LogUploadType?, private val s
                 logFile.renameTo(File(logFile.absolutePath + ".failed"))
                 onProgress?.invoke(100)
                 withContext(Dispatchers.Main) {
-                    callback?.onResult(toErrorResult(exception, service.application))
+                    callback?.onResult(exception.toErrorResult(service.application))
                 }
             }
         }

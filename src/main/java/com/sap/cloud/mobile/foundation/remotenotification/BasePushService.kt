@@ -69,7 +69,7 @@ abstract class BasePushService : ServiceWorker() {
                     ChooseCertificateActivity::class.java.name,
                     NotificationTrampolineActivity::class.java.name
                 )
-                val activity = AppLifecycleCallbackHandler.getInstance().currentActivity
+                val activity = AppLifecycleCallbackHandler.sharedInstance.getCurrentActivity()
                 if (activity != null) {
                     val className = activity.javaClass.name
                     return !(nonEnableList.contains(className))

@@ -40,7 +40,7 @@ object NotificationIntentHandler {
 
 
         var isForeGround = false
-        isForeGround = AppLifecycleCallbackHandler.getInstance().hasStartedActivity()
+        isForeGround = AppLifecycleCallbackHandler.sharedInstance.hasStartedActivity
         val msg = PushRemoteMessage()
         msg.notificationId = notificationId
         msg.title = title

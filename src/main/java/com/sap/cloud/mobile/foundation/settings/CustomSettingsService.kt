@@ -183,7 +183,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
     } catch (t: Exception) {
       // Network errors, bad status codes and a missing body are all returned as an error result,
       // never thrown.
-      return toErrorResult(t)
+      return t.toErrorResult()
     }
   }
 
@@ -226,7 +226,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
             }
             ServiceResult.Success(entity)
           } catch (ex: Exception) {
-            toErrorResult(ex)
+            ex.toErrorResult()
           }
         }
 

@@ -109,7 +109,7 @@ class SharedDeviceService(
                 response.use {
                     if (it.code == 200) {
                         val body = it.body ?: throw IllegalStateException("Invalid response body from server.")
-                        return@withContext ServiceResult.Success(SharedDeviceSettings.parse(body.string()))
+                        return@withContext ServiceResult.Success(SharedDeviceSettings.createFromJsonString(body.string()))
                     }
                     // Non-200 codes are thrown here so that the catch below turns them into a
                     // FAILURE whose message reads "<code> : <body or message>".
@@ -119,7 +119,7 @@ class SharedDeviceService(
             } catch (ex: Exception) {
                 val msg = ex.message ?: "Unknown error"
                 logger.error(msg)
-                return@withContext ServiceResult.FAILURE(msg)
+                return@withContext ServiceResult.Failure(msg)
             }
         }
     }
@@ -131,19 +131,19 @@ class SharedDeviceService(
                 // missing device ID thrown by computeKeyHash ends up in the catch below.
                 when (val encryptionKeyResult = retrieveEncryptionKey()) {
                     is ServiceResult.Success -> encryptionKeyResult.data?.encryptionKey?.let { encryptionKey -> ServiceResult.Success(computeKeyHash(encryptionKey)) }
-                        ?: ServiceResult.FAILURE("Failed to retrieve encryption key")
+                        ?: ServiceResult.Failure("Failed to retrieve encryption key")
                     else -> {
                         // callApi has already logged this failure at error level, so it is only
                         // logged verbosely here and passed on unchanged.
-                        val message = (encryptionKeyResult as ServiceResult.FAILURE<SharedDeviceSettings>).message
+                        val message = (encryptionKeyResult as ServiceResult.Failure<SharedDeviceSettings>).message
                         logger.warn(message)
-                        ServiceResult.FAILURE(message)
+                        ServiceResult.Failure(message)
                     }
                 }
             } catch (ex: Exception) {
                 val msg = ex.message ?: "Unknown error"
                 logger.error(msg)
-                ServiceResult.FAILURE(msg)
+                ServiceResult.Failure(msg)
             }
         }
     }

@@ -26,8 +26,8 @@ public class SharedDeviceSettings(
          */
         public fun createFromJsonString(jsonString: String) : SharedDeviceSettings { // instantiate a SharedDeviceSettings object
             val json = Json {
-                e(true)
-                d(true)
+                isLenient = true
+                ignoreUnknownKeys = true
             }
             // Throws a SerializationException on malformed JSON or wrong value types. Keys left
             // out take the constructor defaults, so "{}" gives false and null.

@@ -12,7 +12,7 @@ class ThemeDownloadService : ServiceWorker() {
      * Created on first access, so the context is read only once preferences are actually needed.
      */
     private val sharedPreferences: SharedPreferences by lazy {
-        PreferenceManager.getDefaultSharedPreferences(getContext())
+        PreferenceManager.getDefaultSharedPreferences(application)
     }
 
     companion object

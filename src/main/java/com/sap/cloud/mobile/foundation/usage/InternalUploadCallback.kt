@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.foundation.usage
 import androidx.work.WorkInfo
 import com.sap.cloud.mobile.foundation.mobileservices.ResponseCallback
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
-import com.sap.cloud.mobile.foundation.mobileservices.fromCode
+import com.sap.cloud.mobile.foundation.mobileservices.ServiceErrorCodeKt
 
 internal class InternalUploadCallback : (WorkInfo) -> Unit {
     var callback: ResponseCallback<Boolean>? = null
@@ -24,7 +24,7 @@ internal class InternalUploadCallback : (WorkInfo) -> Unit {
             // code becomes -1 before mapping.
             val message = workInfo.outputData.getString("usage.upload.worker.error")!!
             val code = workInfo.outputData.getInt("usage.upload.worker.error.code", -1)
-            callback?.onResult(ServiceResult.Failure(message, code.fromCode()))
+            callback?.onResult(ServiceResult.Failure(message, ServiceErrorCodeKt.fromCode(code)))
         } else {
             // Any other state counts as progress; 0 is used until the worker has reported a value.
             val progress = workInfo.progress.getInt("progress.usage.upload", 0)

@@ -170,7 +170,7 @@ class DeviceUserManager {
             this@DeviceUserManager.secureStore.beginTransaction()
             this@DeviceUserManager.secureStore.execSql("""
             INSERT INTO $USER_TABLE_NAME ($USER_TABLE_ID_COL, $USER_TABLE_NAME_COL, $USER_TABLE_EMAIL_COL, $USER_CURRENT_COL, $USER_ONBOARDED_COL, $USER_CRT_TIME_COL, $USER_LST_UP_TIME_COL) VALUES (?, ?, ?, ?, ?, ?, ?)
-        """, result.userId, result.displayName, result.email, result.isCurrent, result.isOnBoarded, result.creationTime, result.updateTime
+        """, result.userId, result.displayName, result.email, result.current, result.onBoarded, result.creationTime, result.updateTime
             )
             this@DeviceUserManager.secureStore.commitTransaction()
             result
@@ -186,7 +186,7 @@ class DeviceUserManager {
                 val user = DeviceUser(it)
                 this@DeviceUserManager.secureStore.execSql("""
             INSERT INTO $USER_TABLE_NAME ($USER_TABLE_ID_COL, $USER_TABLE_NAME_COL, $USER_TABLE_EMAIL_COL, $USER_CURRENT_COL, $USER_ONBOARDED_COL, $USER_CRT_TIME_COL, $USER_LST_UP_TIME_COL) VALUES (?, ?, ?, ?, ?, ?, ?)
-        """, user.userId, user.displayName, user.email, user.isCurrent, user.isOnBoarded, user.creationTime, user.updateTime
+        """, user.userId, user.displayName, user.email, user.current, user.onBoarded, user.creationTime, user.updateTime
                 )
             }
             this@DeviceUserManager.secureStore.commitTransaction()
@@ -250,7 +250,7 @@ class DeviceUserManager {
         if (this@DeviceUserManager.secureStore.isOpen) {
             return
         }
-        val key = EncryptionUtil.getEncryptionKey(LOCAL_DB_ALIAS)
+        val key = EncryptionUtil.getAutoKey(LOCAL_DB_ALIAS)
         this@DeviceUserManager.secureStore.open(key)
     }
 

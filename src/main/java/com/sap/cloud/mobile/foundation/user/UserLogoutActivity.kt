@@ -134,7 +134,7 @@ class UserLogoutActivity : AppCompatActivity() {
          */
         fun startLogout(startUrl: String, callback: (Boolean) -> Unit): Any {
             // Returns the foreground activity, or Unit from the run block when there is none.
-            return AppLifecycleCallbackHandler.getInstance().getCurrentActivity()?.also {activity ->
+            return AppLifecycleCallbackHandler.sharedInstance.getCurrentActivity()?.also {activity ->
                 val contract = LogoutContract(callback)
                 activity.startActivity(contract.a(activity, startUrl))
                 setContract(contract)

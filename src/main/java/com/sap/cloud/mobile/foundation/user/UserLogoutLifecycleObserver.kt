@@ -1,19 +1,19 @@
 package com.sap.cloud.mobile.foundation.user
 
 import androidx.activity.result.ActivityResultRegistry
-import androidx.activity.result.a_2
-import androidx.lifecycle.c_2
-import androidx.lifecycle.q_2
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 internal class UserLogoutLifecycleObserver(
     private val registry: ActivityResultRegistry,
     private val contract: LogoutContract
-) : c_2 {
-    override fun b(owner: q_2) {
-        super.b(owner)
+) : DefaultLifecycleObserver {
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         // Registers under a fixed key bound to the owner. The handler ignores results, which reach
         // the caller through sendResult instead.
-        registry.i(
+        registry.register(
             "sdk.user.logout.result",
             owner,
             contract
@@ -23,7 +23,7 @@ internal class UserLogoutLifecycleObserver(
     }
 
     //nothing to handle
-    private fun handleLogoutResult(result: a_2) {
+    private fun handleLogoutResult(result: ActivityResult) {
     }
 
     companion object

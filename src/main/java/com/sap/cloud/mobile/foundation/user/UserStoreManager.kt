@@ -114,7 +114,7 @@ class UserStoreManager {
     suspend fun openStore(cipher: Cipher) {
         withContext(Dispatchers.IO) {
             if (!isStoreOpen) {
-                val c = EncryptionUtil.getEncryptionKey(storeAlias, cipher)
+                val c = EncryptionUtil.getKeyWithCipher(storeAlias, cipher)
                 unlock(c)
             }
         }
@@ -130,7 +130,7 @@ class UserStoreManager {
                 // The passcode is wiped even if key derivation fails, so the caller's array is
                 // blank after this call.
                 try {
-                    val c = EncryptionUtil.getEncryptionKey(storeAlias, passcode)
+                    val c = EncryptionUtil.getKey(storeAlias, passcode)
                     unlock(c)
                 } finally {
                     //Erase the passcode from memory after getting the key.

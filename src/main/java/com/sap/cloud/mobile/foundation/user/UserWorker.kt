@@ -7,7 +7,7 @@ import androidx.work.workDataOf
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 
 class UserWorker(appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params) {
-    override suspend fun t(): Result {
+    override suspend fun doWork(): Result {
 
         // retrieve current user profile
         return UserService().retrieveUser().let { result ->

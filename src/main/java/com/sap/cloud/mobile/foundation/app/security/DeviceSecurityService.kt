@@ -69,8 +69,8 @@ class DeviceSecurityService : ServiceWorker() {
      * @return A boolean indicating whether the device is rooted.
      */
     fun isDeviceRooted(): Boolean {
-        val rootBeer = y7.b_2(application)
-        return rootBeer.n()
+        val rootBeer = com.scottyab.rootbeer.RootBeer(application)
+        return rootBeer.isRooted()
     }
 
     /**
