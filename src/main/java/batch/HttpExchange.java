@@ -377,7 +377,7 @@ public class HttpExchange {
             // The status is read only after the whole body is written. getResponseCode also opens
             // the connection when no body was sent.
             this.setStatusCode(conn.getResponseCode());
-            this.setStatusText(o2_2.c(conn.getResponseMessage(), ShipAddressProps.reasonPhrase(this.getStatusCode())));
+            this.setStatusText(o2_2.c(conn.getResponseMessage(), HttpStatusText.of(this.getStatusCode())));
 
             // Index 0 of HttpURLConnection's header fields is the status line with a null key, so
             // the scan starts at 1. It stops at the first null key or value.
@@ -626,7 +626,7 @@ public class HttpExchange {
         // An empty status text is replaced by the reason phrase for the code, which also covers
         // the listener path.
         if (q2_2.c(this.getStatusText(), "")) {
-            this.setStatusText(ShipAddressProps.reasonPhrase(this.getStatusCode()));
+            this.setStatusText(HttpStatusText.of(this.getStatusCode()));
         }
 
         // Set response cookies from a set-cookie header from the last response.

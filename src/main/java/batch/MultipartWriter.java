@@ -61,7 +61,7 @@ public class MultipartWriter extends u3_2 {
   }
 
   private void writeStatusLine(final int status) {
-    String statusText = ShipAddressProps.reasonPhrase(status);
+    String statusText = HttpStatusText.of(status);
     this.writeLine(
         s_2.j(
             s_2.i("HTTP/1.1 ", u0_2.d(status)),

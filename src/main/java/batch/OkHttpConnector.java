@@ -21,14 +21,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * A Connector implementation for OkHttp3.
  */
 public class OkHttpConnector extends Registry {
 
-  static rb.b_2 logger =
-    rb.c_2.j(OkHttpConnector.class.getName());
+  static Logger logger =
+    LoggerFactory.getLogger(OkHttpConnector.class.getName());
 
   /**
    * OkHttp Call client.
@@ -142,9 +144,9 @@ public class OkHttpConnector extends Registry {
   public void register(final HttpExchange exchange) {
     Call call;
     if ((call = activeCalls.remove(exchange)) != null) {
-      logger.j("Request still in execution... " + call.isExecuted());
+      logger.debug("Request still in execution... " + call.isExecuted());
       call.cancel();
-      logger.j("Cancelled.. call status: "+ call.isExecuted());
+      logger.debug("Cancelled.. call status: "+ call.isExecuted());
     }
   }
 
@@ -161,7 +163,9 @@ public class OkHttpConnector extends Registry {
   @Override
   public void unregister(final HttpExchange exchange) {
     Request.Builder requestBuilder = new Request.Builder();
-    for (xe.a_2 e: exchange.getRequestHeaders().h()) {
+    xe.b_2 entries = exchange.getRequestHeaders().entries();
+    for (int i = 0; i < entries.d0(); i++) {
+      xe.a_2 e = entries.n0(i);
       requestBuilder.addHeader(e.a(), e.b());
     }
     a4_2 logQueue = exchange.getLogLevel().h();

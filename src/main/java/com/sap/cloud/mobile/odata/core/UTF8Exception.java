@@ -28,4 +28,9 @@ public class UTF8Exception extends ExceptionBase {
     public static UTF8Exception encodeFailure() {
         return create("Cannot encode string to UTF-8 binary format. Some content must be invalid for UTF-8.");
     }
+
+    /** decodeFailure under its short name. */
+    public static UTF8Exception e() {
+        return decodeFailure();
+    }
 }

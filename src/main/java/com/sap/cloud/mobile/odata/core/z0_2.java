@@ -11,15 +11,15 @@ public class z0_2 {
         this.logger = logger;
     }
 
-    public final void a(String message) {
+    public void a(String message) {
         logger.info(message);
     }
 
-    public final boolean k() {
+    public boolean k() {
         return logger.isDebugEnabled();
     }
 
-    public final void m(String message) {
+    public void m(String message) {
         logger.debug(message);
     }
 }
