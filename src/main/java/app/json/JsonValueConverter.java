@@ -233,7 +233,7 @@ public abstract class JsonValueConverter {
                 // Below version 400 a string may use the "/Date(...)/" form. A non-string falls
                 // through to readString, which throws.
                 if (version < 400 && j instanceof JsonString) {
-                    value = parseDateTime(JsonStringCast.cast(j).getText());
+                    value = parseDateTime(JsonStringCast.cast(j).getValue());
                     break;
                 }
                 value = qa_2.r0(readString(j));
@@ -249,7 +249,7 @@ public abstract class JsonValueConverter {
                     break;
                 }
                 value = version < 400 && j instanceof JsonString
-                        ? parseDate(JsonStringCast.cast(j).getText())
+                        ? parseDate(JsonStringCast.cast(j).getValue())
                         : n9_2.x0(readString(j));
                 break;
             case 22:
@@ -381,7 +381,7 @@ public abstract class JsonValueConverter {
         }
         int itemCount = list.size();
         for (int i = 0; i < itemCount; i++) {
-            JsonValue entry = list.get(i);
+            JsonValue entry = list.getElement(i);
             // A JSON null item is kept as a null entry, so positions match the array.
             if (entry == null) {
                 result.p0(null);
@@ -823,11 +823,11 @@ public abstract class JsonValueConverter {
         // member is handled as nameless with no value.
         int count = fields.o();
         boolean compact = count > 0;
-        JsonObject2.EntryList entries;
+        JsonObject2.Members entries;
         if (compact) {
-            entries = JsonOrderedObjectCast.cast(j).entries();
+            entries = JsonOrderedObjectCast.cast(j).getMembers();
         } else {
-            entries = JsonObject2.EntryList.EMPTY;
+            entries = JsonObject2.Members.EMPTY;
         }
         if (!compact) {
             count = j.size();
@@ -837,7 +837,7 @@ public abstract class JsonValueConverter {
             dc property;
             JsonValue element;
             if (compact) {
-                JsonObject2.Entry entry = entries.get(i);
+                JsonObject2.Member entry = entries.get(i);
                 name = entry.getKey();
                 element = entry.getValue();
                 property = PropertyCast.cast(fields.h(i));
@@ -1262,7 +1262,7 @@ public abstract class JsonValueConverter {
                 if (v.w0(property) && properties.r0(property)) {
                     e6_2 value = v.l0(property);
                     if (!keysOnly || value != null && (!(value instanceof w7_2) || !((w7_2) value).isEmpty())) {
-                        ((JsonObject2.FieldOrder) t1_2.b(j.getFieldOrder())).setProperties(structure.W());
+                        ((JsonObject2.SchemaComparator) t1_2.b(j.getComparator())).setSchema(structure.W());
                         if (!NavigationPropertyCast.cast(property).y2()) {
                             writeNavigation(j, property, value, parserContext);
                         }
@@ -1391,7 +1391,7 @@ public abstract class JsonValueConverter {
      */
     private static String readNumberText(JsonValue j) {
         if (j instanceof StringToken) {
-            return ((StringToken) j).getText();
+            return ((StringToken) j).getValue();
         }
         if (!(j instanceof JsonString)) {
             throw JsonException.l(s_2.j("Cannot obtain number text from ", v_2.a(j), "."));
@@ -1481,11 +1481,11 @@ public abstract class JsonValueConverter {
                     JsonArray2 array = (JsonArray2) j;
                     int n = array.size();
                     for (int i = 0; i < n; i++) {
-                        JsonValue item = array.get(i);
+                        JsonValue item = array.getElement(i);
                         if (item instanceof JsonObject2) {
                             JsonObject2 itemObject = (JsonObject2) item;
                             if (itemObject.size() == 1) {
-                                return itemObject.has("@id");
+                                return itemObject.containsKey("@id");
                             }
                         }
                     }
@@ -1493,7 +1493,7 @@ public abstract class JsonValueConverter {
             } else if (j instanceof JsonObject2) {
                 JsonObject2 obj = (JsonObject2) j;
                 if (obj.size() == 1) {
-                    return obj.has("@id");
+                    return obj.containsKey("@id");
                 }
             }
         }
@@ -1666,8 +1666,8 @@ public abstract class JsonValueConverter {
             }
             // Below version 400, a single-member object with neither the key nor __metadata is
             // entered through its only member, whatever that member is named.
-            data = obj.requireElement(v2 && obj.size() == 1 && !obj.has(key) && !obj.has("__metadata")
-                    ? obj.keys().r0() : key);
+            data = obj.optElement(v2 && obj.size() == 1 && !obj.containsKey(key) && !obj.containsKey("__metadata")
+                    ? obj.toBuffer().r0() : key);
         }
         return parseValue(data, dataType, parserContext);
     }
@@ -1998,7 +1998,7 @@ public abstract class JsonValueConverter {
         String prefix = p2_2.L(term, 0, dot);
         if (!q2_2.c(prefix, "odata") && !q2_2.c(prefix, "sap")) {
             // Replace an alias prefix by the namespace of the referenced document that declares it.
-            CsdlReferenceList references = csdl.getReferences();
+            CsdlReferenceList references = csdl.getAnnotationGroups();
             int referenceCount = references.size();
             String namespace = null;
             for (int i = 0; i < referenceCount; i++) {
@@ -2017,7 +2017,7 @@ public abstract class JsonValueConverter {
             if (namespace != null) {
                 term = s_2.j(namespace, ".", p2_2.K(term, dot + 1));
             }
-            l_2 termDefinition = csdl.getAnnotationTerms().W(term);
+            l_2 termDefinition = csdl.getTerms().W(term);
             if (termDefinition != null) {
                 com.sap.cloud.mobile.odata.i_2 instance = newAnnotation(propertyName.length() != 0 ? propertyName : null,
                         qualifier, termDefinition, parseValue(j, termDefinition.j(), parserContext));
@@ -2035,7 +2035,7 @@ public abstract class JsonValueConverter {
             // An unresolved term always throws. When no reference matched and the prefix is a
             // known alias, the message names the namespace that alias belongs to.
             if (namespace == null) {
-                xe.b_2 known = CsdlContext.KNOWN_NAMESPACES.Y();
+                xe.b_2 known = CsdlContext.VOCABULARY_ALIASES.Y();
                 int knownCount = known.d0();
                 for (int i = 0; i < knownCount; i++) {
                     xe.a_2 entry = known.n0(i);
@@ -2070,7 +2070,7 @@ public abstract class JsonValueConverter {
                     JsonArray2 array = (JsonArray2) j;
                     int n = array.size();
                     for (int i = 0; i < n; i++) {
-                        JsonValue item = array.get(i);
+                        JsonValue item = array.getElement(i);
                         String link;
                         if (item instanceof JsonString) {
                             link = ((JsonString) item).getValue();
@@ -2210,20 +2210,20 @@ public abstract class JsonValueConverter {
             }
             j5_2.a_2 found = (j5_2.a_2) t1_2.b(state);
             OrderedJsonObject template = JsonOrderedObjectCast.cast(found.a());
-            JsonObject2.EntryList entries = template.entries();
-            int count = entries.size();
+            JsonObject2.Members entries = template.getMembers();
+            int count = entries.d0();
             if (count != array.size()) {
                 throw JsonException.l("Mismatched array and object counts in Compact JSON.");
             }
             c3_2 fields = found.b();
             for (int i = 0; i < count; i++) {
-                JsonValue item = array.get(i);
+                JsonValue item = array.getElement(i);
                 template.setValueAt(i, item);
                 // Positions with no declared property, such as annotations or dynamic members, are
                 // also updated by key. This keeps name-based lookups on the template in step with
                 // the positional values.
                 if (fields.h(i) == null) {
-                    template.replace(entries.get(i).getKey(), item);
+                    template.putRaw(entries.get(i).getName(), item);
                 }
             }
             return found;
@@ -2243,7 +2243,7 @@ public abstract class JsonValueConverter {
         OrderedJsonObject ordered = JsonOrderedObjectCast.cast(obj);
         // An object already marked compacted is returned with the current state and is not
         // analysed again.
-        if (ordered.isCompacted()) {
+        if (ordered.isOrdered()) {
             return found;
         }
         // An object carrying the id member is never used as a template. The null return makes the
@@ -2251,15 +2251,15 @@ public abstract class JsonValueConverter {
         if (ordered.optString(JsonNames.of(version).getId()) != null) {
             return null;
         }
-        JsonObject2.EntryList entries = ordered.entries();
-        int count = entries.size();
+        JsonObject2.Members entries = ordered.getMembers();
+        int count = entries.d0();
         // fields has one slot per member of the object, left null for members that are not
         // declared properties of the structure. writeStructureInto uses these slots in place of
         // name lookup.
         c3_2 fields = new c3_2(count, null, count);
         for (int i = 0; i < count; i++) {
-            JsonObject2.Entry entry = entries.get(i);
-            dc property = structure.W().Y(entry.getKey());
+            JsonObject2.Member entry = entries.get(i);
+            dc property = structure.W().Y(entry.getName());
             if (property != null) {
                 fields.x(i, property);
             }
@@ -2310,13 +2310,13 @@ public abstract class JsonValueConverter {
                 // which yields an OrderedJsonObject whose entries keep their positions. The
                 // caller's object is not changed.
                 OrderedJsonObject copy = JsonOrderedObjectCast.cast(JsonValue.parse(z1_2.b(j)));
-                JsonObject2.EntryList templateEntries = template.entries();
-                JsonObject2.EntryList copyEntries = copy.entries();
-                int count = templateEntries.size();
-                boolean sameFields = count == copyEntries.size();
+                JsonObject2.Members templateEntries = template.getMembers();
+                JsonObject2.Members copyEntries = copy.getMembers();
+                int count = templateEntries.d0();
+                boolean sameFields = count == copyEntries.d0();
                 if (sameFields) {
                     for (int i = 0; i < count; i++) {
-                        if (q2_2.e(templateEntries.get(i).getKey(), copyEntries.get(i).getKey())) {
+                        if (q2_2.e(templateEntries.get(i).getName(), copyEntries.get(i).getName())) {
                             sameFields = false;
                             break;
                         }
@@ -2552,7 +2552,7 @@ public abstract class JsonValueConverter {
             result.i(new f8_2());
             int n = details.size();
             for (int i = 0; i < n; i++) {
-                JsonValue detail = details.get(i);
+                JsonValue detail = details.getElement(i);
                 if (detail != null) {
                     result.b().m0(readError(detail, parserContext));
                 }
@@ -2589,7 +2589,7 @@ public abstract class JsonValueConverter {
         f6_2 result = new f6_2(n).D0(dataType);
         a6_2 itemType = dataType.g();
         for (int i = 0; i < n; i++) {
-            result.n0(parseValue(list.get(i), itemType, parserContext));
+            result.n0(parseValue(list.getElement(i), itemType, parserContext));
         }
         return result;
     }
@@ -2920,7 +2920,7 @@ public abstract class JsonValueConverter {
         d5_2 result = new d5_2(n).z0(dataType);
         z4_2 itemType = ComplexTypeCast.cast(dataType.g());
         for (int i = 0; i < n; i++) {
-            result.n0(readComplexValue(list.get(i), itemType, parserContext));
+            result.n0(readComplexValue(list.getElement(i), itemType, parserContext));
         }
         return result;
     }

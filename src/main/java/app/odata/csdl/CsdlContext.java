@@ -191,7 +191,7 @@ public class CsdlContext {
     }
 
     // Runs the library checks over every collection and every nested element.
-    public CsdlContext checkAll() {
+    public CsdlContext validate() {
         l5_2.u(this.getAnnotations());
         l5_2.t(this.getAnnotationGroups());
         l5_2.t(this.getFunctions());
@@ -409,8 +409,8 @@ public class CsdlContext {
             int position = 0;
 
             for(int index = 0; index < count; ++index) {
-                if (t1_2.c(items.getHolder(index).getValue(), value)) {
-                    this.chain.e0(position);
+                if (t1_2.c(items.get(index).getValue(), value)) {
+                    this.chain.Y().removeAt(position);
                     break;
                 }
 
@@ -464,12 +464,12 @@ public class CsdlContext {
             int count = items.d0();
 
             for(int index = 0; index < count; ++index) {
-                if (t1_2.c(items.getHolder(index).getValue(), value)) {
+                if (t1_2.c(items.get(index).getValue(), value)) {
                     return;
                 }
             }
 
-            this.chain.addHolder(newHolder(value));
+            this.chain.add(newHolder(value));
         }
     }
 
