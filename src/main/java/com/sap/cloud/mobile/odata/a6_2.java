@@ -51,6 +51,39 @@ public class a6_2 {
     }
 
     /**
+     * Structured: an entity or complex type.
+     */
+    public boolean s() {
+        return code == 43 || code == 44;
+    }
+
+    public boolean u() {
+        return code == 43;
+    }
+
+    public boolean p() {
+        return code == 44;
+    }
+
+    public boolean m() {
+        return x();
+    }
+
+    /**
+     * A collection of a complex type.
+     */
+    public boolean q() {
+        return x() && element.f() == 43;
+    }
+
+    /**
+     * A stream type.
+     */
+    public boolean B() {
+        return code == 52;
+    }
+
+    /**
      * An entity type, or a collection of one.
      */
     public boolean t() {

@@ -6,7 +6,8 @@ package com.sap.cloud.mobile.odata;
  */
 public abstract class af extends e6_2 {
     /**
-     * Set once the value is constructed.
+     * Whether changes are tracked: set once the value is constructed, cleared while a reader fills
+     * it (l5_2.v/x).
      */
     protected boolean X = false;
 
@@ -15,6 +16,7 @@ public abstract class af extends e6_2 {
     private com.sap.cloud.mobile.odata.core.j2_2 sparseMap;
     private boolean sparse = false;
     private h6_2 dynamic;
+    private k_2 annotations = k_2.X;
 
     /**
      * The type whose properties this value holds.
@@ -25,6 +27,31 @@ public abstract class af extends e6_2 {
      * Runs before every change; v7_2 takes its snapshot here.
      */
     void P0() {}
+
+    /**
+     * Whether the value has dynamic properties.
+     */
+    public boolean x0() {
+        return dynamic != null && dynamic.size() != 0;
+    }
+
+    /**
+     * Instance annotations, by "property@term#qualifier"; k_2.X when there are none.
+     */
+    public final k_2 k0() {
+        return annotations;
+    }
+
+    public final void C0(k_2 value) {
+        annotations = value;
+    }
+
+    /**
+     * Adds an entity to a collection-valued navigation property.
+     */
+    public void D0(dc navigation, w7_2 list) {
+        L0(navigation, list);
+    }
 
     /**
      * True for the generated entity classes of a service.
@@ -72,7 +99,9 @@ public abstract class af extends e6_2 {
     }
 
     public void L0(dc property, e6_2 value) {
-        P0();
+        if (X) {
+            P0();
+        }
         values.b(property.F0(), value);
         valueFlags.c(property.F0(), true);
     }

@@ -15,6 +15,8 @@ public class cf extends a6_2 {
     private final fc navigations = new fc();
     private final gc byName = new gc();
     private boolean open = false;
+    private cf baseType;
+    private boolean abstractType = false;
     private boolean removed = false;
 
     public cf() {
@@ -66,6 +68,56 @@ public class cf extends a6_2 {
 
     public final fc Q() {
         return navigations;
+    }
+
+    /**
+     * The properties that are not navigation properties.
+     */
+    public final fc V() {
+        fc result = new fc();
+        for (int i = 0; i < properties.d0(); i++) {
+            if (!properties.q0(i).t1()) {
+                result.m0(properties.q0(i));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Properties by their alternate names (dc.I0).
+     */
+    public final gc O() {
+        gc result = new gc();
+        for (int i = 0; i < properties.d0(); i++) {
+            result.d0(properties.q0(i).I0(), properties.q0(i));
+        }
+        return result;
+    }
+
+    /**
+     * An entity type.
+     */
+    public boolean s() {
+        return false;
+    }
+
+    /**
+     * Derived from a base type.
+     */
+    public final boolean d0() {
+        return baseType != null;
+    }
+
+    public final void e0(cf value) {
+        baseType = value;
+    }
+
+    public final boolean c0() {
+        return abstractType;
+    }
+
+    public final void f0(boolean value) {
+        abstractType = value;
     }
 
     public final fc R0() {

@@ -14,6 +14,9 @@ public class dc extends hc {
     private boolean navigation = false;
     private boolean stream = false;
     private boolean removed = false;
+    private String alternateName;
+    private String partnerName;
+    private final h6_2 constraints = new h6_2();
 
     public dc() {}
 
@@ -66,6 +69,74 @@ public class dc extends hc {
     @Override
     public a6_2 c() {
         return type;
+    }
+
+    /**
+     * The name used under flag 16777216 (compact names); the name unless one is given.
+     */
+    public final String I0() {
+        return alternateName != null ? alternateName : name;
+    }
+
+    public final void J1(String value) {
+        alternateName = value;
+    }
+
+    /**
+     * Target entity type of a navigation property.
+     */
+    public final s7_2 E0() {
+        return H0();
+    }
+
+    public final s7_2 Z0() {
+        return H0();
+    }
+
+    /**
+     * Name of the partner navigation property on the target type.
+     */
+    public final String U0() {
+        return partnerName;
+    }
+
+    public final void K1(String value) {
+        partnerName = value;
+    }
+
+    /**
+     * Referential constraints: the target's property names by this type's property names.
+     */
+    public final h6_2 X0() {
+        return constraints;
+    }
+
+    public final boolean r1() {
+        return key;
+    }
+
+    /**
+     * A collection-valued navigation property.
+     */
+    public final boolean m1() {
+        return navigation && type.x();
+    }
+
+    /**
+     * The entity list of this navigation property in the structure, created when absent.
+     */
+    public w7_2 D0(af structure) {
+        e6_2 value = structure.n0(this);
+        if (value instanceof w7_2) {
+            return (w7_2) value;
+        }
+        w7_2 list = new w7_2().a1(type);
+        structure.L0(this, list);
+        return list;
+    }
+
+    public void G1(af structure, v7_2 entity) {
+        structure.L0(this, entity);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * Order of data values: null first, numbers by value, others by their text.
  */
-class i5_2 extends com.sap.cloud.mobile.odata.core.w_2 {
+public class i5_2 extends com.sap.cloud.mobile.odata.core.w_2 {
     public static final i5_2 b = new i5_2();
 
     @Override

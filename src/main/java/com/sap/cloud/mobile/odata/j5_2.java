@@ -1,15 +1,28 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Context for writing query URLs and values: the OData version (400 for 4.0), flags, the service
- * name, parameter aliases and the base of relative entity URLs.
+ * Context for reading and writing OData text: the service metadata, the OData version (400 for
+ * 4.0), flags, the service name, parameter aliases, the base of relative entity URLs, the entity
+ * set being read (a stack, I/F), and the compact JSON templates (l).
  */
 public class j5_2 {
+    private app.odata.csdl.CsdlContext metadata;
+    private final java.util.ArrayDeque<j8_2> targets = new java.util.ArrayDeque<>();
+    private b_2 states = new b_2();
+    private String resultsKey;
+    private String dataKey;
     private int version = 400;
     private int flags = 0;
     private String serviceName;
     private String relativeBase = "";
     private h6_2 aliases;
+
+    public j5_2() {
+    }
+
+    public j5_2(app.odata.csdl.CsdlContext metadata) {
+        this.metadata = metadata;
+    }
 
     /**
      * A new context with the defaults.
@@ -28,6 +41,182 @@ public class j5_2 {
         String name = com.sap.cloud.mobile.odata.core.s_2.i("p", String.valueOf(aliases.size() + 1));
         aliases.h0(name, value);
         return name;
+    }
+
+    public final app.odata.csdl.CsdlContext n() {
+        return metadata;
+    }
+
+    /**
+     * Whether type names are looked up in the metadata.
+     */
+    public final boolean y() {
+        return metadata != null;
+    }
+
+    /**
+     * Data type by name: a primitive type, or a type of the metadata.
+     */
+    public a6_2 K(String name) {
+        a6_2[] primitives = {q3_2.I, q3_2.c, q3_2.B, q3_2.G, q3_2.g, q3_2.h, q3_2.i, q3_2.f, q3_2.d, q3_2.j, q3_2.b,
+                q3_2.u, q3_2.o, q3_2.r, q3_2.s, q3_2.t, q3_2.v};
+        for (a6_2 type : primitives) {
+            if (type.h().equals(name)) {
+                return type;
+            }
+        }
+        if (metadata == null) {
+            throw com.sap.cloud.mobile.odata.core.UndefinedException.e(com.sap.cloud.mobile.odata.core.s_2.i("Undefined type: ", name));
+        }
+        s7_2 entityType = metadata.getEntityTypes().Y(name);
+        return entityType != null ? entityType : metadata.getComplexType(name);
+    }
+
+    public final z4_2 m(String name) {
+        return metadata.getComplexType(name);
+    }
+
+    public final s7_2 s(String name) {
+        return metadata.getEntityType(name);
+    }
+
+    /**
+     * The type named, when it is the given type; null otherwise.
+     */
+    public static z4_2 e(z4_2 type, String name) {
+        return type.X().equals(name) ? type : null;
+    }
+
+    public static s7_2 f(s7_2 type, String name) {
+        return type.X().equals(name) ? type : null;
+    }
+
+    /**
+     * A link as kept on entities: relative to the service root when it starts with it.
+     */
+    public String E(String link) {
+        if (link == null || relativeBase.length() == 0 || !link.startsWith(relativeBase)) {
+            return link;
+        }
+        return link.substring(relativeBase.length());
+    }
+
+    public final void A(String serviceRoot) {
+        relativeBase = serviceRoot.endsWith("/") ? serviceRoot : serviceRoot + "/";
+    }
+
+    /**
+     * Reads the entity set named by a context or id URL ("...$metadata#Set" or "Set(key)") and
+     * makes it the current target; false when there is none.
+     */
+    public boolean C(String id) {
+        if (id == null || metadata == null) {
+            return false;
+        }
+        String name = id.substring(id.lastIndexOf('#') + 1);
+        name = name.substring(name.lastIndexOf('/') + 1);
+        int paren = name.indexOf('(');
+        o7_2 set = metadata.getEntitySets().e0(paren < 0 ? name : name.substring(0, paren));
+        if (set == null) {
+            return false;
+        }
+        targets.push(new j8_2(set.q(), set));
+        return true;
+    }
+
+    /**
+     * The entity set being read, and its type.
+     */
+    public final j8_2 V() {
+        j8_2 target = targets.peek();
+        return target != null ? target : new j8_2(null, o7_2.z0);
+    }
+
+    public final void I(o7_2 set) {
+        targets.push(new j8_2(set.q(), set));
+    }
+
+    public final void F() {
+        targets.pop();
+    }
+
+    public final String q() {
+        return resultsKey;
+    }
+
+    public final String t() {
+        return dataKey;
+    }
+
+    /**
+     * Seen before a property value is written, and when it differs from its old value.
+     */
+    public void G(e6_2 value) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    }
+
+    public void H(e6_2 value, e6_2 oldValue) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(oldValue);
+        G(value);
+    }
+
+    public final void N(int flag, boolean value) {
+        flags = value ? flags | flag : flags & ~flag;
+    }
+
+    public final b_2 l() {
+        return states;
+    }
+
+    public final void P(b_2 value) {
+        states = value;
+    }
+
+    /**
+     * Template of compact JSON for one structure: the ordered object (a), its fields (b).
+     */
+    public static class a_2 {
+        private Object template;
+        private com.sap.cloud.mobile.odata.core.c3_2 fields = com.sap.cloud.mobile.odata.core.c3_2.e;
+        private cf structure;
+
+        public final Object a() {
+            return template;
+        }
+
+        public final com.sap.cloud.mobile.odata.core.c3_2 b() {
+            return fields;
+        }
+
+        public final cf c() {
+            return structure;
+        }
+
+        public final void d(Object value) {
+            template = value;
+        }
+
+        public final void e(com.sap.cloud.mobile.odata.core.c3_2 value) {
+            fields = value;
+        }
+
+        public final void f(cf value) {
+            structure = value;
+        }
+    }
+
+    public static class b_2 extends ca_2 {
+        public b_2() {
+            super(4);
+        }
+
+        public final void m0(a_2 state) {
+            Y().a(state);
+        }
+
+        public final a_2 n0(int index) {
+            return (a_2) Y().h(index);
+        }
     }
 
     public final h6_2 h() {

@@ -25,13 +25,13 @@ public class kd {
             throw DataQueryException.j(com.sap.cloud.mobile.odata.core.s_2.i("Expected one entity in the query result, found ",
                     String.valueOf(entities.d0()))).d();
         }
-        return entities.n0(0);
+        return entities.C0(0);
     }
 
     /**
      * The first entity of the result, or null.
      */
     public final v7_2 l() {
-        return entities.d0() == 0 ? null : entities.n0(0);
+        return entities.d0() == 0 ? null : entities.C0(0);
     }
 }

@@ -3,31 +3,65 @@ package com.sap.cloud.mobile.odata;
 /**
  * Helpers on values and names.
  */
-abstract class l5_2 {
+public abstract class l5_2 {
     /**
-     * Clears the constructed flag of a value and returns its old state (for x).
+     * Suspends change tracking of a value (its X flag) and returns the old state, for x.
      */
-    static boolean v(af value) {
+    public static boolean v(af value) {
         boolean state = value.X;
         value.X = false;
         return state;
     }
 
-    static void x(af value, boolean state) {
+    public static void x(af value, boolean state) {
         value.X = state;
     }
 
     /**
-     * Whether the name is a usable identifier.
+     * Runs the setup of a value with its change tracking suspended.
      */
-    static boolean n(String name) {
+    public static void L(af value, Runnable setup) {
+        boolean state = v(value);
+        try {
+            setup.run();
+        } finally {
+            x(value, state);
+        }
+    }
+
+    /**
+     * The property values of a structure, by property index, and the flags telling which are set.
+     */
+    public static bf I(af value) {
+        return value.Q0();
+    }
+
+    public static com.sap.cloud.mobile.odata.core.o_2 J(af value) {
+        return value.R0();
+    }
+
+    /**
+     * Keeps a metadata item (no effect).
+     */
+    public static void t(Object value) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    }
+
+    public static void u(Object value) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    }
+
+    /**
+     * Whether the text is not empty.
+     */
+    public static boolean n(String name) {
         return name != null && name.length() != 0;
     }
 
     /**
      * Gives the list the store.
      */
-    static void K(ca_2 list, com.sap.cloud.mobile.odata.core.c3_2 store) {
+    public static void K(ca_2 list, com.sap.cloud.mobile.odata.core.c3_2 store) {
         list.l0(store);
     }
 }

@@ -21,6 +21,42 @@ public class n9_2 extends e6_2 {
         return text == null ? null : new n9_2(java.time.OffsetDateTime.parse(text));
     }
 
+    /**
+     * Offset in minutes.
+     */
+    public final int m0() {
+        return s.getOffset().getTotalSeconds() / 60;
+    }
+
+    /**
+     * The same instant at offset 0.
+     */
+    public final n9_2 t0() {
+        return F0(0);
+    }
+
+    public final n9_2 F0(int offsetMinutes) {
+        return new n9_2(s.withOffsetSameInstant(java.time.ZoneOffset.ofTotalSeconds(offsetMinutes * 60)));
+    }
+
+    /**
+     * The local date-time part.
+     */
+    public final qa_2 D0() {
+        return qa_2.of(s.toLocalDateTime());
+    }
+
+    /**
+     * Days from other to this.
+     */
+    public final double s0(n9_2 other) {
+        return java.time.Duration.between(other.s, s).toMillis() / 8.64E07;
+    }
+
+    public final n9_2 z0(long millis) {
+        return new n9_2(s.plusNanos(millis * 1000000L));
+    }
+
     public final java.time.OffsetDateTime b0() {
         return s;
     }

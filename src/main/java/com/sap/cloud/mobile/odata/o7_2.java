@@ -65,6 +65,13 @@ public class o7_2 {
         qualifiedName = value;
     }
 
+    /**
+     * The name in a context URL.
+     */
+    public final String F() {
+        return name;
+    }
+
     public final String p() {
         return name;
     }

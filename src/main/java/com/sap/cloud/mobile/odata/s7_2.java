@@ -16,6 +16,11 @@ public class s7_2 extends cf {
         super(44);
     }
 
+    @Override
+    public boolean s() {
+        return true;
+    }
+
     public com.sap.cloud.mobile.odata.core.y1_2 R() {
         return factory;
     }

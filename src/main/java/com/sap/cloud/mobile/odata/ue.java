@@ -8,6 +8,12 @@ public class ue {
     private cf ownerType;
     private o7_2 entitySet = o7_2.z0;
     private boolean changed = false;
+    private boolean offline = false;
+    private String mediaType;
+    private String etag;
+    private String editLink;
+    private String readLink;
+    private String defaultLink;
 
     public final void x0(ve value) {
         property = value;
@@ -24,6 +30,60 @@ public class ue {
     /**
      * Whether new content was given for the stream.
      */
+    public final String b0() {
+        return editLink;
+    }
+
+    public final void o0(String value) {
+        editLink = value;
+    }
+
+    public final String e0() {
+        return etag;
+    }
+
+    public final void q0(String value) {
+        etag = value;
+    }
+
+    public final String g0() {
+        return mediaType;
+    }
+
+    public final void t0(String value) {
+        mediaType = value;
+    }
+
+    public final String i0() {
+        return readLink;
+    }
+
+    public final void w0(String value) {
+        readLink = value;
+    }
+
+    /**
+     * The link the server gives by default (entity read link + "/$value").
+     */
+    public final String k0() {
+        return defaultLink;
+    }
+
+    public final void s0(String value) {
+        defaultLink = value;
+    }
+
+    /**
+     * Whether the media is kept offline only.
+     */
+    public final void u0(boolean value) {
+        offline = value;
+    }
+
+    public final boolean j0() {
+        return offline;
+    }
+
     public final boolean l0() {
         return changed;
     }

@@ -1,0 +1,61 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Error answer of a service: code, message (and its language), target, details, inner error.
+ */
+public class e8_2 {
+    private String code;
+    private String message;
+    private String language;
+    private String target;
+    private f8_2 details = f8_2.X;
+    private String innerError;
+
+    public final String a() {
+        return code;
+    }
+
+    public final f8_2 b() {
+        return details;
+    }
+
+    public final String c() {
+        return message;
+    }
+
+    public final String d() {
+        return target;
+    }
+
+    public final String e() {
+        return innerError;
+    }
+
+    public final void g(String value) {
+        code = value;
+    }
+
+    public final void i(f8_2 value) {
+        details = value;
+    }
+
+    public final void j(String value) {
+        innerError = value;
+    }
+
+    public final void k(String value) {
+        language = value;
+    }
+
+    public final void l(String value) {
+        message = value;
+    }
+
+    public final void n(String value) {
+        target = value;
+    }
+
+    public final String m() {
+        return language;
+    }
+}

@@ -1,0 +1,43 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Annotation: a term with a value, for a property (or the value itself) and a qualifier.
+ */
+public class i_2 {
+    private String property;
+    private String qualifier;
+    private l_2 term;
+    private e6_2 value;
+
+    public final String b() {
+        return property;
+    }
+
+    public final String c() {
+        return qualifier;
+    }
+
+    public final l_2 d() {
+        return term;
+    }
+
+    public final e6_2 e() {
+        return value;
+    }
+
+    public final void h(e6_2 item) {
+        value = item;
+    }
+
+    public final void i(String item) {
+        property = item;
+    }
+
+    public final void j(String item) {
+        qualifier = item;
+    }
+
+    public final void m(l_2 item) {
+        term = item;
+    }
+}

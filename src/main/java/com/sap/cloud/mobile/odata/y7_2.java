@@ -1,0 +1,58 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Enum type: its members by name and in order, whether it is a flags type, and its underlying type.
+ */
+public class y7_2 extends a6_2 {
+    private String namespace = "";
+    private String name = "";
+    private d8_2 memberMap = d8_2.X;
+    private c8_2 memberList = c8_2.X;
+    private boolean flags = false;
+    private a6_2 underlyingType = a6_2.e;
+
+    public y7_2() {
+        super(45, "");
+    }
+
+    public final b8_2 K(String memberName) {
+        return memberMap.W(memberName);
+    }
+
+    public final d8_2 Q() {
+        return memberMap;
+    }
+
+    public final c8_2 R() {
+        return memberList;
+    }
+
+    public final void Z(a6_2 value) {
+        underlyingType = value;
+    }
+
+    public final void b0(boolean value) {
+        flags = value;
+    }
+
+    public final void d0(String value) {
+        namespace = value;
+    }
+
+    public final void e0(c8_2 value) {
+        memberList = value;
+    }
+
+    public final void f0(d8_2 value) {
+        memberMap = value;
+    }
+
+    public final void g0(String value) {
+        name = value;
+    }
+
+    @Override
+    public String h() {
+        return namespace.length() == 0 ? name : com.sap.cloud.mobile.odata.core.s_2.j(namespace, ".", name);
+    }
+}
