@@ -36,11 +36,11 @@ public abstract class IdentifierValidator {
                 if (leading) {
                     if (!a3_2.b(codePoint)) {
                         String described = describeCodePoint(codePoint);
-                        message = s_2.i(s_2.l("Invalid identifier leading character ", described, " in ", element.getName(), " "), s_2.l(kind, "=\"", shownName, "\".", specHint()));
+                        message = s_2.i(s_2.l("Invalid identifier leading character ", described, " in ", element.getQualifiedName(), " "), s_2.l(kind, "=\"", shownName, "\".", specHint()));
                     }
                 } else if (!a3_2.a(codePoint)) {
                     String described = describeCodePoint(codePoint);
-                    message = s_2.i(s_2.l("Invalid identifier character ", described, " in ", element.getName(), " "), s_2.l(kind, "=\"", shownName, "\".", specHint()));
+                    message = s_2.i(s_2.l("Invalid identifier character ", described, " in ", element.getQualifiedName(), " "), s_2.l(kind, "=\"", shownName, "\".", specHint()));
                 }
 
                 if (message != null) {
@@ -75,7 +75,7 @@ public abstract class IdentifierValidator {
                 // An empty part throws even under relaxed validation. This covers names like
                 // "A..B" and a leading or trailing dot.
                 if (part.length() == 0) {
-                    throw builder.parseError(element, s_2.p("Invalid empty ", kind, " part in ", element.getName(), " ", kind, "=\"", name, "\"."));
+                    throw builder.parseError(element, s_2.p("Invalid empty ", kind, " part in ", element.getQualifiedName(), " ", kind, "=\"", name, "\"."));
                 }
 
                 validateIdentifier(builder, element, kind, part, name);

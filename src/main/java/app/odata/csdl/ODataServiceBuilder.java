@@ -1,0 +1,161 @@
+package app.odata.csdl;
+
+import app.xml.XmlDocument;
+import app.xml.XmlElement;
+import app.xml.XmlElementList;
+import app.xml.XmlParser;
+import com.sap.cloud.mobile.odata.a6_2;
+import com.sap.cloud.mobile.odata.core.a1_2;
+import com.sap.cloud.mobile.odata.core.b0_2;
+import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.z0_2;
+import com.sap.cloud.mobile.odata.csdl.CsdlException;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.h4_2;
+import com.sap.cloud.mobile.odata.o7_2;
+import com.sap.cloud.mobile.odata.q3_2;
+import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.ye;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reads the CSDL text of a service (an edmx:Edmx document, OData versions 1.0 to 4.0, also in the
+ * compressed xmlc form) into a CsdlContext: the schemas' entity types with their properties and
+ * keys, and the entity sets of the entity container.
+ */
+public class ODataServiceBuilder {
+
+    private static final z0_2 logger = a1_2.a("OData.CSDL");
+
+    private static final Map<String, a6_2> PRIMITIVES = new HashMap<>();
+
+    static {
+        a6_2[] types = {q3_2.I, q3_2.b, q3_2.c, q3_2.d, q3_2.f, q3_2.B, q3_2.G, q3_2.g, q3_2.i, q3_2.h, q3_2.j,
+            q3_2.u, q3_2.o, q3_2.r, q3_2.s, q3_2.t, q3_2.v};
+        for (a6_2 type : types) {
+            PRIMITIVES.put(type.h(), type);
+        }
+        // The version 2 time of day.
+        PRIMITIVES.put("Edm.Time", q3_2.r);
+    }
+
+    private boolean strict = true;
+    private int options = 0;
+
+    public void setStrict(boolean value) {
+        this.strict = value;
+    }
+
+    public void setOptions(int value) {
+        this.options = value;
+    }
+
+    public int getOptions() {
+        return this.options;
+    }
+
+    /** Parses the document of the named service. */
+    public CsdlContext parse(String text, String serviceName) {
+        XmlDocument document = XmlParser.parseDocument(h4_2.i0(text), false);
+        XmlElement root = document.getRootElement();
+        if (!"Edmx".equals(root.getLocalName())) {
+            throw parseError(root, s_2.j("Expected edmx:Edmx root element, found ", root.getQualifiedName(), "."));
+        }
+        XmlElement services = root.getChildElement("DataServices");
+        if (services == null) {
+            throw parseError(root, "Missing edmx:DataServices element.");
+        }
+        CsdlContext context = new CsdlContext();
+        XmlElementList schemas = services.getChildElementsByName("Schema");
+        for (int i = 0; i < schemas.d0(); i++) {
+            readTypes(context, schemas.getElementAt(i));
+        }
+        for (int i = 0; i < schemas.d0(); i++) {
+            readContainers(context, schemas.getElementAt(i));
+        }
+        return context;
+    }
+
+    private void readTypes(CsdlContext context, XmlElement schema) {
+        String namespace = schema.getRequiredAttribute("Namespace");
+        IdentifierValidator.validateQualifiedName(this, schema, "Namespace", namespace);
+        context.setSchemaName(namespace);
+        XmlElementList types = schema.getChildElementsByName("EntityType");
+        for (int i = 0; i < types.d0(); i++) {
+            XmlElement element = types.getElementAt(i);
+            String name = element.getRequiredAttribute("Name");
+            IdentifierValidator.validateName(this, element, "Name", name);
+            ye keys = new ye();
+            XmlElement key = element.getChildElement("Key");
+            if (key != null) {
+                XmlElementList refs = key.getChildElementsByName("PropertyRef");
+                for (int k = 0; k < refs.d0(); k++) {
+                    keys.W(refs.getElementAt(k).getRequiredAttribute("Name"));
+                }
+            }
+            s7_2 type = new s7_2();
+            type.l0(namespace, name);
+            XmlElementList properties = element.getChildElementsByName("Property");
+            for (int k = 0; k < properties.d0(); k++) {
+                XmlElement p = properties.getElementAt(k);
+                String propertyName = p.getRequiredAttribute("Name");
+                IdentifierValidator.validateName(this, p, "Name", propertyName);
+                dc property = new dc(propertyName, primitiveType(p, p.getRequiredAttribute("Type")));
+                property.C1(keys.e0(propertyName));
+                property.E1(!"false".equals(p.getAttribute("Nullable")));
+                type.m0(property);
+            }
+            context.getEntityTypes().W(type.X(), type);
+        }
+    }
+
+    private void readContainers(CsdlContext context, XmlElement schema) {
+        XmlElementList containers = schema.getChildElementsByName("EntityContainer");
+        for (int i = 0; i < containers.d0(); i++) {
+            XmlElement container = containers.getElementAt(i);
+            context.setContainerName(container.getRequiredAttribute("Name"));
+            XmlElementList sets = container.getChildElementsByName("EntitySet");
+            for (int k = 0; k < sets.d0(); k++) {
+                XmlElement element = sets.getElementAt(k);
+                String name = element.getRequiredAttribute("Name");
+                String typeName = element.getRequiredAttribute("EntityType");
+                s7_2 type = context.getEntityTypes().Y(typeName);
+                if (type == null) {
+                    throw parseError(element, s_2.l("Undefined entity type '", typeName, "' for entity set '", name, "'."));
+                }
+                o7_2 set = new o7_2(name, type);
+                type.Z0(set);
+                context.getEntitySets().f0(name, set);
+            }
+        }
+    }
+
+    private a6_2 primitiveType(XmlElement element, String name) {
+        a6_2 type = PRIMITIVES.get(name);
+        if (type == null) {
+            String message = s_2.j("Unknown property type '", name, "'.");
+            if (strict) {
+                throw parseError(element, message);
+            }
+            warn(message);
+            return a6_2.e;
+        }
+        return type;
+    }
+
+    /** A CsdlException naming the element and its line. */
+    CsdlException parseError(XmlElement element, String message) {
+        return CsdlException.fromSource(element, message);
+    }
+
+    void warn(String message) {
+        b0_2.m(message);
+    }
+
+    /** Notes an entity set that navigation linking added to a context. */
+    public static void registerEntitySet(o7_2 set) {
+        logger.m(s_2.i("Registered entity set ", set.getName()));
+    }
+}
