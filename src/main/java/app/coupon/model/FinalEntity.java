@@ -507,7 +507,7 @@ public class FinalEntity extends v7_2 implements Parcelable {
      * The list is converted through y0_2.a and then w7_2.w0 before H1 sets it on this entity.
      * TItemSet is the only navigation property with a setter.
      */
-    public void setItemSetNav(List<ItemEntity> value) {
+    public void setItemSetNav(List<Item> value) {
         itemSetNav.H1(this, w7_2.w0(y0_2.a(value)));
     }
 
