@@ -12,7 +12,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.Objects
-import oauth.OAuthClient
+import com.sap.cloud.mobile.foundation.model.OAuthClient
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,7 +39,7 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
      * Without an explicit client, the first configured client is used, so construction fails when
      * no clients are configured.
      */
-    protected var clientInfo: OAuthClient = clientInfo ?: oAuthConfig.getAllOAuthClients()[0]
+    protected var clientInfo: OAuthClient = clientInfo ?: oAuthConfig.allOAuthClients[0] as OAuthClient
 
     private var responseType: String = ""
         set(value) {
@@ -119,10 +119,10 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
         // A fresh verifier is made for every URL, and exchangeCode sends the latest one. The
         // returned code must be exchanged before another URL is built.
         generatePkce()
-        val uri = Uri.parse(oAuthConfig.getAuthorizationEndpoint()).buildUpon()
+        val uri = Uri.parse(oAuthConfig.authorizationEndpoint).buildUpon()
                 .appendQueryParameter("client_id", clientInfo.clientId)
                 .appendQueryParameter("response_type", responseType)
-                .appendQueryParameter("redirect_uri", clientInfo.redirectUri)
+                .appendQueryParameter("redirect_uri", clientInfo.redirectUrl)
         if (usePkce) {
             uri.appendQueryParameter("code_challenge",  codeChallenge)
             // With no code_challenge_method, PKCE treats the challenge as plain, which matches the
@@ -222,9 +222,9 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
         // The verifier must be the one whose challenge was sent in the last built authorization
         // URL.
         val authBody = if (usePkce) {
-            String.format("client_id=%s&code=%s&grant_type=%s&redirect_uri=%s&code_verifier=%s", Uri.encode(clientInfo.clientId), Uri.encode(code), "authorization_code", Uri.encode(clientInfo.redirectUri), Uri.encode(codeVerifier))
+            String.format("client_id=%s&code=%s&grant_type=%s&redirect_uri=%s&code_verifier=%s", Uri.encode(clientInfo.clientId), Uri.encode(code), "authorization_code", Uri.encode(clientInfo.redirectUrl), Uri.encode(codeVerifier))
         } else {
-            String.format("client_id=%s&code=%s&grant_type=%s&redirect_uri=%s", Uri.encode(clientInfo.clientId), Uri.encode(code), "authorization_code", Uri.encode(clientInfo.redirectUri))
+            String.format("client_id=%s&code=%s&grant_type=%s&redirect_uri=%s", Uri.encode(clientInfo.clientId), Uri.encode(code), "authorization_code", Uri.encode(clientInfo.redirectUrl))
         }
 
         val requestBody: RequestBody = authBody.toRequestBody("application/x-www-form-urlencoded".toMediaTypeOrNull())

@@ -33,12 +33,12 @@ import org.slf4j.LoggerFactory
  * Forwards the CCT callbacks to the client's callback and reports when the tab is shown or hidden.
  */
 private class ClientCallbackForwarder : CustomTabsCallback() {
-    override fun onExtraCallback(callbackName: String, args: Bundle?) {
-        SDKCustomTabsLauncher.clientCustomTabsCallback?.onExtraCallback(callbackName, args)
+    override fun extraCallback(callbackName: String, args: Bundle?) {
+        SDKCustomTabsLauncher.clientCustomTabsCallback?.extraCallback(callbackName, args)
     }
 
-    override fun onExtraCallbackWithResult(callbackName: String, args: Bundle?): Bundle? {
-        return SDKCustomTabsLauncher.clientCustomTabsCallback?.onExtraCallbackWithResult(callbackName, args)
+    override fun extraCallbackWithResult(callbackName: String, args: Bundle?): Bundle? {
+        return SDKCustomTabsLauncher.clientCustomTabsCallback?.extraCallbackWithResult(callbackName, args)
     }
 
     override fun onMessageChannelReady(extras: Bundle?) {
@@ -53,8 +53,8 @@ private class ClientCallbackForwarder : CustomTabsCallback() {
         SDKCustomTabsLauncher.clientCustomTabsCallback?.onNavigationEvent(navigationEvent, extras)
 
         when (navigationEvent) {
-            TAB_SHOWN -> ServiceStateHub.notifyAppState(AppState.CustomTabsVisibility(true))
-            TAB_HIDDEN -> ServiceStateHub.notifyAppState(AppState.CustomTabsVisibility(false))
+            TAB_SHOWN -> ServiceStateHub.dispatch(AppState.CustomTabsVisible(true))
+            TAB_HIDDEN -> ServiceStateHub.dispatch(AppState.CustomTabsVisible(false))
         }
     }
 
@@ -161,7 +161,7 @@ class SDKCustomTabsLauncher : AppCompatActivity() {
         customTabsCallback = null
         clientCustomTabsCallback = null
 
-        ServiceStateHub.setCustomTabsVisible(false)
+        ServiceStateHub.customTabsVisible = false
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import com.sap.cloud.mobile.foundation.common.DeviceInfo
 import com.sap.cloud.mobile.foundation.common.SDKExceptions
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.settings.policies.LogPolicy
-import http.ProgressRequestBody
+import com.sap.cloud.mobile.foundation.networking.ProgressRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Headers.Companion.headersOf
@@ -29,7 +29,7 @@ import java.util.Locale
 object LogUploaderUtil {
 
     private fun listPendingLogFiles(): List<String> {
-        return File(LoggingService.logDirectory).listFiles()?.filter {
+        return File(LoggingService.getLogDirectory()).listFiles()?.filter {
             // Only non-empty files named "upload.<digits>.log.failed" count. Sorting by
             // modification time puts the newest last.
             it.isFile && it.length() > 0L && it.name.contains(Regex("upload\\.[0-9]+\\.log.failed"))
@@ -108,7 +108,7 @@ object LogUploaderUtil {
             val signatureLog = StringBuilder(220)
                     .append('#').append(sdf.format(Date()))
                     .append("#INFO##com.sap.cloud.mobile.foundation##")
-                    .append("Device[").append(DeviceInfo.getDeviceInfo().replace("#", "\\u0023"))
+                    .append("Device[").append(DeviceInfo.getDeviceName().replace("#", "\\u0023"))
                     .append("] Android[").append(DeviceInfo.getOsVersion().replace("#", "\\u0023"))
                     .append("] SAP BTP SDK for Android[").append(DeviceInfo.getSdkVersion().replace("#", "\\u0023"))
                     .append("]#\n")
@@ -122,7 +122,7 @@ object LogUploaderUtil {
         return withContext(Dispatchers.IO) {
             // The %i slot takes the current time in milliseconds, which gives each collected file
             // its own name.
-            val collectedLogFile = File(LoggingService.logFileNamePattern.replace("%i", System.currentTimeMillis().toString()))
+            val collectedLogFile = File(LoggingService.uploadFilePattern().replace("%i", System.currentTimeMillis().toString()))
             if (logUploadType == LogUploadType.LAST) {
                 // The target is cleared first so that renameTo is not blocked by an existing file.
                 collectedLogFile.delete()
@@ -173,9 +173,9 @@ object LogUploaderUtil {
         // the same applicationId used twice.
         val url = baseUrl.newBuilder()
                 .addPathSegments("mobileservices/application")
-                .addPathSegment(s.applicationId)
+                .addPathSegment(s.appId)
                 .addPathSegments("clientlogs/v1/runtime/log/application")
-                .addPathSegment(s.applicationId)
+                .addPathSegment(s.appId)
                 .build()
         val requestBody = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)

@@ -59,7 +59,7 @@ class LoggingService(
     var autoUploadType: LogUploadType = LogUploadType.DEFAULT
 ) : ServiceWorker() {
 
-    var policy: LogPolicy by ServiceBackedProperty(this, LogPolicy(logLevel = Level.A3.levelStr, maxFileNum = 2))
+    var policy: LogPolicy by ServiceBackedProperty(this, LogPolicy(logLevel = Level.WARN.levelStr, maxFileNum = 2))
 
     var logToConsole: Boolean by ServiceBackedProperty(this, false)
     
@@ -119,7 +119,7 @@ class LoggingService(
         }
     }
 
-    override fun reset() {
+    override fun onStopped() {
         // WorkManager needs the application, so without one nothing is cancelled or deleted.
         if (!hasApplication()) return
 

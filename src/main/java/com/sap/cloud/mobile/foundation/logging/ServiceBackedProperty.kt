@@ -16,7 +16,7 @@ class ServiceBackedProperty<T>(private val service: LoggingService, private var 
         }
         this.value = value
         // Before the service is ready, the value is only stored.
-        if (service.isReady()) {
+        if (service.isServiceReady) {
             service.configureLogging()
         }
     }

@@ -29,10 +29,10 @@ class SizeTriggeredRollingPolicy(private val rolloverListener: () -> Boolean) : 
     override fun rollover() {
         // roll starts true, so the file rolls over unasked when the appender is not attached to
         // ROOT.
-        var roll = true; val logFile = File("${LoggingService.logPath}log.0.log")
+        var roll = true; val logFile = File("${LoggingService.getLogDirectory()}log.0.log")
         val root = org.slf4j.LoggerFactory.getLogger("ROOT") as ch.qos.logback.classic.Logger
-        root.G("sap_and_sdk_rolling_file_appender")?.also {
-            val maxFileSize = ((it as RollingFileAppender<*>).triggeringPolicy as SizeBasedTriggeringPolicy<*>).maxFileSize.a()
+        root.getAppender("sap_and_sdk_rolling_file_appender")?.also {
+            val maxFileSize = ((it as RollingFileAppender<*>).triggeringPolicy as SizeBasedTriggeringPolicy<*>).maxFileSize.size
             logger.debug("Rolling over trigger max file size: $maxFileSize")
             // For example, with a 1048576-byte limit and a 1048600-byte log.0.log, the listener
             // decides. A smaller file rolls over unasked.

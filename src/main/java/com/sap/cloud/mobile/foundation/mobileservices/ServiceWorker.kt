@@ -119,7 +119,7 @@ abstract class ServiceWorker {
      * Test if service is (re)started:
      * Mobile service is ready to serve.
      */
-    protected val isServiceReady: Boolean
+    val isServiceReady: Boolean
         get() = ServiceStateHub.httpClientReady && ServiceStateHub.settingsReady
 
     /**

@@ -65,7 +65,7 @@ class UserLogoutActivity : AppCompatActivity() {
         // redirect, ends the process with false.
         if (startUrl != Uri.EMPTY && !browserLaunched) {
             // open the start url in a custom tab, or in an external browser when custom tabs are unavailable
-            if (SDKCustomTabsLauncher.isCCTAvailable(this)) {
+            if (SDKCustomTabsLauncher.customTabsSupported(this)) {
                 val browserIntent = CustomTabsIntent.Builder().build()
                 browserIntent.launchUrl(this, startUrl)
             } else {
@@ -136,7 +136,7 @@ class UserLogoutActivity : AppCompatActivity() {
             // Returns the foreground activity, or Unit from the run block when there is none.
             return AppLifecycleCallbackHandler.sharedInstance.getCurrentActivity()?.also {activity ->
                 val contract = LogoutContract(callback)
-                activity.startActivity(contract.a(activity, startUrl))
+                activity.startActivity(contract.createIntent(activity, startUrl))
                 setContract(contract)
             }?:run{
                 logger.warn("No foreground activity to start the user logout process.")

@@ -63,7 +63,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
       when (workInfo.state) {
         WorkInfo.State.SUCCEEDED -> {
           workInfo.outputData.getString("key_user_info")
-            ?.let { ServiceResult.Success(User.fromJson(it)) }
+            ?.let { ServiceResult.Success(User.createUserFromJsonString(it)) }
         }
         WorkInfo.State.FAILED -> {
           workInfo.outputData.getString("key_error_message")
@@ -141,7 +141,7 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
             val body = response.body ?: throw IllegalStateException("Response has no body")
             // string() consumes the body, so it can be read only once.
             val userString = body.string()
-            ServiceResult.Success(User.fromJson(userString))
+            ServiceResult.Success(User.createUserFromJsonString(userString))
           } else throw IllegalStateException("${response.code}: ${response.getBodyOrMessage()}")
         }
       } catch (e: Exception) {
@@ -260,11 +260,11 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
           // This suspends on the main thread until UserLogoutActivity reports a result. If its
           // callback never fires, this call never returns.
           suspendCoroutine<Boolean> { cont ->
-            UserLogoutActivity.start(logoutUrl) { result ->
+            UserLogoutActivity.startLogout(logoutUrl) { result ->
               logger.info("user logout activity done with result: $result")
               // The callback is cleared before resuming. A continuation from suspendCoroutine may
               // be resumed only once, and a second resume throws IllegalStateException.
-              UserLogoutActivity.callback = null
+              UserLogoutActivity.setContract(null)
               cont.resume(result)
             }
           }
@@ -372,11 +372,11 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
       val ssoSuccess = redirectUrl?.let { logoutUrl ->
         withContext(Dispatchers.Main) {
           suspendCoroutine<Boolean> { cont ->
-            UserLogoutActivity.start(logoutUrl) { result ->
+            UserLogoutActivity.startLogout(logoutUrl) { result ->
               logger.info("user logout activity done with result: $result")
               // The callback is cleared before resuming. A continuation from suspendCoroutine may
               // be resumed only once, and a second resume throws IllegalStateException.
-              UserLogoutActivity.callback = null
+              UserLogoutActivity.setContract(null)
               cont.resume(result)
             }
           }
