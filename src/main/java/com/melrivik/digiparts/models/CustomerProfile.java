@@ -64,39 +64,43 @@ public class CustomerProfile {
         this.type = type;
     }
 
-    public void setGst(String gst) {
+    public String getType() {
+        return type;
+    }
+
+    public void setDiscount(String gst) {
         this.gst = gst;
     }
 
-    public void setCode(String code) {
+    public void setDostPoints(String code) {
         this.code = code;
     }
 
-    public void setMobile(String mobile) {
+    public void setFlagF(String mobile) {
         this.mobile = mobile;
     }
 
-    public void setEmail(String email) {
+    public void setGst(String email) {
         this.email = email;
     }
 
-    public void setDealerCode(String dealerCode) {
+    public void setLastInvoiceDate(String dealerCode) {
         this.dealerCode = dealerCode;
     }
 
-    public void setStatus(String status) {
+    public void setLastInvoiceQty(String status) {
         this.status = status;
     }
 
-    public void setRegion(String region) {
+    public void setPartNo(String region) {
         this.region = region;
     }
 
-    public void setZone(String zone) {
+    public void setPartDesc(String zone) {
         this.zone = zone;
     }
 
-    public void setChannel(String channel) {
+    public void setMechanicPoints(String channel) {
         this.channel = channel;
     }
 
@@ -104,19 +108,19 @@ public class CustomerProfile {
         this.createdDate = createdDate;
     }
 
-    public void setRemarks(String remarks) {
+    public void setFlagM(String remarks) {
         this.remarks = remarks;
     }
 
-    public void setFax(String fax) {
+    public void setMonthly(String fax) {
         this.fax = fax;
     }
 
-    public void setCategory(String category) {
+    public void setMonthlyQty(String category) {
         this.category = category;
     }
 
-    public void setHub(String hub) {
+    public void setMrp(String hub) {
         this.hub = hub;
     }
 
@@ -124,35 +128,35 @@ public class CustomerProfile {
         this.group = group;
     }
 
-    public void setRating(String rating) {
+    public void setOrderDate(String rating) {
         this.rating = rating;
     }
 
-    public void setSegment(String segment) {
+    public void setPendingOrderQty(String segment) {
         this.segment = segment;
     }
 
-    public void setContact(String contact) {
+    public void setOpenOrderQty(String contact) {
         this.contact = contact;
     }
 
-    public void setPan(String pan) {
+    public void setOrderQty(String pan) {
         this.pan = pan;
     }
 
-    public void setWebsite(String website) {
+    public void setQuarterly(String website) {
         this.website = website;
     }
 
-    public void setVisitDate(String visitDate) {
+    public void setQuarterlyQty(String visitDate) {
         this.visitDate = visitDate;
     }
 
-    public void setActive(boolean active) {
+    public void setSelected(boolean active) {
         this.active = active;
     }
 
-    public void setOwner(String owner) {
+    public void setStock(String owner) {
         this.owner = owner;
     }
 
@@ -176,72 +180,72 @@ public class CustomerProfile {
         this.pincode = pincode;
     }
 
-    public void setContactPerson(String contactPerson) {
+    public void setAnnual(String contactPerson) {
         this.contactPerson = contactPerson;
     }
 
-    public void setId(String id) {
+    public void setAnnualQty(String id) {
         this.id = id;
     }
 
-    public String getContactPerson() {
+    public String getAnnual() {
         return contactPerson;
     }
 
-    public String getId() {
+    public String getAnnualQty() {
         return id;
     }
 
-    public String getGst() {
+    public String getDiscount() {
         return gst;
     }
 
-    public String getCode() {
+    public String getDostPoints() {
         return code;
     }
 
-    public String getMobile() {
+    public String getFlagF() {
         return mobile;
     }
 
-    public String getEmail() {
+    public String getGst() {
         return email;
     }
 
-    public String getDealerCode() {
+    public String getLastInvoiceDate() {
         return dealerCode;
     }
 
-    public String getStatus() {
+    public String getLastInvoiceQty() {
         return status;
     }
 
-    public String getRegion() {
+    public String getPartNo() {
         return region;
     }
 
-    public String getZone() {
+    public String getPartDesc() {
         return zone;
     }
 
-    public String getChannel() {
+    public String getMechanicPoints() {
         return channel;
     }
 
 
-    public String getRemarks() {
+    public String getFlagM() {
         return remarks;
     }
 
-    public String getFax() {
+    public String getMonthly() {
         return fax;
     }
 
-    public String getCategory() {
+    public String getMonthlyQty() {
         return category;
     }
 
-    public String getHub() {
+    public String getMrp() {
         return hub;
     }
 
@@ -249,31 +253,31 @@ public class CustomerProfile {
         return group;
     }
 
-    public String getRating() {
+    public String getOrderDate() {
         return rating;
     }
 
-    public String getSegment() {
+    public String getPendingOrderQty() {
         return segment;
     }
 
-    public String getContact() {
+    public String getOpenOrderQty() {
         return contact;
     }
 
-    public String getPan() {
+    public String getOrderQty() {
         return pan;
     }
 
-    public String getWebsite() {
+    public String getQuarterly() {
         return website;
     }
 
-    public String getVisitDate() {
+    public String getQuarterlyQty() {
         return visitDate;
     }
 
-    public String getOwner() {
+    public String getStock() {
         return owner;
     }
 
@@ -281,7 +285,7 @@ public class CustomerProfile {
      * The "is" prefix on a boolean follows JavaBeans naming, so bean-based tools see the property
      * as "active".
      */
-    public boolean isActive() {
+    public boolean isSelected() {
         return active;
     }
 }

@@ -46,59 +46,59 @@ public class FrequentPart {
         this.value28 = value28;
     }
 
-    public void setValue26(String value26) {
+    public void setOrderQty(String value26) {
         this.value26 = value26;
     }
 
-    public void setValue15(String value15) {
+    public void setMechanicPoints(String value15) {
         this.value15 = value15;
     }
 
-    public void setValue13(String value13) {
+    public void setMFlag(String value13) {
         this.value13 = value13;
     }
 
-    public void setValue25(String value25) {
+    public void setType(String value25) {
         this.value25 = value25;
     }
 
-    public void setValue11(String value11) {
+    public void setHCodeQty(String value11) {
         this.value11 = value11;
     }
 
-    public void setValue12(String value12) {
+    public void setFFlag(String value12) {
         this.value12 = value12;
     }
 
-    public void setValue09(String value09) {
+    public void setHubQty(String value09) {
         this.value09 = value09;
     }
 
-    public void setValue10(String value10) {
+    public void setHCode(String value10) {
         this.value10 = value10;
     }
 
-    public void setValue17(String value17) {
+    public void setLastInvoiceQty(String value17) {
         this.value17 = value17;
     }
 
-    public void setValue18(String value18) {
+    public void setPendingOrderQtyA(String value18) {
         this.value18 = value18;
     }
 
-    public void setValue05(String value05) {
+    public void setPartDesc(String value05) {
         this.value05 = value05;
     }
 
-    public void setValue06(String value06) {
+    public void setRo(String value06) {
         this.value06 = value06;
     }
 
-    public void setValue22(String value22) {
+    public void setMrp(String value22) {
         this.value22 = value22;
     }
 
-    public void setValue16(String value16) {
+    public void setLastInvoiceDate(String value16) {
         this.value16 = value16;
     }
 
@@ -110,43 +110,43 @@ public class FrequentPart {
         this.value01 = value01;
     }
 
-    public void setValue14(String value14) {
+    public void setDostPoints(String value14) {
         this.value14 = value14;
     }
 
-    public void setValue24(String value24) {
+    public void setDiscount(String value24) {
         this.value24 = value24;
     }
 
-    public void setValue21(String value21) {
+    public void setStock(String value21) {
         this.value21 = value21;
     }
 
-    public void setValue19(String value19) {
+    public void setPendingOrderQtyB(String value19) {
         this.value19 = value19;
     }
 
-    public void setValue20(String value20) {
+    public void setOrderDate(String value20) {
         this.value20 = value20;
     }
 
-    public void setValue03(String value03) {
+    public void setPartNo(String value03) {
         this.value03 = value03;
     }
 
-    public void setValue07(String value07) {
+    public void setRoQty(String value07) {
         this.value07 = value07;
     }
 
-    public void setValue08(String value08) {
+    public void setHub(String value08) {
         this.value08 = value08;
     }
 
-    public void setFlag(boolean flag) {
+    public void setSelected(boolean flag) {
         this.flag = flag;
     }
 
-    public void setValue23(String value23) {
+    public void setGst(String value23) {
         this.value23 = value23;
     }
 
@@ -166,102 +166,102 @@ public class FrequentPart {
         this.value04 = value04;
     }
 
-    public String getValue26() {
+    public String getOrderQty() {
         return value26;
     }
 
-    public String getValue15() {
+    public String getMechanicPoints() {
         return value15;
     }
 
-    public String getValue13() {
+    public String getMFlag() {
         return value13;
     }
 
-    public String getValue25() {
+    public String getType() {
         return value25;
     }
 
-    public String getValue11() {
+    public String getHCodeQty() {
         return value11;
     }
 
-    public String getValue12() {
+    public String getFFlag() {
         return value12;
     }
 
-    public String getValue09() {
+    public String getHubQty() {
         return value09;
     }
 
-    public String getValue10() {
+    public String getHCode() {
         return value10;
     }
 
-    public String getValue17() {
+    public String getLastInvoiceQty() {
         return value17;
     }
 
-    public String getValue18() {
+    public String getPendingOrderQtyA() {
         return value18;
     }
 
-    public String getValue05() {
+    public String getPartDesc() {
         return value05;
     }
 
-    public String getValue06() {
+    public String getRo() {
         return value06;
     }
 
-    public String getValue22() {
+    public String getMrp() {
         return value22;
     }
 
-    public String getValue16() {
+    public String getLastInvoiceDate() {
         return value16;
     }
 
-    public String getValue14() {
+    public String getDostPoints() {
         return value14;
     }
 
-    public String getValue24() {
+    public String getDiscount() {
         return value24;
     }
 
-    public String getValue21() {
+    public String getStock() {
         return value21;
     }
 
-    public String getValue19() {
+    public String getPendingOrderQtyB() {
         return value19;
     }
 
-    public String getValue03() {
+    public String getPartNo() {
         return value03;
     }
 
-    public String getValue07() {
+    public String getRoQty() {
         return value07;
     }
 
-    public String getValue08() {
+    public String getHub() {
         return value08;
     }
 
-    public String getValue23() {
+    public String getGst() {
         return value23;
     }
 
     /**
      * Boolean accessor named isFlag, the form Java bean tools look for with a boolean field.
      */
-    public boolean isFlag() {
+    public boolean isSelected() {
         return flag;
     }
 
-    public String getValue20() {
+    public String getOrderDate() {
         return value20;
     }
 }

@@ -44,27 +44,27 @@ public class MarketPart {
      */
     private boolean flag;
 
-    public void setValue05(String value05) {
+    public void setRoQty(String value05) {
         this.value05 = value05;
     }
 
-    public void setValue08(String value08) {
+    public void setHub(String value08) {
         this.value08 = value08;
     }
 
-    public void setValue09(String value09) {
+    public void setHubQty(String value09) {
         this.value09 = value09;
     }
 
-    public void setValue10(String value10) {
+    public void setHCode(String value10) {
         this.value10 = value10;
     }
 
-    public void setValue13(String value13) {
+    public void setFlagM(String value13) {
         this.value13 = value13;
     }
 
-    public void setValue14(String value14) {
+    public void setDostPoints(String value14) {
         this.value14 = value14;
     }
 
@@ -72,27 +72,27 @@ public class MarketPart {
         this.value17 = value17;
     }
 
-    public void setValue19(String value19) {
+    public void setMechanicPoints(String value19) {
         this.value19 = value19;
     }
 
-    public void setValue20(String value20) {
+    public void setLastInvoiceDate(String value20) {
         this.value20 = value20;
     }
 
-    public void setValue21(String value21) {
+    public void setLastInvoiceQty(String value21) {
         this.value21 = value21;
     }
 
-    public void setValue22(String value22) {
+    public void setPendingOrderQty(String value22) {
         this.value22 = value22;
     }
 
-    public void setValue23(String value23) {
+    public void setOpenOrderQty(String value23) {
         this.value23 = value23;
     }
 
-    public void setValue24(String value24) {
+    public void setOrderDate(String value24) {
         this.value24 = value24;
     }
 
@@ -100,31 +100,31 @@ public class MarketPart {
         this.value25 = value25;
     }
 
-    public void setValue26(String value26) {
+    public void setStock(String value26) {
         this.value26 = value26;
     }
 
-    public void setValue27(String value27) {
+    public void setMrp(String value27) {
         this.value27 = value27;
     }
 
-    public void setValue28(String value28) {
+    public void setGst(String value28) {
         this.value28 = value28;
     }
 
-    public void setValue29(String value29) {
+    public void setDiscount(String value29) {
         this.value29 = value29;
     }
 
-    public void setValue30(String value30) {
+    public void setType(String value30) {
         this.value30 = value30;
     }
 
-    public void setValue04(String value04) {
+    public void setRo(String value04) {
         this.value04 = value04;
     }
 
-    public void setValue31(String value31) {
+    public void setOrderQty(String value31) {
         this.value31 = value31;
     }
 
@@ -132,15 +132,15 @@ public class MarketPart {
      * Like every setter here, this stores the value as given: null, empty and padded strings are
      * all kept unchanged.
      */
-    public void setValue01(String value01) {
+    public void setPartNo(String value01) {
         this.value01 = value01;
     }
 
-    public void setFlag(boolean flag) {
+    public void setSelected(boolean flag) {
         this.flag = flag;
     }
 
-    public void setValue02(String value02) {
+    public void setPartDesc(String value02) {
         this.value02 = value02;
     }
 
@@ -148,11 +148,11 @@ public class MarketPart {
         this.value03 = value03;
     }
 
-    public void setValue11(String value11) {
+    public void setHCodeQty(String value11) {
         this.value11 = value11;
     }
 
-    public void setValue12(String value12) {
+    public void setFlagF(String value12) {
         this.value12 = value12;
     }
 
@@ -168,102 +168,102 @@ public class MarketPart {
         this.value18 = value18;
     }
 
-    public String getValue05() {
+    public String getRoQty() {
         return value05;
     }
 
-    public String getValue08() {
+    public String getHub() {
         return value08;
     }
 
-    public String getValue09() {
+    public String getHubQty() {
         return value09;
     }
 
-    public String getValue10() {
+    public String getHCode() {
         return value10;
     }
 
-    public String getValue13() {
+    public String getFlagM() {
         return value13;
     }
 
-    public String getValue14() {
+    public String getDostPoints() {
         return value14;
     }
 
-    public String getValue19() {
+    public String getMechanicPoints() {
         return value19;
     }
 
-    public String getValue20() {
+    public String getLastInvoiceDate() {
         return value20;
     }
 
-    public String getValue21() {
+    public String getLastInvoiceQty() {
         return value21;
     }
 
-    public String getValue22() {
+    public String getPendingOrderQty() {
         return value22;
     }
 
-    public String getValue23() {
+    public String getOpenOrderQty() {
         return value23;
     }
 
-    public String getValue24() {
+    public String getOrderDate() {
         return value24;
     }
 
-    public String getValue26() {
+    public String getStock() {
         return value26;
     }
 
-    public String getValue27() {
+    public String getMrp() {
         return value27;
     }
 
-    public String getValue28() {
+    public String getGst() {
         return value28;
     }
 
-    public String getValue29() {
+    public String getDiscount() {
         return value29;
     }
 
-    public String getValue30() {
+    public String getType() {
         return value30;
     }
 
-    public String getValue04() {
+    public String getRo() {
         return value04;
     }
 
-    public String getValue31() {
+    public String getOrderQty() {
         return value31;
     }
 
-    public String getValue01() {
+    public String getPartNo() {
         return value01;
     }
 
-    public String getValue02() {
+    public String getPartDesc() {
         return value02;
     }
 
-    public String getValue11() {
+    public String getHCodeQty() {
         return value11;
     }
 
-    public String getValue12() {
+    public String getFlagF() {
         return value12;
     }
 
     /**
      * Boolean accessor named isFlag, the form Java bean tools look for with a boolean field.
      */
-    public boolean isFlag() {
+    public boolean isSelected() {
         return flag;
     }
 

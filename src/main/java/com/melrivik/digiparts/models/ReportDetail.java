@@ -57,43 +57,43 @@ public class ReportDetail {
         this.title = title;
     }
 
-    public void setType(String type) {
+    public void setDostPoints(String type) {
         this.type = type;
     }
 
-    public void setDate(String date) {
+    public void setFlagF(String date) {
         this.date = date;
     }
 
-    public void setAuthor(String author) {
+    public void setGst(String author) {
         this.author = author;
     }
 
-    public void setSignature(String signature) {
+    public void setDiscount(String signature) {
         this.signature = signature;
     }
 
-    public void setEndDate(String endDate) {
+    public void setLastInvoiceDate(String endDate) {
         this.endDate = endDate;
     }
 
-    public void setTotalCount(String totalCount) {
+    public void setLastInvoiceQty(String totalCount) {
         this.totalCount = totalCount;
     }
 
-    public void setApprovedCount(String approvedCount) {
+    public void setPartNo(String approvedCount) {
         this.approvedCount = approvedCount;
     }
 
-    public void setPendingCount(String pendingCount) {
+    public void setPartDesc(String pendingCount) {
         this.pendingCount = pendingCount;
     }
 
-    public void setRejectedCount(String rejectedCount) {
+    public void setType(String rejectedCount) {
         this.rejectedCount = rejectedCount;
     }
 
-    public void setTotalAmount(String totalAmount) {
+    public void setMechanicPoints(String totalAmount) {
         this.totalAmount = totalAmount;
     }
 
@@ -101,35 +101,35 @@ public class ReportDetail {
         this.currency = currency;
     }
 
-    public void setComments(String comments) {
+    public void setFlagM(String comments) {
         this.comments = comments;
     }
 
-    public void setReviewer(String reviewer) {
+    public void setMrp(String reviewer) {
         this.reviewer = reviewer;
     }
 
-    public void setApprover(String approver) {
+    public void setOrderDate(String approver) {
         this.approver = approver;
     }
 
-    public void setAttachmentUrl(String attachmentUrl) {
+    public void setPendingOrderQty(String attachmentUrl) {
         this.attachmentUrl = attachmentUrl;
     }
 
-    public void setVersion(String version) {
+    public void setOpenOrderQty(String version) {
         this.version = version;
     }
 
-    public void setSummary(String summary) {
+    public void setOrderQty(String summary) {
         this.summary = summary;
     }
 
-    public void setArchived(boolean archived) {
+    public void setSelected(boolean archived) {
         this.archived = archived;
     }
 
-    public void setSource(String source) {
+    public void setStock(String source) {
         this.source = source;
     }
 
@@ -137,11 +137,11 @@ public class ReportDetail {
         this.target = target;
     }
 
-    public void setPriority(String priority) {
+    public void setWorkshops(String priority) {
         this.priority = priority;
     }
 
-    public void setChannel(String channel) {
+    public void setQty(String channel) {
         this.channel = channel;
     }
 
@@ -161,79 +161,79 @@ public class ReportDetail {
         this.startDate = startDate;
     }
 
-    public String getSignature() {
+    public String getDiscount() {
         return signature;
     }
 
-    public String getType() {
+    public String getDostPoints() {
         return type;
     }
 
-    public String getDate() {
+    public String getFlagF() {
         return date;
     }
 
-    public String getAuthor() {
+    public String getGst() {
         return author;
     }
 
-    public String getEndDate() {
+    public String getLastInvoiceDate() {
         return endDate;
     }
 
-    public String getTotalCount() {
+    public String getLastInvoiceQty() {
         return totalCount;
     }
 
-    public String getApprovedCount() {
+    public String getPartNo() {
         return approvedCount;
     }
 
-    public String getPendingCount() {
+    public String getPartDesc() {
         return pendingCount;
     }
 
-    public String getRejectedCount() {
+    public String getType() {
         return rejectedCount;
     }
 
-    public String getTotalAmount() {
+    public String getMechanicPoints() {
         return totalAmount;
     }
 
-    public String getComments() {
+    public String getFlagM() {
         return comments;
     }
 
-    public String getReviewer() {
+    public String getMrp() {
         return reviewer;
     }
 
-    public String getApprover() {
+    public String getOrderDate() {
         return approver;
     }
 
-    public String getAttachmentUrl() {
+    public String getPendingOrderQty() {
         return attachmentUrl;
     }
 
-    public String getVersion() {
+    public String getOpenOrderQty() {
         return version;
     }
 
-    public String getSummary() {
+    public String getOrderQty() {
         return summary;
     }
 
-    public String getSource() {
+    public String getStock() {
         return source;
     }
 
-    public String getPriority() {
+    public String getWorkshops() {
         return priority;
     }
 
-    public String getChannel() {
+    public String getQty() {
         return channel;
     }
 
@@ -241,7 +241,7 @@ public class ReportDetail {
      * The "is" prefix on a boolean follows JavaBeans naming, so bean-based tools see the property
      * as "archived".
      */
-    public boolean isArchived() {
+    public boolean isSelected() {
         return archived;
     }
 }

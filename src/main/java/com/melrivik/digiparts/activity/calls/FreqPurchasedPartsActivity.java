@@ -70,7 +70,7 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
      * Called with "FrequentlyPurchased" and true once at least one part is selected. Nothing in
      * this class assigns it.
      */
-    public static CallManagementActivity.AddToCartListener onDatatoPass;
+    public static CallManagementActivity.CallDataListener onDatatoPass;
     private FreqPurchasedAdapter freqPurchasedAdapter;
     /**
      * Full list from the cache. loadListData reads only from this list and never changes its

@@ -60,7 +60,8 @@ import com.melrivik.digiparts.models.StatusResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
-import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.u5_2;
+import app.config.ServiceSettings;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -547,11 +548,11 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         HttpClientFactory httpClientFactory = new HttpClientFactory();
         OkHttpClient okHttpClient = httpClientFactory.createHttpClient(this.getActivity().getApplicationContext(), BelraRa.this);
         ClientProvider.set(okHttpClient);
-        OnlineODataProvider onlineODataProvider = new OnlineODataProvider("LovService", "https://mobile.example/getLOVDetails", okHttpClient);
+        OnlineODataProvider onlineODataProvider = new OnlineODataProvider("LovService", ServiceSettings.url("https://mobile.example/getLOVDetails"), okHttpClient);
         LovService lovService = new LovService(onlineODataProvider);
 
-        DataQuery dataQuery = new DataQuery();
-        dataQuery.from(LovSchema.LovEntitySets.ctypeSet);
+        u5_2 dataQuery = new u5_2();
+        dataQuery.y(LovSchema.LovEntitySets.ctypeSet);
         this.hideLoading();
         try {
             if (MasterOfflineData.getInstance().getBItems().size() > 0) {

@@ -37,6 +37,15 @@ public class QuickViewFragment extends BaseFragment {
     private RelativeLayout mBlurLayout;
     private RelativeLayout mMainLayout;
     private ArrayList<DealerProfile> fastMovingItemArrayList=new ArrayList<>();
+
+    /**
+     * The fast-moving items the daily call hands in.
+     */
+    public static QuickViewFragment newInstance(java.util.List<DealerProfile> items) {
+        QuickViewFragment fragment = new QuickViewFragment();
+        fragment.fastMovingItemArrayList.addAll(items);
+        return fragment;
+    }
     Display mDisplay;
     private FastMovingItemAdapter adapter;
     public View.OnClickListener onClickListener;

@@ -39,13 +39,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melrivik.digiparts.base.BaseFragment;
 import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVCallManagementActivity;
+import com.melrivik.digiparts.fragments.calls.WeekOption;
 import com.melrivik.digiparts.lcv.models.LCVBelraRaAdapter;
 import com.melrivik.digiparts.models.PartInfo;
 import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
-import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.u5_2;
+import app.config.ServiceSettings;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
 
 import app.model.TabOutput;
@@ -61,7 +63,7 @@ import app.util2.DateFormatter;
 import recommendation.MarketRecommendation;
 import recommendation.PartsRecomWorkshop;
 import recommendation.SeasonRecommendation;
-import app.melnetor.MelneTorItem;
+import app.melnetor.MaterialStatus;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -162,10 +164,10 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
             public int compare(BelraRa2 u1, BelraRa2 u2) {
                 // Rows with a null next-visit date compare as equal to any row. Otherwise the
                 // order is descending, latest first, by plain string comparison.
-                if (u2.getNextVisitDate() == null || u1.getNextVisitDate() == null) {
+                if (u2.getNpDat() == null || u1.getNpDat() == null) {
                     return 0;
                 }
-                return u2.getNextVisitDate().compareTo(u1.getNextVisitDate());
+                return u2.getNpDat().compareTo(u1.getNpDat());
             }
         });
     }
@@ -289,34 +291,34 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
             // Stage mapping for the flag: "L1" becomes "R", "Y" and "G" keep their own value, and
             // any other stage becomes "B". A matching appointment below may then override the
             // flag.
-            if (!belraRa2.getStage().equals("L1")) {
-                if (!belraRa2.getStage().equals("Y") &&
-                        !belraRa2.getStage().equals("G")) {
-                    belraRa2.setStageFlag("B");
+            if (!belraRa2.getFlagv().equals("L1")) {
+                if (!belraRa2.getFlagv().equals("Y") &&
+                        !belraRa2.getFlagv().equals("G")) {
+                    belraRa2.setFlagv("B");
                 } else {
-                    belraRa2.setStageFlag(belraRa2.getStage());
+                    belraRa2.setFlagv(belraRa2.getFlagv());
                 }
             } else {
-                belraRa2.setStageFlag("R");
+                belraRa2.setFlagv("R");
             }
-            belraRa2.getNextVisitDate().equals("00000000");
+            belraRa2.getNpDat().equals("00000000");
 
 
             // Reset first so that a row with no appointment inside its own from/to range shows
             // none.
-            belraRa2.setNextAppointment("");
+            belraRa2.setNpDat("");
             if (nextAppointmentDateArrayList != null && nextAppointmentDateArrayList.size() > 0) {
                 for (int i = 0; i < nextAppointmentDateArrayList.size(); i++) {
                     // In the stored PartInfo records, the description holds the customer id and
                     // totalStock holds the appointment date as yyyyMMdd. The category holds the
                     // next appointment and branchName holds the flag to show. Every matching
                     // record is applied, so the last match in list order wins.
-                    if (belraRa2.getCustomerId().equals(nextAppointmentDateArrayList.get(i).getDescription())) {
-                        boolean isValid = isDateInCurrentPrismWeek(belraRa2.getFromDate(), belraRa2.getToDate(), nextAppointmentDateArrayList.get(i).getTotalStock());
+                    if (belraRa2.getCustomerNo().equals(nextAppointmentDateArrayList.get(i).getDescription())) {
+                        boolean isValid = isDateInCurrentPrismWeek(belraRa2.getSdate(), belraRa2.getEdate(), nextAppointmentDateArrayList.get(i).getTotalStock());
                         if (isValid) {
 
-                            belraRa2.setNextAppointment(nextAppointmentDateArrayList.get(i).getCategory());
-                            belraRa2.setStageFlag(nextAppointmentDateArrayList.get(i).getBranchName());
+                            belraRa2.setNpDat(nextAppointmentDateArrayList.get(i).getCategory());
+                            belraRa2.setFlagv(nextAppointmentDateArrayList.get(i).getBranchName());
                         }
                     }
                 }
@@ -353,8 +355,8 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
 
                 String currentfrmdt = null,currentfrmyr = null,currentfrmmnth= null,currelasttdt = null,currentlastyr= null,currentlastmnth= null;
 
-                String fromDate = zprismdataList.get(i).getFromDate();
-                String toDate = zprismdataList.get(i).getToDate();
+                String fromDate = zprismdataList.get(i).getStartDate();
+                String toDate = zprismdataList.get(i).getEndDate();
 
                 if (!fromDate.equals("")) {
                     currentfrmyr = fromDate.substring(0, 4);
@@ -378,10 +380,10 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                 if (currentDate.compareTo(formattedFromDate) >= 0 && currentDate.compareTo(formattedToDate) <= 0) {
 
                     WeekSchedule weekSchedule = new WeekSchedule();
-                    weekSchedule.setFromDate(zprismdataList.get(i).getFromDate());
-                    weekSchedule.setToDate(zprismdataList.get(i).getToDate());
+                    weekSchedule.setStartDate(zprismdataList.get(i).getStartDate());
+                    weekSchedule.setEndDate(zprismdataList.get(i).getEndDate());
                     weekSchedule.setWeekNo(zprismdataList.get(i).getWeekNo());
-                    weekSchedule.setPeriod(zprismdataList.get(i).getPeriod());
+                    weekSchedule.setYear(zprismdataList.get(i).getYear());
                     weekValues.add(weekSchedule);
 
                     break;
@@ -461,8 +463,8 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         // copied into the sDate, eDate and prismWeekNo fields, which getLists reads right after
         // this returns.
         for (int i = 0; i < weekDetails.size(); i++) {
-            String sDate = weekDetails.get(i).getFromDate();
-            String eDate = weekDetails.get(i).getToDate();
+            String sDate = weekDetails.get(i).getStartDate();
+            String eDate = weekDetails.get(i).getEndDate();
 
             if (sDate != null && eDate != null) {
                 try {
@@ -489,10 +491,10 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         Objects.requireNonNull(getActivity());
         OkHttpClient httpClient = factory.createHttpClient(getActivity().getApplicationContext(), this);
         ClientProvider.set(httpClient);
-        OnlineODataProvider provider = new OnlineODataProvider("LovService", "https://odata-service.example/com.example.app.getLOVDetails", httpClient);
+        OnlineODataProvider provider = new OnlineODataProvider("LovService", ServiceSettings.url("https://odata-service.example/com.example.app.getLOVDetails"), httpClient);
         LovService lovService = new LovService(provider);
-        DataQuery query = new DataQuery()
-                .from(LovSchema.LovEntitySets.ctypeSet);
+        u5_2 query = new u5_2()
+                .y(LovSchema.LovEntitySets.ctypeSet);
         hideLoading();
         try {
             if (MasterOfflineData.getInstance().getDItems().size() > 0) {
@@ -624,7 +626,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
             for (int j = 0; j < stageList.length; j++) {
                 stagedata.clear();
                 for (int i = 0; i < belraRaDCRDetailsList.size(); i++) {
-                    if (belraRaDCRDetailsList.get(i).getStage().equalsIgnoreCase(stageList[j]) && !belraRaDCRDetailsList.get(i).getCustomerName().equals("")) {
+                    if (belraRaDCRDetailsList.get(i).getFlagv().equalsIgnoreCase(stageList[j]) && !belraRaDCRDetailsList.get(i).getFname().equals("")) {
 
                         stagedata.add(belraRaDCRDetailsList.get(i));
 
@@ -645,9 +647,9 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
             belraRaDCRDetailsList.addAll(belraRaDCRListItem);
         } else {
             for (int i = 0; i < belraRaDCRDetailsList.size(); i++) {
-                // Single-stage filters match on getStage, not on the stage flag set in
+                // Single-stage filters match on getFlagv, not on the stage flag set in
                 // getOfflineDCRDetails.
-                if (belraRaDCRDetailsList.get(i).getStage().equalsIgnoreCase(stage)) {
+                if (belraRaDCRDetailsList.get(i).getFlagv().equalsIgnoreCase(stage)) {
 
                     belraRaDCRListItem.add(belraRaDCRDetailsList.get(i));
 
@@ -878,11 +880,11 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
 
     @Override
     public void onEditBelraRa(BelraRa2 belraRa2, String gstin, String nextAppointmentDate) {
-        CustomerDetails.getInstance().setState(belraRa2.getState());
-        CustomerDetails.getInstance().setCustomerName(belraRa2.getCustomerName());
-        CustomerDetails.getInstance().setCustomerId(belraRa2.getCustomerId());
-        CustomerDetails.getInstance().setContactPerson(belraRa2.getContactPerson());
-        CustomerDetails.getInstance().setTradeName(belraRa2.getTradeName());
+        CustomerDetails.getInstance().setState(belraRa2.getPhone());
+        CustomerDetails.getInstance().setCustomerName(belraRa2.getFname());
+        CustomerDetails.getInstance().setCustomerId(belraRa2.getCustomerNo());
+        CustomerDetails.getInstance().setContactPerson(belraRa2.getCclas());
+        CustomerDetails.getInstance().setTradeName(belraRa2.getCctgy());
         CustomerDetails.getInstance().setGstin(gstin);
         // The appointment date is stored as dd/MM/yyyy through setDealerCode. An empty value is
         // stored as "".
@@ -892,14 +894,14 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
             CustomerDetails.getInstance().setDealerCode("");
         }
 
-        CustomerDetails.getInstance().setPanNumber(belraRa2.getPanNumber());
-        CustomerDetails.getInstance().setOutstanding(belraRa2.getOutstanding());
-        CustomerDetails.getInstance().setRegion(belraRa2.getRegion());
-        CustomerDetails.getInstance().setBalance(belraRa2.getBalance());
-        CustomerDetails.getInstance().setCustomerType(belraRa2.getCustomerType());
-        CustomerDetails.getInstance().setBranchCode(belraRa2.getBranchCode());
-        CustomerDetails.getInstance().setRemarks(belraRa2.getRemarks());
-        CustomerDetails.getInstance().setStatus(belraRa2.getStatus());
+        CustomerDetails.getInstance().setPanNumber(belraRa2.getHubnm());
+        CustomerDetails.getInstance().setOutstanding(belraRa2.getAlbus());
+        CustomerDetails.getInstance().setRegion(belraRa2.getAlflt());
+        CustomerDetails.getInstance().setBalance(belraRa2.getCbuss());
+        CustomerDetails.getInstance().setCustomerType(belraRa2.getJobpm());
+        CustomerDetails.getInstance().setBranchCode(belraRa2.getSapcd());
+        CustomerDetails.getInstance().setRemarks(belraRa2.getBillingAddrs());
+        CustomerDetails.getInstance().setStatus(belraRa2.getShippingAddrs());
         Objects.requireNonNull(getActivity());
         ((LCVCallManagementActivity) getActivity()).dataParcel(2);
     }
@@ -947,7 +949,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
     }
 
     @Override
-    public void onCheckValidPartNumber(List<MelneTorItem> melneTorItems) {
+    public void onCheckValidPartNumber(List<MaterialStatus> melneTorItems) {
 
     }
     @Override
@@ -1023,17 +1025,17 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
 
     private void weekListvalues() {
 
-        List<NameIdSpinner> mStrings = new ArrayList<>();
-        mStrings.add(new NameIdSpinner("01", "W1"));
-        mStrings.add(new NameIdSpinner("02", "W2"));
-        mStrings.add(new NameIdSpinner("03", "W3"));
-        mStrings.add(new NameIdSpinner("04", "W4"));
-        mStrings.add(new NameIdSpinner("05", "W5"));
+        List<WeekOption> mStrings = new ArrayList<>();
+        mStrings.add(new WeekOption("01", "W1"));
+        mStrings.add(new WeekOption("02", "W2"));
+        mStrings.add(new WeekOption("03", "W3"));
+        mStrings.add(new WeekOption("04", "W4"));
+        mStrings.add(new WeekOption("05", "W5"));
         // Builds the week code to label map used by getWeekValue.
         if (mStrings.size() > 0) {
             weekListHaspMap = new HashMap<>();
-            for (NameIdSpinner nameIdSpinner : mStrings) {
-                weekListHaspMap.put(nameIdSpinner.getId(), nameIdSpinner.getName());
+            for (WeekOption nameIdSpinner : mStrings) {
+                weekListHaspMap.put(nameIdSpinner.getCode(), nameIdSpinner.getLabel());
             }
         }
     }

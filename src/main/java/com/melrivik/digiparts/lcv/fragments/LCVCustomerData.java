@@ -57,7 +57,7 @@ import recommendation.MarketRecommendation;
 import recommendation.PartsRecomWorkshop;
 import recommendation.SeasonRecommendation;
 
-import partcheck.PgPlanItem;
+import app.melnetor.MaterialStatus;
 
 /**
  * Customer search screen inside LCVCallManagementActivity. It shows either the search form or the
@@ -222,7 +222,7 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
     }
 
     @Override
-    public void onCheckValidPartNumber(List<PgPlanItem> mCheckPDResponse) {
+    public void onCheckValidPartNumber(List<MaterialStatus> mCheckPDResponse) {
 
     }
 
@@ -278,22 +278,22 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
                 customerNameList = new ArrayList<>();
                 customerCodeHashMap = new HashMap<>();
                 for (CustomerDetail customerData : filteredCustomerDataList){
-                    if (!customerData.getCustName().equals("") && !customerData.getCustCode().equals("")){
+                    if (!customerData.getName1().equals("") && !customerData.getKunnr().equals("")){
                         // Codes are keyed with their leading zeros removed, so "000123" becomes
                         // "123". Two codes that differ only in leading zeros share one key, and
                         // the later row's name wins. Rows with an empty name or an empty code are
                         // left out of the name and code suggestions but still feed every other
                         // list.
-                        customerCodeHashMap.put(removeLeadingZeroes(customerData.getCustCode()), customerData.getCustName());
+                        customerCodeHashMap.put(removeLeadingZeroes(customerData.getKunnr()), customerData.getName1());
                     }
                     customerCityList.add(customerData.getCity());
                     customerDistrictList.add(customerData.getDistrict());
                     customerStateList.add(customerData.getState());
-                    customerPinCodeList.add(customerData.getPinCode());
-                    customerMobNo1List.add(customerData.getMobileNo1());
-                    customerMobNo2List.add(customerData.getMobileNo2());
-                    customerCustTypeList.add(customerData.getCustType());
-                    customerHubList.add(customerData.getHub());
+                    customerPinCodeList.add(customerData.getPostCode1());
+                    customerMobNo1List.add(customerData.getTelNumber());
+                    customerMobNo2List.add(customerData.getTelNumber2());
+                    customerCustTypeList.add(customerData.getCtype());
+                    customerHubList.add(customerData.getHubnm());
                 }
                 searchByClickAction();
                 SuggestionAdapter cusName = new SuggestionAdapter(Objects.requireNonNull(getActivity()), android.R.layout.simple_dropdown_item_1line, new ArrayList<String>(customerCodeHashMap.values()));
@@ -566,25 +566,25 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
                 // Each match becomes a new ServiceRecord copied field by field. Only searchByCode
                 // also copies the branch code.
                 ServiceRecord fillerdatabean = new ServiceRecord();
-                fillerdatabean.setCustName(filteredCustomerDataList.get(i).getCustName());
-                fillerdatabean.setCustCode(filteredCustomerDataList.get(i).getCustCode());
-                fillerdatabean.setCity(filteredCustomerDataList.get(i).getCity());
-                fillerdatabean.setDistrict(filteredCustomerDataList.get(i).getDistrict());
-                fillerdatabean.setState(filteredCustomerDataList.get(i).getState());
-                fillerdatabean.setPinCode(filteredCustomerDataList.get(i).getPinCode());
-                fillerdatabean.setMobileNo1(filteredCustomerDataList.get(i).getMobileNo1());
-                fillerdatabean.setMobileNo2(filteredCustomerDataList.get(i).getMobileNo2());
-                fillerdatabean.setCustType(filteredCustomerDataList.get(i).getCustType());
-                fillerdatabean.setHub(filteredCustomerDataList.get(i).getHub());
-                fillerdatabean.setOutstanding(filteredCustomerDataList.get(i).getOutstanding());
-                fillerdatabean.setRemarks(filteredCustomerDataList.get(i).getRemarks());
-                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getStatus());
-                fillerdatabean.setTradeName(filteredCustomerDataList.get(i).getTradeName());
-                fillerdatabean.setRegion(filteredCustomerDataList.get(i).getRegion());
-                fillerdatabean.setBalance(filteredCustomerDataList.get(i).getBalance());
-                fillerdatabean.setDealerCode(filteredCustomerDataList.get(i).getDealerCode());
-                fillerdatabean.setContactPerson(filteredCustomerDataList.get(i).getContactPerson());
-                fillerdatabean.setCustomerType(filteredCustomerDataList.get(i).getCustomerType());
+                fillerdatabean.setPartName(filteredCustomerDataList.get(i).getName1());
+                fillerdatabean.setQuantity(filteredCustomerDataList.get(i).getKunnr());
+                fillerdatabean.setTaxCode(filteredCustomerDataList.get(i).getCity());
+                fillerdatabean.setDiscount(filteredCustomerDataList.get(i).getDistrict());
+                fillerdatabean.setHsnCode(filteredCustomerDataList.get(i).getState());
+                fillerdatabean.setSerialNo(filteredCustomerDataList.get(i).getPostCode1());
+                fillerdatabean.setWarranty(filteredCustomerDataList.get(i).getTelNumber());
+                fillerdatabean.setEngineNo(filteredCustomerDataList.get(i).getTelNumber2());
+                fillerdatabean.setChassisNo(filteredCustomerDataList.get(i).getCtype());
+                fillerdatabean.setModel(filteredCustomerDataList.get(i).getHubnm());
+                fillerdatabean.setAmount(filteredCustomerDataList.get(i).getAlbus());
+                fillerdatabean.setNotes(filteredCustomerDataList.get(i).getBillingAddrs());
+                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getShippingAddrs());
+                fillerdatabean.setCategory(filteredCustomerDataList.get(i).getCctgy());
+                fillerdatabean.setReference(filteredCustomerDataList.get(i).getAlflt());
+                fillerdatabean.setTotal(filteredCustomerDataList.get(i).getCbuss());
+                fillerdatabean.setInvoiceNo(filteredCustomerDataList.get(i).getNapdt());
+                fillerdatabean.setDescription(filteredCustomerDataList.get(i).getCclas());
+                fillerdatabean.setRowCount(filteredCustomerDataList.get(i).getJobpm());
                 filterDataModelList.add(fillerdatabean);
             }
         }
@@ -596,25 +596,25 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
             // Substring match: picking "Pune" also matches a city value such as "Pune Rural".
             if (filteredCustomerDataList.get(i).getCity().contains(city_val)) {
                 ServiceRecord fillerdatabean = new ServiceRecord();
-                fillerdatabean.setCustName(filteredCustomerDataList.get(i).getCustName());
-                fillerdatabean.setCustCode(filteredCustomerDataList.get(i).getCustCode());
-                fillerdatabean.setCity(filteredCustomerDataList.get(i).getCity());
-                fillerdatabean.setDistrict(filteredCustomerDataList.get(i).getDistrict());
-                fillerdatabean.setState(filteredCustomerDataList.get(i).getState());
-                fillerdatabean.setPinCode(filteredCustomerDataList.get(i).getPinCode());
-                fillerdatabean.setMobileNo1(filteredCustomerDataList.get(i).getMobileNo1());
-                fillerdatabean.setMobileNo2(filteredCustomerDataList.get(i).getMobileNo2());
-                fillerdatabean.setCustType(filteredCustomerDataList.get(i).getCustType());
-                fillerdatabean.setHub(filteredCustomerDataList.get(i).getHub());
-                fillerdatabean.setOutstanding(filteredCustomerDataList.get(i).getOutstanding());
-                fillerdatabean.setRemarks(filteredCustomerDataList.get(i).getRemarks());
-                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getStatus());
-                fillerdatabean.setTradeName(filteredCustomerDataList.get(i).getTradeName());
-                fillerdatabean.setRegion(filteredCustomerDataList.get(i).getRegion());
-                fillerdatabean.setBalance(filteredCustomerDataList.get(i).getBalance());
-                fillerdatabean.setDealerCode(filteredCustomerDataList.get(i).getDealerCode());
-                fillerdatabean.setContactPerson(filteredCustomerDataList.get(i).getContactPerson());
-                fillerdatabean.setCustomerType(filteredCustomerDataList.get(i).getCustomerType());
+                fillerdatabean.setPartName(filteredCustomerDataList.get(i).getName1());
+                fillerdatabean.setQuantity(filteredCustomerDataList.get(i).getKunnr());
+                fillerdatabean.setTaxCode(filteredCustomerDataList.get(i).getCity());
+                fillerdatabean.setDiscount(filteredCustomerDataList.get(i).getDistrict());
+                fillerdatabean.setHsnCode(filteredCustomerDataList.get(i).getState());
+                fillerdatabean.setSerialNo(filteredCustomerDataList.get(i).getPostCode1());
+                fillerdatabean.setWarranty(filteredCustomerDataList.get(i).getTelNumber());
+                fillerdatabean.setEngineNo(filteredCustomerDataList.get(i).getTelNumber2());
+                fillerdatabean.setChassisNo(filteredCustomerDataList.get(i).getCtype());
+                fillerdatabean.setModel(filteredCustomerDataList.get(i).getHubnm());
+                fillerdatabean.setAmount(filteredCustomerDataList.get(i).getAlbus());
+                fillerdatabean.setNotes(filteredCustomerDataList.get(i).getBillingAddrs());
+                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getShippingAddrs());
+                fillerdatabean.setCategory(filteredCustomerDataList.get(i).getCctgy());
+                fillerdatabean.setReference(filteredCustomerDataList.get(i).getAlflt());
+                fillerdatabean.setTotal(filteredCustomerDataList.get(i).getCbuss());
+                fillerdatabean.setInvoiceNo(filteredCustomerDataList.get(i).getNapdt());
+                fillerdatabean.setDescription(filteredCustomerDataList.get(i).getCclas());
+                fillerdatabean.setRowCount(filteredCustomerDataList.get(i).getJobpm());
                 filterDataModelList.add(fillerdatabean);
             }
         }
@@ -627,28 +627,28 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
             // Matching is by substring, so the stripped code "123" picked from the suggestions
             // still matches the stored code "000123". It also matches any longer code that
             // contains "123".
-            if (filteredCustomerDataList.get(i).getCustCode().contains(code_val)) {
+            if (filteredCustomerDataList.get(i).getKunnr().contains(code_val)) {
                 ServiceRecord fillerdatabean = new ServiceRecord();
-                fillerdatabean.setCustName(filteredCustomerDataList.get(i).getCustName());
-                fillerdatabean.setCustCode(filteredCustomerDataList.get(i).getCustCode());
-                fillerdatabean.setCity(filteredCustomerDataList.get(i).getCity());
-                fillerdatabean.setDistrict(filteredCustomerDataList.get(i).getDistrict());
-                fillerdatabean.setState(filteredCustomerDataList.get(i).getState());
-                fillerdatabean.setPinCode(filteredCustomerDataList.get(i).getPinCode());
-                fillerdatabean.setMobileNo1(filteredCustomerDataList.get(i).getMobileNo1());
-                fillerdatabean.setMobileNo2(filteredCustomerDataList.get(i).getMobileNo2());
-                fillerdatabean.setCustType(filteredCustomerDataList.get(i).getCustType());
-                fillerdatabean.setHub(filteredCustomerDataList.get(i).getHub());
-                fillerdatabean.setOutstanding(filteredCustomerDataList.get(i).getOutstanding());
-                fillerdatabean.setRemarks(filteredCustomerDataList.get(i).getRemarks());
-                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getStatus());
-                fillerdatabean.setTradeName(filteredCustomerDataList.get(i).getTradeName());
-                fillerdatabean.setRegion(filteredCustomerDataList.get(i).getRegion());
-                fillerdatabean.setBalance(filteredCustomerDataList.get(i).getBalance());
-                fillerdatabean.setDealerCode(filteredCustomerDataList.get(i).getDealerCode());
-                fillerdatabean.setContactPerson(filteredCustomerDataList.get(i).getContactPerson());
-                fillerdatabean.setCustomerType(filteredCustomerDataList.get(i).getCustomerType());
-                fillerdatabean.setBranchCode(filteredCustomerDataList.get(i).getBranchCode());
+                fillerdatabean.setPartName(filteredCustomerDataList.get(i).getName1());
+                fillerdatabean.setQuantity(filteredCustomerDataList.get(i).getKunnr());
+                fillerdatabean.setTaxCode(filteredCustomerDataList.get(i).getCity());
+                fillerdatabean.setDiscount(filteredCustomerDataList.get(i).getDistrict());
+                fillerdatabean.setHsnCode(filteredCustomerDataList.get(i).getState());
+                fillerdatabean.setSerialNo(filteredCustomerDataList.get(i).getPostCode1());
+                fillerdatabean.setWarranty(filteredCustomerDataList.get(i).getTelNumber());
+                fillerdatabean.setEngineNo(filteredCustomerDataList.get(i).getTelNumber2());
+                fillerdatabean.setChassisNo(filteredCustomerDataList.get(i).getCtype());
+                fillerdatabean.setModel(filteredCustomerDataList.get(i).getHubnm());
+                fillerdatabean.setAmount(filteredCustomerDataList.get(i).getAlbus());
+                fillerdatabean.setNotes(filteredCustomerDataList.get(i).getBillingAddrs());
+                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getShippingAddrs());
+                fillerdatabean.setCategory(filteredCustomerDataList.get(i).getCctgy());
+                fillerdatabean.setReference(filteredCustomerDataList.get(i).getAlflt());
+                fillerdatabean.setTotal(filteredCustomerDataList.get(i).getCbuss());
+                fillerdatabean.setInvoiceNo(filteredCustomerDataList.get(i).getNapdt());
+                fillerdatabean.setDescription(filteredCustomerDataList.get(i).getCclas());
+                fillerdatabean.setRowCount(filteredCustomerDataList.get(i).getJobpm());
+                fillerdatabean.setPartNo(filteredCustomerDataList.get(i).getSapcd());
                 filterDataModelList.add(fillerdatabean);
             }
         }
@@ -658,25 +658,25 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
             if (filteredCustomerDataList.get(i).getDistrict().contains(district_val)) {
                 ServiceRecord fillerdatabean = new ServiceRecord();
-                fillerdatabean.setCustName(filteredCustomerDataList.get(i).getCustName());
-                fillerdatabean.setCustCode(filteredCustomerDataList.get(i).getCustCode());
-                fillerdatabean.setCity(filteredCustomerDataList.get(i).getCity());
-                fillerdatabean.setDistrict(filteredCustomerDataList.get(i).getDistrict());
-                fillerdatabean.setState(filteredCustomerDataList.get(i).getState());
-                fillerdatabean.setPinCode(filteredCustomerDataList.get(i).getPinCode());
-                fillerdatabean.setMobileNo1(filteredCustomerDataList.get(i).getMobileNo1());
-                fillerdatabean.setMobileNo2(filteredCustomerDataList.get(i).getMobileNo2());
-                fillerdatabean.setCustType(filteredCustomerDataList.get(i).getCustType());
-                fillerdatabean.setHub(filteredCustomerDataList.get(i).getHub());
-                fillerdatabean.setOutstanding(filteredCustomerDataList.get(i).getOutstanding());
-                fillerdatabean.setRemarks(filteredCustomerDataList.get(i).getRemarks());
-                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getStatus());
-                fillerdatabean.setTradeName(filteredCustomerDataList.get(i).getTradeName());
-                fillerdatabean.setRegion(filteredCustomerDataList.get(i).getRegion());
-                fillerdatabean.setBalance(filteredCustomerDataList.get(i).getBalance());
-                fillerdatabean.setDealerCode(filteredCustomerDataList.get(i).getDealerCode());
-                fillerdatabean.setContactPerson(filteredCustomerDataList.get(i).getContactPerson());
-                fillerdatabean.setCustomerType(filteredCustomerDataList.get(i).getCustomerType());
+                fillerdatabean.setPartName(filteredCustomerDataList.get(i).getName1());
+                fillerdatabean.setQuantity(filteredCustomerDataList.get(i).getKunnr());
+                fillerdatabean.setTaxCode(filteredCustomerDataList.get(i).getCity());
+                fillerdatabean.setDiscount(filteredCustomerDataList.get(i).getDistrict());
+                fillerdatabean.setHsnCode(filteredCustomerDataList.get(i).getState());
+                fillerdatabean.setSerialNo(filteredCustomerDataList.get(i).getPostCode1());
+                fillerdatabean.setWarranty(filteredCustomerDataList.get(i).getTelNumber());
+                fillerdatabean.setEngineNo(filteredCustomerDataList.get(i).getTelNumber2());
+                fillerdatabean.setChassisNo(filteredCustomerDataList.get(i).getCtype());
+                fillerdatabean.setModel(filteredCustomerDataList.get(i).getHubnm());
+                fillerdatabean.setAmount(filteredCustomerDataList.get(i).getAlbus());
+                fillerdatabean.setNotes(filteredCustomerDataList.get(i).getBillingAddrs());
+                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getShippingAddrs());
+                fillerdatabean.setCategory(filteredCustomerDataList.get(i).getCctgy());
+                fillerdatabean.setReference(filteredCustomerDataList.get(i).getAlflt());
+                fillerdatabean.setTotal(filteredCustomerDataList.get(i).getCbuss());
+                fillerdatabean.setInvoiceNo(filteredCustomerDataList.get(i).getNapdt());
+                fillerdatabean.setDescription(filteredCustomerDataList.get(i).getCclas());
+                fillerdatabean.setRowCount(filteredCustomerDataList.get(i).getJobpm());
                 filterDataModelList.add(fillerdatabean);
             }
         }
@@ -684,27 +684,27 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
 
     private void searchBypinCode(String pincode_val) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getPinCode().contains(pincode_val)) {
+            if (filteredCustomerDataList.get(i).getPostCode1().contains(pincode_val)) {
                 ServiceRecord fillerdatabean = new ServiceRecord();
-                fillerdatabean.setCustName(filteredCustomerDataList.get(i).getCustName());
-                fillerdatabean.setCustCode(filteredCustomerDataList.get(i).getCustCode());
-                fillerdatabean.setCity(filteredCustomerDataList.get(i).getCity());
-                fillerdatabean.setDistrict(filteredCustomerDataList.get(i).getDistrict());
-                fillerdatabean.setState(filteredCustomerDataList.get(i).getState());
-                fillerdatabean.setPinCode(filteredCustomerDataList.get(i).getPinCode());
-                fillerdatabean.setMobileNo1(filteredCustomerDataList.get(i).getMobileNo1());
-                fillerdatabean.setMobileNo2(filteredCustomerDataList.get(i).getMobileNo2());
-                fillerdatabean.setCustType(filteredCustomerDataList.get(i).getCustType());
-                fillerdatabean.setHub(filteredCustomerDataList.get(i).getHub());
-                fillerdatabean.setOutstanding(filteredCustomerDataList.get(i).getOutstanding());
-                fillerdatabean.setRemarks(filteredCustomerDataList.get(i).getRemarks());
-                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getStatus());
-                fillerdatabean.setTradeName(filteredCustomerDataList.get(i).getTradeName());
-                fillerdatabean.setRegion(filteredCustomerDataList.get(i).getRegion());
-                fillerdatabean.setBalance(filteredCustomerDataList.get(i).getBalance());
-                fillerdatabean.setDealerCode(filteredCustomerDataList.get(i).getDealerCode());
-                fillerdatabean.setContactPerson(filteredCustomerDataList.get(i).getContactPerson());
-                fillerdatabean.setCustomerType(filteredCustomerDataList.get(i).getCustomerType());
+                fillerdatabean.setPartName(filteredCustomerDataList.get(i).getName1());
+                fillerdatabean.setQuantity(filteredCustomerDataList.get(i).getKunnr());
+                fillerdatabean.setTaxCode(filteredCustomerDataList.get(i).getCity());
+                fillerdatabean.setDiscount(filteredCustomerDataList.get(i).getDistrict());
+                fillerdatabean.setHsnCode(filteredCustomerDataList.get(i).getState());
+                fillerdatabean.setSerialNo(filteredCustomerDataList.get(i).getPostCode1());
+                fillerdatabean.setWarranty(filteredCustomerDataList.get(i).getTelNumber());
+                fillerdatabean.setEngineNo(filteredCustomerDataList.get(i).getTelNumber2());
+                fillerdatabean.setChassisNo(filteredCustomerDataList.get(i).getCtype());
+                fillerdatabean.setModel(filteredCustomerDataList.get(i).getHubnm());
+                fillerdatabean.setAmount(filteredCustomerDataList.get(i).getAlbus());
+                fillerdatabean.setNotes(filteredCustomerDataList.get(i).getBillingAddrs());
+                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getShippingAddrs());
+                fillerdatabean.setCategory(filteredCustomerDataList.get(i).getCctgy());
+                fillerdatabean.setReference(filteredCustomerDataList.get(i).getAlflt());
+                fillerdatabean.setTotal(filteredCustomerDataList.get(i).getCbuss());
+                fillerdatabean.setInvoiceNo(filteredCustomerDataList.get(i).getNapdt());
+                fillerdatabean.setDescription(filteredCustomerDataList.get(i).getCclas());
+                fillerdatabean.setRowCount(filteredCustomerDataList.get(i).getJobpm());
                 filterDataModelList.add(fillerdatabean);
             }
         }
@@ -713,27 +713,27 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
     private void searchByMobiNo1(String mobile_no1_val) {
 
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getMobileNo1().contains(mobile_no1_val)) {
+            if (filteredCustomerDataList.get(i).getTelNumber().contains(mobile_no1_val)) {
                 ServiceRecord fillerdatabean = new ServiceRecord();
-                fillerdatabean.setCustName(filteredCustomerDataList.get(i).getCustName());
-                fillerdatabean.setCustCode(filteredCustomerDataList.get(i).getCustCode());
-                fillerdatabean.setCity(filteredCustomerDataList.get(i).getCity());
-                fillerdatabean.setDistrict(filteredCustomerDataList.get(i).getDistrict());
-                fillerdatabean.setState(filteredCustomerDataList.get(i).getState());
-                fillerdatabean.setPinCode(filteredCustomerDataList.get(i).getPinCode());
-                fillerdatabean.setMobileNo1(filteredCustomerDataList.get(i).getMobileNo1());
-                fillerdatabean.setMobileNo2(filteredCustomerDataList.get(i).getMobileNo2());
-                fillerdatabean.setCustType(filteredCustomerDataList.get(i).getCustType());
-                fillerdatabean.setHub(filteredCustomerDataList.get(i).getHub());
-                fillerdatabean.setOutstanding(filteredCustomerDataList.get(i).getOutstanding());
-                fillerdatabean.setRemarks(filteredCustomerDataList.get(i).getRemarks());
-                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getStatus());
-                fillerdatabean.setTradeName(filteredCustomerDataList.get(i).getTradeName());
-                fillerdatabean.setRegion(filteredCustomerDataList.get(i).getRegion());
-                fillerdatabean.setBalance(filteredCustomerDataList.get(i).getBalance());
-                fillerdatabean.setDealerCode(filteredCustomerDataList.get(i).getDealerCode());
-                fillerdatabean.setContactPerson(filteredCustomerDataList.get(i).getContactPerson());
-                fillerdatabean.setCustomerType(filteredCustomerDataList.get(i).getCustomerType());
+                fillerdatabean.setPartName(filteredCustomerDataList.get(i).getName1());
+                fillerdatabean.setQuantity(filteredCustomerDataList.get(i).getKunnr());
+                fillerdatabean.setTaxCode(filteredCustomerDataList.get(i).getCity());
+                fillerdatabean.setDiscount(filteredCustomerDataList.get(i).getDistrict());
+                fillerdatabean.setHsnCode(filteredCustomerDataList.get(i).getState());
+                fillerdatabean.setSerialNo(filteredCustomerDataList.get(i).getPostCode1());
+                fillerdatabean.setWarranty(filteredCustomerDataList.get(i).getTelNumber());
+                fillerdatabean.setEngineNo(filteredCustomerDataList.get(i).getTelNumber2());
+                fillerdatabean.setChassisNo(filteredCustomerDataList.get(i).getCtype());
+                fillerdatabean.setModel(filteredCustomerDataList.get(i).getHubnm());
+                fillerdatabean.setAmount(filteredCustomerDataList.get(i).getAlbus());
+                fillerdatabean.setNotes(filteredCustomerDataList.get(i).getBillingAddrs());
+                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getShippingAddrs());
+                fillerdatabean.setCategory(filteredCustomerDataList.get(i).getCctgy());
+                fillerdatabean.setReference(filteredCustomerDataList.get(i).getAlflt());
+                fillerdatabean.setTotal(filteredCustomerDataList.get(i).getCbuss());
+                fillerdatabean.setInvoiceNo(filteredCustomerDataList.get(i).getNapdt());
+                fillerdatabean.setDescription(filteredCustomerDataList.get(i).getCclas());
+                fillerdatabean.setRowCount(filteredCustomerDataList.get(i).getJobpm());
                 filterDataModelList.add(fillerdatabean);
             }
         }
@@ -741,27 +741,27 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
 
     private void searchByMobiNo2(String mobile_no2_val) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getMobileNo2().contains(mobile_no2_val)) {
+            if (filteredCustomerDataList.get(i).getTelNumber2().contains(mobile_no2_val)) {
                 ServiceRecord fillerdatabean = new ServiceRecord();
-                fillerdatabean.setCustName(filteredCustomerDataList.get(i).getCustName());
-                fillerdatabean.setCustCode(filteredCustomerDataList.get(i).getCustCode());
-                fillerdatabean.setCity(filteredCustomerDataList.get(i).getCity());
-                fillerdatabean.setDistrict(filteredCustomerDataList.get(i).getDistrict());
-                fillerdatabean.setState(filteredCustomerDataList.get(i).getState());
-                fillerdatabean.setPinCode(filteredCustomerDataList.get(i).getPinCode());
-                fillerdatabean.setMobileNo1(filteredCustomerDataList.get(i).getMobileNo1());
-                fillerdatabean.setMobileNo2(filteredCustomerDataList.get(i).getMobileNo2());
-                fillerdatabean.setCustType(filteredCustomerDataList.get(i).getCustType());
-                fillerdatabean.setHub(filteredCustomerDataList.get(i).getHub());
-                fillerdatabean.setOutstanding(filteredCustomerDataList.get(i).getOutstanding());
-                fillerdatabean.setRemarks(filteredCustomerDataList.get(i).getRemarks());
-                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getStatus());
-                fillerdatabean.setTradeName(filteredCustomerDataList.get(i).getTradeName());
-                fillerdatabean.setRegion(filteredCustomerDataList.get(i).getRegion());
-                fillerdatabean.setBalance(filteredCustomerDataList.get(i).getBalance());
-                fillerdatabean.setDealerCode(filteredCustomerDataList.get(i).getDealerCode());
-                fillerdatabean.setContactPerson(filteredCustomerDataList.get(i).getContactPerson());
-                fillerdatabean.setCustomerType(filteredCustomerDataList.get(i).getCustomerType());
+                fillerdatabean.setPartName(filteredCustomerDataList.get(i).getName1());
+                fillerdatabean.setQuantity(filteredCustomerDataList.get(i).getKunnr());
+                fillerdatabean.setTaxCode(filteredCustomerDataList.get(i).getCity());
+                fillerdatabean.setDiscount(filteredCustomerDataList.get(i).getDistrict());
+                fillerdatabean.setHsnCode(filteredCustomerDataList.get(i).getState());
+                fillerdatabean.setSerialNo(filteredCustomerDataList.get(i).getPostCode1());
+                fillerdatabean.setWarranty(filteredCustomerDataList.get(i).getTelNumber());
+                fillerdatabean.setEngineNo(filteredCustomerDataList.get(i).getTelNumber2());
+                fillerdatabean.setChassisNo(filteredCustomerDataList.get(i).getCtype());
+                fillerdatabean.setModel(filteredCustomerDataList.get(i).getHubnm());
+                fillerdatabean.setAmount(filteredCustomerDataList.get(i).getAlbus());
+                fillerdatabean.setNotes(filteredCustomerDataList.get(i).getBillingAddrs());
+                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getShippingAddrs());
+                fillerdatabean.setCategory(filteredCustomerDataList.get(i).getCctgy());
+                fillerdatabean.setReference(filteredCustomerDataList.get(i).getAlflt());
+                fillerdatabean.setTotal(filteredCustomerDataList.get(i).getCbuss());
+                fillerdatabean.setInvoiceNo(filteredCustomerDataList.get(i).getNapdt());
+                fillerdatabean.setDescription(filteredCustomerDataList.get(i).getCclas());
+                fillerdatabean.setRowCount(filteredCustomerDataList.get(i).getJobpm());
                 filterDataModelList.add(fillerdatabean);
             }
         }
@@ -773,27 +773,27 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
      */
     private void searchByCustType(String customerType_val) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getCustType().contains(customerType_val)) {
+            if (filteredCustomerDataList.get(i).getCtype().contains(customerType_val)) {
                 ServiceRecord fillerdatabean = new ServiceRecord();
-                fillerdatabean.setCustName(filteredCustomerDataList.get(i).getCustName());
-                fillerdatabean.setCustCode(filteredCustomerDataList.get(i).getCustCode());
-                fillerdatabean.setCity(filteredCustomerDataList.get(i).getCity());
-                fillerdatabean.setDistrict(filteredCustomerDataList.get(i).getDistrict());
-                fillerdatabean.setState(filteredCustomerDataList.get(i).getState());
-                fillerdatabean.setPinCode(filteredCustomerDataList.get(i).getPinCode());
-                fillerdatabean.setMobileNo1(filteredCustomerDataList.get(i).getMobileNo1());
-                fillerdatabean.setMobileNo2(filteredCustomerDataList.get(i).getMobileNo2());
-                fillerdatabean.setCustType(filteredCustomerDataList.get(i).getCustType());
-                fillerdatabean.setHub(filteredCustomerDataList.get(i).getHub());
-                fillerdatabean.setOutstanding(filteredCustomerDataList.get(i).getOutstanding());
-                fillerdatabean.setRemarks(filteredCustomerDataList.get(i).getRemarks());
-                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getStatus());
-                fillerdatabean.setTradeName(filteredCustomerDataList.get(i).getTradeName());
-                fillerdatabean.setRegion(filteredCustomerDataList.get(i).getRegion());
-                fillerdatabean.setBalance(filteredCustomerDataList.get(i).getBalance());
-                fillerdatabean.setDealerCode(filteredCustomerDataList.get(i).getDealerCode());
-                fillerdatabean.setContactPerson(filteredCustomerDataList.get(i).getContactPerson());
-                fillerdatabean.setCustomerType(filteredCustomerDataList.get(i).getCustomerType());
+                fillerdatabean.setPartName(filteredCustomerDataList.get(i).getName1());
+                fillerdatabean.setQuantity(filteredCustomerDataList.get(i).getKunnr());
+                fillerdatabean.setTaxCode(filteredCustomerDataList.get(i).getCity());
+                fillerdatabean.setDiscount(filteredCustomerDataList.get(i).getDistrict());
+                fillerdatabean.setHsnCode(filteredCustomerDataList.get(i).getState());
+                fillerdatabean.setSerialNo(filteredCustomerDataList.get(i).getPostCode1());
+                fillerdatabean.setWarranty(filteredCustomerDataList.get(i).getTelNumber());
+                fillerdatabean.setEngineNo(filteredCustomerDataList.get(i).getTelNumber2());
+                fillerdatabean.setChassisNo(filteredCustomerDataList.get(i).getCtype());
+                fillerdatabean.setModel(filteredCustomerDataList.get(i).getHubnm());
+                fillerdatabean.setAmount(filteredCustomerDataList.get(i).getAlbus());
+                fillerdatabean.setNotes(filteredCustomerDataList.get(i).getBillingAddrs());
+                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getShippingAddrs());
+                fillerdatabean.setCategory(filteredCustomerDataList.get(i).getCctgy());
+                fillerdatabean.setReference(filteredCustomerDataList.get(i).getAlflt());
+                fillerdatabean.setTotal(filteredCustomerDataList.get(i).getCbuss());
+                fillerdatabean.setInvoiceNo(filteredCustomerDataList.get(i).getNapdt());
+                fillerdatabean.setDescription(filteredCustomerDataList.get(i).getCclas());
+                fillerdatabean.setRowCount(filteredCustomerDataList.get(i).getJobpm());
                 filterDataModelList.add(fillerdatabean);
             }
         }
@@ -801,27 +801,27 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
 
     private void searchByHub(String hub_val) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getHub().contains(hub_val)) {
+            if (filteredCustomerDataList.get(i).getHubnm().contains(hub_val)) {
                 ServiceRecord fillerdatabean = new ServiceRecord();
-                fillerdatabean.setCustName(filteredCustomerDataList.get(i).getCustName());
-                fillerdatabean.setCustCode(filteredCustomerDataList.get(i).getCustCode());
-                fillerdatabean.setCity(filteredCustomerDataList.get(i).getCity());
-                fillerdatabean.setDistrict(filteredCustomerDataList.get(i).getDistrict());
-                fillerdatabean.setState(filteredCustomerDataList.get(i).getState());
-                fillerdatabean.setPinCode(filteredCustomerDataList.get(i).getPinCode());
-                fillerdatabean.setMobileNo1(filteredCustomerDataList.get(i).getMobileNo1());
-                fillerdatabean.setMobileNo2(filteredCustomerDataList.get(i).getMobileNo2());
-                fillerdatabean.setCustType(filteredCustomerDataList.get(i).getCustType());
-                fillerdatabean.setHub(filteredCustomerDataList.get(i).getHub());
-                fillerdatabean.setOutstanding(filteredCustomerDataList.get(i).getOutstanding());
-                fillerdatabean.setRemarks(filteredCustomerDataList.get(i).getRemarks());
-                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getStatus());
-                fillerdatabean.setTradeName(filteredCustomerDataList.get(i).getTradeName());
-                fillerdatabean.setRegion(filteredCustomerDataList.get(i).getRegion());
-                fillerdatabean.setBalance(filteredCustomerDataList.get(i).getBalance());
-                fillerdatabean.setDealerCode(filteredCustomerDataList.get(i).getDealerCode());
-                fillerdatabean.setContactPerson(filteredCustomerDataList.get(i).getContactPerson());
-                fillerdatabean.setCustomerType(filteredCustomerDataList.get(i).getCustomerType());
+                fillerdatabean.setPartName(filteredCustomerDataList.get(i).getName1());
+                fillerdatabean.setQuantity(filteredCustomerDataList.get(i).getKunnr());
+                fillerdatabean.setTaxCode(filteredCustomerDataList.get(i).getCity());
+                fillerdatabean.setDiscount(filteredCustomerDataList.get(i).getDistrict());
+                fillerdatabean.setHsnCode(filteredCustomerDataList.get(i).getState());
+                fillerdatabean.setSerialNo(filteredCustomerDataList.get(i).getPostCode1());
+                fillerdatabean.setWarranty(filteredCustomerDataList.get(i).getTelNumber());
+                fillerdatabean.setEngineNo(filteredCustomerDataList.get(i).getTelNumber2());
+                fillerdatabean.setChassisNo(filteredCustomerDataList.get(i).getCtype());
+                fillerdatabean.setModel(filteredCustomerDataList.get(i).getHubnm());
+                fillerdatabean.setAmount(filteredCustomerDataList.get(i).getAlbus());
+                fillerdatabean.setNotes(filteredCustomerDataList.get(i).getBillingAddrs());
+                fillerdatabean.setStatus(filteredCustomerDataList.get(i).getShippingAddrs());
+                fillerdatabean.setCategory(filteredCustomerDataList.get(i).getCctgy());
+                fillerdatabean.setReference(filteredCustomerDataList.get(i).getAlflt());
+                fillerdatabean.setTotal(filteredCustomerDataList.get(i).getCbuss());
+                fillerdatabean.setInvoiceNo(filteredCustomerDataList.get(i).getNapdt());
+                fillerdatabean.setDescription(filteredCustomerDataList.get(i).getCclas());
+                fillerdatabean.setRowCount(filteredCustomerDataList.get(i).getJobpm());
                 filterDataModelList.add(fillerdatabean);
             }
         }
@@ -982,26 +982,26 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
      */
     @Override
     public void onCustomerData(int position, ServiceRecord customerData, String landmark) {
-        CustomerDetails.getInstance().setState(customerData.getState());
-        CustomerDetails.getInstance().setCustomerName(customerData.getCustomerName());
-        CustomerDetails.getInstance().setCustomerId(customerData.getCustomerId());
-        CustomerDetails.getInstance().setContactPerson(customerData.getContactPerson());
-        CustomerDetails.getInstance().setTradeName(customerData.getTradeName());
-        CustomerDetails.getInstance().setGstin(customerData.getGstin());
-        CustomerDetails.getInstance().setPanNumber(customerData.getPanNumber());
-        CustomerDetails.getInstance().setOutstanding(customerData.getOutstanding());
-        CustomerDetails.getInstance().setRegion(customerData.getRegion());
-        CustomerDetails.getInstance().setBalance(customerData.getBalance());
-        CustomerDetails.getInstance().setCustomerType(customerData.getCustomerType());
-        CustomerDetails.getInstance().setBranchCode(customerData.getBranchCode());
-        CustomerDetails.getInstance().setDealerCode(customerData.getDealerCode().equals("") ? "" : customerData.getDealerCode());
-        CustomerDetails.getInstance().setAddress(customerData.getAddress());
-        CustomerDetails.getInstance().setPhone(customerData.getPhone());
-        CustomerDetails.getInstance().setCity(customerData.getCity());
-        CustomerDetails.getInstance().setEmail(customerData.getEmail());
-        CustomerDetails.getInstance().setPincode(customerData.getPincode());
+        CustomerDetails.getInstance().setState(customerData.getWarranty());
+        CustomerDetails.getInstance().setCustomerName(customerData.getPartName());
+        CustomerDetails.getInstance().setCustomerId(customerData.getQuantity());
+        CustomerDetails.getInstance().setContactPerson(customerData.getDescription());
+        CustomerDetails.getInstance().setTradeName(customerData.getCategory());
+        CustomerDetails.getInstance().setGstin(customerData.getChassisNo());
+        CustomerDetails.getInstance().setPanNumber(customerData.getModel());
+        CustomerDetails.getInstance().setOutstanding(customerData.getAmount());
+        CustomerDetails.getInstance().setRegion(customerData.getReference());
+        CustomerDetails.getInstance().setBalance(customerData.getTotal());
+        CustomerDetails.getInstance().setCustomerType(customerData.getRowCount());
+        CustomerDetails.getInstance().setBranchCode(customerData.getPartNo());
+        CustomerDetails.getInstance().setDealerCode(customerData.getInvoiceNo().equals("") ? "" : customerData.getInvoiceNo());
+        CustomerDetails.getInstance().setAddress(customerData.getTaxCode());
+        CustomerDetails.getInstance().setPhone(customerData.getDiscount());
+        CustomerDetails.getInstance().setCity(customerData.getHsnCode());
+        CustomerDetails.getInstance().setEmail(customerData.getSerialNo());
+        CustomerDetails.getInstance().setPincode(customerData.getEngineNo());
         CustomerDetails.getInstance().setGstin(landmark);
-        CustomerDetails.getInstance().setRemarks(customerData.getRemarks());
+        CustomerDetails.getInstance().setRemarks(customerData.getNotes());
         CustomerDetails.getInstance().setStatus(customerData.getStatus());
         ((LCVCallManagementActivity) Objects.requireNonNull(getActivity())).dataParcel(1);
     }

@@ -30,6 +30,15 @@ public class LCVQuickViewFragment extends BaseFragment {
   Display mDisplay;
   private ArrayList<Object> modelList;
   private ArrayList<DealerProfile> fastMovingItemArrayList = new ArrayList<>();
+
+  /**
+   * The fast-moving items the daily call hands in.
+   */
+  public static LCVQuickViewFragment newInstance(java.util.List<DealerProfile> items) {
+    LCVQuickViewFragment fragment = new LCVQuickViewFragment();
+    fragment.fastMovingItemArrayList.addAll(items);
+    return fragment;
+  }
   private ListView mListView;
   private RelativeLayout mPopupLayout;
   /**
@@ -168,7 +177,7 @@ public class LCVQuickViewFragment extends BaseFragment {
       }
       // Appending "" turns a null getter result into the text "null". The three views show part
       // number, name and phone, in that order.
-      holder.partNumberView.setText(items.get(position).getPartNumber()+ "");
+      holder.partNumberView.setText(items.get(position).getState()+ "");
       holder.priceView.setText(items.get(position).getName()+ "");
       holder.descriptionView.setText(items.get(position).getPhone()+ "");
       return convertView;

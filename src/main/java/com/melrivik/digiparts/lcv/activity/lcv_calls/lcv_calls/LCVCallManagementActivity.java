@@ -21,7 +21,7 @@ import app.util2.AppUtils;
 import recommendation.MarketRecommendation;
 import recommendation.SeasonRecommendation;
 import recommendation.PartsRecomWorkshop;
-import plan.PgPlanItem;
+import app.melnetor.MaterialStatus;
 
 import com.al.digipartsprd2.R;
 import com.google.android.material.tabs.TabLayout;
@@ -283,7 +283,7 @@ public class LCVCallManagementActivity extends
 
         void onFrequentlyPurchasedparts(List<TabOutput> result);
 
-        void onCheckValidPartNumber(List<PgPlanItem> checkPlanRespons);
+        void onCheckValidPartNumber(List<MaterialStatus> checkPlanRespons);
 
         void onSendOTPResponse(SendOtpResponse response);
 
@@ -396,7 +396,7 @@ public class LCVCallManagementActivity extends
     }
 
     @Override
-    public void onCheckValidPartNumber(List<PgPlanItem> checkPlanRespons) {
+    public void onCheckValidPartNumber(List<MaterialStatus> checkPlanRespons) {
         onDatatoPass.onCheckValidPartNumber(checkPlanRespons);
     }
 

@@ -21,7 +21,7 @@ import recommendation.MarketRecommendation;
 import recommendation.PartsRecomWorkshop;
 import recommendation.SeasonRecommendation;
 
-import melnetor.MelneTorItem;
+import app.melnetor.MaterialStatus;
 
 /**
  * Results and errors for the LCV call screens. OTP sending, OTP verifying and transactional
@@ -70,7 +70,7 @@ public interface LCVCallManagementView extends MvpView {
      */
     void onErrorResponse(String errorCode, String errorMsg);
 
-    void onCheckValidPartNumber(List<MelneTorItem> list_p);
+    void onCheckValidPartNumber(List<MaterialStatus> list_p);
 
     /**
      * Receives pricing items for the part stock check.

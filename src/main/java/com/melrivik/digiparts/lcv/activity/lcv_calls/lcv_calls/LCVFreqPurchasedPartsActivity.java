@@ -208,7 +208,7 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
             tvLastInvoiceQty.setText(frequentPart.getLastInvoiceQty());
             // The pending quantity is the sum of two numeric strings. For example, "2" and "3.5"
             // give "5.5", and "2" and "3" give "5.0".
-            tvPendingOrderQty.setText(String.valueOf(Double.parseDouble(frequentPart.getPendingQty()) + Double.parseDouble(frequentPart.getOpenOrderQty())));
+            tvPendingOrderQty.setText(String.valueOf(Double.parseDouble(frequentPart.getPendingOrderQtyA()) + Double.parseDouble(frequentPart.getPendingOrderQtyB())));
             dialogTitle.setText(frequentPart.getPartNo());
             dialogTitleDesc.setText(frequentPart.getPartDesc());
             tvDisc.setText(frequentPart.getDiscount());
@@ -387,14 +387,14 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
                 holder.tvHub.setText(frequentPart.getHub());
                 holder.tvHubqty.setText(String.valueOf(frequentPart.getHubQty()));
 
-                if (frequentPart.getFlagF() != null && frequentPart.getFlagF().equalsIgnoreCase("F")) {
+                if (frequentPart.getFFlag() != null && frequentPart.getFFlag().equalsIgnoreCase("F")) {
                     holder.ivF.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the icon's space in the row, unlike GONE.
                     holder.ivF.setVisibility(View.INVISIBLE);
                 }
 
-                if (frequentPart.getFlagM() != null && frequentPart.getFlagM().equalsIgnoreCase("M")) {
+                if (frequentPart.getMFlag() != null && frequentPart.getMFlag().equalsIgnoreCase("M")) {
                     holder.ivM.setVisibility(View.VISIBLE);
                 } else {
                     holder.ivM.setVisibility(View.INVISIBLE);

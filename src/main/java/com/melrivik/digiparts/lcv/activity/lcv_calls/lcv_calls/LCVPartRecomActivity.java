@@ -205,11 +205,11 @@ public class LCVPartRecomActivity extends BaseActivity {
                     for (int originalIndex = 0; originalIndex < marketModelListOrigional.size(); ++originalIndex) {
                         for (int duplicateIndex = 0; duplicateIndex < marketModelListDuplicate.size(); ++duplicateIndex) {
 
-                            if (marketModelListOrigional.get(originalIndex) != null && marketModelListOrigional.get(originalIndex).getPartNumber()
-                                    .equalsIgnoreCase(marketModelListDuplicate.get(duplicateIndex).getPartNumber())) {
+                            if (marketModelListOrigional.get(originalIndex) != null && marketModelListOrigional.get(originalIndex).getPartNo()
+                                    .equalsIgnoreCase(marketModelListDuplicate.get(duplicateIndex).getPartNo())) {
 
                                 marketModelListOrigional.get(originalIndex).setSelected(marketModelListDuplicate.get(duplicateIndex).isSelected());
-                                marketModelListOrigional.get(duplicateIndex).setOrderQuantity(marketModelListDuplicate.get(duplicateIndex).getOrderQuantity());
+                                marketModelListOrigional.get(duplicateIndex).setOrderQty(marketModelListDuplicate.get(duplicateIndex).getOrderQty());
 
                             }
                         }
@@ -243,11 +243,11 @@ public class LCVPartRecomActivity extends BaseActivity {
                     for (int originalIndex = 0; originalIndex < seasonalModelListOrigional.size(); ++originalIndex) {
                         for (int duplicateIndex = 0; duplicateIndex < seasonalModelListDuplicate.size(); ++duplicateIndex) {
 
-                            if (seasonalModelListOrigional.get(originalIndex) != null && seasonalModelListOrigional.get(originalIndex).getRegion()
-                                    .equalsIgnoreCase(seasonalModelListDuplicate.get(duplicateIndex).getRegion())) {
+                            if (seasonalModelListOrigional.get(originalIndex) != null && seasonalModelListOrigional.get(originalIndex).getPartNo()
+                                    .equalsIgnoreCase(seasonalModelListDuplicate.get(duplicateIndex).getPartNo())) {
 
-                                seasonalModelListOrigional.get(originalIndex).setActive(seasonalModelListDuplicate.get(duplicateIndex).isActive());
-                                seasonalModelListOrigional.get(duplicateIndex).setPan(seasonalModelListDuplicate.get(duplicateIndex).getPan());
+                                seasonalModelListOrigional.get(originalIndex).setActive(seasonalModelListDuplicate.get(duplicateIndex).isSelected());
+                                seasonalModelListOrigional.get(duplicateIndex).setPan(seasonalModelListDuplicate.get(duplicateIndex).getOrderQty());
 
                             }
                         }
@@ -255,7 +255,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                     // Same rule as market: at least one active row or the validation message.
                     boolean isSelected = false;
                     for (CustomerProfile customerProfile : seasonalModelListOrigional) {
-                        if (customerProfile.isActive()) {
+                        if (customerProfile.isSelected()) {
                             isSelected = true;
                             break;
                         }
@@ -279,11 +279,11 @@ public class LCVPartRecomActivity extends BaseActivity {
                     for (int originalIndex = 0; originalIndex < workShopModelListOrigional.size(); ++originalIndex) {
                         for (int duplicateIndex = 0; duplicateIndex < workShopModelListDuplicate.size(); ++duplicateIndex) {
 
-                            if (workShopModelListOrigional.get(originalIndex) != null && workShopModelListOrigional.get(originalIndex).getApprovedCount()
-                                    .equalsIgnoreCase(workShopModelListDuplicate.get(duplicateIndex).getApprovedCount())) {
+                            if (workShopModelListOrigional.get(originalIndex) != null && workShopModelListOrigional.get(originalIndex).getPartNo()
+                                    .equalsIgnoreCase(workShopModelListDuplicate.get(duplicateIndex).getPartNo())) {
 
-                                workShopModelListOrigional.get(originalIndex).setArchived(workShopModelListDuplicate.get(duplicateIndex).isArchived());
-                                workShopModelListOrigional.get(duplicateIndex).setSummary(workShopModelListDuplicate.get(duplicateIndex).getSummary());
+                                workShopModelListOrigional.get(originalIndex).setArchived(workShopModelListDuplicate.get(duplicateIndex).isSelected());
+                                workShopModelListOrigional.get(duplicateIndex).setSummary(workShopModelListDuplicate.get(duplicateIndex).getOrderQty());
 
                             }
                         }
@@ -291,7 +291,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                     // Same rule as market: at least one archived row or the validation message.
                     boolean isSelected = false;
                     for (ReportDetail reportDetail : workShopModelListOrigional) {
-                        if (reportDetail.isArchived()) {
+                        if (reportDetail.isSelected()) {
                             isSelected = true;
                             break;
                         }
@@ -555,62 +555,62 @@ public class LCVPartRecomActivity extends BaseActivity {
                 tvLastInvoiceQty.setText(marketPart.getLastInvoiceQty());
                 // Shows the sum of two quantities. Example: "3" and "2" show "5". Both strings
                 // must parse as integers.
-                tvPendingOrderQty.setText(Integer.parseInt(marketPart.getPendingQty()) + Integer.parseInt(marketPart.getOrderInTransitQty()) + "");
-                title.setText(marketPart.getPartNumber());
-                titleDesc.setText(marketPart.getDescription());
+                tvPendingOrderQty.setText(Integer.parseInt(marketPart.getPendingOrderQty()) + Integer.parseInt(marketPart.getOpenOrderQty()) + "");
+                title.setText(marketPart.getPartNo());
+                titleDesc.setText(marketPart.getPartDesc());
                 tvDisc.setText(marketPart.getDiscount());
                 // add else condition for Seasonal and Workshop
             } else if (from.equalsIgnoreCase(getString(R.string.parts_reom_seasonal))) {
 
-                tvMRP.setText(customerProfile.getHub());
-                tvType.setText(customerProfile.getGroup());
-                tvStock.setText(customerProfile.getOwner());
-                tvGST.setText(customerProfile.getEmail());
-                tvMechanicPoints.setText(customerProfile.getChannel());
-                tvDostPoints.setText(customerProfile.getCode());
+                tvMRP.setText(customerProfile.getMrp());
+                tvType.setText(customerProfile.getType());
+                tvStock.setText(customerProfile.getStock());
+                tvGST.setText(customerProfile.getGst());
+                tvMechanicPoints.setText(customerProfile.getMechanicPoints());
+                tvDostPoints.setText(customerProfile.getDostPoints());
                 // As in market mode, a value containing "0000" is shown blank.
-                if(customerProfile.getDealerCode().contains("0000")){
+                if(customerProfile.getLastInvoiceDate().contains("0000")){
                     tvLastInvoiceDate.setText("");
                 }else {
-                    tvLastInvoiceDate.setText(AppUtils.formatSlashDate(customerProfile.getDealerCode()));
+                    tvLastInvoiceDate.setText(AppUtils.formatSlashDate(customerProfile.getLastInvoiceDate()));
                 }
-                if(customerProfile.getRating().contains("0000")){
+                if(customerProfile.getOrderDate().contains("0000")){
                     tvOrderDate.setText("");
                 }else {
-                    tvOrderDate.setText(AppUtils.formatSlashDate(customerProfile.getRating()));
+                    tvOrderDate.setText(AppUtils.formatSlashDate(customerProfile.getOrderDate()));
                 }
-                tvLastInvoiceQty.setText(customerProfile.getStatus());
+                tvLastInvoiceQty.setText(customerProfile.getLastInvoiceQty());
                 // Same sum rule: both values must parse as integers.
-                tvPendingOrderQty.setText(Integer.parseInt(customerProfile.getSegment()) + Integer.parseInt(customerProfile.getContact()) + "");
-                title.setText(customerProfile.getRegion());
+                tvPendingOrderQty.setText(Integer.parseInt(customerProfile.getPendingOrderQty()) + Integer.parseInt(customerProfile.getOpenOrderQty()) + "");
+                title.setText(customerProfile.getPartNo());
                 titleDesc.setText(customerProfile.getZone());
                 tvDisc.setText(customerProfile.getGst());
 
             } else {
 
-                tvMRP.setText(reportDetail.getReviewer());
-                tvType.setText(reportDetail.getRejectedCount());
-                tvStock.setText(reportDetail.getSource());
-                tvGST.setText(reportDetail.getAuthor());
-                tvMechanicPoints.setText(reportDetail.getTotalAmount());
+                tvMRP.setText(reportDetail.getMrp());
+                tvType.setText(reportDetail.getType());
+                tvStock.setText(reportDetail.getStock());
+                tvGST.setText(reportDetail.getGst());
+                tvMechanicPoints.setText(reportDetail.getMechanicPoints());
                 tvDostPoints.setText(reportDetail.getType());
                 // As in market mode, a value containing "0000" is shown blank.
-                if(reportDetail.getEndDate().contains("0000")){
+                if(reportDetail.getLastInvoiceDate().contains("0000")){
                     tvLastInvoiceDate.setText("");
                 }else {
-                    tvLastInvoiceDate.setText(AppUtils.formatSlashDate(reportDetail.getEndDate()));
+                    tvLastInvoiceDate.setText(AppUtils.formatSlashDate(reportDetail.getLastInvoiceDate()));
                 }
-                if(reportDetail.getApprover().contains("0000")){
+                if(reportDetail.getOrderDate().contains("0000")){
                     tvOrderDate.setText("");
                 }else {
-                    tvOrderDate.setText(AppUtils.formatSlashDate(reportDetail.getApprover()));
+                    tvOrderDate.setText(AppUtils.formatSlashDate(reportDetail.getOrderDate()));
                 }
-                tvLastInvoiceQty.setText(reportDetail.getTotalCount());
+                tvLastInvoiceQty.setText(reportDetail.getLastInvoiceQty());
                 // Same sum rule: both values must parse as integers.
-                tvPendingOrderQty.setText(Integer.parseInt(reportDetail.getAttachmentUrl()) + Integer.parseInt(reportDetail.getVersion()) + "");
-                title.setText(reportDetail.getApprovedCount());
-                titleDesc.setText(reportDetail.getPendingCount());
-                tvDisc.setText(reportDetail.getSignature());
+                tvPendingOrderQty.setText(Integer.parseInt(reportDetail.getPendingOrderQty()) + Integer.parseInt(reportDetail.getOpenOrderQty()) + "");
+                title.setText(reportDetail.getPartNo());
+                titleDesc.setText(reportDetail.getPartDesc());
+                tvDisc.setText(reportDetail.getDiscount());
 
             }
 
@@ -750,8 +750,8 @@ public class LCVPartRecomActivity extends BaseActivity {
 
                 MarketPart part = items.get(holder.getAdapterPosition());
 
-                holder.tvPartNo.setText(part.getPartNumber());
-                holder.tvPartNoQty.setText(part.getDescription());
+                holder.tvPartNo.setText(part.getPartNo());
+                holder.tvPartNoQty.setText(part.getPartDesc());
                 holder.tvRo.setText(part.getRo());
                 holder.tvROQty.setText(part.getRoQty());
                 holder.tvHCode.setText(part.getHCode());
@@ -775,8 +775,8 @@ public class LCVPartRecomActivity extends BaseActivity {
 
                 // Restores an entered quantity when a row is rebound. A null or empty quantity
                 // leaves the field blank.
-                if (part.getOrderQuantity() != null && !part.getOrderQuantity().isEmpty()) {
-                    holder.edOrder.setText(part.getOrderQuantity());
+                if (part.getOrderQty() != null && !part.getOrderQty().isEmpty()) {
+                    holder.edOrder.setText(part.getOrderQty());
                     holder.ivStatus.setImageResource(2131165367);
                 } else {
                     holder.edOrder.setText("");
@@ -802,12 +802,12 @@ public class LCVPartRecomActivity extends BaseActivity {
                             if (Integer.parseInt(s.toString()) <= 0)
                                 return;
                             holder.ivStatus.setImageResource(2131165367);
-                            items.get(holder.getAdapterPosition()).setOrderQuantity(s.toString());
+                            items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
 
                         } else {
                             holder.ivStatus.setImageResource(2131165366);
-                            items.get(holder.getAdapterPosition()).setOrderQuantity("");
+                            items.get(holder.getAdapterPosition()).setOrderQty("");
                             items.get(holder.getAdapterPosition()).setSelected(false);
                         }
                     }
@@ -891,13 +891,13 @@ public class LCVPartRecomActivity extends BaseActivity {
                     holder.listItemRowWorkshop.setBackgroundColor(getColor(R.color.list_alternative_two));
 
                 ReportDetail detail = items.get(position);
-                holder.tvPartNoWorkshop.setText(detail.getApprovedCount());
-                holder.tvPartNoWorkshopQty.setText(detail.getPendingCount());
-                holder.tvWorkShops.setText(detail.getPriority());
-                holder.tvQty.setText(detail.getChannel());
+                holder.tvPartNoWorkshop.setText(detail.getPartNo());
+                holder.tvPartNoWorkshopQty.setText(detail.getPartDesc());
+                holder.tvWorkShops.setText(detail.getWorkshops());
+                holder.tvQty.setText(detail.getQty());
                 // getDate equal to "F", case-insensitive, shows the F icon; INVISIBLE keeps its
                 // space.
-                if (detail.getDate() != null && detail.getDate().equalsIgnoreCase("F"))
+                if (detail.getFlagF() != null && detail.getFlagF().equalsIgnoreCase("F"))
                     holder.ivF.setVisibility(View.VISIBLE);
                 else
                     holder.ivF.setVisibility(View.INVISIBLE);
@@ -907,15 +907,15 @@ public class LCVPartRecomActivity extends BaseActivity {
                 holder.tvPartNoWorkshopQty.setOnClickListener(view -> onPartQuantityClick(detail, view));
 
                 // getComments equal to "M", case-insensitive, shows the M icon.
-                if (detail.getComments() != null && detail.getComments().equalsIgnoreCase("M"))
+                if (detail.getFlagM() != null && detail.getFlagM().equalsIgnoreCase("M"))
                     holder.ivM.setVisibility(View.VISIBLE);
                 else
                     holder.ivM.setVisibility(View.INVISIBLE);
 
 
                 // Restores an entered summary on rebind; null or empty leaves the field blank.
-                if (detail.getSummary() != null && !detail.getSummary().isEmpty()) {
-                    holder.edOrderWorkshop.setText(detail.getSummary());
+                if (detail.getOrderQty() != null && !detail.getOrderQty().isEmpty()) {
+                    holder.edOrderWorkshop.setText(detail.getOrderQty());
                     holder.ivStatusWorkshop.setImageResource(2131165367);
                 } else {
                     holder.edOrderWorkshop.setText("");
@@ -940,13 +940,13 @@ public class LCVPartRecomActivity extends BaseActivity {
                             if (Integer.parseInt(s.toString()) <= 0)
                                 return;
                             holder.ivStatusWorkshop.setImageResource(2131165367);
-                            items.get(holder.getAdapterPosition()).setSummary(s.toString());
-                            items.get(holder.getAdapterPosition()).setArchived(true);
+                            items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
+                            items.get(holder.getAdapterPosition()).setSelected(true);
 
                         } else {
                             holder.ivStatusWorkshop.setImageResource(2131165366);
-                            items.get(holder.getAdapterPosition()).setSummary("");
-                            items.get(holder.getAdapterPosition()).setArchived(false);
+                            items.get(holder.getAdapterPosition()).setOrderQty("");
+                            items.get(holder.getAdapterPosition()).setSelected(false);
                         }
                     }
                 });
@@ -1038,43 +1038,43 @@ public class LCVPartRecomActivity extends BaseActivity {
 
                 CustomerProfile part = items.get(holder.getAdapterPosition());
 
-                holder.tvPartNoSeasonal.setText(part.getRegion());
+                holder.tvPartNoSeasonal.setText(part.getPartNo());
                 holder.tvPartNoSeasonalQty.setText(part.getZone());
                 // For each of annual, quarterly and monthly, "X" (case-insensitive) picks the
                 // first image; any other value, including null, picks the second.
-                if (part.getContactPerson() != null && part.getContactPerson().equalsIgnoreCase("X"))
+                if (part.getAnnual() != null && part.getAnnual().equalsIgnoreCase("X"))
                     holder.ivAnnual.setImageResource(2131165399);
                 else
                     holder.ivAnnual.setImageResource(2131165400);
-                if (part.getWebsite() != null && part.getWebsite().equalsIgnoreCase("X"))
+                if (part.getQuarterly() != null && part.getQuarterly().equalsIgnoreCase("X"))
                     holder.ivQuarterly.setImageResource(2131165399);
                 else
                     holder.ivQuarterly.setImageResource(2131165400);
-                if (part.getFax() != null && part.getFax().equalsIgnoreCase("X"))
+                if (part.getMonthly() != null && part.getMonthly().equalsIgnoreCase("X"))
                     holder.ivMonthly.setImageResource(2131165399);
                 else
                     holder.ivMonthly.setImageResource(2131165400);
-                holder.tvAnnualQty.setText(part.getId());
-                holder.tvQuarterlyQty.setText(part.getVisitDate());
-                holder.tvMonthlyQty.setText(part.getCategory());
+                holder.tvAnnualQty.setText(part.getAnnualQty());
+                holder.tvQuarterlyQty.setText(part.getQuarterlyQty());
+                holder.tvMonthlyQty.setText(part.getMonthlyQty());
                 holder.tvPartNoSeasonal.setOnClickListener(view -> onPartNumberClick(part, view));
                 holder.tvPartNoSeasonalQty.setOnClickListener(view -> onPartQuantityClick(part, view));
 
                 // getMobile "F" and getRemarks "M", case-insensitive, show the F and M icons.
-                if (part.getMobile() != null && part.getMobile().equalsIgnoreCase("F"))
+                if (part.getFlagF() != null && part.getFlagF().equalsIgnoreCase("F"))
                     holder.ivF.setVisibility(View.VISIBLE);
                 else
                     holder.ivF.setVisibility(View.INVISIBLE);
 
-                if (part.getRemarks() != null && part.getRemarks().equalsIgnoreCase("M"))
+                if (part.getFlagM() != null && part.getFlagM().equalsIgnoreCase("M"))
                     holder.ivM.setVisibility(View.VISIBLE);
                 else
                     holder.ivM.setVisibility(View.INVISIBLE);
 
 
                 // Restores an entered pan value on rebind; null or empty leaves the field blank.
-                if (part.getPan() != null && !part.getPan().isEmpty()) {
-                    holder.edOrderSeasonal.setText(part.getPan());
+                if (part.getOrderQty() != null && !part.getOrderQty().isEmpty()) {
+                    holder.edOrderSeasonal.setText(part.getOrderQty());
                     holder.ivStatusSeasonal.setImageResource(2131165367);
                 } else {
                     holder.edOrderSeasonal.setText("");
@@ -1099,13 +1099,13 @@ public class LCVPartRecomActivity extends BaseActivity {
                             if (Integer.parseInt(s.toString()) <= 0)
                                 return;
                             holder.ivStatusSeasonal.setImageResource(2131165367);
-                            items.get(holder.getAdapterPosition()).setPan(s.toString());
-                            items.get(holder.getAdapterPosition()).setActive(true);
+                            items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
+                            items.get(holder.getAdapterPosition()).setSelected(true);
 
                         } else {
                             holder.ivStatusSeasonal.setImageResource(2131165366);
-                            items.get(holder.getAdapterPosition()).setPan("");
-                            items.get(holder.getAdapterPosition()).setActive(false);
+                            items.get(holder.getAdapterPosition()).setOrderQty("");
+                            items.get(holder.getAdapterPosition()).setSelected(false);
                         }
                     }
                 });
