@@ -116,7 +116,7 @@ public class DataComparer extends ObjectComparator {
         return DayTimeDuration.compare(DayTimeDurationCast.cast(leftValue), DayTimeDurationCast.cast(rightValue));
       }
       case 23: {
-        return YearMonthDuration.compareValues(YearMonthDurationCaster.cast(leftValue), YearMonthDurationCaster.cast(rightValue));
+        return of.compareValues(YearMonthDurationCaster.cast(leftValue), YearMonthDurationCaster.cast(rightValue));
       }
       case 45: {
         return TypedNamedValue.compareByValue(EnumValueCaster.cast(leftValue), EnumValueCaster.cast(rightValue));

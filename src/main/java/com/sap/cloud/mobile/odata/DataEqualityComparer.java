@@ -102,7 +102,7 @@ public class DataEqualityComparer extends EqualityComparer {
             case 22:
                 return DayTimeDuration.equalsNullSafe (DayTimeDurationCast.cast(a), DayTimeDurationCast.cast(b));
             case 23:
-                return YearMonthDuration.nullSafeEquals (YearMonthDurationCast.cast(a), YearMonthDurationCast.cast(b));
+                return of.nullSafeEquals (YearMonthDurationCast.cast(a), YearMonthDurationCast.cast(b));
             case 43:
                 return ComplexValue.equalValues (ComplexValueCast.cast(a), ComplexValueCast.cast(b));
             case 44:

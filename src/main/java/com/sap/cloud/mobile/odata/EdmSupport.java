@@ -287,7 +287,7 @@ public abstract class EdmSupport {
 		case 22:
 			return DayTimeDuration.ZERO;
 		case 23:
-			return YearMonthDuration.ZERO;
+			return of.ZERO;
 		case 24:
 		// Both geography point codes default to a point at (0, 0) with SRID 4326. Every other
 		// geography default below uses the same SRID.

@@ -25,6 +25,10 @@ public class d5_2 extends ca_2 {
         Y().a(item);
     }
 
+    public final void n0(c5_2 item) {
+        m0(item);
+    }
+
     public final c5_2 s0(int index) {
         return (c5_2) Y().h(index);
     }

@@ -170,7 +170,7 @@ public class dc extends hc {
         return navigation;
     }
 
-    public final void u1(boolean value) {
+    public final void W1(boolean value) {
         navigation = value;
     }
 
@@ -205,7 +205,7 @@ public class dc extends hc {
         key = value;
     }
 
-    public final boolean D1() {
+    public final boolean u1() {
         return nullable;
     }
 

@@ -52,6 +52,27 @@ public abstract class l5_2 {
     }
 
     /**
+     * Whether the entity is not yet on the server: it has neither a read nor an edit link.
+     */
+    public static boolean z(v7_2 entity) {
+        return entity.l1() == null && entity.k1() == null;
+    }
+
+    /**
+     * Type name as written in JSON: "Collection(...)" for collections, primitive names without
+     * "Edm." when shortPrimitive.
+     */
+    public static String y(a6_2 type, int version, boolean v2, boolean shortPrimitive) {
+        com.sap.cloud.mobile.odata.core.q0_2.a(version);
+        com.sap.cloud.mobile.odata.core.q0_2.c(v2);
+        if (type.x()) {
+            return com.sap.cloud.mobile.odata.core.s_2.j("Collection(", y(type.g(), version, v2, shortPrimitive), ")");
+        }
+        String name = type.h();
+        return shortPrimitive && name.startsWith("Edm.") ? name.substring(4) : name;
+    }
+
+    /**
      * Whether the text is not empty.
      */
     public static boolean n(String name) {

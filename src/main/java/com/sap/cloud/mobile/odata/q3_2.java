@@ -20,6 +20,7 @@ public abstract class q3_2 {
     public static final a6_2 s = new a6_2(20, "Edm.DateTime");
     public static final a6_2 t = new a6_2(21, "Edm.DateTimeOffset");
     public static final a6_2 v = new a6_2(22, "Edm.Duration");
+    public static final a6_2 N = new a6_2(23, "Edm.Duration");
     public static final a6_2 b = new a6_2(2, "Edm.Binary");
     public static final a6_2 d = new a6_2(5, "Edm.SByte");
     public static final a6_2 f = new a6_2(6, "Edm.Int16");

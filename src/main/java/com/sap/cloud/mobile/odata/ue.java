@@ -80,7 +80,7 @@ public class ue {
         offline = value;
     }
 
-    public final boolean j0() {
+    public final boolean m0() {
         return offline;
     }
 
@@ -88,7 +88,7 @@ public class ue {
         return changed;
     }
 
-    public final void m0(boolean value) {
+    public final void n0(boolean value) {
         changed = value;
     }
 }

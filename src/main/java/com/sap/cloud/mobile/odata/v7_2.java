@@ -827,7 +827,7 @@ public class v7_2 extends af {
 
     @Override
     public String toString() {
-        return JsonValueConverter.convert(this, j5_2.g()).toString();
+        return JsonValueConverter.writeEntityObject(this, j5_2.g()).toString();
     }
 
     // Creates the stream info lazily.
