@@ -58,7 +58,10 @@ public class ODataServiceBuilder {
 
     /** Parses the document of the named service. */
     public CsdlContext parse(String text, String serviceName) {
-        XmlDocument document = XmlParser.parseDocument(h4_2.i0(text), false);
+        // Namespace awareness turns on the xmlc compressed form.
+        XmlParser.ParserOptions parserOptions = new XmlParser.ParserOptions();
+        parserOptions.setNamespaceAware(true);
+        XmlDocument document = XmlParser.parseDocumentWithOptions(h4_2.i0(text), false, parserOptions);
         XmlElement root = document.getRootElement();
         if (!"Edmx".equals(root.getLocalName())) {
             throw parseError(root, s_2.j("Expected edmx:Edmx root element, found ", root.getQualifiedName(), "."));
