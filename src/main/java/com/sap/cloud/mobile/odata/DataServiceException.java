@@ -36,7 +36,7 @@ public class DataServiceException extends DataException {
 		return value == 0 ? "" : HttpStatusText.of(value);
 	}
 
-	public static DataServiceException ofMessage(String message) {
+	public static DataServiceException m(String message) {
 		return create(message);
 	}
 

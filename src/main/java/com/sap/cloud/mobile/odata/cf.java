@@ -17,6 +17,7 @@ public class cf extends a6_2 {
     private boolean open = false;
     private cf baseType;
     private boolean abstractType = false;
+    private k_2 annotations = k_2.X;
     private boolean removed = false;
 
     public cf() {
@@ -56,6 +57,69 @@ public class cf extends a6_2 {
                     "' in type '", X(), "'."));
         }
         return property;
+    }
+
+    /**
+     * Annotations of the type.
+     */
+    public final k_2 J() {
+        return annotations;
+    }
+
+    public final void K(k_2 value) {
+        annotations = value;
+    }
+
+    /**
+     * Key properties by name.
+     */
+    public final gc U() {
+        gc result = new gc();
+        for (int i = 0; i < keys.d0(); i++) {
+            result.W(keys.q0(i));
+        }
+        return result;
+    }
+
+    /**
+     * Navigation properties by name.
+     */
+    public final gc L() {
+        gc result = new gc();
+        for (int i = 0; i < navigations.d0(); i++) {
+            result.W(navigations.q0(i));
+        }
+        return result;
+    }
+
+    /**
+     * Stream properties by name.
+     */
+    public final gc M() {
+        gc result = new gc();
+        for (int i = 0; i < streams.d0(); i++) {
+            result.W(streams.q0(i));
+        }
+        return result;
+    }
+
+    /**
+     * Structural (not navigation) properties by name.
+     */
+    public final gc S() {
+        gc result = new gc();
+        fc structural = V();
+        for (int i = 0; i < structural.d0(); i++) {
+            result.W(structural.q0(i));
+        }
+        return result;
+    }
+
+    /**
+     * Key properties in order.
+     */
+    public final fc N() {
+        return keys;
     }
 
     public final gc W() {

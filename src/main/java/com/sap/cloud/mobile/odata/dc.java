@@ -135,6 +135,14 @@ public class dc extends hc {
         return list;
     }
 
+    /**
+     * The entity of this single-valued navigation property in the structure, or null.
+     */
+    public v7_2 O0(af structure) {
+        e6_2 value = structure.n0(this);
+        return value instanceof v7_2 ? (v7_2) value : null;
+    }
+
     public void G1(af structure, v7_2 entity) {
         structure.L0(this, entity);
     }

@@ -16,6 +16,17 @@ public class k_2 {
         return items.get(key);
     }
 
+    /**
+     * The annotations, in the order added.
+     */
+    public final j_2 h0() {
+        j_2 result = new j_2(items.size());
+        for (i_2 item : items.values()) {
+            result.n0(item);
+        }
+        return result;
+    }
+
     public final int d0() {
         return items.size();
     }

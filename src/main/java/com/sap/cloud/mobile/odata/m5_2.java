@@ -9,6 +9,19 @@ public class m5_2 {
     private boolean bound = false;
     private boolean removed = false;
     private o7_2 entitySet;
+    private k_2 annotations = k_2.X;
+    private final gc parameters = new gc();
+
+    public final k_2 a() {
+        return annotations;
+    }
+
+    /**
+     * Parameter types by name.
+     */
+    public final gc l() {
+        return parameters;
+    }
 
     public final o7_2 c() {
         return entitySet;

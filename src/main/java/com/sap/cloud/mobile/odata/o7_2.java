@@ -11,6 +11,9 @@ public class o7_2 {
 
     private String name = "";
     private String qualifiedName;
+    private String path;
+    private boolean generated = false;
+    private k_2 annotations = k_2.X;
     private s7_2 entityType = s7_2.R;
     private boolean singleton = false;
     private boolean removed = false;
@@ -63,6 +66,63 @@ public class o7_2 {
 
     public final void c0(String value) {
         qualifiedName = value;
+    }
+
+    public final void x0(String value) {
+        name = value;
+    }
+
+    public final void p0(s7_2 value) {
+        entityType = value;
+    }
+
+    /**
+     * The name qualified by the entity container (also set by c0).
+     */
+    public final void B0(String value) {
+        qualifiedName = value;
+    }
+
+    public final String z() {
+        return h();
+    }
+
+    public final void D0(String value) {
+        name = value;
+    }
+
+    /**
+     * The path "container/set", by which the set's container is found.
+     */
+    public final String N() {
+        return path != null ? path : name;
+    }
+
+    public final void L0(String value) {
+        path = value;
+    }
+
+    /**
+     * A set added for a navigation target that the metadata gives no set for.
+     */
+    public final boolean V() {
+        return generated;
+    }
+
+    public final void J0(boolean value) {
+        generated = value;
+    }
+
+    public final String E() {
+        return name;
+    }
+
+    public final k_2 c() {
+        return annotations;
+    }
+
+    public final void e0(k_2 value) {
+        annotations = value;
     }
 
     /**

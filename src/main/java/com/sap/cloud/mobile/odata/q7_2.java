@@ -25,7 +25,24 @@ public class q7_2 extends va_2 {
         return (o7_2) s.l(name);
     }
 
-    public final void f0(String name, o7_2 value) {
+    public final void h0(String name, o7_2 value) {
         s.r(name, value);
+    }
+
+    /**
+     * The entity sets, in the order added.
+     */
+    public final p7_2 l0() {
+        p7_2 result = new p7_2(size());
+        s.c(result.Y());
+        return result;
+    }
+
+    public final p7_2 j0() {
+        return l0();
+    }
+
+    public final boolean f0(String name) {
+        return s.n(name);
     }
 }

@@ -11,6 +11,7 @@ public class s7_2 extends cf {
 
     private com.sap.cloud.mobile.odata.core.y1_2 factory;
     private o7_2 entitySet;
+    private int setCount = 0;
 
     public s7_2() {
         super(44);
@@ -36,7 +37,26 @@ public class s7_2 extends cf {
         return entitySet;
     }
 
+    /**
+     * How many entity sets hold entities of this type (0 or 1 is what the metadata readers use).
+     */
+    public final int O0() {
+        return setCount;
+    }
+
+    public final void Z0(int value) {
+        setCount = value;
+    }
+
+    /**
+     * The simple name.
+     */
+    public final String P() {
+        return getName();
+    }
+
     public final void Z0(o7_2 set) {
+        setCount = Math.max(setCount, 1);
         entitySet = set;
     }
 }

@@ -28,4 +28,13 @@ public class u7_2 extends va_2 {
     public final void W(String name, s7_2 value) {
         s.r(name, value);
     }
+
+    /**
+     * The entity types, in the order added.
+     */
+    public final t7_2 f0() {
+        t7_2 result = new t7_2(size());
+        s.c(result.Y());
+        return result;
+    }
 }

@@ -10,9 +10,18 @@ public class y7_2 extends a6_2 {
     private c8_2 memberList = c8_2.X;
     private boolean flags = false;
     private a6_2 underlyingType = a6_2.e;
+    private k_2 annotations = k_2.X;
 
     public y7_2() {
         super(45, "");
+    }
+
+    public final k_2 L() {
+        return annotations;
+    }
+
+    public final void M(k_2 value) {
+        annotations = value;
     }
 
     public final b8_2 K(String memberName) {

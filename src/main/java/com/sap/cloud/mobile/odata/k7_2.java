@@ -1,0 +1,30 @@
+package com.sap.cloud.mobile.odata;
+
+/**
+ * Entity container: its namespace, its name, and its entity sets by qualified name.
+ */
+public class k7_2 {
+    private String namespace = "";
+    private String name = "";
+    private final q7_2 entitySets = new q7_2();
+
+    public final q7_2 c() {
+        return entitySets;
+    }
+
+    public final String d() {
+        return namespace;
+    }
+
+    public final String f() {
+        return name;
+    }
+
+    public final void g(String value) {
+        namespace = value;
+    }
+
+    public final void h(String value) {
+        name = value;
+    }
+}
