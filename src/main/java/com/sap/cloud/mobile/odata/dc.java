@@ -16,7 +16,9 @@ public class dc extends hc {
     private boolean removed = false;
     private String alternateName;
     private String partnerName;
-    private final h6_2 constraints = new h6_2();
+    private xe constraints = xe.X;
+    private int maxLength = 0;
+    private int flags = 0;
 
     public dc() {}
 
@@ -96,19 +98,53 @@ public class dc extends hc {
     /**
      * Name of the partner navigation property on the target type.
      */
-    public final String U0() {
+    public String U0() {
         return partnerName;
     }
 
-    public final void K1(String value) {
+    public void h2(String value) {
         partnerName = value;
     }
 
     /**
      * Referential constraints: the target's property names by this type's property names.
      */
-    public final h6_2 X0() {
+    public xe X0() {
         return constraints;
+    }
+
+    xe Y0() {
+        return constraints;
+    }
+
+    public void k2(xe value) {
+        constraints = value;
+    }
+
+    public int k1() {
+        return maxLength;
+    }
+
+    public void K1(int value) {
+        maxLength = value;
+    }
+
+    /**
+     * Precision (or scale) of a decimal property.
+     */
+    public int R0() {
+        return 0;
+    }
+
+    /**
+     * Kind flags of the property (4: collection of a primitive type).
+     */
+    public final int f1() {
+        return flags;
+    }
+
+    public final void g2(int value) {
+        flags = value;
     }
 
     public final boolean r1() {
@@ -158,7 +194,7 @@ public class dc extends hc {
         return type;
     }
 
-    public final void h1(a6_2 value) {
+    public final void r2(a6_2 value) {
         type = value;
     }
 
@@ -166,7 +202,7 @@ public class dc extends hc {
         return name;
     }
 
-    public final void i1(String value) {
+    public final void Y1(String value) {
         name = value;
     }
 
@@ -209,7 +245,7 @@ public class dc extends hc {
         return key;
     }
 
-    public final void C1(boolean value) {
+    public final void E1(boolean value) {
         key = value;
     }
 
@@ -217,8 +253,15 @@ public class dc extends hc {
         return nullable;
     }
 
-    public final void E1(boolean value) {
+    public void C1(boolean value) {
         nullable = value;
+    }
+
+    /**
+     * The value of a string property in the structure.
+     */
+    public String P0(af structure) {
+        return ze.f0(structure.n0(this));
     }
 
     /**

@@ -6,10 +6,10 @@ abstract class h3_2 {
   /**
    * Throws CastException for null too, since instanceof is false on null.
    */
-  public static UnsignedByte a(Object item) {
-    if (!(item instanceof UnsignedByte)) {
-      throw CastException.e(item, "com.sap.cloud.mobile.odata.UnsignedByte");
+  public static kf a(Object item) {
+    if (!(item instanceof kf)) {
+      throw CastException.e(item, "com.sap.cloud.mobile.odata.kf");
     }
-    return (UnsignedByte)item;
+    return (kf)item;
   }
 }

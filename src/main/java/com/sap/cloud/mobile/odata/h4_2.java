@@ -48,12 +48,12 @@ public abstract class h4_2 extends se {
   }
 
   /**
-   * Copies in chunks of 20,000 until readString returns null. This stream is always closed; the
+   * Copies in chunks of 20,000 until n0 returns null. This stream is always closed; the
    * target only when closeOutput is true.
    */
   public void g0(h4_2 target, boolean closeOutput) {
     String buf;
-    while ((buf = readString(20_000)) != null) {
+    while ((buf = n0(20_000)) != null) {
       target.t0(buf);
     }
 
@@ -64,6 +64,13 @@ public abstract class h4_2 extends se {
     // U() and Y() are copied into target after both closes.
     target.b0(U());
     target.e0(Y());
+  }
+
+  /**
+   * Where the text comes from (for messages).
+   */
+  public String W() {
+    return U();
   }
 
   public boolean k0() {
@@ -86,9 +93,9 @@ public abstract class h4_2 extends se {
     throw DataStreamException.i("Stream is write-only.");
   }
 
-  public String readString(int length) {
+  public String n0(int length) {
     // Z is reused across calls and d() is called on it before each refill.
-    com.sap.cloud.mobile.odata.core.g_2.d(length > 0, "h4_2.readString: length must be positive!");
+    com.sap.cloud.mobile.odata.core.g_2.d(length > 0, "h4_2.n0: length must be positive!");
     com.sap.cloud.mobile.odata.core.s_2 buffer = this.Z;
     if (buffer == null) {
       buffer = new com.sap.cloud.mobile.odata.core.s_2();

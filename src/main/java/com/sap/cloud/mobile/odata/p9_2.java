@@ -21,6 +21,20 @@ public class p9_2 extends e6_2 {
         return text == null ? null : new p9_2(java.util.UUID.fromString(text));
     }
 
+    /**
+     * A new random GUID.
+     */
+    public static p9_2 f0() {
+        return new p9_2(java.util.UUID.randomUUID());
+    }
+
+    /**
+     * The text without hyphens.
+     */
+    public final String h0() {
+        return s.toString().replace("-", "");
+    }
+
     public final java.util.UUID b0() {
         return s;
     }

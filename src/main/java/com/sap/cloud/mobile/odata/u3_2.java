@@ -27,6 +27,23 @@ public abstract class u3_2 extends se {
         return j0(source.l0().getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * An InputStream reading the stream.
+     */
+    public static InputStream s0(final u3_2 source) {
+        return new InputStream() {
+            @Override
+            public int read() {
+                return source.q0();
+            }
+
+            @Override
+            public void close() {
+                source.close();
+            }
+        };
+    }
+
     @Override
     public a6_2 c() {
         return te.a;

@@ -7,10 +7,10 @@ abstract class x2_2 {
     /**
      * Null also throws here, since instanceof is false for null.
      */
-    public static ShortValue a(Object self)
+    public static ke a(Object self)
     {
-        if (!(self instanceof ShortValue)) throw CastException.e(self, "com.sap.cloud.mobile.odata.ShortValue");
-        return (ShortValue)self;
+        if (!(self instanceof ke)) throw CastException.e(self, "com.sap.cloud.mobile.odata.ke");
+        return (ke)self;
     }
 
 }

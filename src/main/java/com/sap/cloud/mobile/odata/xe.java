@@ -4,6 +4,8 @@ package com.sap.cloud.mobile.odata;
  * Strings by name (custom query options, aliases). Integer.MIN_VALUE keeps the shared empty store; other capacities get their own.
  */
 public class xe extends va_2 {
+    public static final xe X = new xe(Integer.MIN_VALUE);
+
     private com.sap.cloud.mobile.odata.core.f3_2 s = com.sap.cloud.mobile.odata.core.f3_2.c;
 
     public xe() {
@@ -19,6 +21,35 @@ public class xe extends va_2 {
     @Override
     public com.sap.cloud.mobile.odata.core.d3_2 U() {
         return s;
+    }
+
+    public final boolean e0(String name) {
+        return s.n(name);
+    }
+
+    /**
+     * Removes the name; whether it was there.
+     */
+    public final boolean g0(String name) {
+        return s.q(name);
+    }
+
+    /**
+     * The names, in the order added.
+     */
+    public final we f0() {
+        we result = new we(size());
+        s.b(result.Y());
+        return result;
+    }
+
+    /**
+     * The values, in the order added.
+     */
+    public final we j0() {
+        we result = new we(size());
+        s.c(result.Y());
+        return result;
     }
 
     public final String b0(String name) {

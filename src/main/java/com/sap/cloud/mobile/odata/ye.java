@@ -7,6 +7,8 @@ import java.util.Set;
  * Set of names, in the order they were added.
  */
 public class ye {
+    public static final ye X = new ye();
+
     private final Set<String> names;
 
     public ye() {
@@ -23,6 +25,10 @@ public class ye {
 
     public final boolean e0(String name) {
         return names.contains(name);
+    }
+
+    public final boolean isEmpty() {
+        return names.isEmpty();
     }
 
     public final int d0() {
