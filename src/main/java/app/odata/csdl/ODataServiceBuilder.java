@@ -130,7 +130,7 @@ public class ODataServiceBuilder {
                 }
                 o7_2 set = new o7_2(name, type);
                 type.Z0(set);
-                context.getEntitySets().f0(name, set);
+                context.getEntitySets().h0(name, set);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata.core;
 
-/** The entry map under its short names: AbstractEntryMap with clear (a), addKeysTo (b), isEmpty (d),
+/** The entry map under its short names: AbstractEntryMap with clear (a), addKeysTo (b), addValuesTo (c), isEmpty (d),
  * size (g). */
 public abstract class d3_2 extends AbstractEntryMap {
 
@@ -10,6 +10,10 @@ public abstract class d3_2 extends AbstractEntryMap {
 
     public final void b(c3_2 keys) {
         addKeysTo(keys);
+    }
+
+    public final void c(c3_2 values) {
+        addValuesTo(values);
     }
 
     public final boolean d() {
