@@ -58,7 +58,10 @@ public class ODataServiceBuilder {
 
     /** Parses the document of the named service. */
     public CsdlContext parse(String text, String serviceName) {
-        XmlDocument document = XmlParser.parseDocument(h4_2.i0(text), false);
+        // Namespace awareness turns on the xmlc compressed form.
+        XmlParser.ParserOptions parserOptions = new XmlParser.ParserOptions();
+        parserOptions.setNamespaceAware(true);
+        XmlDocument document = XmlParser.parseDocumentWithOptions(h4_2.i0(text), false, parserOptions);
         XmlElement root = document.getRootElement();
         if (!"Edmx".equals(root.getLocalName())) {
             throw parseError(root, s_2.j("Expected edmx:Edmx root element, found ", root.getQualifiedName(), "."));
@@ -127,7 +130,7 @@ public class ODataServiceBuilder {
                 }
                 o7_2 set = new o7_2(name, type);
                 type.Z0(set);
-                context.getEntitySets().f0(name, set);
+                context.getEntitySets().h0(name, set);
             }
         }
     }

@@ -16,7 +16,9 @@ public class dc extends hc {
     private boolean removed = false;
     private String alternateName;
     private String partnerName;
-    private final h6_2 constraints = new h6_2();
+    private xe constraints = xe.X;
+    private int maxLength = 0;
+    private int flags = 0;
 
     public dc() {}
 
@@ -96,19 +98,53 @@ public class dc extends hc {
     /**
      * Name of the partner navigation property on the target type.
      */
-    public final String U0() {
+    public String U0() {
         return partnerName;
     }
 
-    public final void K1(String value) {
+    public void h2(String value) {
         partnerName = value;
     }
 
     /**
      * Referential constraints: the target's property names by this type's property names.
      */
-    public final h6_2 X0() {
+    public xe X0() {
         return constraints;
+    }
+
+    xe Y0() {
+        return constraints;
+    }
+
+    public void k2(xe value) {
+        constraints = value;
+    }
+
+    public int k1() {
+        return maxLength;
+    }
+
+    public void K1(int value) {
+        maxLength = value;
+    }
+
+    /**
+     * Precision (or scale) of a decimal property.
+     */
+    public int R0() {
+        return 0;
+    }
+
+    /**
+     * Kind flags of the property (4: collection of a primitive type).
+     */
+    public final int f1() {
+        return flags;
+    }
+
+    public final void g2(int value) {
+        flags = value;
     }
 
     public final boolean r1() {
@@ -135,6 +171,14 @@ public class dc extends hc {
         return list;
     }
 
+    /**
+     * The entity of this single-valued navigation property in the structure, or null.
+     */
+    public v7_2 O0(af structure) {
+        e6_2 value = structure.n0(this);
+        return value instanceof v7_2 ? (v7_2) value : null;
+    }
+
     public void G1(af structure, v7_2 entity) {
         structure.L0(this, entity);
     }
@@ -150,7 +194,7 @@ public class dc extends hc {
         return type;
     }
 
-    public final void h1(a6_2 value) {
+    public final void r2(a6_2 value) {
         type = value;
     }
 
@@ -158,7 +202,7 @@ public class dc extends hc {
         return name;
     }
 
-    public final void i1(String value) {
+    public final void Y1(String value) {
         name = value;
     }
 
@@ -170,7 +214,7 @@ public class dc extends hc {
         return navigation;
     }
 
-    public final void u1(boolean value) {
+    public final void W1(boolean value) {
         navigation = value;
     }
 
@@ -201,16 +245,23 @@ public class dc extends hc {
         return key;
     }
 
-    public final void C1(boolean value) {
+    public final void E1(boolean value) {
         key = value;
     }
 
-    public final boolean D1() {
+    public final boolean u1() {
         return nullable;
     }
 
-    public final void E1(boolean value) {
+    public void C1(boolean value) {
         nullable = value;
+    }
+
+    /**
+     * The value of a string property in the structure.
+     */
+    public String P0(af structure) {
+        return ze.f0(structure.n0(this));
     }
 
     /**

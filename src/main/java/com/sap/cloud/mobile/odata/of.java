@@ -3,12 +3,12 @@ package com.sap.cloud.mobile.odata;
 /**
  * Represents an ISO year-month-duration value.
  */
-public class YearMonthDuration extends e6_2 {
+public class of extends e6_2 {
 
   /**
    * Zero years and zero months, so of2 stores sign 0.
    */
-  static final YearMonthDuration ZERO = of2(0, 0, 0);
+  static final of ZERO = h0(0, 0, 0);
 
   private byte sign = 0;
 
@@ -16,14 +16,14 @@ public class YearMonthDuration extends e6_2 {
 
   private int months = 0;
 
-  private YearMonthDuration() {
+  private of() {
   }
 
   /**
    * The argument order is months, years, sign, which is the reverse of of2.
    */
-  private static YearMonthDuration create(int inputMonths, int inputYears, byte inputSign) {
-    final YearMonthDuration target = new YearMonthDuration();
+  private static of create(int inputMonths, int inputYears, byte inputSign) {
+    final of target = new of();
     target.months = inputMonths;
     target.years = inputYears;
     target.sign = inputSign;
@@ -33,22 +33,22 @@ public class YearMonthDuration extends e6_2 {
   /**
    * Compares two durations.
    *
-   * @param a one YearMonthDuration
-   * @param b another YearMonthDuration
+   * @param a one of
+   * @param b another of
    * @return int
    */
-  public static int compareValues(YearMonthDuration a, YearMonthDuration b) {
+  public static int compareValues(of a, of b) {
     return a.compareDuration(b);
   }
 
   /**
    * Compares two durations for equality; two nulls are equal.
    *
-   * @param a one YearMonthDuration
-   * @param b another YearMonthDuration
+   * @param a one of
+   * @param b another of
    * @return boolean
    */
-  public static boolean nullSafeEquals(YearMonthDuration a, YearMonthDuration b) {
+  public static boolean nullSafeEquals(of a, of b) {
     if (a == null || b == null) {
       return ((a == null) == (b == null));
     }
@@ -61,34 +61,34 @@ public class YearMonthDuration extends e6_2 {
    * @param sign 1 if sign + or -1 if sign -
    * @param years years "Y"
    * @param months months "M"
-   * @return YearMonthDuration
+   * @return of
    */
-  public static YearMonthDuration of2(int sign, int years, int months) {
+  public static of h0(int sign, int years, int months) {
     // The sign must lie in -1..1, and it is checked before the zero rule below.
     com.sap.cloud.mobile.odata.core.g_2.d(sign >= -1 && sign <= 1,
-        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/YearMonthDuration.xs:64:9");
+        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/of.xs:64:9");
     // A zero duration always stores sign 0, so "P0M" and "-P0M" compare equal.
     if (years == 0 && months == 0) {
       sign = 0;
     }
     // Years and months must be non-negative; direction is carried only by the sign.
     com.sap.cloud.mobile.odata.core.g_2.d(years >= 0,
-        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/YearMonthDuration.xs:70:9");
+        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/of.xs:70:9");
     com.sap.cloud.mobile.odata.core.g_2.d(months >= 0,
-        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/YearMonthDuration.xs:71:9");
+        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/of.xs:71:9");
     // Note that create takes months before years.
-    return YearMonthDuration.create(months, years, (byte) sign);
+    return of.create(months, years, (byte) sign);
   }
 
   /**
    * Parses a duration; returns null if the text is invalid.
    *
    * @param value the text to parse
-   * @return YearMonthDuration
+   * @return of
    */
-  public static YearMonthDuration parse(String value) {
+  public static of i0(String value) {
     try {
-      final l6_2 parser = l6_2.f("YearMonthDuration", value);
+      final l6_2 parser = l6_2.f("of", value);
       int sign = 1;
       int years = 0;
       int months = 0;
@@ -113,14 +113,14 @@ public class YearMonthDuration extends e6_2 {
         months = number;
       }
       parser.b();
-      return of2(sign, years, months);
+      return h0(sign, years, months);
     } catch (RuntimeException e) {
       com.sap.cloud.mobile.odata.core.q0_2.f(e);
       return null;
     }
   }
 
-  public int compareDuration(YearMonthDuration other) {
+  public int compareDuration(of other) {
     // The sign decides first; the difference can be 2, e.g. sign -1 against sign 1 gives -2, so
     // callers should test the result's sign, not compare it to 1 or -1.
     final int signCompare = sign - other.sign;
@@ -129,8 +129,8 @@ public class YearMonthDuration extends e6_2 {
     }
 
     // Normalizing first makes P1Y and P12M equal: 12 months become 1 year and 0 months.
-    final YearMonthDuration lhs = normalize();
-    final YearMonthDuration rhs = other.normalize();
+    final of lhs = normalize();
+    final of rhs = other.normalize();
     int compare = lhs.years - rhs.years;
     if (compare != 0) {
       return compare;
@@ -172,17 +172,17 @@ public class YearMonthDuration extends e6_2 {
     return this.years;
   }
 
-  public YearMonthDuration normalize() {
+  public of normalize() {
     // For example, 1 year 14 months becomes 2 years 2 months; the sign is kept.
     final int months = this.months % 12;
     final int years = this.years + (this.months / 12);
-    return of2(this.sign, years, months);
+    return h0(this.sign, years, months);
   }
 
   @Override
   public boolean equals(Object target) {
-    return (target instanceof YearMonthDuration)
-        && (this.compareDuration((YearMonthDuration) target) == 0);
+    return (target instanceof of)
+        && (this.compareDuration((of) target) == 0);
   }
 
   @Override
