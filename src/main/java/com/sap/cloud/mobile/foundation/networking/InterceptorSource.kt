@@ -14,4 +14,7 @@ interface InterceptorSource {
     /** The network interceptor, or null. */
     val networkInterceptor: Interceptor?
         get() = null
+
+    /** A new interceptor of the same kind for a client of the SDK's own, or null. */
+    fun createInterceptor(): Interceptor? = null
 }

@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.foundation.safetynet
 
 import com.sap.cloud.mobile.foundation.common.SDKExceptions
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
-import interceptor.InterceptorSource
+import com.sap.cloud.mobile.foundation.networking.InterceptorSource
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope

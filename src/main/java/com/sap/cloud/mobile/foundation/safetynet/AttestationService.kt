@@ -13,8 +13,7 @@ import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceState
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceWorker
-import hashing.DigestFactory
-import networking.InterceptorSource
+import com.sap.cloud.mobile.foundation.networking.InterceptorSource
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -28,6 +27,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
+import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Duration
 import java.util.Date
@@ -115,11 +115,11 @@ class AttestationService(val duration: Duration = Duration.ofDays(7)): ServiceWo
 
     /* decryption */
     private fun decryptResponse(input: ByteArray, deviceId: String, saltFactor: String): ByteArray {
-        val messageDigest = DigestFactory.newDigest()
+        val messageDigest = MessageDigest.getInstance("SHA-256")
         val secretBytes = messageDigest.digest((saltFactor + deviceId).toByteArray())
         val secretKeySpec = SecretKeySpec(secretBytes, 0,32, "AES")
 
-        var ivBytes = DigestFactory.newDigest().digest((deviceId + saltFactor).toByteArray())
+        var ivBytes = MessageDigest.getInstance("SHA-256").digest((deviceId + saltFactor).toByteArray())
         val paramSpec = IvParameterSpec(ivBytes, 0,16)
 
         val cipher = Cipher.getInstance("AES/CTR/NoPadding")
@@ -168,8 +168,8 @@ class AttestationService(val duration: Duration = Duration.ofDays(7)): ServiceWo
                         // Verify jws result at the backend
                         val result = verifyAttestation(jwsResult) ?: return@withContext ServiceResult.Failure(message = "cannot get attestation token from server.")
                         log.info("get attestation token from server.")
-                        saveAttestation(result.token)
-                        ServiceResult.Success(value = result)
+                        saveAttestation(result.token ?: "")
+                        ServiceResult.Success(data = result)
                     }
                 }
             } catch (e: ExecutionException) {
@@ -197,7 +197,7 @@ class AttestationService(val duration: Duration = Duration.ofDays(7)): ServiceWo
             }
 
             val nonceResponseJson = httpResponse.body?.string() ?: return null
-            return AttestationNonce.parse(nonceResponseJson)
+            return AttestationNonce.fromJson(nonceResponseJson)
         }
     }
 
@@ -230,18 +230,16 @@ class AttestationService(val duration: Duration = Duration.ofDays(7)): ServiceWo
      *
      * @return an Interceptor for the service
      */
-    override fun interceptor(): Interceptor? {
-        return AttestationInterceptor(this)
-    }
+    override val interceptor: Interceptor?
+        get() = AttestationInterceptor(this)
 
     /**
      * Retrieve a network Interceptor for the service.
      *
      * @return null, the service has no network Interceptor
      */
-    override fun networkInterceptor(): Interceptor? {
-        return null
-    }
+    override val networkInterceptor: Interceptor?
+        get() = null
 
     // override onStateChanged to do attestation after client policy retrieved and clear data after logout
     override fun onStateChanged(state: ServiceState) {
@@ -293,7 +291,8 @@ class AttestationService(val duration: Duration = Duration.ofDays(7)): ServiceWo
                     if (diff < duration) {
                         //do nothing
                         log.info("skip attestation before duration $duration.")
-                        return@withContext ServiceResult.Success(value = null)
+                        @Suppress("UNCHECKED_CAST")
+                        return@withContext ServiceResult.Success(data = null) as ServiceResult<AttestationResult>
                     }
                 }
                 if (runningAttest?.isActive != true) {
@@ -317,7 +316,7 @@ class AttestationService(val duration: Duration = Duration.ofDays(7)): ServiceWo
                 return null
             }
             val tokenResponseJson = httpResponse.body?.string() ?: return null
-            return AttestationResult.parse(tokenResponseJson)
+            return AttestationResult.fromJson(tokenResponseJson)
         }
     }
 }

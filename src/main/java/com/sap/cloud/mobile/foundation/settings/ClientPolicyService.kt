@@ -37,9 +37,9 @@ class ClientPolicyService(
          * to write its result under exactly these names.
          */
         private const val TAG_CLIENT_POLICY_WORKER = "tag.client.policy.worker"
-        private const val INPUT_CLIENT_POLICY_TARGET = "worker.input.client.policy.target"
-        private const val OUTPUT_CLIENT_POLICY_DATA = "worker.client.policy.data"
-        private const val OUTPUT_CLIENT_POLICY_ERROR = "worker.client.policy.error"
+        internal const val INPUT_CLIENT_POLICY_TARGET = "worker.input.client.policy.target"
+        internal const val OUTPUT_CLIENT_POLICY_DATA = "worker.client.policy.data"
+        internal const val OUTPUT_CLIENT_POLICY_ERROR = "worker.client.policy.error"
     }
 
     /**
@@ -66,7 +66,7 @@ class ClientPolicyService(
         enqueueWork(application, retrieveWork, callback, TAG_CLIENT_POLICY_WORKER) { workInfo ->
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> workInfo.outputData.getString(OUTPUT_CLIENT_POLICY_DATA)
-                    ?.let { ServiceResult.Success(ClientPolicies.parse(it)) }
+                    ?.let { ServiceResult.Success(ClientPolicies.fromJson(it)) }
                 WorkInfo.State.FAILED -> workInfo.outputData.getString(OUTPUT_CLIENT_POLICY_ERROR)
                     ?.let { ServiceResult.Failure(it) }
                 else -> null
@@ -155,7 +155,7 @@ class ClientPolicyService(
             val request = Request.Builder()
                 .addHeader("Accept", "application/json")
                 .addHeader("Content-Type", "application/json")
-                .addHeader("SAP-MS-OS-Version", PlatformInfo.getDeviceOSVersion())
+                .addHeader("SAP-MS-OS-Version", PlatformInfo.getOsVersion())
                 .url(policyUrl)
                 .delete()
                 .build()
@@ -204,14 +204,14 @@ class ClientPolicyService(
             }
 
             val clientPolicyUrl = buildPolicyUrl(target) + "/" +
-                    BasePolicy.resolver.resolve(ClientPolicies::class)
+                    BasePolicy.pathFor(ClientPolicies::class)
 
             val request = Request.Builder()
                 .url(clientPolicyUrl)
                 .get()
                 .addHeader("Accept", "application/json")
                 .addHeader("Content-Type", "application/json")
-                .addHeader("SAP-MS-OS-Version", PlatformInfo.getDeviceOSVersion())
+                .addHeader("SAP-MS-OS-Version", PlatformInfo.getOsVersion())
                 .build()
 
             try {
@@ -223,7 +223,7 @@ class ClientPolicyService(
                             val body = response.body ?: throw IllegalStateException("Invalid response body from server.")
                             // A parse failure throws inside the try, so it also becomes an error
                             // result instead of escaping.
-                            ServiceResult.Success(ClientPolicies.parse(body.string()))
+                            ServiceResult.Success(ClientPolicies.fromJson(body.string()))
                         }
                         else -> throw IllegalStateException("${response.code} : ${response.getBodyOrMessage()}")
                     }
@@ -263,11 +263,11 @@ class ClientPolicyService(
                 return@withContext ServiceResult.Failure("Settings parameter, or http client not ready, or authenticated yet.")
             }
 
-            val clientPolicyUrl = buildPolicyUrl(target) + "/" + policy.getPolicyType()
+            val clientPolicyUrl = buildPolicyUrl(target) + "/" + policy.policyType
             var request = Request.Builder()
                 .addHeader("Accept", "application/json")
                 .addHeader("Content-Type", "application/json")
-                .addHeader("SAP-MS-OS-Version", PlatformInfo.getDeviceOSVersion())
+                .addHeader("SAP-MS-OS-Version", PlatformInfo.getOsVersion())
                 .url(clientPolicyUrl)
                 .put(policy.describe().toRequestBody("application/json".toMediaTypeOrNull()))
                 .build()
@@ -282,7 +282,7 @@ class ClientPolicyService(
                         request = Request.Builder()
                             .addHeader("Accept", "application/json")
                             .addHeader("Content-Type", "application/json")
-                            .addHeader("SAP-MS-OS-Version", PlatformInfo.getDeviceOSVersion())
+                            .addHeader("SAP-MS-OS-Version", PlatformInfo.getOsVersion())
                             .url(clientPolicyUrl)
                             .post(policy.describe().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
                             .build()

@@ -146,7 +146,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
             } catch (exception: Exception) {
               LOG.warn("Failed to parse the custom setting: ${exception.message}")
             }
-            ServiceResult.Success(entity)
+            ServiceResult.Success(entity as R)
           }
         }
 
@@ -172,12 +172,12 @@ class CustomSettingsService<R : CustomSettingsEntity>(
       return response.use {
         // Only 200 counts as success; any other code, including other 2xx codes, becomes a failure
         // carrying the code and body or message.
-        if (it.code() == 200) {
-          it.body()?.let { body ->
+        if (it.code == 200) {
+          it.body?.let { body ->
             ServiceResult.Success(body.string())
           } ?: throw IllegalStateException("Invalid response body from server.")
         } else {
-          throw IllegalStateException("${it.code()} : ${it.getBodyOrMessage()}")
+          throw IllegalStateException("${it.code} : ${it.getBodyOrMessage()}")
         }
       }
     } catch (t: Exception) {
@@ -199,7 +199,8 @@ class CustomSettingsService<R : CustomSettingsEntity>(
       throw IllegalStateException("Updating not allow for key path: /${policyType}")
     }
 
-    return clientPolicyService.deletePolicy(policyType, target)
+    @Suppress("UNCHECKED_CAST")
+    return clientPolicyService.deletePolicy(policyType, target) as ServiceResult<CustomSettingsEntity>
   }
 
   /**
@@ -224,7 +225,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
             val entity: T? = result.data?.let {
               parser(it)
             }
-            ServiceResult.Success(entity)
+            ServiceResult.Success(entity as T)
           } catch (ex: Exception) {
             ex.toErrorResult()
           }
