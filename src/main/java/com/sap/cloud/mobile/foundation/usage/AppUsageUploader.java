@@ -13,8 +13,8 @@ import androidx.work.WorkerParameters;
 import com.sap.cloud.mobile.foundation.common.SettingsParameters;
 import com.sap.cloud.mobile.foundation.networking.HttpException;
 
-import progress.ProgressListener;
-import progress.ProgressSources;
+import com.sap.cloud.mobile.foundation.networking.ProgressListener;
+import com.sap.cloud.mobile.foundation.networking.ProgressSources;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -461,7 +461,7 @@ public final class AppUsageUploader {
             try {
                 // Copies in chunks of at most 2048 bytes and flushes after each one, so the
                 // wrapping progress source reports as data is sent.
-                while (source.read(sink.i(), 2048) != -1) {
+                while (source.read(sink.getBuffer(), 2048) != -1) {
                     sink.flush();
                 }
             } finally {

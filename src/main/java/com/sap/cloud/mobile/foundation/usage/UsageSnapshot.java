@@ -61,7 +61,7 @@ final class UsageSnapshot implements AutoCloseable {
 	 * left out of the report.
 	 */
 	private void writeEventRecord(JsonWriter stream, AppUsageRecord record) throws IOException {
-		UsageInfo event = record.getInfo2();
+		UsageInfo event = record.getAppUsageInfo();
 		Map<String, String> fields = event.getFields();
 
 		/*
@@ -161,7 +161,7 @@ final class UsageSnapshot implements AutoCloseable {
 	private void writeEventInSession(JsonWriter stream, AppUsageRecord record,
 		boolean sessionOpen, boolean isAnonymous) throws IOException {
 		if (!sessionOpen) {
-			beginSession(stream, AppUsageRecord.createSessionStart().getInfo2(), isAnonymous); // synthesize
+			beginSession(stream, AppUsageRecord.createSessionStart().getAppUsageInfo(), isAnonymous); // synthesize
 		}
 		writeEventRecord(stream, record);
 	}
@@ -172,12 +172,12 @@ final class UsageSnapshot implements AutoCloseable {
 	 */
 	private void writeEventEnd(JsonWriter stream, AppUsageRecord record, boolean sessionOpen,
 		HashMap<String, AppUsageRecord> openEvents, boolean isAnonymous) throws IOException {
-		AppUsageInfo info = record.getInfo2();
+		AppUsageInfo info = record.getAppUsageInfo();
 		String key = InfoType.KEY.readFrom(info);
 		// The session is opened even when no matching start exists, so the caller marks it open
 		// either way.
 		if (!sessionOpen) {
-			beginSession(stream, AppUsageRecord.createSessionStart().getInfo2(), isAnonymous);
+			beginSession(stream, AppUsageRecord.createSessionStart().getAppUsageInfo(), isAnonymous);
 		}
 		if (openEvents.containsKey(key)) {
 			AppUsageRecord start = openEvents.remove(key);
@@ -186,8 +186,8 @@ final class UsageSnapshot implements AutoCloseable {
 			// Fractional seconds, e.g. a start at 10:00:00.000 and an end at 10:00:02.500 give
 			// 2500 ms, written as "2.5".
 			Double duration = (endTime - startTime) / 1000.0;
-			AppUsageInfo update = start.getInfo2();
-			update.putFields(record.getInfo2().getFields());
+			AppUsageInfo update = start.getAppUsageInfo();
+			update.putFields(record.getAppUsageInfo().getFields());
 			update.setField(InfoType.DURATION.getKey(), duration.toString());
 			start.setDate(record.getDate());
 			writeEventRecord(stream, start);
@@ -203,7 +203,7 @@ final class UsageSnapshot implements AutoCloseable {
 	 * first, which is then never written.
 	 */
 	private void storeEventStart(AppUsageRecord record, HashMap<String, AppUsageRecord> openEvents) {
-		AppUsageInfo info = record.getInfo2();
+		AppUsageInfo info = record.getAppUsageInfo();
 
 		String key = InfoType.KEY.readFrom(info);
 		if (openEvents.containsKey(key)) {
@@ -340,7 +340,7 @@ final class UsageSnapshot implements AutoCloseable {
                         progress = (int) (serialNumber * 100.0) / recordCount;
                         reportProgress(currentBucket, bucketId, progress);
                     }
-                    AppUsageInfo info = record.getInfo2();
+                    AppUsageInfo info = record.getAppUsageInfo();
                     switch (record.getType()) {
                         // Nothing is written for a start, and the session state stays as it is.
                         case EVENT_START:
