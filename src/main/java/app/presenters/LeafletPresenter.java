@@ -1,16 +1,18 @@
 package app.presenters;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.melrivik.digiparts.activity.main.CvpRequestModel;
 import com.melrivik.digiparts.activity.main.CvpResponseModel;
 import com.melrivik.digiparts.base.BasePresenter;
 import com.melrivik.digiparts.impl.Leaflet.LeafletMvpPresenter;
 import com.melrivik.digiparts.impl.Leaflet.LeafletMvpView;
 import com.melrivik.digiparts.models.CVP.AlfrescoCvpRequest;
+import com.melrivik.digiparts.models.CVP.AlfrescoCvpResponse;
 
 import app.di.ApiService;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.disposables.a_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,21 +22,22 @@ import retrofit2.Response;
  * manager.
  */
 public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V> implements LeafletMvpPresenter<V> {
-    public LeafletPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public LeafletPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void getAlfrescoCvpData(AlfrescoCvpRequest request) {
-        getDataManager().s(request, new Callback<j_2>() {
+        getDataManager().getAlfrescoCvp(request, new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<j_2> call, Response<j_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                            j_2 alfrescoCvpResponseModel = response.body();
+                            JsonObject alfrescoCvpResponseModel = response.body();
+                            getMvpView().onAlfrescoCvpData(new Gson().fromJson(alfrescoCvpResponseModel, AlfrescoCvpResponse.class));
                         }
 
             @Override
-            public void onFailure(Call<j_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Only network or conversion failures reach this. HTTP error codes go to
                 // onResponse.
                 getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
@@ -43,7 +46,7 @@ public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V>
     }
     @Override
     public void getSessionId(CvpRequestModel request) {
-        getDataManager().j(request, new Callback<CvpResponseModel>() {
+        getDataManager().getCvp(request, new Callback<CvpResponseModel>() {
             @Override
             public void onResponse(Call<CvpResponseModel> call, Response<CvpResponseModel> response) {
                 // A null body, such as from an HTTP error, is skipped and the view gets no

@@ -60,7 +60,8 @@ import com.melrivik.digiparts.models.StatusResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
-import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.u5_2;
+import app.config.ServiceSettings;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -84,29 +85,29 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
      */
     private static List<BelraRa2> belraRaDCRDetailsList = new ArrayList();
     private String prismWeekNo;
-    @BindView
+    @BindView(R.id.beat_plan_swipe_refresh_layout)
     SwipeRefreshLayout belraRaSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.btn_filter)
     ImageButton btnFilter;
-    @BindView
+    @BindView(R.id.beat_plan_empty_text_view)
     TextView emptyTextView;
-    @BindView
+    @BindView(R.id.end_date)
     TextInputLayout endDate;
-    @BindView
+    @BindView(R.id.end_date_val)
     TextInputEditText endDate_Val;
-    @BindView
+    @BindView(R.id.belrara_overlayout)
     LinearLayout lFilterLayout;
-    @BindView
+    @BindView(R.id.rv_beat_plan)
     RecyclerView rvBelraRa;
-    @BindView
+    @BindView(R.id.beat_plan_something_wrong_text_view)
     TextView somethingWrongTextView;
-    @BindView
+    @BindView(R.id.start_date)
     TextInputLayout startDate;
-    @BindView
+    @BindView(R.id.start_date_val)
     TextInputEditText startDate_Val;
-    @BindView
+    @BindView(R.id.week_no)
     TextInputLayout weekNo;
-    @BindView
+    @BindView(R.id.week_no_val)
     TextInputEditText weekNo_Val;
     /**
      * The calendar keeps the last picked date, so the next dialog opens on it.
@@ -547,11 +548,11 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         HttpClientFactory httpClientFactory = new HttpClientFactory();
         OkHttpClient okHttpClient = httpClientFactory.createHttpClient(this.getActivity().getApplicationContext(), BelraRa.this);
         ClientProvider.set(okHttpClient);
-        OnlineODataProvider onlineODataProvider = new OnlineODataProvider("LovService", "https://mobile.example/getLOVDetails", okHttpClient);
+        OnlineODataProvider onlineODataProvider = new OnlineODataProvider("LovService", ServiceSettings.url("https://mobile.example/getLOVDetails"), okHttpClient);
         LovService lovService = new LovService(onlineODataProvider);
 
-        DataQuery dataQuery = new DataQuery();
-        dataQuery.from(LovSchema.LovEntitySets.ctypeSet);
+        u5_2 dataQuery = new u5_2();
+        dataQuery.y(LovSchema.LovEntitySets.ctypeSet);
         this.hideLoading();
         try {
             if (MasterOfflineData.getInstance().getBItems().size() > 0) {
@@ -949,7 +950,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     @Override
     public void onVerifyOTPResponse(StatusMessageResponse paramStatusMessageResponse) {}
 
-   @OnClick
+   @OnClick({R.id.week_no, R.id.start_date, R.id.end_date, R.id.btn_filter, R.id.ll_yellowflag, R.id.ll_blueflag, R.id.ll_greenflag, R.id.ll_redflag, R.id.ll_all})
   public void onViewClicked( View view) {
 
         switch ( view.getId()) {

@@ -27,10 +27,11 @@ import com.melrivik.digiparts.models.CVP.AlfrescoCvpResponse;
 import com.melrivik.digiparts.models.CVP.leafletAdapter;
 
 import app.storage2.CvpProductFile;
+import app.storage2.AlfrescoDbHelper;
+import app.storage2.AlfrescoFileDbHelper;
 import app.storage2.AlfrescoRecord;
 import app.storage2.CvpDbHelper;
 import app.storage2.CvpTableDbHelper;
-import storage.CvpImageDbHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -44,6 +45,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.inject.Inject;
+
+import app.config.ServiceSettings;
 
 /**
  * Fragment listing aggregates for one of four sections, chosen by the "redirect" argument.
@@ -71,7 +74,7 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
     private String encryptedSecurityKey;
     private String encodedAppname;
     private CvpDbHelper cvpDatabase;
-    private CvpImageDbHelper cvpImageDataBase;
+    private CvpDbHelper cvpImageDataBase;
     private CvpTableDbHelper cvpSqliteDataBase;
 
     private AlfrescoCvpResponse offlinealfrescoCvpResponse = new AlfrescoCvpResponse();
@@ -147,7 +150,7 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
 
                     CvpProductFile cvpSqliteModel = new CvpProductFile();
                     String url = cvpResponse.getData().getMetadata().getAggregates().getUrls().get(i);
-                    cvpSqliteModel.setFilePath("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(url));
+                    cvpSqliteModel.setFilePath(ServiceSettings.url("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(url)));
                     String str, dotToSlash;
                     String[] split;
                     str = ".";
@@ -156,6 +159,22 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
                     cvpSqliteModel.setProductName(split[1]);
                     cvpSqliteModelList.add(cvpSqliteModel);
                 }
+                // kept as the local copies that onResume and LeafletsProduct list when offline:
+                // the aggregates, the product images and the documents
+                new CvpTableDbHelper(getActivity()).saveItems(cvpSqliteModelList);
+                AlfrescoDbHelper images = new AlfrescoDbHelper(getActivity());
+                images.clearRecords();
+                for (String image : cvpResponse.getData().getMetadata().getProduct().getUrls()) {
+                    AlfrescoRecord record = new AlfrescoRecord();
+                    record.setName(image);
+                    record.setPath(ServiceSettings.url("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(image)));
+                    images.saveRecord(record);
+                }
+                List<String> documents = new ArrayList<>();
+                for (AlfrescoCvpResponse.SchemesandoffersData document : cvpResponse.getData().getSchemesandoffers().getData()) {
+                    documents.add(document.getUrl());
+                }
+                new AlfrescoFileDbHelper(getActivity()).saveFiles(documents);
                 setAdapter(mposition);
             } else {
                 hideLoading();
@@ -224,7 +243,7 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
         View view = inflater.inflate(R.layout.cvp_leaflet, container, false);
         // The presenter is injected and attached before setUp, and ButterKnife binds the inflated
         // view afterwards.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLeaflets(this);
 
         mvpPresenter.onAttach(this);
 
@@ -232,6 +251,10 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
 
 
         ButterKnife.bind(this, view);
+
+        if (isNetworkConnected()) {
+            cvpOnline();
+        }
 
         return view;
     }

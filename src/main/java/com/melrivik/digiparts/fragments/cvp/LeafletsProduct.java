@@ -104,7 +104,7 @@ public class LeafletsProduct extends BaseActivity implements LeafletProductMvpVi
         productNameTextView.setText(productName);
 
         // Injection comes after binding and before the presenter is first used.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLeafletsProduct(this);
 
         mvpPresenter.onAttach(this);
 
@@ -122,6 +122,11 @@ public class LeafletsProduct extends BaseActivity implements LeafletProductMvpVi
         getPdfFile();
 
         getLeafLetsList();
+
+        // online, the server's product list replaces the kept one and the grid is listed again
+        if (isNetworkConnected()) {
+            mvpPresenter.getLeafletProduct();
+        }
 
         home = findViewById(R.id.iv_cvp_home);
 
@@ -268,7 +273,16 @@ public class LeafletsProduct extends BaseActivity implements LeafletProductMvpVi
 
     @Override
     public void onLeafletProductIcon(LeafletProductResponse leafletProductResponse) {
-
+        if (leafletProductResponse != null && leafletProductResponse.getData() != null) {
+            productSqlLiteDatabase.clearProducts();
+            for (LeafletProductResponse.LeafletProduct product : leafletProductResponse.getData()) {
+                ProductResponseModel model = new ProductResponseModel();
+                model.setProduct(product.getProduct());
+                model.setAggregate(product.getAggregate());
+                productSqlLiteDatabase.saveProduct(model);
+            }
+            getLeafLetsList();
+        }
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Needs a ParserContext as the query's user context to build the URL. The select is swapped to
      * the resolved select only while the URL is built, then put back.
      */
-    private AbstractValue expandDeferred(final DataQuery query) {
+    private AbstractValue expandDeferred(final u5_2 query) {
         final EdmEntityType type = query.requireEntitySet().getEntityType();
         final EntityList2 items = new EntityList2().withType(type);
         final Object base = query.getUserContext();
@@ -128,10 +128,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
         if (!entity.isIncomplete()) {
             return entity;
         }
-        final DataQuery query = new DataQuery().fromEntry(entity);
+        final u5_2 query = new u5_2().fromEntry(entity);
         final EntityValue loaded = EdmSupport.asValue(query, this.queryEntity(query)).getOptionalEntity();
         if (loaded == null) {
-            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).mark();
+            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
         }
         return loaded;
     }
@@ -171,10 +171,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (delete) {
                 if (linked != null) {
                     if (!link.getProperty().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     if (!link.getPartner().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -211,10 +211,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     // Removing a link from a non-nullable collection is refused only when it is
                     // the last one, so at least one link remains.
                     if (!link.getProperty().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     if (!link.getPartner().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -239,12 +239,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (delete) {
                 if (linked != null) {
                     if (!link.getProperty().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     final CollectionBase others = this.queryPartnerKeys(related, link);
                     // Mirror of the rule above: refused only when this is the target's last link.
                     if (!link.getPartner().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -270,11 +270,11 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (linked != null) {
                     final CollectionBase others = this.queryLinkedKeys(source, link);
                     if (!link.getProperty().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     final CollectionBase others2 = this.queryPartnerKeys(related, link);
                     if (!link.getPartner().isNullable() && others2.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).mark();
+                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -300,7 +300,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * exactly as buildNextLink writes it. Both methods must therefore see the same sort list in
      * the same order.
      */
-    private void applySkipToken(final DataQuery query) {
+    private void applySkipToken(final u5_2 query) {
         if (query.getEntityKey() != null) {
             return;
         }
@@ -345,7 +345,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         if (items.size2() - 1 != itemCount) {
             throw DataQueryException.create(CharBuffer2.concat2(CharBuffer2.concat3(CharBuffer2.concat2("Mismatched skip token and sort items (# token items = ",
                     IntegerFormat.toDecimalString(items.size2())), ", # sort items = ",
-                    IntegerFormat.toDecimalString(itemCount)), ")")).mark();
+                    IntegerFormat.toDecimalString(itemCount)), ")")).d();
         }
         query.setDepth(XsdValues.parseInt(items.get(items.size2() - 1)));
         final ParserContext context = new ParserContext(this.getMetadata()).withVersion(400);
@@ -398,7 +398,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         if (!clauses.isEmpty()) {
             final String path = entitySet.getEntitySetName();
             final String filterText = CharBuffer2.concat2("$filter=", clauses.join("%20and%20"));
-            final DataQuery subquery = new QueryParser(context).parsePathAndQuery(path, filterText);
+            final u5_2 subquery = new QueryParser(context).parsePathAndQuery(path, filterText);
             final FilterExpression filter = query.getFilter();
             final FilterExpression itemFilter = subquery.getFilter();
             query.setFilter(filter != null ? filter.and((FilterExpression) ObjectValues.requireNonNull(itemFilter)) : itemFilter);
@@ -409,7 +409,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Gives the result a next link that ends in a $skiptoken, which applySkipToken reads back.
      * Nothing is written for an empty page or when result.isCounted() is false.
      */
-    private void buildNextLink(final DataQuery query, final EntityList2 result) {
+    private void buildNextLink(final u5_2 query, final EntityList2 result) {
         if (result.isEmpty() || !result.isCounted()) {
             return;
         }
@@ -453,7 +453,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 : CharBuffer2.concat3(base, options.length() != 0 ? "&" : separator, skipToken));
     }
 
-    private void applyRowLimit(final DataQuery query, final Long rowLimit) {
+    private void applyRowLimit(final u5_2 query, final Long rowLimit) {
         Ignore.object(query);
         Ignore.nullableLong(rowLimit);
     }
@@ -545,7 +545,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Adds to the select each searched property (the part before "/") and each key not already
      * collected. It returns true when anything was added, so the caller rebuilds the SQL.
      */
-    private boolean excludeUnselected(final DataQuery query, final EdmEntityType type) {
+    private boolean excludeUnselected(final u5_2 query, final EdmEntityType type) {
         final StringCollection selected = query.getSearchProperties();
         final StringCollection excluded = query.collectProperties();
         final StringList names = selected.toArray();
@@ -571,7 +571,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
     }
 
     private EntityValue loadLinkedEntity(final EntityKeyValue keys, final NavigationMetadata link) {
-        final DataQuery subquery = new DataQuery().withEntitySet(link.getLinkSet()).withEntityKey(keys);
+        final u5_2 subquery = new u5_2().withEntitySet(link.getLinkSet()).withEntityKey(keys);
         return EdmSupport.asValue(subquery, this.queryEntity(subquery)).getOptionalEntity();
     }
 
@@ -596,7 +596,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * without such a property is a 500 error, because the link rows could not be filtered by it.
      */
     private EntityList2 queryLinkedKeys(final EntityValue entity, final NavigationMetadata link) {
-        DataQuery subquery = new DataQuery().withEntitySet(link.getLinkSet());
+        u5_2 subquery = new u5_2().withEntitySet(link.getLinkSet());
         final PropertyCollection keys = link.getSourceType().getKeyProperties();
         final int keyCount = keys.size2();
         for (int index = 0; index < keyCount; index++) {
@@ -621,7 +621,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (linkName == null) {
                 throw DataServiceException.withStatus(500, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
                         link.getSourceType().getTypeName(), "' cannot be found between it's (server-only) partner navigation property '",
-                        link.getSourceLink().getName(), "' referential constraint(s). ")).mark();
+                        link.getSourceLink().getName(), "' referential constraint(s). ")).d();
             }
             subquery = subquery.addFilter(QueryOperator.eq(link.getLinkType().getProperty(linkName), entity.getOptionalValue(key)));
         }
@@ -632,7 +632,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Same as queryLinkedKeys, for the target side of the link.
      */
     private EntityList2 queryPartnerKeys(final EntityValue entity, final NavigationMetadata link) {
-        DataQuery subquery = new DataQuery().withEntitySet(link.getLinkSet());
+        u5_2 subquery = new u5_2().withEntitySet(link.getLinkSet());
         final PropertyCollection keys = link.getTargetType().getKeyProperties();
         final int keyCount = keys.size2();
         for (int index = 0; index < keyCount; index++) {
@@ -657,7 +657,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (linkName == null) {
                 throw DataServiceException.withStatus(500, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
                         link.getTargetType().getTypeName(), "' cannot be found between it's (server-only) partner navigation property '",
-                        link.getTargetLink().getName(), "' referential constraint(s). ")).mark();
+                        link.getTargetLink().getName(), "' referential constraint(s). ")).d();
             }
             subquery = subquery.addFilter(QueryOperator.eq(link.getLinkType().getProperty(linkName), entity.getOptionalValue(key)));
         }
@@ -666,12 +666,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
 
     private DataException bindingNotSupported(final Property2 property) {
         return DataServiceException.withStatus(501, CharBuffer2.concat3("Cannot bind entity to property ", property.getPath(),
-                " because there are no applicable referential constraints.")).mark();
+                " because there are no applicable referential constraints.")).d();
     }
 
     private DataException unbindingNotSupported(final Property2 property) {
         return DataServiceException.withStatus(501, CharBuffer2.concat3("Cannot unbind entity from property ", property.getPath(),
-                " because there are no applicable referential constraints.")).mark();
+                " because there are no applicable referential constraints.")).d();
     }
 
     /**
@@ -698,7 +698,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (delete) {
                     if (!key.isNullable()) {
                         throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
-                                "' is non-nullable!")).mark();
+                                "' is non-nullable!")).d();
                     }
                     local.setProperty(key, null);
                 } else {
@@ -726,7 +726,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (delete) {
                     if (!key.isNullable()) {
                         throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
-                                "' is non-nullable!")).mark();
+                                "' is non-nullable!")).d();
                     }
                     other.setProperty(key, null);
                 } else {
@@ -741,7 +741,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         final NavigationMetadata link = NavigationPropertyCast.asNavigationProperty(property).getNavigationMetadata();
         if (link == null) {
             throw DataServiceException.withStatus(501, CharBuffer2.concat7("No foreign keys are available for the default implementation of ",
-                    context, " (", entity.getUpdateMode().getEntitySetName(), "/", property.getName(), ").")).mark();
+                    context, " (", entity.getUpdateMode().getEntitySetName(), "/", property.getName(), ").")).d();
         }
         this.updateNavigationLink(entity, result, link, context, delete);
     }
@@ -770,7 +770,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * link's constraint filters the target set; link keys without a mapping are skipped.
      */
     private EntityList2 queryReverseKeys(final EntityValue entity, final NavigationMetadata link) {
-        DataQuery subquery = new DataQuery().withEntitySet(link.getTargetSet());
+        u5_2 subquery = new u5_2().withEntitySet(link.getTargetSet());
         final PropertyCollection properties = link.getLinkType().getKeyProperties();
         final int propertyCount = properties.size2();
         for (int index = 0; index < propertyCount; index++) {
@@ -1010,11 +1010,11 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Deletes all rows matching the query's filter in one statement, without cascades, bindings or
      * ETag checks.
      */
-    public void deleteWhere(final DataQuery query) {
+    public void deleteWhere(final u5_2 query) {
         this.deleteByQuery(query, Http.Headers2.EMPTY, RequestOptions2.DEFAULT);
     }
 
-    public void deleteByQuery(final DataQuery query, final Http.Headers2 headers, final RequestOptions2 options) {
+    public void deleteByQuery(final u5_2 query, final Http.Headers2 headers, final RequestOptions2 options) {
         Ignore.object(headers);
         Ignore.object(options);
         final SqlDialect dialect = this.getDialect();
@@ -1110,12 +1110,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (partnerName != null) {
                     localKeys = targetType.getProperty(partnerName).getVisibility2();
                 }
-                final ExpandItem localExpand = ExpandItem.fromParseTree(partner);
+                final g8_2 localExpand = g8_2.fromParseTree(partner);
                 // For action 2 only the presence of dependents matters, so at most two are
                 // fetched. That is enough for the message to choose between "a related entity" and
                 // "multiple".
                 if (action == 2) {
-                    localExpand.setQuery(new DataQuery().top(2));
+                    localExpand.setQuery(new u5_2().top(2));
                 }
                 this.expandItem(entity, localExpand);
                 final EntityList2 dependents = partner.readEntityCollection(entity);
@@ -1173,9 +1173,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * For a simple property, the path is dropped and only that property is selected, then read
      * from the required entity. Any other property takes the whole result.
      */
-    public void loadNavigation(final Property2 property, final EntityValue entity, final DataQuery query) {
+    public void loadNavigation(final Property2 property, final EntityValue entity, final u5_2 query) {
         this.getMetadata().processEntity(entity);
-        final DataQuery localQuery = OptionsDefaults.orDefault(query).initFromEntry(entity, property);
+        final u5_2 localQuery = OptionsDefaults.orDefault(query).initFromEntry(entity, property);
         final AbstractValue result;
         if (property.isSimple()) {
             localQuery.setPath(null);
@@ -1244,10 +1244,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     entity.setConcurrencyChecked(true);
                     updateCount = 1;
                 } else {
-                    final EntityValue current = this.queryEntity(new DataQuery().fromEntry(entity)).getOptionalEntity();
+                    final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
                     if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
                         throw DataServiceException.withStatus(412, CharBuffer2.concat2("Delete failed due to ",
-                                entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).mark();
+                                entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).d();
                     }
                 }
             }
@@ -1335,7 +1335,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 StringUtils2.substringAfter(StringUtils.nullToEmpty(etag), "\""), "\"")), -1L);
     }
 
-    public QueryResultWrapper queryEntity(final DataQuery query) {
+    public QueryResultWrapper queryEntity(final u5_2 query) {
         return this.executeQuery(query, Http.Headers2.EMPTY, RequestOptions2.DEFAULT);
     }
 
@@ -1344,7 +1344,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * object is shared by every entity expanded with this item (see expandResult). Its filter,
      * select, expand and order-by are therefore saved and put back before each return.
      */
-    public void expandItem(final EntityValue entity, final ExpandItem item) {
+    public void expandItem(final EntityValue entity, final g8_2 item) {
         // Persisted entities with a positive sequence number are left as they are.
         if (entity.isPersisted() && entity.getSequenceNumber() > 0L) {
             return;
@@ -1358,7 +1358,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             }
             final EntitySet2 target = entitySet.getNavigationProperty(link.getName());
             final EdmEntityType targetType = target.getEntityType();
-            final DataQuery localQuery = OptionsDefaults.orDefault(item.getQuery());
+            final u5_2 localQuery = OptionsDefaults.orDefault(item.getQuery());
             // Option flag 0x400 defers the expansion: expandDeferred returns an empty list holding
             // only the URL that would fetch it.
             final boolean deferred = (localQuery.getOptionFlags() & 0x400) != 0;
@@ -1529,7 +1529,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         // Only sets declaring a custom expand accept this.
         if (!entitySet.hasCustomExpand()) {
             throw DataServiceException.withStatus(501, CharBuffer2.concat2(CharBuffer2.concat4("No foreign keys are available for the default implementation of expandItem (",
-                    entity.getUpdateMode().getEntitySetName(), "/", ErrorMessages.describe(item.getPath())), ").")).mark();
+                    entity.getUpdateMode().getEntitySetName(), "/", ErrorMessages.describe(item.getPath())), ").")).d();
         }
     }
 
@@ -1537,13 +1537,13 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Expands each item on a single entity, on each entity of a list, or on each entity found in
      * another collection value. Other values are left alone.
      */
-    public void expandResult(final DataQuery query, final AbstractValue result) {
+    public void expandResult(final u5_2 query, final AbstractValue result) {
         if (result != null) {
             final ExpandItemList items = query.getExpandItems();
             if (items != null) {
                 final int itemCount = items.size2();
                 for (int index = 0; index < itemCount; index++) {
-                    final ExpandItem item = items.getItem(index);
+                    final g8_2 item = items.getItem(index);
                     if (result instanceof EntityValue) {
                         this.expandItem((EntityValue) result, item);
                     } else if (result instanceof EntityList2) {
@@ -1579,7 +1579,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Serves a query for one property of one entity. Only a single-segment property path is
      * accepted.
      */
-    QueryResultWrapper findWithPath(final DataQuery query) {
+    QueryResultWrapper findWithPath(final u5_2 query) {
         final Path path = query.getPath();
         Assertions.failUnless(path != null,
                 "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/service/ServiceProvider_findWithPath.xs:8:5");
@@ -1591,7 +1591,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         final Property2 property = (Property2) ObjectValues.requireNonNull(propertyPath.getProperty());
         final EntitySet2 entitySet0 = query.getEntitySet();
         if (entitySet0 == null) {
-            throw DataQueryException.create("Missing entity set in query with property path.").mark();
+            throw DataQueryException.create("Missing entity set in query with property path.").d();
         }
         final EntitySet2 entitySet = (EntitySet2) ObjectValues.requireNonNull(entitySet0);
         final EntityKeyValue key = query.getEntityKey();
@@ -1608,10 +1608,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
             EdmSupport.prepareKeys(candidate);
         } else {
             if (key == null) {
-                throw DataQueryException.create("Missing entity key in query with property path.").mark();
+                throw DataQueryException.create("Missing entity key in query with property path.").d();
             }
             // Otherwise the entity is read by key. If it does not exist, the result holds null.
-            candidate = this.queryEntity(new DataQuery().withEntitySet(entitySet).withEntityKey(key)).getOptionalEntity();
+            candidate = this.queryEntity(new u5_2().withEntitySet(entitySet).withEntityKey(key)).getOptionalEntity();
             if (candidate == null) {
                 return new QueryResultWrapper(query, null);
             }
@@ -1623,7 +1623,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             query.setPath(null);
             query.setEntitySet(null);
             query.setEntityKey(null);
-            final DataQuery subquery = new DataQuery().addExpand(property, query);
+            final u5_2 subquery = new u5_2().addExpand(property, query);
             // The 0x80000 flag is carried over because expandResult checks it on the subquery, not
             // on this query.
             if ((query.getOptionFlags() & 0x80000) != 0) {
@@ -1657,7 +1657,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * the ETag and returns false, which the callers treat as a failed write.
      */
     boolean reloadEntity(final EntityValue entity, final boolean keep) {
-        final EntityValue element = this.queryEntity(new DataQuery().fromEntry(entity)).getOptionalEntity();
+        final EntityValue element = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
         if (element != null) {
             if (keep) {
                 entity.setOldValues(element);
@@ -1908,9 +1908,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Reads the entity with a for-update query; a missing row gives 404.
      */
     public EntityValue loadEntityForUpdate(final EntityValue entity) {
-        final EntityValue loaded = this.executeQuery(new DataQuery().fromEntry(entity).forUpdate(), Http.Headers2.EMPTY, RequestOptions2.DEFAULT).getOptionalEntity();
+        final EntityValue loaded = this.executeQuery(new u5_2().fromEntry(entity).forUpdate(), Http.Headers2.EMPTY, RequestOptions2.DEFAULT).getOptionalEntity();
         if (loaded == null) {
-            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).mark();
+            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
         }
         return loaded;
     }
@@ -2187,7 +2187,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
     }
 
     @Override
-    public QueryResultWrapper executeQuery(final DataQuery query, final Http.Headers2 headers, final RequestOptions2 options) {
+    public QueryResultWrapper executeQuery(final u5_2 query, final Http.Headers2 headers, final RequestOptions2 options) {
         Ignore.object(headers);
         Ignore.object(options);
         this.getDefaultQuery();
@@ -2688,10 +2688,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
                         entity.setConcurrencyChecked(true);
                         updateCount = 1;
                     } else {
-                        final EntityValue current = this.queryEntity(new DataQuery().fromEntry(entity)).getOptionalEntity();
+                        final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
                         if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
                             throw DataServiceException.withStatus(412, CharBuffer2.concat2("Update failed due to ",
-                                    entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).mark();
+                                    entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).d();
                         }
                     }
                 }

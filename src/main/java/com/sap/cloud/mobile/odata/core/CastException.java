@@ -21,12 +21,22 @@ public class CastException extends FatalException {
      */
     public static CastException ofValue(Object value, String type) {
         String message = (value == null)
-            ? CharBuffer.concat3("Cannot cast null value to type '", type, "'.")
-            : CharBuffer.concat5("Cannot cast value of type '", TypeNames.typeName(value), "' to value of type '", type, "'.");
+            ? CharBuffer2.concat3("Cannot cast null value to type '", type, "'.")
+            : CharBuffer2.concat5("Cannot cast value of type '", TypeNames.nameOf(value), "' to value of type '", type, "'.");
         return of(message);
     }
 
     public static CastException of(String message) {
         return create(message);
+    }
+
+    /** ofValue under its short name. */
+    public static CastException e(Object value, String type) {
+        return ofValue(value, type);
+    }
+
+    /** of under its short name. */
+    public static CastException f(String message) {
+        return of(message);
     }
 }

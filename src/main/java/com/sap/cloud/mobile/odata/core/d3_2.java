@@ -1,0 +1,22 @@
+package com.sap.cloud.mobile.odata.core;
+
+/** The entry map under its short names: AbstractEntryMap with clear (a), addKeysTo (b), isEmpty (d),
+ * size (g). */
+public abstract class d3_2 extends AbstractEntryMap {
+
+    public final void a() {
+        clear();
+    }
+
+    public final void b(c3_2 keys) {
+        addKeysTo(keys);
+    }
+
+    public final boolean d() {
+        return isEmpty();
+    }
+
+    public final int g() {
+        return size();
+    }
+}
