@@ -98,9 +98,9 @@ object CrashUtil {
 
         init {
             val sp = SettingsProvider.get()
-            id = sp.appId
+            key = sp.appId
             // Falls back to "0" when no app version is configured.
-            version = sp.appVersion ?: "0"
+            value = sp.appVersion ?: "0"
         }
 
         override fun toString(): String {
