@@ -156,6 +156,7 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
     private int recomAnswers;
     private String pendingPartNumber;
     private boolean otpVerified;
+    private String transactionId;
     private final List<String> coupons = new ArrayList<>();
     private QRScannerAdapter couponAdapter;
     private CartListAdapter cartListAdapter;
@@ -224,6 +225,8 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
             calls().mPresenter.requestVisitTypes(getActivity());
             calls().mPresenter.requestHubs(getActivity());
             calls().mPresenter.requestMobileNumbers(getActivity());
+        } else if (getActivity() != null) {
+            calls().isActivityPaused = false;
         }
     }
 
@@ -328,8 +331,8 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
                 if (coupons.isEmpty()) {
                     showMessage("Please scan at least one coupon");
                 } else {
-                    calls().mPresenter.sendTransMsg(getActivity(), text(customerCodeAutoTextView), Build.MODEL, text(actvMobileNumber),
-                            new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date()));
+                    transactionId = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date());
+                    calls().mPresenter.sendTransMsg(getActivity(), text(customerCodeAutoTextView), Build.MODEL, text(actvMobileNumber), transactionId);
                 }
                 break;
             default:
@@ -451,24 +454,37 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         cartItems.add(item);
     }
 
+    /**
+     * A scanned or typed coupon is kept in QrcodeScanner.db for this customer and mobile, not yet
+     * tied to a transaction; the list shows the codes so kept.
+     */
     @Override
     public void onScanQRCouponResponse(String responseCode) {
+        QrCodeDatabaseHelper qrCodes = QrCodeDatabaseHelper.getInstance(getActivity());
+        String customerCode = text(customerCodeAutoTextView);
+        String mobileNumber = text(actvMobileNumber);
         if (TextUtils.isEmpty(responseCode)) {
             showMessage("Please enter the coupon code");
         } else if (!otpVerified) {
             showMessage("Please verify the OTP first");
-        } else if (coupons.contains(responseCode)) {
+        } else if (qrCodes.hasQrCode(responseCode, customerCode, mobileNumber, "")) {
             showMessage("Coupon already scanned");
         } else {
             Coupon coupon = new Coupon();
             coupon.setQrCode(responseCode);
-            coupon.setCustomerCode(text(customerCodeAutoTextView));
-            coupon.setMobileNumber(text(actvMobileNumber));
-            QrCodeDatabaseHelper.getInstance(getActivity()).insertQrCode(coupon);
-            coupons.add(responseCode);
-            couponAdapter.notifyDataSetChanged();
-            tvTotalCoupansScanned.setText(String.valueOf(coupons.size()));
+            coupon.setCustomerCode(customerCode);
+            coupon.setMobileNumber(mobileNumber);
+            qrCodes.insertQrCode(coupon);
+            showCoupons();
         }
+    }
+
+    private void showCoupons() {
+        QrCodeDatabaseHelper qrCodes = QrCodeDatabaseHelper.getInstance(getActivity());
+        coupons.clear();
+        coupons.addAll(qrCodes.getQrCodes(text(customerCodeAutoTextView), text(actvMobileNumber), ""));
+        couponAdapter.notifyDataSetChanged();
+        tvTotalCoupansScanned.setText(String.valueOf(qrCodes.countQrCodes(text(customerCodeAutoTextView), text(actvMobileNumber), "")));
     }
 
     @Override
@@ -490,6 +506,7 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         showMessage(response.getMessage());
         if (otpVerified) {
             clQRCodeManualEntry.setVisibility(View.VISIBLE);
+            showCoupons();
         }
     }
 
@@ -498,13 +515,19 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         showMessage(message);
     }
 
+    /**
+     * Once the transaction message is sent, the coupons kept for this customer and mobile are tied
+     * to the transaction, which takes them off the list.
+     */
     @Override
     public void onSendTransMsgResponse(StatusResponse response) {
         showMessage(response.getMessage());
         if ("S".equalsIgnoreCase(response.getStatus())) {
-            coupons.clear();
-            couponAdapter.notifyDataSetChanged();
-            tvTotalCoupansScanned.setText("0");
+            QrCodeDatabaseHelper qrCodes = QrCodeDatabaseHelper.getInstance(getActivity());
+            for (Coupon coupon : qrCodes.getQrCodeRecords(text(customerCodeAutoTextView), text(actvMobileNumber), "")) {
+                qrCodes.updateQrCode(coupon, transactionId);
+            }
+            showCoupons();
         }
     }
 
