@@ -37,6 +37,7 @@ import app.odata.entities.ItemCategory;
 import app.entity.WeekSchedule;
 import app.melnetor.MaterialStatus;
 import app.model.TabOutput;
+import app.storage.ContactsDatabaseHelper;
 import app.storage.DailyCallDatabase;
 import app.storage.QrCodeDatabaseHelper;
 import app.util2.AppUtils;
@@ -59,6 +60,7 @@ import com.melrivik.digiparts.models.DealerProfile;
 import com.melrivik.digiparts.models.FrequentPart;
 import com.melrivik.digiparts.models.MarketPart;
 import com.melrivik.digiparts.models.PartDetails;
+import com.melrivik.digiparts.models.PartInfo;
 import com.melrivik.digiparts.models.QRScannerAdapter;
 import com.melrivik.digiparts.models.ReportDetail;
 import com.melrivik.digiparts.models.SendOtpResponse;
@@ -367,8 +369,36 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         record.setPaymentTerms(text(tieCustomerPayment));
         record.setRemark(text(tieRemarks));
         new DailyCallDatabase(getActivity()).saveRecord(getActivity(), record);
+        saveNextAppointment(text(customerCodeAutoTextView), text(tieNextAppointmentValue), CustomerDetails.getInstance().getGstin());
         showMessage("Call saved");
         calls().redirection();
+    }
+
+    /**
+     * The beat plan shows the next appointment of a customer from the contacts kept here: the
+     * customer number, the next date and the flag, with the day the call was made (all yyyyMMdd).
+     */
+    private void saveNextAppointment(String customerNo, String nextDate, String flag) {
+        String next = "";
+        try {
+            next = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(nextDate));
+        } catch (java.text.ParseException e) {
+        }
+        PartInfo contact = new PartInfo();
+        contact.setDescription(customerNo);
+        contact.setCategory(next);
+        contact.setBranchName(flag);
+        contact.setTotalStock(new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()));
+        ContactsDatabaseHelper contacts = new ContactsDatabaseHelper(getActivity());
+        boolean known = false;
+        for (PartInfo kept : contacts.getAllContacts()) {
+            known |= customerNo.equals(kept.getDescription());
+        }
+        if (known) {
+            contacts.updateContact(contact);
+        } else {
+            contacts.insertContact(contact);
+        }
     }
 
     private void askPartNumber() {

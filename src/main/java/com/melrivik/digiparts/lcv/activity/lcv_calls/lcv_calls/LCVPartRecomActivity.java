@@ -246,8 +246,8 @@ public class LCVPartRecomActivity extends BaseActivity {
                             if (seasonalModelListOrigional.get(originalIndex) != null && seasonalModelListOrigional.get(originalIndex).getPartNo()
                                     .equalsIgnoreCase(seasonalModelListDuplicate.get(duplicateIndex).getPartNo())) {
 
-                                seasonalModelListOrigional.get(originalIndex).setActive(seasonalModelListDuplicate.get(duplicateIndex).isSelected());
-                                seasonalModelListOrigional.get(duplicateIndex).setPan(seasonalModelListDuplicate.get(duplicateIndex).getOrderQty());
+                                seasonalModelListOrigional.get(originalIndex).setSelected(seasonalModelListDuplicate.get(duplicateIndex).isSelected());
+                                seasonalModelListOrigional.get(duplicateIndex).setOrderQty(seasonalModelListDuplicate.get(duplicateIndex).getOrderQty());
 
                             }
                         }
@@ -282,8 +282,8 @@ public class LCVPartRecomActivity extends BaseActivity {
                             if (workShopModelListOrigional.get(originalIndex) != null && workShopModelListOrigional.get(originalIndex).getPartNo()
                                     .equalsIgnoreCase(workShopModelListDuplicate.get(duplicateIndex).getPartNo())) {
 
-                                workShopModelListOrigional.get(originalIndex).setArchived(workShopModelListDuplicate.get(duplicateIndex).isSelected());
-                                workShopModelListOrigional.get(duplicateIndex).setSummary(workShopModelListDuplicate.get(duplicateIndex).getOrderQty());
+                                workShopModelListOrigional.get(originalIndex).setSelected(workShopModelListDuplicate.get(duplicateIndex).isSelected());
+                                workShopModelListOrigional.get(duplicateIndex).setOrderQty(workShopModelListDuplicate.get(duplicateIndex).getOrderQty());
 
                             }
                         }
@@ -583,7 +583,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                 // Same sum rule: both values must parse as integers.
                 tvPendingOrderQty.setText(Integer.parseInt(customerProfile.getPendingOrderQty()) + Integer.parseInt(customerProfile.getOpenOrderQty()) + "");
                 title.setText(customerProfile.getPartNo());
-                titleDesc.setText(customerProfile.getZone());
+                titleDesc.setText(customerProfile.getPartDesc());
                 tvDisc.setText(customerProfile.getGst());
 
             } else {
@@ -1039,7 +1039,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                 CustomerProfile part = items.get(holder.getAdapterPosition());
 
                 holder.tvPartNoSeasonal.setText(part.getPartNo());
-                holder.tvPartNoSeasonalQty.setText(part.getZone());
+                holder.tvPartNoSeasonalQty.setText(part.getPartDesc());
                 // For each of annual, quarterly and monthly, "X" (case-insensitive) picks the
                 // first image; any other value, including null, picks the second.
                 if (part.getAnnual() != null && part.getAnnual().equalsIgnoreCase("X"))
