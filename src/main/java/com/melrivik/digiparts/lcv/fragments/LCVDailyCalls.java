@@ -1,5 +1,6 @@
 package com.melrivik.digiparts.lcv.fragments;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -44,6 +45,7 @@ import app.util2.AppUtils;
 import app.util2.CatalogCache;
 import app.util2.PartListCache;
 
+import com.al.commonlib.aes.CryptLib;
 import com.al.digipartsprd2.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -401,6 +403,18 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         }
     }
 
+    /**
+     * The signed-in sales rep, kept encrypted under "loginKey" at sign-in.
+     */
+    private String srpId() {
+        try {
+            return new CryptLib().decrypt(getActivity().getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("loginKey", ""),
+                    "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     private void askPartNumber() {
         final EditText partNumber = new EditText(getActivity());
         new AlertDialog.Builder(getActivity())
@@ -411,7 +425,7 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
                     if (pendingPartNumber.isEmpty()) {
                         showMessage("Please enter a part number");
                     } else {
-                        calls().mPresenter.checkValidPartNumber(getActivity(), pendingPartNumber, text(customerCodeAutoTextView));
+                        calls().mPresenter.checkValidPartNumber(getActivity(), pendingPartNumber, srpId());
                     }
                 })
                 .setNegativeButton("Cancel", null)
