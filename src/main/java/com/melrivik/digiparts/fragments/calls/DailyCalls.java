@@ -275,7 +275,7 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
             items.add(item);
         }
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, QuickViewFragment.newInstance(items), QuickViewFragment.class.getSimpleName())
+                .replace(android.R.id.content, QuickViewFragment.newInstance(items), QuickViewFragment.class.getSimpleName())
                 .commitNow();
     }
 

@@ -272,7 +272,7 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
             items.add(item);
         }
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, LCVQuickViewFragment.newInstance(items), LCVQuickViewFragment.class.getSimpleName())
+                .replace(android.R.id.content, LCVQuickViewFragment.newInstance(items), LCVQuickViewFragment.class.getSimpleName())
                 .commitNow();
     }
 
