@@ -50,7 +50,7 @@ public class DataServiceException extends DataException {
 	 *
 	 * @return A new {@link DataServiceException} instance.
 	 */
-	public static DataServiceException of(int statusCode, String statusReason, ErrorResponse response) {
+	public static DataServiceException of(int statusCode, String statusReason, e8_2 response) {
 		// Status text and code are set first; the response is attached afterwards and may be null.
 		DataServiceException e = fromStatus(statusCode, statusReason);
 		e.setErrorResponse(response);
@@ -89,7 +89,7 @@ public class DataServiceException extends DataException {
 	 *
 	 * @return The error response, or null if none was set.
 	 */
-	public final ErrorResponse getErrorResponse() { return _errorResponse; }
+	public final e8_2 getErrorResponse() { return _errorResponse; }
 
 	/**
 	 * Returns the HTTP status code, or 0 if none was set.
@@ -98,10 +98,10 @@ public class DataServiceException extends DataException {
 	 */
 	public final int getStatusCode() { return _statusCode; }
 
-	public final void setErrorResponse(ErrorResponse value) { _errorResponse = value; }
+	public final void setErrorResponse(e8_2 value) { _errorResponse = value; }
 
 	public final void setStatusCode(int value) { _statusCode = value; }
 
-	private ErrorResponse _errorResponse;
+	private e8_2 _errorResponse;
 	private int _statusCode = 0;
 }

@@ -9,6 +9,7 @@ public class a6_2 {
     private int code;
     private String name;
     private a6_2 element;
+    private a6_2 underlying;
 
     public a6_2() {
         this(0, "");
@@ -30,6 +31,17 @@ public class a6_2 {
         a6_2 type = new a6_2(46, com.sap.cloud.mobile.odata.core.s_2.j("Collection(", elementType.h(), ")"));
         type.element = elementType;
         return type;
+    }
+
+    /**
+     * The type a type definition stands for; the type itself otherwise.
+     */
+    public a6_2 e() {
+        return underlying != null ? underlying : this;
+    }
+
+    public void F(a6_2 value) {
+        underlying = value;
     }
 
     /**

@@ -92,15 +92,15 @@ public class f4_2
 		
 		{
 			// Source type and key are always written; the set is added only when it is not
-			// EntitySet.z0.
+			// o7_2.z0.
 			final v7_2 source = this.b();
 			
 			builtValue.W("sourceType", ze.d0(source.p1().h()));
 			
 			builtValue.W("sourceKey", source.m1());
 			{
-				final EntitySet sourceSet = source.n1();
-				if (sourceSet != EntitySet.z0) {
+				final o7_2 sourceSet = source.n1();
+				if (sourceSet != o7_2.z0) {
 					builtValue.W("sourceSet", ze.d0(sourceSet.B()));
 				}
 			}
@@ -115,8 +115,8 @@ public class f4_2
 				
 				builtValue.W("targetKey", target.m1());
 				{
-					final EntitySet targetSet = target.n1();
-					if (targetSet != EntitySet.z0) {
+					final o7_2 targetSet = target.n1();
+					if (targetSet != o7_2.z0) {
 						builtValue.W("targetSet", ze.d0(targetSet.B()));
 					}
 				}

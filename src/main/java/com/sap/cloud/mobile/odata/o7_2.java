@@ -113,6 +113,13 @@ public class o7_2 {
         generated = value;
     }
 
+    /**
+     * The name, as a changed link writes it.
+     */
+    public final String B() {
+        return name;
+    }
+
     public final String E() {
         return name;
     }

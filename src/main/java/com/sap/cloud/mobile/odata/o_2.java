@@ -6,7 +6,7 @@ package com.sap.cloud.mobile.odata;
 public class o_2 {
     private final StringBuilder text = new StringBuilder();
 
-    public final void W(String name, e6_2 value) {
+    public final void W(String name, Object value) {
         text.append(text.length() == 0 ? "{" : ",");
         text.append('"').append(name).append("\":");
         if (value instanceof ze) {
