@@ -106,8 +106,8 @@ public class ODataServiceBuilder {
                 String propertyName = p.getRequiredAttribute("Name");
                 IdentifierValidator.validateName(this, p, "Name", propertyName);
                 dc property = new dc(propertyName, primitiveType(p, p.getRequiredAttribute("Type")));
-                property.C1(keys.e0(propertyName));
-                property.E1(!"false".equals(p.getAttribute("Nullable")));
+                property.E1(keys.e0(propertyName));
+                property.C1(!"false".equals(p.getAttribute("Nullable")));
                 type.m0(property);
             }
             context.getEntityTypes().W(type.X(), type);
