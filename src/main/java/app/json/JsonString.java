@@ -31,8 +31,9 @@ public class JsonString extends JsonValue {
         return value;
     }
 
+    /** Raw text, and the literals that write their own text (JsonString3). */
     public boolean isRaw() {
-        return raw;
+        return raw || isString();
     }
 
     boolean isString() {

@@ -15,8 +15,8 @@ import com.sap.cloud.mobile.odata.core.ExceptionBase;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 import com.sap.cloud.mobile.odata.core.UsageException;
 import com.sap.cloud.mobile.odata.core.b0_2;
-import com.sap.cloud.mobile.odata.core.b_2;
 import com.sap.cloud.mobile.odata.core.c0_2;
+import com.sap.cloud.mobile.odata.core.b_2;
 import com.sap.cloud.mobile.odata.core.c1_2;
 import com.sap.cloud.mobile.odata.core.c3_2;
 import com.sap.cloud.mobile.odata.core.f0;
@@ -572,7 +572,7 @@ public abstract class JsonValueConverter {
                 // 60 × 60 × 1000 = 86,400,000), rounded and cast to long; a difference of 1.5
                 // gives Date(129600000).
                 if (parserContext.x() <= 300 && (flags & 131072) == 0) {
-                    return JsonDateLiteral.of(s_2.i(s_2.i("Date(",
+                    return JsonString3.fromString(s_2.i(s_2.i("Date(",
                             c1_2.a((long) h0_2.c(DateTimeCast.cast(value).o0(epochLocalDateTime) * 8.64E07))), ")"));
                 }
                 return fromString(value.toString());
@@ -591,10 +591,10 @@ public abstract class JsonValueConverter {
                     // negative m0() already prints its own '-'. For example, m0() = 120 gives
                     // "Date(n+120)".
                     if (dateTime.m0() == 0) {
-                        return JsonDateLiteral.of(s_2.i(s_2.i("Date(",
+                        return JsonString3.fromString(s_2.i(s_2.i("Date(",
                                 c1_2.a((long) h0_2.c(dateTime.s0(epochOffsetDateTime) * 8.64E07))), ")"));
                     }
-                    return JsonDateLiteral.of(s_2.i(s_2.j(s_2.i("Date(",
+                    return JsonString3.fromString(s_2.i(s_2.j(s_2.i("Date(",
                             c1_2.a((long) h0_2.c(dateTime.F0(0).s0(epochOffsetDateTime) * 8.64E07))),
                             dateTime.m0() > 0 ? "+" : "", u0_2.d(dateTime.m0())), ")"));
                 }
@@ -616,7 +616,7 @@ public abstract class JsonValueConverter {
             case 37:
             case 38:
             case 39:
-                return GeoJson.toGeoJson(value);
+                return GeoJson.encodeGeometry(value);
             case 43:
                 return writeComplexValue(ComplexValueCast.cast(value), parserContext);
             case 44:
@@ -838,7 +838,7 @@ public abstract class JsonValueConverter {
             JsonValue element;
             if (compact) {
                 JsonObject2.Member entry = entries.get(i);
-                name = entry.getKey();
+                name = entry.getName();
                 element = entry.getValue();
                 property = PropertyCast.cast(fields.h(i));
             } else if (iterator.c()) {
@@ -1999,11 +1999,11 @@ public abstract class JsonValueConverter {
         if (!q2_2.c(prefix, "odata") && !q2_2.c(prefix, "sap")) {
             // Replace an alias prefix by the namespace of the referenced document that declares it.
             CsdlReferenceList references = csdl.getAnnotationGroups();
-            int referenceCount = references.size();
+            int referenceCount = references.d0();
             String namespace = null;
             for (int i = 0; i < referenceCount; i++) {
                 CsdlReference.IncludeList includes = references.get(i).getIncludes();
-                int includeCount = includes.size();
+                int includeCount = includes.d0();
                 for (int k = 0; k < includeCount; k++) {
                     CsdlReference.Include include = includes.get(k);
                     if (v1_2.c(include.getAlias(), prefix)) {

@@ -1,0 +1,14 @@
+package app.json;
+
+import com.sap.cloud.mobile.odata.m8_2;
+import com.sap.cloud.mobile.odata.core.CastException;
+
+/** FloatValue cast. */
+abstract class FloatValueCast {
+    public static m8_2 cast(Object value) {
+        if (!(value instanceof m8_2)) {
+            throw CastException.e(value, "com.sap.cloud.mobile.odata.FloatValue");
+        }
+        return (m8_2) value;
+    }
+}
