@@ -102,6 +102,13 @@ public class a6_2 {
         return g().f() == 44;
     }
 
+    /**
+     * Whether the type is defined on another one (e()).
+     */
+    public boolean r() {
+        return false;
+    }
+
     public boolean x() {
         return element != null;
     }

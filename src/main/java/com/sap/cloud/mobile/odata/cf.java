@@ -174,6 +174,12 @@ public class cf extends a6_2 {
 
     public final void e0(cf value) {
         baseType = value;
+        F(value);
+    }
+
+    @Override
+    public boolean r() {
+        return baseType != null;
     }
 
     public final boolean c0() {
