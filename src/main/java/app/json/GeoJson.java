@@ -1,8 +1,8 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.GeographyValue;
-import com.sap.cloud.mobile.odata.GeometryCollection;
-import com.sap.cloud.mobile.odata.GeometryLineString;
+import com.sap.cloud.mobile.odata.w8_2;
+import com.sap.cloud.mobile.odata.z8_2;
+import com.sap.cloud.mobile.odata.a9_2;
 import com.sap.cloud.mobile.odata.a6_2;
 import com.sap.cloud.mobile.odata.ac;
 import com.sap.cloud.mobile.odata.b9_2;
@@ -112,7 +112,7 @@ public abstract class GeoJson
         int code = type.f();
         if (type.v())
         {
-            final GeographyValue geography = GeographyCast.cast(source);
+            final w8_2 geography = GeographyCast.cast(source);
             final JsonObject2 json = new OrderedJsonObject();
             // A crs member is written only when the SRID differs from 4326, the Geography default;
             // readCrsSrid falls back to the same value, so the SRID survives a round trip.
@@ -174,7 +174,7 @@ public abstract class GeoJson
             addCrs(json, geometry.b0(), 0);
             if (code == 39)
             {
-                final GeometryCollection collection = GeometryCollectionCast.cast(source);
+                final z8_2 collection = GeometryCollectionCast.cast(source);
                 json.putString("type", "GeometryCollection");
                 final JsonArray2 geometries = new JsonArray2();
                 final h9_2 items = collection.k0();
@@ -286,7 +286,7 @@ public abstract class GeoJson
         return parseGeoJson((JsonObject2)value, type);
     }
 
-    private static GeographyValue readGeography(final JsonObject2 source, final int code, final GeographyValue geography)
+    private static w8_2 readGeography(final JsonObject2 source, final int code, final w8_2 geography)
     {
         // Without a crs member the SRID becomes 4326.
         geography.e0(readCrsSrid(source, 4326));
@@ -303,8 +303,8 @@ public abstract class GeoJson
             for (int i = 0; i < count; ++i)
             {
                 final e6_2 item = parseGeoJson(geometries.getObject(i), elemType);
-                if (!(item instanceof GeographyValue)) { throw new UndefinedException(); }
-                collection.i0().m0((GeographyValue)item);
+                if (!(item instanceof w8_2)) { throw new UndefinedException(); }
+                collection.i0().m0((w8_2)item);
             }
             return geography;
         }
@@ -343,7 +343,7 @@ public abstract class GeoJson
         geometry.f0(readCrsSrid(source, 0));
         if (code == 39)
         {
-            final GeometryCollection collection = GeometryCollectionCast.cast(geometry);
+            final z8_2 collection = GeometryCollectionCast.cast(geometry);
             final JsonArray2 geometries = source.getArray("geometries");
             final int count = geometries.size();
             collection.n0(new h9_2(count));
@@ -539,7 +539,7 @@ public abstract class GeoJson
             case 35:
                 if (found == 35)
                 {
-                    return readGeometry(source, code, new GeometryLineString());
+                    return readGeometry(source, code, new a9_2());
                 }
                 break;
             case 36:
@@ -563,7 +563,7 @@ public abstract class GeoJson
             case 39:
                 if (found == 39)
                 {
-                    return readGeometry(source, code, new GeometryCollection());
+                    return readGeometry(source, code, new z8_2());
                 }
                 break;
         }

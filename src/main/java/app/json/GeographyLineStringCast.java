@@ -1,15 +1,15 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.GeographyLineString;
+import com.sap.cloud.mobile.odata.q8_2;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeographyLineStringCast {
 
-  public static GeographyLineString cast(Object value) {
+  public static q8_2 cast(Object value) {
     // null fails instanceof too and raises CastException naming GeographyLineString.
-    if (!(value instanceof GeographyLineString)) {
+    if (!(value instanceof q8_2)) {
       throw CastException.e(value, "com.sap.cloud.mobile.odata.GeographyLineString");
     }
-    return (GeographyLineString) value;
+    return (q8_2) value;
   }
 }

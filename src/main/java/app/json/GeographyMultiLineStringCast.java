@@ -1,15 +1,15 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.GeographyMultiLineString;
+import com.sap.cloud.mobile.odata.r8_2;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeographyMultiLineStringCast {
 
-  public static GeographyMultiLineString cast(Object value) {
+  public static r8_2 cast(Object value) {
     // null fails instanceof too and raises CastException naming GeographyMultiLineString.
-    if (!(value instanceof GeographyMultiLineString)) {
+    if (!(value instanceof r8_2)) {
       throw CastException.e(value, "com.sap.cloud.mobile.odata.GeographyMultiLineString");
     }
-    return (GeographyMultiLineString) value;
+    return (r8_2) value;
   }
 }
