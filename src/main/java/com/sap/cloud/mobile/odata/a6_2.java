@@ -109,6 +109,37 @@ public class a6_2 {
         return false;
     }
 
+    /**
+     * The primitive or spatial type with the code.
+     */
+    public static a6_2 c(int typeCode) {
+        for (java.lang.reflect.Field field : q3_2.class.getFields()) {
+            try {
+                a6_2 type = (a6_2) field.get(null);
+                if (type.f() == typeCode) {
+                    return type;
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return e;
+    }
+
+    /**
+     * A geometry type.
+     */
+    public boolean w() {
+        return code >= 32 && code <= 39;
+    }
+
+    /**
+     * A geography type.
+     */
+    public boolean v() {
+        return code >= 24 && code <= 31;
+    }
+
     public boolean x() {
         return element != null;
     }

@@ -1,23 +1,31 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Geometry value: linestring.
+ * Geometry value: LineString.
  */
 public class a9_2 extends g9_2 {
-    private cc Y;
+    private ba_2 coordinates;
 
     public static a9_2 k0(String text, boolean allowSrid) {
         com.sap.cloud.mobile.odata.core.h1_2 srid = new com.sap.cloud.mobile.odata.core.h1_2();
         String body = nf.a(text, srid, allowSrid);
         a9_2 result = new a9_2();
         result.f0(srid.b());
-        result.Y = cc.s0(body);
+        result.coordinates = ba_2.s0(body);
         return result;
+    }
+
+    public final ba_2 j0() {
+        return coordinates;
+    }
+
+    public final void l0(ba_2 value) {
+        coordinates = value;
     }
 
     @Override
     public String Y(boolean includeSrid) {
-        return com.sap.cloud.mobile.odata.core.s_2.i(nf.c(b0(), includeSrid), Y.p0("LINESTRING").o0());
+        return com.sap.cloud.mobile.odata.core.s_2.i(nf.c(b0(), includeSrid), coordinates.o0());
     }
 
     @Override

@@ -1,17 +1,32 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Member of an enum type: a name and a value.
+ * Member of an enum type: a name and a value. As a value it belongs to its enum type.
  */
-public class b8_2 {
+public class b8_2 extends e6_2 {
     private String name = "";
     private long value;
+    private y7_2 type;
+
+    @Override
+    public a6_2 c() {
+        return type != null ? type : a6_2.e;
+    }
+
+    public final void f(y7_2 enumType) {
+        type = enumType;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 
     public final String b() {
         return name;
     }
 
-    public final long c() {
+    public final long g() {
         return value;
     }
 

@@ -1,23 +1,31 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Geometry value: multipolygon.
+ * Geometry value: MultiPolygon.
  */
 public class d9_2 extends g9_2 {
-    private cc Y;
+    private fb_2 coordinates;
 
     public static d9_2 k0(String text, boolean allowSrid) {
         com.sap.cloud.mobile.odata.core.h1_2 srid = new com.sap.cloud.mobile.odata.core.h1_2();
         String body = nf.a(text, srid, allowSrid);
         d9_2 result = new d9_2();
         result.f0(srid.b());
-        result.Y = cc.s0(body);
+        result.coordinates = fb_2.s0(body);
         return result;
+    }
+
+    public final fb_2 j0() {
+        return coordinates;
+    }
+
+    public final void l0(fb_2 value) {
+        coordinates = value;
     }
 
     @Override
     public String Y(boolean includeSrid) {
-        return com.sap.cloud.mobile.odata.core.s_2.i(nf.c(b0(), includeSrid), Y.p0("MULTIPOLYGON").o0());
+        return com.sap.cloud.mobile.odata.core.s_2.i(nf.c(b0(), includeSrid), coordinates.o0());
     }
 
     @Override

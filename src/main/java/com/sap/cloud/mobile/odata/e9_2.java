@@ -1,31 +1,35 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Geometry value: point.
+ * Geometry value: Point.
  */
 public class e9_2 extends g9_2 {
-    private cc Y;
+    private ac coordinates;
 
     public static e9_2 k0(String text, boolean allowSrid) {
         com.sap.cloud.mobile.odata.core.h1_2 srid = new com.sap.cloud.mobile.odata.core.h1_2();
         String body = nf.a(text, srid, allowSrid);
         e9_2 result = new e9_2();
         result.f0(srid.b());
-        result.Y = cc.s0(body);
+        result.coordinates = ac.s0(body);
         return result;
+    }
+
+    public final ac j0() {
+        return coordinates;
+    }
+
+    public final void l0(ac value) {
+        coordinates = value;
     }
 
     @Override
     public String Y(boolean includeSrid) {
-        return com.sap.cloud.mobile.odata.core.s_2.i(nf.c(b0(), includeSrid), Y.p0("POINT").o0());
+        return com.sap.cloud.mobile.odata.core.s_2.i(nf.c(b0(), includeSrid), coordinates.o0());
     }
 
     @Override
     public a6_2 c() {
-        return q3_2.y;
-    }
-
-    final void l0(cc value) {
-        Y = value;
+        return q3_2.P;
     }
 }

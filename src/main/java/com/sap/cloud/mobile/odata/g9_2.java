@@ -10,7 +10,7 @@ public abstract class g9_2 extends i9_2 {
     return holder;
   }
 
-  private static e9_2 W(cc coord) {
+  private static e9_2 W(ac coord) {
     e9_2 point = new e9_2();
     point.l0(coord);
     return point;
@@ -55,7 +55,7 @@ public abstract class g9_2 extends i9_2 {
    * The point keeps the default srid of 0.
    */
   public static e9_2 h0(double x, double y) {
-    return W(cc.D0(x, y));
+    return W(ac.D0(x, y));
   }
 
   public abstract String Y(boolean includeSrid);

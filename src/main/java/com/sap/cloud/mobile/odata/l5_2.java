@@ -20,10 +20,10 @@ public abstract class l5_2 {
     /**
      * Runs the setup of a value with its change tracking suspended.
      */
-    public static void L(af value, Runnable setup) {
+    public static void L(af value, com.sap.cloud.mobile.odata.core.b_2 setup) {
         boolean state = v(value);
         try {
-            setup.run();
+            setup.call();
         } finally {
             x(value, state);
         }

@@ -26,4 +26,46 @@ abstract class nf {
     static String c(int srid, boolean includeSrid) {
         return includeSrid ? com.sap.cloud.mobile.odata.core.s_2.j("SRID=", String.valueOf(srid), ";") : "";
     }
+
+    /**
+     * The text inside the parentheses of well-known text; with withTypeName the text must start with
+     * the type name (in any case), which is dropped.
+     */
+    static String b(String text, String typeName, boolean withTypeName) {
+        String rest = text.trim();
+        if (withTypeName) {
+            if (!rest.regionMatches(true, 0, typeName, 0, typeName.length())) {
+                throw WellKnownTextException.g(com.sap.cloud.mobile.odata.core.s_2.l("Expected ", typeName, " in well-known text: ", text, ""));
+            }
+            rest = rest.substring(typeName.length()).trim();
+        }
+        if (rest.startsWith("(") && rest.endsWith(")")) {
+            rest = rest.substring(1, rest.length() - 1).trim();
+        }
+        return rest;
+    }
+
+    /**
+     * The comma-separated parts of the text, commas inside parentheses left alone.
+     */
+    static we d(String text) {
+        we parts = new we();
+        int depth = 0;
+        int start = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '(') {
+                depth++;
+            } else if (c == ')') {
+                depth--;
+            } else if (c == ',' && depth == 0) {
+                parts.m0(text.substring(start, i).trim());
+                start = i + 1;
+            }
+        }
+        if (text.trim().length() != 0) {
+            parts.m0(text.substring(start).trim());
+        }
+        return parts;
+    }
 }

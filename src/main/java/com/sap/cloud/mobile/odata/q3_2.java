@@ -33,20 +33,23 @@ public abstract class q3_2 {
     public static final a6_2 m = new a6_2(66, "Edm.Untyped");
     public static final a6_2 l = new a6_2(67, "Edm.Untyped");
     /**
-     * Geography (p polygon, q point ...) and geometry (x polygon, y point ...) types.
+     * Geography types (24 any, 25 point ... 31 collection) and geometry types (32 any, 33 point ... 39 collection, each 8
+     * above its geography one), as GeoJson reads the codes.
      */
-    public static final a6_2 q = new a6_2(51, "Edm.GeographyPoint");
-    public static final a6_2 H = new a6_2(52, "Edm.GeographyMultiPoint");
-    public static final a6_2 J = new a6_2(53, "Edm.GeographyLineString");
-    public static final a6_2 K = new a6_2(54, "Edm.GeographyMultiLineString");
-    public static final a6_2 p = new a6_2(55, "Edm.GeographyPolygon");
-    public static final a6_2 L = new a6_2(56, "Edm.GeographyMultiPolygon");
-    public static final a6_2 M = new a6_2(57, "Edm.GeographyCollection");
-    public static final a6_2 y = new a6_2(58, "Edm.GeometryPoint");
-    public static final a6_2 z = new a6_2(59, "Edm.GeometryMultiPoint");
-    public static final a6_2 A = new a6_2(60, "Edm.GeometryLineString");
-    public static final a6_2 D = new a6_2(61, "Edm.GeometryMultiLineString");
-    public static final a6_2 x = new a6_2(62, "Edm.GeometryPolygon");
-    public static final a6_2 E = new a6_2(63, "Edm.GeometryMultiPolygon");
-    public static final a6_2 F = new a6_2(64, "Edm.GeometryCollection");
+    public static final a6_2 q = new a6_2(24, "Edm.Geography");
+    public static final a6_2 O = new a6_2(25, "Edm.GeographyPoint");
+    public static final a6_2 H = new a6_2(26, "Edm.GeographyMultiPoint");
+    public static final a6_2 J = new a6_2(27, "Edm.GeographyLineString");
+    public static final a6_2 K = new a6_2(28, "Edm.GeographyMultiLineString");
+    public static final a6_2 p = new a6_2(29, "Edm.GeographyPolygon");
+    public static final a6_2 L = new a6_2(30, "Edm.GeographyMultiPolygon");
+    public static final a6_2 M = new a6_2(31, "Edm.GeographyCollection");
+    public static final a6_2 y = new a6_2(32, "Edm.Geometry");
+    public static final a6_2 P = new a6_2(33, "Edm.GeometryPoint");
+    public static final a6_2 z = new a6_2(34, "Edm.GeometryMultiPoint");
+    public static final a6_2 A = new a6_2(35, "Edm.GeometryLineString");
+    public static final a6_2 D = new a6_2(36, "Edm.GeometryMultiLineString");
+    public static final a6_2 x = new a6_2(37, "Edm.GeometryPolygon");
+    public static final a6_2 E = new a6_2(38, "Edm.GeometryMultiPolygon");
+    public static final a6_2 F = new a6_2(39, "Edm.GeometryCollection");
 }

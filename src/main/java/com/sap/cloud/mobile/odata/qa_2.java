@@ -51,6 +51,13 @@ public class qa_2 extends e6_2 {
     }
 
     /**
+     * Days from other to this.
+     */
+    public final double o0(qa_2 other) {
+        return java.time.Duration.between(other.s, s).toMillis() / 8.64E07;
+    }
+
+    /**
      * This date-time at the given offset in minutes.
      */
     public final n9_2 t0(int offsetMinutes) {

@@ -1,0 +1,15 @@
+package com.sap.cloud.mobile.odata;
+
+import com.sap.cloud.mobile.odata.core.CastException;
+
+/**
+ * Checked cast to cc; null and any other value throw CastException.
+ */
+abstract class i2_2 {
+    public static cc a(Object value) {
+        if (!(value instanceof cc)) {
+            throw CastException.e(value, "com.sap.cloud.mobile.odata.cc");
+        }
+        return (cc) value;
+    }
+}
