@@ -1,6 +1,6 @@
 package batch;
 
-import com.sap.cloud.mobile.foundation.common.e_2;
+import com.sap.cloud.mobile.foundation.common.ClientProvider;
 import com.sap.cloud.mobile.odata.a4_2;
 import com.sap.cloud.mobile.odata.b4_2;
 import com.sap.cloud.mobile.odata.core.RuntimeIOException;
@@ -48,7 +48,7 @@ public class OkHttpConnector extends Registry {
    * Constructs an okhttp3 registry with default OkHttpClient.
    */
   public OkHttpConnector() {
-    this(e_2.a());
+    this(ClientProvider.get());
   }
 
   /**
