@@ -73,10 +73,10 @@ public abstract class l5_2 {
     }
 
     /**
-     * Whether the text is not empty.
+     * Whether the text is absent or not empty (an entity tag, a name).
      */
-    public static boolean n(String name) {
-        return name != null && name.length() != 0;
+    public static boolean n(String text) {
+        return text == null || text.length() != 0;
     }
 
     /**

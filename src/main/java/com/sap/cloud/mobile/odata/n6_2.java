@@ -50,6 +50,44 @@ public class n6_2 extends e6_2 {
         return s.toString();
     }
 
+    private java.time.Duration abs() {
+        return s.isNegative() ? s.negated() : s;
+    }
+
+    public final long d0() {
+        return abs().toDays();
+    }
+
+    public final int e0() {
+        return abs().toHoursPart();
+    }
+
+    public final int f0() {
+        return abs().toMinutesPart();
+    }
+
+    public final int h0() {
+        return abs().toSecondsPart();
+    }
+
+    public final int g0() {
+        return abs().toNanosPart();
+    }
+
+    /**
+     * -1, 0 or 1.
+     */
+    public final int i0() {
+        return s.isNegative() ? -1 : s.isZero() ? 0 : 1;
+    }
+
+    /**
+     * The same length, not negative.
+     */
+    public final n6_2 j0() {
+        return new n6_2(abs());
+    }
+
     /**
      * Duration from its parts; sign is 1 or -1.
      */

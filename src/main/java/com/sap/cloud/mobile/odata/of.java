@@ -150,7 +150,7 @@ public class of extends e6_2 {
    *
    * @return int
    */
-  public int getMonths() {
+  public int d0() {
     return this.months;
   }
 
@@ -159,7 +159,7 @@ public class of extends e6_2 {
    *
    * @return int
    */
-  public int getSign() {
+  public int e0() {
     return this.sign;
   }
 
@@ -168,7 +168,7 @@ public class of extends e6_2 {
    *
    * @return int
    */
-  public int getYears() {
+  public int f0() {
     return this.years;
   }
 

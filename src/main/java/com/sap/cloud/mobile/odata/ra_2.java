@@ -50,6 +50,10 @@ public class ra_2 extends e6_2 {
         return s.toString();
     }
 
+    public static ra_2 j0(int hour, int minute, int second, int nanos) {
+        return new ra_2(java.time.LocalTime.of(hour, minute, second, nanos));
+    }
+
     public final int e0() {
         return s.getHour();
     }

@@ -88,6 +88,14 @@ public class xe extends va_2 {
         public final String b() {
             return b;
         }
+
+        public final void c(String key) {
+            a = key;
+        }
+
+        public final void d(String value) {
+            b = value;
+        }
     }
 
     public static class b_2 extends ca_2 {
