@@ -2,6 +2,7 @@ package parts;
 
 import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.ke;
 import com.sap.cloud.mobile.odata.o6_2;
 import com.sap.cloud.mobile.odata.w7_2;
 import com.sap.cloud.mobile.odata.ze;
@@ -15,6 +16,10 @@ import java.util.List;
  * Entity read from ZPartloyaltySet. Same property names as FgPart, resolved on loyaltyPath.
  */
 public class PartLoyalty extends v7_2 {
+
+    public PartLoyalty() {
+        this(true, null);
+    }
 
     public PartLoyalty(final boolean withDefaults) {
         this(withDefaults, null);
@@ -72,6 +77,38 @@ public class PartLoyalty extends v7_2 {
 
     public BigDecimal getMrp() {
         return o6_2.f0(l0(mrp));
+    }
+
+    public String getGpname() {
+        return ze.g0(l0(gpname));
+    }
+
+    public short getMechanicPoints() {
+        return ke.f0(l0(mechanicPoints));
+    }
+
+    public short getReborerPoints() {
+        return ke.f0(l0(reborerPoints));
+    }
+
+    public short getDostPoints() {
+        return ke.f0(l0(dostPoints));
+    }
+
+    public BigDecimal getMtd() {
+        return o6_2.f0(l0(mtd));
+    }
+
+    public BigDecimal getYtd() {
+        return o6_2.f0(l0(ytd));
+    }
+
+    public String getType() {
+        return ze.g0(l0(type));
+    }
+
+    public String getMessage() {
+        return ze.g0(l0(message));
     }
 
     @Override

@@ -196,6 +196,13 @@ public final class AppUtils {
     }
 
     /**
+     * The user name the credentials were set with.
+     */
+    public static String getUserCode() {
+        return savedUsername;
+    }
+
+    /**
      * Set Text for AutoCompleteTextView
      *
      * @param autoCompleteTextView

@@ -16,21 +16,21 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Expandable list in which each group is one CouponRedemption and its only child is the
+ * Expandable list in which each group is one CouponStatusHeader and its only child is the
  * ProductSpec stored for it in childrenByGroup. The HashMap finds a child through the redemption's
  * equals and hashCode.
  */
 public class CouponStatusExpandableAdapter extends BaseExpandableListAdapter {
 
-    private List<CouponRedemption> groups;
-    private HashMap<CouponRedemption, ProductSpec> childrenByGroup;
+    private List<CouponStatusHeader> groups;
+    private HashMap<CouponStatusHeader, ProductSpec> childrenByGroup;
     private Context context;
 
     /**
      * The caller's list and map are kept as given, not copied, so later changes to them show up
      * the next time rows are bound.
      */
-    public CouponStatusExpandableAdapter(Context context, List<CouponRedemption> groups, HashMap<CouponRedemption, ProductSpec> childrenByGroup) {
+    public CouponStatusExpandableAdapter(Context context, List<CouponStatusHeader> groups, HashMap<CouponStatusHeader, ProductSpec> childrenByGroup) {
         this.context = context;
         this.groups = groups;
         this.childrenByGroup = childrenByGroup;
@@ -112,7 +112,7 @@ public class CouponStatusExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         // Bind on every call, because a recycled row still shows the previous group's values.
-        CouponRedemption couponRedemption = groups.get(groupPosition);
+        CouponStatusHeader couponRedemption = groups.get(groupPosition);
         bindGroupView(groupViewHolder, couponRedemption, isExpanded);
         return view;
     }
@@ -150,7 +150,7 @@ public class CouponStatusExpandableAdapter extends BaseExpandableListAdapter {
         return view;
     }
 
-    private void bindGroupView(GroupViewHolder holder, CouponRedemption couponRedemption, boolean isExpanded) {
+    private void bindGroupView(GroupViewHolder holder, CouponStatusHeader couponRedemption, boolean isExpanded) {
         holder.nameText.setText(couponRedemption.getName());
         holder.mobileText.setText(couponRedemption.getMobileNumber());
         holder.customerCodeText.setText(couponRedemption.getCustomerCode());
@@ -249,7 +249,7 @@ public class CouponStatusExpandableAdapter extends BaseExpandableListAdapter {
             TextView tv_invalid_mobile_coupans = alertView.findViewById(R.id.tvInvalidMobCoupans);
             ImageView iv_close_popup_button = alertView.findViewById(R.id.close);
 
-            tv_expired_coupans.setText(productSpec.getExpiredCoupons());
+            tv_expired_coupans.setText(productSpec.getDetails());
             tv_invalid_coupans.setText(productSpec.getExtra());
             tv_rejected_coupans.setText(productSpec.getSummary());
             tv_invalid_mobile_coupans.setText(productSpec.getOrigin());

@@ -217,8 +217,8 @@ public class DcrExpandableAdapter extends BaseExpandableListAdapter {
             holder = (GroupViewHolder) convertView.getTag();
         }
 
-        holder.nameView.setText(dcrGroup.getName());
-        holder.circleView.setText(dcrGroup.getCircle());
+        holder.nameView.setText(dcrGroup.getFirst());
+        holder.circleView.setText(dcrGroup.getSecond());
         // This runs on every bind because views are reused across groups and the expanded state
         // changes between binds.
         setArrowState(groupPosition, isExpanded, holder);

@@ -348,6 +348,10 @@ public class DcrRecord {
         this.value07 = value07;
     }
 
+    public String getValue33() {
+        return value33;
+    }
+
     public String getValue32() {
         return value32;
     }

@@ -7,6 +7,7 @@ import app.coupon.CseRedemption;
 import app.coupon.CseRedemptionTarget;
 import app.coupon.CustomerDetail;
 import app.coupon.CustomerInfo;
+import app.coupon.WeeklyVisitPlan;
 import app.coupon.CustomerReport;
 import app.coupon.CustomerStatus;
 import app.coupon.HubSalesEntity;
@@ -80,6 +81,7 @@ public interface MISView extends MvpView {
     void onPartAlternateSet(List<AlternatePart>alternatePartList);
     void onEmtirCoupan(List<CustomerDetail>emtirCoupanList);
     void onMeetingHistory(List<CustomerInfo> emtirCoupanList);
+    void onMcaBpAdherence(List<WeeklyVisitPlan> weeklyVisitPlanList);
     /**
      * Forwarded unchanged to DataPasser.onFailure, so the receiver must already be registered when
      * a request fails.

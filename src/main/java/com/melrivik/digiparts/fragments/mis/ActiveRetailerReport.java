@@ -23,7 +23,7 @@ import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.activity.mis.MISActivity;
 import com.melrivik.digiparts.base.BaseFragment;
 
-import coupon.CallResponseListener;
+import app.coupon.CustomerStatus;
 import app.coupon.CouponEntity;
 import app.coupon.CouponRedemption;
 import app.coupon.CseRedemption;
@@ -32,7 +32,7 @@ import app.coupon.CustomerDetail;
 import app.coupon.CustomerInfo;
 import app.coupon.CustomerReport;
 import app.coupon.HubSalesEntity;
-import coupon.LeaveSave;
+import app.coupon.LeaveRequest;
 import app.coupon.MaterialHubSummary;
 import app.coupon.MaterialPoints;
 import app.coupon.PartDiscount;
@@ -300,7 +300,7 @@ public class ActiveRetailerReport extends BaseFragment implements MISActivity.Da
     }
 
     @Override
-    public void onDcrDetails(List<CallResponseListener> callResponseListenerList) {
+    public void onDcrDetails(List<CustomerStatus> callResponseListenerList) {
 
     }
 
@@ -437,7 +437,7 @@ public class ActiveRetailerReport extends BaseFragment implements MISActivity.Da
     }
 
     @Override
-    public void onPostLeaveResponse(LeaveSave leaveSaveRes) {
+    public void onPostLeaveResponse(LeaveRequest leaveSaveRes) {
 
     }
 

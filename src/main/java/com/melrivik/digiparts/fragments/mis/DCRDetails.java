@@ -744,7 +744,7 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
             hideLoading();
             if (customerStatusList != null && customerStatusList.size() > 0) {
                 if (customerStatusList.get(0) != null
-                        && (customerStatusList.get(0).getType14().equalsIgnoreCase("E"))) {
+                        && (customerStatusList.get(0).getMessageType().equalsIgnoreCase("E"))) {
                     showMessage(customerStatusList.get(0).getMessage());
                 } else {
                     showViews();

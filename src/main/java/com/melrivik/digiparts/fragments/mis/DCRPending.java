@@ -412,116 +412,116 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
                 DcrRecord record = list.get(i);
 
                 // The fourth argument is always "Synced". The record's fourth value is not used.
-                itemModel = new DcrItem(record.getItemValue1(), record.getItemValue2(), record.getItemValue3(), "Synced",record.getItemValue5(),
+                itemModel = new DcrItem(record.getValue01(), record.getValue02(), record.getValue03(), "Synced",record.getValue05(),
                 record
 
 
 
-                        .getItemValue6(), record
+                        .getValue06(), record
 
 
 
-                        .getItemValue7(), record
+                        .getValue07(), record
 
 
 
-                        .getItemValue8(), record
+                        .getValue08(), record
 
 
 
-                        .getItemValue9(), record
+                        .getValue09(), record
 
 
 
-                        .getItemValue10(), record.getItemValue11(), record
+                        .getValue10(), record.getValue11(), record
 
 
 
-                        .getItemValue12(), record
+                        .getValue12(), record
 
 
 
-                        .getItemValue13(), record
+                        .getValue13(), record
 
 
 
-                        .getItemValue14(), record
+                        .getValue14(), record
 
 
 
-                        .getItemValue15(), record
+                        .getValue15(), record
 
 
 
-                        .getItemValue16(), record
+                        .getValue16(), record
 
 
 
-                        .getItemValue17(), record
+                        .getValue17(), record
 
 
 
-                        .getItemValue18(), record
+                        .getValue18(), record
 
 
 
-                        .getItemValue19(), record
+                        .getValue19(), record
 
 
 
-                        .getItemValue20(), record.getItemValue21(), record
+                        .getValue20(), record.getValue21(), record
 
 
 
-                        .getItemValue22(), record.getItemValue23(), record
+                        .getValue22(), record.getValue23(), record
 
 
 
-                        .getItemValue24(), record
+                        .getValue24(), record
 
 
 
-                        .getItemValue25(), record
+                        .getValue25(), record
 
 
 
-                        .getItemValue26(), record
+                        .getValue26(), record
 
 
 
-                        .getItemValue27(), record
+                        .getValue27(), record
 
 
 
-                        .getItemValue28(), record
+                        .getValue28(), record
 
 
 
-                        .getItemValue29(), record
+                        .getValue29(), record
 
 
 
-                        .getItemValue30(), record.getItemValue31(), record
+                        .getValue30(), record.getValue31(), record
 
 
 
-                        .getItemValue32(), record
+                        .getValue32(), record
 
 
 
-                        .getItemValue33(), record.getItemValue34(), record
+                        .getValue33(), record.getValue34(), record
 
 
 
-                        .getItemValue35(), record.getItemValue36(), record
+                        .getValue35(), record.getValue36(), record
 
 
 
-                        .getItemValue37(), record
+                        .getValue37(), record
 
 
 
-                        .getItemValue38());
+                        .getValue38());
 
                 // The source record is kept on the item so the adapter can reach the full row, for
                 // example its id for deletion.
@@ -567,116 +567,116 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
             for (int i = 0; i < list.size(); i++) {
                 DcrRecord record = list.get(i);
 
-                itemModel = new DcrItem(record.getItemValue1(), record.getItemValue2(), record.getItemValue3(), "Synced",record.getItemValue5(),
+                itemModel = new DcrItem(record.getValue01(), record.getValue02(), record.getValue03(), "Synced",record.getValue05(),
                         record
 
 
 
-                                .getItemValue6(), record
+                                .getValue06(), record
 
 
 
-                                .getItemValue7(), record
+                                .getValue07(), record
 
 
 
-                                .getItemValue8(), record
+                                .getValue08(), record
 
 
 
-                                .getItemValue9(), record
+                                .getValue09(), record
 
 
 
-                                .getItemValue10(), record.getItemValue11(), record
+                                .getValue10(), record.getValue11(), record
 
 
 
-                                .getItemValue12(), record
+                                .getValue12(), record
 
 
 
-                                .getItemValue13(), record
+                                .getValue13(), record
 
 
 
-                                .getItemValue14(), record
+                                .getValue14(), record
 
 
 
-                                .getItemValue15(), record
+                                .getValue15(), record
 
 
 
-                                .getItemValue16(), record
+                                .getValue16(), record
 
 
 
-                                .getItemValue17(), record
+                                .getValue17(), record
 
 
 
-                                .getItemValue18(), record
+                                .getValue18(), record
 
 
 
-                                .getItemValue19(), record
+                                .getValue19(), record
 
 
 
-                                .getItemValue20(), record.getItemValue21(), record
+                                .getValue20(), record.getValue21(), record
 
 
 
-                                .getItemValue22(), record.getItemValue23(), record
+                                .getValue22(), record.getValue23(), record
 
 
 
-                                .getItemValue24(), record
+                                .getValue24(), record
 
 
 
-                                .getItemValue25(), record
+                                .getValue25(), record
 
 
 
-                                .getItemValue26(), record
+                                .getValue26(), record
 
 
 
-                                .getItemValue27(), record
+                                .getValue27(), record
 
 
 
-                                .getItemValue28(), record
+                                .getValue28(), record
 
 
 
-                                .getItemValue29(), record
+                                .getValue29(), record
 
 
 
-                                .getItemValue30(), record.getItemValue31(), record
+                                .getValue30(), record.getValue31(), record
 
 
 
-                                .getItemValue32(), record
+                                .getValue32(), record
 
 
 
-                                .getItemValue33(), record.getItemValue34(), record
+                                .getValue33(), record.getValue34(), record
 
 
 
-                                .getItemValue35(), record.getItemValue36(), record
+                                .getValue35(), record.getValue36(), record
 
 
 
-                                .getItemValue37(), record
+                                .getValue37(), record
 
 
 
-                                .getItemValue38());
+                                .getValue38());
 
                 itemModel.setRecord(record);
                 rowItems.add(itemModel);

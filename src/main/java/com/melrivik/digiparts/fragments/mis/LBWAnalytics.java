@@ -57,7 +57,7 @@ import app.coupon.CseRedemptionTarget;
 import app.coupon.MaterialPoints;
 import app.coupon.MaterialHubSummary;
 import app.coupon.CouponRedemption;
-import coupon.LeaveSave;
+import app.coupon.LeaveRequest;
 import app.coupon.PartStock;
 import app.coupon.WeeklyVisitPlan;
 import app.coupon.RetailService;
@@ -97,7 +97,7 @@ import parts.PartLoyalty;
 
 import app.util2.AppUtils;
 
-public class LBWAnalytics extends BaseFragment implements MISActivity.MISView {
+public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser {
     public static final String mypreference = "mypref";
     public static String ROLE_CSE = "S";
     private static final String TAG = "LBWAnalytics";
@@ -899,7 +899,7 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.MISView {
                 // A first record of type "E" carries an error message. Only that message is shown,
                 // and the input panel stays.
                 if (lbwData.get(0) != null &&
-                        lbwData.get(0).getType13().equalsIgnoreCase("E")) {
+                        lbwData.get(0).getMessageType().equalsIgnoreCase("E")) {
                     showMessage(lbwData.get(0).getMessage());
                 } else {
                     // The role decides which card is filled. CSE users get the redemption card,
@@ -999,7 +999,7 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.MISView {
     }
 
     @Override
-    public void onPostLeaveResponse(LeaveSave leaveSave) {
+    public void onPostLeaveResponse(LeaveRequest leaveSave) {
 
     }
 

@@ -240,7 +240,7 @@ public class MarketMap extends BaseFragment implements MISActivity.DataPasser {
         // Starts at 0, so if every value is zero or below, the Y range collapses to 0..0.
         double maxY = 0;
         for (int i = 0; i < hubSalesEntities.size(); i++) {
-            shopNames.add(hubSalesEntities.get(i).getHubName());
+            shopNames.add(hubSalesEntities.get(i).getHubNm());
             shopCounts.add(i);
         }
 
@@ -249,9 +249,9 @@ public class MarketMap extends BaseFragment implements MISActivity.DataPasser {
         for (int i = 0; i < shopCounts.size(); i++) {
             // Sales values are divided by 100000 to plot lakh; a hub at 2,500,000 is drawn as
             // 25.0. maxY tracks the largest scaled value.
-            incomeSeries.add(i, hubSalesEntities.get(i).getSalesValue().doubleValue() / 100000);
-            if ((hubSalesEntities.get(i).getSalesValue().doubleValue() / 100000) > maxY)
-                maxY = (hubSalesEntities.get(i).getSalesValue().doubleValue() / 100000);
+            incomeSeries.add(i, hubSalesEntities.get(i).getSalVal().doubleValue() / 100000);
+            if ((hubSalesEntities.get(i).getSalVal().doubleValue() / 100000) > maxY)
+                maxY = (hubSalesEntities.get(i).getSalVal().doubleValue() / 100000);
         }
 
         XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
@@ -449,7 +449,7 @@ public class MarketMap extends BaseFragment implements MISActivity.DataPasser {
         if (hubSalesEntities != null && hubSalesEntities.size() > 0) {
             // Only the first entry's status is checked. "E" there means no chart is drawn, and
             // that entry's message is shown instead.
-            if (!hubSalesEntities.get(0).getStatus().equals("E")) {
+            if (!hubSalesEntities.get(0).getType().equals("E")) {
                 cardView3.setVisibility(View.GONE);
                 imFilterIcon.setVisibility(View.VISIBLE);
                 clSearchResultHubAnalytics.setVisibility(View.VISIBLE);

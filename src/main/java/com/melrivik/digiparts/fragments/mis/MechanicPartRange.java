@@ -482,10 +482,10 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
                         // No data only when both rows are missing, or both are present with type16
                         // "E". With just one row, only its part is displayed.
                         if ((firstRowHeader == null && secondRowHeader == null) || (firstRowHeader != null && secondRowHeader != null
-                                && !TextUtils.isEmpty(firstRowHeader.getType16())
-                                && firstRowHeader.getType16().equalsIgnoreCase("E")
-                                && !TextUtils.isEmpty(secondRowHeader.getType16())
-                                && secondRowHeader.getType16().equalsIgnoreCase("E"))) {
+                                && !TextUtils.isEmpty(firstRowHeader.getType())
+                                && firstRowHeader.getType().equalsIgnoreCase("E")
+                                && !TextUtils.isEmpty(secondRowHeader.getType())
+                                && secondRowHeader.getType().equalsIgnoreCase("E"))) {
                             isPrintNoData = true;
                         } else {
                             if (firstRowHeader != null && secondRowHeader != null) {
@@ -640,7 +640,7 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
         // The first row carries the status. Type10 "E" means its message is shown instead of the
         // list.
         hideLoading();// this is both for MTD and also YTD
-        if (list.get(0).getType10() != null && list.get(0).getType10().equalsIgnoreCase("E"))
+        if (list.get(0).getType() != null && list.get(0).getType().equalsIgnoreCase("E"))
             showMessage(list.get(0).getMessage());
         else
             showAlertDialog(getActivity(), list);

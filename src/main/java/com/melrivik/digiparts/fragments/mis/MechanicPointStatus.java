@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.entity.ContactInfo;
-import entity.CustomerType;
-import entity.TransactionInfo;
+import app.entity.Description;
+import app.entity.CustomerUser;
 
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.activity.mis.MISActivity;
@@ -55,23 +55,23 @@ import java.util.Map;
 import java.util.Objects;
 
 import parts.DigibsPart;
-import parts.PartAlternate;
-import parts.PartFg;
-import parts.PartKit;
+import parts.AlternatePart;
+import parts.FgPart;
+import parts.KitPart;
 import parts.PartLoyalty;
 
-import planning.PgCseSales;
-import planning.PgCustomer;
-import planning.PgDpeSales;
-import planning.PlanSaveResult;
+import app.melnetor.PlanActualItem;
+import app.melnetor.ShopInfo;
+import app.melnetor.YtdMtdItem;
+import app.melnetor.PlanSaveRequest;
 
 import app.util2.AppUtils;
 
 import app.belrara.model.Customer;
 
 import app.service.RetailerShop;
-import service.SalesSet;
-import service.SummarySet;
+import app.service.SaleRecord;
+import app.service.ActivitySummary;
 
 public class MechanicPointStatus extends BaseFragment implements MISActivity.DataPasser {
     @BindView(R.id.actvSapCode)
@@ -369,7 +369,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onCustomerType(List<CustomerType> list) {
+    public void onCustomerType(List<Description> list) {
     }
 
     @Override
@@ -436,7 +436,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
                 if (result.size() > 0) {
 
                     //Condition to check data exist
-                    if (!TextUtils.isEmpty(result.get(0).getType17()) && result.get(0).getType17().equalsIgnoreCase("E")) {
+                    if (!TextUtils.isEmpty(result.get(0).getType()) && result.get(0).getType().equalsIgnoreCase("E")) {
                         showMessage(getString(R.string.no_data_found));
                     } else {
                         //Condition to check request on search
@@ -458,7 +458,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
                                 isError = true;
                             }
                             //Check data exist
-                            if (mhCurrentMonth != null && mhFeadTotal != null && !TextUtils.isEmpty(mhCurrentMonth.getType17()) && mhCurrentMonth.getType17().equalsIgnoreCase("E") && !TextUtils.isEmpty(mhFeadTotal.getType17()) && mhFeadTotal.getType17().equalsIgnoreCase("E")) {
+                            if (mhCurrentMonth != null && mhFeadTotal != null && !TextUtils.isEmpty(mhCurrentMonth.getType()) && mhCurrentMonth.getType().equalsIgnoreCase("E") && !TextUtils.isEmpty(mhFeadTotal.getType()) && mhFeadTotal.getType().equalsIgnoreCase("E")) {
                                 isError = true;
                             } else {
                                 if (mhCurrentMonth != null && mhFeadTotal != null) {
@@ -483,7 +483,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
                             CseRedemptionTarget mhFeadTotal = getRecord(result, "H");
 
                             //Condition to check data exist
-                            if (mhFeadTotal == null || (!TextUtils.isEmpty(mhFeadTotal.getType17()) && mhFeadTotal.getType17().equalsIgnoreCase("E"))) {
+                            if (mhFeadTotal == null || (!TextUtils.isEmpty(mhFeadTotal.getType()) && mhFeadTotal.getType().equalsIgnoreCase("E"))) {
                                 showMessage(getString(R.string.no_data_found));
                             } else {
                                 displaySearchData(mhFeadTotal);
@@ -507,15 +507,15 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onPGCseSalesSetResponse(List<PgCseSales> list) {
+    public void onPGCseSalesSetResponse(List<PlanActualItem> list) {
     }
 
     @Override
-    public void onPGDpeSalesSetResponse(List<PgDpeSales> list) {
+    public void onPGDpeSalesSetResponse(List<YtdMtdItem> list) {
     }
 
     @Override
-    public void onPartAlternateSet(List<PartAlternate> list) {
+    public void onPartAlternateSet(List<AlternatePart> list) {
     }
 
     @Override
@@ -523,7 +523,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onPartKitSet(List<PartKit> list) {
+    public void onPartKitSet(List<KitPart> list) {
     }
 
     @Override
@@ -531,7 +531,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onPartfgSet(List<PartFg> list) {
+    public void onPartfgSet(List<FgPart> list) {
     }
 
     @Override
@@ -553,7 +553,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onPgCustomerSet(List<PgCustomer> list) {
+    public void onPgCustomerSet(List<ShopInfo> list) {
     }
 
     @Override
@@ -561,7 +561,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onPostPlanSaveSet(PlanSaveResult planSaveResult) {
+    public void onPostPlanSaveSet(PlanSaveRequest planSaveResult) {
     }
 
     @Override
@@ -597,7 +597,7 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onSalesSetResponse(List<SalesSet> list) {
+    public void onSalesSetResponse(List<SaleRecord> list) {
     }
 
     @Override
@@ -606,11 +606,11 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onSummarySetResponse(List<SummarySet> list) {
+    public void onSummarySetResponse(List<ActivitySummary> list) {
     }
 
     @Override
-    public void onTransactionIdListResponse(List<TransactionInfo> list) {
+    public void onTransactionIdListResponse(List<CustomerUser> list) {
     }
 
     @OnClick({R.id.btnSearch, R.id.btnClear,R.id.btnDropDownMechPointStatus})

@@ -752,7 +752,7 @@ public class MeetingAssistance extends BaseFragment implements MISActivity.DataP
             if (zMaPredanlysList.size() > 0) {
                 // A first row whose getType21 is "E" carries an error message instead of data.
                 if (zMaPredanlysList.get(0) != null && zMaPredanlysList
-                        .get(0).getType21().equalsIgnoreCase("E")) {
+                        .get(0).getType().equalsIgnoreCase("E")) {
                     showMessage(zMaPredanlysList.get(0).getMessage());
                 } else {
                     setFilterText("Predictive Analytics");
@@ -789,7 +789,7 @@ public class MeetingAssistance extends BaseFragment implements MISActivity.DataP
                 // A first row whose getType15 is "E" carries an error message instead of data. The
                 // message is shown and the panels are left as they were.
                 if (customerDetailList.get(0) != null && customerDetailList.get(0)
-                        .getType15().equalsIgnoreCase("E")) {
+                        .getMessageType().equalsIgnoreCase("E")) {
                     showMessage(customerDetailList.get(0).getMessage());
                 } else {
                     setFilterText("eCoupan");
@@ -915,10 +915,10 @@ public class MeetingAssistance extends BaseFragment implements MISActivity.DataP
                 }
                 // The code adapter and the name adapter are each shared by the fields of all three
                 // sections, so every section suggests the same customers.
-                final BaseAdapter suggestionAdapter
+                final SuggestionAdapter suggestionAdapter
                         = new SuggestionAdapter(Objects.requireNonNull(getActivity()),
                         android.R.layout.simple_dropdown_item_1line, suggestionList);
-                final BaseAdapter namesAdapter
+                final SuggestionAdapter namesAdapter
                         = new SuggestionAdapter(Objects.requireNonNull(getActivity()),
                         android.R.layout.simple_dropdown_item_1line, namesList);
                 actvCustomerCodeEMIR.setAdapter(suggestionAdapter);

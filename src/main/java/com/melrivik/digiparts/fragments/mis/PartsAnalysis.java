@@ -481,7 +481,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
                 // The first row carries the response status. When that status is "E", its message
                 // is shown and the list is neither bound nor counted. An empty list changes
                 // nothing beyond hiding the loader.
-                if (!zPartalternateList.get(0).getType26().equalsIgnoreCase("E")) {
+                if (!zPartalternateList.get(0).getType().equalsIgnoreCase("E")) {
                     enableTotalRecords(zPartalternateList.size());
                     showErrorMsg(false, "");
                     List<String> suggestionStringList = new ArrayList<>();
@@ -513,7 +513,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
             hideLoading();
             zPartdigibs6List = list;
             if (!zPartdigibs6List.isEmpty()) {
-                if (!zPartdigibs6List.get(0).getType27().equalsIgnoreCase("E")) {
+                if (!zPartdigibs6List.get(0).getType().equalsIgnoreCase("E")) {
                     enableTotalRecords(zPartdigibs6List.size());
                     showErrorMsg(false, "");
                     List<String> suggestionStringList = new ArrayList<>();
@@ -546,7 +546,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
             // Kit results are bound to the list only. They are not kept in a field and no count is
             // shown.
             if (!list.isEmpty()) {
-                if (!list.get(0).getType29().equalsIgnoreCase("E")) {
+                if (!list.get(0).getType().equalsIgnoreCase("E")) {
                     showErrorMsg(false, "");
                     if (list.size() > 0) {
                         PartsKitsAdapter partsKitsAdapter = new PartsKitsAdapter(getActivity(), list);
@@ -606,7 +606,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
             hideLoading();
             zPartfgList = list;
             if (!zPartfgList.isEmpty()) {
-                if (!zPartfgList.get(0).getType28().equalsIgnoreCase("E")) {
+                if (!zPartfgList.get(0).getType().equalsIgnoreCase("E")) {
                     enableTotalRecords(zPartfgList.size());
                     showErrorMsg(false, "");
                     List<String> suggestionStringList = new ArrayList<>();
@@ -919,7 +919,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
                     }
                     if (isFound) {
                         for (AlternatePart alternatePart : zPartalternateList) {
-                            if (alternatePart.getStdMatnr().equalsIgnoreCase(listDetails.get(0).getPartNo()))
+                            if (alternatePart.getStdMatnr().equalsIgnoreCase(listDetails.get(0).getPartNumber()))
                                 listDetails.add(new PartListDetail("Alternate Part", alternatePart.getAltMatnr(), alternatePart.getAltMaktx(), String.valueOf(alternatePart.getAltMrp()), alternatePart.getReasonCode()));
                         }
                     }

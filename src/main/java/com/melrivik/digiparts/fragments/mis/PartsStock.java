@@ -56,7 +56,6 @@ import app.coupon.LeaveRequest;
 import app.coupon.MaterialHubSummary;
 import app.coupon.MaterialPoints;
 import app.coupon.PartDiscount;
-import coupon.PredictiveAnalyticsItem;
 import app.coupon.WeeklyVisitPlan;
 
 import java.math.BigDecimal;
@@ -303,7 +302,7 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
     }
 
     private void initView() {
-        ViewCompat.D0(rvPartsStock,false);
+        ViewCompat.setNestedScrollingEnabled(rvPartsStock,false);
     }
 
     @Override
@@ -398,7 +397,7 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
     }
 
     @Override
-    public void onPredictiveAnalytics(List<PredictiveAnalyticsItem> predictiveList) {
+    public void onPredictiveAnalytics(List<app.coupon.PartStock> predictiveList) {
 
     }
 

@@ -42,7 +42,7 @@ import app.coupon.CustomerInfo;
 import app.coupon.CustomerReport;
 import app.coupon.CustomerStatus;
 import app.coupon.HubSalesEntity;
-import app.coupon.LeaveSave;
+import app.coupon.LeaveRequest;
 import app.coupon.MaterialHubSummary;
 import app.coupon.MaterialPoints;
 import app.coupon.PartDiscount;
@@ -298,7 +298,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
             // A null response only hides the loader; no dialog is shown. Type "S" marks success,
             // and any other type is shown as a failure with the server message.
             if (planSaveRequest != null) {
-                if (planSaveRequest.getType().equalsIgnoreCase("S")) {
+                if (planSaveRequest.getType35().equalsIgnoreCase("S")) {
                     isSuccess = true;
                     message = planSaveRequest.getMessage();
                 } else {
@@ -319,7 +319,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
             if (!planSet.isEmpty()) {
             // Only the first element's type is checked. "E" there means the whole response is an
             // error, and its message is shown.
-            if (!planSet.get(0).getType().equalsIgnoreCase("E")) {
+            if (!planSet.get(0).getType36().equalsIgnoreCase("E")) {
                 clLevel1.setVisibility(View.GONE);
                 clLevel2.setVisibility(View.VISIBLE);
 
@@ -381,7 +381,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
         try {
             if (!zPGCustomer.isEmpty()) {
                 // The first element's type "E" marks an error response, as in the sales callback.
-                if (!zPGCustomer.get(0).getType().equalsIgnoreCase("E")) {
+                if (!zPGCustomer.get(0).getType33().equalsIgnoreCase("E")) {
 
                     zpgCustomerList.clear();
                     // The reference is swapped, not copied, so the list here is the same object
@@ -480,7 +480,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onPostLeaveResponse(LeaveSave leaveSave) {
+    public void onPostLeaveResponse(LeaveRequest leaveSave) {
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.coupon.CustomerInfo;
 import app.coupon.CustomerReport;
 import app.coupon.CustomerStatus;
 import app.coupon.HubSalesEntity;
-import app.coupon.LeaveSave;
+import app.coupon.LeaveRequest;
 import app.coupon.MaterialHubSummary;
 import app.coupon.MaterialPoints;
 import app.coupon.PartDiscount;
@@ -346,7 +346,7 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
             if (!customerList.isEmpty()) {
                 // A first element of type "E" marks the whole response as an error. Its message is
                 // shown and the previous customer list is kept.
-                if (!customerList.get(0).getType().equalsIgnoreCase("E")) {
+                if (!customerList.get(0).getType33().equalsIgnoreCase("E")) {
                     // Copied into the field, while the adapter below receives customerList itself.
                     zpgCustomerList.clear();
                     zpgCustomerList.addAll(customerList);
@@ -378,7 +378,7 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
             if (!pgSaleItemList.isEmpty()) {
                 // A first element of type "E" shows its message and leaves the screen on its
                 // current level.
-                if (!pgSaleItemList.get(0).getType().equalsIgnoreCase("E")) {
+                if (!pgSaleItemList.get(0).getType37().equalsIgnoreCase("E")) {
                     clLevel1.setVisibility(View.GONE);
                     clLevel2.setVisibility(View.VISIBLE);
                     // Level 2 shows the matching customers non-clickable, so tapping there starts
@@ -440,7 +440,7 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
     }
 
     @Override
-    public void onPostLeaveResponse(LeaveSave leaveSave) {
+    public void onPostLeaveResponse(LeaveRequest leaveSave) {
 
     }
 

@@ -46,7 +46,7 @@ import app.coupon.CseRedemption;
 import app.coupon.CseRedemptionTarget;
 import app.coupon.MaterialPoints;
 import app.coupon.MaterialHubSummary;
-import coupon.CouponRedemption;
+import app.coupon.CouponRedemption;
 import app.coupon.LeaveRequest;
 import app.coupon.PartStock;
 import app.coupon.WeeklyVisitPlan;
@@ -741,21 +741,21 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                     couponRedemption.setMobileNo(response.getMobileNo());
                     couponRedemption.setName1(response.getName1());
                     couponRedemption.setRedeemDate(response.getRedeemDate());
-                    productSpec.setCouponCount(String.valueOf(response.getCouponCount()));
-                    productSpec.setValidCouponValue(String.valueOf(response.getValidCouponValue()));
-                    productSpec.setInvalidCoupons(String.valueOf(response.getInvalidCoupons()));
-                    productSpec.setRejectedCouponValue(String.valueOf(response.getRejectedCouponValue()));
-                    productSpec.setExpiredCoupons(String.valueOf(response.getExpiredCoupons()));
-                    productSpec.setMobileInvalid(String.valueOf(response.getMobileInvalid()));
-                    productSpec.setType20(String.valueOf(response.getType20()));
-                    productSpec.setValidCoupons(String.valueOf(response.getValidCoupons()));
-                    productSpec.setRejectedCoupons(String.valueOf(response.getRejectedCoupons()));
-                    productSpec.setExpiredCouponValue(String.valueOf(response.getExpiredCouponValue()));
-                    productSpec.setStatus(response.getStatus());
-                    productSpec.setCouponId(response.getCouponId());
+                    productSpec.setSerial(String.valueOf(response.getCouponCount()));
+                    productSpec.setWarrantyNote(String.valueOf(response.getValidCouponValue()));
+                    productSpec.setModel(String.valueOf(response.getInvalidCoupons()));
+                    productSpec.setStock(String.valueOf(response.getRejectedCouponValue()));
+                    productSpec.setPrice(String.valueOf(response.getExpiredCoupons()));
+                    productSpec.setDiscount(String.valueOf(response.getMobileInvalid()));
+                    productSpec.setGrade(String.valueOf(response.getInvalidCouponValue()));
+                    productSpec.setBrand(String.valueOf(response.getValidCoupons()));
+                    productSpec.setProductLine(String.valueOf(response.getRejectedCoupons()));
+                    productSpec.setQuantity(String.valueOf(response.getExpiredCouponValue()));
+                    productSpec.setTag(response.getStatus());
+                    productSpec.setComment(response.getCouponId());
 
                     // Rows are grouped by transaction id; coupon ids of later rows are merged into the first one.
-                    if (!response.getMessageType().equalsIgnoreCase("E")) {
+                    if (!response.getType().equalsIgnoreCase("E")) {
                         if (!TextUtils.isEmpty(couponRedemption.getTransactionId())) {
                             ProductSpec productSpecObj = null;
                             if (couponRedemptionHashMap.containsKey(couponRedemption.getTransactionId())) {
@@ -788,36 +788,36 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
      */
     private void validateAndUpdateCouponList(ProductSpec productSpecObj, ProductSpec productSpec) {
 
-        if (productSpec != null && !TextUtils.isEmpty(productSpec.getStatus()) && !TextUtils.isEmpty(productSpec.getCouponId())) {
+        if (productSpec != null && !TextUtils.isEmpty(productSpec.getTag()) && !TextUtils.isEmpty(productSpec.getComment())) {
             if (productSpecObj != null) {
-                switch (productSpec.getStatus()) {
+                switch (productSpec.getTag()) {
                     case "EXP":
-                        if (TextUtils.isEmpty(productSpecObj.getExpiredCouponIds())) {
-                            productSpecObj.setExpiredCouponIds(productSpec.getCouponId());
-                        } else if (!TextUtils.isEmpty(productSpec.getCouponId())) {
-                            productSpecObj.setExpiredCouponIds(productSpecObj.getExpiredCouponIds() + " , " + productSpec.getCouponId());
+                        if (TextUtils.isEmpty(productSpecObj.getDetails())) {
+                            productSpecObj.setDetails(productSpec.getComment());
+                        } else if (!TextUtils.isEmpty(productSpec.getComment())) {
+                            productSpecObj.setDetails(productSpecObj.getDetails() + " , " + productSpec.getComment());
                         }
 
                         break;
                     case "INV":
-                        if (TextUtils.isEmpty(productSpecObj.getInvalidCouponIds())) {
-                            productSpecObj.setInvalidCouponIds(productSpec.getCouponId());
-                        } else if (!TextUtils.isEmpty(productSpec.getCouponId())) {
-                            productSpecObj.setInvalidCouponIds(productSpecObj.getInvalidCouponIds() + " , " + productSpec.getCouponId());
+                        if (TextUtils.isEmpty(productSpecObj.getExtra())) {
+                            productSpecObj.setExtra(productSpec.getComment());
+                        } else if (!TextUtils.isEmpty(productSpec.getComment())) {
+                            productSpecObj.setExtra(productSpecObj.getExtra() + " , " + productSpec.getComment());
                         }
                         break;
                     case "REJ":
-                        if (TextUtils.isEmpty(productSpecObj.getRejectedCouponIds())) {
-                            productSpecObj.setRejectedCouponIds(productSpec.getCouponId());
-                        } else if (!TextUtils.isEmpty(productSpec.getCouponId())) {
-                            productSpecObj.setRejectedCouponIds(productSpecObj.getRejectedCouponIds() + " , " + productSpec.getCouponId());
+                        if (TextUtils.isEmpty(productSpecObj.getSummary())) {
+                            productSpecObj.setSummary(productSpec.getComment());
+                        } else if (!TextUtils.isEmpty(productSpec.getComment())) {
+                            productSpecObj.setSummary(productSpecObj.getSummary() + " , " + productSpec.getComment());
                         }
                         break;
                     case "MINV":
-                        if (TextUtils.isEmpty(productSpecObj.getMobileInvalidCouponIds())) {
-                            productSpecObj.setMobileInvalidCouponIds(productSpec.getCouponId());
-                        } else if (!TextUtils.isEmpty(productSpec.getCouponId())) {
-                            productSpecObj.setMobileInvalidCouponIds(productSpecObj.getMobileInvalidCouponIds() + " , " + productSpec.getCouponId());
+                        if (TextUtils.isEmpty(productSpecObj.getOrigin())) {
+                            productSpecObj.setOrigin(productSpec.getComment());
+                        } else if (!TextUtils.isEmpty(productSpec.getComment())) {
+                            productSpecObj.setOrigin(productSpecObj.getOrigin() + " , " + productSpec.getComment());
                         }
                         break;
                 }

@@ -1409,7 +1409,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         hideLoading();
         if (list == null || list.size() <= 0) {
             showMessage("No Data Found");
-        } else if (!list.get(0).getType19().equals("E")) {
+        } else if (!list.get(0).getType().equals("E")) {
             loadData(list);
             // Drawing waits 1000 ms after loadData. Checking the first radio button can fire the
             // group listener, which draws with the toggle's measure. The explicit call after it

@@ -43,7 +43,6 @@ import app.coupon.CustomerReport;
 import app.coupon.HubSalesEntity;
 import app.coupon.MaterialHubSummary;
 import app.coupon.MaterialPoints;
-import coupon.PredictiveAnalyticsItem;
 import app.coupon.WeeklyVisitPlan;
 
 import app.dcr.odata.DcrDetail;
@@ -68,7 +67,6 @@ import parts.FgPart;
 import parts.KitPart;
 import parts.PartLoyalty;
 
-import stock.PartStock;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -438,7 +436,7 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
     }
 
     @Override
-    public void onPartsStock(List<PartStock> partStocks) {
+    public void onPartsStock(List<app.odata.model3.PartStock> partStocks) {
     }
 
     @Override
@@ -491,7 +489,7 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
     }
 
     @Override
-    public void onPredictiveAnalytics(List<PredictiveAnalyticsItem> stocks) {
+    public void onPredictiveAnalytics(List<app.coupon.PartStock> stocks) {
     }
 
     @Override

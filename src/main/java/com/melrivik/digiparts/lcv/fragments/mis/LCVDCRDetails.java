@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.entity.ContactInfo;
-import entity.CustomerType;
+import app.entity.Description;
 import app.entity.CustomerUser;
 import app.entity.LovService;
 
@@ -57,14 +57,12 @@ import app.coupon.CseRedemptionTarget;
 import app.coupon.HubSalesEntity;
 import app.coupon.MaterialHubSummary;
 import app.coupon.MaterialPoints;
-import coupon.PredictiveAnalyticsItem;
 import app.coupon.RetailService;
 import app.coupon.WeeklyVisitPlan;
 
 import app.dcr.odata.DcrDetail;
 import app.dcr.odata.LeaveRequest;
 
-import stock.PartStock;
 
 import app.melnetor.PlanActualItem;
 import app.melnetor.PlanSaveRequest;
@@ -83,7 +81,7 @@ import app.belrara.model.Customer;
 import app.belrara.model.CustomerService;
 
 import app.service.ActivitySummary;
-import service.CustomerSetRecord;
+import app.service.RetailerShop;
 import app.service.SaleRecord;
 
 import java.text.ParseException;
@@ -660,7 +658,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     }
 
     @Override
-    public void onPartsStock(List<PartStock> zpcds009Set) {
+    public void onPartsStock(List<app.odata.model3.PartStock> zpcds009Set) {
 
     }
 
@@ -715,7 +713,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     }
 
     @Override
-    public void onPredictiveAnalytics(List<PredictiveAnalyticsItem> predictiveAnalyticsItems) {
+    public void onPredictiveAnalytics(List<app.coupon.PartStock> predictiveAnalyticsItems) {
 
     }
 
@@ -781,7 +779,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     }
 
     @Override
-    public void onCustomerType(List<CustomerType> customerTypes) {
+    public void onCustomerType(List<Description> customerTypes) {
 
     }
 
@@ -792,7 +790,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
             if (dcrDetailList != null && dcrDetailList.size() > 0) {
                 // A first entry with Type23 "E" means the server returned an error. Its message is
                 // shown, and the list and counts stay as they were.
-                if (dcrDetailList.get(0) != null && dcrDetailList.get(0).getType23().equalsIgnoreCase("E")) {
+                if (dcrDetailList.get(0) != null && dcrDetailList.get(0).getMessageType().equalsIgnoreCase("E")) {
                     showMessage(dcrDetailList.get(0).getMessage());
                 } else {
                     showViews();
@@ -863,7 +861,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     }
 
     @Override
-    public void onCustomerSetResponse(List<CustomerSetRecord> customerSetRecords) {
+    public void onCustomerSetResponse(List<RetailerShop> customerSetRecords) {
 
     }
 

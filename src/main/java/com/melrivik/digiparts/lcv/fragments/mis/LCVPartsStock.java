@@ -36,7 +36,7 @@ import com.melrivik.digiparts.base.BaseFragment;
 import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
 import com.melrivik.digiparts.lcv.models.PartsStockAdapter;
-import com.melrivik.digiparts.lcv.models.PartsStockAdapter2;
+import com.melrivik.digiparts.models.PartsStockAdapter2;
 import com.melrivik.digiparts.models.DcrCall;
 import com.melrivik.digiparts.models.GroupItem;
 import com.melrivik.digiparts.models.PartStock;
@@ -412,7 +412,7 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
     }
 
     private void initView() {
-        ViewCompat.D0(rvPartsStock, false);
+        ViewCompat.setNestedScrollingEnabled(rvPartsStock, false);
     }
 
     @Override
