@@ -58,7 +58,10 @@ public class ODataServiceBuilder {
 
     /** Parses the document of the named service. */
     public CsdlContext parse(String text, String serviceName) {
-        XmlDocument document = XmlParser.parseDocument(h4_2.i0(text), false);
+        // Namespace awareness turns on the xmlc compressed form.
+        XmlParser.ParserOptions parserOptions = new XmlParser.ParserOptions();
+        parserOptions.setNamespaceAware(true);
+        XmlDocument document = XmlParser.parseDocumentWithOptions(h4_2.i0(text), false, parserOptions);
         XmlElement root = document.getRootElement();
         if (!"Edmx".equals(root.getLocalName())) {
             throw parseError(root, s_2.j("Expected edmx:Edmx root element, found ", root.getQualifiedName(), "."));
@@ -103,8 +106,8 @@ public class ODataServiceBuilder {
                 String propertyName = p.getRequiredAttribute("Name");
                 IdentifierValidator.validateName(this, p, "Name", propertyName);
                 dc property = new dc(propertyName, primitiveType(p, p.getRequiredAttribute("Type")));
-                property.C1(keys.e0(propertyName));
-                property.E1(!"false".equals(p.getAttribute("Nullable")));
+                property.E1(keys.e0(propertyName));
+                property.C1(!"false".equals(p.getAttribute("Nullable")));
                 type.m0(property);
             }
             context.getEntityTypes().W(type.X(), type);
@@ -127,7 +130,7 @@ public class ODataServiceBuilder {
                 }
                 o7_2 set = new o7_2(name, type);
                 type.Z0(set);
-                context.getEntitySets().f0(name, set);
+                context.getEntitySets().h0(name, set);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.melrivik.digiparts.fragments.calls;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,12 +38,14 @@ import app.entity.VistEntity;
 import app.entity.WeekSchedule;
 import app.melnetor.MaterialStatus;
 import app.model.TabOutput;
+import app.storage.ContactsDatabaseHelper;
 import app.storage.DailyCallDatabase;
 import app.storage.QrCodeDatabaseHelper;
 import app.util2.AppUtils;
 import app.util2.CatalogCache;
 import app.util2.PartListCache;
 
+import com.al.commonlib.aes.CryptLib;
 import com.al.digipartsprd2.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -59,6 +62,7 @@ import com.melrivik.digiparts.models.DealerProfile;
 import com.melrivik.digiparts.models.FrequentPart;
 import com.melrivik.digiparts.models.MarketPart;
 import com.melrivik.digiparts.models.PartDetails;
+import com.melrivik.digiparts.models.PartInfo;
 import com.melrivik.digiparts.models.QRScannerAdapter;
 import com.melrivik.digiparts.models.ReportDetail;
 import com.melrivik.digiparts.models.SendOtpResponse;
@@ -158,6 +162,7 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
     private int recomAnswers;
     private String pendingPartNumber;
     private boolean otpVerified;
+    private String transactionId;
     private final List<String> coupons = new ArrayList<>();
     private QRScannerAdapter couponAdapter;
     private CartListAdapter cartListAdapter;
@@ -226,6 +231,8 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
             calls().mPresenter.requestVisitTypes(getActivity());
             calls().mPresenter.requestHubs(getActivity());
             calls().mPresenter.requestMobileNumbers(getActivity());
+        } else if (getActivity() != null) {
+            calls().isActivityPaused = false;
         }
     }
 
@@ -268,7 +275,7 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
             items.add(item);
         }
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, QuickViewFragment.newInstance(items), QuickViewFragment.class.getSimpleName())
+                .replace(android.R.id.content, QuickViewFragment.newInstance(items), QuickViewFragment.class.getSimpleName())
                 .commitNow();
     }
 
@@ -331,8 +338,8 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
                 if (coupons.isEmpty()) {
                     showMessage("Please scan at least one coupon");
                 } else {
-                    calls().mPresenter.sendTransMsg(getActivity(), text(customerCodeAutoTextView), Build.MODEL, text(actvMobileNumber),
-                            new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date()));
+                    transactionId = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date());
+                    calls().mPresenter.sendTransMsg(getActivity(), text(customerCodeAutoTextView), Build.MODEL, text(actvMobileNumber), transactionId);
                 }
                 break;
             default:
@@ -369,8 +376,48 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
         record.setPaymentTerms(text(tieCustomerPayment));
         record.setRemark(text(tieRemarks));
         new DailyCallDatabase(getActivity()).saveRecord(getActivity(), record);
+        saveNextAppointment(text(customerCodeAutoTextView), text(tieNextAppointmentValue), CallSession.getInstance().getFlag());
         showMessage("Call saved");
         calls().redirection();
+    }
+
+    /**
+     * The beat plan shows the next appointment of a customer from the contacts kept here: the
+     * customer number, the next date and the flag, with the day the call was made (all yyyyMMdd).
+     */
+    private void saveNextAppointment(String customerNo, String nextDate, String flag) {
+        String next = "";
+        try {
+            next = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(nextDate));
+        } catch (java.text.ParseException e) {
+        }
+        PartInfo contact = new PartInfo();
+        contact.setDescription(customerNo);
+        contact.setCategory(next);
+        contact.setBranchName(flag);
+        contact.setTotalStock(new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()));
+        ContactsDatabaseHelper contacts = new ContactsDatabaseHelper(getActivity());
+        boolean known = false;
+        for (PartInfo kept : contacts.getAllContacts()) {
+            known |= customerNo.equals(kept.getDescription());
+        }
+        if (known) {
+            contacts.updateContact(contact);
+        } else {
+            contacts.insertContact(contact);
+        }
+    }
+
+    /**
+     * The signed-in sales rep, kept encrypted under "loginKey" at sign-in.
+     */
+    private String srpId() {
+        try {
+            return new CryptLib().decrypt(getActivity().getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("loginKey", ""),
+                    "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private void askPartNumber() {
@@ -383,7 +430,7 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
                     if (pendingPartNumber.isEmpty()) {
                         showMessage("Please enter a part number");
                     } else {
-                        calls().mPresenter.checkValidPartNumber(getActivity(), pendingPartNumber, text(customerCodeAutoTextView));
+                        calls().mPresenter.checkValidPartNumber(getActivity(), pendingPartNumber, srpId());
                     }
                 })
                 .setNegativeButton("Cancel", null)
@@ -456,24 +503,37 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
         cartItems.add(item);
     }
 
+    /**
+     * A scanned or typed coupon is kept in QrcodeScanner.db for this customer and mobile, not yet
+     * tied to a transaction; the list shows the codes so kept.
+     */
     @Override
     public void onScanQRCouponResponse(String responseCode) {
+        QrCodeDatabaseHelper qrCodes = QrCodeDatabaseHelper.getInstance(getActivity());
+        String customerCode = text(customerCodeAutoTextView);
+        String mobileNumber = text(actvMobileNumber);
         if (TextUtils.isEmpty(responseCode)) {
             showMessage("Please enter the coupon code");
         } else if (!otpVerified) {
             showMessage("Please verify the OTP first");
-        } else if (coupons.contains(responseCode)) {
+        } else if (qrCodes.hasQrCode(responseCode, customerCode, mobileNumber, "")) {
             showMessage("Coupon already scanned");
         } else {
             Coupon coupon = new Coupon();
             coupon.setQrCode(responseCode);
-            coupon.setCustomerCode(text(customerCodeAutoTextView));
-            coupon.setMobileNumber(text(actvMobileNumber));
-            QrCodeDatabaseHelper.getInstance(getActivity()).insertQrCode(coupon);
-            coupons.add(responseCode);
-            couponAdapter.notifyDataSetChanged();
-            tvTotalCoupansScanned.setText(String.valueOf(coupons.size()));
+            coupon.setCustomerCode(customerCode);
+            coupon.setMobileNumber(mobileNumber);
+            qrCodes.insertQrCode(coupon);
+            showCoupons();
         }
+    }
+
+    private void showCoupons() {
+        QrCodeDatabaseHelper qrCodes = QrCodeDatabaseHelper.getInstance(getActivity());
+        coupons.clear();
+        coupons.addAll(qrCodes.getQrCodes(text(customerCodeAutoTextView), text(actvMobileNumber), ""));
+        couponAdapter.notifyDataSetChanged();
+        tvTotalCoupansScanned.setText(String.valueOf(qrCodes.countQrCodes(text(customerCodeAutoTextView), text(actvMobileNumber), "")));
     }
 
     @Override
@@ -495,6 +555,7 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
         showMessage(response.getMessage());
         if (otpVerified) {
             clQRCodeManualEntry.setVisibility(View.VISIBLE);
+            showCoupons();
         }
     }
 
@@ -503,13 +564,19 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
         showMessage(message);
     }
 
+    /**
+     * Once the transaction message is sent, the coupons kept for this customer and mobile are tied
+     * to the transaction, which takes them off the list.
+     */
     @Override
     public void onSendTransMsgResponse(StatusResponse response) {
         showMessage(response.getMessage());
         if ("S".equalsIgnoreCase(response.getStatus())) {
-            coupons.clear();
-            couponAdapter.notifyDataSetChanged();
-            tvTotalCoupansScanned.setText("0");
+            QrCodeDatabaseHelper qrCodes = QrCodeDatabaseHelper.getInstance(getActivity());
+            for (Coupon coupon : qrCodes.getQrCodeRecords(text(customerCodeAutoTextView), text(actvMobileNumber), "")) {
+                qrCodes.updateQrCode(coupon, transactionId);
+            }
+            showCoupons();
         }
     }
 
