@@ -1,0 +1,203 @@
+package com.melrivik.digiparts.fragments.mis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.al.digipartsprd2.R;
+import com.melrivik.digiparts.activity.mis.MISActivity;
+import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
+import com.melrivik.digiparts.lcv.fragments.mis.LCVApplyLeave;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.Supplier;
+
+import app.config.ServiceSettings;
+import standin.StandInServer;
+
+/** The MIS reports against the stand-in: tabs by role, reports loaded, messages, and the posts. */
+@RunWith(RobolectricTestRunner.class)
+public class MisScreensTest {
+
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ServiceSettings.SERVER);
+        server.stop(0);
+    }
+
+    /** Runs the main looper until the value is there (the OData reads answer from the io thread). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static MISActivity mis(String loginType, String role) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("LOGIN_TYPE", loginType).putString("roleKey", role).commit();
+        return Robolectric.buildActivity(MISActivity.class).setup().get();
+    }
+
+    private static <F extends Fragment> F host(androidx.fragment.app.FragmentActivity activity, F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static List<String> tabs(androidx.fragment.app.FragmentActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.mis_view_pager);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+        }
+        return titles;
+    }
+
+    private static String read(String path) throws Exception {
+        try (InputStream in = new URL(StandInServer.url(server) + "/sap/opu/odata/SAP/" + path).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsFollowTheRole() {
+        List<String> cse = tabs(mis("Dealer", "S"));
+        assertEquals(12, cse.size());
+        assertTrue(cse.contains("Parts Stock") && cse.contains("DCR Analytics"));
+        List<String> dpe = tabs(mis("Dealer", "D"));
+        assertEquals(10, dpe.size());
+        assertTrue(dpe.contains("Active Retailer Report") && !dpe.contains("Parts Stock"));
+        assertEquals(3, tabs(mis("LCV", "")).size());
+        LCVMISActivity lcv = Robolectric.buildActivity(LCVMISActivity.class).setup().get();
+        assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Order Status, Parts Stock]", tabs(lcv).toString());
+    }
+
+    @Test
+    public void leaveIsPostedAndStored() throws Exception {
+        ApplyLeave leave = host(mis("Dealer", "S"), ApplyLeave.newInstance());
+        click(leave.requireView(), R.id.btnApplyLeave);
+        assertEquals("Please fill reason", ShadowToast.getTextOfLatestToast());
+        ((EditText) leave.requireView().findViewById(R.id.tieReason)).setText("Family function");
+        click(leave.requireView(), R.id.btnApplyLeave);
+        await(() -> {
+            try {
+                return read("ZDBM_MIS_MOB_SRV/ZleavesaveSet?$format=json").contains("Family function") ? true : null;
+            } catch (Exception e) {
+                return null;
+            }
+        });
+
+        LCVApplyLeave lcvLeave = host(Robolectric.buildActivity(LCVMISActivity.class).setup().get(), LCVApplyLeave.newInstance());
+        ((EditText) lcvLeave.requireView().findViewById(R.id.tieReason)).setText("Wedding");
+        click(lcvLeave.requireView(), R.id.btnApplyLeave);
+        await(() -> {
+            try {
+                return read("ZDBM_DCR_DET_LCV_SRV/zleaveSet?$format=json").contains("Wedding") ? true : null;
+            } catch (Exception e) {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void csePlanIsPostedAndStored() throws Exception {
+        PgWisePlanActualCse plan = host(mis("Dealer", "S"), PgWisePlanActualCse.newInstance());
+        RecyclerView customers = plan.requireView().findViewById(R.id.rv_customer_details);
+        await(() -> customers.getAdapter() != null && customers.getAdapter().getItemCount() > 1 ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        customers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSapCode).performClick();
+        RecyclerView sales = plan.requireView().findViewById(R.id.rv_pg_plan_details);
+        await(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 1 ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) sales.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCouponQtyPlan)).setText("7");
+        click(plan.requireView(), R.id.btnSubmit);
+        int before = read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length;
+        await(() -> {
+            try {
+                return read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length > before ? true : null;
+            } catch (Exception e) {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void dcrDetailsOfTheMonthLoadAndATypeMustBeKnown() throws Exception {
+        DCRDetails dcr = host(mis("Dealer", "S"), DCRDetails.newInstance());
+        ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("No such type");
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+        assertEquals("Enter a valid customer type", ShadowToast.getTextOfLatestToast());
+        ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("");
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+        ExpandableListView list = dcr.requireView().findViewById(R.id.rv_dcr_details);
+        assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 1);
+    }
+
+    @Test
+    public void partsStockLoadsForTheGivenParts() throws Exception {
+        PartsStock stock = host(mis("Dealer", "S"), PartsStock.newInstance());
+        click(stock.requireView(), R.id.btn_parts_search);
+        assertEquals("Please select atleast one part number to search", ShadowToast.getTextOfLatestToast());
+        ((EditText) stock.requireView().findViewById(R.id.tie_partnumber_1)).setText("P2001");
+        click(stock.requireView(), R.id.btn_parts_search);
+        ExpandableListView list = stock.requireView().findViewById(R.id.rv_parts_stock);
+        assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 0);
+    }
+
+    @Test
+    public void orderStatusGroupsTheOrdersFound() throws Exception {
+        OrderStatus orders = host(mis("Dealer", "S"), OrderStatus.newInstance());
+        click(orders.requireView(), R.id.btn_order_status_search);
+        assertEquals("Please enter atleast one field to search", ShadowToast.getTextOfLatestToast());
+        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_from)).setText("01-12-2026");
+        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_to)).setText("31-12-2026");
+        click(orders.requireView(), R.id.btn_order_status_search);
+        ExpandableListView list = orders.requireView().findViewById(R.id.lvExpMIS);
+        assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 1);
+    }
+}
