@@ -20,6 +20,8 @@ import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
 import com.melrivik.digiparts.lcv.fragments.mis.LCVApplyLeave;
 import com.sun.net.httpserver.HttpServer;
 
+import org.achartengine.GraphicalView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -199,5 +201,46 @@ public class MisScreensTest {
         click(orders.requireView(), R.id.btn_order_status_search);
         ExpandableListView list = orders.requireView().findViewById(R.id.lvExpMIS);
         assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 1);
+    }
+
+    @Test
+    public void reportsLoadFromTheServer() throws Exception {
+        MISActivity activity = mis("Dealer", "S");
+        MarketMap map = host(activity, MarketMap.newInstance());
+        activity.initialize(map);
+        activity.mPresenter.loadHubAnalytics(activity, "M", "", "");
+        GraphicalView chart = await(() -> map.barChartHubAnalytics.getChildCount() > 0 ? (GraphicalView) map.barChartHubAnalytics.getChildAt(0) : null);
+        assertEquals(3, chart.getBarCount());
+
+        PartsLoyaltyPoints points = host(activity, PartsLoyaltyPoints.newInstance());
+        activity.initialize(points);
+        activity.mPresenter.fetchPartsLoyaltyPoints(activity);
+        assertEquals("3", await(() -> points.tvNoOfPartsValue.getText().length() > 0 ? points.tvNoOfPartsValue.getText().toString() : null));
+
+        MeetingAssistance meetings = host(activity, MeetingAssistance.newInstance());
+        activity.initialize(meetings);
+        activity.mPresenter.loadMeetingHistory(activity, "C1001", "");
+        assertTrue(await(() -> meetings.rvMeetingHistory.getAdapter() != null ? meetings.rvMeetingHistory.getAdapter().getItemCount() : null) > 1);
+
+        QRCodeStatus coupons = host(activity, QRCodeStatus.newInstance());
+        activity.initialize(coupons);
+        activity.mPresenter.getQRCodeStatus(activity, "C1001", "", "", "", "");
+        assertTrue(await(() -> coupons.expListView.getExpandableListAdapter() != null ? coupons.expListView.getExpandableListAdapter().getGroupCount() : null) > 1);
+
+        MarketCoverageAnalytics coverage = host(activity, MarketCoverageAnalytics.newInstance());
+        coverage.tieMcaFrom.setText("12-2026");
+        click(coverage.requireView(), R.id.btn_mca_beat_search);
+        assertEquals("NoBp 1", await(() -> coverage.tvBpW1.getText().length() > 0 ? coverage.tvBpW1.getText().toString() : null));
+    }
+
+    @Test
+    public void dcrAnalyticsNeedsAnIssueTypeAndListsTheIssues() throws Exception {
+        DCRAnalytics analytics = host(mis("Dealer", "S"), DCRAnalytics.newInstance());
+        click(analytics.requireView(), R.id.btn_dcranalytics_search);
+        assertEquals("Please select atleast one issue type", ShadowToast.getTextOfLatestToast());
+        analytics.cBAvailability.setChecked(true);
+        analytics.cBOpen.setChecked(true);
+        click(analytics.requireView(), R.id.btn_dcranalytics_search);
+        assertTrue(await(() -> analytics.rvDcrAnalyticsDetails.getAdapter() != null ? analytics.rvDcrAnalyticsDetails.getAdapter().getItemCount() : null) > 1);
     }
 }
