@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +36,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import java.util.function.Supplier;
@@ -108,9 +110,17 @@ public class MisScreensTest {
 
     @Test
     public void tabsFollowTheRole() {
-        List<String> cse = tabs(mis("Dealer", "S"));
+        MISActivity cseMis = mis("Dealer", "S");
+        List<String> cse = tabs(cseMis);
         assertEquals(12, cse.size());
-        assertTrue(cse.contains("Parts Stock") && cse.contains("DCR Analytics"));
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) cseMis.findViewById(R.id.mis_view_pager)).getAdapter();
+        List<Class<?>> reports = new ArrayList<>();
+        for (int i = 0; i < pages.getCount(); i++) {
+            reports.add(pages.getItem(i).getClass());
+        }
+        assertEquals(Arrays.asList(ApplyLeave.class, DCRDetails.class, DCRPending.class, OrderStatus.class, MarketCoverageAnalytics.class,
+                MechanicPartRange.class, MechanicPointStatus.class, QRCodePending.class, PartsStock.class, SalesAnalytics.class,
+                MeetingAssistance.class, DCRAnalytics.class), reports);
         List<String> dpe = tabs(mis("Dealer", "D"));
         assertEquals(10, dpe.size());
         assertTrue(dpe.contains("Active Retailer Report") && !dpe.contains("Parts Stock"));
@@ -242,5 +252,30 @@ public class MisScreensTest {
         analytics.cBOpen.setChecked(true);
         click(analytics.requireView(), R.id.btn_dcranalytics_search);
         assertTrue(await(() -> analytics.rvDcrAnalyticsDetails.getAdapter() != null ? analytics.rvDcrAnalyticsDetails.getAdapter().getItemCount() : null) > 1);
+    }
+
+    @Test
+    public void retailerSummaryAndDpePlanLoad() throws Exception {
+        ActiveRetailerReport retailers = host(mis("Dealer", "D"), ActiveRetailerReport.newInstance());
+        assertEquals("10", await(() -> retailers.tvCdb.getText().length() > 0 ? retailers.tvCdb.getText().toString() : null));
+
+        PgWisePlanActualDpe plan = host(mis("Dealer", "D"), PgWisePlanActualDpe.newInstance());
+        assertEquals(3, (int) await(() -> plan.rvCustomerDetails.getAdapter() != null ? plan.rvCustomerDetails.getAdapter().getItemCount() : null));
+    }
+
+    @Test
+    public void lcvReportsLoadFromTheLcvServices() throws Exception {
+        LCVMISActivity activity = Robolectric.buildActivity(LCVMISActivity.class).setup().get();
+        com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock stock = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock.newInstance());
+        activity.initialize(stock);
+        activity.mPresenter.fetchPartsStock(activity, "P2001", "", "", "");
+        ExpandableListView parts = stock.requireView().findViewById(R.id.rv_parts_stock);
+        assertTrue(await(() -> parts.getExpandableListAdapter() != null ? parts.getExpandableListAdapter().getGroupCount() : null) > 0);
+
+        com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails dcr = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails.newInstance());
+        activity.initialize(dcr);
+        activity.mPresenter.getDcrDetails(activity, "", "", "", "", "", "M");
+        ExpandableListView visits = dcr.requireView().findViewById(R.id.rv_dcr_details);
+        assertTrue(await(() -> visits.getExpandableListAdapter() != null ? visits.getExpandableListAdapter().getGroupCount() : null) > 1);
     }
 }
