@@ -35,13 +35,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Scanner;
 import java.util.function.Supplier;
 
 import app.config.ServiceSettings;
+import app.storage.DailyCallDatabase;
+import com.melrivik.digiparts.models.DcrRecord;
 import standin.StandInServer;
 
 /** The MIS reports against the stand-in: tabs by role, reports loaded, messages, and the posts. */
@@ -277,5 +282,28 @@ public class MisScreensTest {
         activity.mPresenter.getDcrDetails(activity, "", "", "", "", "", "M");
         ExpandableListView visits = dcr.requireView().findViewById(R.id.rv_dcr_details);
         assertTrue(await(() -> visits.getExpandableListAdapter() != null ? visits.getExpandableListAdapter().getGroupCount() : null) > 1);
+    }
+
+    @Test
+    public void pendingCallsOfTheDeviceAreListed() {
+        DcrRecord call = new DcrRecord();
+        call.setCustomerId("C1001");
+        call.setCustomerName("Sharma Auto Works");
+        new DailyCallDatabase(RuntimeEnvironment.getApplication()).saveRecord(RuntimeEnvironment.getApplication(), call);
+        DCRPending pending = host(mis("Dealer", "S"), DCRPending.newInstance());
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        pending.tieDcrFrom.setText(format.format(new Date(System.currentTimeMillis() - 86400000L)));
+        pending.tieDcrTo.setText(format.format(new Date(System.currentTimeMillis() + 86400000L)));
+        click(pending.requireView(), R.id.btn_dcrpending_search);
+        assertEquals("1", pending.tvTotalRecords.getText().toString());
+        assertEquals(1, pending.list_view.getAdapter().getCount());
+    }
+
+    @Test
+    public void mechanicReportsShowTheirSummaryOnOpening() throws Exception {
+        MechanicPartRange range = host(mis("Dealer", "S"), MechanicPartRange.newInstance());
+        await(() -> "10".equals(range.tvNoOfMech.getText().toString()) ? true : null);
+        MechanicPointStatus points = host(mis("Dealer", "S"), MechanicPointStatus.newInstance());
+        await(() -> "10".equals(points.tvRedeemTargetVal.getText().toString()) ? true : null);
     }
 }
