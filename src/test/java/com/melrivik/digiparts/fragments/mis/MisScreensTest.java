@@ -306,4 +306,19 @@ public class MisScreensTest {
         MechanicPointStatus points = host(mis("Dealer", "S"), MechanicPointStatus.newInstance());
         await(() -> "10".equals(points.tvRedeemTargetVal.getText().toString()) ? true : null);
     }
+
+    @Test
+    public void lbwAndPartsAnalysisLoad() throws Exception {
+        MISActivity activity = mis("Dealer", "S");
+        LBWAnalytics lbw = host(activity, LBWAnalytics.newInstance());
+        activity.initialize(lbw);
+        activity.mPresenter.loadLbwAnalytics(activity, true, "", "20261201", "20261231", "", "", "S", "", "", "");
+        assertEquals("OutMitrSo 1", await(() -> lbw.tvLbwTotalCustVal.getText().length() > 0 ? lbw.tvLbwTotalCustVal.getText().toString() : null));
+        assertEquals(View.VISIBLE, lbw.cvLbwReportsCse.getVisibility());
+
+        PartsAnalysis parts = host(activity, PartsAnalysis.newInstance());
+        activity.initialize(parts);
+        activity.mPresenter.loadKitParts(activity, "");
+        assertEquals(3, (int) await(() -> parts.rvPartsKit.getAdapter() != null ? parts.rvPartsKit.getAdapter().getItemCount() : null));
+    }
 }
