@@ -36,6 +36,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -71,7 +72,7 @@ public class MisScreensTest {
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T v = value.get();
             if (v != null) {
                 return v;
@@ -320,5 +321,15 @@ public class MisScreensTest {
         activity.initialize(parts);
         activity.mPresenter.loadKitParts(activity, "");
         assertEquals(3, (int) await(() -> parts.rvPartsKit.getAdapter() != null ? parts.rvPartsKit.getAdapter().getItemCount() : null));
+    }
+
+    @Test
+    public void retailerVsHubChartsTheProductGroups() throws Exception {
+        MISActivity activity = mis("Dealer", "D");
+        RetailervsHub compare = host(activity, RetailervsHub.newInstance());
+        activity.initialize(compare);
+        activity.mPresenter.loadRetailVsHub(activity, "C1001", "20261201", "20261231");
+        GraphicalView hubs = await(() -> compare.pieChartHub.getChildCount() > 0 ? (GraphicalView) compare.pieChartHub.getChildAt(0) : null);
+        assertTrue(hubs.getBarCount() > 0);
     }
 }
