@@ -1,6 +1,7 @@
 package com.melrivik.digiparts.fragments.mis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,8 @@ public class MisScreensTest {
         assertEquals(Arrays.asList(ApplyLeave.class, DCRDetails.class, DCRPending.class, OrderStatus.class, MarketCoverageAnalytics.class,
                 MechanicPartRange.class, MechanicPointStatus.class, QRCodePending.class, PartsStock.class, SalesAnalytics.class,
                 MeetingAssistance.class, DCRAnalytics.class), reports);
+        assertNotNull(host(cseMis, SalesAnalytics.newInstance()).getView());
+        assertNotNull(host(cseMis, QRCodePending.newInstance()).getView());
         List<String> dpe = tabs(mis("Dealer", "D"));
         assertEquals(10, dpe.size());
         assertTrue(dpe.contains("Active Retailer Report") && !dpe.contains("Parts Stock"));
@@ -283,6 +286,11 @@ public class MisScreensTest {
         activity.mPresenter.getDcrDetails(activity, "", "", "", "", "", "M");
         ExpandableListView visits = dcr.requireView().findViewById(R.id.rv_dcr_details);
         assertTrue(await(() -> visits.getExpandableListAdapter() != null ? visits.getExpandableListAdapter().getGroupCount() : null) > 1);
+
+        com.melrivik.digiparts.lcv.fragments.mis.LCVOrderStatus orders = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVOrderStatus.newInstance());
+        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_customer_code)).setText("C1001");
+        click(orders.requireView(), R.id.btn_order_status_search);
+        assertTrue(await(() -> orders.lvExpMIS.getExpandableListAdapter() != null ? orders.lvExpMIS.getExpandableListAdapter().getGroupCount() : null) > 0);
     }
 
     @Test
