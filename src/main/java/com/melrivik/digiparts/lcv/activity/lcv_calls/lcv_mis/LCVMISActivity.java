@@ -3,6 +3,7 @@ package com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -37,6 +38,7 @@ import parts.DigibsPart;
 import parts.FgPart;
 import parts.KitPart;
 import parts.PartLoyalty;
+import app.util2.AppUtils;
 import com.al.digipartsprd2.R;
 import com.google.android.material.tabs.TabLayout;
 import com.melrivik.digiparts.activity.main.MainActivity;
@@ -112,6 +114,8 @@ public class LCVMISActivity extends BaseActivity implements LCVMISView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (AppUtils.isDemoMode())
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.fragment_mis);
         getActivityComponent().injectLcvMis(this);
         mPresenter.onAttach(this);
