@@ -32,7 +32,7 @@ import app.coupon.CustomerDetail;
 import app.coupon.CustomerInfo;
 import app.coupon.CustomerReport;
 import app.coupon.HubSalesEntity;
-import coupon.LeaveSave;
+import app.coupon.LeaveRequest;
 import app.coupon.MaterialHubSummary;
 import app.coupon.MaterialPoints;
 import app.coupon.PartDiscount;
@@ -437,7 +437,7 @@ public class ActiveRetailerReport extends BaseFragment implements MISActivity.Da
     }
 
     @Override
-    public void onPostLeaveResponse(LeaveSave leaveSaveRes) {
+    public void onPostLeaveResponse(LeaveRequest leaveSaveRes) {
 
     }
 

@@ -1,0 +1,343 @@
+package com.melrivik.digiparts.fragments.mis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.al.digipartsprd2.R;
+import com.melrivik.digiparts.activity.mis.MISActivity;
+import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
+import com.melrivik.digiparts.lcv.fragments.mis.LCVApplyLeave;
+import com.sun.net.httpserver.HttpServer;
+
+import org.achartengine.GraphicalView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Scanner;
+import java.util.function.Supplier;
+
+import app.config.ServiceSettings;
+import app.storage.DailyCallDatabase;
+import com.melrivik.digiparts.models.DcrRecord;
+import standin.StandInServer;
+
+/** The MIS reports against the stand-in: tabs by role, reports loaded, messages, and the posts. */
+@RunWith(RobolectricTestRunner.class)
+public class MisScreensTest {
+
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ServiceSettings.SERVER);
+        server.stop(0);
+    }
+
+    /** Runs the main looper until the value is there (the OData reads answer from the io thread). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static MISActivity mis(String loginType, String role) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("LOGIN_TYPE", loginType).putString("roleKey", role).commit();
+        return Robolectric.buildActivity(MISActivity.class).setup().get();
+    }
+
+    private static <F extends Fragment> F host(androidx.fragment.app.FragmentActivity activity, F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static List<String> tabs(androidx.fragment.app.FragmentActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.mis_view_pager);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+        }
+        return titles;
+    }
+
+    private static String read(String path) throws Exception {
+        try (InputStream in = new URL(StandInServer.url(server) + "/sap/opu/odata/SAP/" + path).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsFollowTheRole() {
+        MISActivity cseMis = mis("Dealer", "S");
+        List<String> cse = tabs(cseMis);
+        assertEquals(12, cse.size());
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) cseMis.findViewById(R.id.mis_view_pager)).getAdapter();
+        List<Class<?>> reports = new ArrayList<>();
+        for (int i = 0; i < pages.getCount(); i++) {
+            reports.add(pages.getItem(i).getClass());
+        }
+        assertEquals(Arrays.asList(ApplyLeave.class, DCRDetails.class, DCRPending.class, OrderStatus.class, MarketCoverageAnalytics.class,
+                MechanicPartRange.class, MechanicPointStatus.class, QRCodePending.class, PartsStock.class, SalesAnalytics.class,
+                MeetingAssistance.class, DCRAnalytics.class), reports);
+        assertNotNull(host(cseMis, SalesAnalytics.newInstance()).getView());
+        assertNotNull(host(cseMis, QRCodePending.newInstance()).getView());
+        List<String> dpe = tabs(mis("Dealer", "D"));
+        assertEquals(10, dpe.size());
+        assertTrue(dpe.contains("Active Retailer Report") && !dpe.contains("Parts Stock"));
+        assertEquals(3, tabs(mis("LCV", "")).size());
+        LCVMISActivity lcv = Robolectric.buildActivity(LCVMISActivity.class).setup().get();
+        assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Order Status, Parts Stock]", tabs(lcv).toString());
+    }
+
+    @Test
+    public void leaveIsPostedAndStored() throws Exception {
+        ApplyLeave leave = host(mis("Dealer", "S"), ApplyLeave.newInstance());
+        click(leave.requireView(), R.id.btnApplyLeave);
+        assertEquals("Please fill reason", ShadowToast.getTextOfLatestToast());
+        ((EditText) leave.requireView().findViewById(R.id.tieReason)).setText("Family function");
+        click(leave.requireView(), R.id.btnApplyLeave);
+        await(() -> {
+            try {
+                return read("ZDBM_MIS_MOB_SRV/ZleavesaveSet?$format=json").contains("Family function") ? true : null;
+            } catch (Exception e) {
+                return null;
+            }
+        });
+
+        LCVApplyLeave lcvLeave = host(Robolectric.buildActivity(LCVMISActivity.class).setup().get(), LCVApplyLeave.newInstance());
+        ((EditText) lcvLeave.requireView().findViewById(R.id.tieReason)).setText("Wedding");
+        click(lcvLeave.requireView(), R.id.btnApplyLeave);
+        await(() -> {
+            try {
+                return read("ZDBM_DCR_DET_LCV_SRV/zleaveSet?$format=json").contains("Wedding") ? true : null;
+            } catch (Exception e) {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void csePlanIsPostedAndStored() throws Exception {
+        PgWisePlanActualCse plan = host(mis("Dealer", "S"), PgWisePlanActualCse.newInstance());
+        RecyclerView customers = plan.requireView().findViewById(R.id.rv_customer_details);
+        await(() -> customers.getAdapter() != null && customers.getAdapter().getItemCount() > 1 ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        customers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSapCode).performClick();
+        RecyclerView sales = plan.requireView().findViewById(R.id.rv_pg_plan_details);
+        await(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 1 ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) sales.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCouponQtyPlan)).setText("7");
+        click(plan.requireView(), R.id.btnSubmit);
+        int before = read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length;
+        await(() -> {
+            try {
+                return read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length > before ? true : null;
+            } catch (Exception e) {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void dcrDetailsOfTheMonthLoadAndATypeMustBeKnown() throws Exception {
+        DCRDetails dcr = host(mis("Dealer", "S"), DCRDetails.newInstance());
+        ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("No such type");
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+        assertEquals("Enter a valid customer type", ShadowToast.getTextOfLatestToast());
+        ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("");
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+        ExpandableListView list = dcr.requireView().findViewById(R.id.rv_dcr_details);
+        assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 1);
+    }
+
+    @Test
+    public void partsStockLoadsForTheGivenParts() throws Exception {
+        PartsStock stock = host(mis("Dealer", "S"), PartsStock.newInstance());
+        click(stock.requireView(), R.id.btn_parts_search);
+        assertEquals("Please select atleast one part number to search", ShadowToast.getTextOfLatestToast());
+        ((EditText) stock.requireView().findViewById(R.id.tie_partnumber_1)).setText("P2001");
+        click(stock.requireView(), R.id.btn_parts_search);
+        ExpandableListView list = stock.requireView().findViewById(R.id.rv_parts_stock);
+        assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 0);
+    }
+
+    @Test
+    public void orderStatusGroupsTheOrdersFound() throws Exception {
+        OrderStatus orders = host(mis("Dealer", "S"), OrderStatus.newInstance());
+        click(orders.requireView(), R.id.btn_order_status_search);
+        assertEquals("Please enter atleast one field to search", ShadowToast.getTextOfLatestToast());
+        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_from)).setText("01-12-2026");
+        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_to)).setText("31-12-2026");
+        click(orders.requireView(), R.id.btn_order_status_search);
+        ExpandableListView list = orders.requireView().findViewById(R.id.lvExpMIS);
+        assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 1);
+    }
+
+    @Test
+    public void reportsLoadFromTheServer() throws Exception {
+        MISActivity activity = mis("Dealer", "S");
+        MarketMap map = host(activity, MarketMap.newInstance());
+        activity.initialize(map);
+        activity.mPresenter.loadHubAnalytics(activity, "M", "", "");
+        GraphicalView chart = await(() -> map.barChartHubAnalytics.getChildCount() > 0 ? (GraphicalView) map.barChartHubAnalytics.getChildAt(0) : null);
+        assertEquals(3, chart.getBarCount());
+
+        PartsLoyaltyPoints points = host(activity, PartsLoyaltyPoints.newInstance());
+        activity.initialize(points);
+        activity.mPresenter.fetchPartsLoyaltyPoints(activity);
+        assertEquals("3", await(() -> points.tvNoOfPartsValue.getText().length() > 0 ? points.tvNoOfPartsValue.getText().toString() : null));
+
+        MeetingAssistance meetings = host(activity, MeetingAssistance.newInstance());
+        activity.initialize(meetings);
+        activity.mPresenter.loadMeetingHistory(activity, "C1001", "");
+        assertTrue(await(() -> meetings.rvMeetingHistory.getAdapter() != null ? meetings.rvMeetingHistory.getAdapter().getItemCount() : null) > 1);
+
+        QRCodeStatus coupons = host(activity, QRCodeStatus.newInstance());
+        activity.initialize(coupons);
+        activity.mPresenter.getQRCodeStatus(activity, "C1001", "", "", "", "");
+        assertTrue(await(() -> coupons.expListView.getExpandableListAdapter() != null ? coupons.expListView.getExpandableListAdapter().getGroupCount() : null) > 1);
+
+        MarketCoverageAnalytics coverage = host(activity, MarketCoverageAnalytics.newInstance());
+        coverage.tieMcaFrom.setText("12-2026");
+        click(coverage.requireView(), R.id.btn_mca_beat_search);
+        assertEquals("NoBp 1", await(() -> coverage.tvBpW1.getText().length() > 0 ? coverage.tvBpW1.getText().toString() : null));
+    }
+
+    @Test
+    public void dcrAnalyticsNeedsAnIssueTypeAndListsTheIssues() throws Exception {
+        DCRAnalytics analytics = host(mis("Dealer", "S"), DCRAnalytics.newInstance());
+        click(analytics.requireView(), R.id.btn_dcranalytics_search);
+        assertEquals("Please select atleast one issue type", ShadowToast.getTextOfLatestToast());
+        analytics.cBAvailability.setChecked(true);
+        analytics.cBOpen.setChecked(true);
+        click(analytics.requireView(), R.id.btn_dcranalytics_search);
+        assertTrue(await(() -> analytics.rvDcrAnalyticsDetails.getAdapter() != null ? analytics.rvDcrAnalyticsDetails.getAdapter().getItemCount() : null) > 1);
+    }
+
+    @Test
+    public void retailerSummaryAndDpePlanLoad() throws Exception {
+        ActiveRetailerReport retailers = host(mis("Dealer", "D"), ActiveRetailerReport.newInstance());
+        assertEquals("10", await(() -> retailers.tvCdb.getText().length() > 0 ? retailers.tvCdb.getText().toString() : null));
+
+        PgWisePlanActualDpe plan = host(mis("Dealer", "D"), PgWisePlanActualDpe.newInstance());
+        assertEquals(3, (int) await(() -> plan.rvCustomerDetails.getAdapter() != null ? plan.rvCustomerDetails.getAdapter().getItemCount() : null));
+    }
+
+    @Test
+    public void lcvReportsLoadFromTheLcvServices() throws Exception {
+        LCVMISActivity activity = Robolectric.buildActivity(LCVMISActivity.class).setup().get();
+        com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock stock = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock.newInstance());
+        activity.initialize(stock);
+        activity.mPresenter.fetchPartsStock(activity, "P2001", "", "", "");
+        ExpandableListView parts = stock.requireView().findViewById(R.id.rv_parts_stock);
+        assertTrue(await(() -> parts.getExpandableListAdapter() != null ? parts.getExpandableListAdapter().getGroupCount() : null) > 0);
+
+        com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails dcr = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails.newInstance());
+        activity.initialize(dcr);
+        activity.mPresenter.getDcrDetails(activity, "", "", "", "", "", "M");
+        ExpandableListView visits = dcr.requireView().findViewById(R.id.rv_dcr_details);
+        assertTrue(await(() -> visits.getExpandableListAdapter() != null ? visits.getExpandableListAdapter().getGroupCount() : null) > 1);
+
+        com.melrivik.digiparts.lcv.fragments.mis.LCVOrderStatus orders = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVOrderStatus.newInstance());
+        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_customer_code)).setText("C1001");
+        click(orders.requireView(), R.id.btn_order_status_search);
+        assertTrue(await(() -> orders.lvExpMIS.getExpandableListAdapter() != null ? orders.lvExpMIS.getExpandableListAdapter().getGroupCount() : null) > 0);
+    }
+
+    @Test
+    public void pendingCallsOfTheDeviceAreListed() {
+        DcrRecord call = new DcrRecord();
+        call.setCustomerId("C1001");
+        call.setCustomerName("Sharma Auto Works");
+        new DailyCallDatabase(RuntimeEnvironment.getApplication()).saveRecord(RuntimeEnvironment.getApplication(), call);
+        DCRPending pending = host(mis("Dealer", "S"), DCRPending.newInstance());
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        pending.tieDcrFrom.setText(format.format(new Date(System.currentTimeMillis() - 86400000L)));
+        pending.tieDcrTo.setText(format.format(new Date(System.currentTimeMillis() + 86400000L)));
+        click(pending.requireView(), R.id.btn_dcrpending_search);
+        assertEquals("1", pending.tvTotalRecords.getText().toString());
+        assertEquals(1, pending.list_view.getAdapter().getCount());
+    }
+
+    @Test
+    public void mechanicReportsShowTheirSummaryOnOpening() throws Exception {
+        MechanicPartRange range = host(mis("Dealer", "S"), MechanicPartRange.newInstance());
+        await(() -> "10".equals(range.tvNoOfMech.getText().toString()) ? true : null);
+        MechanicPointStatus points = host(mis("Dealer", "S"), MechanicPointStatus.newInstance());
+        await(() -> "10".equals(points.tvRedeemTargetVal.getText().toString()) ? true : null);
+    }
+
+    @Test
+    public void lbwAndPartsAnalysisLoad() throws Exception {
+        MISActivity activity = mis("Dealer", "S");
+        LBWAnalytics lbw = host(activity, LBWAnalytics.newInstance());
+        activity.initialize(lbw);
+        activity.mPresenter.loadLbwAnalytics(activity, true, "", "20261201", "20261231", "", "", "S", "", "", "");
+        assertEquals("OutMitrSo 1", await(() -> lbw.tvLbwTotalCustVal.getText().length() > 0 ? lbw.tvLbwTotalCustVal.getText().toString() : null));
+        assertEquals(View.VISIBLE, lbw.cvLbwReportsCse.getVisibility());
+
+        PartsAnalysis parts = host(activity, PartsAnalysis.newInstance());
+        activity.initialize(parts);
+        activity.mPresenter.loadKitParts(activity, "");
+        assertEquals(3, (int) await(() -> parts.rvPartsKit.getAdapter() != null ? parts.rvPartsKit.getAdapter().getItemCount() : null));
+    }
+
+    @Test
+    public void retailerVsHubChartsTheProductGroups() throws Exception {
+        MISActivity activity = mis("Dealer", "D");
+        RetailervsHub compare = host(activity, RetailervsHub.newInstance());
+        activity.initialize(compare);
+        activity.mPresenter.loadRetailVsHub(activity, "C1001", "20261201", "20261231");
+        GraphicalView hubs = await(() -> compare.pieChartHub.getChildCount() > 0 ? (GraphicalView) compare.pieChartHub.getChildAt(0) : null);
+        assertTrue(hubs.getBarCount() > 0);
+    }
+}
