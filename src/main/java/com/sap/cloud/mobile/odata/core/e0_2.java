@@ -2,14 +2,18 @@ package com.sap.cloud.mobile.odata.core;
 
 import java.math.BigDecimal;
 
-/** Decimal comparisons: equal (d), less (h). */
+/** Decimal arithmetic under its short names (DecimalMath): equal (d), less (h), negate (j). */
 public abstract class e0_2 {
 
     public static boolean d(BigDecimal left, BigDecimal right) {
-        return left.compareTo(right) == 0;
+        return DecimalMath.isEqual(left, right);
     }
 
     public static boolean h(BigDecimal left, BigDecimal right) {
-        return left.compareTo(right) < 0;
+        return DecimalMath.isLessThan(left, right);
+    }
+
+    public static BigDecimal j(BigDecimal value) {
+        return DecimalMath.negate(value);
     }
 }

@@ -88,4 +88,14 @@ public abstract class h2_2 {
         Integer v = q(text);
         return v == null || v < min || v > max ? null : v;
     }
+
+    /** The decimal of an integer text (as read back from an integer value). */
+    public static BigDecimal y(String text) {
+        return new BigDecimal(text);
+    }
+
+    /** The integer of a decimal text, the fraction dropped. */
+    public static BigInteger C(String text) {
+        return new BigDecimal(text).toBigInteger();
+    }
 }

@@ -2,14 +2,18 @@ package com.sap.cloud.mobile.odata.core;
 
 import java.math.BigInteger;
 
-/** Integer comparisons: equal (d), less (h). */
+/** Integer arithmetic under its short names (BigIntegerMath): equal (d), less (h), negate (j). */
 public abstract class x0_2 {
 
     public static boolean d(BigInteger left, BigInteger right) {
-        return left.compareTo(right) == 0;
+        return BigIntegerMath.equal(left, right);
     }
 
     public static boolean h(BigInteger left, BigInteger right) {
-        return left.compareTo(right) < 0;
+        return BigIntegerMath.less(left, right);
+    }
+
+    public static BigInteger j(BigInteger value) {
+        return BigIntegerMath.negate(value);
     }
 }
