@@ -74,7 +74,6 @@ import com.sap.cloud.mobile.odata.core.NumberParser;
 import batch.MultipartReader;
 import atom.AtomValueConverter;
 import batch.ContentTypeUtil;
-import batch.Headers;
 import batch.MultipartWriter;
 import com.sap.cloud.mobile.odata.core.ByteArrayChecks;
 import com.sap.cloud.mobile.odata.core.ByteBuilder;
@@ -83,7 +82,7 @@ import com.sap.cloud.mobile.odata.core.XsdValues;
 import support.ProviderSupport;
 import json.JsonNode;
 
-public class BatchProcessor implements MetadataProvider, Toggleable
+public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 {
 
     // Parent logger for all instances.
@@ -153,6 +152,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     private boolean verbose = false;
     private boolean strictParsing = false;
 
+    // The service client's initializer, run again whenever metadata is set (see i).
+    private Runnable initializer;
+
     /**
      * Initialize with the given service name and URL, using the default HTTP connector.
      */
@@ -206,6 +208,36 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     public BatchProcessor(String name, String url, OkHttpClient connector)
     {
         this(name, url, new OkHttpConnector(connector));
+    }
+
+    // The provider as the service clients call it (z5_2: y5_2 runs queries and creates entities,
+    // lc hands over metadata, parse options and the service's initializer).
+
+    public CsdlContext c() {
+        return getMetadata();
+    }
+
+    public void h(CsdlContext metadata) {
+        setMetadata(metadata);
+    }
+
+    public void g(int options) {
+        getRequestSettings().setFlags(options);
+    }
+
+    public void i(Runnable initializer) {
+        this.initializer = initializer;
+        if (isMetadataLoaded()) {
+            initializer.run();
+        }
+    }
+
+    public kd N(u5_2 query, Headers2 headers, ld options) {
+        return new kd(executeQuery(query, headers, options).getEntityList());
+    }
+
+    public void W(v7_2 entity, Headers2 headers, ld options) {
+        executeUpdate(entity, headers, options);
     }
 
     // Write metadata to a local file, and keep the metadata change file up to date.
@@ -327,13 +359,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     // Return the explicit differences between this entity value and a default-valued entity of its type.
-    private EntityValue diffEntity(EntityValue value)
+    private v7_2 diffEntity(v7_2 value)
     {
         StructuredType entityType = value.getEntityType();
-        EntityValue changeValues = EntityValue.create(entityType);
+        v7_2 changeValues = v7_2.create(entityType);
         // A fresh entity with default values is the baseline, so a property explicitly set to its
         // default is left out of the result.
-        StructuredValue baseValues = EntityValue.create(entityType);
+        StructuredValue baseValues = v7_2.create(entityType);
         baseValues.setDefaultValues();
         PropertyCollection properties = entityType.getPropertyCollection();
         int count = properties.size2();
@@ -389,7 +421,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         }
     }
 
-    private void applyEtag(EntityValue entity, String etag)
+    private void applyEtag(v7_2 entity, String etag)
     {
         // A null etag keeps whatever etag the entity already has.
         if (etag != null)
@@ -497,7 +529,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 {
                     // A single linked entity with changes is unset entirely; an unchanged one is
                     // kept and not visited further.
-                    EntityValue node = property.readEntityOrNull(entity);
+                    v7_2 node = property.readEntityOrNull(entity);
                     if ((node != null) && node.hasChanges())
                     {
                         entity.unsetProperty(property);
@@ -506,9 +538,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             }
         }
         // Only EntityValue instances have their link-changed flag reset.
-        if (entity instanceof EntityValue)
+        if (entity instanceof v7_2)
         {
-            ((EntityValue) entity).setLinkChanged(false);
+            ((v7_2) entity).setLinkChanged(false);
         }
     }
 
@@ -518,7 +550,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     // Clear the given flags recursively for an entity and all linked entities.
-    private void clearPropertyFlags(EntityValue entity, int clearFlags)
+    private void clearPropertyFlags(v7_2 entity, int clearFlags)
     {
         if (entity != null)
         {
@@ -580,7 +612,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     // Clear the given persistence flags recursively for an entity and all linked entities.
-    private void clearChangeFlags(EntityValue entity, int clearFlags)
+    private void clearChangeFlags(v7_2 entity, int clearFlags)
     {
         if (entity != null)
         {
@@ -849,7 +881,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         this.onlineMetadataLoadTime = metric;
     }
 
-    private static Boolean isChanged(EntityValue entity)
+    private static Boolean isChanged(v7_2 entity)
     {
         return entity.hasChanges();
     }
@@ -859,7 +891,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         this.onlineMetadataParseTime = metric;
     }
 
-    private static Boolean isUnchanged(EntityValue entity)
+    private static Boolean isUnchanged(v7_2 entity)
     {
         return !entity.hasChanges();
     }
@@ -1016,8 +1048,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     }
 
                     ElementRef sentQueryOptions;
-                    if (selectedStructure instanceof EntityValue) {
-                        EntityValue selectedEntity = (EntityValue) selectedStructure;
+                    if (selectedStructure instanceof v7_2) {
+                        v7_2 selectedEntity = (v7_2) selectedStructure;
                         sentQueryOptions = QueryOptionsDefaults.from(selectedEntity.getEntitySet().getNavigationBindings().get(navigationProperty.getName()));
                     } else {
                         sentQueryOptions = none;
@@ -1134,7 +1166,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         return metadata;
     }
 
-    private void resolveLocation(EntityValue entity, ParserContext context, String range) {
+    private void resolveLocation(v7_2 entity, ParserContext context, String range) {
         // A created entity without a Location header is an error.
         if (range == null) {
             throw this.createMessageException("Server did not return the required HTTP Location header for a created entity.");
@@ -1152,7 +1184,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 loc = validUri;
             }
 
-            EntityValue newEntity = ODataUrlParser.parseEntity(loc, context);
+            v7_2 newEntity = ODataUrlParser.parseEntity(loc, context);
             // Singletons and locations that do not parse to an entity only get their canonical URL
             // set.
             if (newEntity == null || entity.getEntitySet().isSingleton()) {
@@ -1419,7 +1451,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * Copies the server's response values and links from source into target, recursing into
      * related entities.
      */
-    private void applyResponseData(EntityValue target, EntityValue source, boolean isBatchUpdate) {
+    private void applyResponseData(v7_2 target, v7_2 source, boolean isBatchUpdate) {
         EdmEntityType entityType = target.getEntityType();
 
         // copy over the structural property values
@@ -1446,8 +1478,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     if (isBatchUpdate && targetLinks.size() == sourceLinks.size()) {
                         int linksCount = targetLinks.size();
                         for (int j = 0; j < linksCount; ++j) {
-                            EntityValue targetLink = targetLinks.get(j);
-                            EntityValue sourceLink = sourceLinks.get(j);
+                            v7_2 targetLink = targetLinks.get(j);
+                            v7_2 sourceLink = sourceLinks.get(j);
                             this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
                         }
                         linksUpdated = linksCount;
@@ -1455,14 +1487,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                         // otherwise keyed entities are matched by their keys
                         int sourceLinkCount = sourceLinks.size();
                         for (int j = 0; j < sourceLinkCount; ++j) {
-                            EntityValue sourceLink = sourceLinks.get(j);
+                            v7_2 sourceLink = sourceLinks.get(j);
                             // Source links without a key are never matched. Each one updates at
                             // most the first target with equal keys.
                             if (sourceLink.hasKey()) {
                                 int targetLinkCount = targetLinks.size();
                                 for (int k = 0; k < targetLinkCount; ++k) {
-                                    EntityValue targetLink = targetLinks.get(k);
-                                    if (targetLink.hasKey() && EntityValue.haveEqualKeys(targetLink, sourceLink)) {
+                                    v7_2 targetLink = targetLinks.get(k);
+                                    if (targetLink.hasKey() && v7_2.haveEqualKeys(targetLink, sourceLink)) {
                                         applyResponseData(targetLink, sourceLink, isBatchUpdate);
                                         ++linksUpdated;
                                         break;
@@ -1480,8 +1512,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     }
                 } else if (target.hasValue(p) && p.getNullableEntity(target) != null) {
                     if (p.getNullableEntity(source) != null) {
-                        EntityValue targetLink = p.getEntity(target);
-                        EntityValue sourceLink = p.getEntity(source);
+                        v7_2 targetLink = p.getEntity(target);
+                        v7_2 sourceLink = p.getEntity(source);
                         this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
                     }
                 } else {
@@ -1509,14 +1541,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
     // Copies the returned property values into the entity, keeping its earlier values in its old entity;
     // returns whether any value was copied.
-    private boolean mergeReturnedProperties(EntityValue entity, EntityValue returned) {
+    private boolean mergeReturnedProperties(v7_2 entity, v7_2 returned) {
         // The modified flag is cleared before any value is copied.
         entity.setModified(false);
         StructuralType2 entityType = entity.getEntityType();
         if (entity.getOldEntity() == null) {
-            entity.setOldEntity(EntityValue.ofType(entity.getEntityType()));
+            entity.setOldEntity(v7_2.ofType(entity.getEntityType()));
         }
-        StructuredValue oldEntity = (EntityValue) ObjectValues.requireNonNull(entity.getOldEntity());
+        StructuredValue oldEntity = (v7_2) ObjectValues.requireNonNull(entity.getOldEntity());
         PropertyCollection properties = entityType.getStructuralProperties();
         int count = properties.size();
         boolean changed = false;
@@ -1661,8 +1693,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    * Copies the ETag of a response to an entity that does not have one yet.
    */
   private void applyResponseETag(ResponseInfo response, AbstractValue value) {
-    if (response != null && value instanceof EntityValue) {
-      EntityValue entity = (EntityValue) value;
+    if (response != null && value instanceof v7_2) {
+      v7_2 entity = (v7_2) value;
       Headers2 headers = response.getHeaders();
       // An ETag already on the entity is kept, and only entity values are touched.
       if (headers != null && entity.getEntityTag() == null) {
@@ -1716,11 +1748,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     return null;
   }
 
-  private String buildEntityUrl(String prefix, EntityValue entity, ParserContext context) {
+  private String buildEntityUrl(String prefix, v7_2 entity, ParserContext context) {
     return formatEntityUrl(prefix, entity, context, false);
   }
 
-  private String formatEntityUrl(String prefix, EntityValue entity, ParserContext context, boolean relative) {
+  private String formatEntityUrl(String prefix, v7_2 entity, ParserContext context, boolean relative) {
     String readUrl = entity.getReadUrl();
     // A stored read URL wins. An absolute one is returned unchanged, and a relative one gets the
     // prefix unless a relative URL is wanted.
@@ -1767,7 +1799,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     return url;
   }
 
-  private EntitySet2 getEntitySetInfo(EntityValue entity) {
+  private EntitySet2 getEntitySetInfo(v7_2 entity) {
     getMetadata().resolveEntitySet(entity);
     return entity.getEntitySet();
   }
@@ -1780,11 +1812,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       addPreference(exchange.getRequestHeaders(), "sap.compact-json");
   }
 
-  EntityValue parseEntity(String text, EntitySet2 defaultSet) {
+  v7_2 parseEntity(String text, EntitySet2 defaultSet) {
     ParserContext context = createContext(defaultSet);
     int version = getODataVersion();
     EdmEntityType type = defaultSet.getEntityType();
-    EntityValue entity;
+    v7_2 entity;
     if (isAtom()) {
       entity = AtomFormatter.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
     } else {
@@ -1805,7 +1837,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       entity = JsonValueConverter.readEntity(object, type, context);
     }
 
-    return (EntityValue) ObjectValues.requireNonNull(entity);
+    return (v7_2) ObjectValues.requireNonNull(entity);
   }
 
   /**
@@ -2137,7 +2169,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    * @param headers  Request headers.
    * @param options  The request options.
    */
-  public void createLink(EntityValue source, Property2 property, EntityValue target, Headers2 headers, RequestOptions2 options) {
+  public void createLink(v7_2 source, Property2 property, v7_2 target, Headers2 headers, RequestOptions2 options) {
     var settings = getRequestSettings();
     // Deferred links (by option or by service setting) are queued in a batch change set unless the
     // call is local-only.
@@ -2210,7 +2242,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    * @param h  Request headers.
    * @param o  The request options.
    */
-  public void createMedia(EntityValue e, StreamBase r, Headers2 h, RequestOptions2 o) {
+  public void createMedia(v7_2 e, StreamBase r, Headers2 h, RequestOptions2 o) {
     var pe = diffEntity(e);
     ensureLoaded();
     StreamInfo n = e.getStreamInfo();
@@ -2374,7 +2406,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         }
     }
 
-    public void deleteEntity(EntityValue entityValue, Headers2 headers, RequestOptions2 options)  {
+    public void deleteEntity(v7_2 entityValue, Headers2 headers, RequestOptions2 options)  {
         if (entityValue.isNew()) {
             if (!entityValue.hasAllKeys() && entityValue.getPrimaryKey() == null) {
                 throw DataServiceException.create(StringUtils.concat3("Cannot delete a new ", entityValue.getEntityType().getTypeName(),
@@ -2477,7 +2509,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         }
     }
 
-    public void deleteLink(EntityValue source, Property2 property, EntityValue target, Headers2 headers, RequestOptions2 options) {
+    public void deleteLink(v7_2 source, Property2 property, v7_2 target, Headers2 headers, RequestOptions2 options) {
         BatchChangeSet changeSet;
         RequestSettings settings = getRequestSettings();
 
@@ -2579,7 +2611,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         }
     }
 
-    public void deleteStream(EntityValue entity, StreamInfo stream, Headers2 headers, RequestOptions2 options) {
+    public void deleteStream(v7_2 entity, StreamInfo stream, Headers2 headers, RequestOptions2 options) {
         // A media stream must be deleted through deleteEntity.
         if (entity.getEntityType().isAbstract() && entity.getNavigationCache() == stream) {
             throw createMessageException(StringUtils.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
@@ -2795,7 +2827,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * Depth-first walk over the properties that hold a value. Single children that are null are
      * skipped, and each collection element is visited.
      */
-    void resetChildren(EntityValue entityValue) {
+    void resetChildren(v7_2 entityValue) {
         entityValue.setDirty();
 
         PropertyList children = entityValue.getEntityType().getPropertyList();
@@ -2811,7 +2843,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             if (property.isCollection()) {
                 entityList = property.readEntityCollection(entityValue);
             } else {
-                EntityValue childValue = property.readEntityOrNull(entityValue);
+                v7_2 childValue = property.readEntityOrNull(entityValue);
                 if (childValue != null) {
                     resetChildren(childValue);
                 }
@@ -2841,7 +2873,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     @Override
-    public void executeUpdate(EntityValue entity, Headers2 headers, RequestOptions2 options) {
+    public void executeUpdate(v7_2 entity, Headers2 headers, RequestOptions2 options) {
         // Make sure the metadata is loaded.
         RequestSettings settings = getRequestSettings();
         ensureLoaded();
@@ -2894,7 +2926,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         }
 
         // Create the entity.
-        EntityValue parent = entity.getLinkedEntity();
+        v7_2 parent = entity.getLinkedEntity();
         Property2 property = entity.getNavigationProperty();
 
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
@@ -2982,7 +3014,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             // triggers a warning path, and the entity keeps its local values.
             if (content.length() != 0) {
                 // Parse response and apply values from the response to the original entity.
-                EntityValue parsed = parseEntity(content, entitySet);
+                v7_2 parsed = parseEntity(content, entitySet);
                 applyResponseData(entity, parsed, isNew);
             } else if (!options.isReturnMinimal()) {
                 // The warning is logged only when empty responses are allowed for locally created
@@ -3063,7 +3095,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * Client-Instance-ID if none is known yet.
      */
     @Override
-    public void setHandler(EntityValue entity) {
+    public void setHandler(v7_2 entity) {
         // Before metadata is loaded, registration goes through the registration service, and its
         // Client-Instance-ID is copied into this service's settings.
         if (!isMetadataLoaded()) {
@@ -3110,10 +3142,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
         // With no entity given, an empty entity of the registration set's type is registered.
         if (entity == null) {
-            entity = EntityValue.create(getRegistrationSet().getEntityType());
+            entity = v7_2.create(getRegistrationSet().getEntityType());
         }
 
-        entity = (EntityValue) ObjectValues.requireNonNull(entity);
+        entity = (v7_2) ObjectValues.requireNonNull(entity);
 
         // Create the registration entity.
         Headers2 headers = new Headers2().add("Client-Instance-ID", clientInstanceId);
@@ -3207,7 +3239,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // Only an entity type was given. The set is resolved from the type and written back, so
         // QueryFormatter sees it.
         if ((querySet == null) && (method == null) && (entityType != null)) {
-            final EntityValue transform = EntityValue.ofType(entityType);
+            final v7_2 transform = v7_2.ofType(entityType);
             getMetadata().resolveEntity(transform);
             query.setEntitySet(transform.getEntitySet());
 
@@ -3607,6 +3639,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             } else {
                 getBatchState().setStreaming(false);
             }
+            if (initializer != null) {
+                initializer.run();
+            }
         }
     }
 
@@ -3617,7 +3652,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         return part;
     }
 
-    public void updateEntity(EntityValue entity, Headers2 headers, RequestOptions2 options) {
+    public void updateEntity(v7_2 entity, Headers2 headers, RequestOptions2 options) {
         if (entity.isNew()) {
             // A new entity can be updated only when its keys are known. Its dirty mark is then
             // cleared first.
@@ -3750,7 +3785,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     // A non-empty response body is parsed and merged into the entity. An empty
                     // body keeps the local values.
                     if (returnText.length() != 0) {
-                        final EntityValue updateVal = parseEntity(returnText, entitySet);
+                        final v7_2 updateVal = parseEntity(returnText, entitySet);
                         applyResponseData(entity, updateVal, false);
                     } else {
                         if (!options.isReturnMinimal() && getRequestSettings().isCheckEmptyResponse() && entity.isChangeFlagged()) {
@@ -3849,7 +3884,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 		return xe;
 	}
 
-	public void updateLink(EntityValue source, DataProperty p, EntityValue target, Headers2 outHeaders, RequestOptions2 req) {
+	public void updateLink(v7_2 source, DataProperty p, v7_2 target, Headers2 outHeaders, RequestOptions2 req) {
 		ServiceSettings settings = this.getRequestSettings();
 
 		BatchChangeSet csr;
@@ -3962,7 +3997,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 		return createChangeSet(this, metric, bytesMetric, request, tic, request.getResponseStream(), typeMetric).takeOverDelegate();
 	}
 
-	public void uploadStream(EntityValue entity, StreamInfo stream, TextStream content, Headers2 helper, RequestOptions2 options) {
+	public void uploadStream(v7_2 entity, StreamInfo stream, TextStream content, Headers2 helper, RequestOptions2 options) {
 		this.ensureLoaded();
 
 		if (!options.isLocal()) {
@@ -4370,7 +4405,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 				changeSet.setResult(query, new ChangeResult(query, value, partStatus));
 			}
 			else if (changeSet.isEntityChange(changeIdx)) {
-				EntityValue entity = changeSet.getEntity(changeIdx);
+				v7_2 entity = changeSet.getEntity(changeIdx);
 				EdmEntityType entityType = entity.getEntityType();
 				RequestOptions2 entityOptions = changeSet.getOptions(changeIdx);
 				boolean pendingPatch = entity.hasPendingPatch();
@@ -4441,7 +4476,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * defaulting to "POST". A parameter body is written only for "POST" when the batch size limit
      * is at least 300.
      */
-    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers headers, RequestOptions options, String ref, String refCmd) {
+    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, RequestOptions2 options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         MethodCall methodCall = query.getFunctionImport();
@@ -4455,7 +4490,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         FunctionDefinition operation = call.getMethod();
         String methodName = StringUtils.defaultIfNull(operation.getName(), "POST");
         String url = ODataUrlFormatter.buildUrl(query, ctx);
-        Headers headers3 = new Headers();
+        Headers2 headers3 = new Headers2();
         setVersionHeaders(headers3);
         headers3.addAll(headers);
 
@@ -4583,10 +4618,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         if (query.isDistinct()) {
             value = Int64Value.fromBoxed(XsdValues.tryParseLong(responseText));
         } else if (isAtom()) {
-            XmlElement element = createResponseReader(null, returnType, responseText, Headers.EMPTY, RequestOptions.DEFAULT);
+            XmlElement element = createResponseReader(null, returnType, responseText, Headers2.EMPTY, RequestOptions2.DEFAULT);
             value = AtomValueConverter.readAtomValue(element, returnType, ctx);
         } else {
-            JsonValue json = executeGet(null, returnType, responseText, Headers.EMPTY, RequestOptions.DEFAULT);
+            JsonValue json = executeGet(null, returnType, responseText, Headers2.EMPTY, RequestOptions2.DEFAULT);
             value = JsonValueConverter.readValue(json, returnType, ctx);
         }
         QueryResultWrapper result1 = new QueryResultWrapper(query, value, code);
@@ -4598,15 +4633,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * This writes a change set as a nested multipart. Each request is referenced as
      * contentId.position, e.g. contentId "3" and the second request give "3.2".
      */
-    void writeBatchParts(BatchRequestBuffer buffer, MultipartWriter parts, BatchChangeSet changeSet, Headers headers, RequestOptions options, String contentId) {
+    void writeBatchParts(BatchRequestBuffer buffer, MultipartWriter parts, BatchChangeSet changeSet, Headers2 headers, RequestOptions2 options, String contentId) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         parts.writePart(createChangeSetPart(headers, true));
 
         MultipartWriter child = parts.getInnerWriter();
         for (int i = 0, j = changeSet.size(); i < j; i++) {
-            Headers headers2 = changeSet.getHeaders(i);
-            RequestOptions options2 = changeSet.getOptions(i);
+            Headers2 headers2 = changeSet.getHeaders(i);
+            RequestOptions2 options2 = changeSet.getOptions(i);
             String ref = contentId + "." + IntegerFormat.format(i + 1);
             String refCmd = ref;
             if (changeSet.isAction(i)) {
@@ -4633,23 +4668,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * The part's headers, body and status are wrapped as an exchange and passed in the options.
      * The usual create, update or delete call then applies the server response to the entity.
      */
-    void processEntityValue(BatchPart part, EntityValue entity, RequestOptions options, String ref) {
-        Headers responseHeaders = part.getHeaders();
+    void processEntityValue(BatchPart part, v7_2 entity, RequestOptions2 options, String ref) {
+        Headers2 responseHeaders = part.getHeaders();
         String responseText = part.getContent().getEncoding().getName();
         HttpExchange exchange = createResponseExchange(responseHeaders, responseText, part.getStatusCode());
-        RequestOptions options2 = options.builder().withExchange(exchange);
+        RequestOptions2 options2 = options.builder().withExchange(exchange);
         logBatchResponsePart(part, responseText, ref);
         if (entity.isNew()) {
-            createEntity(entity, Headers.EMPTY, options2);
+            executeUpdate(entity, Headers2.EMPTY, options2);
         } else if (entity.isUpdated()) {
-            updateEntity(entity, Headers.EMPTY, options2);
+            updateEntity(entity, Headers2.EMPTY, options2);
         } else {
             // An entity that is neither new, updated nor deleted cannot have been written to the
             // batch, so it is rejected.
             if (!entity.isDeleted()) {
                 throw createMessageException("Bad EntityValue in batch (not created, updated or deleted).");
             }
-            deleteEntity(entity, Headers.EMPTY, options2);
+            deleteEntity(entity, Headers2.EMPTY, options2);
         }
     }
 
@@ -4657,14 +4692,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * The ordinary link or stream call runs with a capture option, so its request is only recorded
      * into the exchange. Method, URL, headers and body are then copied into the batch part.
      */
-    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, f4_2 link, Headers headers, RequestOptions options, String ref, String refCmd) {
+    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, f4_2 link, Headers2 headers, RequestOptions2 options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         // the request is only captured into this exchange, not sent
         HttpExchange exchange = new HttpExchange();
-        RequestOptions opt2 = options.builder().withCapture(exchange).build();
-        EntityValue source = link.getSource();
+        RequestOptions2 opt2 = options.builder().withCapture(exchange).build();
+        v7_2 source = link.getSource();
         PropertyInfo property = link.getSourceProperty();
-        EntityValue target = link.getTarget();
+        v7_2 target = link.getTarget();
         if (property.isStream()) {
             StreamLink streamLink = source.getStreamLink(property);
             if (link.isDeleted()) {
@@ -4712,7 +4747,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * It then stores each result or error back on the buffer entry at the same index. An empty
      * buffer returns without building any request.
      */
-    void executeBatch(BatchRequestBuffer buffer, Headers headers, RequestOptions options) {
+    void executeBatch(BatchRequestBuffer buffer, Headers2 headers, RequestOptions2 options) {
         NoOpLog.logObject(options);
         ServiceSettings settings = getRequestSettings();
 
@@ -4732,7 +4767,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 BatchChangeSet change = buffer.getRequest(i);
                 for (int j = 0, m = change.size(); j < m; j++) {
                     String ref = IntegerFormat.format(1) + "." + IntegerFormat.format(j + 1);
-                    EntityValue entity;
+                    v7_2 entity;
                     if (change.isEntity(j)) {
                         entity = change.getEntity(j);
                         if (entity.isNew()) {
@@ -4773,8 +4808,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         }
 
         for (int i = 0; i < n; i = i + 1) {
-            Headers curHeaders = buffer.getHeaders(i);
-            RequestOptions curOptions = buffer.getOptions(i);
+            Headers2 curHeaders = buffer.getHeaders(i);
+            RequestOptions2 curOptions = buffer.getOptions(i);
             String k = IntegerFormat.format(i + 1);
             if (buffer.isQuery(i)) {
                 writeQueryRequest(buffer, parts, buffer.getQuery(i), curHeaders, curOptions, k);
@@ -4798,7 +4833,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             // add additional request headers
             addHeaders(request);
             // send the request
-            processResponse(request, headers, RequestOptions.DEFAULT);
+            processResponse(request, headers, RequestOptions2.DEFAULT);
 
             int status = request.getStatusCode();
             buffer.setCurrentIndex(status);
@@ -4846,7 +4881,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 BatchPart part = reader.nextPart();
                 if (part != null) {
                     partIndex++;
-                    RequestOptions options2 = buffer.getOptions(j);
+                    RequestOptions2 options2 = buffer.getOptions(j);
                     if (options2.getResponseHeaders() != null) {
                         mergeHeaders(part.getHeaders(), options2);
                     }
@@ -4920,7 +4955,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     /**
      * Queries use GET unless a function import names another method.
      */
-    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers headers, RequestOptions options, String ref) {
+    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, RequestOptions2 options, String ref) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         ParserContext parser = createRequest(EntitySet2.resolveEntitySet(query.getEntitySet())).enableFlag();
@@ -4931,7 +4966,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             methodName = StringUtils.defaultIfNull(function.getName(), "GET");
         }
         String url = ODataUrlFormatter.buildUrl(query, parser);
-        Headers headers2 = new Headers();
+        Headers2 headers2 = new Headers2();
         String acceptLine = getAcceptHeader();
 
         headers2.addAll(headers);
@@ -4950,7 +4985,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         logBatchPart(part, "", ref);
     }
 
-    HttpExchange createBatchRequest(String verb, String url, RequestOptions options) {
+    HttpExchange createBatchRequest(String verb, String url, RequestOptions2 options) {
         HttpExchange request = null;
         // In direct mode the request comes from the options' context. Compact JSON and
         // repeatability headers are then applied only when the options are streamed.
@@ -5019,7 +5054,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    * call against a capturing exchange, so nothing is sent and the recorded method, URL, headers
    * and body become the part. Only new, updated or deleted entities are accepted.
    */
-  void addChangeSetEntity(final RequestBatch batch, final MultipartWriter writer, final EntityValue entity,
+  void addChangeSetEntity(final RequestBatch batch, final MultipartWriter writer, final v7_2 entity,
       final Headers2 headers, final RequestOptions2 options, final String contentId, final String logId) {
     Ignore.variable(batch);
     final HttpExchange exchange = new HttpExchange();
@@ -5067,7 +5102,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     logBatchPart(part, body, logId);
     if (mediaCreate && getRequestSettings().isUpdateMediaAfterCreate()) {
       // follow the media creation with an update of the entity's properties
-      EntityValue copy = entity.copyEntity();
+      v7_2 copy = entity.copyEntity();
       if (copyUpdatedProperties(copy, diffEntity(copy))) {
         // "$" plus the content ID points at the part just written, so the update targets the
         // entity this batch creates. For content ID "3", the edit link is "$3" and the follow-up
