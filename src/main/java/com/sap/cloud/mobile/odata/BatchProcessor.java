@@ -1077,7 +1077,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (!Url.isAbsolute(url)) {
                     // The service URL and the relative link are joined as they are, with no
                     // separator added.
-                    url = StringConcat.concat2(this.getServiceUrl(), url);
+                    url = CharBuffer2.concat2(this.getServiceUrl(), url);
                 }
 
                 CollectionBase newlyBuiltCollection;
@@ -1336,9 +1336,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // For example, "Error 404 (Not Found); GET " followed by the URL. Any parsed message is
         // appended after a newline.
-        String msg = StringConcat.concat8(StringConcat.concat2("Error ", IntegerFormat.format(status)), " (", reason, ")", "; ", restRequest.getMethod(), " ", restRequest.getUrl());
+        String msg = CharBuffer2.concat8(CharBuffer2.concat2("Error ", IntegerFormat.format(status)), " (", reason, ")", "; ", restRequest.getMethod(), " ", restRequest.getUrl());
         if (StringUtils.nullToEmpty(ex.getMessage()).length() != 0) {
-            msg = StringConcat.concat3(msg, "\n", ex.getMessage());
+            msg = CharBuffer2.concat3(msg, "\n", ex.getMessage());
         }
         if (getRequestSettings().shouldLogErrors()) {
             this.getLogger().logError(msg);
@@ -1393,7 +1393,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // "@Core.ContentID" and "@Org.OData.Core.V1.ContentID".
         String coreAlias = StringUtils.ifNull(getMetadata().getNamespaceAliases().getAlias("Org.OData.Core.V1"), "Core");
         for (int i = 1; i <= 2; i++) {
-            String contentId = error.getNullableString(StringConcat.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
+            String contentId = error.getNullableString(CharBuffer2.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
             if (contentId != null) {
                 return contentId;
             }
@@ -1411,8 +1411,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private DataServiceException createHttpErrorWithCode(int statusCode, String message) {
         if (getRequestSettings().shouldLogErrors()) {
             this.getLogger().logError(StringUtils.nullToEmpty(message).length() == 0
-                    ? StringConcat.concat4(StringConcat.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")")
-                    : StringConcat.concat5(StringConcat.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")\n", message));
+                    ? CharBuffer2.concat4(CharBuffer2.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")")
+                    : CharBuffer2.concat5(CharBuffer2.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")\n", message));
         }
 
         return DataServiceException.withStatus(statusCode, message);
@@ -1858,7 +1858,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * Adds a preference to the "Prefer" header unless it is already present.
    */
   void addPreference(Headers2 headers, String preference) {
-    StringList current = StringList.split(StringUtils2.nullToEmpty(headers.get("Prefer")), ",");
+    StringList current = StringList.split(StringUtils.nullToEmpty(headers.get("Prefer")), ",");
     // A preference is added only once. Existing entries keep their order and the new one goes
     // last, for example "odata.maxpagesize=50" becomes "odata.maxpagesize=50,sap.compact-json".
     if (!current.contains(preference)) {
@@ -1956,9 +1956,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (found != null || (found = exchange.getResponseHeader(otherHeader)) == null) {
               otherHeader = versionHeader;
             }
-            String foundVersion = StringUtils.trim(StringUtils.beforeFirst(StringUtils2.nullToEmpty(found),
+            String foundVersion = StringUtils.trim(StringUtils.beforeFirst(StringUtils.nullToEmpty(found),
                     ";"));
-            if (StringComparisons.notEqual(foundVersion, expected)) {
+            if (StringComparisons.differs(foundVersion, expected)) {
               // found is null only when neither version header came back.
               if (found == null) {
                 throw DataServiceException.withMessage(CharBuffer2.concat6("Expected response with ",
@@ -1967,11 +1967,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
               }
               // A "1.0" response gets an extra hint. Services expected to answer 2.0 or 3.0 also
               // get a suggestion about the server.
-              if (StringComparisons.equal(foundVersion, "1.0")) {
+              if (StringComparisons.isEqual(foundVersion, "1.0")) {
                 hint = CharBuffer2.concat2(" This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version.",
                         " Also please note: this OData client framework does not support parsing of OData 1.0 responses.");
-                if (StringComparisons.equal(expected, "2.0")
-                        || StringComparisons.equal(expected, "3.0")) {
+                if (StringComparisons.isEqual(expected, "2.0")
+                        || StringComparisons.isEqual(expected, "3.0")) {
                   hint = CharBuffer2.concat4(hint,
                           " It might be necessary to have the server fixed to correctly return OData ",
                           expected, " responses.");
@@ -1986,7 +1986,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // A 403 is retried only when the server asks for a token and a CSRF token is configured in
         // the service options. Otherwise the 403 falls through to the redirect check and returns.
         if (status == 403
-                && StringUtils.equalsIgnoreCase(StringUtils2.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
+                && StringUtils.equalsIgnoreCase(StringUtils.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
                 "required") && getRequestSettings().getCsrfToken() != null) {
           // Only one token refetch is allowed. A second "required" 403 after refetching fails
           // instead of looping.
@@ -2391,10 +2391,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
         }
         if (!StringUtils2.startsWith(url, "/")) {
-            url = StringUtils.concat2("/", url);
+            url = CharBuffer2.concat2("/", url);
         }
         if (!StringUtils2.endsWith(url, "/")) {
-            url = StringUtils.concat2(url, "/");
+            url = CharBuffer2.concat2(url, "/");
         }
         return url;
     }
@@ -2409,7 +2409,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     public void deleteEntity(v7_2 entityValue, Headers2 headers, RequestOptions2 options)  {
         if (entityValue.isNew()) {
             if (!entityValue.hasAllKeys() && entityValue.getPrimaryKey() == null) {
-                throw DataServiceException.create(StringUtils.concat3("Cannot delete a new ", entityValue.getEntityType().getTypeName(),
+                throw DataServiceException.create(CharBuffer2.concat3("Cannot delete a new ", entityValue.getEntityType().getTypeName(),
                         " because the primary key is unavailable."));
             }
 
@@ -2553,7 +2553,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // A to-many link needs a defined target, because the target's identity becomes part of the
         // URL.
         if (toMany && target.getEntityType() == EdmEntityType.UNDEFINED) {
-            throw UsageException.of(StringUtils.concat5("The deleteLink function cannot be used with one-to-many relationship '",
+            throw UsageException.of(CharBuffer2.concat5("The deleteLink function cannot be used with one-to-many relationship '",
                     property.getName(), "' in entity type '", source.getEntityType().getName(),
                     "' when the target entity is undefined."));
         }
@@ -2563,11 +2563,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // above give ".../Customers(1)/Orders/$ref?$id=<target>", while older versions give
         // ".../Customers(1)/$links/Orders<key>". For a single-valued link the key part is empty.
         if (context.getVersion() >= 400) {
-            String key = toMany ? StringUtils.concat2("?$id=", ODataUrlFormatter.formatEntity(target, context)) : "";
-            entityUrl = StringUtils.concat5(parent, "/", member, "/$ref", key);
+            String key = toMany ? CharBuffer2.concat2("?$id=", ODataUrlFormatter.formatEntity(target, context)) : "";
+            entityUrl = CharBuffer2.concat5(parent, "/", member, "/$ref", key);
         } else {
             String key = toMany ? ODataUrlFormatter.formatKeyPredicate(target.buildEntityKey(), target.getEntityType(), context) : "";
-            entityUrl = StringUtils.concat4(parent, "/$links/", member, key);
+            entityUrl = CharBuffer2.concat4(parent, "/$links/", member, key);
         }
 
         HttpExchange request;
@@ -2604,7 +2604,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // The key has the form "online:" + root + "." + entity name + "/" + property name.
                 // The same elapsed time is recorded both to the entity set link timer and to this
                 // per-link timer.
-                String key = StringUtils.concat6("online:", getServiceRoot(), ".", entitySet.getEntityName(), "/", property.getName());
+                String key = CharBuffer2.concat6("online:", getServiceRoot(), ".", entitySet.getEntityName(), "/", property.getName());
                 Metric timer = Metric.deleteLinkTime(key);
                 timer.record(elapsedMicros);
             }
@@ -2614,7 +2614,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     public void deleteStream(v7_2 entity, StreamInfo stream, Headers2 headers, RequestOptions2 options) {
         // A media stream must be deleted through deleteEntity.
         if (entity.getEntityType().isAbstract() && entity.getNavigationCache() == stream) {
-            throw createMessageException(StringUtils.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
+            throw createMessageException(CharBuffer2.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
                     entity.getEntityType().getQualifiedName(), ". If you would like to delete the media entity, call the deleteEntity method."));
         }
 
@@ -2622,12 +2622,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // call fails before any metadata load or request.
         PropertyList streams = PropertyFilters.filter(entity.getEntityType().getProperties(), p -> isSameType(stream, p));
         if (streams.size2() == 0) {
-            throw createMessageException(StringUtils.concat5("Entity type ", entity.getEntityType().getQualifiedName(),
+            throw createMessageException(CharBuffer2.concat5("Entity type ", entity.getEntityType().getQualifiedName(),
                     " does not have a stream link ", stream.getStreamProperty().getPath(), "."));
         }
 
         if (!streams.get(0).isGenerated()) {
-            throw createMessageException(StringUtils.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getPath(),
+            throw createMessageException(CharBuffer2.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getPath(),
                     " is not allowed as it is not nullable."));
         }
 
@@ -2673,7 +2673,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         // The stream URL is appended directly to the base, so it must be relative to the service
         // root.
-        String mediaUrl = StringUtils.concat2(baseUrl, streamUrl);
+        String mediaUrl = CharBuffer2.concat2(baseUrl, streamUrl);
         HttpExchange request;
         if (forcePostDelete) {
             request = createBatchRequest("POST", mediaUrl, options);
@@ -2684,7 +2684,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         request = (HttpExchange) ObjectValues.requireNonNull(request);
 
         // The timer key is built before the request so that the finally block can record into it.
-        String key = StringUtils.concat4("online:", getServiceRoot(), "/", stream.getPath());
+        String key = CharBuffer2.concat4("online:", getServiceRoot(), "/", stream.getPath());
         Metric timer = Metric.deleteStreamTime(key);
         long startMicros = ElapsedTimer.elapsedMicros();
         try {
@@ -2922,7 +2922,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // parameter applies to the request and the response.
         if (getRequestSettings().isIeee754()) {
             // Send a compat IEEE header value.
-            contentType = StringUtils.concat2(contentType, ";IEEE754Compatible=true");
+            contentType = CharBuffer2.concat2(contentType, ";IEEE754Compatible=true");
         }
 
         // Create the entity.
@@ -2939,7 +2939,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // A new parent must be addressable by its keys or its primary key. Once that
                 // holds, it is treated as existing so that buildEntityUrl can address it.
                 if (!parent.hasAllKeys() && parent.getPrimaryKey() == null) {
-                    throw DataServiceException.create(StringUtils.concat5("Cannot create a new ", entity.getEntityType().getTypeName(), " related to a parent ",
+                    throw DataServiceException.create(CharBuffer2.concat5("Cannot create a new ", entity.getEntityType().getTypeName(), " related to a parent ",
                             parent.getEntityType().getTypeName(), " because the parent's primary key is unavailable."));
                 }
 
@@ -2947,9 +2947,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
 
             String parentUrl = buildEntityUrl(baseUrl, parent, context);
-            serviceUrl = StringUtils.concat3(parentUrl, "/", StringUtils2.encodeUrlSegment(property.getName()));
+            serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.encodeUrlSegment(property.getName()));
         } else {
-            serviceUrl = StringUtils.concat2(baseUrl, entitySet.getQualifiedName());
+            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.getQualifiedName());
         }
 
         HttpExchange request = createBatchRequest("POST", serviceUrl, options);
@@ -3021,7 +3021,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // entities and verbose warnings are on.
                 if (getRequestSettings().isAllowEmptyResponse() && entity.isLocallyCreated()) {
                     if (getRequestSettings().isVerboseWarnings()) {
-                        getLogger().fatal(StringUtils.concat4("Response payload is empty for created entity (",
+                        getLogger().fatal(CharBuffer2.concat4("Response payload is empty for created entity (",
                             entitySet.getDisplayName(), ").",
                             " As a result, any server-generated properties will not be available to this client."));
                     }
@@ -3129,7 +3129,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Attempt to parse the GUID Value as a runtime check.
             GuidValue guidValue = GuidValue.parse(clientInstanceId);
             if (guidValue == null) {
-                throw DataServiceException.create(StringUtils.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
+                throw DataServiceException.create(CharBuffer2.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
             }
 
             settings.setClientInstanceId(clientInstanceId);
@@ -3185,8 +3185,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // "@type" is dropped so that only the real headers are logged.
         NoOpLog.logBoolean(headerObject.remove("@type"));
 
-        logMessage(StringUtils.concat6("Batch request part ", partNo, ": ", part.getMethod(), " ", part.getUri()));
-        logMessage(StringUtils.concat4("Batch request part ", partNo, ": Request Headers\n", JsonWriter3.write(headerObject)));
+        logMessage(CharBuffer2.concat6("Batch request part ", partNo, ": ", part.getMethod(), " ", part.getUri()));
+        logMessage(CharBuffer2.concat4("Batch request part ", partNo, ": Request Headers\n", JsonWriter3.write(headerObject)));
         if (content.length() != 0) {
             // If the content does not parse as XML or JSON, it is logged as is.
             try {
@@ -3197,7 +3197,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 NoOpLog.logException(e);
             }
 
-            logMessage(StringUtils.concat4("Batch request part ", partNo, ": Request Content\n", content));
+            logMessage(CharBuffer2.concat4("Batch request part ", partNo, ": Request Content\n", content));
         }
     }
 
@@ -3260,8 +3260,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (options.isForLinks()) {
                 ctx.setFlag(ctx.getFlags() | 0x100000);
             }
-            final String url = StringUtils.concat2(getServiceUrl(), QueryFormatter.format(query, ctx));
-            final long start = ElapsedTimer.now();
+            final String url = CharBuffer2.concat2(getServiceUrl(), QueryFormatter.format(query, ctx));
+            final long start = ElapsedTimer.elapsedMicros();
             try {
                 StructuredType2 target = querySet.getEntityType();
                 dataType = DataTypeConverter.fromStructuredType(target);
@@ -3278,7 +3278,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                                 (pathDataType.isList() && path.getName() != null)) {
                             dataType = pathDataType.getItemType();
                         } else {
-                            throw createMessageException(StringUtils.concat5("Datapath '", pathString, "'",
+                            throw createMessageException(CharBuffer2.concat5("Datapath '", pathString, "'",
                                     " resolves to a property which has wrong entityKey/itemIndex set to the property type '",
                                     property.getEdmType().toString(), "'."));
                         }
@@ -3305,7 +3305,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     headers = headers.copy();
                     // The skip value is sent as a page-size preference. For example, a skip of 50
                     // adds "odata.maxpagesize=50".
-                    addHeader(headers, StringUtils.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
+                    addHeader(headers, CharBuffer2.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
                 }
 
                 if (query.isDistinct()) {
@@ -3328,16 +3328,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     } else {
                         if (inAtom) {
                             final XmlElement part = fetchEntity(url, dataType, null, headers, options, handles);
-                            final long start2 = ElapsedTimer.now();
+                            final long start2 = ElapsedTimer.elapsedMicros();
                             value = AtomConverter.fromXml(part, dataType, ctx);
-                            final long stop = ElapsedTimer.now();
+                            final long stop = ElapsedTimer.elapsedMicros();
                             // Conversion time is added separately from network time.
                             setStartTime(getBatchTime() + (stop - start2));
                         } else {
                             final JsonValue root = fetchEntity2(url, dataType, null, headers, options, handles);
-                            final long start2 = ElapsedTimer.now();
+                            final long start2 = ElapsedTimer.elapsedMicros();
                             value = JsonValueConverter.fromJson(root, dataType, ctx);
-                            final long stop = ElapsedTimer.now();
+                            final long stop = ElapsedTimer.elapsedMicros();
                             setResponseStart(getResponseTime() + (stop - start2));
                         }
                         if (logParts) {
@@ -3348,7 +3348,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             } finally {
                 // Metrics are recorded even when the request throws. Keyed reads count as read
                 // time, everything else as query time, and rows are counted only for entity lists.
-                final long stop = ElapsedTimer.now();
+                final long stop = ElapsedTimer.elapsedMicros();
                 final Metric queryMetric = (query.getEntityKey() != null) ? querySet.getAnnotations().getReadTime() : querySet.getAnnotations().getQueryTime();
                 queryMetric.record(stop - start);
 
@@ -3396,15 +3396,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
             // A batched path-only request gets a relative URL, any other batched request gets the
             // root path, and an unbatched request gets the full service URL.
-            final String url = StringUtils.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), QueryFormatter.format(query, ctx));
-            final long start = ElapsedTimer.now();
+            final String url = CharBuffer2.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), QueryFormatter.format(query, ctx));
+            final long start = ElapsedTimer.elapsedMicros();
             try {
                 value = sendRequest(url, method, headers, options);
                 if (logParts) {
                     logBatchPart(url, value, mediaType, ctx, headers, options);
                 }
             } finally {
-                final long stop = ElapsedTimer.now();
+                final long stop = ElapsedTimer.elapsedMicros();
                 mthProps.getMetrics().getCallSize().record(getOnlineTimestamp());
 
                 if (getOfflineTimestamp() != 0) {
@@ -3437,13 +3437,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         setOfflineTimestamp(0L);
         setOnlineTimestamp(0L);
         setFetchTimestamp(0L);
-        final long start = ElapsedTimer.now();
+        final long start = ElapsedTimer.elapsedMicros();
         String localFile = null;
         String localPath = reqDef.getMetadataFile();
         boolean cache = false;
         if (reqDef.isCacheMetadata()) {
             if (localPath == null) {
-                localPath = StringUtils.concat2(getServiceRoot(), ".csdl.cache.xml");
+                localPath = CharBuffer2.concat2(getServiceRoot(), ".csdl.cache.xml");
             }
             localFile = localPath;
             if (FileUtils.exists(NullableString.getValue(localPath))) {
@@ -3459,7 +3459,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if ((localPath != null) && (reqDef.getMetadataText() == null)) {
             if (!disabled && FileUtils.exists(localPath)) {
                 if (isTraceEnabled()) {
-                    logMessage(StringUtils.concat2("Loading service metadata from local file: ", localPath));
+                    logMessage(CharBuffer2.concat2("Loading service metadata from local file: ", localPath));
                 }
                 try {
                     // Local load time is recorded even when parsing the file throws.
@@ -3467,7 +3467,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     csdl.setFromCache(cache);
                     return csdl;
                 } finally {
-                    final long stop = ElapsedTimer.now();
+                    final long stop = ElapsedTimer.elapsedMicros();
                     getOfflineMetadataLoadTime().record(stop - start);
                 }
             }
@@ -3502,7 +3502,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             exchange = createBatchRequest("GET", metadataPath, options);
             try {
                 if (isTraceEnabled()) {
-                    logMessage(StringUtils.concat2("Loading service metadata from remote service: ", metadataPath));
+                    logMessage(CharBuffer2.concat2("Loading service metadata from remote service: ", metadataPath));
                 }
                 exchange.addRequestHeader("Accept", "application/xml");
                 final int metaVersion = reqDef.getMetadataVersion();
@@ -3528,7 +3528,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 try {
                     closeRequest(exchange);
                 } finally {
-                    final long stop = ElapsedTimer.now();
+                    final long stop = ElapsedTimer.elapsedMicros();
                     setFetchTimestamp(getFetchTimestamp() + (stop - start));
                 }
             }
@@ -3536,7 +3536,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         final CsdlContext csdl = buildRequest(NullableString.getValue(serviceText), metadataPath, localFile);
         {
-            final long delta = ElapsedTimer.now() - start;
+            final long delta = ElapsedTimer.elapsedMicros() - start;
             // Parse time is total time minus fetch time. For example, 500 ms total with 320 ms
             // fetching gives 180 ms parsing. With provided text the fetch time stays 0, so the
             // whole time counts as parsing.
@@ -3561,8 +3561,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             final JsonObject2 headers = JsonValue.parseObject(part.getHeaders().toString());
             // "@type" is dropped so the logged headers show only the actual header values.
             Ignore.result(headers.remove("@type"));
-            logMessage(StringUtils.concat3(StringUtils.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
-            logMessage(StringUtils.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonWriter3.write(headers)));
+            logMessage(CharBuffer2.concat3(CharBuffer2.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
+            logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonWriter3.write(headers)));
             if (payloadText.length() != 0) {
                 String formattedText = payloadText;
                 try {
@@ -3574,7 +3574,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 } catch (RuntimeException x) {
                     Ignore.exception(x);
                 }
-                logMessage(StringUtils.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
+                logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
             }
         }
     }
@@ -3659,13 +3659,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (entity.hasAllKeys() || (entity.getPrimaryKey() != null)) {
                 entity.setDirty(false);
             } else {
-                throw DataServiceException.withMessage(StringUtils.concat3("Cannot update a new ", entity.getEntityType().getName(), " because the primary key is unavailable."));
+                throw DataServiceException.withMessage(CharBuffer2.concat3("Cannot update a new ", entity.getEntityType().getName(), " because the primary key is unavailable."));
             }
         }
         // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
         // sent.
         if (!entity.isChanged() && !entity.isModified() && !options.isForceUpdate() && !entity.isUpdated()) {
-            TraceLog.warn(StringUtils.concat3("OnlineODataProvider: skipped update for unchanged ", entity.getEntityType().getQualifiedName(), "."));
+            TraceLog.warn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.getEntityType().getQualifiedName(), "."));
             return;
         }
 
@@ -3683,9 +3683,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 ? StringDefault.ifNull(reqDef.getUpdateMethod(), (version > 300) ? "PATCH" : "MERGE") : "PUT";
         // Updates are sent as POST when the mode is MERGE, is listed as tunnelled, or is PATCH
         // with no patch method. Path-only requests never tunnel.
-        boolean forcePost = (StringComparisons.equal(requestUpdateMode, "MERGE")) || batchDef.getTunnelledMethods().contains(requestUpdateMode);
+        boolean forcePost = (StringComparisons.isEqual(requestUpdateMode, "MERGE")) || batchDef.getTunnelledMethods().contains(requestUpdateMode);
 
-        if (!forcePost && (StringComparisons.equal(requestUpdateMode, "PATCH") && (batchDef.getPatchMethod() == null))) {
+        if (!forcePost && (StringComparisons.isEqual(requestUpdateMode, "PATCH") && (batchDef.getPatchMethod() == null))) {
             forcePost = true;
         }
         if (forcePost && options.isPathOnly()) {
@@ -3706,7 +3706,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             final boolean atom = (reqDef.getUpdateFormat() == 1);
 
             final ParserContext ctx = createRequest(entitySet).enableFlag();
-            if (StringComparisons.notEqual(requestUpdateMode, "PUT")) {
+            if (StringComparisons.differs(requestUpdateMode, "PUT")) {
                 ctx.setFlag(ctx.getFlags() | 2);
             }
             if (reqDef.isUpsertUpdates()) {
@@ -3727,7 +3727,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             final HttpExchange exchange = (forcePost) ? createBatchRequest("POST", url, options) : createBatchRequest(requestUpdateMode, url, options);
             if (forcePost) {
                 // Tunnel the update method through POST; version 3 services expect MERGE instead of PATCH.
-                final String targetMode = ((version == 300) && StringComparisons.equal(requestUpdateMode, "PATCH")) ? "MERGE" : requestUpdateMode;
+                final String targetMode = ((version == 300) && StringComparisons.isEqual(requestUpdateMode, "PATCH")) ? "MERGE" : requestUpdateMode;
                 exchange.addRequestHeader(batchDef.getMethodHeader(), targetMode);
             }
 
@@ -3737,8 +3737,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             final String payloadType = getAcceptHeader();
             // The same type, with the IEEE754Compatible suffix when enabled, is used for both
             // Content-Type and Accept.
-            final String contentType = getRequestSettings().isIEEE754Compatible() ? StringUtils.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
-            final long start = ElapsedTimer.now();
+            final String contentType = getRequestSettings().isIEEE754Compatible() ? CharBuffer2.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
+            final long start = ElapsedTimer.elapsedMicros();
             try {
                 // A prepared request already has its headers and body, so it is neither rebuilt
                 // nor sent again here.
@@ -3790,7 +3790,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     } else {
                         if (!options.isReturnMinimal() && getRequestSettings().isCheckEmptyResponse() && entity.isChangeFlagged()) {
                             if (getRequestSettings().isLogWarnings()) {
-                                getLogger().warn(StringUtils.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
+                                getLogger().warn(CharBuffer2.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
                                         " As a result, any server-generated properties will not be available to this client."));
                             }
                             // The empty-payload check is turned off after its first hit, so the
@@ -3809,7 +3809,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             } finally {
                 closeRequest(request);
                 if (!options.isBatched()) {
-                    final long stop = ElapsedTimer.now();
+                    final long stop = ElapsedTimer.elapsedMicros();
                     entitySet.getAnnotations().getUpdateTime().record(stop - start);
                 }
                 // Runs even when the update fails, clearing the flags with the widest mask.
@@ -5069,7 +5069,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // A media create inside a change set can only carry bytes already held inline on the
         // stream link, so a link without them is rejected.
         if (inlineData == null) {
-          throw createMessageException(StringConcat.concat2("Stream link for createMedia call in change set is missing inline data for entity type: ",
+          throw createMessageException(CharBuffer2.concat2("Stream link for createMedia call in change set is missing inline data for entity type: ",
               entity.getEntityType().getName()));
         }
         createMedia(entity, ByteStream.fromBinary(inlineData).withMediaType(mediaLink.getMediaType()), headers, captureOptions);
@@ -5107,11 +5107,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // "$" plus the content ID points at the part just written, so the update targets the
         // entity this batch creates. For content ID "3", the edit link is "$3" and the follow-up
         // part gets ID "3B".
-        copy.setEditLink(StringConcat.concat2("$", contentId));
+        copy.setEditLink(CharBuffer2.concat2("$", contentId));
         copy.setNew(false);
         copy.setUpdated(true);
         addChangeSetEntity(batch, writer, copy, new Headers2().with("If-Match", "*"), RequestOptions2.DEFAULT,
-            StringConcat.concat2(contentId, "B"), StringConcat.concat2(logId, "B"));
+            CharBuffer2.concat2(contentId, "B"), CharBuffer2.concat2(logId, "B"));
         entity.setUpdated(true);
       }
     }
@@ -5143,10 +5143,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       final RequestOptions2 options, final HandleHolder handler) {
     Ignore.variable(type);
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
-      url = StringConcat.concat2(getServiceUrl(), url);
+      url = CharBuffer2.concat2(getServiceUrl(), url);
     }
     if (text == null) {
-      final long start = ElapsedTimer.now();
+      final long start = ElapsedTimer.elapsedMicros();
       final HttpExchange exchange = createBatchRequest("GET", StringValues.requireNonNull(url), options);
       try {
         exchange.addRequestHeader("Accept", getAcceptHeader());
@@ -5172,7 +5172,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         try {
           closeRequest(exchange);
         } finally {
-          long end = ElapsedTimer.now();
+          long end = ElapsedTimer.elapsedMicros();
           setFetchTimestamp(getFetchTimestamp() + (end - start));
         }
       }
@@ -5182,9 +5182,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     if (json.length() == 0) {
       return null;
     }
-    final long parseStart = ElapsedTimer.now();
+    final long parseStart = ElapsedTimer.elapsedMicros();
     final JsonNode result = JsonValue.parse(json);
-    final long parseEnd = ElapsedTimer.now();
+    final long parseEnd = ElapsedTimer.elapsedMicros();
     setFinishTime(getRequestTime() + (parseEnd - parseStart));
     return result;
   }
@@ -5227,7 +5227,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         // When the service marked the token as required, a ping that returned none is an error.
         if (required && !requestHeaders.containsName(csrfHeader)) {
-          throw createMessageException(StringConcat.concat7("Service requires security token (", csrfHeader,
+          throw createMessageException(CharBuffer2.concat7("Service requires security token (", csrfHeader,
               ") but ping request (", settings.getPingMethod(), " ", settings.getPingResource(), ") did not return one."));
         }
       }
@@ -5240,7 +5240,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   String fetchXml(final String url) {
-    final long start = ElapsedTimer.now();
+    final long start = ElapsedTimer.elapsedMicros();
     final RequestOptions2 options = RequestOptions2.DEFAULT;
     final HttpExchange exchange = createBatchRequest("GET", url, options);
     try {
@@ -5257,7 +5257,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       try {
         closeRequest(exchange);
       } finally {
-        long end = ElapsedTimer.now();
+        long end = ElapsedTimer.elapsedMicros();
         setFetchTimestamp(getFetchTimestamp() + (end - start));
       }
     }
@@ -5313,11 +5313,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
   DataValue fetchRawValue(String url, final DataType type, String text, final Headers2 headers, final RequestOptions2 options) {
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
-      url = StringConcat.concat2(getServiceUrl(), url);
+      url = CharBuffer2.concat2(getServiceUrl(), url);
     }
     TextValue result = null;
     if (text == null) {
-      final long start = ElapsedTimer.now();
+      final long start = ElapsedTimer.elapsedMicros();
       final HttpExchange exchange = createBatchRequest("GET", StringValues.requireNonNull(url), options);
       try {
         exchange.addRequestHeader("Accept", type.getCode() == 2 ? "application/binary" : "text/plain");
@@ -5341,7 +5341,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         try {
           closeRequest(exchange);
         } finally {
-          long end = ElapsedTimer.now();
+          long end = ElapsedTimer.elapsedMicros();
           setFetchTimestamp(getFetchTimestamp() + (end - start));
         }
       }
@@ -5360,7 +5360,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       result = TextValue.parse(XsdValues.normalize(value));
     }
     if (result == null) {
-      throw createMessageException(StringConcat.concat5("Cannot parse raw value '", text, "' as type '", type.getName(), "'."));
+      throw createMessageException(CharBuffer2.concat5("Cannot parse raw value '", text, "' as type '", type.getName(), "'."));
     }
     return result;
   }
