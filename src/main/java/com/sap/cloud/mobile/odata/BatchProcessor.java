@@ -147,7 +147,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // Holds the connector for communication with the online service.
     private RequestOptions batchState = new RequestOptions();
 
-    private RequestSettings requestSettings = new RequestSettings();
     private boolean cacheEnabled = false;
     private boolean verbose = false;
     private boolean strictParsing = false;
@@ -300,7 +299,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private void applyRepeatabilityHeaders(HttpExchange k, RequestOptions2 options)
     {
         // Set repeatability headers, if the feature is enabled
-        RequestSettings settings = this.getRequestSettings();
+        ServiceSettings settings = this.getRequestSettings();
         if (settings.isRepeatable())
         {
             GuidValue requestId = options.getRepeatabilityRequestId();
@@ -692,7 +691,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         client.getBatchState().setHandler(this.getBatchState().getHandler());
 
         // The registration schema is fixed, so it is given inline.
-        RequestSettings settings = client.getRequestSettings();
+        ServiceSettings settings = client.getRequestSettings();
         settings.setRegistrationName(this.getRequestSettings().getRegistrationName());
         // getRegistrationSet looks up "ClientRegistrationSet" by name, so that name must match the
         // entity set declared here.
@@ -1132,7 +1131,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * result with the copy stored in that file.
      */
     private CsdlContext buildRequest(String xmlContent, String tag, String path) {
-        RequestSettings settings = this.getRequestSettings();
+        ServiceSettings settings = this.getRequestSettings();
         NamespaceResolver resolver = settings.getNamespaceResolver();
         // The resolver from the settings wins. Otherwise getDefaultHeaders(this) supplies one, and
         // it must not be null.
@@ -1208,7 +1207,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String details = StringUtils2.trim(restRequest.readBodyText());
         // The body is read before the request is closed.
         this.closeRequest(restRequest);
-        DataServiceException ex = DataServiceException.withStatus(status, details);
+        DataServiceException ex = DataServiceException.fromStatus(status, details);
         String contentLanguage = restRequest.getResponseHeader(HEADER_CONTENT_LANGUAGE);
         // The body's kind is guessed from its first character after trimming. A body that is
         // neither kind gets no parsed message.
@@ -1405,7 +1404,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (getRequestSettings().shouldLogErrors()) {
             this.getLogger().logError(message);
         }
-        return DataServiceException.withMessage(message);
+        return DataServiceException.m(message);
     }
 
     private DataServiceException createHttpErrorWithCode(int statusCode, String message) {
@@ -1415,7 +1414,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     : CharBuffer2.concat5(CharBuffer2.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")\n", message));
         }
 
-        return DataServiceException.withStatus(statusCode, message);
+        return DataServiceException.fromStatus(statusCode, message);
     }
 
     /**
@@ -1576,7 +1575,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return MEDIATYPE_XML;
         } else {
             // A batch size limit of exactly 300 selects verbose JSON.
-            return this.getBatchSizeLimit() == 300 ? MEDIATYPE_JSON_VERBOSE : MEDIATYPE_JSON;
+            return this.getODataVersion() == 300 ? MEDIATYPE_JSON_VERBOSE : MEDIATYPE_JSON;
         }
     }
 
@@ -1625,7 +1624,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   private long responseStart = 0L;
   private long startTime = 0L;
   private long finishTime = 0L;
-  private RequestSettings serviceOptions = new RequestSettings();
+  private ServiceSettings serviceOptions = new ServiceSettings();
   private boolean traceRequests = false;
   private boolean strictMode = false;
 
@@ -1813,7 +1812,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   v7_2 parseEntity(String text, EntitySet2 defaultSet) {
-    ParserContext context = createContext(defaultSet);
+    ParserContext context = createRequest(defaultSet);
     int version = getODataVersion();
     EdmEntityType type = defaultSet.getEntityType();
     v7_2 entity;
@@ -1897,7 +1896,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
     setCurrentRequest(exchange);
     setCurrentMethod(null);
-    RequestSettings settings = getRequestSettings();
+    ServiceSettings settings = getRequestSettings();
     RequestHandler handler = getRequestOptions().getHandler();
     boolean tracing = isTraceRequests();
     try {
@@ -1928,7 +1927,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           String login = exchange.getResponseHeader("com.sap.cloud.security.login");
           if (login != null && StringUtils.equal(StringUtils.toLowerCase(login),
                   "login-request")) {
-            throw createStatusError(401,
+            throw createHttpErrorWithCode(401,
                     "The server responded with an SAP Cloud Security Login Request (status 200 with a custom login page). No handler/interceptor has been registered with the DataService to handle this case, so the response status has been changed to 401.");
           }
         }
@@ -1961,7 +1960,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (StringComparisons.differs(foundVersion, expected)) {
               // found is null only when neither version header came back.
               if (found == null) {
-                throw DataServiceException.withMessage(CharBuffer2.concat6("Expected response with ",
+                throw DataServiceException.m(CharBuffer2.concat6("Expected response with ",
                         versionHeader, " ", expected, ", header not found!",
                         " This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version."));
               }
@@ -1977,7 +1976,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                           expected, " responses.");
                 }
               }
-              throw DataServiceException.withMessage(CharBuffer2.concat2(CharBuffer2.concat5("Expected response with ",
+              throw DataServiceException.m(CharBuffer2.concat2(CharBuffer2.concat5("Expected response with ",
                       versionHeader, " ", expected, ", found "),
                       CharBuffer2.concat5(otherHeader, " ", foundVersion, ".", hint)));
             }
@@ -1991,7 +1990,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           // Only one token refetch is allowed. A second "required" 403 after refetching fails
           // instead of looping.
           if (csrfRetries == 1) {
-            throw createError("Failed to fetch a valid CSRF token.");
+            throw createMessageException("Failed to fetch a valid CSRF token.");
           }
           closeRequest(exchange);
           fetchCsrfToken();
@@ -2005,7 +2004,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           }
           String location = exchange.getResponseHeader("Location");
           if (location == null) {
-            throw createError(CharBuffer2.concat2(CharBuffer2.concat2("Missing redirect location for response with status ",
+            throw createMessageException(CharBuffer2.concat2(CharBuffer2.concat2("Missing redirect location for response with status ",
                     Integers.toString(status)), "."));
           }
           if (tracing) {
@@ -2014,12 +2013,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           // attempt starts at 1 and grows on every pass, including CSRF retries, so a redirect on
           // the fifth response is treated as a loop.
           if (attempt == 5) {
-            throw createError(CharBuffer2.concat2("Possible redirect loop: ", location));
+            throw createMessageException(CharBuffer2.concat2("Possible redirect loop: ", location));
           }
           // Only redirects to service metadata are followed. Any other target is an error rather
           // than a silent change of service root.
           if (!StringUtils.endsWith(location, "/$metadata")) {
-            throw createError(CharBuffer2.concat2("Cannot handle redirect as it is not for service metadata: ",
+            throw createMessageException(CharBuffer2.concat2("Cannot handle redirect as it is not for service metadata: ",
                     location));
           }
           // Drop the "$metadata" suffix to get the new service root.
@@ -2054,7 +2053,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    *
    * @return The service options.
    */
-  public final RequestSettings getRequestSettings() {
+  public final ServiceSettings getRequestSettings() {
     return serviceOptions;
   }
 
@@ -2249,11 +2248,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     EntitySet2 ei = getEntitySetInfo(e);
     EntityGraphWalker.writeEntry(getMetadata(), getDefaultContext(), e);
     if (!ei.getEntityType().isMediaType())
-      throw DataServiceException.withMessage("A non-media entity must be created by the createEntity function, not by the createMedia function.");
+      throw DataServiceException.m("A non-media entity must be created by the createEntity function, not by the createMedia function.");
     // The CSRF token is fetched for every non-local call, including the deferred batch path below.
     if (!o.isLocalOnly())
       fetchCsrfToken();
-    RequestSettings s = getRequestSettings();
+    ServiceSettings s = getRequestSettings();
     // Deferred creates are queued in a change set and return without any HTTP request, checks on
     // the response or state changes.
     if ((!o.isLocalOnly() && (o.isDeferred() || s.isDeferredCreate()))) {
@@ -2264,7 +2263,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       return;
     }
 
-    ParserContext context = createContext(ei);
+    ParserContext context = createRequest(ei);
     var version = getODataVersion();
     var parent = e.getLinkedEntity();
     var parentProperty = e.getNavigationProperty();
@@ -2273,7 +2272,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       if (parent.needsParentLink()) {
         // A parent path needs either all key values or a stored read URL.
         if (!parent.hasAllKeys() && (parent.getReadUrl() == null))
-          throw DataServiceException.withMessage(CharBuffer2.concat5("Cannot create a new ", e.getEntityType().getQualifiedName(), " related to a parent ", parent.getEntityType().getQualifiedName(), " because the parent's primary key is unavailable."));
+          throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.getEntityType().getQualifiedName(), " related to a parent ", parent.getEntityType().getQualifiedName(), " because the parent's primary key is unavailable."));
         parent.setParentLinked(false);
       }
 
@@ -2301,7 +2300,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           else
             w.setRequestContent(s2);
         } else if (!(r instanceof h4_2))
-          throw createError("The content stream passed to DataService.createMedia must be a ByteStream or a h4_2.");
+          throw createMessageException("The content stream passed to DataService.createMedia must be a ByteStream or a h4_2.");
         else {
           var s2 = (h4_2) r;
           t = StringUtils2.ifNull(s2.getContentType(), StringUtils2.ifNull(e.getStreamInfo().getMediaType(), "text/plain;charset=utf-8"));
@@ -2409,7 +2408,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     public void deleteEntity(v7_2 entityValue, Headers2 headers, RequestOptions2 options)  {
         if (entityValue.isNew()) {
             if (!entityValue.hasAllKeys() && entityValue.getPrimaryKey() == null) {
-                throw DataServiceException.create(CharBuffer2.concat3("Cannot delete a new ", entityValue.getEntityType().getTypeName(),
+                throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.getEntityType().getTypeName(),
                         " because the primary key is unavailable."));
             }
 
@@ -2426,7 +2425,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             fetchCsrfToken();
         }
 
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
         // A "DELETE" entry in the batch state headers forces deletes to go out as POST, with the
         // real verb carried in the method header named by the batch state.
@@ -2511,7 +2510,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     public void deleteLink(v7_2 source, Property2 property, v7_2 target, Headers2 headers, RequestOptions2 options) {
         BatchChangeSet changeSet;
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
 
         // Determine whether an HTTP DELETE or batch request should be used.
         boolean useBatch = !options.isOffline() && (options.isBatched() || settings.isLinkBatch());
@@ -2642,7 +2641,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         NoOpLog.logObject(s);
         EntityGraphWalker.writeEntry(getMetadata(), createQuery(), entity);
 
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
         boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
         boolean inChangeSet = batchState.isInChangeSet();
@@ -2755,12 +2754,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
            registrationContext.setEnabled(value);
 
            // Reset the Client-Instance-ID.
-           RequestSettings settings = getRequestSettings();
+           ServiceSettings settings = getRequestSettings();
            settings.setClientInstanceId(null);
            return;
         }
 
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         String filePath = getClientInstanceUrl();
         // The file is deleted before any server call, so isEnabled reports false even if the
         // deletes below throw.
@@ -2789,9 +2788,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     public ParserContext createConfiguredRequest(EntitySet2 entitySet, StructuralType2 requestOptions, int payloadFlags, int atomLimit) {
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         // An atomLimit of 0 means "not given" and falls back to getBatchSizeLimit.
-        int odataVersionLimit = atomLimit != 0 ? atomLimit : getBatchSizeLimit();
+        int odataVersionLimit = atomLimit != 0 ? atomLimit : getODataVersion();
 
         boolean initializeFlag = settings.isCountEnabled();
         // A ServiceBoundItem is used when payloadFlags is 1 or the service uses Atom; otherwise a
@@ -2804,7 +2803,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 .withFlag(initializeFlag);
 
         // Propagate IEEE754Compatible setting.
-        RequestSettings currentSettings = getRequestSettings();
+        ServiceSettings currentSettings = getRequestSettings();
         context.setFlag(16384, currentSettings.isIeee754());
 
         // Default Set.
@@ -2875,7 +2874,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     @Override
     public void executeUpdate(v7_2 entity, Headers2 headers, RequestOptions2 options) {
         // Make sure the metadata is loaded.
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         ensureLoaded();
 
         // Get the entity set.
@@ -2883,7 +2882,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // A media entity type is rejected unless transport is skipped.
         if (entitySet.getEntityType().isAbstract() && !options.isSkipTransport() ) {
-            throw DataServiceException.create("A media entity must be created by the createMedia function, not by the createEntity function.");
+            throw DataServiceException.m("A media entity must be created by the createMedia function, not by the createEntity function.");
         }
 
         // Fetch a CSRF token.
@@ -2910,7 +2909,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // This limit also selects the Prefer syntax below. At 400 or more it sends
         // "return=minimal"/"return=representation"; below that it sends
         // "return-no-content"/"return-content,deep-children".
-        int batchLimit = getBatchSizeLimit();
+        int batchLimit = getODataVersion();
 
         String postData = useJson
             ? ErrorMessages.describe(AtomWriter.write(entity, context))
@@ -2939,7 +2938,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // A new parent must be addressable by its keys or its primary key. Once that
                 // holds, it is treated as existing so that buildEntityUrl can address it.
                 if (!parent.hasAllKeys() && parent.getPrimaryKey() == null) {
-                    throw DataServiceException.create(CharBuffer2.concat5("Cannot create a new ", entity.getEntityType().getTypeName(), " related to a parent ",
+                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.getEntityType().getTypeName(), " related to a parent ",
                             parent.getEntityType().getTypeName(), " because the parent's primary key is unavailable."));
                 }
 
@@ -3104,15 +3103,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             registrationContext.setHandler(entity);
 
             // Apply Client-Instance-ID to this service.
-            RequestSettings settings = getRequestSettings();
-            RequestSettings requestSettings = registrationContext.getRequestSettings();
+            ServiceSettings settings = getRequestSettings();
+            ServiceSettings requestSettings = registrationContext.getRequestSettings();
             String clientInstanceId = requestSettings.getClientInstanceId();
             settings.setClientInstanceId(clientInstanceId);
             return;
         }
 
         // Nothing to do if a client ID is already known.
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         String clientInstanceId = settings.getClientInstanceId();
         if (clientInstanceId != null) {
             return;
@@ -3129,7 +3128,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Attempt to parse the GUID Value as a runtime check.
             GuidValue guidValue = GuidValue.parse(clientInstanceId);
             if (guidValue == null) {
-                throw DataServiceException.create(CharBuffer2.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
+                throw DataServiceException.m(CharBuffer2.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
             }
 
             settings.setClientInstanceId(clientInstanceId);
@@ -3203,7 +3202,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     @Override
     public QueryResultWrapper executeQuery(final u5_2 query, Headers2 headers, RequestOptions2 options) {
-        final RequestSettings loadingState = getRequestSettings();
+        final ServiceSettings loadingState = getRequestSettings();
         EntitySet2 querySet = query.getEntitySet();
         final MethodCall method = query.getFunctionImport();
         // Auto-batching only applies when the call is not already part of a batch. The
@@ -3296,7 +3295,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (query.isTrackChanges() && getRequestSettings().isChangeTrackingSupported()) {
                     // The header is added to headers.copy(), not to the headers argument itself.
                     headers = headers.copy();
-                    addHeader(headers, "odata.track-changes");
+                    addPreference(headers, "odata.track-changes");
                 }
 
                 final Integer skip = query.getSkip();
@@ -3305,7 +3304,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     headers = headers.copy();
                     // The skip value is sent as a page-size preference. For example, a skip of 50
                     // adds "odata.maxpagesize=50".
-                    addHeader(headers, CharBuffer2.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
+                    addPreference(headers, CharBuffer2.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
                 }
 
                 if (query.isDistinct()) {
@@ -3334,7 +3333,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             // Conversion time is added separately from network time.
                             setStartTime(getBatchTime() + (stop - start2));
                         } else {
-                            final JsonValue root = fetchEntity2(url, dataType, null, headers, options, handles);
+                            final JsonValue root = fetchJsonWithHandler(url, dataType, null, headers, options, handles);
                             final long start2 = ElapsedTimer.elapsedMicros();
                             value = JsonValueConverter.fromJson(root, dataType, ctx);
                             final long stop = ElapsedTimer.elapsedMicros();
@@ -3372,10 +3371,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if ((query.getOptionFlags() & 0x40000) != 0) {
                 // Query marked for later batching: clear the mark and return a placeholder result.
                 if (headers != Headers2.EMPTY) {
-                    throw UsageException.withMessage("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
+                    throw UsageException.of("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
                 if (options != RequestOptions2.NONE) {
-                    throw UsageException.withMessage("The request 'options' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
+                    throw UsageException.of("The request 'options' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
                 query.setOptionFlags(query.getOptionFlags() & ~0x40000);
                 final DataType returnType = mthProps.getReturnType();
@@ -3432,7 +3431,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     public CsdlContext createMetadataFetch(final Headers2 headers, final RequestOptions2 options) {
         Ignore.variable(options);
-        final RequestSettings reqDef = getRequestSettings();
+        final ServiceSettings reqDef = getRequestSettings();
         final boolean disabled = options.isNoCache();
         setOfflineTimestamp(0L);
         setOnlineTimestamp(0L);
@@ -3458,7 +3457,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // skips the local file.
         if ((localPath != null) && (reqDef.getMetadataText() == null)) {
             if (!disabled && FileUtils.exists(localPath)) {
-                if (isTraceEnabled()) {
+                if (isTraceRequests()) {
                     logMessage(CharBuffer2.concat2("Loading service metadata from local file: ", localPath));
                 }
                 try {
@@ -3489,7 +3488,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         metadataPath = NullableString.getValue(metadataPath);
         final String serviceText;
         if (reqDef.getMetadataText() != null) {
-            if (isTraceEnabled()) {
+            if (isTraceRequests()) {
                 logMessage("Loading service metadata from provided text.");
             }
             serviceText = reqDef.getMetadataText();
@@ -3501,7 +3500,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         } else {
             exchange = createBatchRequest("GET", metadataPath, options);
             try {
-                if (isTraceEnabled()) {
+                if (isTraceRequests()) {
                     logMessage(CharBuffer2.concat2("Loading service metadata from remote service: ", metadataPath));
                 }
                 exchange.addRequestHeader("Accept", "application/xml");
@@ -3557,7 +3556,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     void logBatchResponsePart(final BatchPart part, final String payloadText, final String excpetionText) {
         // Only traces when tracing, strict parsing and batching are all enabled.
-        if (isTraceEnabled() && isStrictParsing() && isBatchEnabled()) {
+        if (isTraceRequests() && isStrictParsing() && isBatchEnabled()) {
             final JsonObject2 headers = JsonValue.parseObject(part.getHeaders().toString());
             // "@type" is dropped so the logged headers show only the actual header values.
             Ignore.result(headers.remove("@type"));
@@ -3659,7 +3658,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (entity.hasAllKeys() || (entity.getPrimaryKey() != null)) {
                 entity.setDirty(false);
             } else {
-                throw DataServiceException.withMessage(CharBuffer2.concat3("Cannot update a new ", entity.getEntityType().getName(), " because the primary key is unavailable."));
+                throw DataServiceException.m(CharBuffer2.concat3("Cannot update a new ", entity.getEntityType().getName(), " because the primary key is unavailable."));
             }
         }
         // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
@@ -3674,8 +3673,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (!options.isBatched()) {
             fetchCsrfToken();
         }
-        final int version = getBatchSizeLimit();
-        final RequestSettings reqDef = getRequestSettings();
+        final int version = getODataVersion();
+        final ServiceSettings reqDef = getRequestSettings();
         final RequestOptions batchDef = getBatchState();
         // PUT is used unless patch updates are on and the mode is not REPLACE. Without a
         // configured method, version 400 gives PATCH and version 300 gives MERGE.
@@ -4302,7 +4301,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 	}
 
 	String getAcceptHeader() {
-		return this.isAtom() ? "application/atom+xml" : (this.getBatchSizeLimit() == 300 ? "application/json;odata=verbose" : "application/json");
+		return this.isAtom() ? "application/atom+xml" : (this.getODataVersion() == 300 ? "application/json;odata=verbose" : "application/json");
 	}
 
 	final long getParseTime() {
@@ -4382,7 +4381,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			int contentId = NullableInts.unboxOrZero(NumberParser.toNullableInt(StringUtils.defaultIfNull(StringUtils2.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
 
 			if (contentId == 0) {
-				if (this.getRequestSettings().isWarnNonStandard() && this.getBatchSizeLimit() >= 400) {
+				if (this.getRequestSettings().isWarnNonStandard() && this.getODataVersion() >= 400) {
 					this.getLogger().fatal("Detected non-standard OData server behaviour (missing Content-ID in change set response); assuming that the response ordering matches the request ordering.");
 				}
 
@@ -4484,7 +4483,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             throw createMessageException("Bad action call in batch (missing methodCall).");
         }
         ParserContext ctx = createRequest(EntitySet2.resolveEntitySet(query.getEntitySet())).enableFlag();
-        boolean isCompactJson = getBatchSizeLimit() >= 300;
+        boolean isCompactJson = getODataVersion() >= 300;
         boolean hasPayload = false;
         MethodCall call = (MethodCall) ObjectValues.requireNonNull(methodCall);
         FunctionDefinition operation = call.getMethod();
@@ -4803,7 +4802,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // The continue-on-error preference is sent only when the buffer asks for it and the batch
         // size limit is at least 400.
-        if (buffer.isContinueOnError() && getBatchSizeLimit() >= 400) {
+        if (buffer.isContinueOnError() && getODataVersion() >= 400) {
             request.addRequestHeader("Prefer", "odata.continue-on-error");
         }
 
@@ -5193,7 +5192,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
   public ParserContext createQueryWithPageSize(final int requestedVersion) {
     // A requested value of 0 means the batch size limit is used instead.
-    final int version = (requestedVersion == 0)? getBatchSizeLimit() : requestedVersion;
+    final int version = (requestedVersion == 0)? getODataVersion() : requestedVersion;
     final boolean compact = getRequestSettings().isReturnContent();
     ParserContext context = new ServiceNameHolder(this).withVersion(version).withCompact(compact);
     context.setFlags(getRequestSettings().getFlags());
@@ -5297,7 +5296,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   void setVersionHeaders(final Headers2 headers) {
-    final int version = getBatchSizeLimit();
+    final int version = getODataVersion();
     String v = MoneyConverter.toDecimalString(version); // DataServiceVersion, OR OData
     String mv = "MaxDataServiceVersion";
     // For example, 400 gives OData-Version: 400 and OData-MaxVersion: 400, while 200 gives
