@@ -28,7 +28,7 @@ import atom.AtomFormat;
 import app.odata.csdl.MetadataComparer;
 import app.odata.csdl.NamespaceResolver;
 import app.odata.csdl.ODataServiceBuilder;
-import http.HttpStatus;
+import batch.HttpStatusText;
 import http.RequestParameters;
 import batch.Url;
 import app.json.JsonArray2;
@@ -80,7 +80,6 @@ import com.sap.cloud.mobile.odata.core.ByteBuilder;
 import com.sap.cloud.mobile.odata.core.Utf8Codec;
 import com.sap.cloud.mobile.odata.core.XsdValues;
 import support.ProviderSupport;
-import json.JsonNode;
 
 public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 {
@@ -1149,7 +1148,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (path != null) {
             // A missing file reads as empty text. A first write therefore counts as changed, but
             // no comparison is made.
-            String previousContent = FileUtils.exists(path) ? Utf8FileReader.readText(path) : "";
+            String previousContent = FileUtils.fileExists(path) ? Utf8FileReader.readAll(path) : "";
             boolean changed = StringComparisons.differs(xmlContent, previousContent);
             // Comparing old and new metadata needs a change, non-empty earlier content, and bit
             // 33554432 set in the flags.
@@ -1176,7 +1175,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // made relative, with a warning unless option 16777216 is set.
             if (validUri == null) {
                 if (this.getRequestSettings().shouldLogWarnings() && !context.hasOption(16777216)) {
-                    this.getLogger().logWarning("Unable to resolve created entity location (" + range + ") to a relative path." + " Will use an absolute path but in some cases (e.g. where the target server is unaware of reverse proxies)" + " the use of an absolute path may result in this client being unable to update or delete the entity.");
+                    this.getLogger().warn("Unable to resolve created entity location (" + range + ") to a relative path." + " Will use an absolute path but in some cases (e.g. where the target server is unaware of reverse proxies)" + " the use of an absolute path may result in this client being unable to update or delete the entity.");
                 }
                 loc = range;
             } else {
@@ -1203,7 +1202,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int status = restRequest.getStatusCode();
         String statusText = restRequest.getStatusText();
         // An empty status text falls back to the standard reason phrase for the code.
-        String reason = statusText.length() == 0 ? HttpStatus.reasonPhrase(status) : statusText;
+        String reason = statusText.length() == 0 ? HttpStatusText.of(status) : statusText;
         String details = StringUtils2.trim(restRequest.readBodyText());
         // The body is read before the request is closed.
         this.closeRequest(restRequest);
@@ -1238,7 +1237,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // The root name runs from after "<" up to the first space. For example,
                     // "<m:error xmlns:m=...>" gives "m:error", which is accepted, as is a plain
                     // "error".
-                    String errorTag = StringUtils2.substringBefore(StringUtils2.substring(details, nameStart, nameEnd), " ");
+                    String errorTag = StringUtils2.substringBefore(StringUtils2.sliceRange(details, nameStart, nameEnd), " ");
                     isXml = StringComparisons.isEqual(errorTag, "error") || StringUtils2.endsWith(errorTag, ":error");
                 } else {
                     isXml = false;
@@ -1292,7 +1291,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 ex.setMessage(message);
                 ex.setErrorResponse(errorResponse);
             } catch (RuntimeException runtimeException) {
-                this.getLogger().logException("Cannot parse JSON error response", runtimeException, true);
+                this.getLogger().logError("Cannot parse JSON error response", runtimeException, true);
             }
         } else if (isXml) {
             try {
@@ -1329,13 +1328,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     ex.setErrorResponse(errorResponse);
                 }
             } catch (RuntimeException runtimeException) {
-                this.getLogger().logException("Cannot parse XML error response", runtimeException, true);
+                this.getLogger().logError("Cannot parse XML error response", runtimeException, true);
             }
         }
 
         // For example, "Error 404 (Not Found); GET " followed by the URL. Any parsed message is
         // appended after a newline.
-        String msg = CharBuffer2.concat8(CharBuffer2.concat2("Error ", IntegerFormat.format(status)), " (", reason, ")", "; ", restRequest.getMethod(), " ", restRequest.getUrl());
+        String msg = CharBuffer2.concat8(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(status)), " (", reason, ")", "; ", restRequest.getMethod(), " ", restRequest.getUrl());
         if (StringUtils.nullToEmpty(ex.getMessage()).length() != 0) {
             msg = CharBuffer2.concat3(msg, "\n", ex.getMessage());
         }
@@ -1410,8 +1409,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private DataServiceException createHttpErrorWithCode(int statusCode, String message) {
         if (getRequestSettings().shouldLogErrors()) {
             this.getLogger().logError(StringUtils.nullToEmpty(message).length() == 0
-                    ? CharBuffer2.concat4(CharBuffer2.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")")
-                    : CharBuffer2.concat5(CharBuffer2.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")\n", message));
+                    ? CharBuffer2.concat4(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")")
+                    : CharBuffer2.concat5(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")\n", message));
         }
 
         return DataServiceException.fromStatus(statusCode, message);
@@ -1703,11 +1702,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   private final Logger2 getLogger() {
-    return (Logger2) ValueRequire.checkInitialized(this, "logger", logger);
+    return (Logger2) ValueRequire.requireValue(this, "logger", logger);
   }
 
   private CsdlContext parseMetadataFile(String path, String name) {
-    return parseMetadata(Utf8FileReader.readText(path), path, name);
+    return parseMetadata(Utf8FileReader.readAll(path), path, name);
   }
 
   /**
@@ -1925,7 +1924,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           // A 200 with this header set to "login-request" (compared in lower case) is turned into
           // a 401 error, because the body is a login page rather than OData.
           String login = exchange.getResponseHeader("com.sap.cloud.security.login");
-          if (login != null && StringUtils.equal(StringUtils.toLowerCase(login),
+          if (login != null && StringComparisons.isEqual(StringUtils2.lowerCase(login),
                   "login-request")) {
             throw createHttpErrorWithCode(401,
                     "The server responded with an SAP Cloud Security Login Request (status 200 with a custom login page). No handler/interceptor has been registered with the DataService to handle this case, so the response status has been changed to 401.");
@@ -1955,7 +1954,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (found != null || (found = exchange.getResponseHeader(otherHeader)) == null) {
               otherHeader = versionHeader;
             }
-            String foundVersion = StringUtils.trim(StringUtils.beforeFirst(StringUtils.nullToEmpty(found),
+            String foundVersion = StringUtils2.trim(StringUtils2.substringBefore(StringUtils.nullToEmpty(found),
                     ";"));
             if (StringComparisons.differs(foundVersion, expected)) {
               // found is null only when neither version header came back.
@@ -1985,7 +1984,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // A 403 is retried only when the server asks for a token and a CSRF token is configured in
         // the service options. Otherwise the 403 falls through to the redirect check and returns.
         if (status == 403
-                && StringUtils.equalsIgnoreCase(StringUtils.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
+                && StringUtils2.equalsIgnoreCase(StringUtils.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
                 "required") && getRequestSettings().getCsrfToken() != null) {
           // Only one token refetch is allowed. A second "required" 403 after refetching fails
           // instead of looping.
@@ -2017,12 +2016,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           }
           // Only redirects to service metadata are followed. Any other target is an error rather
           // than a silent change of service root.
-          if (!StringUtils.endsWith(location, "/$metadata")) {
+          if (!StringUtils2.endsWith(location, "/$metadata")) {
             throw createMessageException(CharBuffer2.concat2("Cannot handle redirect as it is not for service metadata: ",
                     location));
           }
           // Drop the "$metadata" suffix to get the new service root.
-          String root = StringUtils.substring(location, 0, location.length() - 9);
+          String root = StringUtils2.sliceRange(location, 0, location.length() - 9);
           // A path-only location takes the scheme and host of the service URL, with query and
           // fragment cleared. The new service root goes to redirectUrl and the request goes to the
           // full metadata location.
@@ -2079,7 +2078,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   void addCustomHeaders(Headers2 headers, RequestOptions2 options) {
     Headers2 custom = HeaderUtils.toHeaders(options.getCustomHeaders());
     if (custom != null) {
-      custom.copyTo(headers);
+      headers.addAll(custom);
     }
   }
 
@@ -2212,7 +2211,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         exchange.setRequestString(post_data);
       }
       if (options.isHeadersOnly())
-        exchange.getRequestHeaders().copyTo(headers);
+        headers.addAll(exchange.getRequestHeaders());
       else {
         if (!options.isDataSkipped()) {
           processResponse(exchange, headers, options);
@@ -2322,7 +2321,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       }
 
       if (o.isHeadersOnly())
-        w.getRequestHeaders().copyTo(h);
+        h.addAll(w.getRequestHeaders());
       else {
         if (!o.isDataSkipped()) {
           w.setLogBody(getRequestOptions().isLogBody());
@@ -2401,7 +2400,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     public String getServiceUrl() {
         synchronized (this) {
             // A non-null redirect URL always takes precedence over the configured service URL.
-            return StringValues.coalesce(redirectUrl, serviceUrl);
+            return StringUtils.defaultIfNull(redirectUrl, serviceUrl);
         }
     }
 
@@ -2667,7 +2666,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             throw createMessageException("deleteStream: no edit link!");
         }
 
-        streamUrl = CharBuffer2.toNonNull(streamUrl);
+        streamUrl = StringUtils.nullToEmpty(streamUrl);
 
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         // The stream URL is appended directly to the base, so it must be relative to the service
@@ -3300,7 +3299,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
                 final Integer skip = query.getSkip();
                 if (skip != null) {
-                    int skipInt = IntegerValues.unbox(skip);
+                    int skipInt = IntegerValues.unboxInt(skip);
                     headers = headers.copy();
                     // The skip value is sent as a page-size preference. For example, a skip of 50
                     // adds "odata.maxpagesize=50".
@@ -3445,7 +3444,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 localPath = CharBuffer2.concat2(getServiceRoot(), ".csdl.cache.xml");
             }
             localFile = localPath;
-            if (FileUtils.exists(NullableString.getValue(localPath))) {
+            if (FileUtils.fileExists(NullableString.getValue(localPath))) {
                 cache = true;
             } else {
                 // A missing cache file clears localPath, which forces the remote fetch below.
@@ -3456,7 +3455,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Provided metadata text takes precedence over any local file. The noCache option also
         // skips the local file.
         if ((localPath != null) && (reqDef.getMetadataText() == null)) {
-            if (!disabled && FileUtils.exists(localPath)) {
+            if (!disabled && FileUtils.fileExists(localPath)) {
                 if (isTraceRequests()) {
                     logMessage(CharBuffer2.concat2("Loading service metadata from local file: ", localPath));
                 }
@@ -3942,7 +3941,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					// Capturing headers copies the prepared request headers and returns without
 					// sending anything.
 					if (req.isCaptureHeaders()) {
-						request.getRequestHeaders().copyTo(outHeaders);
+						outHeaders.addAll(request.getRequestHeaders());
 						return;
 					}
 
@@ -4102,7 +4101,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				}
 
 				if (options.isCaptureHeaders()) {
-					request.getRequestHeaders().copyTo(helper);
+					helper.addAll(request.getRequestHeaders());
 					return;
 				}
 
@@ -4641,7 +4640,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         for (int i = 0, j = changeSet.size(); i < j; i++) {
             Headers2 headers2 = changeSet.getHeaders(i);
             RequestOptions2 options2 = changeSet.getOptions(i);
-            String ref = contentId + "." + IntegerFormat.format(i + 1);
+            String ref = contentId + "." + IntegerFormat.toDecimalString(i + 1);
             String refCmd = ref;
             if (changeSet.isAction(i)) {
                 writeActionRequest(buffer, child, changeSet.getAction(i), headers2, options2, ref, refCmd);
@@ -4765,7 +4764,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (buffer.isRequest(i)) {
                 BatchChangeSet change = buffer.getRequest(i);
                 for (int j = 0, m = change.size(); j < m; j++) {
-                    String ref = IntegerFormat.format(1) + "." + IntegerFormat.format(j + 1);
+                    String ref = IntegerFormat.toDecimalString(1) + "." + IntegerFormat.toDecimalString(j + 1);
                     v7_2 entity;
                     if (change.isEntity(j)) {
                         entity = change.getEntity(j);
@@ -4809,7 +4808,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         for (int i = 0; i < n; i = i + 1) {
             Headers2 curHeaders = buffer.getHeaders(i);
             RequestOptions2 curOptions = buffer.getOptions(i);
-            String k = IntegerFormat.format(i + 1);
+            String k = IntegerFormat.toDecimalString(i + 1);
             if (buffer.isQuery(i)) {
                 writeQueryRequest(buffer, parts, buffer.getQuery(i), curHeaders, curOptions, k);
             } else if (buffer.isRequest(i)) {
@@ -4876,7 +4875,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Response parts are matched to buffer entries by position only, so the j-th part must
             // answer the j-th query or change set. Buffer order and part order must stay the same.
             for (int j = 0; j < n; j = j + 1) {
-                String ref = IntegerFormat.format(j + 1);
+                String ref = IntegerFormat.toDecimalString(j + 1);
                 BatchPart part = reader.nextPart();
                 if (part != null) {
                     partIndex++;
@@ -4896,8 +4895,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         break;
                     }
                     String msg = "OData Batch Response Error: "
-                            + "# request parts = " + IntegerFormat.format(n) + "; "
-                            + "# response parts = " + IntegerFormat.format(partIndex);
+                            + "# request parts = " + IntegerFormat.toDecimalString(n) + "; "
+                            + "# response parts = " + IntegerFormat.toDecimalString(partIndex);
                     propagateFailure(buffer, createMessageException(msg));
                 } else if (buffer.isQuery(j)) {
                     u5_2 query = buffer.getQuery(j);
@@ -4928,7 +4927,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // A summary is logged only when something failed and verbose logging is on. Successes
             // are counted as request count minus failure count.
             if (failureCount > 0 && settings.isVerbose()) {
-                String msg1 = "Online request batch: request count = " + IntegerFormat.format(n) + ", failure count = " + IntegerFormat.format(failureCount) + ", success count = " + IntegerFormat.format(n - failureCount);
+                String msg1 = "Online request batch: request count = " + IntegerFormat.toDecimalString(n) + ", failure count = " + IntegerFormat.toDecimalString(failureCount) + ", success count = " + IntegerFormat.toDecimalString(n - failureCount);
                 getLogger().info(msg1);
             }
         } finally {
@@ -5182,7 +5181,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       return null;
     }
     final long parseStart = ElapsedTimer.elapsedMicros();
-    final JsonNode result = JsonValue.parse(json);
+    final JsonValue result = JsonValue.parse(json);
     final long parseEnd = ElapsedTimer.elapsedMicros();
     setFinishTime(getRequestTime() + (parseEnd - parseStart));
     return result;
