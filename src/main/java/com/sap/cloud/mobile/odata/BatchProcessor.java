@@ -1298,28 +1298,28 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 XmlElement error = XmlDocument.parse(details).getRootElement();
                 if (StringComparisons.isEqual(error.getLocalName(), "error")) {
                     // A missing code or message child throws, and the catch below only logs it.
-                    ErrorResponse errorResponse = BatchProcessor.createServiceError(error.getRequiredChild("code").getText(), contentLanguage, error.getRequiredChild("message").getText());
+                    ErrorResponse errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
                     errorResponse.setExtra(error);
-                    XmlElement target = error.getOptionalChild("target");
+                    XmlElement target = error.getChildElement("target");
                     if (target != null) {
                         errorResponse.setTarget(target.getText());
                     }
 
-                    XmlElement detailsElement = error.getOptionalChild("details");
+                    XmlElement detailsElement = error.getChildElement("details");
                     if (detailsElement != null) {
                         XmlElementList errorList = detailsElement.getChildren("detail");
                         int detailCount = errorList.size();
                         for (int i = 0; i < detailCount; ++i) {
                             XmlElement detail = errorList.get(i);
-                            ErrorResponse childError = BatchProcessor.createServiceError(detail.getRequiredChild("code").getText(), contentLanguage, detail.getRequiredChild("message").getText());
-                            XmlElement childTarget = detail.getOptionalChild("target");
+                            ErrorResponse childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
+                            XmlElement childTarget = detail.getChildElement("target");
                             if (childTarget != null) {
                                 childError.setTarget(childTarget.getText());
                             }
                             errorResponse.getDetails().add(childError);
                         }
                     }
-                    XmlElement inner = error.getOptionalChild("innererror");
+                    XmlElement inner = error.getChildElement("innererror");
                     if (inner != null) {
                         errorResponse.setInnerDetails(inner.toString());
                     }
@@ -1356,14 +1356,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (error.getElement("message") instanceof JsonObject2) {
             // the message may be an object holding its language and text
             JsonObject2 message = error.getObject("message");
-            String messageLanguage = message.getNullableString("lang");
+            String messageLanguage = message.optString("lang");
             error.putString("message", message.getString("value"));
             language = messageLanguage;
         }
         // A missing code becomes the empty string. "message" must be present as a string.
-        ErrorResponse errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.getNullableString("code")), getContentId(error), language, error.getString("message"),
-                error.getNullableString("target"));
-        JsonArray2 details = error.getNullableArray("details");
+        ErrorResponse errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.optString("code")), getContentId(error), language, error.getString("message"),
+                error.optString("target"));
+        JsonArray2 details = error.optArray("details");
         if (details != null) {
             int detailCount = details.size();
             for (int i = 0; i < detailCount; i++) {
@@ -1374,7 +1374,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
             }
         }
-        JsonObject2 inner = error.getNullableObject("innererror");
+        JsonObject2 inner = error.optObject("innererror");
         if (inner != null) {
             errorResponse.setInnerDetails(inner.toString());
         }
@@ -1391,7 +1391,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // "@Core.ContentID" and "@Org.OData.Core.V1.ContentID".
         String coreAlias = StringUtils.ifNull(getMetadata().getNamespaceAliases().getAlias("Org.OData.Core.V1"), "Core");
         for (int i = 1; i <= 2; i++) {
-            String contentId = error.getNullableString(CharBuffer2.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
+            String contentId = error.optString(CharBuffer2.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
             if (contentId != null) {
                 return contentId;
             }
@@ -1672,8 +1672,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   private static HttpExchange createResponse(Headers2 headers, String body, int status) {
     HttpExchange exchange = new HttpExchange();
     exchange.setResponseHeaders(headers);
-    exchange.setResponseBody(body);
-    exchange.setStatus(status);
+    exchange.setBodyString(body);
+    exchange.setStatusCode(status);
     return exchange;
   }
 
@@ -1993,7 +1993,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           }
           closeRequest(exchange);
           fetchCsrfToken();
-          exchange.open(exchange.getMethod(), exchange.getUrl());
+          exchange.reset(exchange.getMethod(), exchange.getUrl());
           csrfRetries++;
         } else {
           // Any status outside 301..307 ends the loop, and so do 304 and 305, which are not
@@ -2037,7 +2037,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             redirectUrl = root;
           }
           closeRequest(exchange);
-          exchange.open(exchange.getMethod(), location);
+          exchange.reset(exchange.getMethod(), location);
         }
         attempt++;
       }
@@ -2148,7 +2148,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           }
           request.setListener(handler);
         }
-        request.close();
+        request.close2();
       }
     } catch (RuntimeException e) {
       getLogger().error("Error closing HTTP request", e);
@@ -3837,11 +3837,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			HttpExchange request = this.createBatchRequest("GET", StringValues.requireNonNull(url), req);
 
 			try {
-				request.setRequestHeader("Accept", type.isBasic() || type.isComplex() || type.isBasicList() || type.isComplexList() ? "application/xml" : "application/atom+xml");
+				request.addRequestHeader("Accept", type.isBasic() || type.isComplex() || type.isBasicList() || type.isComplexList() ? "application/xml" : "application/atom+xml");
 				this.addHeaders(request);
 				this.processResponseWithHolder(request, headers, req, hh);
 
-				int status = request.getStatus();
+				int status = request.getStatusCode();
 
 				if (status != 200) {
 					// 204 means no entity and yields null. Any other non-200 status throws.
@@ -3852,11 +3852,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					throw this.buildServiceError(request);
 				}
 
-				responseText = request.getResponseText();
+				responseText = request.readBodyText();
 			}
 			finally {
-				this.setOnlineTimestamp(this.getOnlineTimestamp() + request.getRequestLength());
-				this.setOfflineTimestamp(this.getOfflineTimestamp() + request.getResponseLength());
+				this.setOnlineTimestamp(this.getOnlineTimestamp() + request.getSentByteCount());
+				this.setOfflineTimestamp(this.getOfflineTimestamp() + request.getReceivedByteCount());
 
 				try {
 					this.closeRequest(request);
@@ -3933,9 +3933,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				try {
 					if (!req.isNoPayload()) {
 						String ctype = this.getAcceptType();
-						request.setRequestHeader("Content-Type", ctype);
+						request.addRequestHeader("Content-Type", ctype);
 						this.addHeaders(request);
-						request.setRequestText(this.isAtom() ? AtomFormat.writeEntry(target, ctx).toString() : JsonValueConverter.writeEntityReference(target, ctx).toString());
+						request.setRequestString(this.isAtom() ? AtomFormat.writeEntry(target, ctx).toString() : JsonValueConverter.writeEntityReference(target, ctx).toString());
 					}
 
 					// Capturing headers copies the prepared request headers and returns without
@@ -3982,11 +3982,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		long tic = ElapsedTimer.elapsedMicros();
 		HttpExchange request = this.createBatchRequest("GET", suffix, req);
 		request.setResponseStreaming(this.getBatchState().isResponseStreaming());
-		request.setRequestHeader("Accept", this.getAcceptHeader());
+		request.addRequestHeader("Accept", this.getAcceptHeader());
 		this.addHeaders(request);
 		this.processResponse(request, headers, req);
 
-		if (request.getStatus() != 200) {
+		if (request.getStatusCode() != 200) {
 			throw this.buildServiceError(request);
 		}
 
@@ -4064,7 +4064,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					}
 
 					if (tag != null) {
-						request.setRequestHeader("If-Match", tag);
+						request.addRequestHeader("If-Match", tag);
 					}
 
 					if (content instanceof ByteStream) {
@@ -4074,7 +4074,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 						// When only headers are captured, the content is read fully into memory
 						// instead of being streamed.
 						if (options.isCaptureHeaders()) {
-							request.setRequestBinary(bytesStream.readAll());
+							request.setRequestBytes(bytesStream.readAll());
 						}
 						else {
 							request.setRequestByteStream(bytesStream);
@@ -4089,14 +4089,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 						ctype = StringUtils.defaultIfNull(charStream.getContentType(), StringUtils.defaultIfNull(stream.getMediaType(), "text/plain;charset=utf-8"));
 
 						if (options.isCaptureHeaders()) {
-							request.setRequestBinary(ByteStream.ofEncoding(charStream).readAll());
+							request.setRequestBytes(ByteStream.ofEncoding(charStream).readAll());
 						}
 						else {
-							request.setRequestCharStream(charStream);
+							request.setRequestReader(charStream);
 						}
 					}
 
-					request.setRequestHeader("Content-Type", ctype);
+					request.addRequestHeader("Content-Type", ctype);
 					this.addHeaders(request);
 				}
 
@@ -4113,7 +4113,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				// The content is closed only after the exchange has completed. An exception thrown
 				// earlier leaves closing to the caller.
 				content.close();
-				int status = request.getStatus();
+				int status = request.getStatusCode();
 
 				// Any 2xx status is accepted, unlike the 200-only checks elsewhere.
 				if (status < 200 || status > 299) {
@@ -4162,10 +4162,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				// At most two attempts. Every path through the loop body either continues once,
 				// returns or throws.
 				while (attempt <= 2) {
-					request.setRequestHeader("Accept", ac);
+					request.addRequestHeader("Accept", ac);
 					this.processResponse(request, outHeaders, options);
-					int status = request.getStatus();
-					String body = StringUtils2.trim(request.getResponseText());
+					int status = request.getStatusCode();
+					String body = StringUtils2.trim(request.readBodyText());
 					String cmedia = StringUtils2.lowerCase(StringUtils.nullToEmpty(request.getResponseHeader("Content-Type")));
 
 					// On the first attempt, a 4xx or 5xx reply to HEAD switches to GET for this
