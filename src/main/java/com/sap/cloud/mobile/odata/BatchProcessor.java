@@ -28,7 +28,7 @@ import atom.AtomFormat;
 import app.odata.csdl.MetadataComparer;
 import app.odata.csdl.NamespaceResolver;
 import app.odata.csdl.ODataServiceBuilder;
-import http.HttpStatus;
+import batch.HttpStatusText;
 import http.RequestParameters;
 import batch.Url;
 import app.json.JsonArray2;
@@ -74,16 +74,14 @@ import com.sap.cloud.mobile.odata.core.NumberParser;
 import batch.MultipartReader;
 import atom.AtomValueConverter;
 import batch.ContentTypeUtil;
-import batch.Headers;
 import batch.MultipartWriter;
 import com.sap.cloud.mobile.odata.core.ByteArrayChecks;
 import com.sap.cloud.mobile.odata.core.ByteBuilder;
 import com.sap.cloud.mobile.odata.core.Utf8Codec;
 import com.sap.cloud.mobile.odata.core.XsdValues;
 import support.ProviderSupport;
-import json.JsonNode;
 
-public class BatchProcessor implements MetadataProvider, Toggleable
+public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 {
 
     // Parent logger for all instances.
@@ -148,10 +146,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     // Holds the connector for communication with the online service.
     private RequestOptions batchState = new RequestOptions();
 
-    private RequestSettings requestSettings = new RequestSettings();
     private boolean cacheEnabled = false;
     private boolean verbose = false;
     private boolean strictParsing = false;
+
+    // The service client's initializer, run again whenever metadata is set (see i).
+    private Runnable initializer;
 
     /**
      * Initialize with the given service name and URL, using the default HTTP connector.
@@ -206,6 +206,36 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     public BatchProcessor(String name, String url, OkHttpClient connector)
     {
         this(name, url, new OkHttpConnector(connector));
+    }
+
+    // The provider as the service clients call it (z5_2: y5_2 runs queries and creates entities,
+    // lc hands over metadata, parse options and the service's initializer).
+
+    public CsdlContext c() {
+        return getMetadata();
+    }
+
+    public void h(CsdlContext metadata) {
+        setMetadata(metadata);
+    }
+
+    public void g(int options) {
+        getRequestSettings().setFlags(options);
+    }
+
+    public void i(Runnable initializer) {
+        this.initializer = initializer;
+        if (isMetadataLoaded()) {
+            initializer.run();
+        }
+    }
+
+    public kd N(u5_2 query, Headers2 headers, ld options) {
+        return new kd(executeQuery(query, headers, options).getEntityList());
+    }
+
+    public void W(v7_2 entity, Headers2 headers, ld options) {
+        executeUpdate(entity, headers, options);
     }
 
     // Write metadata to a local file, and keep the metadata change file up to date.
@@ -268,7 +298,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     private void applyRepeatabilityHeaders(HttpExchange k, RequestOptions2 options)
     {
         // Set repeatability headers, if the feature is enabled
-        RequestSettings settings = this.getRequestSettings();
+        ServiceSettings settings = this.getRequestSettings();
         if (settings.isRepeatable())
         {
             GuidValue requestId = options.getRepeatabilityRequestId();
@@ -327,13 +357,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     // Return the explicit differences between this entity value and a default-valued entity of its type.
-    private EntityValue diffEntity(EntityValue value)
+    private v7_2 diffEntity(v7_2 value)
     {
         StructuredType entityType = value.getEntityType();
-        EntityValue changeValues = EntityValue.create(entityType);
+        v7_2 changeValues = v7_2.create(entityType);
         // A fresh entity with default values is the baseline, so a property explicitly set to its
         // default is left out of the result.
-        StructuredValue baseValues = EntityValue.create(entityType);
+        StructuredValue baseValues = v7_2.create(entityType);
         baseValues.setDefaultValues();
         PropertyCollection properties = entityType.getPropertyCollection();
         int count = properties.size2();
@@ -389,7 +419,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         }
     }
 
-    private void applyEtag(EntityValue entity, String etag)
+    private void applyEtag(v7_2 entity, String etag)
     {
         // A null etag keeps whatever etag the entity already has.
         if (etag != null)
@@ -497,7 +527,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 {
                     // A single linked entity with changes is unset entirely; an unchanged one is
                     // kept and not visited further.
-                    EntityValue node = property.readEntityOrNull(entity);
+                    v7_2 node = property.readEntityOrNull(entity);
                     if ((node != null) && node.hasChanges())
                     {
                         entity.unsetProperty(property);
@@ -506,9 +536,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             }
         }
         // Only EntityValue instances have their link-changed flag reset.
-        if (entity instanceof EntityValue)
+        if (entity instanceof v7_2)
         {
-            ((EntityValue) entity).setLinkChanged(false);
+            ((v7_2) entity).setLinkChanged(false);
         }
     }
 
@@ -518,7 +548,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     // Clear the given flags recursively for an entity and all linked entities.
-    private void clearPropertyFlags(EntityValue entity, int clearFlags)
+    private void clearPropertyFlags(v7_2 entity, int clearFlags)
     {
         if (entity != null)
         {
@@ -580,7 +610,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     // Clear the given persistence flags recursively for an entity and all linked entities.
-    private void clearChangeFlags(EntityValue entity, int clearFlags)
+    private void clearChangeFlags(v7_2 entity, int clearFlags)
     {
         if (entity != null)
         {
@@ -660,7 +690,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         client.getBatchState().setHandler(this.getBatchState().getHandler());
 
         // The registration schema is fixed, so it is given inline.
-        RequestSettings settings = client.getRequestSettings();
+        ServiceSettings settings = client.getRequestSettings();
         settings.setRegistrationName(this.getRequestSettings().getRegistrationName());
         // getRegistrationSet looks up "ClientRegistrationSet" by name, so that name must match the
         // entity set declared here.
@@ -849,7 +879,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         this.onlineMetadataLoadTime = metric;
     }
 
-    private static Boolean isChanged(EntityValue entity)
+    private static Boolean isChanged(v7_2 entity)
     {
         return entity.hasChanges();
     }
@@ -859,7 +889,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         this.onlineMetadataParseTime = metric;
     }
 
-    private static Boolean isUnchanged(EntityValue entity)
+    private static Boolean isUnchanged(v7_2 entity)
     {
         return !entity.hasChanges();
     }
@@ -1016,8 +1046,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     }
 
                     ElementRef sentQueryOptions;
-                    if (selectedStructure instanceof EntityValue) {
-                        EntityValue selectedEntity = (EntityValue) selectedStructure;
+                    if (selectedStructure instanceof v7_2) {
+                        v7_2 selectedEntity = (v7_2) selectedStructure;
                         sentQueryOptions = QueryOptionsDefaults.from(selectedEntity.getEntitySet().getNavigationBindings().get(navigationProperty.getName()));
                     } else {
                         sentQueryOptions = none;
@@ -1045,7 +1075,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 if (!Url.isAbsolute(url)) {
                     // The service URL and the relative link are joined as they are, with no
                     // separator added.
-                    url = StringConcat.concat2(this.getServiceUrl(), url);
+                    url = CharBuffer2.concat2(this.getServiceUrl(), url);
                 }
 
                 CollectionBase newlyBuiltCollection;
@@ -1100,7 +1130,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * result with the copy stored in that file.
      */
     private CsdlContext buildRequest(String xmlContent, String tag, String path) {
-        RequestSettings settings = this.getRequestSettings();
+        ServiceSettings settings = this.getRequestSettings();
         NamespaceResolver resolver = settings.getNamespaceResolver();
         // The resolver from the settings wins. Otherwise getDefaultHeaders(this) supplies one, and
         // it must not be null.
@@ -1118,7 +1148,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         if (path != null) {
             // A missing file reads as empty text. A first write therefore counts as changed, but
             // no comparison is made.
-            String previousContent = FileUtils.exists(path) ? Utf8FileReader.readText(path) : "";
+            String previousContent = FileUtils.fileExists(path) ? Utf8FileReader.readAll(path) : "";
             boolean changed = StringComparisons.differs(xmlContent, previousContent);
             // Comparing old and new metadata needs a change, non-empty earlier content, and bit
             // 33554432 set in the flags.
@@ -1134,7 +1164,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         return metadata;
     }
 
-    private void resolveLocation(EntityValue entity, ParserContext context, String range) {
+    private void resolveLocation(v7_2 entity, ParserContext context, String range) {
         // A created entity without a Location header is an error.
         if (range == null) {
             throw this.createMessageException("Server did not return the required HTTP Location header for a created entity.");
@@ -1145,14 +1175,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             // made relative, with a warning unless option 16777216 is set.
             if (validUri == null) {
                 if (this.getRequestSettings().shouldLogWarnings() && !context.hasOption(16777216)) {
-                    this.getLogger().logWarning("Unable to resolve created entity location (" + range + ") to a relative path." + " Will use an absolute path but in some cases (e.g. where the target server is unaware of reverse proxies)" + " the use of an absolute path may result in this client being unable to update or delete the entity.");
+                    this.getLogger().warn("Unable to resolve created entity location (" + range + ") to a relative path." + " Will use an absolute path but in some cases (e.g. where the target server is unaware of reverse proxies)" + " the use of an absolute path may result in this client being unable to update or delete the entity.");
                 }
                 loc = range;
             } else {
                 loc = validUri;
             }
 
-            EntityValue newEntity = ODataUrlParser.parseEntity(loc, context);
+            v7_2 newEntity = ODataUrlParser.parseEntity(loc, context);
             // Singletons and locations that do not parse to an entity only get their canonical URL
             // set.
             if (newEntity == null || entity.getEntitySet().isSingleton()) {
@@ -1172,11 +1202,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         int status = restRequest.getStatusCode();
         String statusText = restRequest.getStatusText();
         // An empty status text falls back to the standard reason phrase for the code.
-        String reason = statusText.length() == 0 ? HttpStatus.reasonPhrase(status) : statusText;
+        String reason = statusText.length() == 0 ? HttpStatusText.of(status) : statusText;
         String details = StringUtils2.trim(restRequest.readBodyText());
         // The body is read before the request is closed.
         this.closeRequest(restRequest);
-        DataServiceException ex = DataServiceException.withStatus(status, details);
+        DataServiceException ex = DataServiceException.fromStatus(status, details);
         String contentLanguage = restRequest.getResponseHeader(HEADER_CONTENT_LANGUAGE);
         // The body's kind is guessed from its first character after trimming. A body that is
         // neither kind gets no parsed message.
@@ -1207,7 +1237,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     // The root name runs from after "<" up to the first space. For example,
                     // "<m:error xmlns:m=...>" gives "m:error", which is accepted, as is a plain
                     // "error".
-                    String errorTag = StringUtils2.substringBefore(StringUtils2.substring(details, nameStart, nameEnd), " ");
+                    String errorTag = StringUtils2.substringBefore(StringUtils2.sliceRange(details, nameStart, nameEnd), " ");
                     isXml = StringComparisons.isEqual(errorTag, "error") || StringUtils2.endsWith(errorTag, ":error");
                 } else {
                     isXml = false;
@@ -1261,35 +1291,35 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 ex.setMessage(message);
                 ex.setErrorResponse(errorResponse);
             } catch (RuntimeException runtimeException) {
-                this.getLogger().logException("Cannot parse JSON error response", runtimeException, true);
+                this.getLogger().logError("Cannot parse JSON error response", runtimeException, true);
             }
         } else if (isXml) {
             try {
                 XmlElement error = XmlDocument.parse(details).getRootElement();
                 if (StringComparisons.isEqual(error.getLocalName(), "error")) {
                     // A missing code or message child throws, and the catch below only logs it.
-                    ErrorResponse errorResponse = BatchProcessor.createServiceError(error.getRequiredChild("code").getText(), contentLanguage, error.getRequiredChild("message").getText());
+                    ErrorResponse errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
                     errorResponse.setExtra(error);
-                    XmlElement target = error.getOptionalChild("target");
+                    XmlElement target = error.getChildElement("target");
                     if (target != null) {
                         errorResponse.setTarget(target.getText());
                     }
 
-                    XmlElement detailsElement = error.getOptionalChild("details");
+                    XmlElement detailsElement = error.getChildElement("details");
                     if (detailsElement != null) {
                         XmlElementList errorList = detailsElement.getChildren("detail");
                         int detailCount = errorList.size();
                         for (int i = 0; i < detailCount; ++i) {
                             XmlElement detail = errorList.get(i);
-                            ErrorResponse childError = BatchProcessor.createServiceError(detail.getRequiredChild("code").getText(), contentLanguage, detail.getRequiredChild("message").getText());
-                            XmlElement childTarget = detail.getOptionalChild("target");
+                            ErrorResponse childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
+                            XmlElement childTarget = detail.getChildElement("target");
                             if (childTarget != null) {
                                 childError.setTarget(childTarget.getText());
                             }
                             errorResponse.getDetails().add(childError);
                         }
                     }
-                    XmlElement inner = error.getOptionalChild("innererror");
+                    XmlElement inner = error.getChildElement("innererror");
                     if (inner != null) {
                         errorResponse.setInnerDetails(inner.toString());
                     }
@@ -1298,15 +1328,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     ex.setErrorResponse(errorResponse);
                 }
             } catch (RuntimeException runtimeException) {
-                this.getLogger().logException("Cannot parse XML error response", runtimeException, true);
+                this.getLogger().logError("Cannot parse XML error response", runtimeException, true);
             }
         }
 
         // For example, "Error 404 (Not Found); GET " followed by the URL. Any parsed message is
         // appended after a newline.
-        String msg = StringConcat.concat8(StringConcat.concat2("Error ", IntegerFormat.format(status)), " (", reason, ")", "; ", restRequest.getMethod(), " ", restRequest.getUrl());
+        String msg = CharBuffer2.concat8(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(status)), " (", reason, ")", "; ", restRequest.getMethod(), " ", restRequest.getUrl());
         if (StringUtils.nullToEmpty(ex.getMessage()).length() != 0) {
-            msg = StringConcat.concat3(msg, "\n", ex.getMessage());
+            msg = CharBuffer2.concat3(msg, "\n", ex.getMessage());
         }
         if (getRequestSettings().shouldLogErrors()) {
             this.getLogger().logError(msg);
@@ -1326,14 +1356,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         if (error.getElement("message") instanceof JsonObject2) {
             // the message may be an object holding its language and text
             JsonObject2 message = error.getObject("message");
-            String messageLanguage = message.getNullableString("lang");
+            String messageLanguage = message.optString("lang");
             error.putString("message", message.getString("value"));
             language = messageLanguage;
         }
         // A missing code becomes the empty string. "message" must be present as a string.
-        ErrorResponse errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.getNullableString("code")), getContentId(error), language, error.getString("message"),
-                error.getNullableString("target"));
-        JsonArray2 details = error.getNullableArray("details");
+        ErrorResponse errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.optString("code")), getContentId(error), language, error.getString("message"),
+                error.optString("target"));
+        JsonArray2 details = error.optArray("details");
         if (details != null) {
             int detailCount = details.size();
             for (int i = 0; i < detailCount; i++) {
@@ -1344,7 +1374,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 }
             }
         }
-        JsonObject2 inner = error.getNullableObject("innererror");
+        JsonObject2 inner = error.optObject("innererror");
         if (inner != null) {
             errorResponse.setInnerDetails(inner.toString());
         }
@@ -1361,7 +1391,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // "@Core.ContentID" and "@Org.OData.Core.V1.ContentID".
         String coreAlias = StringUtils.ifNull(getMetadata().getNamespaceAliases().getAlias("Org.OData.Core.V1"), "Core");
         for (int i = 1; i <= 2; i++) {
-            String contentId = error.getNullableString(StringConcat.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
+            String contentId = error.optString(CharBuffer2.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
             if (contentId != null) {
                 return contentId;
             }
@@ -1373,17 +1403,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         if (getRequestSettings().shouldLogErrors()) {
             this.getLogger().logError(message);
         }
-        return DataServiceException.withMessage(message);
+        return DataServiceException.m(message);
     }
 
     private DataServiceException createHttpErrorWithCode(int statusCode, String message) {
         if (getRequestSettings().shouldLogErrors()) {
             this.getLogger().logError(StringUtils.nullToEmpty(message).length() == 0
-                    ? StringConcat.concat4(StringConcat.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")")
-                    : StringConcat.concat5(StringConcat.concat2("Error ", IntegerFormat.format(statusCode)), " (", HttpStatus.reasonPhrase(statusCode), ")\n", message));
+                    ? CharBuffer2.concat4(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")")
+                    : CharBuffer2.concat5(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")\n", message));
         }
 
-        return DataServiceException.withStatus(statusCode, message);
+        return DataServiceException.fromStatus(statusCode, message);
     }
 
     /**
@@ -1419,7 +1449,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * Copies the server's response values and links from source into target, recursing into
      * related entities.
      */
-    private void applyResponseData(EntityValue target, EntityValue source, boolean isBatchUpdate) {
+    private void applyResponseData(v7_2 target, v7_2 source, boolean isBatchUpdate) {
         EdmEntityType entityType = target.getEntityType();
 
         // copy over the structural property values
@@ -1446,8 +1476,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     if (isBatchUpdate && targetLinks.size() == sourceLinks.size()) {
                         int linksCount = targetLinks.size();
                         for (int j = 0; j < linksCount; ++j) {
-                            EntityValue targetLink = targetLinks.get(j);
-                            EntityValue sourceLink = sourceLinks.get(j);
+                            v7_2 targetLink = targetLinks.get(j);
+                            v7_2 sourceLink = sourceLinks.get(j);
                             this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
                         }
                         linksUpdated = linksCount;
@@ -1455,14 +1485,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                         // otherwise keyed entities are matched by their keys
                         int sourceLinkCount = sourceLinks.size();
                         for (int j = 0; j < sourceLinkCount; ++j) {
-                            EntityValue sourceLink = sourceLinks.get(j);
+                            v7_2 sourceLink = sourceLinks.get(j);
                             // Source links without a key are never matched. Each one updates at
                             // most the first target with equal keys.
                             if (sourceLink.hasKey()) {
                                 int targetLinkCount = targetLinks.size();
                                 for (int k = 0; k < targetLinkCount; ++k) {
-                                    EntityValue targetLink = targetLinks.get(k);
-                                    if (targetLink.hasKey() && EntityValue.haveEqualKeys(targetLink, sourceLink)) {
+                                    v7_2 targetLink = targetLinks.get(k);
+                                    if (targetLink.hasKey() && v7_2.haveEqualKeys(targetLink, sourceLink)) {
                                         applyResponseData(targetLink, sourceLink, isBatchUpdate);
                                         ++linksUpdated;
                                         break;
@@ -1480,8 +1510,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     }
                 } else if (target.hasValue(p) && p.getNullableEntity(target) != null) {
                     if (p.getNullableEntity(source) != null) {
-                        EntityValue targetLink = p.getEntity(target);
-                        EntityValue sourceLink = p.getEntity(source);
+                        v7_2 targetLink = p.getEntity(target);
+                        v7_2 sourceLink = p.getEntity(source);
                         this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
                     }
                 } else {
@@ -1509,14 +1539,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
     // Copies the returned property values into the entity, keeping its earlier values in its old entity;
     // returns whether any value was copied.
-    private boolean mergeReturnedProperties(EntityValue entity, EntityValue returned) {
+    private boolean mergeReturnedProperties(v7_2 entity, v7_2 returned) {
         // The modified flag is cleared before any value is copied.
         entity.setModified(false);
         StructuralType2 entityType = entity.getEntityType();
         if (entity.getOldEntity() == null) {
-            entity.setOldEntity(EntityValue.ofType(entity.getEntityType()));
+            entity.setOldEntity(v7_2.ofType(entity.getEntityType()));
         }
-        StructuredValue oldEntity = (EntityValue) ObjectValues.requireNonNull(entity.getOldEntity());
+        StructuredValue oldEntity = (v7_2) ObjectValues.requireNonNull(entity.getOldEntity());
         PropertyCollection properties = entityType.getStructuralProperties();
         int count = properties.size();
         boolean changed = false;
@@ -1544,7 +1574,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             return MEDIATYPE_XML;
         } else {
             // A batch size limit of exactly 300 selects verbose JSON.
-            return this.getBatchSizeLimit() == 300 ? MEDIATYPE_JSON_VERBOSE : MEDIATYPE_JSON;
+            return this.getODataVersion() == 300 ? MEDIATYPE_JSON_VERBOSE : MEDIATYPE_JSON;
         }
     }
 
@@ -1593,7 +1623,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
   private long responseStart = 0L;
   private long startTime = 0L;
   private long finishTime = 0L;
-  private RequestSettings serviceOptions = new RequestSettings();
+  private ServiceSettings serviceOptions = new ServiceSettings();
   private boolean traceRequests = false;
   private boolean strictMode = false;
 
@@ -1642,8 +1672,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
   private static HttpExchange createResponse(Headers2 headers, String body, int status) {
     HttpExchange exchange = new HttpExchange();
     exchange.setResponseHeaders(headers);
-    exchange.setResponseBody(body);
-    exchange.setStatus(status);
+    exchange.setBodyString(body);
+    exchange.setStatusCode(status);
     return exchange;
   }
 
@@ -1661,8 +1691,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    * Copies the ETag of a response to an entity that does not have one yet.
    */
   private void applyResponseETag(ResponseInfo response, AbstractValue value) {
-    if (response != null && value instanceof EntityValue) {
-      EntityValue entity = (EntityValue) value;
+    if (response != null && value instanceof v7_2) {
+      v7_2 entity = (v7_2) value;
       Headers2 headers = response.getHeaders();
       // An ETag already on the entity is kept, and only entity values are touched.
       if (headers != null && entity.getEntityTag() == null) {
@@ -1672,11 +1702,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
   }
 
   private final Logger2 getLogger() {
-    return (Logger2) ValueRequire.checkInitialized(this, "logger", logger);
+    return (Logger2) ValueRequire.requireValue(this, "logger", logger);
   }
 
   private CsdlContext parseMetadataFile(String path, String name) {
-    return parseMetadata(Utf8FileReader.readText(path), path, name);
+    return parseMetadata(Utf8FileReader.readAll(path), path, name);
   }
 
   /**
@@ -1716,11 +1746,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     return null;
   }
 
-  private String buildEntityUrl(String prefix, EntityValue entity, ParserContext context) {
+  private String buildEntityUrl(String prefix, v7_2 entity, ParserContext context) {
     return formatEntityUrl(prefix, entity, context, false);
   }
 
-  private String formatEntityUrl(String prefix, EntityValue entity, ParserContext context, boolean relative) {
+  private String formatEntityUrl(String prefix, v7_2 entity, ParserContext context, boolean relative) {
     String readUrl = entity.getReadUrl();
     // A stored read URL wins. An absolute one is returned unchanged, and a relative one gets the
     // prefix unless a relative URL is wanted.
@@ -1767,7 +1797,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     return url;
   }
 
-  private EntitySet2 getEntitySetInfo(EntityValue entity) {
+  private EntitySet2 getEntitySetInfo(v7_2 entity) {
     getMetadata().resolveEntitySet(entity);
     return entity.getEntitySet();
   }
@@ -1780,11 +1810,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       addPreference(exchange.getRequestHeaders(), "sap.compact-json");
   }
 
-  EntityValue parseEntity(String text, EntitySet2 defaultSet) {
-    ParserContext context = createContext(defaultSet);
+  v7_2 parseEntity(String text, EntitySet2 defaultSet) {
+    ParserContext context = createRequest(defaultSet);
     int version = getODataVersion();
     EdmEntityType type = defaultSet.getEntityType();
-    EntityValue entity;
+    v7_2 entity;
     if (isAtom()) {
       entity = AtomFormatter.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
     } else {
@@ -1805,7 +1835,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       entity = JsonValueConverter.readEntity(object, type, context);
     }
 
-    return (EntityValue) ObjectValues.requireNonNull(entity);
+    return (v7_2) ObjectValues.requireNonNull(entity);
   }
 
   /**
@@ -1826,7 +1856,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    * Adds a preference to the "Prefer" header unless it is already present.
    */
   void addPreference(Headers2 headers, String preference) {
-    StringList current = StringList.split(StringUtils2.nullToEmpty(headers.get("Prefer")), ",");
+    StringList current = StringList.split(StringUtils.nullToEmpty(headers.get("Prefer")), ",");
     // A preference is added only once. Existing entries keep their order and the new one goes
     // last, for example "odata.maxpagesize=50" becomes "odata.maxpagesize=50,sap.compact-json".
     if (!current.contains(preference)) {
@@ -1865,7 +1895,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
     setCurrentRequest(exchange);
     setCurrentMethod(null);
-    RequestSettings settings = getRequestSettings();
+    ServiceSettings settings = getRequestSettings();
     RequestHandler handler = getRequestOptions().getHandler();
     boolean tracing = isTraceRequests();
     try {
@@ -1894,9 +1924,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
           // A 200 with this header set to "login-request" (compared in lower case) is turned into
           // a 401 error, because the body is a login page rather than OData.
           String login = exchange.getResponseHeader("com.sap.cloud.security.login");
-          if (login != null && StringUtils.equal(StringUtils.toLowerCase(login),
+          if (login != null && StringComparisons.isEqual(StringUtils2.lowerCase(login),
                   "login-request")) {
-            throw createStatusError(401,
+            throw createHttpErrorWithCode(401,
                     "The server responded with an SAP Cloud Security Login Request (status 200 with a custom login page). No handler/interceptor has been registered with the DataService to handle this case, so the response status has been changed to 401.");
           }
         }
@@ -1924,28 +1954,28 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             if (found != null || (found = exchange.getResponseHeader(otherHeader)) == null) {
               otherHeader = versionHeader;
             }
-            String foundVersion = StringUtils.trim(StringUtils.beforeFirst(StringUtils2.nullToEmpty(found),
+            String foundVersion = StringUtils2.trim(StringUtils2.substringBefore(StringUtils.nullToEmpty(found),
                     ";"));
-            if (StringComparisons.notEqual(foundVersion, expected)) {
+            if (StringComparisons.differs(foundVersion, expected)) {
               // found is null only when neither version header came back.
               if (found == null) {
-                throw DataServiceException.withMessage(CharBuffer2.concat6("Expected response with ",
+                throw DataServiceException.m(CharBuffer2.concat6("Expected response with ",
                         versionHeader, " ", expected, ", header not found!",
                         " This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version."));
               }
               // A "1.0" response gets an extra hint. Services expected to answer 2.0 or 3.0 also
               // get a suggestion about the server.
-              if (StringComparisons.equal(foundVersion, "1.0")) {
+              if (StringComparisons.isEqual(foundVersion, "1.0")) {
                 hint = CharBuffer2.concat2(" This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version.",
                         " Also please note: this OData client framework does not support parsing of OData 1.0 responses.");
-                if (StringComparisons.equal(expected, "2.0")
-                        || StringComparisons.equal(expected, "3.0")) {
+                if (StringComparisons.isEqual(expected, "2.0")
+                        || StringComparisons.isEqual(expected, "3.0")) {
                   hint = CharBuffer2.concat4(hint,
                           " It might be necessary to have the server fixed to correctly return OData ",
                           expected, " responses.");
                 }
               }
-              throw DataServiceException.withMessage(CharBuffer2.concat2(CharBuffer2.concat5("Expected response with ",
+              throw DataServiceException.m(CharBuffer2.concat2(CharBuffer2.concat5("Expected response with ",
                       versionHeader, " ", expected, ", found "),
                       CharBuffer2.concat5(otherHeader, " ", foundVersion, ".", hint)));
             }
@@ -1954,16 +1984,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // A 403 is retried only when the server asks for a token and a CSRF token is configured in
         // the service options. Otherwise the 403 falls through to the redirect check and returns.
         if (status == 403
-                && StringUtils.equalsIgnoreCase(StringUtils2.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
+                && StringUtils2.equalsIgnoreCase(StringUtils.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
                 "required") && getRequestSettings().getCsrfToken() != null) {
           // Only one token refetch is allowed. A second "required" 403 after refetching fails
           // instead of looping.
           if (csrfRetries == 1) {
-            throw createError("Failed to fetch a valid CSRF token.");
+            throw createMessageException("Failed to fetch a valid CSRF token.");
           }
           closeRequest(exchange);
           fetchCsrfToken();
-          exchange.open(exchange.getMethod(), exchange.getUrl());
+          exchange.reset(exchange.getMethod(), exchange.getUrl());
           csrfRetries++;
         } else {
           // Any status outside 301..307 ends the loop, and so do 304 and 305, which are not
@@ -1973,7 +2003,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
           }
           String location = exchange.getResponseHeader("Location");
           if (location == null) {
-            throw createError(CharBuffer2.concat2(CharBuffer2.concat2("Missing redirect location for response with status ",
+            throw createMessageException(CharBuffer2.concat2(CharBuffer2.concat2("Missing redirect location for response with status ",
                     Integers.toString(status)), "."));
           }
           if (tracing) {
@@ -1982,16 +2012,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable
           // attempt starts at 1 and grows on every pass, including CSRF retries, so a redirect on
           // the fifth response is treated as a loop.
           if (attempt == 5) {
-            throw createError(CharBuffer2.concat2("Possible redirect loop: ", location));
+            throw createMessageException(CharBuffer2.concat2("Possible redirect loop: ", location));
           }
           // Only redirects to service metadata are followed. Any other target is an error rather
           // than a silent change of service root.
-          if (!StringUtils.endsWith(location, "/$metadata")) {
-            throw createError(CharBuffer2.concat2("Cannot handle redirect as it is not for service metadata: ",
+          if (!StringUtils2.endsWith(location, "/$metadata")) {
+            throw createMessageException(CharBuffer2.concat2("Cannot handle redirect as it is not for service metadata: ",
                     location));
           }
           // Drop the "$metadata" suffix to get the new service root.
-          String root = StringUtils.substring(location, 0, location.length() - 9);
+          String root = StringUtils2.sliceRange(location, 0, location.length() - 9);
           // A path-only location takes the scheme and host of the service URL, with query and
           // fragment cleared. The new service root goes to redirectUrl and the request goes to the
           // full metadata location.
@@ -2007,7 +2037,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             redirectUrl = root;
           }
           closeRequest(exchange);
-          exchange.open(exchange.getMethod(), location);
+          exchange.reset(exchange.getMethod(), location);
         }
         attempt++;
       }
@@ -2022,7 +2052,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    *
    * @return The service options.
    */
-  public final RequestSettings getRequestSettings() {
+  public final ServiceSettings getRequestSettings() {
     return serviceOptions;
   }
 
@@ -2048,7 +2078,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
   void addCustomHeaders(Headers2 headers, RequestOptions2 options) {
     Headers2 custom = HeaderUtils.toHeaders(options.getCustomHeaders());
     if (custom != null) {
-      custom.copyTo(headers);
+      headers.addAll(custom);
     }
   }
 
@@ -2118,7 +2148,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
           }
           request.setListener(handler);
         }
-        request.close();
+        request.close2();
       }
     } catch (RuntimeException e) {
       getLogger().error("Error closing HTTP request", e);
@@ -2137,7 +2167,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    * @param headers  Request headers.
    * @param options  The request options.
    */
-  public void createLink(EntityValue source, Property2 property, EntityValue target, Headers2 headers, RequestOptions2 options) {
+  public void createLink(v7_2 source, Property2 property, v7_2 target, Headers2 headers, RequestOptions2 options) {
     var settings = getRequestSettings();
     // Deferred links (by option or by service setting) are queued in a batch change set unless the
     // call is local-only.
@@ -2181,7 +2211,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         exchange.setRequestString(post_data);
       }
       if (options.isHeadersOnly())
-        exchange.getRequestHeaders().copyTo(headers);
+        headers.addAll(exchange.getRequestHeaders());
       else {
         if (!options.isDataSkipped()) {
           processResponse(exchange, headers, options);
@@ -2210,18 +2240,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    * @param h  Request headers.
    * @param o  The request options.
    */
-  public void createMedia(EntityValue e, StreamBase r, Headers2 h, RequestOptions2 o) {
+  public void createMedia(v7_2 e, StreamBase r, Headers2 h, RequestOptions2 o) {
     var pe = diffEntity(e);
     ensureLoaded();
     StreamInfo n = e.getStreamInfo();
     EntitySet2 ei = getEntitySetInfo(e);
     EntityGraphWalker.writeEntry(getMetadata(), getDefaultContext(), e);
     if (!ei.getEntityType().isMediaType())
-      throw DataServiceException.withMessage("A non-media entity must be created by the createEntity function, not by the createMedia function.");
+      throw DataServiceException.m("A non-media entity must be created by the createEntity function, not by the createMedia function.");
     // The CSRF token is fetched for every non-local call, including the deferred batch path below.
     if (!o.isLocalOnly())
       fetchCsrfToken();
-    RequestSettings s = getRequestSettings();
+    ServiceSettings s = getRequestSettings();
     // Deferred creates are queued in a change set and return without any HTTP request, checks on
     // the response or state changes.
     if ((!o.isLocalOnly() && (o.isDeferred() || s.isDeferredCreate()))) {
@@ -2232,7 +2262,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       return;
     }
 
-    ParserContext context = createContext(ei);
+    ParserContext context = createRequest(ei);
     var version = getODataVersion();
     var parent = e.getLinkedEntity();
     var parentProperty = e.getNavigationProperty();
@@ -2241,7 +2271,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       if (parent.needsParentLink()) {
         // A parent path needs either all key values or a stored read URL.
         if (!parent.hasAllKeys() && (parent.getReadUrl() == null))
-          throw DataServiceException.withMessage(CharBuffer2.concat5("Cannot create a new ", e.getEntityType().getQualifiedName(), " related to a parent ", parent.getEntityType().getQualifiedName(), " because the parent's primary key is unavailable."));
+          throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.getEntityType().getQualifiedName(), " related to a parent ", parent.getEntityType().getQualifiedName(), " because the parent's primary key is unavailable."));
         parent.setParentLinked(false);
       }
 
@@ -2269,7 +2299,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
           else
             w.setRequestContent(s2);
         } else if (!(r instanceof h4_2))
-          throw createError("The content stream passed to DataService.createMedia must be a ByteStream or a h4_2.");
+          throw createMessageException("The content stream passed to DataService.createMedia must be a ByteStream or a h4_2.");
         else {
           var s2 = (h4_2) r;
           t = StringUtils2.ifNull(s2.getContentType(), StringUtils2.ifNull(e.getStreamInfo().getMediaType(), "text/plain;charset=utf-8"));
@@ -2291,7 +2321,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       }
 
       if (o.isHeadersOnly())
-        w.getRequestHeaders().copyTo(h);
+        h.addAll(w.getRequestHeaders());
       else {
         if (!o.isDataSkipped()) {
           w.setLogBody(getRequestOptions().isLogBody());
@@ -2359,10 +2389,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             }
         }
         if (!StringUtils2.startsWith(url, "/")) {
-            url = StringUtils.concat2("/", url);
+            url = CharBuffer2.concat2("/", url);
         }
         if (!StringUtils2.endsWith(url, "/")) {
-            url = StringUtils.concat2(url, "/");
+            url = CharBuffer2.concat2(url, "/");
         }
         return url;
     }
@@ -2370,14 +2400,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     public String getServiceUrl() {
         synchronized (this) {
             // A non-null redirect URL always takes precedence over the configured service URL.
-            return StringValues.coalesce(redirectUrl, serviceUrl);
+            return StringUtils.defaultIfNull(redirectUrl, serviceUrl);
         }
     }
 
-    public void deleteEntity(EntityValue entityValue, Headers2 headers, RequestOptions2 options)  {
+    public void deleteEntity(v7_2 entityValue, Headers2 headers, RequestOptions2 options)  {
         if (entityValue.isNew()) {
             if (!entityValue.hasAllKeys() && entityValue.getPrimaryKey() == null) {
-                throw DataServiceException.create(StringUtils.concat3("Cannot delete a new ", entityValue.getEntityType().getTypeName(),
+                throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.getEntityType().getTypeName(),
                         " because the primary key is unavailable."));
             }
 
@@ -2394,7 +2424,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             fetchCsrfToken();
         }
 
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
         // A "DELETE" entry in the batch state headers forces deletes to go out as POST, with the
         // real verb carried in the method header named by the batch state.
@@ -2477,9 +2507,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         }
     }
 
-    public void deleteLink(EntityValue source, Property2 property, EntityValue target, Headers2 headers, RequestOptions2 options) {
+    public void deleteLink(v7_2 source, Property2 property, v7_2 target, Headers2 headers, RequestOptions2 options) {
         BatchChangeSet changeSet;
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
 
         // Determine whether an HTTP DELETE or batch request should be used.
         boolean useBatch = !options.isOffline() && (options.isBatched() || settings.isLinkBatch());
@@ -2521,7 +2551,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // A to-many link needs a defined target, because the target's identity becomes part of the
         // URL.
         if (toMany && target.getEntityType() == EdmEntityType.UNDEFINED) {
-            throw UsageException.of(StringUtils.concat5("The deleteLink function cannot be used with one-to-many relationship '",
+            throw UsageException.of(CharBuffer2.concat5("The deleteLink function cannot be used with one-to-many relationship '",
                     property.getName(), "' in entity type '", source.getEntityType().getName(),
                     "' when the target entity is undefined."));
         }
@@ -2531,11 +2561,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // above give ".../Customers(1)/Orders/$ref?$id=<target>", while older versions give
         // ".../Customers(1)/$links/Orders<key>". For a single-valued link the key part is empty.
         if (context.getVersion() >= 400) {
-            String key = toMany ? StringUtils.concat2("?$id=", ODataUrlFormatter.formatEntity(target, context)) : "";
-            entityUrl = StringUtils.concat5(parent, "/", member, "/$ref", key);
+            String key = toMany ? CharBuffer2.concat2("?$id=", ODataUrlFormatter.formatEntity(target, context)) : "";
+            entityUrl = CharBuffer2.concat5(parent, "/", member, "/$ref", key);
         } else {
             String key = toMany ? ODataUrlFormatter.formatKeyPredicate(target.buildEntityKey(), target.getEntityType(), context) : "";
-            entityUrl = StringUtils.concat4(parent, "/$links/", member, key);
+            entityUrl = CharBuffer2.concat4(parent, "/$links/", member, key);
         }
 
         HttpExchange request;
@@ -2572,17 +2602,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 // The key has the form "online:" + root + "." + entity name + "/" + property name.
                 // The same elapsed time is recorded both to the entity set link timer and to this
                 // per-link timer.
-                String key = StringUtils.concat6("online:", getServiceRoot(), ".", entitySet.getEntityName(), "/", property.getName());
+                String key = CharBuffer2.concat6("online:", getServiceRoot(), ".", entitySet.getEntityName(), "/", property.getName());
                 Metric timer = Metric.deleteLinkTime(key);
                 timer.record(elapsedMicros);
             }
         }
     }
 
-    public void deleteStream(EntityValue entity, StreamInfo stream, Headers2 headers, RequestOptions2 options) {
+    public void deleteStream(v7_2 entity, StreamInfo stream, Headers2 headers, RequestOptions2 options) {
         // A media stream must be deleted through deleteEntity.
         if (entity.getEntityType().isAbstract() && entity.getNavigationCache() == stream) {
-            throw createMessageException(StringUtils.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
+            throw createMessageException(CharBuffer2.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
                     entity.getEntityType().getQualifiedName(), ". If you would like to delete the media entity, call the deleteEntity method."));
         }
 
@@ -2590,12 +2620,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // call fails before any metadata load or request.
         PropertyList streams = PropertyFilters.filter(entity.getEntityType().getProperties(), p -> isSameType(stream, p));
         if (streams.size2() == 0) {
-            throw createMessageException(StringUtils.concat5("Entity type ", entity.getEntityType().getQualifiedName(),
+            throw createMessageException(CharBuffer2.concat5("Entity type ", entity.getEntityType().getQualifiedName(),
                     " does not have a stream link ", stream.getStreamProperty().getPath(), "."));
         }
 
         if (!streams.get(0).isGenerated()) {
-            throw createMessageException(StringUtils.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getPath(),
+            throw createMessageException(CharBuffer2.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getPath(),
                     " is not allowed as it is not nullable."));
         }
 
@@ -2610,7 +2640,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         NoOpLog.logObject(s);
         EntityGraphWalker.writeEntry(getMetadata(), createQuery(), entity);
 
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
         boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
         boolean inChangeSet = batchState.isInChangeSet();
@@ -2636,12 +2666,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             throw createMessageException("deleteStream: no edit link!");
         }
 
-        streamUrl = CharBuffer2.toNonNull(streamUrl);
+        streamUrl = StringUtils.nullToEmpty(streamUrl);
 
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         // The stream URL is appended directly to the base, so it must be relative to the service
         // root.
-        String mediaUrl = StringUtils.concat2(baseUrl, streamUrl);
+        String mediaUrl = CharBuffer2.concat2(baseUrl, streamUrl);
         HttpExchange request;
         if (forcePostDelete) {
             request = createBatchRequest("POST", mediaUrl, options);
@@ -2652,7 +2682,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         request = (HttpExchange) ObjectValues.requireNonNull(request);
 
         // The timer key is built before the request so that the finally block can record into it.
-        String key = StringUtils.concat4("online:", getServiceRoot(), "/", stream.getPath());
+        String key = CharBuffer2.concat4("online:", getServiceRoot(), "/", stream.getPath());
         Metric timer = Metric.deleteStreamTime(key);
         long startMicros = ElapsedTimer.elapsedMicros();
         try {
@@ -2723,12 +2753,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable
            registrationContext.setEnabled(value);
 
            // Reset the Client-Instance-ID.
-           RequestSettings settings = getRequestSettings();
+           ServiceSettings settings = getRequestSettings();
            settings.setClientInstanceId(null);
            return;
         }
 
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         String filePath = getClientInstanceUrl();
         // The file is deleted before any server call, so isEnabled reports false even if the
         // deletes below throw.
@@ -2757,9 +2787,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     public ParserContext createConfiguredRequest(EntitySet2 entitySet, StructuralType2 requestOptions, int payloadFlags, int atomLimit) {
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         // An atomLimit of 0 means "not given" and falls back to getBatchSizeLimit.
-        int odataVersionLimit = atomLimit != 0 ? atomLimit : getBatchSizeLimit();
+        int odataVersionLimit = atomLimit != 0 ? atomLimit : getODataVersion();
 
         boolean initializeFlag = settings.isCountEnabled();
         // A ServiceBoundItem is used when payloadFlags is 1 or the service uses Atom; otherwise a
@@ -2772,7 +2802,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 .withFlag(initializeFlag);
 
         // Propagate IEEE754Compatible setting.
-        RequestSettings currentSettings = getRequestSettings();
+        ServiceSettings currentSettings = getRequestSettings();
         context.setFlag(16384, currentSettings.isIeee754());
 
         // Default Set.
@@ -2795,7 +2825,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * Depth-first walk over the properties that hold a value. Single children that are null are
      * skipped, and each collection element is visited.
      */
-    void resetChildren(EntityValue entityValue) {
+    void resetChildren(v7_2 entityValue) {
         entityValue.setDirty();
 
         PropertyList children = entityValue.getEntityType().getPropertyList();
@@ -2811,7 +2841,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             if (property.isCollection()) {
                 entityList = property.readEntityCollection(entityValue);
             } else {
-                EntityValue childValue = property.readEntityOrNull(entityValue);
+                v7_2 childValue = property.readEntityOrNull(entityValue);
                 if (childValue != null) {
                     resetChildren(childValue);
                 }
@@ -2841,9 +2871,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     }
 
     @Override
-    public void executeUpdate(EntityValue entity, Headers2 headers, RequestOptions2 options) {
+    public void executeUpdate(v7_2 entity, Headers2 headers, RequestOptions2 options) {
         // Make sure the metadata is loaded.
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         ensureLoaded();
 
         // Get the entity set.
@@ -2851,7 +2881,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
         // A media entity type is rejected unless transport is skipped.
         if (entitySet.getEntityType().isAbstract() && !options.isSkipTransport() ) {
-            throw DataServiceException.create("A media entity must be created by the createMedia function, not by the createEntity function.");
+            throw DataServiceException.m("A media entity must be created by the createMedia function, not by the createEntity function.");
         }
 
         // Fetch a CSRF token.
@@ -2878,7 +2908,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // This limit also selects the Prefer syntax below. At 400 or more it sends
         // "return=minimal"/"return=representation"; below that it sends
         // "return-no-content"/"return-content,deep-children".
-        int batchLimit = getBatchSizeLimit();
+        int batchLimit = getODataVersion();
 
         String postData = useJson
             ? ErrorMessages.describe(AtomWriter.write(entity, context))
@@ -2890,11 +2920,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // parameter applies to the request and the response.
         if (getRequestSettings().isIeee754()) {
             // Send a compat IEEE header value.
-            contentType = StringUtils.concat2(contentType, ";IEEE754Compatible=true");
+            contentType = CharBuffer2.concat2(contentType, ";IEEE754Compatible=true");
         }
 
         // Create the entity.
-        EntityValue parent = entity.getLinkedEntity();
+        v7_2 parent = entity.getLinkedEntity();
         Property2 property = entity.getNavigationProperty();
 
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
@@ -2907,7 +2937,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 // A new parent must be addressable by its keys or its primary key. Once that
                 // holds, it is treated as existing so that buildEntityUrl can address it.
                 if (!parent.hasAllKeys() && parent.getPrimaryKey() == null) {
-                    throw DataServiceException.create(StringUtils.concat5("Cannot create a new ", entity.getEntityType().getTypeName(), " related to a parent ",
+                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.getEntityType().getTypeName(), " related to a parent ",
                             parent.getEntityType().getTypeName(), " because the parent's primary key is unavailable."));
                 }
 
@@ -2915,9 +2945,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             }
 
             String parentUrl = buildEntityUrl(baseUrl, parent, context);
-            serviceUrl = StringUtils.concat3(parentUrl, "/", StringUtils2.encodeUrlSegment(property.getName()));
+            serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.encodeUrlSegment(property.getName()));
         } else {
-            serviceUrl = StringUtils.concat2(baseUrl, entitySet.getQualifiedName());
+            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.getQualifiedName());
         }
 
         HttpExchange request = createBatchRequest("POST", serviceUrl, options);
@@ -2982,14 +3012,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             // triggers a warning path, and the entity keeps its local values.
             if (content.length() != 0) {
                 // Parse response and apply values from the response to the original entity.
-                EntityValue parsed = parseEntity(content, entitySet);
+                v7_2 parsed = parseEntity(content, entitySet);
                 applyResponseData(entity, parsed, isNew);
             } else if (!options.isReturnMinimal()) {
                 // The warning is logged only when empty responses are allowed for locally created
                 // entities and verbose warnings are on.
                 if (getRequestSettings().isAllowEmptyResponse() && entity.isLocallyCreated()) {
                     if (getRequestSettings().isVerboseWarnings()) {
-                        getLogger().fatal(StringUtils.concat4("Response payload is empty for created entity (",
+                        getLogger().fatal(CharBuffer2.concat4("Response payload is empty for created entity (",
                             entitySet.getDisplayName(), ").",
                             " As a result, any server-generated properties will not be available to this client."));
                     }
@@ -3063,7 +3093,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * Client-Instance-ID if none is known yet.
      */
     @Override
-    public void setHandler(EntityValue entity) {
+    public void setHandler(v7_2 entity) {
         // Before metadata is loaded, registration goes through the registration service, and its
         // Client-Instance-ID is copied into this service's settings.
         if (!isMetadataLoaded()) {
@@ -3072,15 +3102,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             registrationContext.setHandler(entity);
 
             // Apply Client-Instance-ID to this service.
-            RequestSettings settings = getRequestSettings();
-            RequestSettings requestSettings = registrationContext.getRequestSettings();
+            ServiceSettings settings = getRequestSettings();
+            ServiceSettings requestSettings = registrationContext.getRequestSettings();
             String clientInstanceId = requestSettings.getClientInstanceId();
             settings.setClientInstanceId(clientInstanceId);
             return;
         }
 
         // Nothing to do if a client ID is already known.
-        RequestSettings settings = getRequestSettings();
+        ServiceSettings settings = getRequestSettings();
         String clientInstanceId = settings.getClientInstanceId();
         if (clientInstanceId != null) {
             return;
@@ -3097,7 +3127,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             // Attempt to parse the GUID Value as a runtime check.
             GuidValue guidValue = GuidValue.parse(clientInstanceId);
             if (guidValue == null) {
-                throw DataServiceException.create(StringUtils.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
+                throw DataServiceException.m(CharBuffer2.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
             }
 
             settings.setClientInstanceId(clientInstanceId);
@@ -3110,10 +3140,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
         // With no entity given, an empty entity of the registration set's type is registered.
         if (entity == null) {
-            entity = EntityValue.create(getRegistrationSet().getEntityType());
+            entity = v7_2.create(getRegistrationSet().getEntityType());
         }
 
-        entity = (EntityValue) ObjectValues.requireNonNull(entity);
+        entity = (v7_2) ObjectValues.requireNonNull(entity);
 
         // Create the registration entity.
         Headers2 headers = new Headers2().add("Client-Instance-ID", clientInstanceId);
@@ -3153,8 +3183,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // "@type" is dropped so that only the real headers are logged.
         NoOpLog.logBoolean(headerObject.remove("@type"));
 
-        logMessage(StringUtils.concat6("Batch request part ", partNo, ": ", part.getMethod(), " ", part.getUri()));
-        logMessage(StringUtils.concat4("Batch request part ", partNo, ": Request Headers\n", JsonWriter3.write(headerObject)));
+        logMessage(CharBuffer2.concat6("Batch request part ", partNo, ": ", part.getMethod(), " ", part.getUri()));
+        logMessage(CharBuffer2.concat4("Batch request part ", partNo, ": Request Headers\n", JsonWriter3.write(headerObject)));
         if (content.length() != 0) {
             // If the content does not parse as XML or JSON, it is logged as is.
             try {
@@ -3165,13 +3195,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 NoOpLog.logException(e);
             }
 
-            logMessage(StringUtils.concat4("Batch request part ", partNo, ": Request Content\n", content));
+            logMessage(CharBuffer2.concat4("Batch request part ", partNo, ": Request Content\n", content));
         }
     }
 
     @Override
     public QueryResultWrapper executeQuery(final u5_2 query, Headers2 headers, RequestOptions2 options) {
-        final RequestSettings loadingState = getRequestSettings();
+        final ServiceSettings loadingState = getRequestSettings();
         EntitySet2 querySet = query.getEntitySet();
         final MethodCall method = query.getFunctionImport();
         // Auto-batching only applies when the call is not already part of a batch. The
@@ -3207,7 +3237,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // Only an entity type was given. The set is resolved from the type and written back, so
         // QueryFormatter sees it.
         if ((querySet == null) && (method == null) && (entityType != null)) {
-            final EntityValue transform = EntityValue.ofType(entityType);
+            final v7_2 transform = v7_2.ofType(entityType);
             getMetadata().resolveEntity(transform);
             query.setEntitySet(transform.getEntitySet());
 
@@ -3228,8 +3258,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             if (options.isForLinks()) {
                 ctx.setFlag(ctx.getFlags() | 0x100000);
             }
-            final String url = StringUtils.concat2(getServiceUrl(), QueryFormatter.format(query, ctx));
-            final long start = ElapsedTimer.now();
+            final String url = CharBuffer2.concat2(getServiceUrl(), QueryFormatter.format(query, ctx));
+            final long start = ElapsedTimer.elapsedMicros();
             try {
                 StructuredType2 target = querySet.getEntityType();
                 dataType = DataTypeConverter.fromStructuredType(target);
@@ -3246,7 +3276,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                                 (pathDataType.isList() && path.getName() != null)) {
                             dataType = pathDataType.getItemType();
                         } else {
-                            throw createMessageException(StringUtils.concat5("Datapath '", pathString, "'",
+                            throw createMessageException(CharBuffer2.concat5("Datapath '", pathString, "'",
                                     " resolves to a property which has wrong entityKey/itemIndex set to the property type '",
                                     property.getEdmType().toString(), "'."));
                         }
@@ -3264,16 +3294,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 if (query.isTrackChanges() && getRequestSettings().isChangeTrackingSupported()) {
                     // The header is added to headers.copy(), not to the headers argument itself.
                     headers = headers.copy();
-                    addHeader(headers, "odata.track-changes");
+                    addPreference(headers, "odata.track-changes");
                 }
 
                 final Integer skip = query.getSkip();
                 if (skip != null) {
-                    int skipInt = IntegerValues.unbox(skip);
+                    int skipInt = IntegerValues.unboxInt(skip);
                     headers = headers.copy();
                     // The skip value is sent as a page-size preference. For example, a skip of 50
                     // adds "odata.maxpagesize=50".
-                    addHeader(headers, StringUtils.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
+                    addPreference(headers, CharBuffer2.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
                 }
 
                 if (query.isDistinct()) {
@@ -3296,16 +3326,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     } else {
                         if (inAtom) {
                             final XmlElement part = fetchEntity(url, dataType, null, headers, options, handles);
-                            final long start2 = ElapsedTimer.now();
+                            final long start2 = ElapsedTimer.elapsedMicros();
                             value = AtomConverter.fromXml(part, dataType, ctx);
-                            final long stop = ElapsedTimer.now();
+                            final long stop = ElapsedTimer.elapsedMicros();
                             // Conversion time is added separately from network time.
                             setStartTime(getBatchTime() + (stop - start2));
                         } else {
-                            final JsonValue root = fetchEntity2(url, dataType, null, headers, options, handles);
-                            final long start2 = ElapsedTimer.now();
+                            final JsonValue root = fetchJsonWithHandler(url, dataType, null, headers, options, handles);
+                            final long start2 = ElapsedTimer.elapsedMicros();
                             value = JsonValueConverter.fromJson(root, dataType, ctx);
-                            final long stop = ElapsedTimer.now();
+                            final long stop = ElapsedTimer.elapsedMicros();
                             setResponseStart(getResponseTime() + (stop - start2));
                         }
                         if (logParts) {
@@ -3316,7 +3346,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             } finally {
                 // Metrics are recorded even when the request throws. Keyed reads count as read
                 // time, everything else as query time, and rows are counted only for entity lists.
-                final long stop = ElapsedTimer.now();
+                final long stop = ElapsedTimer.elapsedMicros();
                 final Metric queryMetric = (query.getEntityKey() != null) ? querySet.getAnnotations().getReadTime() : querySet.getAnnotations().getQueryTime();
                 queryMetric.record(stop - start);
 
@@ -3340,10 +3370,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             if ((query.getOptionFlags() & 0x40000) != 0) {
                 // Query marked for later batching: clear the mark and return a placeholder result.
                 if (headers != Headers2.EMPTY) {
-                    throw UsageException.withMessage("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
+                    throw UsageException.of("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
                 if (options != RequestOptions2.NONE) {
-                    throw UsageException.withMessage("The request 'options' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
+                    throw UsageException.of("The request 'options' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
                 query.setOptionFlags(query.getOptionFlags() & ~0x40000);
                 final DataType returnType = mthProps.getReturnType();
@@ -3364,15 +3394,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             }
             // A batched path-only request gets a relative URL, any other batched request gets the
             // root path, and an unbatched request gets the full service URL.
-            final String url = StringUtils.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), QueryFormatter.format(query, ctx));
-            final long start = ElapsedTimer.now();
+            final String url = CharBuffer2.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), QueryFormatter.format(query, ctx));
+            final long start = ElapsedTimer.elapsedMicros();
             try {
                 value = sendRequest(url, method, headers, options);
                 if (logParts) {
                     logBatchPart(url, value, mediaType, ctx, headers, options);
                 }
             } finally {
-                final long stop = ElapsedTimer.now();
+                final long stop = ElapsedTimer.elapsedMicros();
                 mthProps.getMetrics().getCallSize().record(getOnlineTimestamp());
 
                 if (getOfflineTimestamp() != 0) {
@@ -3400,21 +3430,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
     public CsdlContext createMetadataFetch(final Headers2 headers, final RequestOptions2 options) {
         Ignore.variable(options);
-        final RequestSettings reqDef = getRequestSettings();
+        final ServiceSettings reqDef = getRequestSettings();
         final boolean disabled = options.isNoCache();
         setOfflineTimestamp(0L);
         setOnlineTimestamp(0L);
         setFetchTimestamp(0L);
-        final long start = ElapsedTimer.now();
+        final long start = ElapsedTimer.elapsedMicros();
         String localFile = null;
         String localPath = reqDef.getMetadataFile();
         boolean cache = false;
         if (reqDef.isCacheMetadata()) {
             if (localPath == null) {
-                localPath = StringUtils.concat2(getServiceRoot(), ".csdl.cache.xml");
+                localPath = CharBuffer2.concat2(getServiceRoot(), ".csdl.cache.xml");
             }
             localFile = localPath;
-            if (FileUtils.exists(NullableString.getValue(localPath))) {
+            if (FileUtils.fileExists(NullableString.getValue(localPath))) {
                 cache = true;
             } else {
                 // A missing cache file clears localPath, which forces the remote fetch below.
@@ -3425,9 +3455,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // Provided metadata text takes precedence over any local file. The noCache option also
         // skips the local file.
         if ((localPath != null) && (reqDef.getMetadataText() == null)) {
-            if (!disabled && FileUtils.exists(localPath)) {
-                if (isTraceEnabled()) {
-                    logMessage(StringUtils.concat2("Loading service metadata from local file: ", localPath));
+            if (!disabled && FileUtils.fileExists(localPath)) {
+                if (isTraceRequests()) {
+                    logMessage(CharBuffer2.concat2("Loading service metadata from local file: ", localPath));
                 }
                 try {
                     // Local load time is recorded even when parsing the file throws.
@@ -3435,7 +3465,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     csdl.setFromCache(cache);
                     return csdl;
                 } finally {
-                    final long stop = ElapsedTimer.now();
+                    final long stop = ElapsedTimer.elapsedMicros();
                     getOfflineMetadataLoadTime().record(stop - start);
                 }
             }
@@ -3457,7 +3487,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         metadataPath = NullableString.getValue(metadataPath);
         final String serviceText;
         if (reqDef.getMetadataText() != null) {
-            if (isTraceEnabled()) {
+            if (isTraceRequests()) {
                 logMessage("Loading service metadata from provided text.");
             }
             serviceText = reqDef.getMetadataText();
@@ -3469,8 +3499,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         } else {
             exchange = createBatchRequest("GET", metadataPath, options);
             try {
-                if (isTraceEnabled()) {
-                    logMessage(StringUtils.concat2("Loading service metadata from remote service: ", metadataPath));
+                if (isTraceRequests()) {
+                    logMessage(CharBuffer2.concat2("Loading service metadata from remote service: ", metadataPath));
                 }
                 exchange.addRequestHeader("Accept", "application/xml");
                 final int metaVersion = reqDef.getMetadataVersion();
@@ -3496,7 +3526,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 try {
                     closeRequest(exchange);
                 } finally {
-                    final long stop = ElapsedTimer.now();
+                    final long stop = ElapsedTimer.elapsedMicros();
                     setFetchTimestamp(getFetchTimestamp() + (stop - start));
                 }
             }
@@ -3504,7 +3534,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
         final CsdlContext csdl = buildRequest(NullableString.getValue(serviceText), metadataPath, localFile);
         {
-            final long delta = ElapsedTimer.now() - start;
+            final long delta = ElapsedTimer.elapsedMicros() - start;
             // Parse time is total time minus fetch time. For example, 500 ms total with 320 ms
             // fetching gives 180 ms parsing. With provided text the fetch time stays 0, so the
             // whole time counts as parsing.
@@ -3525,12 +3555,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
     void logBatchResponsePart(final BatchPart part, final String payloadText, final String excpetionText) {
         // Only traces when tracing, strict parsing and batching are all enabled.
-        if (isTraceEnabled() && isStrictParsing() && isBatchEnabled()) {
+        if (isTraceRequests() && isStrictParsing() && isBatchEnabled()) {
             final JsonObject2 headers = JsonValue.parseObject(part.getHeaders().toString());
             // "@type" is dropped so the logged headers show only the actual header values.
             Ignore.result(headers.remove("@type"));
-            logMessage(StringUtils.concat3(StringUtils.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
-            logMessage(StringUtils.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonWriter3.write(headers)));
+            logMessage(CharBuffer2.concat3(CharBuffer2.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
+            logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonWriter3.write(headers)));
             if (payloadText.length() != 0) {
                 String formattedText = payloadText;
                 try {
@@ -3542,7 +3572,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 } catch (RuntimeException x) {
                     Ignore.exception(x);
                 }
-                logMessage(StringUtils.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
+                logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
             }
         }
     }
@@ -3607,6 +3637,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             } else {
                 getBatchState().setStreaming(false);
             }
+            if (initializer != null) {
+                initializer.run();
+            }
         }
     }
 
@@ -3617,20 +3650,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         return part;
     }
 
-    public void updateEntity(EntityValue entity, Headers2 headers, RequestOptions2 options) {
+    public void updateEntity(v7_2 entity, Headers2 headers, RequestOptions2 options) {
         if (entity.isNew()) {
             // A new entity can be updated only when its keys are known. Its dirty mark is then
             // cleared first.
             if (entity.hasAllKeys() || (entity.getPrimaryKey() != null)) {
                 entity.setDirty(false);
             } else {
-                throw DataServiceException.withMessage(StringUtils.concat3("Cannot update a new ", entity.getEntityType().getName(), " because the primary key is unavailable."));
+                throw DataServiceException.m(CharBuffer2.concat3("Cannot update a new ", entity.getEntityType().getName(), " because the primary key is unavailable."));
             }
         }
         // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
         // sent.
         if (!entity.isChanged() && !entity.isModified() && !options.isForceUpdate() && !entity.isUpdated()) {
-            TraceLog.warn(StringUtils.concat3("OnlineODataProvider: skipped update for unchanged ", entity.getEntityType().getQualifiedName(), "."));
+            TraceLog.warn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.getEntityType().getQualifiedName(), "."));
             return;
         }
 
@@ -3639,8 +3672,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         if (!options.isBatched()) {
             fetchCsrfToken();
         }
-        final int version = getBatchSizeLimit();
-        final RequestSettings reqDef = getRequestSettings();
+        final int version = getODataVersion();
+        final ServiceSettings reqDef = getRequestSettings();
         final RequestOptions batchDef = getBatchState();
         // PUT is used unless patch updates are on and the mode is not REPLACE. Without a
         // configured method, version 400 gives PATCH and version 300 gives MERGE.
@@ -3648,9 +3681,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                 ? StringDefault.ifNull(reqDef.getUpdateMethod(), (version > 300) ? "PATCH" : "MERGE") : "PUT";
         // Updates are sent as POST when the mode is MERGE, is listed as tunnelled, or is PATCH
         // with no patch method. Path-only requests never tunnel.
-        boolean forcePost = (StringComparisons.equal(requestUpdateMode, "MERGE")) || batchDef.getTunnelledMethods().contains(requestUpdateMode);
+        boolean forcePost = (StringComparisons.isEqual(requestUpdateMode, "MERGE")) || batchDef.getTunnelledMethods().contains(requestUpdateMode);
 
-        if (!forcePost && (StringComparisons.equal(requestUpdateMode, "PATCH") && (batchDef.getPatchMethod() == null))) {
+        if (!forcePost && (StringComparisons.isEqual(requestUpdateMode, "PATCH") && (batchDef.getPatchMethod() == null))) {
             forcePost = true;
         }
         if (forcePost && options.isPathOnly()) {
@@ -3671,7 +3704,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             final boolean atom = (reqDef.getUpdateFormat() == 1);
 
             final ParserContext ctx = createRequest(entitySet).enableFlag();
-            if (StringComparisons.notEqual(requestUpdateMode, "PUT")) {
+            if (StringComparisons.differs(requestUpdateMode, "PUT")) {
                 ctx.setFlag(ctx.getFlags() | 2);
             }
             if (reqDef.isUpsertUpdates()) {
@@ -3692,7 +3725,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             final HttpExchange exchange = (forcePost) ? createBatchRequest("POST", url, options) : createBatchRequest(requestUpdateMode, url, options);
             if (forcePost) {
                 // Tunnel the update method through POST; version 3 services expect MERGE instead of PATCH.
-                final String targetMode = ((version == 300) && StringComparisons.equal(requestUpdateMode, "PATCH")) ? "MERGE" : requestUpdateMode;
+                final String targetMode = ((version == 300) && StringComparisons.isEqual(requestUpdateMode, "PATCH")) ? "MERGE" : requestUpdateMode;
                 exchange.addRequestHeader(batchDef.getMethodHeader(), targetMode);
             }
 
@@ -3702,8 +3735,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             final String payloadType = getAcceptHeader();
             // The same type, with the IEEE754Compatible suffix when enabled, is used for both
             // Content-Type and Accept.
-            final String contentType = getRequestSettings().isIEEE754Compatible() ? StringUtils.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
-            final long start = ElapsedTimer.now();
+            final String contentType = getRequestSettings().isIEEE754Compatible() ? CharBuffer2.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
+            final long start = ElapsedTimer.elapsedMicros();
             try {
                 // A prepared request already has its headers and body, so it is neither rebuilt
                 // nor sent again here.
@@ -3750,12 +3783,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                     // A non-empty response body is parsed and merged into the entity. An empty
                     // body keeps the local values.
                     if (returnText.length() != 0) {
-                        final EntityValue updateVal = parseEntity(returnText, entitySet);
+                        final v7_2 updateVal = parseEntity(returnText, entitySet);
                         applyResponseData(entity, updateVal, false);
                     } else {
                         if (!options.isReturnMinimal() && getRequestSettings().isCheckEmptyResponse() && entity.isChangeFlagged()) {
                             if (getRequestSettings().isLogWarnings()) {
-                                getLogger().warn(StringUtils.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
+                                getLogger().warn(CharBuffer2.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
                                         " As a result, any server-generated properties will not be available to this client."));
                             }
                             // The empty-payload check is turned off after its first hit, so the
@@ -3774,7 +3807,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             } finally {
                 closeRequest(request);
                 if (!options.isBatched()) {
-                    final long stop = ElapsedTimer.now();
+                    final long stop = ElapsedTimer.elapsedMicros();
                     entitySet.getAnnotations().getUpdateTime().record(stop - start);
                 }
                 // Runs even when the update fails, clearing the flags with the widest mask.
@@ -3804,11 +3837,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 			HttpExchange request = this.createBatchRequest("GET", StringValues.requireNonNull(url), req);
 
 			try {
-				request.setRequestHeader("Accept", type.isBasic() || type.isComplex() || type.isBasicList() || type.isComplexList() ? "application/xml" : "application/atom+xml");
+				request.addRequestHeader("Accept", type.isBasic() || type.isComplex() || type.isBasicList() || type.isComplexList() ? "application/xml" : "application/atom+xml");
 				this.addHeaders(request);
 				this.processResponseWithHolder(request, headers, req, hh);
 
-				int status = request.getStatus();
+				int status = request.getStatusCode();
 
 				if (status != 200) {
 					// 204 means no entity and yields null. Any other non-200 status throws.
@@ -3819,11 +3852,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 					throw this.buildServiceError(request);
 				}
 
-				responseText = request.getResponseText();
+				responseText = request.readBodyText();
 			}
 			finally {
-				this.setOnlineTimestamp(this.getOnlineTimestamp() + request.getRequestLength());
-				this.setOfflineTimestamp(this.getOfflineTimestamp() + request.getResponseLength());
+				this.setOnlineTimestamp(this.getOnlineTimestamp() + request.getSentByteCount());
+				this.setOfflineTimestamp(this.getOfflineTimestamp() + request.getReceivedByteCount());
 
 				try {
 					this.closeRequest(request);
@@ -3849,7 +3882,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 		return xe;
 	}
 
-	public void updateLink(EntityValue source, DataProperty p, EntityValue target, Headers2 outHeaders, RequestOptions2 req) {
+	public void updateLink(v7_2 source, DataProperty p, v7_2 target, Headers2 outHeaders, RequestOptions2 req) {
 		ServiceSettings settings = this.getRequestSettings();
 
 		BatchChangeSet csr;
@@ -3900,15 +3933,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 				try {
 					if (!req.isNoPayload()) {
 						String ctype = this.getAcceptType();
-						request.setRequestHeader("Content-Type", ctype);
+						request.addRequestHeader("Content-Type", ctype);
 						this.addHeaders(request);
-						request.setRequestText(this.isAtom() ? AtomFormat.writeEntry(target, ctx).toString() : JsonValueConverter.writeEntityReference(target, ctx).toString());
+						request.setRequestString(this.isAtom() ? AtomFormat.writeEntry(target, ctx).toString() : JsonValueConverter.writeEntityReference(target, ctx).toString());
 					}
 
 					// Capturing headers copies the prepared request headers and returns without
 					// sending anything.
 					if (req.isCaptureHeaders()) {
-						request.getRequestHeaders().copyTo(outHeaders);
+						outHeaders.addAll(request.getRequestHeaders());
 						return;
 					}
 
@@ -3949,11 +3982,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 		long tic = ElapsedTimer.elapsedMicros();
 		HttpExchange request = this.createBatchRequest("GET", suffix, req);
 		request.setResponseStreaming(this.getBatchState().isResponseStreaming());
-		request.setRequestHeader("Accept", this.getAcceptHeader());
+		request.addRequestHeader("Accept", this.getAcceptHeader());
 		this.addHeaders(request);
 		this.processResponse(request, headers, req);
 
-		if (request.getStatus() != 200) {
+		if (request.getStatusCode() != 200) {
 			throw this.buildServiceError(request);
 		}
 
@@ -3962,7 +3995,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 		return createChangeSet(this, metric, bytesMetric, request, tic, request.getResponseStream(), typeMetric).takeOverDelegate();
 	}
 
-	public void uploadStream(EntityValue entity, StreamInfo stream, TextStream content, Headers2 helper, RequestOptions2 options) {
+	public void uploadStream(v7_2 entity, StreamInfo stream, TextStream content, Headers2 helper, RequestOptions2 options) {
 		this.ensureLoaded();
 
 		if (!options.isLocal()) {
@@ -4031,7 +4064,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 					}
 
 					if (tag != null) {
-						request.setRequestHeader("If-Match", tag);
+						request.addRequestHeader("If-Match", tag);
 					}
 
 					if (content instanceof ByteStream) {
@@ -4041,7 +4074,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 						// When only headers are captured, the content is read fully into memory
 						// instead of being streamed.
 						if (options.isCaptureHeaders()) {
-							request.setRequestBinary(bytesStream.readAll());
+							request.setRequestBytes(bytesStream.readAll());
 						}
 						else {
 							request.setRequestByteStream(bytesStream);
@@ -4056,19 +4089,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 						ctype = StringUtils.defaultIfNull(charStream.getContentType(), StringUtils.defaultIfNull(stream.getMediaType(), "text/plain;charset=utf-8"));
 
 						if (options.isCaptureHeaders()) {
-							request.setRequestBinary(ByteStream.ofEncoding(charStream).readAll());
+							request.setRequestBytes(ByteStream.ofEncoding(charStream).readAll());
 						}
 						else {
-							request.setRequestCharStream(charStream);
+							request.setRequestReader(charStream);
 						}
 					}
 
-					request.setRequestHeader("Content-Type", ctype);
+					request.addRequestHeader("Content-Type", ctype);
 					this.addHeaders(request);
 				}
 
 				if (options.isCaptureHeaders()) {
-					request.getRequestHeaders().copyTo(helper);
+					helper.addAll(request.getRequestHeaders());
 					return;
 				}
 
@@ -4080,7 +4113,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 				// The content is closed only after the exchange has completed. An exception thrown
 				// earlier leaves closing to the caller.
 				content.close();
-				int status = request.getStatus();
+				int status = request.getStatusCode();
 
 				// Any 2xx status is accepted, unlike the 200-only checks elsewhere.
 				if (status < 200 || status > 299) {
@@ -4129,10 +4162,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 				// At most two attempts. Every path through the loop body either continues once,
 				// returns or throws.
 				while (attempt <= 2) {
-					request.setRequestHeader("Accept", ac);
+					request.addRequestHeader("Accept", ac);
 					this.processResponse(request, outHeaders, options);
-					int status = request.getStatus();
-					String body = StringUtils2.trim(request.getResponseText());
+					int status = request.getStatusCode();
+					String body = StringUtils2.trim(request.readBodyText());
 					String cmedia = StringUtils2.lowerCase(StringUtils.nullToEmpty(request.getResponseHeader("Content-Type")));
 
 					// On the first attempt, a 4xx or 5xx reply to HEAD switches to GET for this
@@ -4267,7 +4300,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 	}
 
 	String getAcceptHeader() {
-		return this.isAtom() ? "application/atom+xml" : (this.getBatchSizeLimit() == 300 ? "application/json;odata=verbose" : "application/json");
+		return this.isAtom() ? "application/atom+xml" : (this.getODataVersion() == 300 ? "application/json;odata=verbose" : "application/json");
 	}
 
 	final long getParseTime() {
@@ -4347,7 +4380,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 			int contentId = NullableInts.unboxOrZero(NumberParser.toNullableInt(StringUtils.defaultIfNull(StringUtils2.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
 
 			if (contentId == 0) {
-				if (this.getRequestSettings().isWarnNonStandard() && this.getBatchSizeLimit() >= 400) {
+				if (this.getRequestSettings().isWarnNonStandard() && this.getODataVersion() >= 400) {
 					this.getLogger().fatal("Detected non-standard OData server behaviour (missing Content-ID in change set response); assuming that the response ordering matches the request ordering.");
 				}
 
@@ -4370,7 +4403,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 				changeSet.setResult(query, new ChangeResult(query, value, partStatus));
 			}
 			else if (changeSet.isEntityChange(changeIdx)) {
-				EntityValue entity = changeSet.getEntity(changeIdx);
+				v7_2 entity = changeSet.getEntity(changeIdx);
 				EdmEntityType entityType = entity.getEntityType();
 				RequestOptions2 entityOptions = changeSet.getOptions(changeIdx);
 				boolean pendingPatch = entity.hasPendingPatch();
@@ -4441,7 +4474,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * defaulting to "POST". A parameter body is written only for "POST" when the batch size limit
      * is at least 300.
      */
-    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers headers, RequestOptions options, String ref, String refCmd) {
+    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, RequestOptions2 options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         MethodCall methodCall = query.getFunctionImport();
@@ -4449,13 +4482,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             throw createMessageException("Bad action call in batch (missing methodCall).");
         }
         ParserContext ctx = createRequest(EntitySet2.resolveEntitySet(query.getEntitySet())).enableFlag();
-        boolean isCompactJson = getBatchSizeLimit() >= 300;
+        boolean isCompactJson = getODataVersion() >= 300;
         boolean hasPayload = false;
         MethodCall call = (MethodCall) ObjectValues.requireNonNull(methodCall);
         FunctionDefinition operation = call.getMethod();
         String methodName = StringUtils.defaultIfNull(operation.getName(), "POST");
         String url = ODataUrlFormatter.buildUrl(query, ctx);
-        Headers headers3 = new Headers();
+        Headers2 headers3 = new Headers2();
         setVersionHeaders(headers3);
         headers3.addAll(headers);
 
@@ -4583,10 +4616,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         if (query.isDistinct()) {
             value = Int64Value.fromBoxed(XsdValues.tryParseLong(responseText));
         } else if (isAtom()) {
-            XmlElement element = createResponseReader(null, returnType, responseText, Headers.EMPTY, RequestOptions.DEFAULT);
+            XmlElement element = createResponseReader(null, returnType, responseText, Headers2.EMPTY, RequestOptions2.DEFAULT);
             value = AtomValueConverter.readAtomValue(element, returnType, ctx);
         } else {
-            JsonValue json = executeGet(null, returnType, responseText, Headers.EMPTY, RequestOptions.DEFAULT);
+            JsonValue json = executeGet(null, returnType, responseText, Headers2.EMPTY, RequestOptions2.DEFAULT);
             value = JsonValueConverter.readValue(json, returnType, ctx);
         }
         QueryResultWrapper result1 = new QueryResultWrapper(query, value, code);
@@ -4598,16 +4631,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * This writes a change set as a nested multipart. Each request is referenced as
      * contentId.position, e.g. contentId "3" and the second request give "3.2".
      */
-    void writeBatchParts(BatchRequestBuffer buffer, MultipartWriter parts, BatchChangeSet changeSet, Headers headers, RequestOptions options, String contentId) {
+    void writeBatchParts(BatchRequestBuffer buffer, MultipartWriter parts, BatchChangeSet changeSet, Headers2 headers, RequestOptions2 options, String contentId) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         parts.writePart(createChangeSetPart(headers, true));
 
         MultipartWriter child = parts.getInnerWriter();
         for (int i = 0, j = changeSet.size(); i < j; i++) {
-            Headers headers2 = changeSet.getHeaders(i);
-            RequestOptions options2 = changeSet.getOptions(i);
-            String ref = contentId + "." + IntegerFormat.format(i + 1);
+            Headers2 headers2 = changeSet.getHeaders(i);
+            RequestOptions2 options2 = changeSet.getOptions(i);
+            String ref = contentId + "." + IntegerFormat.toDecimalString(i + 1);
             String refCmd = ref;
             if (changeSet.isAction(i)) {
                 writeActionRequest(buffer, child, changeSet.getAction(i), headers2, options2, ref, refCmd);
@@ -4633,23 +4666,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * The part's headers, body and status are wrapped as an exchange and passed in the options.
      * The usual create, update or delete call then applies the server response to the entity.
      */
-    void processEntityValue(BatchPart part, EntityValue entity, RequestOptions options, String ref) {
-        Headers responseHeaders = part.getHeaders();
+    void processEntityValue(BatchPart part, v7_2 entity, RequestOptions2 options, String ref) {
+        Headers2 responseHeaders = part.getHeaders();
         String responseText = part.getContent().getEncoding().getName();
         HttpExchange exchange = createResponseExchange(responseHeaders, responseText, part.getStatusCode());
-        RequestOptions options2 = options.builder().withExchange(exchange);
+        RequestOptions2 options2 = options.builder().withExchange(exchange);
         logBatchResponsePart(part, responseText, ref);
         if (entity.isNew()) {
-            createEntity(entity, Headers.EMPTY, options2);
+            executeUpdate(entity, Headers2.EMPTY, options2);
         } else if (entity.isUpdated()) {
-            updateEntity(entity, Headers.EMPTY, options2);
+            updateEntity(entity, Headers2.EMPTY, options2);
         } else {
             // An entity that is neither new, updated nor deleted cannot have been written to the
             // batch, so it is rejected.
             if (!entity.isDeleted()) {
                 throw createMessageException("Bad EntityValue in batch (not created, updated or deleted).");
             }
-            deleteEntity(entity, Headers.EMPTY, options2);
+            deleteEntity(entity, Headers2.EMPTY, options2);
         }
     }
 
@@ -4657,14 +4690,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * The ordinary link or stream call runs with a capture option, so its request is only recorded
      * into the exchange. Method, URL, headers and body are then copied into the batch part.
      */
-    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, f4_2 link, Headers headers, RequestOptions options, String ref, String refCmd) {
+    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, f4_2 link, Headers2 headers, RequestOptions2 options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         // the request is only captured into this exchange, not sent
         HttpExchange exchange = new HttpExchange();
-        RequestOptions opt2 = options.builder().withCapture(exchange).build();
-        EntityValue source = link.getSource();
+        RequestOptions2 opt2 = options.builder().withCapture(exchange).build();
+        v7_2 source = link.getSource();
         PropertyInfo property = link.getSourceProperty();
-        EntityValue target = link.getTarget();
+        v7_2 target = link.getTarget();
         if (property.isStream()) {
             StreamLink streamLink = source.getStreamLink(property);
             if (link.isDeleted()) {
@@ -4712,7 +4745,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
      * It then stores each result or error back on the buffer entry at the same index. An empty
      * buffer returns without building any request.
      */
-    void executeBatch(BatchRequestBuffer buffer, Headers headers, RequestOptions options) {
+    void executeBatch(BatchRequestBuffer buffer, Headers2 headers, RequestOptions2 options) {
         NoOpLog.logObject(options);
         ServiceSettings settings = getRequestSettings();
 
@@ -4731,8 +4764,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             if (buffer.isRequest(i)) {
                 BatchChangeSet change = buffer.getRequest(i);
                 for (int j = 0, m = change.size(); j < m; j++) {
-                    String ref = IntegerFormat.format(1) + "." + IntegerFormat.format(j + 1);
-                    EntityValue entity;
+                    String ref = IntegerFormat.toDecimalString(1) + "." + IntegerFormat.toDecimalString(j + 1);
+                    v7_2 entity;
                     if (change.isEntity(j)) {
                         entity = change.getEntity(j);
                         if (entity.isNew()) {
@@ -4768,14 +4801,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
         // The continue-on-error preference is sent only when the buffer asks for it and the batch
         // size limit is at least 400.
-        if (buffer.isContinueOnError() && getBatchSizeLimit() >= 400) {
+        if (buffer.isContinueOnError() && getODataVersion() >= 400) {
             request.addRequestHeader("Prefer", "odata.continue-on-error");
         }
 
         for (int i = 0; i < n; i = i + 1) {
-            Headers curHeaders = buffer.getHeaders(i);
-            RequestOptions curOptions = buffer.getOptions(i);
-            String k = IntegerFormat.format(i + 1);
+            Headers2 curHeaders = buffer.getHeaders(i);
+            RequestOptions2 curOptions = buffer.getOptions(i);
+            String k = IntegerFormat.toDecimalString(i + 1);
             if (buffer.isQuery(i)) {
                 writeQueryRequest(buffer, parts, buffer.getQuery(i), curHeaders, curOptions, k);
             } else if (buffer.isRequest(i)) {
@@ -4798,7 +4831,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             // add additional request headers
             addHeaders(request);
             // send the request
-            processResponse(request, headers, RequestOptions.DEFAULT);
+            processResponse(request, headers, RequestOptions2.DEFAULT);
 
             int status = request.getStatusCode();
             buffer.setCurrentIndex(status);
@@ -4842,11 +4875,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             // Response parts are matched to buffer entries by position only, so the j-th part must
             // answer the j-th query or change set. Buffer order and part order must stay the same.
             for (int j = 0; j < n; j = j + 1) {
-                String ref = IntegerFormat.format(j + 1);
+                String ref = IntegerFormat.toDecimalString(j + 1);
                 BatchPart part = reader.nextPart();
                 if (part != null) {
                     partIndex++;
-                    RequestOptions options2 = buffer.getOptions(j);
+                    RequestOptions2 options2 = buffer.getOptions(j);
                     if (options2.getResponseHeaders() != null) {
                         mergeHeaders(part.getHeaders(), options2);
                     }
@@ -4862,8 +4895,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable
                         break;
                     }
                     String msg = "OData Batch Response Error: "
-                            + "# request parts = " + IntegerFormat.format(n) + "; "
-                            + "# response parts = " + IntegerFormat.format(partIndex);
+                            + "# request parts = " + IntegerFormat.toDecimalString(n) + "; "
+                            + "# response parts = " + IntegerFormat.toDecimalString(partIndex);
                     propagateFailure(buffer, createMessageException(msg));
                 } else if (buffer.isQuery(j)) {
                     u5_2 query = buffer.getQuery(j);
@@ -4894,7 +4927,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             // A summary is logged only when something failed and verbose logging is on. Successes
             // are counted as request count minus failure count.
             if (failureCount > 0 && settings.isVerbose()) {
-                String msg1 = "Online request batch: request count = " + IntegerFormat.format(n) + ", failure count = " + IntegerFormat.format(failureCount) + ", success count = " + IntegerFormat.format(n - failureCount);
+                String msg1 = "Online request batch: request count = " + IntegerFormat.toDecimalString(n) + ", failure count = " + IntegerFormat.toDecimalString(failureCount) + ", success count = " + IntegerFormat.toDecimalString(n - failureCount);
                 getLogger().info(msg1);
             }
         } finally {
@@ -4920,7 +4953,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     /**
      * Queries use GET unless a function import names another method.
      */
-    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers headers, RequestOptions options, String ref) {
+    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, RequestOptions2 options, String ref) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         ParserContext parser = createRequest(EntitySet2.resolveEntitySet(query.getEntitySet())).enableFlag();
@@ -4931,7 +4964,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
             methodName = StringUtils.defaultIfNull(function.getName(), "GET");
         }
         String url = ODataUrlFormatter.buildUrl(query, parser);
-        Headers headers2 = new Headers();
+        Headers2 headers2 = new Headers2();
         String acceptLine = getAcceptHeader();
 
         headers2.addAll(headers);
@@ -4950,7 +4983,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         logBatchPart(part, "", ref);
     }
 
-    HttpExchange createBatchRequest(String verb, String url, RequestOptions options) {
+    HttpExchange createBatchRequest(String verb, String url, RequestOptions2 options) {
         HttpExchange request = null;
         // In direct mode the request comes from the options' context. Compact JSON and
         // repeatability headers are then applied only when the options are streamed.
@@ -5019,7 +5052,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
    * call against a capturing exchange, so nothing is sent and the recorded method, URL, headers
    * and body become the part. Only new, updated or deleted entities are accepted.
    */
-  void addChangeSetEntity(final RequestBatch batch, final MultipartWriter writer, final EntityValue entity,
+  void addChangeSetEntity(final RequestBatch batch, final MultipartWriter writer, final v7_2 entity,
       final Headers2 headers, final RequestOptions2 options, final String contentId, final String logId) {
     Ignore.variable(batch);
     final HttpExchange exchange = new HttpExchange();
@@ -5034,7 +5067,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         // A media create inside a change set can only carry bytes already held inline on the
         // stream link, so a link without them is rejected.
         if (inlineData == null) {
-          throw createMessageException(StringConcat.concat2("Stream link for createMedia call in change set is missing inline data for entity type: ",
+          throw createMessageException(CharBuffer2.concat2("Stream link for createMedia call in change set is missing inline data for entity type: ",
               entity.getEntityType().getName()));
         }
         createMedia(entity, ByteStream.fromBinary(inlineData).withMediaType(mediaLink.getMediaType()), headers, captureOptions);
@@ -5067,16 +5100,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     logBatchPart(part, body, logId);
     if (mediaCreate && getRequestSettings().isUpdateMediaAfterCreate()) {
       // follow the media creation with an update of the entity's properties
-      EntityValue copy = entity.copyEntity();
+      v7_2 copy = entity.copyEntity();
       if (copyUpdatedProperties(copy, diffEntity(copy))) {
         // "$" plus the content ID points at the part just written, so the update targets the
         // entity this batch creates. For content ID "3", the edit link is "$3" and the follow-up
         // part gets ID "3B".
-        copy.setEditLink(StringConcat.concat2("$", contentId));
+        copy.setEditLink(CharBuffer2.concat2("$", contentId));
         copy.setNew(false);
         copy.setUpdated(true);
         addChangeSetEntity(batch, writer, copy, new Headers2().with("If-Match", "*"), RequestOptions2.DEFAULT,
-            StringConcat.concat2(contentId, "B"), StringConcat.concat2(logId, "B"));
+            CharBuffer2.concat2(contentId, "B"), CharBuffer2.concat2(logId, "B"));
         entity.setUpdated(true);
       }
     }
@@ -5108,10 +5141,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       final RequestOptions2 options, final HandleHolder handler) {
     Ignore.variable(type);
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
-      url = StringConcat.concat2(getServiceUrl(), url);
+      url = CharBuffer2.concat2(getServiceUrl(), url);
     }
     if (text == null) {
-      final long start = ElapsedTimer.now();
+      final long start = ElapsedTimer.elapsedMicros();
       final HttpExchange exchange = createBatchRequest("GET", StringValues.requireNonNull(url), options);
       try {
         exchange.addRequestHeader("Accept", getAcceptHeader());
@@ -5137,7 +5170,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         try {
           closeRequest(exchange);
         } finally {
-          long end = ElapsedTimer.now();
+          long end = ElapsedTimer.elapsedMicros();
           setFetchTimestamp(getFetchTimestamp() + (end - start));
         }
       }
@@ -5147,9 +5180,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable
     if (json.length() == 0) {
       return null;
     }
-    final long parseStart = ElapsedTimer.now();
-    final JsonNode result = JsonValue.parse(json);
-    final long parseEnd = ElapsedTimer.now();
+    final long parseStart = ElapsedTimer.elapsedMicros();
+    final JsonValue result = JsonValue.parse(json);
+    final long parseEnd = ElapsedTimer.elapsedMicros();
     setFinishTime(getRequestTime() + (parseEnd - parseStart));
     return result;
   }
@@ -5158,7 +5191,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
   public ParserContext createQueryWithPageSize(final int requestedVersion) {
     // A requested value of 0 means the batch size limit is used instead.
-    final int version = (requestedVersion == 0)? getBatchSizeLimit() : requestedVersion;
+    final int version = (requestedVersion == 0)? getODataVersion() : requestedVersion;
     final boolean compact = getRequestSettings().isReturnContent();
     ParserContext context = new ServiceNameHolder(this).withVersion(version).withCompact(compact);
     context.setFlags(getRequestSettings().getFlags());
@@ -5192,7 +5225,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         }
         // When the service marked the token as required, a ping that returned none is an error.
         if (required && !requestHeaders.containsName(csrfHeader)) {
-          throw createMessageException(StringConcat.concat7("Service requires security token (", csrfHeader,
+          throw createMessageException(CharBuffer2.concat7("Service requires security token (", csrfHeader,
               ") but ping request (", settings.getPingMethod(), " ", settings.getPingResource(), ") did not return one."));
         }
       }
@@ -5205,7 +5238,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
   }
 
   String fetchXml(final String url) {
-    final long start = ElapsedTimer.now();
+    final long start = ElapsedTimer.elapsedMicros();
     final RequestOptions2 options = RequestOptions2.DEFAULT;
     final HttpExchange exchange = createBatchRequest("GET", url, options);
     try {
@@ -5222,7 +5255,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       try {
         closeRequest(exchange);
       } finally {
-        long end = ElapsedTimer.now();
+        long end = ElapsedTimer.elapsedMicros();
         setFetchTimestamp(getFetchTimestamp() + (end - start));
       }
     }
@@ -5262,7 +5295,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
   }
 
   void setVersionHeaders(final Headers2 headers) {
-    final int version = getBatchSizeLimit();
+    final int version = getODataVersion();
     String v = MoneyConverter.toDecimalString(version); // DataServiceVersion, OR OData
     String mv = "MaxDataServiceVersion";
     // For example, 400 gives OData-Version: 400 and OData-MaxVersion: 400, while 200 gives
@@ -5278,11 +5311,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable
 
   DataValue fetchRawValue(String url, final DataType type, String text, final Headers2 headers, final RequestOptions2 options) {
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
-      url = StringConcat.concat2(getServiceUrl(), url);
+      url = CharBuffer2.concat2(getServiceUrl(), url);
     }
     TextValue result = null;
     if (text == null) {
-      final long start = ElapsedTimer.now();
+      final long start = ElapsedTimer.elapsedMicros();
       final HttpExchange exchange = createBatchRequest("GET", StringValues.requireNonNull(url), options);
       try {
         exchange.addRequestHeader("Accept", type.getCode() == 2 ? "application/binary" : "text/plain");
@@ -5306,7 +5339,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
         try {
           closeRequest(exchange);
         } finally {
-          long end = ElapsedTimer.now();
+          long end = ElapsedTimer.elapsedMicros();
           setFetchTimestamp(getFetchTimestamp() + (end - start));
         }
       }
@@ -5325,7 +5358,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable
       result = TextValue.parse(XsdValues.normalize(value));
     }
     if (result == null) {
-      throw createMessageException(StringConcat.concat5("Cannot parse raw value '", text, "' as type '", type.getName(), "'."));
+      throw createMessageException(CharBuffer2.concat5("Cannot parse raw value '", text, "' as type '", type.getName(), "'."));
     }
     return result;
   }
