@@ -276,7 +276,7 @@ public final class ODataStandIn {
             synchronized (rows) {
                 if (m.group(2) == null) {
                     if (method.equals("POST")) {
-                        JsonObject entity = JsonParser.parseString(body(exchange)).getAsJsonObject();
+                        JsonObject entity = entity(exchange);
                         JsonObject created = store(service, type, entity);
                         rows.add(created);
                         exchange.getResponseHeaders().add("Location", uri(exchange, base, set, type, created));
@@ -325,7 +325,7 @@ public final class ODataStandIn {
                     case "PUT":
                     case "PATCH":
                     case "MERGE":
-                        JsonObject changes = JsonParser.parseString(body(exchange)).getAsJsonObject();
+                        JsonObject changes = entity(exchange);
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
                             if (type.properties.containsKey(e.getKey())) {
                                 row.add(e.getKey(), e.getValue());
@@ -583,8 +583,10 @@ public final class ODataStandIn {
         }
     }
 
-    private static String body(HttpExchange exchange) throws IOException {
-        return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    /** The entity a request carries, taken out of a V2 {@code {"d": ...}} wrapper when it has one. */
+    private static JsonObject entity(HttpExchange exchange) throws IOException {
+        JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return body.size() == 1 && body.has("d") && body.get("d").isJsonObject() ? body.getAsJsonObject("d") : body;
     }
 
     private static Map<String, String> query(String raw) {
