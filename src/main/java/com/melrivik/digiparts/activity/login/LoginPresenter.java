@@ -3,6 +3,7 @@ package com.melrivik.digiparts.activity.login;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.melrivik.digiparts.activity.calls.CallPresenter;
 import com.melrivik.digiparts.base.BasePresenter;
 import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.data.network.sap.ServerRespondDo;
@@ -14,18 +15,12 @@ import com.melrivik.digiparts.models.InitialRequest;
 import com.melrivik.digiparts.models.InitialResponse;
 import com.melrivik.digiparts.models.OrgDetResponse;
 import com.melrivik.digiparts.models.RoleAccessResponse;
-import com.sap.cloud.mobile.foundation.common.ClientProvider;
-import com.sap.cloud.mobile.odata.OnlineODataProvider;
 
-import app.config.ServiceSettings;
 import app.di.ApiService;
 import app.entity.LovService;
-import app.network.HttpClientFactory;
 import app.util2.AppUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import okhttp3.Authenticator;
-import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,17 +34,10 @@ import scheduler.SchedulerProvider;
  */
 public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> implements LoginMvpPresenter<V> {
 
-    private static final String LOV_URL = "https://mobile.example/getLOVDetails";
     private static final String LCV_LOV_URL = "https://odata-service.example/com.example.app.getLOVDetails";
 
     public LoginPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
-    }
-
-    private OnlineODataProvider provider(Context context, String name, String url) {
-        OkHttpClient okHttpClient = new HttpClientFactory().createHttpClient(context.getApplicationContext(), (Authenticator) context);
-        ClientProvider.set(okHttpClient);
-        return new OnlineODataProvider(name, ServiceSettings.url(url), okHttpClient);
     }
 
     private static String appVersion(Context context) {
@@ -91,7 +79,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
      */
     @Override
     public void login(Context context, String strLoginKey, String strPwdKey, String strLoginTypeKey) {
-        LovService lovService = new LovService(provider(context, "LovService", LOV_URL));
+        LovService lovService = new LovService(CallPresenter.provider(context, "LovService", CallPresenter.LOV_URL));
         String imei = AppUtils.getAndroidId(context);
         String version = appVersion(context);
         getCompositeDisposable().add(Observable.fromCallable(() -> lovService.login(strLoginKey, imei, version, null))
@@ -103,7 +91,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
 
     @Override
     public void loginLCV(Context context, String strLoginKey, String strPwdKey, String strLoginTypeKey) {
-        app.odata.entities.LovService lovService = new app.odata.entities.LovService(provider(context, "LovService", LCV_LOV_URL));
+        app.odata.entities.LovService lovService = new app.odata.entities.LovService(CallPresenter.provider(context, "LovService", LCV_LOV_URL));
         String imei = AppUtils.getAndroidId(context);
         String version = appVersion(context);
         getCompositeDisposable().add(Observable.fromCallable(() -> lovService.getLoginRole(version, imei, strLoginKey, null))
@@ -119,7 +107,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
      */
     @Override
     public void firstTimeSync(Context context) {
-        LovService lovService = new LovService(provider(context, "LovService", LOV_URL));
+        LovService lovService = new LovService(CallPresenter.provider(context, "LovService", CallPresenter.LOV_URL));
         getCompositeDisposable().add(Observable.fromCallable(() -> {
                     MasterOfflineData data = MasterOfflineData.getInstance();
                     data.setBItems(lovService.listCtypes());
