@@ -231,7 +231,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     public kd N(u5_2 query, Headers2 headers, ld options) {
-        return new kd(executeQuery(query, headers, options).getEntityList());
+        return executeQuery(query, headers, options);
     }
 
     public void W(v7_2 entity, Headers2 headers, ld options) {
@@ -295,7 +295,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     // Add repeatability HTTP headers to DELETE, PATCH, POST and PUT requests.
-    private void applyRepeatabilityHeaders(HttpExchange k, RequestOptions2 options)
+    private void applyRepeatabilityHeaders(HttpExchange k, ld options)
     {
         // Set repeatability headers, if the feature is enabled
         ServiceSettings settings = this.getRequestSettings();
@@ -359,7 +359,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // Return the explicit differences between this entity value and a default-valued entity of its type.
     private v7_2 diffEntity(v7_2 value)
     {
-        StructuredType entityType = value.getEntityType();
+        StructuredType entityType = value.p1();
         v7_2 changeValues = v7_2.create(entityType);
         // A fresh entity with default values is the baseline, so a property explicitly set to its
         // default is left out of the result.
@@ -369,7 +369,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int count = properties.size2();
         for (int i = 0; i < count; ++i)
         {
-            Property2 property = properties.get(i);
+            dc property = properties.get(i);
             // Searchable and temporal properties are never copied into the result.
             if (!property.isSearchable() && !property.isTemporal())
             {
@@ -395,7 +395,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // Execute the given change set on its own, with default headers and options.
     private void addToBatch(BatchChangeSet request)
     {
-        this.executeRequest(request, Headers2.EMPTY, RequestOptions2.DEFAULT);
+        this.executeRequest(request, Headers2.EMPTY, ld.v);
     }
 
     private final void addPendingRequest(HttpExchange rq)
@@ -405,7 +405,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     // Execute the given change set in a batch of its own, throwing its error if any.
-    private void executeRequest(BatchChangeSet request, Headers2 headers, RequestOptions2 options)
+    private void executeRequest(BatchChangeSet request, Headers2 headers, ld options)
     {
         BatchRequestBuffer singleBatch = new BatchRequestBuffer();
         singleBatch.addRequest(request);
@@ -480,11 +480,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private void setRequestValue(AbstractValue request, String keyword)
     {
         // Values that are not entity lists, and null keywords, leave the request unchanged.
-        if (request instanceof EntityList2)
+        if (request instanceof w7_2)
         {
             if (keyword != null)
             {
-                EntityList2 httpQuery = (EntityList2) request;
+                w7_2 httpQuery = (w7_2) request;
                 httpQuery.setLabel(keyword);
             }
         }
@@ -498,13 +498,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int count = properties.size2();
         for (int i = 0; i < count; ++i)
         {
-            Property2 property = properties.get(i);
+            dc property = properties.get(i);
             if (entity.hasValue(property))
             {
                 if (property.isCollection())
                 {
                     // When some entities in the collection have changes, keep only the unchanged ones.
-                    EntityList2 entities = property.readEntityCollection(entity);
+                    w7_2 entities = property.readEntityCollection(entity);
                     // If any entity in the collection has changes, the property is replaced by a
                     // new list holding only the unchanged entities, with its data type reset to
                     // the property's type.
@@ -517,10 +517,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
                     // Recursion then walks the remaining entities, which is the original list when
                     // none had changes.
-                    int countForEach = entities.size2();
+                    int countForEach = entities.d0();
                     for (int j = 0; j < countForEach; ++j)
                     {
-                        this.clearUnchangedProperties(entities.getEntityAt(j));
+                        this.clearUnchangedProperties(entities.C0(j));
                     }
                 }
                 else
@@ -555,20 +555,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // The flags are cleared with AND NOT; for example, flags 0b0110 with clearFlags 0b0010
             // leave 0b0100. The same mask is then applied to every linked entity.
             entity.setFlags(entity.getFlags() & ~clearFlags);
-            PropertyCollection properties = entity.getEntityType().getAllProperties();
+            PropertyCollection properties = entity.p1().getAllProperties();
             int count = properties.size2();
             for (int i = 0; i < count; ++i)
             {
-                Property2 property = properties.get(i);
+                dc property = properties.get(i);
                 if (entity.hasValue(property))
                 {
                     if (property.isCollection())
                     {
-                        EntityList2 entities = property.readEntityCollection(entity);
-                        int countForEach = entities.size2();
+                        w7_2 entities = property.readEntityCollection(entity);
+                        int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
-                            this.clearPropertyFlags(entities.getEntityAt(j), clearFlags);
+                            this.clearPropertyFlags(entities.C0(j), clearFlags);
                         }
                     }
                     else
@@ -603,9 +603,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         {
             ((ValueCollection) request).setName(keyword);
         }
-        else if (request instanceof EntityList2)
+        else if (request instanceof w7_2)
         {
-            ((EntityList2) request).setEntityPath(keyword);
+            ((w7_2) request).setEntityPath(keyword);
         }
     }
 
@@ -616,20 +616,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         {
             // The same AND NOT masking as the flag walk, applied to the persistence flags instead.
             entity.setPersistenceFlags(entity.getPersistenceFlags() & ~clearFlags);
-            PropertyCollection properties = entity.getEntityType().getAllProperties();
+            PropertyCollection properties = entity.p1().getAllProperties();
             int count = properties.size2();
             for (int i = 0; i < count; ++i)
             {
-                Property2 property = properties.get(i);
+                dc property = properties.get(i);
                 if (entity.hasValue(property))
                 {
                     if (property.isCollection())
                     {
-                        EntityList2 entities = property.readEntityCollection(entity);
-                        int countForEach = entities.size2();
+                        w7_2 entities = property.readEntityCollection(entity);
+                        int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
-                            this.clearChangeFlags(entities.getEntityAt(j), clearFlags);
+                            this.clearChangeFlags(entities.C0(j), clearFlags);
                         }
                     }
                     else
@@ -715,7 +715,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         settings.setRegistrationEnabled(this.getRequestSettings().isRegistrationEnabled());
 
         // Load the registration service's metadata.
-        client.loadMetadata(Headers2.EMPTY, RequestOptions2.DEFAULT);
+        client.loadMetadata(Headers2.EMPTY, ld.v);
         return client;
     }
 
@@ -729,7 +729,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     // Return the client registration entity set.
-    private EntitySet2 getRegistrationSet()
+    private o7_2 getRegistrationSet()
     {
         CsdlContext schema = this.getMetadata();
         return schema.getEntitySet("ClientRegistrationSet");
@@ -899,7 +899,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.pingServerTime = time;
     }
 
-    private static Boolean isSameType(StreamInfo entity, Property2 metadata)
+    private static Boolean isSameType(StreamInfo entity, dc metadata)
     {
         // Matches by comparing the property path with the stream property's path.
         return StringComparisons.isEqual(metadata.getPath(), entity.getStreamProperty()
@@ -925,7 +925,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * null method name or one starting with GET sends nothing, and parsing then gets a null
      * response text. A deferred call only gets its headers and returns null.
      */
-    private AbstractValue sendRequest(String serviceUrl, MethodCall methodCall, Headers2 initialHeaders, RequestOptions2 options) {
+    private AbstractValue sendRequest(String serviceUrl, MethodCall methodCall, Headers2 initialHeaders, ld options) {
         FunctionDefinition method = methodCall.getMethod();
         DataType requestedOutputType = method.getReturnType();
         ParserContext context = this.createRequest(ElementRef.forPath(method.getResourcePath())).copy();
@@ -1024,7 +1024,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     // Loads the remaining pages of collections (following their next links) and recurses into navigation values.
     // properties: 1 reads responses as XML, 2 as JSON.
-    private void expandNavigation(String linkRelativeUrl, AbstractValue value, int properties, ParserContext context, Headers2 initialHeaders, RequestOptions2 options) {
+    private void expandNavigation(String linkRelativeUrl, AbstractValue value, int properties, ParserContext context, Headers2 initialHeaders, ld options) {
         // A missing value ends this branch of the recursion.
         if (value == null) {
             return;
@@ -1035,7 +1035,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             int navigationPropertyCount = navigationProperties.size();
 
             for (int i = 0; i < navigationPropertyCount; ++i) {
-                Property2 navigationProperty = navigationProperties.get(i);
+                dc navigationProperty = navigationProperties.get(i);
                 if (selectedStructure.hasValue(navigationProperty)) {
                     ElementRef none = ElementRef.NONE;
                     StructuralType2 targetType;
@@ -1048,7 +1048,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     ElementRef sentQueryOptions;
                     if (selectedStructure instanceof v7_2) {
                         v7_2 selectedEntity = (v7_2) selectedStructure;
-                        sentQueryOptions = QueryOptionsDefaults.from(selectedEntity.getEntitySet().getNavigationBindings().get(navigationProperty.getName()));
+                        sentQueryOptions = QueryOptionsDefaults.from(selectedEntity.n1().getNavigationBindings().get(navigationProperty.getName()));
                     } else {
                         sentQueryOptions = none;
                     }
@@ -1065,7 +1065,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     context.pop();
                 }
             }
-        } else if (value instanceof ExpressionCollection || value instanceof ValueCollection || value instanceof EntityList2) {
+        } else if (value instanceof ExpressionCollection || value instanceof ValueCollection || value instanceof w7_2) {
             CollectionBase selectedCollection = ListBaseCast.cast(value);
 
             String url;
@@ -1185,7 +1185,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             v7_2 newEntity = ODataUrlParser.parseEntity(loc, context);
             // Singletons and locations that do not parse to an entity only get their canonical URL
             // set.
-            if (newEntity == null || entity.getEntitySet().isSingleton()) {
+            if (newEntity == null || entity.n1().isSingleton()) {
                 entity.setCanonicalUrl(loc);
             } else {
                 entity.assignFrom(newEntity);
@@ -1431,7 +1431,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             } else if (batch.isQuery(i)) {
                 u5_2 query = batch.getQuery(i);
                 // Each query gets a result with a null value that carries the exception.
-                batch.setQueryResult(query, new QueryResultWrapper(query, null, batch.getCurrentIndex(), exception));
+                batch.setQueryResult(query, new kd(query, null, batch.getCurrentIndex(), exception));
             }
         }
         throw exception;
@@ -1450,13 +1450,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * related entities.
      */
     private void applyResponseData(v7_2 target, v7_2 source, boolean isBatchUpdate) {
-        EdmEntityType entityType = target.getEntityType();
+        s7_2 entityType = target.p1();
 
         // copy over the structural property values
         PropertyCollection properties = entityType.getStructuralProperties();
         int count = properties.size();
         for (int i = 0; i < count; ++i) {
-            Property2 p = properties.get(i);
+            dc p = properties.get(i);
             if (source.hasValue(p)) {
                 target.setValue(p, source.getValue(p));
             }
@@ -1465,33 +1465,33 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         PropertyCollection navigationProperties = entityType.getNavigationProperties();
         int navigationPropertiesCount = navigationProperties.size();
         for (int i = 0; i < navigationPropertiesCount; ++i) {
-            Property2 p = navigationProperties.get(i);
+            dc p = navigationProperties.get(i);
             if (source.hasValue(p)) {
                 if (p.isCollection()) {
-                    EntityList2 targetLinks = p.getEntityList(target);
-                    EntityList2 sourceLinks = p.getEntityList(source);
+                    w7_2 targetLinks = p.getEntityList(target);
+                    w7_2 sourceLinks = p.getEntityList(source);
                     int linksUpdated = 0;
 
                     // with lists of equal length, entities are matched by position
-                    if (isBatchUpdate && targetLinks.size() == sourceLinks.size()) {
-                        int linksCount = targetLinks.size();
+                    if (isBatchUpdate && targetLinks.d0() == sourceLinks.d0()) {
+                        int linksCount = targetLinks.d0();
                         for (int j = 0; j < linksCount; ++j) {
-                            v7_2 targetLink = targetLinks.get(j);
-                            v7_2 sourceLink = sourceLinks.get(j);
+                            v7_2 targetLink = targetLinks.C0(j);
+                            v7_2 sourceLink = sourceLinks.C0(j);
                             this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
                         }
                         linksUpdated = linksCount;
                     } else {
                         // otherwise keyed entities are matched by their keys
-                        int sourceLinkCount = sourceLinks.size();
+                        int sourceLinkCount = sourceLinks.d0();
                         for (int j = 0; j < sourceLinkCount; ++j) {
-                            v7_2 sourceLink = sourceLinks.get(j);
+                            v7_2 sourceLink = sourceLinks.C0(j);
                             // Source links without a key are never matched. Each one updates at
                             // most the first target with equal keys.
                             if (sourceLink.hasKey()) {
-                                int targetLinkCount = targetLinks.size();
+                                int targetLinkCount = targetLinks.d0();
                                 for (int k = 0; k < targetLinkCount; ++k) {
-                                    v7_2 targetLink = targetLinks.get(k);
+                                    v7_2 targetLink = targetLinks.C0(k);
                                     if (targetLink.hasKey() && v7_2.haveEqualKeys(targetLink, sourceLink)) {
                                         applyResponseData(targetLink, sourceLink, isBatchUpdate);
                                         ++linksUpdated;
@@ -1505,7 +1505,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // If any target link went unmatched, or the target was empty while the source
                     // was not, the whole source list replaces the target list. Two empty lists are
                     // left alone.
-                    if (linksUpdated != targetLinks.size() || targetLinks.isEmpty() && sourceLinks.isNonEmpty()) {
+                    if (linksUpdated != targetLinks.d0() || targetLinks.isEmpty() && sourceLinks.isNonEmpty()) {
                         p.setEntityList(target, sourceLinks);
                     }
                 } else if (target.hasValue(p) && p.getNullableEntity(target) != null) {
@@ -1542,16 +1542,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private boolean mergeReturnedProperties(v7_2 entity, v7_2 returned) {
         // The modified flag is cleared before any value is copied.
         entity.setModified(false);
-        StructuralType2 entityType = entity.getEntityType();
+        StructuralType2 entityType = entity.p1();
         if (entity.getOldEntity() == null) {
-            entity.setOldEntity(v7_2.ofType(entity.getEntityType()));
+            entity.setOldEntity(v7_2.ofType(entity.p1()));
         }
         StructuredValue oldEntity = (v7_2) ObjectValues.requireNonNull(entity.getOldEntity());
         PropertyCollection properties = entityType.getStructuralProperties();
         int count = properties.size();
         boolean changed = false;
         for (int i = 0; i < count; i++) {
-            Property2 property = properties.get(i);
+            dc property = properties.get(i);
             // Keys and computed properties are never copied or recorded in the old entity.
             if (!property.isKey() && !property.isComputed()) {
                 if (returned.hasValue(property)) {
@@ -1651,8 +1651,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * @return The label, or {@code null} if the value is not an entity list.
    */
   private String getEntityLabel(AbstractValue entity) {
-    if (entity instanceof EntityList2)
-      return ((EntityList2) entity).getLabel();
+    if (entity instanceof w7_2)
+      return ((w7_2) entity).getLabel();
     return null;
   }
 
@@ -1732,7 +1732,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   private void ensureLoaded() {
     // Metadata is loaded on first use with empty headers and default options.
     if (!isMetadataLoaded()) {
-      loadMetadata(Headers2.EMPTY, RequestOptions2.DEFAULT);
+      loadMetadata(Headers2.EMPTY, ld.v);
     }
   }
 
@@ -1741,8 +1741,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       return ((ComplexValue) value).getTypeName();
     if (value instanceof ComplexValueList)
       return ((ComplexValueList) value).getTypeName();
-    if (value instanceof EntityList2)
-      return ((EntityList2) value).getTypeName();
+    if (value instanceof w7_2)
+      return ((w7_2) value).getTypeName();
     return null;
   }
 
@@ -1797,23 +1797,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return url;
   }
 
-  private EntitySet2 getEntitySetInfo(v7_2 entity) {
+  private o7_2 getEntitySetInfo(v7_2 entity) {
     getMetadata().resolveEntitySet(entity);
-    return entity.getEntitySet();
+    return entity.n1();
   }
 
   /**
    * Asks for compact JSON if the request options want it.
    */
-  void applyCompactJson(HttpExchange exchange, RequestOptions2 options) {
+  void applyCompactJson(HttpExchange exchange, ld options) {
     if (options.isCompactJson())
       addPreference(exchange.getRequestHeaders(), "sap.compact-json");
   }
 
-  v7_2 parseEntity(String text, EntitySet2 defaultSet) {
+  v7_2 parseEntity(String text, o7_2 defaultSet) {
     ParserContext context = createRequest(defaultSet);
     int version = getODataVersion();
-    EdmEntityType type = defaultSet.getEntityType();
+    s7_2 type = defaultSet.q();
     v7_2 entity;
     if (isAtom()) {
       entity = AtomFormatter.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
@@ -1848,7 +1848,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return version == 0 ? defaultVersion : version;
   }
 
-  void processResponse(HttpExchange exchange, Headers2 headers, RequestOptions2 options) {
+  void processResponse(HttpExchange exchange, Headers2 headers, ld options) {
     executeRequest(exchange, headers, options, null);
   }
 
@@ -1879,7 +1879,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Sends a request, retrying once after fetching a new CSRF token and following redirects to service metadata.
    */
-  void executeRequest(HttpExchange exchange, Headers2 headers, RequestOptions2 options, ResponseInfo response) {
+  void executeRequest(HttpExchange exchange, Headers2 headers, ld options, ResponseInfo response) {
     HttpExchange previous = getCurrentRequest();
     // A request left open from an earlier call is logged and closed first, because only one
     // current request is tracked per session/thread.
@@ -2075,7 +2075,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Copies the custom headers of the request options, if any, into the given headers.
    */
-  void addCustomHeaders(Headers2 headers, RequestOptions2 options) {
+  void addCustomHeaders(Headers2 headers, ld options) {
     Headers2 custom = HeaderUtils.toHeaders(options.getCustomHeaders());
     if (custom != null) {
       headers.addAll(custom);
@@ -2167,7 +2167,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * @param headers  Request headers.
    * @param options  The request options.
    */
-  public void createLink(v7_2 source, Property2 property, v7_2 target, Headers2 headers, RequestOptions2 options) {
+  public void createLink(v7_2 source, dc property, v7_2 target, Headers2 headers, ld options) {
     var settings = getRequestSettings();
     // Deferred links (by option or by service setting) are queued in a batch change set unless the
     // call is local-only.
@@ -2240,13 +2240,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * @param h  Request headers.
    * @param o  The request options.
    */
-  public void createMedia(v7_2 e, StreamBase r, Headers2 h, RequestOptions2 o) {
+  public void createMedia(v7_2 e, StreamBase r, Headers2 h, ld o) {
     var pe = diffEntity(e);
     ensureLoaded();
     StreamInfo n = e.getStreamInfo();
-    EntitySet2 ei = getEntitySetInfo(e);
+    o7_2 ei = getEntitySetInfo(e);
     EntityGraphWalker.writeEntry(getMetadata(), getDefaultContext(), e);
-    if (!ei.getEntityType().isMediaType())
+    if (!ei.q().isMediaType())
       throw DataServiceException.m("A non-media entity must be created by the createEntity function, not by the createMedia function.");
     // The CSRF token is fetched for every non-local call, including the deferred batch path below.
     if (!o.isLocalOnly())
@@ -2271,7 +2271,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       if (parent.needsParentLink()) {
         // A parent path needs either all key values or a stored read URL.
         if (!parent.hasAllKeys() && (parent.getReadUrl() == null))
-          throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.getEntityType().getQualifiedName(), " related to a parent ", parent.getEntityType().getQualifiedName(), " because the parent's primary key is unavailable."));
+          throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.p1().getQualifiedName(), " related to a parent ", parent.p1().getQualifiedName(), " because the parent's primary key is unavailable."));
         parent.setParentLinked(false);
       }
 
@@ -2369,7 +2369,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // If updated properties are copied back after the create, a follow-up update sends them and
     // the entity is marked as needing a refresh.
     if (s.isRefreshOnCreate() && copyUpdatedProperties(e, pe)) {
-      updateEntity(e, Headers2.EMPTY, RequestOptions2.DEFAULT);
+      updateEntity(e, Headers2.EMPTY, ld.v);
       e.setNeedsRefresh(true);
     }
   }
@@ -2404,10 +2404,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public void deleteEntity(v7_2 entityValue, Headers2 headers, RequestOptions2 options)  {
+    public void deleteEntity(v7_2 entityValue, Headers2 headers, ld options)  {
         if (entityValue.isNew()) {
             if (!entityValue.hasAllKeys() && entityValue.getPrimaryKey() == null) {
-                throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.getEntityType().getTypeName(),
+                throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.p1().getTypeName(),
                         " because the primary key is unavailable."));
             }
 
@@ -2417,7 +2417,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         ensureLoaded();
-        EntitySet2 entitySet = getEntitySetInfo(entityValue);
+        o7_2 entitySet = getEntitySetInfo(entityValue);
 
         // Fetch a CSRF token.
         if (!options.isOffline()) {
@@ -2507,7 +2507,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public void deleteLink(v7_2 source, Property2 property, v7_2 target, Headers2 headers, RequestOptions2 options) {
+    public void deleteLink(v7_2 source, dc property, v7_2 target, Headers2 headers, ld options) {
         BatchChangeSet changeSet;
         ServiceSettings settings = getRequestSettings();
 
@@ -2525,7 +2525,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Fetch a CSRF token.
         fetchCsrfToken();
 
-        EntitySet2 entitySet = getEntitySetInfo(source);
+        o7_2 entitySet = getEntitySetInfo(source);
         settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
         boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
@@ -2546,13 +2546,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String member = property.getEscapedName();
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         String parent = buildEntityUrl(baseUrl, source, context);
-        boolean toMany = property.getType().isCollection();
+        boolean toMany = property.g1().isCollection();
 
         // A to-many link needs a defined target, because the target's identity becomes part of the
         // URL.
-        if (toMany && target.getEntityType() == EdmEntityType.UNDEFINED) {
+        if (toMany && target.p1() == s7_2.UNDEFINED) {
             throw UsageException.of(CharBuffer2.concat5("The deleteLink function cannot be used with one-to-many relationship '",
-                    property.getName(), "' in entity type '", source.getEntityType().getName(),
+                    property.getName(), "' in entity type '", source.p1().getName(),
                     "' when the target entity is undefined."));
         }
 
@@ -2564,7 +2564,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             String key = toMany ? CharBuffer2.concat2("?$id=", ODataUrlFormatter.formatEntity(target, context)) : "";
             entityUrl = CharBuffer2.concat5(parent, "/", member, "/$ref", key);
         } else {
-            String key = toMany ? ODataUrlFormatter.formatKeyPredicate(target.buildEntityKey(), target.getEntityType(), context) : "";
+            String key = toMany ? ODataUrlFormatter.formatKeyPredicate(target.buildEntityKey(), target.p1(), context) : "";
             entityUrl = CharBuffer2.concat4(parent, "/$links/", member, key);
         }
 
@@ -2609,18 +2609,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public void deleteStream(v7_2 entity, StreamInfo stream, Headers2 headers, RequestOptions2 options) {
+    public void deleteStream(v7_2 entity, StreamInfo stream, Headers2 headers, ld options) {
         // A media stream must be deleted through deleteEntity.
-        if (entity.getEntityType().isAbstract() && entity.getNavigationCache() == stream) {
+        if (entity.p1().isAbstract() && entity.getNavigationCache() == stream) {
             throw createMessageException(CharBuffer2.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
-                    entity.getEntityType().getQualifiedName(), ". If you would like to delete the media entity, call the deleteEntity method."));
+                    entity.p1().getQualifiedName(), ". If you would like to delete the media entity, call the deleteEntity method."));
         }
 
         // Only the first matching property is checked for isGenerated. If no property matches, the
         // call fails before any metadata load or request.
-        PropertyList streams = PropertyFilters.filter(entity.getEntityType().getProperties(), p -> isSameType(stream, p));
+        PropertyList streams = PropertyFilters.filter(entity.p1().getProperties(), p -> isSameType(stream, p));
         if (streams.size2() == 0) {
-            throw createMessageException(CharBuffer2.concat5("Entity type ", entity.getEntityType().getQualifiedName(),
+            throw createMessageException(CharBuffer2.concat5("Entity type ", entity.p1().getQualifiedName(),
                     " does not have a stream link ", stream.getStreamProperty().getPath(), "."));
         }
 
@@ -2636,7 +2636,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             fetchCsrfToken();
         }
 
-        EntitySet2 s = getEntitySetInfo(entity);
+        o7_2 s = getEntitySetInfo(entity);
         NoOpLog.logObject(s);
         EntityGraphWalker.writeEntry(getMetadata(), createQuery(), entity);
 
@@ -2730,7 +2730,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public ParserContext createRequest(EntitySet2 entitySet) {
+    public ParserContext createRequest(o7_2 entitySet) {
         return createConfiguredRequest(entitySet, null, 0, 0);
     }
 
@@ -2740,7 +2740,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return FileUtils.fileExists(getClientInstanceUrl());
     }
 
-    public ParserContext createRequestWithOptions(EntitySet2 entitySet, StructuralType2 requestOptions) {
+    public ParserContext createRequestWithOptions(o7_2 entitySet, StructuralType2 requestOptions) {
         return createConfiguredRequest(entitySet, requestOptions, 0, 0);
     }
 
@@ -2769,14 +2769,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             String clientInstanceId = StringValues.nullToEmpty(settings.getClientInstanceId());
             GuidValue guidValue = GuidValue.parse(clientInstanceId);
             if (guidValue != null && value) {
-                EntitySet2 registrationEntitySet = getRegistrationSet();
-                ValueWrapper clientDataProperty =  registrationEntitySet.getEntityType().getProperty("ClientGUID");
+                o7_2 registrationEntitySet = getRegistrationSet();
+                ValueWrapper clientDataProperty =  registrationEntitySet.q().getProperty("ClientGUID");
                 u5_2 query = new u5_2().withEntitySet(registrationEntitySet).addFilter(clientDataProperty.toFilter(guidValue));
-                QueryResult result = executeQuery(query, Headers2.EMPTY, RequestOptions2.DEFAULT);
-                EntityList2 list = result.getEntityList();
-                int size = list.size2();
+                kd result = executeQuery(query, Headers2.EMPTY, ld.v);
+                w7_2 list = result.getEntityList();
+                int size = list.d0();
                 for (int i = 0; i < size; i++) {
-                    deleteEntity(list.getEntityAt(i), Headers2.EMPTY, RequestOptions2.DEFAULT);
+                    deleteEntity(list.C0(i), Headers2.EMPTY, ld.v);
                 }
             }
         } finally {
@@ -2786,7 +2786,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public ParserContext createConfiguredRequest(EntitySet2 entitySet, StructuralType2 requestOptions, int payloadFlags, int atomLimit) {
+    public ParserContext createConfiguredRequest(o7_2 entitySet, StructuralType2 requestOptions, int payloadFlags, int atomLimit) {
         ServiceSettings settings = getRequestSettings();
         // An atomLimit of 0 means "not given" and falls back to getBatchSizeLimit.
         int odataVersionLimit = atomLimit != 0 ? atomLimit : getODataVersion();
@@ -2828,16 +2828,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void resetChildren(v7_2 entityValue) {
         entityValue.setDirty();
 
-        PropertyList children = entityValue.getEntityType().getPropertyList();
+        PropertyList children = entityValue.p1().getPropertyList();
         int iSize = children.size2();
         for (int i = 0; i < iSize; i++) {
-            Property2 property = children.get(i);
+            dc property = children.get(i);
             if (!entityValue.hasValue(property)) {
                 continue;
             }
 
             // Reset the child entities as well.
-            EntityList2 entityList;
+            w7_2 entityList;
             if (property.isCollection()) {
                 entityList = property.readEntityCollection(entityValue);
             } else {
@@ -2849,9 +2849,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 continue;
             }
 
-            int jSize = entityList.size2();
+            int jSize = entityList.d0();
             for (int j = 0; j < jSize; j++) {
-                resetChildren(entityList.getEntityAt(j));
+                resetChildren(entityList.C0(j));
             }
         }
     }
@@ -2871,16 +2871,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     @Override
-    public void executeUpdate(v7_2 entity, Headers2 headers, RequestOptions2 options) {
+    public void executeUpdate(v7_2 entity, Headers2 headers, ld options) {
         // Make sure the metadata is loaded.
         ServiceSettings settings = getRequestSettings();
         ensureLoaded();
 
         // Get the entity set.
-        EntitySet2 entitySet = getEntitySetInfo(entity);
+        o7_2 entitySet = getEntitySetInfo(entity);
 
         // A media entity type is rejected unless transport is skipped.
-        if (entitySet.getEntityType().isAbstract() && !options.isSkipTransport() ) {
+        if (entitySet.q().isAbstract() && !options.isSkipTransport() ) {
             throw DataServiceException.m("A media entity must be created by the createMedia function, not by the createEntity function.");
         }
 
@@ -2925,7 +2925,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Create the entity.
         v7_2 parent = entity.getLinkedEntity();
-        Property2 property = entity.getNavigationProperty();
+        dc property = entity.getNavigationProperty();
 
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         String serviceUrl;
@@ -2937,8 +2937,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // A new parent must be addressable by its keys or its primary key. Once that
                 // holds, it is treated as existing so that buildEntityUrl can address it.
                 if (!parent.hasAllKeys() && parent.getPrimaryKey() == null) {
-                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.getEntityType().getTypeName(), " related to a parent ",
-                            parent.getEntityType().getTypeName(), " because the parent's primary key is unavailable."));
+                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.p1().getTypeName(), " related to a parent ",
+                            parent.p1().getTypeName(), " because the parent's primary key is unavailable."));
                 }
 
                 parent.setNew(false);
@@ -3054,7 +3054,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      *
      * Loads the metadata.  No operation will be performed if the metadata is already loaded.
      */
-    public void loadMetadata(Headers2 headers, RequestOptions2 options)  {
+    public void loadMetadata(Headers2 headers, ld options)  {
         synchronized (this) {
             // The fetch runs while holding the lock, so a concurrent caller waits and then returns
             // here without fetching again.
@@ -3140,14 +3140,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // With no entity given, an empty entity of the registration set's type is registered.
         if (entity == null) {
-            entity = v7_2.create(getRegistrationSet().getEntityType());
+            entity = v7_2.create(getRegistrationSet().q());
         }
 
         entity = (v7_2) ObjectValues.requireNonNull(entity);
 
         // Create the registration entity.
         Headers2 headers = new Headers2().add("Client-Instance-ID", clientInstanceId);
-        RequestOptions2 options = new RequestOptions2();
+        ld options = new ld();
         // The new ID travels as a request header on the registration entity's creation.
         options.setInternalRequest(true);
         executeUpdate(entity, headers, options);
@@ -3200,9 +3200,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     @Override
-    public QueryResultWrapper executeQuery(final u5_2 query, Headers2 headers, RequestOptions2 options) {
+    public kd executeQuery(final u5_2 query, Headers2 headers, ld options) {
         final ServiceSettings loadingState = getRequestSettings();
-        EntitySet2 querySet = query.getEntitySet();
+        o7_2 querySet = query.M();
         final MethodCall method = query.getFunctionImport();
         // Auto-batching only applies when the call is not already part of a batch. The
         // !isBatched() test keeps a query running inside a batch from being wrapped again.
@@ -3212,7 +3212,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 || loadingState.isAutoBatchFunctions() && querySet == null && method != null)) {
             final BatchRequestBuffer batch = new BatchRequestBuffer();
             batch.addQuery(query, headers, options);
-            addDefault(batch, Headers2.EMPTY, RequestOptions2.NONE);
+            addDefault(batch, Headers2.EMPTY, ld.v);
             return batch.getQueryResult(query);
         }
         if (loadingState.isCheckQueries()) {
@@ -3229,7 +3229,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // 1 means Atom and 2 means JSON; the value is passed on to logBatchPart.
         final int mediaType = inAtom ? 1 : 2;
         final StructValue entityKey = query.getEntityKey();
-        final EdmEntityType entityType = query.getEntityType();
+        final s7_2 entityType = query.getEntityType();
         final HandleHolder handles = new HandleHolder();
         // Parts are logged only for queries without a skip value.
         final boolean logParts = query.getSkip() == null && getRequestSettings().isLogBatchParts();
@@ -3239,9 +3239,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if ((querySet == null) && (method == null) && (entityType != null)) {
             final v7_2 transform = v7_2.ofType(entityType);
             getMetadata().resolveEntity(transform);
-            query.setEntitySet(transform.getEntitySet());
+            query.setEntitySet(transform.n1());
 
-            querySet = transform.getEntitySet();
+            querySet = transform.n1();
         }
 
         AbstractValue value = null;
@@ -3261,12 +3261,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             final String url = CharBuffer2.concat2(getServiceUrl(), QueryFormatter.format(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
-                StructuredType2 target = querySet.getEntityType();
+                StructuredType2 target = querySet.q();
                 dataType = DataTypeConverter.fromStructuredType(target);
                 final DataPath path = query.getPath();
                 if (path != null) {
                     final String pathString = path.toString();
-                    final Property2 property = target.getProperty(pathString);
+                    final dc property = target.getProperty(pathString);
                     final DataType pathDataType = property.getEdmType();
                     // A path that selects into a property must point at an entity list (by
                     // property) or a list (by name), and the result is then the item type. A bare
@@ -3355,8 +3355,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (getOfflineTimestamp() != 0) {
                     querySet.getAnnotations().getQueryGzip().record(getOfflineTimestamp());
                 }
-                if (value instanceof EntityList2) {
-                    final CollectionBase collection = (EntityList2) value;
+                if (value instanceof w7_2) {
+                    final CollectionBase collection = (w7_2) value;
                     querySet.getAnnotations().getQueryRows().record(collection.size2());
                 }
             }
@@ -3372,7 +3372,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (headers != Headers2.EMPTY) {
                     throw UsageException.of("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
-                if (options != RequestOptions2.NONE) {
+                if (options != ld.v) {
                     throw UsageException.of("The request 'options' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
                 query.setOptionFlags(query.getOptionFlags() & ~0x40000);
@@ -3382,7 +3382,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if ((!mthProps.isComposable() || mthProps.getReturnType().isEntityType()) && returnType != DataType.VOID) {
                     value = EdmSupport.defaultValue(returnType);
                 }
-                return new QueryResultWrapper(query, value);
+                return new kd(query, value);
             }
             // Every HTTP method other than GET fetches a CSRF token first.
             if (!NullableString.equal(mthProps.getHttpMethod(), "GET")) {
@@ -3414,7 +3414,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Result flags are set only when the query has no transformations and no grouping value.
         // Subset gives 1, summary gives 2, both give 3.
         applyResponseHeaders(handles, value);
-        final QueryResultWrapper result = new QueryResultWrapper(query, value);
+        final kd result = new kd(query, value);
         CollectionBase transforms = query.getTransformations();
         boolean applyCapabilities = ((transforms == null) || (transforms.size2() == 0));
         final GroupByClause groupBy = query.getComputeSpec();
@@ -3428,7 +3428,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return result;
     }
 
-    public CsdlContext createMetadataFetch(final Headers2 headers, final RequestOptions2 options) {
+    public CsdlContext createMetadataFetch(final Headers2 headers, final ld options) {
         Ignore.variable(options);
         final ServiceSettings reqDef = getRequestSettings();
         final boolean disabled = options.isNoCache();
@@ -3643,32 +3643,32 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    XmlElement createResponseReader(String url, DataType expectedOut, String expectedIn, Headers2 headers, RequestOptions2 options) {
+    XmlElement createResponseReader(String url, DataType expectedOut, String expectedIn, Headers2 headers, ld options) {
 
         XmlElement part = fetchEntity(url, expectedOut, expectedIn, headers, options, null);
 
         return part;
     }
 
-    public void updateEntity(v7_2 entity, Headers2 headers, RequestOptions2 options) {
+    public void updateEntity(v7_2 entity, Headers2 headers, ld options) {
         if (entity.isNew()) {
             // A new entity can be updated only when its keys are known. Its dirty mark is then
             // cleared first.
             if (entity.hasAllKeys() || (entity.getPrimaryKey() != null)) {
                 entity.setDirty(false);
             } else {
-                throw DataServiceException.m(CharBuffer2.concat3("Cannot update a new ", entity.getEntityType().getName(), " because the primary key is unavailable."));
+                throw DataServiceException.m(CharBuffer2.concat3("Cannot update a new ", entity.p1().getName(), " because the primary key is unavailable."));
             }
         }
         // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
         // sent.
         if (!entity.isChanged() && !entity.isModified() && !options.isForceUpdate() && !entity.isUpdated()) {
-            TraceLog.warn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.getEntityType().getQualifiedName(), "."));
+            TraceLog.warn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().getQualifiedName(), "."));
             return;
         }
 
         ensureLoaded();
-        final EntitySet2 entitySet = getEntitySetInfo(entity);
+        final o7_2 entitySet = getEntitySetInfo(entity);
         if (!options.isBatched()) {
             fetchCsrfToken();
         }
@@ -3826,7 +3826,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 	private long parseTime = 0L;
 	private long writeTime = 0L;
 
-	XmlElement fetchEntity(String url, DataType type, String responseText, Headers2 headers, RequestOptions2 req, HandleHolder hh) {
+	XmlElement fetchEntity(String url, DataType type, String responseText, Headers2 headers, ld req, HandleHolder hh) {
 		if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
 			url = CharBuffer2.concat2(this.getServiceUrl(), url);
 		}
@@ -3882,7 +3882,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return xe;
 	}
 
-	public void updateLink(v7_2 source, DataProperty p, v7_2 target, Headers2 outHeaders, RequestOptions2 req) {
+	public void updateLink(v7_2 source, DataProperty p, v7_2 target, Headers2 outHeaders, ld req) {
 		ServiceSettings settings = this.getRequestSettings();
 
 		BatchChangeSet csr;
@@ -3894,11 +3894,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			this.ensureLoaded();
 
 			if (p.getType().isCollection()) {
-				throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", p.getName(), "' in entity type '", source.getEntityType().getTypeName(), "'."));
+				throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", p.getName(), "' in entity type '", source.p1().getTypeName(), "'."));
 			}
 
 			this.fetchCsrfToken();
-			EntitySet2 sourceEntitySet = this.getEntitySetInfo(source);
+			o7_2 sourceEntitySet = this.getEntitySetInfo(source);
 			ServiceSettings settings1 = this.getRequestSettings();
 			BatchState batchState = this.getBatchState();
 			boolean usePost = batchState.getHeaders().hasMethodHeader("PUT");
@@ -3977,7 +3977,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		this.addToBatch(csr);
 	}
 
-	h4_2 downloadStream(String url, Headers2 headers, RequestOptions2 req, Metric metric, Metric bytesMetric, Metric typeMetric) {
+	h4_2 downloadStream(String url, Headers2 headers, ld req, Metric metric, Metric bytesMetric, Metric typeMetric) {
 		String suffix = Url.isRelativeUrl(url) ? CharBuffer2.concat2(this.getServiceUrl(), url) : url;
 		long tic = ElapsedTimer.elapsedMicros();
 		HttpExchange request = this.createBatchRequest("GET", suffix, req);
@@ -3995,16 +3995,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return createChangeSet(this, metric, bytesMetric, request, tic, request.getResponseStream(), typeMetric).takeOverDelegate();
 	}
 
-	public void uploadStream(v7_2 entity, StreamInfo stream, TextStream content, Headers2 helper, RequestOptions2 options) {
+	public void uploadStream(v7_2 entity, StreamInfo stream, TextStream content, Headers2 helper, ld options) {
 		this.ensureLoaded();
 
 		if (!options.isLocal()) {
 			this.fetchCsrfToken();
 		}
 
-		EntitySet2 sourceEntitySet = this.getEntitySetInfo(entity);
+		o7_2 sourceEntitySet = this.getEntitySetInfo(entity);
 		EntityChecks.checkEntity(this.getCsdlContext(), this.getDefaultContext(), entity);
-		EdmEntityType et = entity.getEntityType();
+		s7_2 et = entity.p1();
 		ServiceSettings settings = this.getRequestSettings();
 		BatchState batchState = this.getBatchState();
 		boolean putOverride = batchState.getHeaders().hasMethodHeader("PUT");
@@ -4139,7 +4139,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		}
 	}
 
-	public void pingServer(Headers2 outHeaders, RequestOptions2 options) {
+	public void pingServer(Headers2 outHeaders, ld options) {
 		// Ping runs under the instance lock, so redirectUrl and the ping-method setting are
 		// updated by one caller at a time.
 		synchronized(this) {
@@ -4264,10 +4264,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return this.getRequestSettings().getServerKind() == 1;
 	}
 
-	DataValue executeAction(BatchPart part, u5_2 query, RequestOptions2 options, String position) {
+	DataValue executeAction(BatchPart part, u5_2 query, ld options, String position) {
 		String payload = part.getContent().getEncoding().readToString();
 		Ignore.value(options);
-		EntitySet2 targetSet = EntitySet2.UNKNOWN_SET;
+		o7_2 targetSet = o7_2.UNKNOWN_SET;
 		DataType type = DataType.UNKNOWN;
 		MethodCall call = query.getFunctionImport();
 		// A change-set action must carry a function import. Without one the batch response cannot
@@ -4287,7 +4287,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				ParserContext pctx = this.getContext(targetSet);
 				boolean atom = this.isAtom();
 				Headers2 headers = Headers2.EMPTY;
-				RequestOptions2 defaults = RequestOptions2.DEFAULT;
+				ld defaults = ld.v;
 				result2 = atom ? AtomFormat.readEntry(this.createResponseReader(null, result, payload, headers, defaults), result, pctx) : JsonValueConverter.readValue(this.executeGet(null, result, payload, headers, defaults), result, pctx);
 			}
 			else {
@@ -4307,7 +4307,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return this.parseTime;
 	}
 
-	public void processBatch(BatchRequestBuffer requests, Headers2 headers, RequestOptions2 options) {
+	public void processBatch(BatchRequestBuffer requests, Headers2 headers, ld options) {
 		this.doProcessBatch(requests, headers, options);
 	}
 
@@ -4391,7 +4391,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 			String partPosition = CharBuffer2.concat3(position, ".", IntegerFormat.toDecimalString(contentId));
 			int changeIdx = contentId - 1;
-			RequestOptions2 boundReq = changeSet.getOptions(resultIdx);
+			ld boundReq = changeSet.getOptions(resultIdx);
 
 			if (boundReq.getResponseHeaders() != null) {
 				this.copyResponseHeaders(part.getHeaders(), boundReq);
@@ -4404,8 +4404,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 			else if (changeSet.isEntityChange(changeIdx)) {
 				v7_2 entity = changeSet.getEntity(changeIdx);
-				EdmEntityType entityType = entity.getEntityType();
-				RequestOptions2 entityOptions = changeSet.getOptions(changeIdx);
+				s7_2 entityType = entity.getEntityType();
+				ld entityOptions = changeSet.getOptions(changeIdx);
 				boolean pendingPatch = entity.hasPendingPatch();
 				this.processEntityResponse(part, entity, entityOptions, partPosition);
 
@@ -4474,14 +4474,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * defaulting to "POST". A parameter body is written only for "POST" when the batch size limit
      * is at least 300.
      */
-    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, RequestOptions2 options, String ref, String refCmd) {
+    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, ld options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         MethodCall methodCall = query.getFunctionImport();
         if (methodCall == null) {
             throw createMessageException("Bad action call in batch (missing methodCall).");
         }
-        ParserContext ctx = createRequest(EntitySet2.resolveEntitySet(query.getEntitySet())).enableFlag();
+        ParserContext ctx = createRequest(o7_2.resolveEntitySet(query.getEntitySet())).enableFlag();
         boolean isCompactJson = getODataVersion() >= 300;
         boolean hasPayload = false;
         MethodCall call = (MethodCall) ObjectValues.requireNonNull(methodCall);
@@ -4554,7 +4554,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // A failed stream query still carries NULL_STREAM instead of null, so its result keeps
             // a stream-typed value.
             DataValue content = isStream ? DataValueCast.cast(ByteStream.NULL_STREAM) : null;
-            QueryResultWrapper result = new QueryResultWrapper(query, content, code, error);
+            kd result = new kd(query, content, code, error);
             buffer.setResultAt(query, result, j);
             failures.add(1);
             logBatchResponsePart(part, responseText, changeRef);
@@ -4575,7 +4575,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 stream.setEtag(part.getHeaders().get("ETag"));
                 stream.setContentType(part.getHeaders().get("Content-Type"));
             }
-            QueryResultWrapper result = new QueryResultWrapper(query, stream, code);
+            kd result = new kd(query, stream, code);
             buffer.setResultAt(query, result, j);
             return;
         }
@@ -4583,7 +4583,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // The parse type comes from the function import's return type and entity set when there is
         // one. Otherwise it comes from the query's entity type, or from the property type and
         // navigation set when a path is given.
-        EntitySet2 queryEntitySet = EntitySet2.UNKNOWN_SET;
+        o7_2 queryEntitySet = o7_2.UNKNOWN_SET;
         DataType returnType = DataType.UNKNOWN;
         MethodCall methodCall = query.getFunctionImport();
         if (methodCall != null) {
@@ -4605,7 +4605,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             } else {
                 String propName = path.toString();
                 returnType = definition.getProperty(propName).getEdmType();
-                EntitySet2 navigationSet = queryEntitySet.getProperties().getNavigation(propName);
+                o7_2 navigationSet = queryEntitySet.getProperties().getNavigation(propName);
                 queryEntitySet = QueryOptionsDefaults.orDefault(navigationSet);
             }
         }
@@ -4616,13 +4616,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (query.isDistinct()) {
             value = Int64Value.fromBoxed(XsdValues.tryParseLong(responseText));
         } else if (isAtom()) {
-            XmlElement element = createResponseReader(null, returnType, responseText, Headers2.EMPTY, RequestOptions2.DEFAULT);
+            XmlElement element = createResponseReader(null, returnType, responseText, Headers2.EMPTY, ld.v);
             value = AtomValueConverter.readAtomValue(element, returnType, ctx);
         } else {
-            JsonValue json = executeGet(null, returnType, responseText, Headers2.EMPTY, RequestOptions2.DEFAULT);
+            JsonValue json = executeGet(null, returnType, responseText, Headers2.EMPTY, ld.v);
             value = JsonValueConverter.readValue(json, returnType, ctx);
         }
-        QueryResultWrapper result1 = new QueryResultWrapper(query, value, code);
+        kd result1 = new kd(query, value, code);
         buffer.setResultAt(query, result1, j);
         logBatchResponsePart(part, responseText, changeRef);
     }
@@ -4631,7 +4631,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * This writes a change set as a nested multipart. Each request is referenced as
      * contentId.position, e.g. contentId "3" and the second request give "3.2".
      */
-    void writeBatchParts(BatchRequestBuffer buffer, MultipartWriter parts, BatchChangeSet changeSet, Headers2 headers, RequestOptions2 options, String contentId) {
+    void writeBatchParts(BatchRequestBuffer buffer, MultipartWriter parts, BatchChangeSet changeSet, Headers2 headers, ld options, String contentId) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         parts.writePart(createChangeSetPart(headers, true));
@@ -4639,7 +4639,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         MultipartWriter child = parts.getInnerWriter();
         for (int i = 0, j = changeSet.size(); i < j; i++) {
             Headers2 headers2 = changeSet.getHeaders(i);
-            RequestOptions2 options2 = changeSet.getOptions(i);
+            ld options2 = changeSet.getOptions(i);
             String ref = contentId + "." + IntegerFormat.toDecimalString(i + 1);
             String refCmd = ref;
             if (changeSet.isAction(i)) {
@@ -4666,11 +4666,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * The part's headers, body and status are wrapped as an exchange and passed in the options.
      * The usual create, update or delete call then applies the server response to the entity.
      */
-    void processEntityValue(BatchPart part, v7_2 entity, RequestOptions2 options, String ref) {
+    void processEntityValue(BatchPart part, v7_2 entity, ld options, String ref) {
         Headers2 responseHeaders = part.getHeaders();
         String responseText = part.getContent().getEncoding().getName();
         HttpExchange exchange = createResponseExchange(responseHeaders, responseText, part.getStatusCode());
-        RequestOptions2 options2 = options.builder().withExchange(exchange);
+        ld options2 = options.builder().withExchange(exchange);
         logBatchResponsePart(part, responseText, ref);
         if (entity.isNew()) {
             executeUpdate(entity, Headers2.EMPTY, options2);
@@ -4690,11 +4690,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * The ordinary link or stream call runs with a capture option, so its request is only recorded
      * into the exchange. Method, URL, headers and body are then copied into the batch part.
      */
-    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, f4_2 link, Headers2 headers, RequestOptions2 options, String ref, String refCmd) {
+    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, f4_2 link, Headers2 headers, ld options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         // the request is only captured into this exchange, not sent
         HttpExchange exchange = new HttpExchange();
-        RequestOptions2 opt2 = options.builder().withCapture(exchange).build();
+        ld opt2 = options.builder().withCapture(exchange).build();
         v7_2 source = link.getSource();
         PropertyInfo property = link.getSourceProperty();
         v7_2 target = link.getTarget();
@@ -4745,7 +4745,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * It then stores each result or error back on the buffer entry at the same index. An empty
      * buffer returns without building any request.
      */
-    void executeBatch(BatchRequestBuffer buffer, Headers2 headers, RequestOptions2 options) {
+    void executeBatch(BatchRequestBuffer buffer, Headers2 headers, ld options) {
         NoOpLog.logObject(options);
         ServiceSettings settings = getRequestSettings();
 
@@ -4807,7 +4807,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         for (int i = 0; i < n; i = i + 1) {
             Headers2 curHeaders = buffer.getHeaders(i);
-            RequestOptions2 curOptions = buffer.getOptions(i);
+            ld curOptions = buffer.getOptions(i);
             String k = IntegerFormat.toDecimalString(i + 1);
             if (buffer.isQuery(i)) {
                 writeQueryRequest(buffer, parts, buffer.getQuery(i), curHeaders, curOptions, k);
@@ -4831,7 +4831,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // add additional request headers
             addHeaders(request);
             // send the request
-            processResponse(request, headers, RequestOptions2.DEFAULT);
+            processResponse(request, headers, ld.v);
 
             int status = request.getStatusCode();
             buffer.setCurrentIndex(status);
@@ -4879,7 +4879,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 BatchPart part = reader.nextPart();
                 if (part != null) {
                     partIndex++;
-                    RequestOptions2 options2 = buffer.getOptions(j);
+                    ld options2 = buffer.getOptions(j);
                     if (options2.getResponseHeaders() != null) {
                         mergeHeaders(part.getHeaders(), options2);
                     }
@@ -4908,7 +4908,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     exchange.setStatusText("Missing Response Part");
                     exchange.setBodyString("Batch response part was missing, presumably due to the failure of a previous request in the batch.");
                     DataServiceException error = buildServiceError(exchange);
-                    QueryResultWrapper result = new QueryResultWrapper(query, null, exchange.getStatusCode(), error);
+                    kd result = new kd(query, null, exchange.getStatusCode(), error);
                     buffer.setResultAt(query, result, j);
                 } else if (buffer.isRequest(j)) {
                     BatchChangeSet cs = buffer.getRequest(j);
@@ -4953,10 +4953,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     /**
      * Queries use GET unless a function import names another method.
      */
-    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, RequestOptions2 options, String ref) {
+    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, ld options, String ref) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
-        ParserContext parser = createRequest(EntitySet2.resolveEntitySet(query.getEntitySet())).enableFlag();
+        ParserContext parser = createRequest(o7_2.resolveEntitySet(query.getEntitySet())).enableFlag();
         MethodCall methodCall = query.getFunctionImport();
         String methodName = "GET";
         if (methodCall != null) {
@@ -4983,7 +4983,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         logBatchPart(part, "", ref);
     }
 
-    HttpExchange createBatchRequest(String verb, String url, RequestOptions2 options) {
+    HttpExchange createBatchRequest(String verb, String url, ld options) {
         HttpExchange request = null;
         // In direct mode the request comes from the options' context. Compact JSON and
         // repeatability headers are then applied only when the options are streamed.
@@ -5053,11 +5053,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * and body become the part. Only new, updated or deleted entities are accepted.
    */
   void addChangeSetEntity(final RequestBatch batch, final MultipartWriter writer, final v7_2 entity,
-      final Headers2 headers, final RequestOptions2 options, final String contentId, final String logId) {
+      final Headers2 headers, final ld options, final String contentId, final String logId) {
     Ignore.variable(batch);
     final HttpExchange exchange = new HttpExchange();
     // capture the request into the exchange instead of sending it
-    final RequestOptions2 captureOptions = options.copy().captureExchange(exchange).build();
+    final ld captureOptions = options.copy().captureExchange(exchange).build();
     final EntityType entityType = entity.getEntityType();
     final boolean mediaCreate = entity.isNew() && entityType.isMedia();
     if (entity.isNew()) {
@@ -5108,18 +5108,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         copy.setEditLink(CharBuffer2.concat2("$", contentId));
         copy.setNew(false);
         copy.setUpdated(true);
-        addChangeSetEntity(batch, writer, copy, new Headers2().with("If-Match", "*"), RequestOptions2.DEFAULT,
+        addChangeSetEntity(batch, writer, copy, new Headers2().with("If-Match", "*"), ld.v,
             CharBuffer2.concat2(contentId, "B"), CharBuffer2.concat2(logId, "B"));
         entity.setUpdated(true);
       }
     }
   }
 
-  JsonValue fetchJson(final String url, final DataType type, final String text, final Headers2 headers, final RequestOptions2 options) {
+  JsonValue fetchJson(final String url, final DataType type, final String text, final Headers2 headers, final ld options) {
     return fetchJsonWithHandler(url, type, text, headers, options, null);
   }
 
-  void handleResponseHeaders(final HttpExchange exchange, final RequestOptions2 options, final HandleHolder handler) {
+  void handleResponseHeaders(final HttpExchange exchange, final ld options, final HandleHolder handler) {
     final Headers2 requestHeaders = getRequestHeaders();
     final String csrfHeader = getRequestSettings().getCsrfHeader();
     // The token is captured only when the configured header name is x-csrf-token, compared
@@ -5138,7 +5138,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   JsonValue fetchJsonWithHandler(String url, final DataType type, String text, final Headers2 headers,
-      final RequestOptions2 options, final HandleHolder handler) {
+      final ld options, final HandleHolder handler) {
     Ignore.variable(type);
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
       url = CharBuffer2.concat2(getServiceUrl(), url);
@@ -5216,7 +5216,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       if (token == null || required) {
         requestHeaders.put(csrfHeader, "Fetch");
         try {
-          pingServer(Headers2.EMPTY, RequestOptions2.DEFAULT);
+          pingServer(Headers2.EMPTY, ld.v);
         } finally {
           // drop the fetch marker if the ping did not replace it with a token
           if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.orEmpty(requestHeaders.get(csrfHeader))), "fetch")) {
@@ -5239,7 +5239,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
   String fetchXml(final String url) {
     final long start = ElapsedTimer.elapsedMicros();
-    final RequestOptions2 options = RequestOptions2.DEFAULT;
+    final ld options = ld.v;
     final HttpExchange exchange = createBatchRequest("GET", url, options);
     try {
       exchange.addRequestHeader("Accept", "application/xml");
@@ -5309,7 +5309,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     headers.put(mv, v);
   }
 
-  DataValue fetchRawValue(String url, final DataType type, String text, final Headers2 headers, final RequestOptions2 options) {
+  DataValue fetchRawValue(String url, final DataType type, String text, final Headers2 headers, final ld options) {
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
       url = CharBuffer2.concat2(getServiceUrl(), url);
     }
