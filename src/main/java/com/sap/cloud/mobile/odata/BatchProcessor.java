@@ -49,7 +49,6 @@ import com.sap.cloud.mobile.odata.core.UndefinedException;
 import com.sap.cloud.mobile.odata.core.ZLogger;
 import atom.AtomFormatter;
 import batch.BatchPart;
-import batch.RequestHandler;
 import com.sap.cloud.mobile.odata.core.Integers;
 import csdl.CsdlItem;
 import csdl.CsdlSchema;
@@ -1713,19 +1712,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * Adds the common cookies and then the current cookies to a request.
    */
   private void addCookies(HttpExchange exchange) {
-    StringMap.EntryList common = getCommonCookies().entries();
-    int commonCount = common.size();
+    xe.b_2 common = getCommonCookies().entries();
+    int commonCount = common.d0();
     int i = 0;
     // Common cookies are added before the session/thread cookies.
     for (int j = 0; j < commonCount; j++) {
-      StringMap.Entry entry = common.get(j);
-      exchange.addCookie(entry.getKey(), entry.getValue());
+      xe.a_2 entry = common.n0(j);
+      exchange.addCookie(entry.a(), entry.b());
     }
-    StringMap.EntryList cookies = getCookies().entries();
-    int count = cookies.size();
+    xe.b_2 cookies = getCookies().entries();
+    int count = cookies.d0();
     for (; i < count; i++) {
-      StringMap.Entry entry = cookies.get(i);
-      exchange.addCookie(entry.getKey(), entry.getValue());
+      xe.a_2 entry = cookies.n0(i);
+      exchange.addCookie(entry.a(), entry.b());
     }
   }
 
@@ -1880,11 +1879,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * Sends a request, retrying once after fetching a new CSRF token and following redirects to service metadata.
    */
   void executeRequest(HttpExchange exchange, Headers2 headers, ld options, ResponseInfo response) {
-    HttpExchange previous = getCurrentRequest();
+    HttpExchange previous = getPendingRequest();
     // A request left open from an earlier call is logged and closed first, because only one
     // current request is tracked per session/thread.
     if (previous != null) {
-      String method = getCurrentMethod();
+      String method = getCurrentKey();
       getLogger().warn(CharBuffer2.concat5("The previous request for this session/thread was not closed. Closing it now. ",
               "This situation suggests improper use of requests and/or response streams by the application. ",
               "To avoid this warning in future, ensure that all requests and streams are closed",
@@ -1893,22 +1892,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
               : " (there might be a bug in the OData framework)", "."));
       closeRequest(previous);
     }
-    setCurrentRequest(exchange);
-    setCurrentMethod(null);
+    addPendingRequest(exchange);
+    addPendingPath(null);
     ServiceSettings settings = getRequestSettings();
-    RequestHandler handler = getRequestOptions().getHandler();
+    Registry handler = getBatchState().getHandler();
     boolean tracing = isTraceRequests();
     try {
       int attempt = 1;
       int csrfRetries = 0;
       while (true) {
         prepareRequest(exchange);
-        applyHeaders(exchange, headers);
+        copyHeaders(exchange, headers);
         if (handler != null) {
           // In any mode other than 2 the handler sends the exchange itself, so the exchange is
           // marked active by hand. In mode 2 the exchange sends and the handler only listens.
-          if (handler.getMode() != 2) {
-            handler.send(exchange);
+          if (handler.size() != 2) {
+            handler.unregister(exchange);
             exchange.setActive(true);
           } else {
             exchange.setListener(handler);
@@ -2057,7 +2056,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   public Cookies getCookies() {
-    return getThreadCookies();
+    return getCommonHeadersHolder();
   }
 
   final void setRequestStart(long start) {
@@ -2065,7 +2064,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   public Headers2 getHeaders() {
-    return getThreadHeaders();
+    return getRequestHeadersHolder();
   }
 
   final void setResponseStart(long start) {
@@ -2140,10 +2139,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   void closeRequest(HttpExchange request) {
     try {
       if (request.isActive()) {
-        RequestHandler handler = getRequestOptions().getHandler();
+        Registry handler = getBatchState().getHandler();
         if (handler != null) {
-          if (handler.getMode() != 2) {
-            handler.close(request);
+          if (handler.size() != 2) {
+            handler.register(request);
             return;
           }
           request.setListener(handler);
@@ -2153,7 +2152,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     } catch (RuntimeException e) {
       getLogger().error("Error closing HTTP request", e);
     } finally {
-      setCurrentRequest(null);
+      addPendingRequest(null);
       request.setActive(false);
     }
   }
@@ -3212,7 +3211,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 || loadingState.isAutoBatchFunctions() && querySet == null && method != null)) {
             final BatchRequestBuffer batch = new BatchRequestBuffer();
             batch.addQuery(query, headers, options);
-            addDefault(batch, Headers2.EMPTY, ld.v);
+            processBatch(batch, Headers2.EMPTY, ld.v);
             return batch.getQueryResult(query);
         }
         if (loadingState.isCheckQueries()) {
@@ -5277,20 +5276,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    */
   void copyHeaders(final HttpExchange exchange, final Headers2 headers) {
     int i, size;
-    StringMap.EntryList e = this.getHeaders().entries(); // service headers
-    for (i=0, size=e.size2(); i<size; ++i) {
-      StringMap.Entry x = e.getEntry(i);
-      exchange.addRequestHeader(x.getName(), x.getValue());
+    xe.b_2 e = this.getHeaders().entries(); // service headers
+    for (i=0, size=e.d0(); i<size; ++i) {
+      xe.a_2 x = e.n0(i);
+      exchange.addRequestHeader(x.a(), x.b());
     }
     e = getRequestHeaders().entries(); // headers set on request
-    for (i=0, size=e.size2(); i<size; ++i) {
-      StringMap.Entry x = e.getEntry(i);
-      exchange.addRequestHeader(x.getName(), x.getValue());
+    for (i=0, size=e.d0(); i<size; ++i) {
+      xe.a_2 x = e.n0(i);
+      exchange.addRequestHeader(x.a(), x.b());
     }
     e = headers.entries(); // headers passed by the caller
-    for (i=0, size=e.size2(); i<size; ++i) {
-      StringMap.Entry x = e.getEntry(i);
-      exchange.addRequestHeader(x.getName(), x.getValue());
+    for (i=0, size=e.d0(); i<size; ++i) {
+      xe.a_2 x = e.n0(i);
+      exchange.addRequestHeader(x.a(), x.b());
     }
   }
 
