@@ -3361,7 +3361,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
         } else {
 
-            final MethodDefinition mthProps = method.getDefinition();
+            final FunctionDefinition mthProps = method.getDefinition();
             // A query carrying bit 0x40000 is only being built for a later batch. Headers and
             // options are compared by reference, so anything other than the exact EMPTY and NONE
             // instances is rejected. The bit is cleared so that the next execution really sends
@@ -3600,7 +3600,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (metadata.getNavigationProps().size() == 1) {
                 RequestState schema = metadata.getNavigationProps().first().getSchema();
                 final boolean gzipCapable;
-                final Annotation schemaMember = schema.getOrCreateMap().get("Org.OData.Capabilities.V1.AcceptableEncodings");
+                final Annotation2 schemaMember = schema.getOrCreateMap().get("Org.OData.Capabilities.V1.AcceptableEncodings");
                 if (schemaMember != null) {
                     final AbstractValue tempValue = schemaMember.getEffectiveValue();
                     if (tempValue instanceof CollectionBase) {
@@ -3615,20 +3615,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 getBatchState().setStreaming(gzipCapable);
 
-                final Annotation inMember = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final Annotation2 inMember = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember != null && (inMember.isTrueLiteral())) {
                     getRequestSettings().setTrackChangesFlag(false);
                     getRequestSettings().setClientIdEnabled(true);
                 }
 
-                final Annotation inMember2 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final Annotation2 inMember2 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember2 != null) {
                     // The OR keeps an earlier true value, so the annotation can only switch this
                     // setting on.
                     getRequestSettings().setDeleteWithClientId((getRequestSettings().isDeleteWithClientId() || inMember2.isTrueLiteral()));
                 }
 
-                final Annotation inMember3 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
+                final Annotation2 inMember3 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
                 if (inMember3 != null) {
                     getRequestSettings().setDeleteWithRequestId((getRequestSettings().isDeleteWithRequestId() || inMember3.isTrueLiteral()));
                 }
@@ -3881,7 +3881,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return xe;
 	}
 
-	public void updateLink(v7_2 source, DataProperty p, v7_2 target, Headers2 outHeaders, ld req) {
+	public void updateLink(v7_2 source, dc p, v7_2 target, Headers2 outHeaders, ld req) {
 		ServiceSettings settings = this.getRequestSettings();
 
 		BatchChangeSet csr;
@@ -3899,7 +3899,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			this.fetchCsrfToken();
 			o7_2 sourceEntitySet = this.getEntitySetInfo(source);
 			ServiceSettings settings1 = this.getRequestSettings();
-			BatchState batchState = this.getBatchState();
+			RequestOptions batchState = this.getBatchState();
 			boolean usePost = batchState.getHeaders().hasMethodHeader("PUT");
 
 			// The link is sent directly unless a PUT would have to be tunnelled through a
@@ -4005,7 +4005,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		EntityChecks.checkEntity(this.getCsdlContext(), this.getDefaultContext(), entity);
 		s7_2 et = entity.p1();
 		ServiceSettings settings = this.getRequestSettings();
-		BatchState batchState = this.getBatchState();
+		RequestOptions batchState = this.getBatchState();
 		boolean putOverride = batchState.getHeaders().hasMethodHeader("PUT");
 
 		// Non-local uploads go into a change set when deferred, when uploads are batch-only, or
