@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Cache policy of a request.
+ * Queue that runs a request's callbacks (the handler of its options).
  */
 public class a4_2 {
 }

@@ -6,12 +6,12 @@ package com.sap.cloud.mobile.odata;
 public class ld {
     public static final ld v = new md();
 
-    private boolean a;
+    private boolean a = true;
     private a4_2 b;
     private Object c;
     private String d;
     private String e;
-    private boolean f;
+    private boolean f = true;
     private boolean i;
     private n9_2 j;
     private p9_2 k;
