@@ -35,8 +35,8 @@ public class p9_2 extends e6_2 {
         return s.toString().replace("-", "");
     }
 
-    public final java.util.UUID b0() {
-        return s;
+    public final com.sap.cloud.mobile.odata.core.o0_2 b0() {
+        return com.sap.cloud.mobile.odata.core.o0_2.a(s.toString());
     }
 
     @Override
