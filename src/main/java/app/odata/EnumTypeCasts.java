@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.EnumType;
+import com.sap.cloud.mobile.odata.y7_2;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class EnumTypeCasts {
@@ -10,12 +10,12 @@ abstract class EnumTypeCasts {
    *
    * @return The result of casting instance to {@code EnumType}.
    */
-  public static EnumType asEnumType(Object instance) {
+  public static y7_2 asEnumType(Object instance) {
     // A null instance throws CastException too, because instanceof rejects null.
-    if (!(instance instanceof EnumType)) {
+    if (!(instance instanceof y7_2)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.EnumType");
     }
-    return (EnumType)instance;
+    return (y7_2)instance;
   }
 
 }

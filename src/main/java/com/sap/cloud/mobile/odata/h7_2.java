@@ -35,6 +35,6 @@ class h7_2 extends u3_2 {
 
   public ImmutableException w0() {
     // Builds a new exception on each call.
-    return ImmutableException.e("ByteStream.empty");
+    return ImmutableException.of("ByteStream.empty");
   }
 }
