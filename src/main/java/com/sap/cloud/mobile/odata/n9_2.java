@@ -22,6 +22,34 @@ public class n9_2 extends e6_2 {
     }
 
     /**
+     * Milliseconds since 1970-01-01T00:00Z.
+     */
+    public static long E0(n9_2 value) {
+        return value.s.toInstant().toEpochMilli();
+    }
+
+    /**
+     * The instant of the milliseconds since 1970-01-01T00:00Z, at offset 0.
+     */
+    public static n9_2 w0(long millis) {
+        return new n9_2(java.time.Instant.ofEpochMilli(millis).atOffset(java.time.ZoneOffset.UTC));
+    }
+
+    /**
+     * The nanoseconds of the second.
+     */
+    public final int l0() {
+        return s.getNano();
+    }
+
+    /**
+     * The same time with the nanoseconds of the second set.
+     */
+    public final n9_2 B0(int nanos) {
+        return new n9_2(s.withNano(nanos));
+    }
+
+    /**
      * Offset in minutes.
      */
     public final int m0() {

@@ -51,6 +51,26 @@ public class qa_2 extends e6_2 {
     }
 
     /**
+     * Milliseconds since 1970-01-01T00:00, the date-time taken as UTC.
+     */
+    public static long v0(qa_2 value) {
+        return value.s.toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+    }
+
+    public static qa_2 q0(long millis) {
+        return new qa_2(java.time.LocalDateTime.ofEpochSecond(Math.floorDiv(millis, 1000L),
+                (int) Math.floorMod(millis, 1000L) * 1000000, java.time.ZoneOffset.UTC));
+    }
+
+    public final int k0() {
+        return s.getNano();
+    }
+
+    public final qa_2 s0(int nanos) {
+        return new qa_2(s.withNano(nanos));
+    }
+
+    /**
      * Days from other to this.
      */
     public final double o0(qa_2 other) {

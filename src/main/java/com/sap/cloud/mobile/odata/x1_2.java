@@ -7,9 +7,9 @@ abstract class x1_2
     /**
      * Null also throws here, since instanceof is false for null.
      */
-    public static LineStringCoordinates a(Object self)
+    public static ba_2 a(Object self)
     {
-        if (!(self instanceof LineStringCoordinates)) throw CastException.e(self, "com.sap.cloud.mobile.odata.LineStringCoordinates");
-        return (LineStringCoordinates)self;
+        if (!(self instanceof ba_2)) throw CastException.e(self, "com.sap.cloud.mobile.odata.ba_2");
+        return (ba_2)self;
     }
 }
