@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import app.json.JsonBoolean;
-import json.JsonObject2;
+import app.json.JsonObject2;
 import app.json.JsonString;
 import app.json.OrderedJsonObject;
 
