@@ -31,7 +31,7 @@ public class DataQueryException extends DataException {
 		return j(CharBuffer2.concat5("Cannot parse value '", literal, "' as type '", typeName, "'."));
 	}
 
-	public static DataQueryException wrap(RuntimeException cause) {
+	public static DataQueryException i(RuntimeException cause) {
 		return fromCause(cause);
 	}
 

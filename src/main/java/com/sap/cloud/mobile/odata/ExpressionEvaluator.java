@@ -901,7 +901,7 @@ public abstract class ExpressionEvaluator {
         if (value instanceof TypedNamedValue) {
             return (TypedNamedValue)value;
         }
-        throw DataQueryException.wrap(CastException.ofValue(value, "com.sap.cloud.mobile.odata.EnumValue"));
+        throw DataQueryException.i(CastException.ofValue(value, "com.sap.cloud.mobile.odata.EnumValue"));
     }
 
     /**

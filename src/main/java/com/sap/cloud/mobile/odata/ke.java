@@ -20,11 +20,7 @@ public class ke extends e6_2 {
         return value == null ? null : d0(value);
     }
 
-    public static Short f0(Object value) {
-        return value == null ? null : g0(value);
-    }
-
-    public static short g0(Object value) {
+    public static short f0(Object value) {
         if (!(value instanceof ke)) {
             throw CastException.e(value, "short");
         }
@@ -47,7 +43,7 @@ public class ke extends e6_2 {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof ke && g0(obj) == b0();
+        return obj instanceof ke && f0(obj) == b0();
     }
 
     @Override

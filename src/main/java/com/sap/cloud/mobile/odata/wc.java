@@ -22,7 +22,7 @@ abstract class wc
             case 12: return (byte)e7_2.h0(__value);
             case 11: return (byte)m8_2.g0(__value);
             case 13: return (byte)kf.g0(__value);
-            case 6: return (byte)ShortValue.f0(__value);
+            case 6: return (byte)ke.f0(__value);
             case 9: return com.sap.cloud.mobile.odata.core.w0_2.g(w9_2.f0(__value));
             case 10: return com.sap.cloud.mobile.odata.core.c0_2.g(o6_2.f0(__value));
             case 14: return (byte)lf.g0(__value);
@@ -38,7 +38,7 @@ abstract class wc
             case 12: return com.sap.cloud.mobile.odata.core.c0_2.b(e7_2.h0(__value));
             case 11: return com.sap.cloud.mobile.odata.core.c0_2.c(m8_2.g0(__value));
             case 13: return com.sap.cloud.mobile.odata.core.c0_2.d(kf.g0(__value));
-            case 6: return com.sap.cloud.mobile.odata.core.c0_2.f(ShortValue.f0(__value));
+            case 6: return com.sap.cloud.mobile.odata.core.c0_2.f(ke.f0(__value));
             case 9: return com.sap.cloud.mobile.odata.core.h2_2.y(com.sap.cloud.mobile.odata.core.w0_2.m(w9_2.f0(__value)));
             case 10: return o6_2.f0(__value);
             case 14: return com.sap.cloud.mobile.odata.core.c0_2.d(lf.g0(__value));
@@ -54,7 +54,7 @@ abstract class wc
             case 12: return e7_2.h0(__value);
             case 11: return m8_2.g0(__value);
             case 13: return kf.g0(__value);
-            case 6: return ShortValue.f0(__value);
+            case 6: return ke.f0(__value);
             case 9: return com.sap.cloud.mobile.odata.core.w0_2.h(w9_2.f0(__value));
             case 10: return com.sap.cloud.mobile.odata.core.c0_2.h(o6_2.f0(__value));
             case 14: return lf.g0(__value);
@@ -74,7 +74,7 @@ abstract class wc
             case 12: return (float)e7_2.h0(__value);
             case 11: return m8_2.g0(__value);
             case 13: return kf.g0(__value);
-            case 6: return ShortValue.f0(__value);
+            case 6: return ke.f0(__value);
             case 9: return com.sap.cloud.mobile.odata.core.w0_2.i(w9_2.f0(__value));
             case 10: return com.sap.cloud.mobile.odata.core.c0_2.i(o6_2.f0(__value));
             case 14: return lf.g0(__value);
@@ -94,7 +94,7 @@ abstract class wc
             case 12: return (int)e7_2.h0(__value);
             case 11: return (int)m8_2.g0(__value);
             case 13: return kf.g0(__value);
-            case 6: return ShortValue.f0(__value);
+            case 6: return ke.f0(__value);
             case 9: return com.sap.cloud.mobile.odata.core.w0_2.j(w9_2.f0(__value));
             case 10: return com.sap.cloud.mobile.odata.core.c0_2.j(o6_2.f0(__value));
             case 14: return lf.g0(__value);
@@ -110,7 +110,7 @@ abstract class wc
             case 12: return com.sap.cloud.mobile.odata.core.w0_2.b(e7_2.h0(__value));
             case 11: return com.sap.cloud.mobile.odata.core.w0_2.c(m8_2.g0(__value));
             case 13: return com.sap.cloud.mobile.odata.core.w0_2.d(kf.g0(__value));
-            case 6: return com.sap.cloud.mobile.odata.core.w0_2.f(ShortValue.f0(__value));
+            case 6: return com.sap.cloud.mobile.odata.core.w0_2.f(ke.f0(__value));
             case 9: return w9_2.f0(__value);
             case 10: return com.sap.cloud.mobile.odata.core.h2_2.C(com.sap.cloud.mobile.odata.core.c0_2.n(o6_2.f0(__value)));
             case 14: return com.sap.cloud.mobile.odata.core.w0_2.d(lf.g0(__value));
@@ -126,7 +126,7 @@ abstract class wc
             case 12: return (long)e7_2.h0(__value);
             case 11: return (long)m8_2.g0(__value);
             case 13: return kf.g0(__value);
-            case 6: return ShortValue.f0(__value);
+            case 6: return ke.f0(__value);
             case 9: return com.sap.cloud.mobile.odata.core.w0_2.k(w9_2.f0(__value));
             case 10: return com.sap.cloud.mobile.odata.core.c0_2.l(o6_2.f0(__value));
             case 14: return lf.g0(__value);
@@ -142,7 +142,7 @@ abstract class wc
             case 12: return (short)e7_2.h0(__value);
             case 11: return (short)m8_2.g0(__value);
             case 13: return (short)kf.g0(__value);
-            case 6: return ShortValue.f0(__value);
+            case 6: return ke.f0(__value);
             case 9: return com.sap.cloud.mobile.odata.core.w0_2.l(w9_2.f0(__value));
             case 10: return com.sap.cloud.mobile.odata.core.c0_2.m(o6_2.f0(__value));
             case 14: return (short)lf.g0(__value);
@@ -157,7 +157,7 @@ abstract class wc
     static e6_2 i(e6_2 __value)
     {
         __value = wc.j(__value);
-        DataType type = __value.c();
+        a6_2 type = __value.c();
         switch (type.f())
         {
             case 5: return v9_2.d0(-z3_2.f0(__value));
@@ -166,7 +166,7 @@ abstract class wc
             case 12: return e7_2.d0(-e7_2.h0(__value));
             case 11: return m8_2.d0(-m8_2.g0(__value));
             case 13: return kf.d0(-kf.g0(__value));
-            case 6: return v9_2.d0(-ShortValue.f0(__value));
+            case 6: return v9_2.d0(-ke.f0(__value));
             case 9: return w9_2.d0(com.sap.cloud.mobile.odata.core.x0_2.j(w9_2.f0(__value)));
             case 10: return o6_2.d0(com.sap.cloud.mobile.odata.core.e0_2.j(o6_2.f0(__value)));
             case 14: return lf.d0(-lf.g0(__value));

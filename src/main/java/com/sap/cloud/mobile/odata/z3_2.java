@@ -20,11 +20,7 @@ public class z3_2 extends e6_2 {
         return value == null ? null : d0(value);
     }
 
-    public static Byte f0(Object value) {
-        return value == null ? null : g0(value);
-    }
-
-    public static byte g0(Object value) {
+    public static byte f0(Object value) {
         if (!(value instanceof z3_2)) {
             throw CastException.e(value, "sbyte");
         }
@@ -47,7 +43,7 @@ public class z3_2 extends e6_2 {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof z3_2 && g0(obj) == b0();
+        return obj instanceof z3_2 && f0(obj) == b0();
     }
 
     @Override
