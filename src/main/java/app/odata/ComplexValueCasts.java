@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.ComplexValue;
+import com.sap.cloud.mobile.odata.c5_2;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class ComplexValueCasts {
@@ -10,13 +10,13 @@ abstract class ComplexValueCasts {
    *
    * @return The result of casting instance to {@code ComplexValue}.
    */
-  public static ComplexValue asComplexValue(Object instance) {
+  public static c5_2 asComplexValue(Object instance) {
     // Null and any non-ComplexValue object throw CastException. Otherwise the same reference is
     // returned.
-    if (!(instance instanceof ComplexValue)) {
+    if (!(instance instanceof c5_2)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.ComplexValue");
     }
-    return (ComplexValue)instance;
+    return (c5_2)instance;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.DoubleValue;
+import com.sap.cloud.mobile.odata.e7_2;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class DoubleValueCasts {
@@ -10,12 +10,12 @@ abstract class DoubleValueCasts {
    *
    * @return The result of casting instance to {@code DoubleValue}.
    */
-  public static DoubleValue asDoubleValue(Object instance) {
+  public static e7_2 asDoubleValue(Object instance) {
     // A null instance throws CastException too, because instanceof rejects null.
-    if (!(instance instanceof DoubleValue)) {
+    if (!(instance instanceof e7_2)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.DoubleValue");
     }
-    return (DoubleValue)instance;
+    return (e7_2)instance;
   }
 
 }
