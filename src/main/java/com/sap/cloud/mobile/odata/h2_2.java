@@ -6,10 +6,10 @@ abstract class h2_2 {
   /**
    * Throws CastException for null too, since instanceof is false on null.
    */
-  public static PointCoordinates a(Object item) {
-    if (!(item instanceof PointCoordinates)) {
-      throw CastException.e(item, "com.sap.cloud.mobile.odata.PointCoordinates");
+  public static ac a(Object item) {
+    if (!(item instanceof ac)) {
+      throw CastException.e(item, "com.sap.cloud.mobile.odata.ac");
     }
-    return (PointCoordinates)item;
+    return (ac)item;
   }
 }

@@ -7,9 +7,9 @@ abstract class x0_2
     /**
      * Null also throws here, since instanceof is false for null.
      */
-    public static DataType a(Object self)
+    public static a6_2 a(Object self)
     {
-        if (!(self instanceof DataType)) throw CastException.e(self, "com.sap.cloud.mobile.odata.DataType");
-        return (DataType)self;
+        if (!(self instanceof a6_2)) throw CastException.e(self, "com.sap.cloud.mobile.odata.a6_2");
+        return (a6_2)self;
     }
 }
