@@ -2,9 +2,9 @@ package batch;
 
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
 import com.sap.cloud.mobile.odata.a4_2;
-import com.sap.cloud.mobile.odata.b4_2;
 import com.sap.cloud.mobile.odata.core.RuntimeIOException;
 import com.sap.cloud.mobile.odata.core.q_2;
+import com.sap.cloud.mobile.odata.Marker;
 import com.sap.cloud.mobile.odata.h4_2;
 import com.sap.cloud.mobile.odata.http.HttpException;
 import com.sap.cloud.mobile.odata.u3_2;
@@ -42,7 +42,7 @@ public class OkHttpConnector extends Registry {
    */
   private Map<HttpExchange, Call> activeCalls;
 
-  private b4_2 batchListener;
+  private Marker batchListener;
 
   /**
    * Constructs an okhttp3 registry with default OkHttpClient.
@@ -58,7 +58,7 @@ public class OkHttpConnector extends Registry {
     super();
     this.client = client;
     activeCalls = new HashMap<>();
-    batchListener = new b4_2() {};
+    batchListener = new Marker() {};
   }
 
   private MediaType resolveMediaType(final HttpExchange exchange) {

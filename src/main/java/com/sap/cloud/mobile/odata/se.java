@@ -1,12 +1,13 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Base of the byte streams (u3_2) and character streams (h4_2): a source and a description (the
- * media type of a body).
+ * Base of the byte streams (u3_2) and character streams (h4_2): a source, a description (the
+ * media type of a body) and a label (the path of a file stream).
  */
 public abstract class se extends e6_2 {
     private String source;
     private String description;
+    private String label;
 
     public String U() {
         return source;
@@ -14,6 +15,10 @@ public abstract class se extends e6_2 {
 
     public void b0(String value) {
         source = value;
+    }
+
+    public void d0(String value) {
+        label = value;
     }
 
     public String Y() {
