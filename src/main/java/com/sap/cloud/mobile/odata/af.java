@@ -49,7 +49,7 @@ public abstract class af extends e6_2 {
     /**
      * Adds an entity to a collection-valued navigation property.
      */
-    public void D0(dc navigation, w7_2 list) {
+    public void D0(dc navigation, e6_2 list) {
         L0(navigation, list);
     }
 

@@ -7,12 +7,25 @@ public class c5_2 extends af {
     private z4_2 type;
     private c5_2 original;
 
+    public c5_2(boolean defaults, z4_2 complexType, com.sap.cloud.mobile.odata.core.j2_2 sparseMap) {
+        type = complexType;
+        if (sparseMap != null) {
+            O0(true);
+            N0(sparseMap);
+        }
+        f0();
+        if (defaults) {
+            F0(true, true);
+        }
+        X = true;
+    }
+
+    /**
+     * A new value of the type, from the type's object factory when it has one.
+     */
     public static c5_2 Y0(z4_2 complexType) {
-        c5_2 value = new c5_2();
-        value.type = complexType;
-        value.f0();
-        value.X = true;
-        return value;
+        com.sap.cloud.mobile.odata.core.y1_2 factory = complexType.R();
+        return factory != null ? (c5_2) factory.a() : new c5_2(false, complexType, null);
     }
 
     @Override

@@ -183,6 +183,10 @@ public class dc extends hc {
         structure.L0(this, entity);
     }
 
+    public void H1(af structure, w7_2 list) {
+        structure.L0(this, list);
+    }
+
     /**
      * The name as written in a key predicate.
      */

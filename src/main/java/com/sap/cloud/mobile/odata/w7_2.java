@@ -68,6 +68,17 @@ public class w7_2 extends ca_2 {
         return C0(index);
     }
 
+    /**
+     * An entity list holding the given entities.
+     */
+    public static w7_2 w0(List<Object> entities) {
+        w7_2 list = new w7_2(entities.size());
+        for (Object entity : entities) {
+            list.m0((v7_2) entity);
+        }
+        return list;
+    }
+
     public final List<v7_2> Y0() {
         int count = d0();
         List<v7_2> list = new ArrayList<>(count);

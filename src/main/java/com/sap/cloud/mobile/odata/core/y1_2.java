@@ -4,5 +4,7 @@ package com.sap.cloud.mobile.odata.core;
 public abstract class y1_2 {
     public abstract Object a();
 
-    public abstract Object b(j2_2 source);
+    public Object b(j2_2 source) {
+        return a();
+    }
 }
