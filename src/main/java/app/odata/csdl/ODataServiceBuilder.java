@@ -10,20 +10,22 @@ import com.sap.cloud.mobile.odata.core.b0_2;
 import com.sap.cloud.mobile.odata.core.s_2;
 import com.sap.cloud.mobile.odata.core.z0_2;
 import com.sap.cloud.mobile.odata.csdl.CsdlException;
+import com.sap.cloud.mobile.odata.cf;
 import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.h4_2;
 import com.sap.cloud.mobile.odata.o7_2;
 import com.sap.cloud.mobile.odata.q3_2;
 import com.sap.cloud.mobile.odata.s7_2;
 import com.sap.cloud.mobile.odata.ye;
+import com.sap.cloud.mobile.odata.z4_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Reads the CSDL text of a service (an edmx:Edmx document, OData versions 1.0 to 4.0, also in the
- * compressed xmlc form) into a CsdlContext: the schemas' entity types with their properties and
- * keys, and the entity sets of the entity container.
+ * compressed xmlc form) into a CsdlContext: the schemas' complex types, entity types with their
+ * properties, keys and navigation properties, and the entity sets of the entity container.
  */
 public class ODataServiceBuilder {
 
@@ -76,6 +78,9 @@ public class ODataServiceBuilder {
             readTypes(context, schemas.getElementAt(i));
         }
         for (int i = 0; i < schemas.d0(); i++) {
+            readNavigation(context, schemas.getElementAt(i));
+        }
+        for (int i = 0; i < schemas.d0(); i++) {
             readContainers(context, schemas.getElementAt(i));
         }
         return context;
@@ -85,6 +90,16 @@ public class ODataServiceBuilder {
         String namespace = schema.getRequiredAttribute("Namespace");
         IdentifierValidator.validateQualifiedName(this, schema, "Namespace", namespace);
         context.setSchemaName(namespace);
+        XmlElementList complexTypes = schema.getChildElementsByName("ComplexType");
+        for (int i = 0; i < complexTypes.d0(); i++) {
+            z4_2 type = new z4_2();
+            type.l0(namespace, complexTypes.getElementAt(i).getRequiredAttribute("Name"));
+            context.getComplexTypes().b0(type.X(), type);
+        }
+        for (int i = 0; i < complexTypes.d0(); i++) {
+            XmlElement element = complexTypes.getElementAt(i);
+            readProperties(context, element, context.getComplexType(s_2.j(namespace, ".", element.getRequiredAttribute("Name"))), new ye());
+        }
         XmlElementList types = schema.getChildElementsByName("EntityType");
         for (int i = 0; i < types.d0(); i++) {
             XmlElement element = types.getElementAt(i);
@@ -100,18 +115,80 @@ public class ODataServiceBuilder {
             }
             s7_2 type = new s7_2();
             type.l0(namespace, name);
-            XmlElementList properties = element.getChildElementsByName("Property");
-            for (int k = 0; k < properties.d0(); k++) {
-                XmlElement p = properties.getElementAt(k);
-                String propertyName = p.getRequiredAttribute("Name");
-                IdentifierValidator.validateName(this, p, "Name", propertyName);
-                dc property = new dc(propertyName, primitiveType(p, p.getRequiredAttribute("Type")));
-                property.E1(keys.e0(propertyName));
-                property.C1(!"false".equals(p.getAttribute("Nullable")));
-                type.m0(property);
-            }
+            readProperties(context, element, type, keys);
             context.getEntityTypes().W(type.X(), type);
         }
+    }
+
+    private void readProperties(CsdlContext context, XmlElement element, cf type, ye keys) {
+        XmlElementList properties = element.getChildElementsByName("Property");
+        for (int k = 0; k < properties.d0(); k++) {
+            XmlElement p = properties.getElementAt(k);
+            String propertyName = p.getRequiredAttribute("Name");
+            IdentifierValidator.validateName(this, p, "Name", propertyName);
+            dc property = new dc(propertyName, propertyType(context, p, p.getRequiredAttribute("Type")));
+            property.E1(keys.e0(propertyName));
+            property.C1(!"false".equals(p.getAttribute("Nullable")));
+            type.m0(property);
+        }
+    }
+
+    /**
+     * Adds the navigation properties: the version 2 form names an Association whose End of the
+     * ToRole gives the target type and its Multiplicity; the version 4 form gives the Type itself.
+     */
+    private void readNavigation(CsdlContext context, XmlElement schema) {
+        String namespace = schema.getRequiredAttribute("Namespace");
+        XmlElementList types = schema.getChildElementsByName("EntityType");
+        for (int i = 0; i < types.d0(); i++) {
+            XmlElement element = types.getElementAt(i);
+            s7_2 type = context.getEntityTypes().Y(s_2.j(namespace, ".", element.getRequiredAttribute("Name")));
+            XmlElementList navigations = element.getChildElementsByName("NavigationProperty");
+            for (int k = 0; k < navigations.d0(); k++) {
+                XmlElement n = navigations.getElementAt(k);
+                String typeName = n.getAttribute("Type");
+                if (typeName == null) {
+                    XmlElement end = associationEnd(schema, n.getRequiredAttribute("Relationship"), n.getRequiredAttribute("ToRole"));
+                    typeName = end.getRequiredAttribute("Type");
+                    if ("*".equals(end.getRequiredAttribute("Multiplicity"))) {
+                        typeName = s_2.j("Collection(", typeName, ")");
+                    }
+                }
+                dc property = new dc(n.getRequiredAttribute("Name"), propertyType(context, n, typeName));
+                property.W1(true);
+                property.h2(n.getAttribute("Partner"));
+                property.C1(!"false".equals(n.getAttribute("Nullable")));
+                type.m0(property);
+            }
+        }
+    }
+
+    private XmlElement associationEnd(XmlElement schema, String relationship, String role) {
+        XmlElementList associations = schema.getChildElementsByName("Association");
+        for (int i = 0; i < associations.d0(); i++) {
+            XmlElement association = associations.getElementAt(i);
+            if (relationship.endsWith(s_2.j(".", association.getRequiredAttribute("Name"), ""))) {
+                XmlElementList ends = association.getChildElementsByName("End");
+                for (int k = 0; k < ends.d0(); k++) {
+                    if (role.equals(ends.getElementAt(k).getAttribute("Role"))) {
+                        return ends.getElementAt(k);
+                    }
+                }
+            }
+        }
+        throw parseError(schema, s_2.l("Undefined association end '", relationship, "' / '", role, "'."));
+    }
+
+    /** A primitive, complex or entity type, or a Collection(...) of one. */
+    private a6_2 propertyType(CsdlContext context, XmlElement element, String name) {
+        if (name.startsWith("Collection(") && name.endsWith(")")) {
+            return a6_2.C(propertyType(context, element, name.substring(11, name.length() - 1)));
+        }
+        if (context.getComplexTypes().Y(name)) {
+            return context.getComplexTypes().W(name);
+        }
+        s7_2 entityType = context.getEntityTypes().Y(name);
+        return entityType != null ? entityType : primitiveType(element, name);
     }
 
     private void readContainers(CsdlContext context, XmlElement schema) {
