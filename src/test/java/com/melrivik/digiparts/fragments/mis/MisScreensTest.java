@@ -266,7 +266,7 @@ public class MisScreensTest {
     @Test
     public void retailerSummaryAndDpePlanLoad() throws Exception {
         ActiveRetailerReport retailers = host(mis("Dealer", "D"), ActiveRetailerReport.newInstance());
-        assertEquals("10", await(() -> retailers.tvCdb.getText().length() > 0 ? retailers.tvCdb.getText().toString() : null));
+        await(() -> "10".equals(retailers.tvCdb.getText().toString()) ? true : null);
 
         PgWisePlanActualDpe plan = host(mis("Dealer", "D"), PgWisePlanActualDpe.newInstance());
         assertEquals(3, (int) await(() -> plan.rvCustomerDetails.getAdapter() != null ? plan.rvCustomerDetails.getAdapter().getItemCount() : null));
