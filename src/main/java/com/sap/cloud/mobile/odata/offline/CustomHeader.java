@@ -3,9 +3,9 @@ package com.sap.cloud.mobile.odata.offline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.EntitySet;
-import com.sap.cloud.mobile.odata.EntityValue;
-import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.o7_2;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.n8_2;
 import com.sap.cloud.mobile.odata.u5_2;
@@ -17,17 +17,17 @@ import com.sap.cloud.mobile.odata.core.j2_2;
  * Typed entity for the built-in OfflineOData.CustomHeader type, keyed by HeaderID.
  */
 public class CustomHeader
-        extends EntityValue
+        extends v7_2
         implements Parcelable {
     /**
      * Resolved by schema name when this class is initialized. Volatile so that a replacement set
      * by OfflineInitializer is seen by other threads.
      */
-    public static volatile Property headerId = OfflineService.EntityTypes.customHeaderType.T("HeaderID");
+    public static volatile dc headerId = OfflineService.EntityTypes.customHeaderType.T("HeaderID");
 
-    public static volatile Property name = OfflineService.EntityTypes.customHeaderType.T("Name");
+    public static volatile dc name = OfflineService.EntityTypes.customHeaderType.T("Name");
 
-    public static volatile Property value = OfflineService.EntityTypes.customHeaderType.T("Value");
+    public static volatile dc value = OfflineService.EntityTypes.customHeaderType.T("Value");
 
     CustomHeader() {
         this(true, null);
@@ -51,7 +51,7 @@ public class CustomHeader
             z9_2 wrapper_r = z9_2.g(OfflineService.service);
             y5_2 client_r = new OfflineEntityQuery(wrapper_r);
             u5_2 query_r = n8_2.B1(parcel_r.readString());
-            query_r.R0(EntitySet.z0);
+            query_r.R0(o7_2.z0);
             query_r.S0(OfflineService.EntityTypes.customHeaderType);
             return (CustomHeader) client_r.i(query_r).l();
         }

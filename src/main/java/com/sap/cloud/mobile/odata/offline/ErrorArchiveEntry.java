@@ -3,38 +3,38 @@ package com.sap.cloud.mobile.odata.offline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.CountingIntArray;
-import com.sap.cloud.mobile.odata.Property2;
-import com.sap.cloud.mobile.odata.ExpressionFormatter;
-import com.sap.cloud.mobile.odata.StringValue;
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.EntityValue;
-import com.sap.cloud.mobile.odata.ServiceClient;
-import com.sap.cloud.mobile.odata.JsonEntityProviderWrapper;
+import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.n8_2;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.z9_2;
 
 /**
  * Entry of error archive.
  */
-public class ErrorArchiveEntry extends EntityValue implements Parcelable {
+public class ErrorArchiveEntry extends v7_2 implements Parcelable {
     /**
      * The static field representing the ID property.
      */
-    public static volatile Property2 idProperty = OfflineService.EntityTypes.eventType.getProperty("ID");
+    public static volatile dc idProperty = OfflineService.EntityTypes.eventType.T("ID");
 
     /**
      * The static field representing the Type property.
      */
-    public static volatile Property2 typeProperty = OfflineService.EntityTypes.eventType.getProperty("Type");
+    public static volatile dc typeProperty = OfflineService.EntityTypes.eventType.T("Type");
 
     /**
      * The static field representing the Time property.
      */
-    public static volatile Property2 timeProperty = OfflineService.EntityTypes.eventType.getProperty("Time");
+    public static volatile dc timeProperty = OfflineService.EntityTypes.eventType.T("Time");
 
     /**
      * The static field representing the Details property.
      */
-    public static volatile Property2 detailsProperty = OfflineService.EntityTypes.eventType.getProperty("Details");
+    public static volatile dc detailsProperty = OfflineService.EntityTypes.eventType.T("Details");
 
     /**
      * Zero-parameter constructor.
@@ -51,7 +51,7 @@ public class ErrorArchiveEntry extends EntityValue implements Parcelable {
     /**
      * Creates an error archive entry of the error archive entity type.
      */
-    public ErrorArchiveEntry(boolean financialDocument, CountingIntArray navigations) {
+    public ErrorArchiveEntry(boolean financialDocument, j2_2 navigations) {
         // Every entry is bound to the event entity type, the same type the static property fields
         // above are read from.
         super(financialDocument, OfflineService.EntityTypes.eventType, navigations);
@@ -66,7 +66,7 @@ public class ErrorArchiveEntry extends EntityValue implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The parcel carries only this one formatted string, not individual field values.
         // createFromParcel must read back exactly one string.
-        out.writeString(ExpressionFormatter.formatExpression(this, 32));
+        out.writeString(ef.b(this, 32));
     }
 
     /**
@@ -80,15 +80,15 @@ public class ErrorArchiveEntry extends EntityValue implements Parcelable {
             // Unparcelling does not copy fields back. It parses the stored string, runs it as a
             // query and returns the resulting entity, so OfflineService.service must already be
             // usable when a parcel is read.
-            JsonEntityProviderWrapper provider = JsonEntityProviderWrapper.fromConfig(OfflineService.service);
-            ServiceClient serviceQuery = new OfflineEntityQuery(provider);
-            DataQuery selectQuery = StringValue.fromString(parcel.readString());
+            z9_2 provider = z9_2.g(OfflineService.service);
+            y5_2 serviceQuery = new OfflineEntityQuery(provider);
+            u5_2 selectQuery = n8_2.B1(parcel.readString());
 
             // Entity set and type are set after parsing, so whatever the string holds, the query
             // targets the event log with the event type.
-            selectQuery.setEntitySet(OfflineService.EntitySets.eventLog);
-            selectQuery.setEntityType(OfflineService.EntityTypes.eventType);
-            return (ErrorArchiveEntry) serviceQuery.executeQuery(selectQuery).getEntity();
+            selectQuery.R0(OfflineService.EntitySets.eventLog);
+            selectQuery.S0(OfflineService.EntityTypes.eventType);
+            return (ErrorArchiveEntry) serviceQuery.i(selectQuery).l();
         }
 
         @Override
@@ -98,7 +98,7 @@ public class ErrorArchiveEntry extends EntityValue implements Parcelable {
     };
 
     @Override
-    public boolean isWithDefaults() {
+    public boolean z0() {
         return true;
     }
 }

@@ -3,8 +3,8 @@ package com.sap.cloud.mobile.odata.offline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.EntityValue;
-import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.n8_2;
 import com.sap.cloud.mobile.odata.u5_2;
@@ -17,39 +17,39 @@ import com.sap.cloud.mobile.odata.core.j2_2;
  * by RequestID.
  */
 public class OfflineError
-        extends EntityValue
+        extends v7_2
         implements Parcelable {
-    public static volatile Property requestBody = OfflineService.EntityTypes.errorType.T("RequestBody");
+    public static volatile dc requestBody = OfflineService.EntityTypes.errorType.T("RequestBody");
 
-    public static volatile Property requestId = OfflineService.EntityTypes.errorType.T("RequestID");
+    public static volatile dc requestId = OfflineService.EntityTypes.errorType.T("RequestID");
 
-    public static volatile Property customTag = OfflineService.EntityTypes.errorType.T("CustomTag");
+    public static volatile dc customTag = OfflineService.EntityTypes.errorType.T("CustomTag");
 
-    public static volatile Property domain = OfflineService.EntityTypes.errorType.T("Domain");
+    public static volatile dc domain = OfflineService.EntityTypes.errorType.T("Domain");
 
     /**
      * The Java names differ from the schema names in case: httpStatusCode maps to "HTTPStatusCode"
      * and requestUrl to "RequestURL". The string must keep the schema spelling.
      */
-    public static volatile Property httpStatusCode = OfflineService.EntityTypes.errorType.T("HTTPStatusCode");
+    public static volatile dc httpStatusCode = OfflineService.EntityTypes.errorType.T("HTTPStatusCode");
 
-    public static volatile Property code = OfflineService.EntityTypes.errorType.T("Code");
+    public static volatile dc code = OfflineService.EntityTypes.errorType.T("Code");
 
-    public static volatile Property message = OfflineService.EntityTypes.errorType.T("Message");
+    public static volatile dc message = OfflineService.EntityTypes.errorType.T("Message");
 
-    public static volatile Property innerError = OfflineService.EntityTypes.errorType.T("InnerError");
+    public static volatile dc innerError = OfflineService.EntityTypes.errorType.T("InnerError");
 
-    public static volatile Property requestMethod = OfflineService.EntityTypes.errorType.T("RequestMethod");
+    public static volatile dc requestMethod = OfflineService.EntityTypes.errorType.T("RequestMethod");
 
-    public static volatile Property requestUrl = OfflineService.EntityTypes.errorType.T("RequestURL");
+    public static volatile dc requestUrl = OfflineService.EntityTypes.errorType.T("RequestURL");
 
-    public static volatile Property affectedEntity = OfflineService.EntityTypes.errorType.T("AffectedEntity");
+    public static volatile dc affectedEntity = OfflineService.EntityTypes.errorType.T("AffectedEntity");
 
-    public static volatile Property requestEntity = OfflineService.EntityTypes.errorType.T("RequestEntity");
+    public static volatile dc requestEntity = OfflineService.EntityTypes.errorType.T("RequestEntity");
 
-    public static volatile Property dependentRequests = OfflineService.EntityTypes.errorType.T("DependentRequests");
+    public static volatile dc dependentRequests = OfflineService.EntityTypes.errorType.T("DependentRequests");
 
-    public static volatile Property customHeaders = OfflineService.EntityTypes.errorType.T("CustomHeaders");
+    public static volatile dc customHeaders = OfflineService.EntityTypes.errorType.T("CustomHeaders");
 
     /**
      * The package no-argument constructor passes withDefaults true, while the factory in

@@ -3,72 +3,72 @@ package com.sap.cloud.mobile.odata.offline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.CountingIntArray;
-import com.sap.cloud.mobile.odata.Property2;
-import com.sap.cloud.mobile.odata.ExpressionFormatter;
-import com.sap.cloud.mobile.odata.StringValue;
-import com.sap.cloud.mobile.odata.DataQuery;
-import com.sap.cloud.mobile.odata.EntityValue;
-import com.sap.cloud.mobile.odata.ServiceClient;
-import com.sap.cloud.mobile.odata.JsonEntityProviderWrapper;
+import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.n8_2;
+import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.z9_2;
 
 /**
  * Entry of request archive.
  */
-public class RequestArchiveEntry extends EntityValue implements Parcelable {
+public class RequestArchiveEntry extends v7_2 implements Parcelable {
     /**
      * The static field representing the {@code RequestID} property.
      */
-    public static volatile Property2 requestIdProperty =
-        OfflineService.EntityTypes.requestType.getProperty("RequestID");
+    public static volatile dc requestIdProperty =
+        OfflineService.EntityTypes.requestType.T("RequestID");
 
     /**
      * The static field representing the {@code Status} property.
      */
-    public static volatile Property2 statusProperty =
-        OfflineService.EntityTypes.requestType.getProperty("Status");
+    public static volatile dc statusProperty =
+        OfflineService.EntityTypes.requestType.T("Status");
 
     /**
      * The static field representing the {@code Method} property.
      */
-    public static volatile Property2 methodProperty =
-        OfflineService.EntityTypes.requestType.getProperty("Method");
+    public static volatile dc methodProperty =
+        OfflineService.EntityTypes.requestType.T("Method");
 
     /**
      * The static field representing the {@code URL} property.
      */
-    public static volatile Property2 urlProperty =
-        OfflineService.EntityTypes.requestType.getProperty("URL");
+    public static volatile dc urlProperty =
+        OfflineService.EntityTypes.requestType.T("URL");
 
     /**
      * The static field representing the {@code Body} property.
      */
-    public static volatile Property2 bodyProperty =
-        OfflineService.EntityTypes.requestType.getProperty("Body");
+    public static volatile dc bodyProperty =
+        OfflineService.EntityTypes.requestType.T("Body");
 
     /**
      * The static field representing the {@code CustomTag} property.
      */
-    public static volatile Property2 customTagProperty =
-        OfflineService.EntityTypes.requestType.getProperty("CustomTag");
+    public static volatile dc customTagProperty =
+        OfflineService.EntityTypes.requestType.T("CustomTag");
 
     /**
      * The static field representing the {@code AffectedEntity} property.
      */
-    public static volatile Property2 affectedEntityProperty =
-        OfflineService.EntityTypes.requestType.getProperty("AffectedEntity");
+    public static volatile dc affectedEntityProperty =
+        OfflineService.EntityTypes.requestType.T("AffectedEntity");
 
     /**
      * The static field representing the {@code DependentRequests} property.
      */
-    public static volatile Property2 dependentRequestsProperty =
-        OfflineService.EntityTypes.requestType.getProperty("DependentRequests");
+    public static volatile dc dependentRequestsProperty =
+        OfflineService.EntityTypes.requestType.T("DependentRequests");
 
     /**
      * The static field representing the {@code CustomHeaders} property.
      */
-    public static volatile Property2 customHeadersProperty =
-        OfflineService.EntityTypes.requestType.getProperty("CustomHeaders");
+    public static volatile dc customHeadersProperty =
+        OfflineService.EntityTypes.requestType.T("CustomHeaders");
 
     /**
      * Zero-parameter constructor.
@@ -85,7 +85,7 @@ public class RequestArchiveEntry extends EntityValue implements Parcelable {
     /**
      * Creates a request archive entry of the request archive entity type.
      */
-    public RequestArchiveEntry(boolean financialDocument, CountingIntArray navigations) {
+    public RequestArchiveEntry(boolean financialDocument, j2_2 navigations) {
         // Every entry is bound to the request entity type, the same type the static property
         // fields above are read from.
         super(financialDocument, OfflineService.EntityTypes.requestType, navigations);
@@ -101,7 +101,7 @@ public class RequestArchiveEntry extends EntityValue implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The parcel carries only this formatted expression string. createFromParcel must read
         // back exactly one string in the same order.
-        out.writeString(ExpressionFormatter.formatExpression(this, 32));
+        out.writeString(ef.b(this, 32));
     }
 
     /**
@@ -115,17 +115,17 @@ public class RequestArchiveEntry extends EntityValue implements Parcelable {
             // Unparcelling re-runs a query instead of restoring fields, so OfflineService.service
             // must be usable at that point. The returned object comes from the query result, not
             // from parcelled state.
-            JsonEntityProviderWrapper provider = JsonEntityProviderWrapper.fromConfig(OfflineService.service);
-            ServiceClient serviceQuery = new OfflineEntityQuery(provider);
-            DataQuery selectQuery = StringValue.fromString(parcel.readString());
+            z9_2 provider = z9_2.g(OfflineService.service);
+            y5_2 serviceQuery = new OfflineEntityQuery(provider);
+            u5_2 selectQuery = n8_2.B1(parcel.readString());
 
             // These are set after parsing, so the query always targets the request queue set with
             // the request type, whatever the string held.
-            selectQuery.setEntitySet(OfflineService.EntitySets.requestQueue);
-            selectQuery.setEntityType(OfflineService.EntityTypes.requestType);
+            selectQuery.R0(OfflineService.EntitySets.requestQueue);
+            selectQuery.S0(OfflineService.EntityTypes.requestType);
             // The cast assumes the query yields a request archive entry. Any other entity type
             // fails here with a ClassCastException.
-            return (RequestArchiveEntry) serviceQuery.executeQuery(selectQuery).getEntity();
+            return (RequestArchiveEntry) serviceQuery.i(selectQuery).l();
         }
 
         @Override
@@ -135,7 +135,7 @@ public class RequestArchiveEntry extends EntityValue implements Parcelable {
     };
 
     @Override
-    public boolean isWithDefaults() {
+    public boolean z0() {
         // Always true for this type.
         return true;
     }
