@@ -1,0 +1,8 @@
+package com.sap.cloud.mobile.odata.offline;
+
+/** The OfflineODataException k_2 gives for the codes it maps to this kind of error. */
+public class OfflineODataCommunicationErrorException extends OfflineODataException {
+    public OfflineODataCommunicationErrorException(OfflineODataErrorName name, String message) {
+        super(name, message);
+    }
+}
