@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Download progress data container.
  *
- * Extends {@link CouponItemProps} with a list of {@link McaHubAdapter} entries.
+ * Extends {@link GeneralProgress} with a list of {@link ProgressOperation} entries.
  */
-public abstract class DownloadProgress extends CouponItemProps {
+public abstract class DownloadProgress extends GeneralProgress {
 
     /**
      * Not initialised here, so it stays null until a subclass assigns it.
      */
-    protected List<McaHubAdapter> operations;
+    protected List<ProgressOperation> operations;
 }

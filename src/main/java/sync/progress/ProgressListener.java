@@ -7,13 +7,13 @@ import com.sap.cloud.mobile.odata.offline.r_2;
  */
 public interface ProgressListener {
     /**
-     * Open, upload and send-store progress all use CouponItemProps. Download progress uses
+     * Open, upload and send-store progress all use GeneralProgress. Download progress uses
      * DownloadProgress, the subclass that also carries the operations list.
      */
-    void updateOpenProgress(r_2 store, CouponItemProps items);
+    void updateOpenProgress(r_2 store, GeneralProgress items);
     void updateDownloadProgress(r_2 store, DownloadProgress items);
-    void updateUploadProgress(r_2 store, CouponItemProps items);
-    void updateSendStoreProgress(r_2 store, CouponItemProps items);
+    void updateUploadProgress(r_2 store, GeneralProgress items);
+    void updateSendStoreProgress(r_2 store, GeneralProgress items);
     /**
      * A failed request is reported as a whole SyncRecord rather than a progress object.
      */

@@ -7,8 +7,8 @@ import com.sap.smp.client.odata.offline.lodata.OperationProgressStatus;
 import java.util.List;
 
 import sync.progress.DownloadProgress;
-import progress.GeneralProgress;
-import progress.ProgressOperation;
+import sync.progress.GeneralProgress;
+import sync.progress.ProgressOperation;
 
 public enum OperationType {
     /** Operation used for store opening */
