@@ -159,6 +159,265 @@ public class ServiceSettings {
   public final SchemaList getSchemas() { return schemas; }
 
   /**
+   * OData version of the service, such as 400; 0 means the provider default.
+   */
+  public final int getVersion() { return version; }
+
+  public final void setVersion(int value) { version = value; }
+
+  /**
+   * OData version sent with the metadata request; 0 means the service version.
+   */
+  public final int getMetadataVersion() { return metadataVersion; }
+
+  public final void setMetadataVersion(int value) { metadataVersion = value; }
+
+  /**
+   * Payload format of the service: 1 is Atom/XML, anything else JSON.
+   */
+  public final int getServerKind() { return serverKind; }
+
+  public final void setServerKind(int value) { serverKind = value; }
+
+  /**
+   * Parser flags for the metadata and the payloads.
+   */
+  public final int getFlags() { return flags; }
+
+  public final void setFlags(int value) { flags = value; }
+
+  public final int getDepthLimit() { return depthLimit; }
+
+  public final void setDepthLimit(int value) { depthLimit = value; }
+
+  /**
+   * Status from which a change response counts as carrying the entity; 0 turns the check off.
+   */
+  public final int getStatusThreshold() { return statusThreshold; }
+
+  public final void setStatusThreshold(int value) { statusThreshold = value; }
+
+  /**
+   * Name of the wrapper object that a default entity set's response may put around the entity.
+   */
+  public final String getNamespace() { return namespace; }
+
+  public final void setNamespace(String value) { namespace = value; }
+
+  /**
+   * Method of a partial update; null means PATCH from version 4.0 on, else MERGE.
+   */
+  public final String getUpdateMethod() { return updateMethod; }
+
+  public final void setUpdateMethod(String value) { updateMethod = value; }
+
+  /**
+   * Client-Instance-ID of this client's registration, sent with each request.
+   */
+  public final String getClientInstanceId() { return clientInstanceId; }
+
+  public final void setClientInstanceId(String value) { clientInstanceId = value; }
+
+  public final String getRegistrationName() { return registrationName; }
+
+  public final void setRegistrationName(String value) { registrationName = value; }
+
+  /**
+   * File that keeps the client registration; null means one under ~/ClientRegistration.
+   */
+  public final String getRegistrationPath() { return registrationPath; }
+
+  public final void setRegistrationPath(String value) { registrationPath = value; }
+
+  /**
+   * CSDL text of the service; when set it is used instead of fetching $metadata.
+   */
+  public final String getMetadataText() { return metadataText; }
+
+  public final void setMetadataText(String value) { metadataText = value; }
+
+  /**
+   * Local copy of the metadata.
+   */
+  public final String getMetadataFile() { return metadataFile; }
+
+  public final void setMetadataFile(String value) { metadataFile = value; }
+
+  /**
+   * File that collects the metadata changes.
+   */
+  public final String getMetadataFilePath() { return metadataFilePath; }
+
+  public final void setMetadataFilePath(String value) { metadataFilePath = value; }
+
+  public final String getPingMethod() { return pingMethod; }
+
+  public final void setPingMethod(String value) { pingMethod = value; }
+
+  public final String getPingResource() { return pingResource; }
+
+  public final void setPingResource(String value) { pingResource = value; }
+
+  public final String getPingAccept() { return pingAccept; }
+
+  public final void setPingAccept(String value) { pingAccept = value; }
+
+  /**
+   * Repeatability-Client-ID of this client.
+   */
+  public final GuidValue getRequestGuid() { return requestGuid; }
+
+  public final void setRequestGuid(GuidValue value) { requestGuid = value; }
+
+  /**
+   * Elements of the metadata that are kept (null keeps all).
+   */
+  public final XmlElementList getFilterElements() { return filterElements; }
+
+  public final void setFilterElements(XmlElementList value) { filterElements = value; }
+
+  public final XmlElementList getProjectionElements() { return projectionElements; }
+
+  public final void setProjectionElements(XmlElementList value) { projectionElements = value; }
+
+  public final boolean isRegistrationEnabled() { return registrationEnabled; }
+
+  public final void setRegistrationEnabled(boolean value) { registrationEnabled = value; }
+
+  public final boolean isCacheMetadata() { return cacheMetadata; }
+
+  public final void setCacheMetadata(boolean value) { cacheMetadata = value; }
+
+  /**
+   * Changes (creates, updates, deletes, links, uploads) are queued in a change set instead of sent at once.
+   */
+  public final boolean isAutoBatchUpdates() { return autoBatchUpdates; }
+
+  public final void setAutoBatchUpdates(boolean value) { autoBatchUpdates = value; }
+
+  public final boolean isAutoBatchQueries() { return autoBatchQueries; }
+
+  public final void setAutoBatchQueries(boolean value) { autoBatchQueries = value; }
+
+  public final boolean isAutoBatchFunctions() { return autoBatchFunctions; }
+
+  public final void setAutoBatchFunctions(boolean value) { autoBatchFunctions = value; }
+
+  /**
+   * A change that needs a method override header (POST for PUT, DELETE) goes in a batch instead.
+   */
+  public final boolean isBatchTunnelled() { return batchTunnelled; }
+
+  public final void setBatchTunnelled(boolean value) { batchTunnelled = value; }
+
+  public final boolean isCheckQueries() { return checkQueries; }
+
+  public final void setCheckQueries(boolean value) { checkQueries = value; }
+
+  public final boolean isCheckVersion() { return checkVersion; }
+
+  public final void setCheckVersion(boolean value) { checkVersion = value; }
+
+  /**
+   * Warn (once) when a change response that should carry the entity is empty.
+   */
+  public final boolean isCheckEmptyResponse() { return checkEmptyResponse; }
+
+  public final void setCheckEmptyResponse(boolean value) { checkEmptyResponse = value; }
+
+  public final boolean isLogWarnings() { return logWarnings; }
+
+  public final void setLogWarnings(boolean value) { logWarnings = value; }
+
+  public final boolean shouldLogErrors() { return logErrors; }
+
+  public final void setLogErrors(boolean value) { logErrors = value; }
+
+  /**
+   * Send the repeatability headers with changes.
+   */
+  public final boolean isRepeatable() { return repeatable; }
+
+  public final void setRepeatable(boolean value) { repeatable = value; }
+
+  public final boolean isRequestIdEnabled() { return requestIdEnabled; }
+
+  public final void setRequestIdEnabled(boolean value) { requestIdEnabled = value; }
+
+  public final boolean isFirstSentEnabled() { return firstSentEnabled; }
+
+  public final void setFirstSentEnabled(boolean value) { firstSentEnabled = value; }
+
+  public final boolean isDeleteWithClientId() { return deleteWithClientId; }
+
+  public final void setDeleteWithClientId(boolean value) { deleteWithClientId = value; }
+
+  public final boolean isDeleteWithRequestId() { return deleteWithRequestId; }
+
+  public final void setDeleteWithRequestId(boolean value) { deleteWithRequestId = value; }
+
+  public final boolean isCountEnabled() { return countEnabled; }
+
+  public final void setCountEnabled(boolean value) { countEnabled = value; }
+
+  public final boolean isCompact() { return compact; }
+
+  public final void setCompact(boolean value) { compact = value; }
+
+  /**
+   * Ask for IEEE754Compatible numbers (Int64 and Decimal as strings).
+   */
+  public final boolean isIeee754() { return ieee754; }
+
+  public final void setIeee754(boolean value) { ieee754 = value; }
+
+  public final boolean isResultMarking() { return resultMarking; }
+
+  public final void setResultMarking(boolean value) { resultMarking = value; }
+
+  public final boolean isSubsetResult() { return subsetResult; }
+
+  public final void setSubsetResult(boolean value) { subsetResult = value; }
+
+  public final boolean isSummaryResult() { return summaryResult; }
+
+  public final void setSummaryResult(boolean value) { summaryResult = value; }
+
+  public final boolean isPatchUpdates() { return patchUpdates; }
+
+  public final void setPatchUpdates(boolean value) { patchUpdates = value; }
+
+  public final boolean isUpsertUpdates() { return upsertUpdates; }
+
+  public final void setUpsertUpdates(boolean value) { upsertUpdates = value; }
+
+  public final boolean isRetainLocal() { return retainLocal; }
+
+  public final void setRetainLocal(boolean value) { retainLocal = value; }
+
+  /**
+   * Send the entity's ETag as If-Match with updates and deletes.
+   */
+  public final boolean isSendEtag() { return sendEtag; }
+
+  public final void setSendEtag(boolean value) { sendEtag = value; }
+
+  public final boolean isRefreshOnCreate() { return refreshOnCreate; }
+
+  public final void setRefreshOnCreate(boolean value) { refreshOnCreate = value; }
+
+  /**
+   * After a media entity is created from its stream, its properties are sent by an update.
+   */
+  public final boolean isUpdateMediaAfterCreate() { return updateMediaAfterCreate; }
+
+  public final void setUpdateMediaAfterCreate(boolean value) { updateMediaAfterCreate = value; }
+
+  public final boolean isLogging() { return useLogging; }
+
+  public final void setTrackChanges(boolean value) { trackChanges = value; }
+
+  /**
    * These fields start as null. serviceGuid, baseUrl, batchUrl, cacheKey, metadataCacheKey and
    * serviceLabel have no setter in this class, so their getters return null.
    */
@@ -249,4 +508,52 @@ public class ServiceSettings {
   private volatile int successStatusCode = 204;
   private volatile int noContentStatusCode = 204;
   private volatile boolean closed = false;
+  private volatile int version;
+  private volatile int metadataVersion;
+  private volatile int serverKind;
+  private volatile int flags;
+  private volatile int depthLimit;
+  private volatile int statusThreshold;
+  private volatile String namespace;
+  private volatile String updateMethod;
+  private volatile String clientInstanceId;
+  private volatile String registrationName;
+  private volatile String registrationPath;
+  private volatile String metadataText;
+  private volatile String metadataFile;
+  private volatile String metadataFilePath;
+  private volatile String pingMethod = "HEAD";
+  private volatile String pingResource = "/";
+  private volatile String pingAccept = "*/*";
+  private volatile GuidValue requestGuid;
+  private volatile XmlElementList filterElements;
+  private volatile XmlElementList projectionElements;
+  private volatile boolean registrationEnabled;
+  private volatile boolean cacheMetadata;
+  private volatile boolean autoBatchUpdates;
+  private volatile boolean autoBatchQueries;
+  private volatile boolean autoBatchFunctions;
+  private volatile boolean batchTunnelled;
+  private volatile boolean checkQueries;
+  private volatile boolean checkVersion = true;
+  private volatile boolean checkEmptyResponse = true;
+  private volatile boolean logWarnings = true;
+  private volatile boolean logErrors = true;
+  private volatile boolean repeatable;
+  private volatile boolean requestIdEnabled;
+  private volatile boolean firstSentEnabled;
+  private volatile boolean deleteWithClientId;
+  private volatile boolean deleteWithRequestId;
+  private volatile boolean countEnabled;
+  private volatile boolean compact;
+  private volatile boolean ieee754;
+  private volatile boolean resultMarking;
+  private volatile boolean subsetResult;
+  private volatile boolean summaryResult;
+  private volatile boolean patchUpdates = true;
+  private volatile boolean upsertUpdates;
+  private volatile boolean retainLocal;
+  private volatile boolean sendEtag = true;
+  private volatile boolean refreshOnCreate;
+  private volatile boolean updateMediaAfterCreate = true;
 }

@@ -1,5 +1,8 @@
 package com.sap.cloud.mobile.odata;
 
+import batch.Headers2;
+import batch.HttpExchange;
+
 /**
  * Request options. v is the shared default, which cannot be changed (md).
  */
@@ -19,6 +22,21 @@ public class ld {
     private UpdateMode q = UpdateMode.MERGE;
     private String u;
     private boolean x0;
+    private boolean offline;
+    private boolean emptyRoot;
+    private boolean deferred;
+    private boolean captureOnly;
+    private boolean skipTransport;
+    private boolean compactJson;
+    private boolean returnMinimal;
+    private boolean forceUpdate;
+    private boolean forLinks;
+    private boolean noCache;
+    private boolean internalRequest;
+    private HttpExchange requestContext;
+    private String cookieValue;
+    private String cookieHeader;
+    private Headers2 customHeaders;
 
     /**
      * A changeable copy.
@@ -38,6 +56,21 @@ public class ld {
         copy.q = q;
         copy.u = u;
         copy.x0 = x0;
+        copy.offline = offline;
+        copy.emptyRoot = emptyRoot;
+        copy.deferred = deferred;
+        copy.captureOnly = captureOnly;
+        copy.skipTransport = skipTransport;
+        copy.compactJson = compactJson;
+        copy.returnMinimal = returnMinimal;
+        copy.forceUpdate = forceUpdate;
+        copy.forLinks = forLinks;
+        copy.noCache = noCache;
+        copy.internalRequest = internalRequest;
+        copy.requestContext = requestContext;
+        copy.cookieValue = cookieValue;
+        copy.cookieHeader = cookieHeader;
+        copy.customHeaders = customHeaders;
         return copy;
     }
 
@@ -161,5 +194,185 @@ public class ld {
 
     public boolean y() {
         return x0;
+    }
+
+    /**
+     * A copy whose request is only captured into the given exchange (built, not sent): the batch
+     * writer copies it into a batch part.
+     */
+    public ld withCapture(HttpExchange exchange) {
+        ld copy = changeable();
+        copy.requestContext = exchange;
+        copy.captureOnly = true;
+        copy.offline = true;
+        return copy;
+    }
+
+    /**
+     * A copy whose request is the given exchange, which already holds the server's response (a
+     * batch response part): it is neither built nor sent again, only its response is applied.
+     */
+    public ld withExchange(HttpExchange exchange) {
+        ld copy = changeable();
+        copy.requestContext = exchange;
+        copy.skipTransport = true;
+        copy.offline = true;
+        return copy;
+    }
+
+    private ld changeable() {
+        // The shared default cannot be copied (md), but it holds only the defaults.
+        return this instanceof md ? new ld() : z();
+    }
+
+    /**
+     * The exchange given by withCapture or withExchange, or null.
+     */
+    public HttpExchange getRequestContext() {
+        return requestContext;
+    }
+
+    /**
+     * True when the request is the exchange of getRequestContext rather than a new one.
+     */
+    public boolean isDirect() {
+        return requestContext != null;
+    }
+
+    /**
+     * True when the request is part of a batch (or captured for one): relative URL, no timing.
+     */
+    public boolean isOffline() {
+        return offline;
+    }
+
+    public void setOffline(boolean value) {
+        offline = value;
+    }
+
+    /**
+     * With isOffline, the relative URL has an empty root instead of the service root path.
+     */
+    public boolean isEmptyRoot() {
+        return emptyRoot;
+    }
+
+    public void setEmptyRoot(boolean value) {
+        emptyRoot = value;
+    }
+
+    /**
+     * True when a change is queued in a batch change set instead of being sent at once.
+     */
+    public boolean isDeferred() {
+        return deferred;
+    }
+
+    public void setDeferred(boolean value) {
+        deferred = value;
+    }
+
+    /**
+     * True when the request is built but not sent (see withCapture).
+     */
+    public boolean isCaptureOnly() {
+        return captureOnly;
+    }
+
+    /**
+     * True when the request already holds its response (see withExchange).
+     */
+    public boolean isSkipTransport() {
+        return skipTransport;
+    }
+
+    public boolean isCompactJson() {
+        return compactJson;
+    }
+
+    public void setCompactJson(boolean value) {
+        compactJson = value;
+    }
+
+    /**
+     * True when the server is asked to answer a change without the entity (Prefer: return=minimal).
+     */
+    public boolean isReturnMinimal() {
+        return returnMinimal;
+    }
+
+    public void setReturnMinimal(boolean value) {
+        returnMinimal = value;
+    }
+
+    /**
+     * True when an entity is updated even if no property has changed.
+     */
+    public boolean isForceUpdate() {
+        return forceUpdate;
+    }
+
+    public void setForceUpdate(boolean value) {
+        forceUpdate = value;
+    }
+
+    /**
+     * True when a query asks for the links ($ref) of its entities.
+     */
+    public boolean isForLinks() {
+        return forLinks;
+    }
+
+    public void setForLinks(boolean value) {
+        forLinks = value;
+    }
+
+    /**
+     * True when metadata is fetched from the server even where a cached copy exists.
+     */
+    public boolean isNoCache() {
+        return noCache;
+    }
+
+    public void setNoCache(boolean value) {
+        noCache = value;
+    }
+
+    /**
+     * True for a request the provider makes for itself (such as the client registration).
+     */
+    public boolean isInternalRequest() {
+        return internalRequest;
+    }
+
+    public void setInternalRequest(boolean value) {
+        internalRequest = value;
+    }
+
+    public String getCookieValue() {
+        return cookieValue;
+    }
+
+    public void setCookieValue(String value) {
+        cookieValue = value;
+    }
+
+    public String getCookieHeader() {
+        return cookieHeader;
+    }
+
+    public void setCookieHeader(String value) {
+        cookieHeader = value;
+    }
+
+    /**
+     * Headers added to this request only.
+     */
+    public Headers2 getCustomHeaders() {
+        return customHeaders;
+    }
+
+    public void setCustomHeaders(Headers2 value) {
+        customHeaders = value;
     }
 }

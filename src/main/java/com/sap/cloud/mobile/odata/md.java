@@ -170,4 +170,76 @@ class md extends ld {
     // Unlike the other getters, z always throws here.
     throw new ImmutableException();
   }
+
+  @Override
+  public void setOffline(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setEmptyRoot(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setDeferred(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setCompactJson(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setReturnMinimal(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setForceUpdate(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setForLinks(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setNoCache(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setInternalRequest(boolean value) {
+    com.sap.cloud.mobile.odata.core.q0_2.c(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setCookieValue(String value) {
+    com.sap.cloud.mobile.odata.core.q0_2.j(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setCookieHeader(String value) {
+    com.sap.cloud.mobile.odata.core.q0_2.j(value);
+    throw new ImmutableException();
+  }
+
+  @Override
+  public void setCustomHeaders(batch.Headers2 value) {
+    com.sap.cloud.mobile.odata.core.q0_2.a(value);
+    throw new ImmutableException();
+  }
 }
