@@ -4,13 +4,13 @@ class HandleHolder {
   /**
    * Null until setHandle is called; no default is set.
    */
-  private Batch.Headers2 handle;
+  private batch.Headers2 handle;
   
-  public final Batch.Headers2 getHandle() {
+  public final batch.Headers2 getHandle() {
     return handle;
   }
   
-  public final void setHandle(Batch.Headers2 value) {
+  public final void setHandle(batch.Headers2 value) {
     handle = value;
   }
 }

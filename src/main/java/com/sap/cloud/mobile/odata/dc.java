@@ -14,6 +14,7 @@ public class dc extends hc {
     private boolean navigation = false;
     private boolean stream = false;
     private boolean removed = false;
+    private boolean computed;
     private String alternateName;
     private String partnerName;
     private xe constraints = xe.X;
@@ -285,5 +286,16 @@ public class dc extends hc {
     @Override
     public String toString() {
         return name;
+    }
+
+    /**
+     * The server computes the value (Core.Computed): it is not sent and not kept as an old value.
+     */
+    public boolean isComputed() {
+        return computed;
+    }
+
+    public void setComputed(boolean value) {
+        computed = value;
     }
 }

@@ -155,4 +155,12 @@ public class o7_2 {
     public String toString() {
         return name;
     }
+
+    /**
+     * True for the placeholder set (z0) of a result that belongs to no entity set, such as a
+     * function's: its JSON may be wrapped in an object named after the function.
+     */
+    public boolean isDefaultSet() {
+        return this == z0;
+    }
 }

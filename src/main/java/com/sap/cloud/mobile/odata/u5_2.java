@@ -51,6 +51,10 @@ public class u5_2 {
   private int L = 0;
   private int M = 0;
   private boolean P = false;
+  private boolean expandAll;
+  private boolean hasTransformation;
+  private boolean trackChanges;
+  private boolean withRelatedDetails;
 
   public static u5_2 B0(u5_2 query) {
     return w6_2.a(query);
@@ -1123,5 +1127,49 @@ public class u5_2 {
   public u5_2 z1(String url) {
     r1(url);
     return this;
+  }
+
+  /**
+   * The query reads every entity of its set (no key), even where the set itself is keyed.
+   */
+  public boolean isExpandAll() {
+    return expandAll;
+  }
+
+  public void setExpandAll(boolean value) {
+    expandAll = value;
+  }
+
+  /**
+   * The result is read from the response stream as it arrives rather than from the whole text.
+   */
+  public boolean isHasTransformation() {
+    return hasTransformation;
+  }
+
+  public void setHasTransformation(boolean value) {
+    hasTransformation = value;
+  }
+
+  /**
+   * The query asks the server to track changes (odata.track-changes), so later queries get deltas.
+   */
+  public boolean isTrackChanges() {
+    return trackChanges;
+  }
+
+  public void setTrackChanges(boolean value) {
+    trackChanges = value;
+  }
+
+  /**
+   * With isTrackChanges, the query reads a delta (changes since the last tracked query).
+   */
+  public boolean isWithRelatedDetails() {
+    return withRelatedDetails;
+  }
+
+  public void setWithRelatedDetails(boolean value) {
+    withRelatedDetails = value;
   }
 }

@@ -36,6 +36,16 @@ public class v7_2 extends af {
     private s7_2 L3 = s7_2.R;
     private o7_2 M3 = o7_2.z0;
     private long N3 = 0L;
+    private boolean persisted;
+    private boolean pending;
+    private boolean retained;
+    private boolean keepLocal;
+    private boolean needsRefresh;
+    private boolean parentLinked;
+    private boolean returnedOnCreate;
+    private boolean pendingPatch;
+    private boolean patchResponse;
+    private boolean mediaCreate;
 
     public v7_2() {
         this(false, null, null);
@@ -904,5 +914,109 @@ public class v7_2 extends af {
     public void z2(String name) {
         com.sap.cloud.mobile.odata.core.q0_2.c(l5_2.n(name));
         Q3 = name;
+    }
+
+    /**
+     * The entity is stored on the server (after a create or update; cleared by a delete).
+     */
+    public boolean isPersisted() {
+        return persisted;
+    }
+
+    public void setPersisted(boolean value) {
+        persisted = value;
+    }
+
+    /**
+     * The entity waits for a server round trip (set by a delete).
+     */
+    public boolean isPending() {
+        return pending;
+    }
+
+    public void setPending(boolean value) {
+        pending = value;
+    }
+
+    public boolean isRetained() {
+        return retained;
+    }
+
+    public void setRetained(boolean value) {
+        retained = value;
+    }
+
+    /**
+     * The entity's local changes are kept after they are sent.
+     */
+    public boolean isKeepLocal() {
+        return keepLocal;
+    }
+
+    public void setKeepLocal(boolean value) {
+        keepLocal = value;
+    }
+
+    /**
+     * The server may have changed properties that this entity does not hold yet.
+     */
+    public boolean isNeedsRefresh() {
+        return needsRefresh;
+    }
+
+    public void setNeedsRefresh(boolean value) {
+        needsRefresh = value;
+    }
+
+    /**
+     * The entity is still to be linked to the parent it was created under (C1, D1).
+     */
+    public boolean isParentLinked() {
+        return parentLinked;
+    }
+
+    public void setParentLinked(boolean value) {
+        parentLinked = value;
+    }
+
+    /**
+     * The server answered the create with the entity.
+     */
+    public boolean isReturnedOnCreate() {
+        return returnedOnCreate;
+    }
+
+    public void setReturnedOnCreate(boolean value) {
+        returnedOnCreate = value;
+    }
+
+    /**
+     * The create of this media entity is followed by an update of its properties in the same change set.
+     */
+    public boolean hasPendingPatch() {
+        return pendingPatch;
+    }
+
+    public void setPendingPatch(boolean value) {
+        pendingPatch = value;
+    }
+
+    public boolean isPatchResponse() {
+        return patchResponse;
+    }
+
+    public void setPatchResponse(boolean value) {
+        patchResponse = value;
+    }
+
+    /**
+     * The entity was created from its media stream.
+     */
+    public boolean isMediaCreate() {
+        return mediaCreate;
+    }
+
+    public void setMediaCreate(boolean value) {
+        mediaCreate = value;
     }
 }
