@@ -188,6 +188,8 @@ public class HttpExchange {
      * buffering layers. It is null after a HEAD request, reset or close2.
      */
     private InputStream responseStream;
+    private boolean requestStreaming;
+    private boolean responseStreaming;
 
     private boolean sendStarted;
 
@@ -716,6 +718,32 @@ public class HttpExchange {
     public final void setCompressRequest(boolean flag)
     {
         this.compressRequest = flag;
+    }
+
+    /**
+     * Whether the request body is streamed to the server (chunked) rather than sent with a length.
+     */
+    public final boolean isRequestStreaming()
+    {
+        return requestStreaming;
+    }
+
+    public final void setRequestStreaming(boolean flag)
+    {
+        requestStreaming = flag;
+    }
+
+    /**
+     * Whether the response is read as it arrives rather than as a whole.
+     */
+    public final boolean isResponseStreaming()
+    {
+        return responseStreaming;
+    }
+
+    public final void setResponseStreaming(boolean flag)
+    {
+        responseStreaming = flag;
     }
 
     public final void setFollowRedirects(boolean flag)

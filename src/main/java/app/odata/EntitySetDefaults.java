@@ -2,7 +2,7 @@ package app.odata;
 
 import com.sap.cloud.mobile.odata.o7_2;
 
-abstract class EntitySetDefaults {
+public abstract class EntitySetDefaults {
 
   /**
    * Returns {@code entitySet}, or {@code o7_2.z0} if {@code entitySet} is null.

@@ -60,6 +60,7 @@ public class CsdlContext {
     private boolean batchMode = false;
     private boolean needsRefresh = false;
     private boolean readOnly = false;
+    private boolean fromCache = false;
     private int depth = 0;
     private String keyPrefix = "";
     private xe annotations = new xe();
@@ -294,7 +295,7 @@ public class CsdlContext {
      * property that has a binding on that set. The two guards reject an entity met twice in the
      * chain and a parent-child cycle, as their messages state.
      */
-    void resolveEntity(v7_2 value) {
+    public void resolveEntity(v7_2 value) {
         if (value.b2()) {
             throw DataServiceException.m(s_2.l("Entity with key ", value.N1() ? value.m1().toString() : "\"missing key\"", " in entity set ", value.n1().E(), " is contained in the entity chain multiple times. The entity can't be created multiple times. Once the entity gets created, it can be bound to other entities by using EntityValue's bindEntity method."));
         } else if (value.c2()) {
@@ -444,6 +445,17 @@ public class CsdlContext {
 
     public final void setEntityContainer(v5_2 container) {
         this.entityContainer = container;
+    }
+
+    /**
+     * True when the metadata was read from the local cache file rather than from the service.
+     */
+    public final boolean isFromCache() {
+        return this.fromCache;
+    }
+
+    public final void setFromCache(boolean state) {
+        this.fromCache = state;
     }
 
     public final void setReadOnly(boolean state) {

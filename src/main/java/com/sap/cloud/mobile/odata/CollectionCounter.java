@@ -9,15 +9,15 @@ abstract class CollectionCounter {
      * @param source [in] The source collection.
      * @param predicate [in] The predicate.
      */
-    public static int countMatching(EntityList2 source,
-            UnaryCallback<EntityValue, Boolean> predicate) {
+    public static int countMatching(w7_2 source,
+            UnaryCallback<v7_2, Boolean> predicate) {
         int result = 0;
           
         // Size is read once. The predicate is called exactly once per entity, in index order. An
         // empty list gives 0.
-        for (int i = 0, n = source.size2(); i < n; i++) {
+        for (int i = 0, n = source.d0(); i < n; i++) {
             // The Boolean result is unboxed, so the predicate must never return null.
-            boolean include = predicate.call(source.getEntityAt(i));
+            boolean include = predicate.call(source.C0(i));
             if (include)
                 ++result;
 

@@ -15,17 +15,17 @@ abstract class CollectionFilter {
      * @param predicate A predicate function to filter entities with.
      * @return Returns a collection of entities that satisfy the specified function.
      */
-    public static EntityList2 filter(EntityList2 collection, UnaryCallback<EntityValue, Boolean> predicate) {
+    public static w7_2 filter(w7_2 collection, UnaryCallback<v7_2, Boolean> predicate) {
         // A new list is returned and the input is left unchanged. Matching entities keep their
         // order.
-        EntityList2 result = new EntityList2();
-        int elementCount = collection.size2();
+        w7_2 result = new w7_2();
+        int elementCount = collection.d0();
         for (int elementIndex = 0; elementIndex < elementCount; elementIndex += 1) {
-            EntityValue element = collection.getEntityAt(elementIndex);
+            v7_2 element = collection.C0(elementIndex);
             // The predicate runs once per element in index order. A null Boolean result throws
             // NullPointerException on unboxing.
             if (predicate.call(element)) {
-                result.addEntity(element);
+                result.m0(element);
             }
         }
         return result;

@@ -60,8 +60,9 @@ public class HttpDateTime {
   /**
    * Copies the literal's calendar fields as they are. Its offset is not read.
    */
-  public static HttpDateTime fromDateTime(DateTimeOffsetLiteral value) {
-    return of(value.getYear(), value.getMonth(), value.getDay(), value.getHour(), value.getMinute(), value.getSecond());
+  public static HttpDateTime fromDateTime(n9_2 value) {
+    java.time.OffsetDateTime fields = value.b0();
+    return of(fields.getYear(), fields.getMonthValue(), fields.getDayOfMonth(), fields.getHour(), fields.getMinute(), fields.getSecond());
   }
 
   public int getDay() {

@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import app.odata.csdl.CsdlContext;
-import batch.RequestOptions;
+import batch.Headers2;
 
 /**
  * A data provider holding service metadata and executing updates and queries.
@@ -19,20 +19,20 @@ public interface MetadataProvider {
      * Executes an update of an entity.
      *
      * @param entity The EntityValue that was updated
+     * @param headers Headers for the request
      * @param options RequestOptions for the request
-     * @param options2 RequestOptions2 for the request
      */
-    void executeUpdate(EntityValue entity, RequestOptions options, RequestOptions2 options2);
+    void executeUpdate(v7_2 entity, Headers2 headers, ld options);
 
     /**
      * Executes a data query on the provider.
      *
      * @param query A data query object representing the query that was executed
+     * @param headers Headers for the request
      * @param options RequestOptions for the request
-     * @param options2 RequestOptions2 for the request
      * @return The results represented by the query
      */
-    QueryResultWrapper executeQuery(u5_2 query, RequestOptions options, RequestOptions2 options2);
+    kd executeQuery(u5_2 query, Headers2 headers, ld options);
 
     /**
      * Sets the metadata of the provider

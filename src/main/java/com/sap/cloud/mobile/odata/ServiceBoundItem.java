@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
-class ServiceBoundItem extends ParserContext {
+class ServiceBoundItem extends j5_2 {
   /**
    * Java requires super to run first, so the metadata is read from dataService before the data
    * service is stored on this item.
@@ -10,7 +10,7 @@ class ServiceBoundItem extends ParserContext {
   public ServiceBoundItem(BatchProcessor dataService) {
     super(dataService.getMetadata());
     setDataService(dataService);
-    setServiceUrl(dataService.getBatchSizeLimit());
+    U(dataService.getODataVersion());
   }
 
   public final String getName() {

@@ -38,7 +38,7 @@ public class ServiceSettings {
 
   public final String getLanguageTag() { return languageTag; }
 
-  public final GuidValue getServiceGuid() { return serviceGuid; }
+  public final p9_2 getServiceGuid() { return serviceGuid; }
 
   public final String getCsrfHeader() { return csrfHeader; }
 
@@ -265,9 +265,9 @@ public class ServiceSettings {
   /**
    * Repeatability-Client-ID of this client.
    */
-  public final GuidValue getRequestGuid() { return requestGuid; }
+  public final p9_2 getRequestGuid() { return requestGuid; }
 
-  public final void setRequestGuid(GuidValue value) { requestGuid = value; }
+  public final void setRequestGuid(p9_2 value) { requestGuid = value; }
 
   /**
    * Elements of the metadata that are kept (null keeps all).
@@ -421,7 +421,7 @@ public class ServiceSettings {
    * These fields start as null. serviceGuid, baseUrl, batchUrl, cacheKey, metadataCacheKey and
    * serviceLabel have no setter in this class, so their getters return null.
    */
-  private volatile GuidValue serviceGuid;
+  private volatile p9_2 serviceGuid;
   private volatile String baseUrl;
   private volatile String metadataUrl;
   private volatile String batchUrl;
@@ -525,7 +525,7 @@ public class ServiceSettings {
   private volatile String pingMethod = "HEAD";
   private volatile String pingResource = "/";
   private volatile String pingAccept = "*/*";
-  private volatile GuidValue requestGuid;
+  private volatile p9_2 requestGuid;
   private volatile XmlElementList filterElements;
   private volatile XmlElementList projectionElements;
   private volatile boolean registrationEnabled;

@@ -4,11 +4,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class StructureBaseCaster {
     /**
-     * Null is not a StructuredValue, so it also throws CastException.
+     * Null is not an af, so it also throws CastException.
      */
-    public static StructuredValue cast(final Object value) {
-        if (!(value instanceof StructuredValue))
+    public static af cast(final Object value) {
+        if (!(value instanceof af))
             throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.StructureBase");
-        return (StructuredValue) value;
+        return (af) value;
     }
 }

@@ -83,7 +83,7 @@ public abstract class af extends e6_2 {
         }
     }
 
-    private static e6_2 defaultValue(a6_2 type) {
+    static e6_2 defaultValue(a6_2 type) {
         switch (type.f()) {
         case 1:
             return ze.d0("");
@@ -104,6 +104,19 @@ public abstract class af extends e6_2 {
         }
         values.b(property.F0(), value);
         valueFlags.c(property.F0(), true);
+    }
+
+    /**
+     * Clears the property: no value, and not set.
+     */
+    public void unsetValue(dc property) {
+        if (X) {
+            P0();
+        }
+        if (w0(property)) {
+            values.b(property.F0(), null);
+            valueFlags.c(property.F0(), false);
+        }
     }
 
     public e6_2 l0(dc property) {

@@ -10,6 +10,7 @@ public class e8_2 {
     private String target;
     private f8_2 details = f8_2.X;
     private String innerError;
+    private String contentId;
 
     public final String a() {
         return code;
@@ -57,5 +58,16 @@ public class e8_2 {
 
     public final String m() {
         return language;
+    }
+
+    /**
+     * Content-ID of the batch request the error answers (@Core.ContentID), or null.
+     */
+    public final String getContentId() {
+        return contentId;
+    }
+
+    public final void setContentId(String value) {
+        contentId = value;
     }
 }

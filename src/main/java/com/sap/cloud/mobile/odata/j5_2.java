@@ -16,6 +16,10 @@ public class j5_2 {
     private String serviceName;
     private String relativeBase = "";
     private h6_2 aliases;
+    private int depthLimit;
+    private int pageLimit;
+    private boolean trackChanges;
+    private u5_2 query;
 
     public j5_2() {
     }
@@ -95,10 +99,18 @@ public class j5_2 {
      * A link as kept on entities: relative to the service root when it starts with it.
      */
     public String E(String link) {
-        if (link == null || relativeBase.length() == 0 || !link.startsWith(relativeBase)) {
+        String base = getDefaultUri();
+        if (link == null || base == null || base.length() == 0 || !link.startsWith(base)) {
             return link;
         }
-        return link.substring(relativeBase.length());
+        return link.substring(base.length());
+    }
+
+    /**
+     * The base of relative entity URLs (A); a context bound to a data service gives its URL.
+     */
+    public String getDefaultUri() {
+        return relativeBase;
     }
 
     public final void A(String serviceRoot) {
@@ -254,5 +266,80 @@ public class j5_2 {
 
     public final void z(String value) {
         serviceName = value;
+    }
+
+    /**
+     * Reads the given set with the given type (the set's own type when null).
+     */
+    public j5_2 withSetAndOptions(o7_2 set, cf type) {
+        targets.push(new j8_2(type != null ? type : set.q(), set));
+        return this;
+    }
+
+    /**
+     * Sets flag 0x80 when the value is true.
+     */
+    public j5_2 withFlag(boolean value) {
+        if (value) {
+            flags |= 0x80;
+        }
+        return this;
+    }
+
+    /**
+     * Sets flag 0x8000.
+     */
+    public j5_2 enableFlag() {
+        flags |= 0x8000;
+        return this;
+    }
+
+    /**
+     * Sets flag 0x40 (compact payload) when the value is true.
+     */
+    public j5_2 withCompact(boolean value) {
+        if (value) {
+            flags |= 0x40;
+        }
+        return this;
+    }
+
+    public void setParameters(h6_2 value) {
+        aliases = value;
+    }
+
+    public int getDepthLimit() {
+        return depthLimit;
+    }
+
+    public void setDepthLimit(int value) {
+        depthLimit = value;
+    }
+
+    public int getPageLimit() {
+        return pageLimit;
+    }
+
+    public void setPageLimit(int value) {
+        pageLimit = value;
+    }
+
+    public boolean isTrackChanges() {
+        return trackChanges;
+    }
+
+    public void setTrackChanges(boolean value) {
+        trackChanges = value;
+    }
+
+    /**
+     * The query whose response is read.
+     */
+    public u5_2 getQuery() {
+        return query;
+    }
+
+    public void applyOptions(u5_2 value) {
+        query = value;
     }
 }

@@ -11,6 +11,9 @@ public class m5_2 {
     private o7_2 entitySet;
     private k_2 annotations = k_2.X;
     private final gc parameters = new gc();
+    private a6_2 returnType;
+    private boolean composable = false;
+    private OnlineMetrics metrics;
 
     public final k_2 a() {
         return annotations;
@@ -41,5 +44,40 @@ public class m5_2 {
 
     public final boolean y() {
         return bound;
+    }
+
+    /**
+     * Type of the method's result; null for none.
+     */
+    public final a6_2 getReturnType() {
+        return returnType;
+    }
+
+    public final void setReturnType(a6_2 value) {
+        returnType = value;
+    }
+
+    /**
+     * True when further query options can follow the call in its URL.
+     */
+    public final boolean isComposable() {
+        return composable;
+    }
+
+    public final void setComposable(boolean value) {
+        composable = value;
+    }
+
+    /**
+     * Times and sizes of this method's online calls, created on first use.
+     */
+    public final synchronized OnlineMetrics getMetrics() {
+        if (metrics == null) {
+            metrics = new OnlineMetrics();
+            metrics.setOnlineExecuteMethodTime(Metric.microseconds(name + "/onlineExecuteMethodTime"));
+            metrics.setOnlineMethodResultBytes(Metric.create(name + "/onlineMethodResultBytes"));
+            metrics.setOnlineMethodResultBytesGzip(Metric.create(name + "/onlineMethodResultBytes_gzip"));
+        }
+        return metrics;
     }
 }

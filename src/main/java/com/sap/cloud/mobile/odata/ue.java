@@ -14,6 +14,7 @@ public class ue {
     private String editLink;
     private String readLink;
     private String defaultLink;
+    private byte[] inlineData;
 
     public final void x0(ve value) {
         property = value;
@@ -90,5 +91,23 @@ public class ue {
 
     public final void n0(boolean value) {
         changed = value;
+    }
+
+    /**
+     * The stream property this info belongs to.
+     */
+    public ve getStreamProperty() {
+        return property;
+    }
+
+    /**
+     * The stream's bytes when they are held with the entity (a batch can only send these).
+     */
+    public byte[] getInlineData() {
+        return inlineData;
+    }
+
+    public void setInlineData(byte[] value) {
+        inlineData = value;
     }
 }

@@ -46,6 +46,8 @@ public class v7_2 extends af {
     private boolean pendingPatch;
     private boolean patchResponse;
     private boolean mediaCreate;
+    private boolean linkChanged;
+    private boolean success;
 
     public v7_2() {
         this(false, null, null);
@@ -1018,5 +1020,27 @@ public class v7_2 extends af {
 
     public void setMediaCreate(boolean value) {
         mediaCreate = value;
+    }
+
+    /**
+     * A link of the entity changed since it was last sent.
+     */
+    public boolean isLinkChanged() {
+        return linkChanged;
+    }
+
+    public void setLinkChanged(boolean value) {
+        linkChanged = value;
+    }
+
+    /**
+     * The server answered the last change of the entity with the configured success status.
+     */
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean value) {
+        success = value;
     }
 }
