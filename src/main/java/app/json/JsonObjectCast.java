@@ -3,7 +3,7 @@ package app.json;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /** JsonObject cast. */
-abstract class JsonObjectCast {
+public abstract class JsonObjectCast {
     public static JsonObject2 cast(Object value) {
         if (!(value instanceof JsonObject2)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.json.JsonObject");

@@ -2,7 +2,7 @@ package app.json;
 
 import com.sap.cloud.mobile.odata.core.CastException;
 
-abstract class JsonStringCast {
+public abstract class JsonStringCast {
 
   public static JsonString cast(Object value) {
     // null fails instanceof too and raises CastException naming JsonString.

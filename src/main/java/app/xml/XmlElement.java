@@ -498,6 +498,10 @@ extends XmlNode
             while (i < count) {
                 final XmlAttribute attribute = attributes.get(i);
                 out.a(' ');
+                if (attribute.getPrefix() != null && attribute.getPrefix().length() != 0) {
+                    out.b(attribute.getPrefix());
+                    out.a(':');
+                }
                 out.b(attribute.getName());
                 out.b("=\"");
                 writeEscaped(out, attribute.getValue());

@@ -4,7 +4,7 @@ import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.fc;
 import com.sap.cloud.mobile.odata.core.n0_2;
 
-abstract class ValueFilters {
+public abstract class ValueFilters {
 
     public static fc filter(fc source, n0_2<dc, Boolean> predicate) {
         fc the = new fc();

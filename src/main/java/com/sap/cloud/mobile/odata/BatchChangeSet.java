@@ -1,7 +1,8 @@
 package com.sap.cloud.mobile.odata;
 
-import batch.RequestOptions;
+import batch.Headers2;
 import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.TraceLogger;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 import com.sap.cloud.mobile.odata.core.UsageException;
@@ -16,14 +17,14 @@ public class BatchChangeSet {
      * removal drops the same index from all three, so index i in each describes the same
      * operation.
      */
-    private ObjectCollection requests;
-    private ObjectCollection headers;
-    private ObjectCollection options;
+    private ObjectList requests;
+    private ObjectList headers;
+    private ObjectList options;
     /**
      * Responses are stored at the index of the action request they answer, as resolved by
      * executeAt.
      */
-    private NativeCollection responses;
+    private ObjectList responses;
     /**
      * error and state are volatile, so a value written by one thread is visible to readers on
      * other threads without taking the lock.
@@ -31,30 +32,30 @@ public class BatchChangeSet {
     private volatile DataServiceException error;
     private volatile int state;
 
-	private static f4_2 newLinkRequest(boolean isCreated, Property2 sourceProperty, EntityValue source, EntityValue target) {
+	private static f4_2 newLinkRequest(boolean isCreated, dc sourceProperty, v7_2 source, v7_2 target) {
 		f4_2 result = new f4_2();
-		result.setCreated(isCreated);
-		result.setSourceProperty(sourceProperty);
-		result.setSource(source);
-		result.setTarget(target);
+		result.h(isCreated);
+		result.k(sourceProperty);
+		result.j(source);
+		result.l(target);
 		return result;
 	}
 	
-	private static f4_2 newBindRequest(boolean requiresUpdate, Property2 sourceProperty, EntityValue source, EntityValue target) {
+	private static f4_2 newBindRequest(boolean requiresUpdate, dc sourceProperty, v7_2 source, v7_2 target) {
 		f4_2 result = new f4_2();
-		result.setUpdated(requiresUpdate);
-		result.setSourceProperty(sourceProperty);
-		result.setSource(source);
-		result.setTarget(target);
+		result.i(requiresUpdate);
+		result.k(sourceProperty);
+		result.j(source);
+		result.l(target);
 		return result;
 	}
 
-    private static f4_2 newDeleteLinkRequest(Property2 sourceProperty, boolean isDeleted, EntityValue source, EntityValue target) {
+    private static f4_2 newDeleteLinkRequest(dc sourceProperty, boolean isDeleted, v7_2 source, v7_2 target) {
         f4_2 result = new f4_2();
-        result.setSourceProperty(sourceProperty);
-        result.setDeleted(isDeleted);
-        result.setSource(source);
-        result.setTarget(target);
+        result.k(sourceProperty);
+        result.m(isDeleted);
+        result.j(source);
+        result.l(target);
         return result;
     }
     
@@ -91,26 +92,33 @@ public class BatchChangeSet {
         return result;
     }
 
-    public void addLinkUpdate(EntityValue partner, StreamInfo stream, TextStream content, RequestOptions headers, RequestOptions2 options) {
+    public void addLinkUpdate(v7_2 partner, ue stream, se content, Headers2 headers, ld options) {
         // A new entity of the undefined entity type is passed as the other side of the link.
-        EntityValue responsePartner = EntityValue.create(EdmEntityType.UNDEFINED);
+        v7_2 responsePartner = v7_2.g2(s7_2.R);
         // The stream's media type and bytes are filled from the text content before the link
         // request is queued. readAll consumes the whole content.
-        stream.setMediaType(content.getDescription());
-        stream.setContent(ByteStream.ofTextStream(content).readAll());
+        stream.t0(content.Y());
+        stream.setInlineData(bytesOf(content));
         addUpdateLink(partner, stream.getStreamProperty(), responsePartner, headers, options);
     }
 
-    public void executeAction(u5_2 action, QueryResultWrapper response) {
+    /**
+     * All bytes of the content (a character stream is encoded as UTF-8).
+     */
+    private static byte[] bytesOf(se content) {
+        return (content instanceof u3_2 ? (u3_2) content : u3_2.n0((h4_2) content)).o0();
+    }
+
+    public void executeAction(u5_2 action, kd response) {
         // Integer.MIN_VALUE makes resolveIndex look the action up instead of using a fixed index.
         executeAt(action, response, Integer.MIN_VALUE);
     }
 
-    public void executeAt(u5_2 action, QueryResultWrapper response, int index) {
+    public void executeAt(u5_2 action, kd response, int index) {
         // Resolving the index and storing the response happen under one lock on this change set.
         synchronized (this) {
             index = resolveIndex(action, index);
-            responses.getStore().setPadded(index, response, null);
+            responses.setPadded(index, response, null);
         }
     }
 
@@ -121,12 +129,12 @@ public class BatchChangeSet {
 	 * @param headers HTTP headers for change set operation
 	 * @param options Options for request
 	 */
-	public void addUpdate(EntityValue entity, RequestOptions headers, RequestOptions2 options) {
-		RequestOptions copiedHeaders = RequestOptions.orEmpty(headers);
-		RequestOptions2 copiedOptions = RequestOptions2.copyOf(options);
-		entity.setCreated(true);
-		entity.setUpdated(false);
-		entity.setDeleted(false);
+	public void addUpdate(v7_2 entity, Headers2 headers, ld options) {
+		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+		ld copiedOptions = options == null ? ld.v : options;
+		entity.p2(true);
+		entity.Y2(false);
+		entity.t2(false);
 		// Appending to all three lists in this order keeps their indexes aligned.
 		this.requests.add(entity);
 		this.headers.add(copiedHeaders);
@@ -142,12 +150,12 @@ public class BatchChangeSet {
 	 * @param headers HTTP headers for change set operation
 	 * @param options Options for request
 	 */
-	public void addLink(EntityValue entity, Property2 property, EntityValue other, RequestOptions headers, RequestOptions2 options) {
-		RequestOptions copiedHeaders = RequestOptions.orEmpty(headers);
-		RequestOptions2 copiedOptions = RequestOptions2.copyOf(options);
+	public void addLink(v7_2 entity, dc property, v7_2 other, Headers2 headers, ld options) {
+		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+		ld copiedOptions = options == null ? ld.v : options;
 		// Single-valued navigation properties go through addUpdateLink. Collection-valued ones
 		// queue a created link request.
-		if (!property.getType().isCollection()) {
+		if (!property.g1().x()) {
 			addUpdateLink(entity, property, other, copiedHeaders, copiedOptions);
 		} else {
 			f4_2 request = newLinkRequest(true, property, entity, other);
@@ -157,10 +165,10 @@ public class BatchChangeSet {
 		}
 	}
 
-	public void addUpdateEntity(EntityValue entity, TextStream content, RequestOptions headers, RequestOptions2 options) {
-		StreamInfo stream = entity.getNavigationCache();
-		stream.setMediaType(content.getDescription());
-		stream.setContent(ByteStream.ofTextStream(content).readAll());
+	public void addUpdateEntity(v7_2 entity, se content, Headers2 headers, ld options) {
+		ue stream = entity.u1();
+		stream.t0(content.Y());
+		stream.setInlineData(bytesOf(content));
 		addUpdate(entity, headers, options);
 	}
 
@@ -171,15 +179,15 @@ public class BatchChangeSet {
 	 * @param headers HTTP headers for change set operation
 	 * @param options Options for request
 	 */
-	public void addDelete(EntityValue entity, RequestOptions headers, RequestOptions2 options) {
-		RequestOptions copiedHeaders = RequestOptions.orEmpty(headers);
-		RequestOptions2 copiedOptions = RequestOptions2.copyOf(options);
+	public void addDelete(v7_2 entity, Headers2 headers, ld options) {
+		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+		ld copiedOptions = options == null ? ld.v : options;
 		// If this same entity instance is already queued and is created or new, that pending
 		// request is removed and no delete is queued. The loop returns right after removing, so
 		// the shifted indexes are never visited.
 		int requestCount = size();
 		for (int requestIndex = 0; requestIndex < requestCount; requestIndex += 1) {
-			if (!isEntity(requestIndex) || getEntity(requestIndex) != entity || (!entity.isCreated() && !entity.isNew())) {
+			if (!isEntity(requestIndex) || getEntity(requestIndex) != entity || (!entity.T1() && !entity.Y1())) {
 				continue;
 			}
 			// The pending request for this entity is dropped instead of adding a delete.
@@ -189,25 +197,25 @@ public class BatchChangeSet {
 			return;
 		}
 		// Otherwise the entity is flagged as deleted only and appended as a new request.
-		entity.setCreated(false);
-		entity.setUpdated(false);
-		entity.setDeleted(true);
+		entity.p2(false);
+		entity.Y2(false);
+		entity.t2(true);
 		this.requests.add(entity);
 		this.headers.add(copiedHeaders);
 		this.options.add(copiedOptions);
 	}
 
-	public void addCreateLink(EntityValue entity, Property2 property, EntityValue other, RequestOptions headers, RequestOptions2 options) {
-		RequestOptions copiedHeaders = RequestOptions.orEmpty(headers);
-		RequestOptions2 copiedOptions = RequestOptions2.copyOf(options);
+	public void addCreateLink(v7_2 entity, dc property, v7_2 other, Headers2 headers, ld options) {
+		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+		ld copiedOptions = options == null ? ld.v : options;
 		f4_2 request = newBindRequest(true, property, entity, other);
 		this.requests.add(request);
 		this.headers.add(copiedHeaders);
 		this.options.add(copiedOptions);
 	}
 
-	public void addLinkFromEntity(EntityValue entity, StreamInfo stream, RequestOptions headers, RequestOptions2 options) {
-		EntityValue partner = EntityValue.create(EdmEntityType.UNDEFINED);
+	public void addLinkFromEntity(v7_2 entity, ue stream, Headers2 headers, ld options) {
+		v7_2 partner = v7_2.g2(s7_2.R);
 		addCreateLink(entity, stream.getStreamProperty(), partner, headers, options);
 	}
 
@@ -222,7 +230,7 @@ public class BatchChangeSet {
 		if (!isAction(index)) {
 			throw new UndefinedException();
 		}
-		return DataQueryCast.toDataQuery(requests.get(index));
+		return (u5_2) requests.get(index);
 	}
 
 	/**
@@ -231,11 +239,11 @@ public class BatchChangeSet {
 	 * @param index the zero-based index of the operation
 	 * @return the request entity
 	 */
-	public EntityValue getEntity(int index) {
+	public v7_2 getEntity(int index) {
 		if (!isEntity(index)) {
 			throw new UndefinedException();
 		}
-		return EntityValueCaster.cast(requests.get(index));
+		return (v7_2) requests.get(index);
 	}
 
 	public final DataServiceException getError() {
@@ -248,9 +256,9 @@ public class BatchChangeSet {
 	 * @param index the zero-based index of the operation
 	 * @return request headers
 	 */
-	public RequestOptions getHeaders(int index) {
+	public Headers2 getHeaders(int index) {
 		// There is no bounds check here; the index goes straight to the headers list.
-		return HttpHeadersCast.cast(headers.get(index));
+		return (Headers2) headers.get(index);
 	}
 
 	/**
@@ -263,7 +271,7 @@ public class BatchChangeSet {
 		if (!isLinkRequest(index)) {
 			throw new UndefinedException();
 		}
-		return ChangedLinkCast.cast(requests.get(index));
+		return (f4_2) requests.get(index);
 	}
 
 	/**
@@ -272,8 +280,8 @@ public class BatchChangeSet {
 	 * @param index the zero-based index of the operation
 	 * @return request options
 	 */
-	public RequestOptions2 getOptions(int index) {
-		return RequestOptionsCast.asRequestOptions(options.get(index));
+	public ld getOptions(int index) {
+		return (ld) options.get(index);
 	}
 
 	/**
@@ -285,12 +293,12 @@ public class BatchChangeSet {
 	public boolean isAction(int index) {
 		// The bounds check makes an out-of-range index return false instead of throwing. A
 		// u5_2 without a function import is never an action.
-		if (index >= 0 && index < requests.size2()) {
+		if (index >= 0 && index < requests.size()) {
 			Object request = requests.get(index);
 			if (request instanceof u5_2) {
-				MethodCall action = ((u5_2)request).getFunctionImport();
+				n5_2 action = ((u5_2)request).T();
 				if (action != null) {
-					return action.getMethod().isAction();
+					return action.a().isAction();
 				}
 			}
 		}
@@ -304,7 +312,7 @@ public class BatchChangeSet {
 	 * @return <code>true</code> if the operation is an entity
 	 */
 	public boolean isEntity(int index) {
-		return index >= 0 && index < requests.size2() && requests.get(index) instanceof EntityValue;
+		return index >= 0 && index < requests.size() && requests.get(index) instanceof v7_2;
 	}
 
 	/**
@@ -314,7 +322,7 @@ public class BatchChangeSet {
 	 * @return <code>true</code> if the operation is a link request
 	 */
 	public boolean isLinkRequest(int index) {
-		return index >= 0 && index < requests.size2() && requests.get(index) instanceof f4_2;
+		return index >= 0 && index < requests.size() && requests.get(index) instanceof f4_2;
 	}
 
 	public final void setError(DataServiceException error) {
@@ -331,7 +339,7 @@ public class BatchChangeSet {
 	 * @return the size of request
 	 */
 	public int size() {
-		return requests.size2();
+		return requests.size();
 	}
 
     /**
@@ -341,38 +349,38 @@ public class BatchChangeSet {
      * @param headers HTTP headers for change set operation
      * @param options request options
      */
-    public void addPatch(EntityValue entity, RequestOptions headers, RequestOptions2 options) {
-		RequestOptions requestOptions = RequestOptions.orEmpty(headers);
-		RequestOptions2 requestFlags = RequestOptions2.copyOf(options);
+    public void addPatch(v7_2 entity, Headers2 headers, ld options) {
+		Headers2 requestOptions = Headers2.orEmpty(headers);
+		ld requestFlags = options == null ? ld.v : options;
 		// An entity without changes is skipped with a warning, unless forceUpdate is set in the
 		// options.
-		if (!entity.hasChanges() && !requestFlags.isForceUpdate()) {
-			TraceLogger.logWarn(CharBuffer2.concat3("Skipped batched update for unchanged ", entity.getEntityType().getLocalName(), "."));
+		if (!entity.M1() && !requestFlags.isForceUpdate()) {
+			TraceLogger.logWarn(CharBuffer2.concat3("Skipped batched update for unchanged ", entity.p1().getName(), "."));
 			return;
 		}
 		int requestCount = size();
 		// If this same entity instance is already queued and flagged as created, no separate
 		// update request is added.
 		for (int requestIndex = 0; requestIndex < requestCount; requestIndex += 1) {
-			if (!isEntity(requestIndex) || getEntity(requestIndex) != entity || !entity.isCreated()) {
+			if (!isEntity(requestIndex) || getEntity(requestIndex) != entity || !entity.T1()) {
 				continue;
 			}
 			return;
 		}
-		entity.setCreated(false);
-		entity.setUpdated(true);
-		entity.setDeleted(false);
+		entity.p2(false);
+		entity.Y2(true);
+		entity.t2(false);
 		this.requests.add(entity);
 		this.headers.add(requestOptions);
 		this.options.add(requestFlags);
 	}
 
-	public void addUpdateLink(EntityValue entity, Property2 property, EntityValue other, RequestOptions headers, RequestOptions2 options) {
-		RequestOptions copiedHeaders = RequestOptions.orEmpty(headers);
-		RequestOptions2 copiedOptions = RequestOptions2.copyOf(options);
+	public void addUpdateLink(v7_2 entity, dc property, v7_2 other, Headers2 headers, ld options) {
+		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+		ld copiedOptions = options == null ? ld.v : options;
 		// Only single-valued navigation properties are accepted; collection-valued ones throw.
-		if (property.getType().isCollection()) {
-			throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", property.getName(), "' in entity type '", entity.getEntityType().getQualifiedName(), "'."));
+		if (property.g1().x()) {
+			throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", property.getName(), "' in entity type '", entity.p1().X(), "'."));
 		}
 		f4_2 request = newDeleteLinkRequest(property, true, entity, other);
 		this.requests.add(request);
@@ -381,10 +389,10 @@ public class BatchChangeSet {
 	}
 
 	public BatchChangeSet() {
-		this.requests = new ObjectCollection();
-		this.headers = new ObjectCollection();
-		this.options = new ObjectCollection();
-		this.responses = new NativeCollection();
+		this.requests = new ObjectList(8);
+		this.headers = new ObjectList(8);
+		this.options = new ObjectList(8);
+		this.responses = new ObjectList(8);
 		// A new change set starts with empty lists and state 0.
 		this.state = 0;
 	}

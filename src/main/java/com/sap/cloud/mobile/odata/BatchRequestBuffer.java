@@ -1,12 +1,13 @@
 package com.sap.cloud.mobile.odata;
 
 import batch.BatchPart;
-import com.sap.cloud.mobile.odata.batch.HttpRequest;
+import batch.Headers2;
+import batch.HttpExchange;
 import batch.MultipartReader;
-import com.sap.cloud.mobile.odata.batch.RequestOptions;
 import com.sap.cloud.mobile.odata.core.CharBuffer2;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.MutableInt;
+import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.ObjectValues;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 import com.sap.cloud.mobile.odata.core.UsageException;
@@ -72,13 +73,13 @@ public class BatchRequestBuffer {
      * @param headers the headers to associate with the change set
      * @param options the options to apply to the change set
      */
-    public void addRequestWithHeaders(BatchChangeSet changeSet, RequestOptions headers, RequestOptions2 options) {
+    public void addRequestWithHeaders(BatchChangeSet changeSet, Headers2 headers, ld options) {
         // An empty change set is dropped without notice and takes no index. requests, headers and
         // options are appended together and must stay the same length, because one index reads all
         // three.
         if (changeSet.size() != 0) {
-            headers = RequestOptions.orEmpty(headers);
-            options = RequestOptions2.copyOf(options);
+            headers = Headers2.orEmpty(headers);
+            options = options == null ? ld.v : options;
             this.requests.add(changeSet);
             this.headers.add(headers);
             this.options.add(options);
@@ -91,32 +92,32 @@ public class BatchRequestBuffer {
      * @param headers the headers to associate with the change set
      * @param options the options to apply to the change set
      */
-    public void addQuery(u5_2 query, RequestOptions headers, RequestOptions2 options) {
+    public void addQuery(u5_2 query, Headers2 headers, ld options) {
         // A query is always appended, even if that instance is already present. A lookup by
         // CURRENT_INDEX then finds only its first position.
-        headers = RequestOptions.orEmpty(headers);
-        options = RequestOptions2.copyOf(options);
+        headers = Headers2.orEmpty(headers);
+        options = options == null ? ld.v : options;
         this.requests.add(query);
         this.headers.add(headers);
         this.options.add(options);
     }
     
-    public void setQueryResult(u5_2 query, QueryResultWrapper result) {
+    public void setQueryResult(u5_2 query, kd result) {
         setResultAt(query, result, BatchRequestBuffer.CURRENT_INDEX);
     }
     
-    public void setResultAt(u5_2 query, QueryResultWrapper result, int index) {
+    public void setResultAt(u5_2 query, kd result, int index) {
         // Lookup and store run under the same lock as getQueryResultAt.
         synchronized(this) {
             final int i = this.indexOf(query, index);
-            this.responses.getStore().set(i, result, null);
+            this.responses.setPadded(i, result, null);
         }
     }
 
     public BatchChangeSet getRequest(int index) {
         // isRequest also checks bounds, so an out-of-range index throws here as well.
         if (!isRequest(index)) throw new UndefinedException();
-        return ChangeSetCast.cast(this.requests.get(index));
+        return (BatchChangeSet) this.requests.get(index);
     }
 
     public final boolean isContinueOnError() {
@@ -125,7 +126,7 @@ public class BatchRequestBuffer {
     
     public u5_2 getQuery(int index) {
         if (!isQuery(index)) throw new UndefinedException();
-        return DataQueryCast.toDataQuery(this.requests.get(index));
+        return (u5_2) this.requests.get(index);
     }
 
     /**
@@ -136,8 +137,8 @@ public class BatchRequestBuffer {
         return this.error;
     }
 
-    public RequestOptions getHeaders(int index) {
-        return HttpHeadersCast.cast(this.headers.get(index));
+    public Headers2 getHeaders(int index) {
+        return (Headers2) this.headers.get(index);
     }
     
     /** 
@@ -156,15 +157,15 @@ public class BatchRequestBuffer {
         return (BatchProcessor) ValueRequire.requireValue(this, "onlineProvider", this.onlineProvider);
     }
 
-    public RequestOptions2 getOptions(int index) {
-        return RequestOptionsCast.asRequestOptions(this.options.get(index));
+    public ld getOptions(int index) {
+        return (ld) this.options.get(index);
     }
 
-    public QueryResultWrapper getQueryResult(u5_2 query) {
+    public kd getQueryResult(u5_2 query) {
         return getQueryResultAt(query, CURRENT_INDEX);
     }
     
-    public QueryResultWrapper getQueryResultAt(u5_2 query, int index) {
+    public kd getQueryResultAt(u5_2 query, int index) {
         synchronized(this) {
             final int i = this.indexOf(query, index);
             // In streaming mode, parts are read strictly in order: only the query at nextIndex
@@ -180,26 +181,26 @@ public class BatchRequestBuffer {
                 if (part == null) {
                     final String message = CharBuffer2.concat3("Download stream is missing MIME part #", error, 
                                                     "! Perhaps the server doesn't support Prefer: odata.continue-on-error. Disabling batchStreamDownloads might be required.");
-                    return new QueryResultWrapper(query, null, 0, DataServiceException.withMessage(message));
+                    return new kd(query, null, 0, DataServiceException.m(message));
                 }
                 processor.readQueryResponse(this, (BatchPart) ObjectValues.requireNonNull(part), query, i, new MutableInt(), error);
                 // Only the latest streamed result is kept. Asking again for an earlier index then
                 // finds null and throws UndefinedException.
                 if (i > 0) {
                     // Release the previous query result.
-                    this.responses.setAt(i - 1, null);
+                    this.responses.set(i - 1, null);
                 }
                 this.setNextIndex(next);
-                return QueryResultCast.cast(this.responses.get(i));
+                return (kd) this.responses.get(i);
             }
             // The stored-result path. In streaming mode it is also reached for any index other
             // than nextIndex.
             if (i < this.responses.size()) {
                 final Object result = this.responses.get(i);
-                if (!(result instanceof QueryResultWrapper)) {
+                if (!(result instanceof kd)) {
                     throw new UndefinedException();
                 }
-                return (QueryResultWrapper)result;
+                return (kd)result;
             }
             // E.g. "Response is missing query result at index 3." With continueOnError set, a hint
             // about the server is added.
@@ -207,7 +208,7 @@ public class BatchRequestBuffer {
             if (isContinueOnError()) {
                 message = CharBuffer2.concat2(message, " Perhaps the server doesn't support Prefer: odata.continue-on-error.");
             }
-            return new QueryResultWrapper(query, null, 0, DataServiceException.withMessage(message));
+            return new kd(query, null, 0, DataServiceException.m(message));
         }
     }
 
@@ -243,7 +244,7 @@ public class BatchRequestBuffer {
      * Set the download stream.
      * @param stream the download stream
      */
-    final void setStream(HttpRequest stream) {
+    final void setStream(HttpExchange stream) {
         this.stream = stream;
     }
 
@@ -269,12 +270,12 @@ public class BatchRequestBuffer {
     
     private BatchProcessor onlineProvider;
     private MultipartReader mimeStream;
-    private ObjectCollection requests = new ObjectCollection();
-	private ObjectCollection headers = new ObjectCollection();
-	private ObjectCollection options = new ObjectCollection();
-    private NativeCollection responses = new NativeCollection();
+    private ObjectList requests = new ObjectList(8);
+	private ObjectList headers = new ObjectList(8);
+	private ObjectList options = new ObjectList(8);
+    private ObjectList responses = new ObjectList(8);
     private boolean streaming = false;
-    private HttpRequest stream;
+    private HttpExchange stream;
     private int nextIndex = 0;
     private boolean continueOnError = true;
     /**

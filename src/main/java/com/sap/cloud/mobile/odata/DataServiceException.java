@@ -36,6 +36,15 @@ public class DataServiceException extends DataException {
 		return value == 0 ? "" : HttpStatusText.of(value);
 	}
 
+	/**
+	 * An exception with the given status code, message and error response (which may be null).
+	 */
+	public static DataServiceException create(int statusCode, String message, e8_2 response) {
+		DataServiceException e = create(message, statusCode);
+		e.setErrorResponse(response);
+		return e;
+	}
+
 	public static DataServiceException m(String message) {
 		return create(message);
 	}

@@ -11,6 +11,7 @@ public class e8_2 {
     private f8_2 details = f8_2.X;
     private String innerError;
     private String contentId;
+    private Object extra;
 
     public final String a() {
         return code;
@@ -69,5 +70,16 @@ public class e8_2 {
 
     public final void setContentId(String value) {
         contentId = value;
+    }
+
+    /**
+     * The whole error document as the service sent it (a JSON object or an XML element).
+     */
+    public final Object getExtra() {
+        return extra;
+    }
+
+    public final void setExtra(Object value) {
+        extra = value;
     }
 }

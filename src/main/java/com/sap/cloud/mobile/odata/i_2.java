@@ -40,4 +40,11 @@ public class i_2 {
     public final void m(l_2 item) {
         term = item;
     }
+
+    /**
+     * True when the value is the boolean true.
+     */
+    public final boolean isTrueLiteral() {
+        return value instanceof s3_2 && s3_2.g0(value);
+    }
 }

@@ -342,4 +342,32 @@ public class j5_2 {
     public void applyOptions(u5_2 value) {
         query = value;
     }
+
+    /**
+     * A copy with the same metadata, version, flags, names, limits and entity set stack.
+     */
+    public j5_2 copy() {
+        j5_2 copy = new j5_2(metadata);
+        copy.targets.addAll(targets);
+        copy.states = states;
+        copy.resultsKey = resultsKey;
+        copy.dataKey = dataKey;
+        copy.version = version;
+        copy.flags = flags;
+        copy.serviceName = serviceName;
+        copy.relativeBase = relativeBase;
+        copy.aliases = aliases;
+        copy.depthLimit = depthLimit;
+        copy.pageLimit = pageLimit;
+        copy.trackChanges = trackChanges;
+        copy.query = query;
+        return copy;
+    }
+
+    /**
+     * Starts reading a new response: the compact JSON templates of an earlier one are dropped.
+     */
+    public void beginResponse() {
+        states = new b_2();
+    }
 }

@@ -7,6 +7,7 @@ public class k7_2 {
     private String namespace = "";
     private String name = "";
     private final q7_2 entitySets = new q7_2();
+    private k_2 annotations = k_2.X;
 
     public final q7_2 c() {
         return entitySets;
@@ -26,5 +27,16 @@ public class k7_2 {
 
     public final void h(String value) {
         name = value;
+    }
+
+    /**
+     * Annotations of the container (such as the service's capabilities), by term.
+     */
+    public final k_2 getAnnotations() {
+        return annotations;
+    }
+
+    public final void setAnnotations(k_2 value) {
+        annotations = value;
     }
 }

@@ -19,6 +19,10 @@ public class kd {
         this(query, value, 200, null);
     }
 
+    public kd(u5_2 query, e6_2 value, int statusCode) {
+        this(query, value, statusCode, null);
+    }
+
     public kd(u5_2 query, e6_2 value, int statusCode, DataServiceException exception) {
         this.query = query;
         this.value = value;

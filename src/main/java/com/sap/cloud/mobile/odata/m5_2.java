@@ -80,4 +80,11 @@ public class m5_2 {
         }
         return metrics;
     }
+
+    /**
+     * True for a method that changes data (anything but GET): only these go in a change set.
+     */
+    public final boolean isAction() {
+        return !"GET".equals(httpMethod);
+    }
 }

@@ -30,4 +30,13 @@ public class m7_2 extends va_2 {
     public final void b0(String name, k7_2 container) {
         s.r(name, container);
     }
+
+    /**
+     * The first container (the only one of a single-container service), or null.
+     */
+    public final k7_2 first() {
+        com.sap.cloud.mobile.odata.core.c3_2 containers = new com.sap.cloud.mobile.odata.core.c3_2(size());
+        s.c(containers);
+        return containers.o() == 0 ? null : (k7_2) containers.h(0);
+    }
 }

@@ -18,6 +18,7 @@ public class o7_2 {
     private boolean singleton = false;
     private boolean removed = false;
     private final ge defaultSelect = new ge();
+    private EntitySetMetrics metrics;
     private final q7_2 bindings = new q7_2();
 
     public o7_2() {}
@@ -162,5 +163,15 @@ public class o7_2 {
      */
     public boolean isDefaultSet() {
         return this == z0;
+    }
+
+    /**
+     * Times and sizes of the online requests on this set, made on first use.
+     */
+    public synchronized EntitySetMetrics getMetrics() {
+        if (metrics == null) {
+            metrics = new EntitySetMetrics(h());
+        }
+        return metrics;
     }
 }

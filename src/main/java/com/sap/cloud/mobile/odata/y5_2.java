@@ -43,6 +43,38 @@ public class y5_2 {
     }
 
     /**
+     * Reads the entity again from the service and takes the answer's state, links and property
+     * values.
+     */
+    public void refreshEntity(v7_2 entity) {
+        v7_2 refreshed = i(new u5_2().z0(entity)).j();
+        entity.V2(refreshed.G1());
+        entity.J2(refreshed.A1());
+        entity.K2(refreshed.B1());
+        entity.z2(refreshed.o1());
+        entity.w2(refreshed.k1());
+        entity.O2(refreshed.E1());
+        entity.x2(refreshed.l1());
+        entity.C0(refreshed.k0());
+        if (entity.p1().X0()) {
+            entity.u1().o0(refreshed.u1().b0());
+            entity.u1().q0(refreshed.u1().e0());
+            entity.u1().t0(refreshed.u1().g0());
+            entity.u1().w0(refreshed.u1().i0());
+        }
+        fc properties = entity.p1().Z();
+        int count = properties.d0();
+        for (int i = 0; i < count; i++) {
+            dc property = properties.q0(i);
+            if (refreshed.w0(property)) {
+                entity.L0(property, refreshed.n0(property));
+            } else {
+                entity.unsetValue(property);
+            }
+        }
+    }
+
+    /**
      * Runs the action on another thread and hands its result to onSuccess, or its exception to
      * onError.
      */
