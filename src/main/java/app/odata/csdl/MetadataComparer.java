@@ -19,7 +19,7 @@ import com.sap.cloud.mobile.odata.core.v0_2;
 import com.sap.cloud.mobile.odata.csdl.CsdlException;
 import com.sap.cloud.mobile.odata.dc;
 import com.sap.cloud.mobile.odata.fc;
-import com.sap.cloud.mobile.odata.ib_2;
+import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.l5_2;
 import com.sap.cloud.mobile.odata.m5_2;
 import com.sap.cloud.mobile.odata.me;
@@ -72,7 +72,7 @@ public class MetadataComparer {
                 // at the end, once no incompatible change was found.
                 if (oldItem.M() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
-                    removedElements.m0(oldItem);
+                    removedElements.add(oldItem);
                 } else {
                     incompatibleChanges.m0(message);
                 }
@@ -100,7 +100,7 @@ public class MetadataComparer {
                 String message = s_2.j("Removed simple type '", oldItem.N(), "'.");
                 if (oldItem.L() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
-                    removedElements.m0(oldItem);
+                    removedElements.add(oldItem);
                 } else {
                     incompatibleChanges.m0(message);
                 }
@@ -125,7 +125,7 @@ public class MetadataComparer {
                 String message = s_2.j("Removed complex type '", oldItem.X(), "'.");
                 if (oldItem.K() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
-                    removedElements.m0(oldItem);
+                    removedElements.add(oldItem);
                 } else {
                     incompatibleChanges.m0(message);
                 }
@@ -153,7 +153,7 @@ public class MetadataComparer {
                     // flag, unlike entity sets, which are queued before their similar check.
                     if (!q2_2.e(oldItem.P(), "LocalSnapshot")) continue;
                     authorizedChanges.m0(message);
-                    removedElements.m0(oldItem);
+                    removedElements.add(oldItem);
                 } else {
                     incompatibleChanges.m0(message);
                 }
@@ -179,7 +179,7 @@ public class MetadataComparer {
                 String message = s_2.l("Removed ", kindName(oldItem), " '", oldItem.u(), "'.");
                 if (oldItem.b() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
-                    removedElements.m0(oldItem);
+                    removedElements.add(oldItem);
                 } else {
                     incompatibleChanges.m0(message);
                 }
@@ -205,7 +205,7 @@ public class MetadataComparer {
                 if (oldItem.e() || oldCsdl.isValidated()) {
                     // The set is queued for flagging before the name check below, so it is flagged
                     // as removed even when its message is skipped.
-                    removedElements.m0(oldItem);
+                    removedElements.add(oldItem);
                     if (!q2_2.e(oldItem.z(), "LocalSnapshots")) continue;
                     authorizedChanges.m0(message);
                 } else {
@@ -232,7 +232,7 @@ public class MetadataComparer {
                 String message = s_2.j("Removed singleton '", oldItem.N(), "'.");
                 if (oldItem.e() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
-                    removedElements.m0(oldItem);
+                    removedElements.add(oldItem);
                 } else {
                     incompatibleChanges.m0(message);
                 }
@@ -315,7 +315,7 @@ public class MetadataComparer {
             }
             // Only queued top-level removals count here. Removed enumeration members and
             // properties leave the wording as "changes".
-            if (removedElements.d0() != 0) {
+            if (removedElements.size() != 0) {
                 denoter = s_2.i("changes", "/removals");
                 suffix = "\n    (Note: It is assumed that the application is correctly coded to use 'isRemoved' checks when accessing the removed model elements).";
             }
@@ -338,8 +338,8 @@ public class MetadataComparer {
         // Only top-level elements queued during compare() reach this loop. Enumeration members and
         // properties were already flagged in place while comparing, so they stay flagged even if
         // an incompatible change later aborts with an exception.
-        ib_2 removedElements = this.removedElements;
-        int removedCount = removedElements.d0();
+        ObjectList removedElements = this.removedElements;
+        int removedCount = removedElements.size();
         for (int i = 0; i < removedCount; i++) {
             Object elem = removedElements.get(i);
             if (elem instanceof y7_2) {
@@ -825,7 +825,7 @@ public class MetadataComparer {
     private CsdlContext oldMetadata;
     private CsdlContext newMetadata;
     private we authorizedChanges = new we();
-    private ib_2 removedElements = new ib_2();
+    private ObjectList removedElements = new ObjectList(8);
     private we incompatibleChanges = new we();
 
 }

@@ -16,7 +16,7 @@ abstract class DateNumbers {
      */
     public static int daysInMonth (int year, int month)
     {
-        Assertions.check(month >= 1 && month <= 12,
+        Assertions.failUnless(month >= 1 && month <= 12,
                 "/Users/home/builder/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/DateNumber.xs:20:9");
         switch (month) {
         case 2:

@@ -11,10 +11,11 @@ abstract class ListMerger {
 	 * @param right the second list
 	 * @return result list
 	 */
-	public static StringCollection merge (StringCollection left, StringCollection right) {
+	public static we merge (we left, we right) {
 		// left is copied first, so left itself is not changed by the merge.
-		StringCollection result = left.copy();
-		result.addAll(right);
+		we result = new we(left.d0() + right.d0());
+		result.n0(left);
+		result.n0(right);
 		return result;
 	}
 }

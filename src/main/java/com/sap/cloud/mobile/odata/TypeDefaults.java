@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import json.JsonNode;
+import app.json.JsonObject2;
 
 /**
  * Provides a default for null values.
@@ -11,8 +11,8 @@ abstract class TypeDefaults
 	 * @param typeObject  an object or null
 	 * @return            the specified value or a substitute if it is null
 	 */
-	public static JsonNode orDefault(JsonNode typeObject) {
-		// A null argument is replaced by JsonNode.EMPTY, so the result is never null.
-		return (typeObject != null) ? typeObject : JsonNode.EMPTY;
+	public static JsonObject2 orDefault(JsonObject2 typeObject) {
+		// A null argument is replaced by JsonObject2.EMPTY, so the result is never null.
+		return (typeObject != null) ? typeObject : JsonObject2.EMPTY;
 	}
 }

@@ -11,7 +11,7 @@ public class m5_2 {
     private o7_2 entitySet;
     private k_2 annotations = k_2.X;
     private final gc parameters = new gc();
-    private a6_2 returnType;
+    private a6_2 returnType = a6_2.e;
     private boolean composable = false;
     private OnlineMetrics metrics;
 
@@ -47,7 +47,7 @@ public class m5_2 {
     }
 
     /**
-     * Type of the method's result; null for none.
+     * Type of the method's result; a6_2.e (undefined) for none.
      */
     public final a6_2 getReturnType() {
         return returnType;

@@ -28,6 +28,23 @@ public abstract class u3_2 extends se {
     }
 
     /**
+     * A write-only stream that appends what is written to the builder.
+     */
+    public static u3_2 ofBuffer(final com.sap.cloud.mobile.odata.core.ByteBuilder buffer) {
+        return new u3_2() {
+            @Override
+            public void u0(byte[] bytes) {
+                buffer.appendBytes(bytes);
+            }
+
+            @Override
+            public void v0(byte value) {
+                buffer.append(value);
+            }
+        };
+    }
+
+    /**
      * An InputStream reading the stream.
      */
     public static InputStream s0(final u3_2 source) {
