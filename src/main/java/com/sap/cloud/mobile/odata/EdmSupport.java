@@ -1,11 +1,9 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.AbstractEntryMap;
-import com.sap.cloud.mobile.odata.core.Assertions;
 import com.sap.cloud.mobile.odata.core.BooleanBits;
 import com.sap.cloud.mobile.odata.core.Callback2;
 import com.sap.cloud.mobile.odata.core.CharBuffer2;
-import com.sap.cloud.mobile.odata.core.CharClasses;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.Sinks;
@@ -18,11 +16,6 @@ import com.sap.cloud.mobile.odata.core.UndefinedException;
  * with package protected and private scope.
  */
 public abstract class EdmSupport {
-	/**
-	 * The XScript version number.
-	 */
-	public static final String version;
-
 	/**
 	 * Prepends "Edm." only when usePrefix is set; otherwise the name is returned unchanged, e.g.
 	 * "Int32" or "Edm.Int32".
@@ -417,19 +410,6 @@ public abstract class EdmSupport {
 		sv.growValues();
 	}
 
-	/**
-	 * Takes the text after the last '=' and trims it. The result must be non-empty, start with a
-	 * digit and contain a '.'. This runs once, from the static initializer.
-	 */
-	private static String readVersion() {
-		String value = StringUtils2.trim(StringUtils2.substringAfterLast("xs.version=23.4.4", "="));
-		boolean bOK = (value.length()) != 0 && CharClasses.isDigit(value.charAt(0)) && StringUtils2.contains(value, ".");
-		if (!bOK) {
-			Assertions.fail(CharBuffer2.concat2("Illegal XScript version: ", value));
-		}
-
-		return value;
-	}
 
 	/**
 	 * Passes each non-null item of the given ObjectList to Sinks.consume.
@@ -638,8 +618,4 @@ public abstract class EdmSupport {
 		return x.isRootEntity();
 	}
 
-	static {
-		// Assigned once, when the class is initialized.
-		version = readVersion();
-	}
 }

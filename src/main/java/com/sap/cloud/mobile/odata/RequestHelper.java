@@ -1,11 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.Callback2;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
-import com.sap.cloud.mobile.odata.core.StringComparisons;
-import com.sap.cloud.mobile.odata.core.TraceLogger;
-import com.sap.cloud.mobile.odata.core.VersionMismatchException;
-import app.odata.csdl.CsdlContext;
 import app.odata.csdl.NamespaceResolver;
 import app.xml.XmlElementList;
 
@@ -49,25 +44,6 @@ public abstract class RequestHelper
 			// Only bit 0x02000000 of the current flags is preserved
 			settings.setFlags((settings.getFlags() & 0x02000000) | prefix);
 			settings.setNamespaces(namespaces);
-		}
-	}
-
-	/**
-	 * A null namespace skips the check. A mismatch is only logged as a warning, not thrown, so
-	 * loading carries on.
-	 */
-	public static void checkVersion(CsdlContext csdl)
-	{
-		String namespace = csdl.getNamespace();
-
-		if (namespace != null)
-		{
-			String version = EdmSupport.version;
-
-			if (StringComparisons.differs(namespace, version))
-				TraceLogger.logWarn("Version mismatch", VersionMismatchException.of(CharBuffer2.concat5(
-					"Proxy generator version (", namespace, ") does not match OData framework version (", version,
-					"). Proxy classes should be generated using a matching version to ensure runtime compatibility.")));
 		}
 	}
 }
