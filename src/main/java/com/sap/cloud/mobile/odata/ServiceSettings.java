@@ -2,6 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import app.odata.csdl.NamespaceResolver;
 import app.xml.XmlElementList;
+import com.sap.cloud.mobile.odata.core.ObjectList;
 
 /**
  * Service-level configuration. Every field is volatile, so one thread's write is seen by the next
@@ -156,7 +157,7 @@ public class ServiceSettings {
 
   public final XmlElementList getResponseHeaders() { return responseHeaders; }
 
-  public final SchemaList getSchemas() { return schemas; }
+  public final ObjectList getSchemas() { return schemas; }
 
   /**
    * OData version of the service, such as 400; 0 means the provider default.
@@ -450,7 +451,7 @@ public class ServiceSettings {
    */
   private volatile XmlElementList requestHeaders = new XmlElementList();
   private volatile XmlElementList responseHeaders = new XmlElementList();
-  private volatile SchemaList schemas = new SchemaList();
+  private volatile ObjectList schemas = new ObjectList(4);
   /**
    * serviceName, contentType and languageTag start as null, so callers must handle a missing
    * value.
