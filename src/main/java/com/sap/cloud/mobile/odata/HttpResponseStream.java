@@ -17,7 +17,7 @@ class HttpResponseStream extends h4_2 {
 	private BatchProcessor dataService;
 	private HttpExchange httpRequest;
 
-	private h4_2 delegate = h4_2.emptyInput;
+	private h4_2 delegate = h4_2.p1;
 	private long startTime = 0;
 
 	private boolean closed = false;
@@ -122,11 +122,11 @@ class HttpResponseStream extends h4_2 {
 		if (d instanceof Utf8CharStream) {
 			Utf8CharStream streamResponse = (Utf8CharStream) d;
 			this.handedOff = true;
-			this.setDelegate(h4_2.emptyInput);
+			this.setDelegate(h4_2.p1);
 
 			HttpResponseStream self = this;
 			streamResponse.setReleaseHandler(() -> self.notifyReleased());
-			streamResponse.setCloseHandler(() -> self.closeWrapped());
+			streamResponse.addCloseAction(() -> self.closeWrapped());
 			return streamResponse;
 		}
 		return this;
@@ -250,7 +250,7 @@ class HttpResponseStream extends h4_2 {
 	 * @return always true.
 	 */
 	@Override
-	public boolean isBuffered() {
+	public boolean k0() {
 		return true;
 	}
 
@@ -260,7 +260,7 @@ class HttpResponseStream extends h4_2 {
 	 * @return the next character in the stream.
 	 */
 	@Override
-	public int readChar() {
+	public int m0() {
 		// Pushed-back characters are returned before the delegate is read again.
 		int cnt = this.pushedBackCount;
 		if (cnt > 0) {
@@ -271,7 +271,7 @@ class HttpResponseStream extends h4_2 {
 			pb.ensureCapacity(cnt);
 			return ch;
 		}
-		return this.getDelegate().readChar();
+		return this.getDelegate().m0();
 	}
 
 	/**
@@ -281,9 +281,9 @@ class HttpResponseStream extends h4_2 {
 	 * @return the string read by the delegate.
 	 */
 	@Override
-	public String readString(int size) {
+	public String n0(int size) {
 		// Reads straight from the delegate, so pushed-back characters are not part of the result.
-		return this.getDelegate().readString(size);
+		return this.getDelegate().n0(size);
 	}
 
 	/**
@@ -292,7 +292,7 @@ class HttpResponseStream extends h4_2 {
 	 * @param ch is back fed in the stream.
 	 */
 	@Override
-	public void unread(char ch) {
+	public void p0(char ch) {
 		++this.pushedBackCount;
 		this.pushBackBuffer.append(ch);
 	}

@@ -5,6 +5,7 @@ import com.sap.cloud.mobile.odata.core.Assertions;
 import com.sap.cloud.mobile.odata.core.ByteBuilder;
 import com.sap.cloud.mobile.odata.core.Callback2;
 import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.UTF8Exception;
 import com.sap.cloud.mobile.odata.core.Utf8Codec;
 
@@ -12,7 +13,7 @@ import com.sap.cloud.mobile.odata.core.Utf8Codec;
  * Read characters from a ByteStream that must contain UTF-8 encoded characters.
  */
 class Utf8CharStream extends h4_2 {
-  Utf8CharStream(ByteStream source) {
+  Utf8CharStream(u3_2 source) {
     this.source = source;
     // The source is marked buffered at construction, before any read.
     source.markBuffered();
@@ -32,22 +33,22 @@ class Utf8CharStream extends h4_2 {
   }
 
   @Override
-  public boolean isBuffered() { return true; }
+  public boolean k0() { return true; }
 
   @Override
-  public String readToString() {
+  public String l0() {
     // Take the fast path only when nothing is buffered: decode all remaining bytes at once, then
     // close. Otherwise fall back so buffered characters are not lost.
     if (bufferIndex == 0 && charBuffer.length() == 0) {
-      String result = Utf8Codec.decode(source.readAll());
+      String result = Utf8Codec.decode(source.o0());
       close();
       return result;
     }
-    return super.readToString();
+    return super.l0();
   }
 
   @Override
-  public int readChar() {
+  public int m0() {
     CharBuffer2 buffer = charBuffer;
     int index = bufferIndex;
     if (index < buffer.length()) {
@@ -64,7 +65,7 @@ class Utf8CharStream extends h4_2 {
     byte[] bs;
     do {
       runPreReadActions();
-      bs = source.readBinary(2000);
+      bs = source.p0(2000);
       if (bs != null) {
         int pendingCount = pending.getCount();
         int length = bs.length;
@@ -96,6 +97,7 @@ class Utf8CharStream extends h4_2 {
       }
       // Nothing is pending and nothing was read, so this is the end of the stream.
       if (f == 0) {
+        runReleaseHandler();
         return -1;
       }
     } while (f < 4 && bs != null);
@@ -105,7 +107,7 @@ class Utf8CharStream extends h4_2 {
   }
 
   @Override
-  public void unread(char c) {
+  public void p0(char c) {
     // Steps back inside the buffer when possible, otherwise inserts c at the front.
     int index = bufferIndex;
     if (index > 0) {
@@ -118,15 +120,15 @@ class Utf8CharStream extends h4_2 {
 
   void addPreRead(Callback2 action) {
     // Action lists start as the shared sentinel and are allocated on the first add.
-    if (preReadActions == ObjectCollection.EMPTY_SENTINEL) {
-      preReadActions = new ObjectCollection(1);
+    if (preReadActions == ObjectList.EMPTY) {
+      preReadActions = new ObjectList(1);
     }
     preReadActions.add(new ActionWrapper(action));
   }
 
   void addCloseAction(Callback2 action) {
-    if (closeActions == ObjectCollection.EMPTY_SENTINEL) {
-      closeActions = new ObjectCollection(1);
+    if (closeActions == ObjectList.EMPTY) {
+      closeActions = new ObjectList(1);
     }
     closeActions.add(new ActionWrapper(action));
   }
@@ -135,26 +137,44 @@ class Utf8CharStream extends h4_2 {
    * Runs before every source read in readChar, in the order the actions were added.
    */
   void runPreReadActions() {
-    final ObjectCollection actions = preReadActions;
-    int count = actions.size2();
+    final ObjectList actions = preReadActions;
+    int count = actions.size();
     for (int i = 0;i < count;i++) {
-      ActionCasts.asActionObject(actions.get(i)).getAction().call();
+      ((ActionWrapper) actions.get(i)).getAction().call();
     }
   }
 
   void runCloseActions() {
-    final ObjectCollection actions = closeActions;
-    int count = actions.size2();
+    final ObjectList actions = closeActions;
+    int count = actions.size();
     for (int i = 0;i < count;i++) {
-      ActionCasts.asActionObject(actions.get(i)).getAction().call();
+      ((ActionWrapper) actions.get(i)).getAction().call();
     }
   }
 
-  private ObjectCollection closeActions = ObjectCollection.EMPTY_SENTINEL;
+  /**
+   * The action to run once, when reading reaches the end of the source (the response is then
+   * fully received and can be released).
+   */
+  void setReleaseHandler(Callback2 action) {
+    releaseHandler = action;
+  }
 
-  private ObjectCollection preReadActions = ObjectCollection.EMPTY_SENTINEL;
+  private void runReleaseHandler() {
+    Callback2 action = releaseHandler;
+    releaseHandler = null;
+    if (action != null) {
+      action.call();
+    }
+  }
 
-  private ByteStream source = ByteStream.EMPTY;
+  private ObjectList closeActions = ObjectList.EMPTY;
+
+  private ObjectList preReadActions = ObjectList.EMPTY;
+
+  private Callback2 releaseHandler;
+
+  private u3_2 source = u3_2.p1;
 
   private ByteBuilder pending = new ByteBuilder();
 

@@ -10,6 +10,8 @@ import java.nio.charset.StandardCharsets;
  * InputStream, h7_2 is the empty stream (p1).
  */
 public abstract class u3_2 extends se {
+    private boolean buffered;
+
     public static final u3_2 p1 = new h7_2();
 
     public static u3_2 j0(byte[] bytes) {
@@ -42,6 +44,17 @@ public abstract class u3_2 extends se {
                 buffer.append(value);
             }
         };
+    }
+
+    /**
+     * Marks the stream as read by a buffering reader (a UTF-8 character stream).
+     */
+    public void markBuffered() {
+        buffered = true;
+    }
+
+    public boolean isBuffered() {
+        return buffered;
     }
 
     /**
