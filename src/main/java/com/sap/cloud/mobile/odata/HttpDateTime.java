@@ -35,11 +35,11 @@ public class HttpDateTime {
   }
 
   private String padTwo(int value) {
-    return StringUtils2.padRight(IntegerFormat.toDecimalString(value), 2, "0");
+    return StringUtils2.padLeft(IntegerFormat.toDecimalString(value), 2, "0");
   }
 
   private String padFour(int value) {
-    return StringUtils2.padRight(IntegerFormat.toDecimalString(value), 4, "0");
+    return StringUtils2.padLeft(IntegerFormat.toDecimalString(value), 4, "0");
   }
 
   /**
