@@ -6,25 +6,23 @@ package com.sap.cloud.mobile.odata;
 abstract class KeyPropertyNames
 {
     /**
-     * Null key items give the shared EMPTY. Only Property2 items contribute their path and other
-     * items are skipped, so the result can be shorter than the key items.
+     * Null key items give the shared EMPTY. Only items that name a property contribute its path and
+     * other items are skipped, so the result can be shorter than the key items.
      */
-    public static StringCollection extractKeyNames(EntityValue entity) {
-		ExpressionCollection2 keyItems = entity.getKeyItems();
+    public static we extractKeyNames(v7_2 entity) {
+		ic keyItems = entity.e1();
 		if( keyItems != null) {
-			StringCollection keys = new StringCollection( keyItems.size());
-			int keyCount = keyItems.size();
-
+			we keys = new we( keyItems.d0());
+			int keyCount = keyItems.d0();
 			for( int i = 0; i < keyCount; i++) {
-				com.sap.cloud.mobile.odata.OperationBase item = keyItems.getItem( i);
-
-				if( (item instanceof com.sap.cloud.mobile.odata.Property2)) {
-					keys.add( ((com.sap.cloud.mobile.odata.Property2)item).getPath());
+				dc item = keyItems.n0( i).o0().y0();
+				if( item != null) {
+					keys.m0( item.W0());
 				}
 			}
 			return keys;
         } else {
-            return StringCollection.EMPTY;
+            return we.X;
         }
 	}
 }
