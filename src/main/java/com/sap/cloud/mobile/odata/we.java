@@ -190,7 +190,13 @@ public class we extends ca_2 implements Iterable<String>
     }
 
     public final int v0(String item, int startIndex) {
-        return this.Y().i(ze.d0(item), startIndex);
+        // Compared as strings: the store itself has no element equality (its default throws).
+        for (int i = Math.max(startIndex, 0), n = this.d0(); i < n; i++) {
+            if (java.util.Objects.equals(item, this.s0(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public String w0(String delimiter) {

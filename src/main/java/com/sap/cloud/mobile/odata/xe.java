@@ -38,8 +38,13 @@ public class xe extends va_2 {
      * The names, in the order added.
      */
     public final we f0() {
+        com.sap.cloud.mobile.odata.core.c3_2 names = new com.sap.cloud.mobile.odata.core.c3_2(size());
+        s.b(names);
+        // we holds its items as ze values, so each name goes in through m0.
         we result = new we(size());
-        s.b(result.Y());
+        for (int i = 0; i < names.o(); i++) {
+            result.m0((String) names.h(i));
+        }
         return result;
     }
 
@@ -47,8 +52,12 @@ public class xe extends va_2 {
      * The values, in the order added.
      */
     public final we j0() {
+        com.sap.cloud.mobile.odata.core.c3_2 values = new com.sap.cloud.mobile.odata.core.c3_2(size());
+        s.c(values);
         we result = new we(size());
-        s.c(result.Y());
+        for (int i = 0; i < values.o(); i++) {
+            result.m0((String) values.h(i));
+        }
         return result;
     }
 
