@@ -298,6 +298,16 @@ public abstract class JsonValueConverter {
             case 51:
                 value = readEntityCollection(j, dataType, parserContext);
                 break;
+            case 46:
+                // a6_2.C gives every collection type code 46: its item type tells which list it is.
+                if (dataType.g().p()) {
+                    value = readEntityCollection(j, dataType, parserContext);
+                } else if (dataType.g().u()) {
+                    value = readComplexCollection(j, dataType, parserContext);
+                } else {
+                    value = readPrimitiveCollection(j, dataType, parserContext);
+                }
+                break;
             default:
                 break;
         }
@@ -629,6 +639,15 @@ public abstract class JsonValueConverter {
                 return writeComplexCollection(ComplexListCast.cast(value), parserContext);
             case 51:
                 return writeEntityCollection(EntityListCast.cast(value), parserContext);
+            case 46:
+                // Every list value has type code 46 (ca_2): its class tells which list it is.
+                if (value instanceof w7_2) {
+                    return writeEntityCollection((w7_2) value, parserContext);
+                }
+                if (value instanceof d5_2) {
+                    return writeComplexCollection((d5_2) value, parserContext);
+                }
+                return writeValueCollection(ValueListCast.cast(value), parserContext);
             case 56:
             case 57:
             case 58:

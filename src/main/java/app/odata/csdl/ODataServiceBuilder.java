@@ -206,6 +206,11 @@ public class ODataServiceBuilder {
                     throw parseError(element, s_2.l("Undefined entity type '", typeName, "' for entity set '", name, "'."));
                 }
                 o7_2 set = new o7_2(name, type);
+                // The type's first set is the one an entity of that type is created in when it
+                // names none (CsdlContext.resolveEntity looks it up by the type's name).
+                if (type.Q0() == null) {
+                    context.getLookupSets().h0(type.X(), set);
+                }
                 type.Z0(set);
                 context.getEntitySets().h0(name, set);
             }
