@@ -10,6 +10,8 @@ import java.nio.charset.StandardCharsets;
  * InputStream, h7_2 is the empty stream (p1).
  */
 public abstract class u3_2 extends se {
+    private boolean buffered;
+
     public static final u3_2 p1 = new h7_2();
 
     public static u3_2 j0(byte[] bytes) {
@@ -25,6 +27,34 @@ public abstract class u3_2 extends se {
      */
     public static u3_2 n0(h4_2 source) {
         return j0(source.l0().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A write-only stream that appends what is written to the builder.
+     */
+    public static u3_2 ofBuffer(final com.sap.cloud.mobile.odata.core.ByteBuilder buffer) {
+        return new u3_2() {
+            @Override
+            public void u0(byte[] bytes) {
+                buffer.appendBytes(bytes);
+            }
+
+            @Override
+            public void v0(byte value) {
+                buffer.append(value);
+            }
+        };
+    }
+
+    /**
+     * Marks the stream as read by a buffering reader (a UTF-8 character stream).
+     */
+    public void markBuffered() {
+        buffered = true;
+    }
+
+    public boolean isBuffered() {
+        return buffered;
     }
 
     /**
