@@ -253,11 +253,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (changeFilePresent)
                 {
                     JsonValue json = JsonValue.parse(Utf8FileReader.readAll(changeFile));
-                    changes = ListConverter2.convertList(json, e -> {return toStringValue(e);}).toCollection();
+                    changes = ListConverter2.convertList(JsonValue.toArray(json), e -> {return toStringValue(e);}).toCollection();
                 }
                 // Keys recorded earlier are merged with the keys whose definitions differ now, so
                 // a type stays listed across several metadata refreshes.
-                StringSequence mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
+                StringCollection mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
 
                 // Write change file, or delete it if changes have been cleared.
                 if (mergedChanges.size() != 0)
@@ -300,8 +300,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         ServiceSettings settings = this.getRequestSettings();
         if (settings.isRepeatable())
         {
-            GuidValue requestId = options.getRepeatabilityRequestId();
-            DateTimeOffsetLiteral requestCreation = options.getRepeatabilityCreation();
+            p9_2 requestId = options.t();
+            n9_2 requestCreation = options.s();
             // Headers are added only when repeatability is enabled, the options carry an ID or a
             // creation time, and the method is one of the four below.
             if ((requestId != null) || (requestCreation != null))
@@ -313,7 +313,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     || StringComparisons.isEqual(method, "POST")
                     || StringComparisons.isEqual(method, "PUT"))
                 {
-                    GuidValue clientId = settings.getRequestGuid();
+                    p9_2 clientId = settings.getRequestGuid();
                     boolean repeat0 = settings.isRequestIdEnabled();
                     boolean repeat1 = settings.isFirstSentEnabled();
                     // When neither header style is enabled, the "Repeatability-*" style is
@@ -324,11 +324,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     {
                         // Add header RequestID: <text>
                         if (repeat0)
-                            k.addRequestHeader("RequestID", requestId.getCompactString());
+                            k.addRequestHeader("RequestID", requestId.h0());
 
                         // Add header Repeatability-Request-ID: <text>
                         if (repeat1)
-                            k.addRequestHeader("Repeatability-Request-ID", requestId.getCanonicalString());
+                            k.addRequestHeader("Repeatability-Request-ID", requestId.toString());
                     }
                     if (requestCreation != null)
                     {
@@ -348,7 +348,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     if ((clientId != null) && repeat1)
                     {
                         // Add header Repeatability-Client-ID: <text>
-                        k.addRequestHeader("Repeatability-Client-ID", clientId.getCanonicalString());
+                        k.addRequestHeader("Repeatability-Client-ID", clientId.toString());
+
                     }
                 }
             }
@@ -358,27 +359,27 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // Return the explicit differences between this entity value and a default-valued entity of its type.
     private v7_2 diffEntity(v7_2 value)
     {
-        StructuredType entityType = value.p1();
-        v7_2 changeValues = v7_2.create(entityType);
+        s7_2 entityType = value.p1();
+        v7_2 changeValues = v7_2.g2(entityType);
         // A fresh entity with default values is the baseline, so a property explicitly set to its
         // default is left out of the result.
-        StructuredValue baseValues = v7_2.create(entityType);
-        baseValues.setDefaultValues();
-        PropertyCollection properties = entityType.getPropertyCollection();
-        int count = properties.size2();
+        af baseValues = v7_2.g2(entityType);
+        baseValues.F0(true, true);
+        fc properties = entityType.Z();
+        int count = properties.d0();
         for (int i = 0; i < count; ++i)
         {
-            dc property = properties.get(i);
+            dc property = properties.q0(i);
             // Searchable and temporal properties are never copied into the result.
             if (!property.isSearchable() && !property.isTemporal())
             {
                 // Properties without a value are skipped and stay unset in the result.
-                if (value.hasValue(property))
+                if (value.w0(property))
                 {
-                    AbstractValue newValue = value.getOptionalValue(property);
-                    AbstractValue oldValue = baseValues.getOptionalValue(property);
-                    if (!DataEqualityComparer.INSTANCE.isEqual(newValue, oldValue))
-                        changeValues.setProperty(property, newValue);
+                    e6_2 newValue = value.n0(property);
+                    e6_2 oldValue = baseValues.n0(property);
+                    if (!k5_2.b.a(newValue, oldValue))
+                        changeValues.L0(property, newValue);
                 }
             }
         }
@@ -423,7 +424,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // A null etag keeps whatever etag the entity already has.
         if (etag != null)
         {
-            entity.setEtag(etag);
+            entity.z2(etag);
         }
     }
 
@@ -440,10 +441,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         StringCollection changedKeys = new StringCollection();
         NamedElementMap.EntryList nodes = newTypes.getEntries();
-        int count = nodes.size2();
+        int count = nodes.d0();
         for (int i = 0; i < count; ++i)
         {
             NamedElementMap.Entry nodeEntry = nodes.get(i);
+
             String key = nodeEntry.getName();
             XmlElement newSource = nodeEntry.getValue();
             XmlElement oldSource = oldTypes.findElement(key);
@@ -475,8 +477,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.closeRequest(k);
     }
 
-    // Set the label on an entity list, if one is given.
-    private void setRequestValue(AbstractValue request, String keyword)
+    // Set the delta link on an entity list, if one is given.
+    private void setRequestValue(e6_2 request, String keyword)
     {
         // Values that are not entity lists, and null keywords, leave the request unchanged.
         if (request instanceof w7_2)
@@ -484,34 +486,34 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (keyword != null)
             {
                 w7_2 httpQuery = (w7_2) request;
-                httpQuery.setLabel(keyword);
+                httpQuery.P0(keyword);
             }
         }
     }
 
     // Remove changed linked entities from this entity, recursing into entity collections.
-    private void clearUnchangedProperties(StructuredValue entity)
+    private void clearUnchangedProperties(af entity)
     {
-        StructuredType entityType = entity.getStructureType();
-        PropertyCollection properties = entityType.getAllProperties();
-        int count = properties.size2();
+        cf entityType = entity.r0();
+        fc properties = entityType.Z();
+        int count = properties.d0();
         for (int i = 0; i < count; ++i)
         {
-            dc property = properties.get(i);
-            if (entity.hasValue(property))
+            dc property = properties.q0(i);
+            if (entity.w0(property))
             {
-                if (property.isCollection())
+                if (property.m1())
                 {
                     // When some entities in the collection have changes, keep only the unchanged ones.
-                    w7_2 entities = property.readEntityCollection(entity);
+                    w7_2 entities = property.D0(entity);
                     // If any entity in the collection has changes, the property is replaced by a
                     // new list holding only the unchanged entities, with its data type reset to
                     // the property's type.
-                    int changedCount = ValueFoldable.countMatching(entities, BatchProcessor::isChanged);
+                    int changedCount = CollectionCounter.countMatching(entities, BatchProcessor::isChanged);
                     if (changedCount != 0)
                     {
-                        entities = CollectionFilter.filter(entities, BatchProcessor::isUnchanged).setDataType(property.getEdmType());
-                        entity.setProperty(property, entities);
+                        entities = CollectionFilter.filter(entities, BatchProcessor::isUnchanged).a1(property.g1());
+                        entity.L0(property, entities);
                     }
 
                     // Recursion then walks the remaining entities, which is the original list when
@@ -526,8 +528,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 {
                     // A single linked entity with changes is unset entirely; an unchanged one is
                     // kept and not visited further.
-                    v7_2 node = property.readEntityOrNull(entity);
-                    if ((node != null) && node.hasChanges())
+                    v7_2 node = property.O0(entity);
+                    if ((node != null) && node.M1())
                     {
                         entity.unsetProperty(property);
                     }
@@ -553,17 +555,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         {
             // The flags are cleared with AND NOT; for example, flags 0b0110 with clearFlags 0b0010
             // leave 0b0100. The same mask is then applied to every linked entity.
-            entity.setFlags(entity.getFlags() & ~clearFlags);
-            PropertyCollection properties = entity.p1().getAllProperties();
-            int count = properties.size2();
+            entity.m2(entity.g1() & ~clearFlags);
+            fc properties = entity.p1().Z();
+            int count = properties.d0();
             for (int i = 0; i < count; ++i)
             {
-                dc property = properties.get(i);
-                if (entity.hasValue(property))
+                dc property = properties.q0(i);
+                if (entity.w0(property))
                 {
-                    if (property.isCollection())
+                    if (property.m1())
                     {
-                        w7_2 entities = property.readEntityCollection(entity);
+                        w7_2 entities = property.D0(entity);
                         int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
@@ -572,7 +574,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     }
                     else
                     {
-                        this.clearPropertyFlags(property.readEntityOrNull(entity), clearFlags);
+                        this.clearPropertyFlags(property.O0(entity), clearFlags);
                     }
                 }
             }
@@ -591,22 +593,47 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return Int64Value.toLong(timestamp);
     }
 
-    // Set the name (alias, name or entity path) on the given value, depending on its kind.
-    private void setValueByType(AbstractValue request, String keyword)
+    // Set the next link on the given value, depending on its kind.
+    private void setValueByType(e6_2 request, String keyword)
     {
-        if (request instanceof ExpressionCollection)
+        if (request instanceof f6_2)
         {
-            ((ExpressionCollection) request).setAlias(keyword);
+            ((f6_2) request).x0(keyword);
         }
-        else if (request instanceof ValueCollection)
+        else if (request instanceof d5_2)
         {
-            ((ValueCollection) request).setName(keyword);
+            ((d5_2) request).v0(keyword);
         }
         else if (request instanceof w7_2)
         {
-            ((w7_2) request).setEntityPath(keyword);
+            ((w7_2) request).O0(keyword);
         }
     }
+
+    // Return the next link that setValueByType sets, or null for other values.
+    private String getErrorText(e6_2 request)
+    {
+        if (request instanceof f6_2)
+        {
+            return ((f6_2) request).r0();
+        }
+        else if (request instanceof d5_2)
+        {
+            return ((d5_2) request).u0();
+        }
+        else if (request instanceof w7_2)
+        {
+            return ((w7_2) request).B0();
+        }
+        return null;
+    }
+
+    // Return the delta link that setRequestValue sets, or null for values that are not entity lists.
+    private String getKeyPredicate(e6_2 request)
+    {
+        return request instanceof w7_2 ? ((w7_2) request).E0() : null;
+    }
+
 
     // Clear the given persistence flags recursively for an entity and all linked entities.
     private void clearChangeFlags(v7_2 entity, int clearFlags)
@@ -614,17 +641,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (entity != null)
         {
             // The same AND NOT masking as the flag walk, applied to the persistence flags instead.
-            entity.setPersistenceFlags(entity.getPersistenceFlags() & ~clearFlags);
-            PropertyCollection properties = entity.p1().getAllProperties();
-            int count = properties.size2();
+            entity.V2(entity.G1() & ~clearFlags);
+            fc properties = entity.p1().Z();
+            int count = properties.d0();
             for (int i = 0; i < count; ++i)
             {
-                dc property = properties.get(i);
-                if (entity.hasValue(property))
+                dc property = properties.q0(i);
+                if (entity.w0(property))
                 {
-                    if (property.isCollection())
+                    if (property.m1())
                     {
-                        w7_2 entities = property.readEntityCollection(entity);
+                        w7_2 entities = property.D0(entity);
                         int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
@@ -633,7 +660,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     }
                     else
                     {
-                        this.clearChangeFlags(property.readEntityOrNull(entity), clearFlags);
+                        this.clearChangeFlags(property.O0(entity), clearFlags);
                     }
                 }
             }
@@ -665,8 +692,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return localUri;
     }
 
+    // Return the JSON parse time added up by setResponseStart.
+    final long getResponseTime()
+    {
+        return this.responseStart;
+    }
+
+    // Return the XML (Atom) parse time added up by setStartTime.
+    final long getBatchTime()
+    {
+        return this.startTime;
+    }
+
     // Return the thread-local value, initializing it to zero.
     private final long getFetchTimestamp()
+
     {
         Object timestamp = this.fetchTimestamp.get();
         if (timestamp == null)
@@ -798,17 +838,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         NamedElementMap schemaMap = new NamedElementMap();
 
         XmlElementList services = schema.getRootElement().getChildElementsByName("DataServices");
-        int countServices = services.size2();
+        int countServices = services.d0();
         for (int i = 0; i < countServices; ++i)
         {
             XmlElementList schemas = services.getElementAt(i).getChildElementsByName("Schema");
-            int countSchemas = schemas.size2();
+            int countSchemas = schemas.d0();
             for (int j = 0; j < countSchemas; ++j)
             {
                 XmlElement schemaNode = schemas.getElementAt(j);
                 String service = schemaNode.getRequiredAttribute("Namespace");
                 XmlElementList nodes = schemaNode.getChildElements();
-                int count = nodes.size2();
+                int count = nodes.d0();
                 for (int k = 0; k < count; ++k)
                 {
                     XmlElement node = nodes.getElementAt(k);
@@ -880,7 +920,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private static Boolean isChanged(v7_2 entity)
     {
-        return entity.hasChanges();
+        return entity.M1();
     }
 
     private final void setOnlineMetadataParseTime(Metric metric)
@@ -890,8 +930,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private static Boolean isUnchanged(v7_2 entity)
     {
-        return !entity.hasChanges();
+        return !entity.M1();
     }
+
 
     private final void setPingServerTime(Metric time)
     {
@@ -1023,84 +1064,84 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     // Loads the remaining pages of collections (following their next links) and recurses into navigation values.
     // properties: 1 reads responses as XML, 2 as JSON.
-    private void expandNavigation(String linkRelativeUrl, AbstractValue value, int properties, ParserContext context, Headers2 initialHeaders, ld options) {
+    private void expandNavigation(String linkRelativeUrl, e6_2 value, int properties, j5_2 context, Headers2 initialHeaders, ld options) {
         // A missing value ends this branch of the recursion.
         if (value == null) {
             return;
         }
-        if (value instanceof StructuredValue) {
-            StructuredValue selectedStructure = (StructuredValue) value;
-            PropertyCollection navigationProperties = selectedStructure.getStructureType().getNavigationProperties();
-            int navigationPropertyCount = navigationProperties.size();
+        if (value instanceof af) {
+            af selectedStructure = (af) value;
+            fc navigationProperties = selectedStructure.r0().Q();
+            int navigationPropertyCount = navigationProperties.d0();
 
             for (int i = 0; i < navigationPropertyCount; ++i) {
-                dc navigationProperty = navigationProperties.get(i);
-                if (selectedStructure.hasValue(navigationProperty)) {
-                    ElementRef none = ElementRef.NONE;
-                    StructuralType2 targetType;
-                    if (navigationProperty.isCollection()) {
-                        targetType = navigationProperty.getItemStructureType();
+                dc navigationProperty = navigationProperties.q0(i);
+                if (selectedStructure.w0(navigationProperty)) {
+                    o7_2 none = o7_2.z0;
+                    s7_2 targetType;
+                    if (navigationProperty.m1()) {
+                        targetType = navigationProperty.E0();
                     } else {
-                        targetType = navigationProperty.getStructureType();
+                        targetType = navigationProperty.Z0();
                     }
 
-                    ElementRef sentQueryOptions;
+                    o7_2 sentQueryOptions;
                     if (selectedStructure instanceof v7_2) {
                         v7_2 selectedEntity = (v7_2) selectedStructure;
-                        sentQueryOptions = QueryOptionsDefaults.from(selectedEntity.n1().getNavigationBindings().get(navigationProperty.getName()));
+                        sentQueryOptions = QueryOptionsDefaults.orDefault(selectedEntity.n1().D().e0(navigationProperty.getName()));
                     } else {
                         sentQueryOptions = none;
                     }
 
                     // Falls back to the target type's binding when the structure is not an entity,
-                    // or when the entity set's navigation binding gives ElementRef.NONE.
+                    // or when the entity set's navigation binding gives the unknown set.
                     if (sentQueryOptions == none) {
-                        sentQueryOptions = QueryOptionsDefaults.from(this.getMetadata().getTypeBindings().get(targetType.getQualifiedName()));
+                        sentQueryOptions = QueryOptionsDefaults.orDefault(targetType.Q0());
                     }
 
-                    // The pushed options and type apply only while the nested value is expanded.
-                    context.push(sentQueryOptions, targetType);
-                    this.expandNavigation(linkRelativeUrl, selectedStructure.getValue(navigationProperty), properties, context, initialHeaders, options);
-                    context.pop();
+                    // The pushed entity set and its type apply only while the nested value is expanded.
+                    context.I(sentQueryOptions);
+                    this.expandNavigation(linkRelativeUrl, selectedStructure.l0(navigationProperty), properties, context, initialHeaders, options);
+                    context.F();
                 }
             }
-        } else if (value instanceof ExpressionCollection || value instanceof ValueCollection || value instanceof w7_2) {
-            CollectionBase selectedCollection = ListBaseCast.cast(value);
+        } else if (value instanceof f6_2 || value instanceof d5_2 || value instanceof w7_2) {
+            ca_2 selectedCollection = y1_2.a(value);
 
             String url;
             // Fetches pages until the collection's link is null. Each page supplies the link for
             // the next one.
             while ((url = this.getErrorText(selectedCollection)) != null) {
-                if (!Url.isAbsolute(url)) {
+                if (!Url.isAbsoluteUrl(url)) {
                     // The service URL and the relative link are joined as they are, with no
                     // separator added.
                     url = CharBuffer2.concat2(this.getServiceUrl(), url);
                 }
 
-                CollectionBase newlyBuiltCollection;
+                ca_2 newlyBuiltCollection;
                 // Any properties value other than 1 or 2 throws UndefinedException.
                 if (properties != 1) {
                     if (properties != 2) {
                         throw new UndefinedException();
                     }
 
-                    JsonValue json = this.executeGet(url, selectedCollection.getListType(), null, initialHeaders, options);
+                    JsonValue json = this.fetchJson(url, selectedCollection.c(), null, initialHeaders, options);
                     // The timer starts after the fetch, so only parsing time is added.
                     long start = ElapsedTimer.elapsedMicros();
-                    newlyBuiltCollection = ListBaseCast.cast(JsonValueConverter.parseValue(json, selectedCollection.getListType(), context));
+                    newlyBuiltCollection = y1_2.a(JsonValueConverter.parseValue(json, selectedCollection.c(), context));
                     long stop = ElapsedTimer.elapsedMicros();
-                    this.setStartTime(this.getResponseTime() + (stop - start));
+                    this.setResponseStart(this.getResponseTime() + (stop - start));
                 } else {
-                    XmlElement xml = this.createResponseReader(url, selectedCollection.getListType(), null, initialHeaders, options);
+                    XmlElement xml = this.createResponseReader(url, selectedCollection.c(), null, initialHeaders, options);
                     long start = ElapsedTimer.elapsedMicros();
-                    newlyBuiltCollection = ListBaseCast.cast(AtomFormat.parseValue(xml, selectedCollection.getListType(), context));
+                    newlyBuiltCollection = y1_2.a(AtomFormat.parseValue(xml, selectedCollection.c(), context));
                     long stop = ElapsedTimer.elapsedMicros();
-                    this.setResponseStart(this.getBatchTime() + (stop - start));
+                    this.setStartTime(this.getBatchTime() + (stop - start));
                 }
 
                 // New items are appended to the original collection. Its key predicate and link
                 // are then taken from the newest page.
-                selectedCollection.getItems().addAll(newlyBuiltCollection.getItems());
+                selectedCollection.Y().b(newlyBuiltCollection.Y());
                 this.setRequestValue(selectedCollection, this.getKeyPredicate(newlyBuiltCollection));
                 this.setValueByType(selectedCollection, this.getErrorText(newlyBuiltCollection));
                 // Counts one per fetched page.
@@ -1110,12 +1151,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Clears the link once all pages are loaded.
             this.setValueByType(selectedCollection, (String) null);
             // Only structural item types are expanded further, and null items are skipped.
-            if (selectedCollection.getListType().getItemType() instanceof StructuralType2) {
-                ObjectList listValues = selectedCollection.getItems();
-                int listValueCount = listValues.size();
+            if (selectedCollection.c().g() instanceof cf) {
+                c3_2 listValues = selectedCollection.Y();
+                int listValueCount = listValues.o();
 
                 for (int i = 0; i < listValueCount; ++i) {
-                    Object item = listValues.get(i);
+                    Object item = listValues.h(i);
+
                     if (item != null) {
                         this.expandNavigation(linkRelativeUrl, StructureBaseCaster.cast(item), properties, context, initialHeaders, options);
                     }
