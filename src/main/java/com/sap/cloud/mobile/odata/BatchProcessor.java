@@ -33,26 +33,25 @@ import http.RequestParameters;
 import batch.Url;
 import app.json.JsonArray2;
 import app.json.JsonObject2;
+import app.json.JsonObjectCast;
+import app.json.JsonStringCast;
+
 import app.json.JsonString;
 import app.json.JsonValueConverter;
 import app.json.JsonWriter3;
 import app.xml.XmlSerializer;
 import com.sap.cloud.mobile.odata.core.ElapsedTimer;
-import com.sap.cloud.mobile.odata.core.Ignore;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.StringConcat;
 import com.sap.cloud.mobile.odata.core.StringUtils;
 import com.sap.cloud.mobile.odata.core.StringValues;
-import com.sap.cloud.mobile.odata.core.TextEncoder;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.ZLogger;
 import atom.AtomFormatter;
 import batch.BatchPart;
-import com.sap.cloud.mobile.odata.core.Integers;
 import csdl.CsdlItem;
 import csdl.CsdlSchema;
-import xml.XmlName;
+import app.xml.QName;
 import app.odata.AtomWriter;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
@@ -60,13 +59,6 @@ import com.sap.cloud.mobile.odata.core.UsageException;
 import atom.AtomConverter;
 import app.odata.AtomFeedReader;
 import com.sap.cloud.mobile.odata.core.IntegerValues;
-import com.sap.cloud.mobile.odata.core.NullableString;
-import com.sap.cloud.mobile.odata.core.ObjectFunction;
-import com.sap.cloud.mobile.odata.core.StringDefault;
-import com.sap.cloud.mobile.odata.core.StringOperator;
-import com.sap.cloud.mobile.odata.core.TextFunction;
-import com.sap.cloud.mobile.odata.core.TraceLog;
-import json.JsonFeedReader;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.NullableInts;
 import com.sap.cloud.mobile.odata.core.NumberParser;
@@ -79,6 +71,9 @@ import com.sap.cloud.mobile.odata.core.ByteBuilder;
 import com.sap.cloud.mobile.odata.core.Utf8Codec;
 import com.sap.cloud.mobile.odata.core.XsdValues;
 import support.ProviderSupport;
+import app.odata.EntitySetDefaults;
+import com.sap.cloud.mobile.odata.core.TraceLogger;
+import com.sap.cloud.mobile.odata.core.c3_2;
 
 public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 {
@@ -262,20 +257,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // Write change file, or delete it if changes have been cleared.
                 if (mergedChanges.size() != 0)
                 {
-                    if (this.isDebugEnabled())
+                    if (this.isTraceRequests())
                         this.logMessage(CharBuffer2.concat2("Writing metadata changes to local file: ", changeFile));
                     Utf8FileWriter.writeAll(changeFile, mergedChanges.toString());
                 }
                 else if (changeFilePresent)
                 {
-                    if (this.isDebugEnabled())
+                    if (this.isTraceRequests())
                         this.logMessage(CharBuffer2.concat2("Deleting metadata changes from local file: ", changeFile));
                     FileUtils.deleteFile(changeFile);
                 }
             }
 
             // Write metadata to a temporary file, then replace the metadata file with it.
-            if (this.isDebugEnabled())
+            if (this.isTraceRequests())
                 this.logMessage(CharBuffer2.concat2("Writing service metadata to local file: ", onlinePath));
             // The new text goes to "<path>.new" first and only then replaces the old file by
             // delete and rename, so a failed write leaves the previous metadata file at onlinePath
@@ -289,7 +284,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // onlineData leaves it writable.
             metadata.setReadOnly(onlineData.length() != 0);
         }
-        else if (this.isDebugEnabled())
+        else if (this.isTraceRequests())
             this.logMessage(CharBuffer2.concat2("Unchanged service metadata for local file: ", onlinePath));
     }
 
@@ -371,7 +366,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         {
             dc property = properties.q0(i);
             // Searchable and temporal properties are never copied into the result.
-            if (!property.isSearchable() && !property.isTemporal())
+            if (!property.t1() && !property.w1())
             {
                 // Properties without a value are skipped and stay unset in the result.
                 if (value.w0(property))
@@ -684,7 +679,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String localUri = this.getRequestSettings().getRegistrationPath();
         if (localUri == null)
         {
-            String querySuffix = this.getServiceRoot();
+            String querySuffix = this.getServiceName();
             // With no configured path, a root of "svc" gives "~/ClientRegistration/svc.json"
             // before normalization.
             localUri = FileUtils.normalizePath(CharBuffer2.concat3("~/ClientRegistration/", querySuffix, ".json"));
@@ -721,8 +716,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     {
         // The two-argument constructor creates its own connector, which is replaced below by this
         // processor's handler.
-        BatchProcessor client = new BatchProcessor(this.getServiceRoot(), this.getServicePath());
-        client.setVerbose(this.isDebugEnabled());
+        BatchProcessor client = new BatchProcessor(this.getServiceName(), this.getServiceUrl());
+        client.setTraceRequests(this.isTraceRequests());
         client.setStrictParsing(this.isStrictParsing());
         // The helper's cache flag is taken from isBatchEnabled.
         client.setCacheEnabled(this.isBatchEnabled());
@@ -733,7 +728,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         settings.setRegistrationName(this.getRequestSettings().getRegistrationName());
         // getRegistrationSet looks up "ClientRegistrationSet" by name, so that name must match the
         // entity set declared here.
-        settings.setRegistrationSchema("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
+        settings.setMetadataText("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
             + "<edmx:Edmx Version=\"4.0\" xmlns:edmx=\"http://docs.oasis-open.org/odata/ns/edmx\">\n"
             + "    <edmx:DataServices>\n"
             + "        <Schema Namespace=\"helper\" xmlns=\"http://docs.oasis-open.org/odata/ns/edm\">\n"
@@ -939,11 +934,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.pingServerTime = time;
     }
 
-    private static Boolean isSameType(StreamInfo entity, dc metadata)
+    private static Boolean isSameType(ue entity, dc metadata)
     {
         // Matches by comparing the property path with the stream property's path.
-        return StringComparisons.isEqual(metadata.getPath(), entity.getStreamProperty()
-            .getPath());
+        return StringComparisons.isEqual(metadata.o0().toString(), entity.getStreamProperty()
+            .o0().toString());
     }
 
     private static final String METHOD_DELETE = "DELETE";
@@ -965,13 +960,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * null method name or one starting with GET sends nothing, and parsing then gets a null
      * response text. A deferred call only gets its headers and returns null.
      */
-    private AbstractValue sendRequest(String serviceUrl, MethodCall methodCall, Headers2 initialHeaders, ld options) {
-        FunctionDefinition method = methodCall.getMethod();
-        DataType requestedOutputType = method.getReturnType();
-        ParserContext context = this.createRequest(ElementRef.forPath(method.getResourcePath())).copy();
-        boolean useLegacyFormat = context.getVersion() <= 200;
+    private e6_2 sendRequest(String serviceUrl, n5_2 methodCall, Headers2 initialHeaders, ld options) {
+        m5_2 method = methodCall.a();
+        a6_2 requestedOutputType = method.getReturnType();
+        j5_2 context = this.createRequest(EntitySetDefaults.orDefault(method.c())).copy();
+        boolean useLegacyFormat = context.x() <= 200;
         boolean useAtom = this.isAtom();
-        String methodName = method.getHttpMethod();
+        String methodName = method.d();
         HandleHolder handleHolder = new HandleHolder();
         String responseText;
         // Only a non-null method name that does not start with "GET" builds and sends an exchange
@@ -982,13 +977,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             try {
                 // A request marked as already sent skips both its headers and body and its
                 // execution, but its status and body are still read below.
-                if (!options.isAlreadySent()) {
+                if (!options.isSkipTransport()) {
                     String acceptType = this.getAcceptHeader();
-                    if (requestedOutputType != DataType.UNKNOWN) {
+                    if (requestedOutputType != a6_2.e) {
                         // For Atom, entity and entity-list results ask for application/atom+xml
                         // and every other type for application/xml. JSON always uses the accept
                         // header as given.
-                        boolean isList = useAtom && (requestedOutputType.isEntity() || requestedOutputType.isEntityList());
+                        boolean isList = useAtom && (requestedOutputType.p() || (requestedOutputType.x() && requestedOutputType.t()));
                         restRequest.addRequestHeader(HEADER_ACCEPT, useAtom ? (isList ? MEDIATYPE_ATOM_XML : MEDIATYPE_XML) : acceptType);
                     }
 
@@ -996,9 +991,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // reuses the accept header value.
                     if (!useLegacyFormat && StringComparisons.differs(methodName, METHOD_DELETE)) {
                         restRequest.addRequestHeader(HEADER_CONTENT_TYPE, acceptType);
-                        restRequest.setRequestBody(TextEncoder.encode(useAtom
-                                ? AtomFormat.formatParameters(methodCall, context)
-                                : JsonValueConverter.formatParameters(methodCall, context)));
+                        restRequest.setRequestBytes(Utf8Codec.encode(useAtom
+                                ? AtomFormat.formatParameters(methodCall, context).toString()
+                                : JsonValueConverter.writeParameters(methodCall, context).toString()));
                     }
 
                     this.addHeaders(restRequest);
@@ -1007,13 +1002,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // Returns before executing, with the initial headers added to the request. The
                 // finally block still runs, so the exchange is closed and its counts and time are
                 // added.
-                if (options.isDeferred()) {
+                if (options.isCaptureOnly()) {
                     restRequest.getRequestHeaders().addAll(initialHeaders);
                     return null;
                 }
 
-                if (!options.isAlreadySent()) {
-                    this.executeWithRedirects(restRequest, initialHeaders, options, handleHolder);
+                if (!options.isSkipTransport()) {
+                    this.executeRequest(restRequest, initialHeaders, options, handleHolder);
                 }
                 int statusCode = restRequest.getStatusCode();
                 // Any status outside 200..299 becomes an exception built from the response body.
@@ -1041,9 +1036,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             responseText = null;
         }
 
-        AbstractValue value;
+        e6_2 value;
         // An UNKNOWN return type yields null without parsing, even when a response body was read.
-        if (requestedOutputType != DataType.UNKNOWN) {
+        if (requestedOutputType != a6_2.e) {
             context.beginResponse();
             if (useAtom) {
                 value = AtomFormat.parseValue(
@@ -1051,15 +1046,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         requestedOutputType, context);
             } else {
                 value = JsonValueConverter.parseValue(
-                        this.executeGet(serviceUrl, requestedOutputType, responseText, initialHeaders, options),
+                        this.fetchJson(serviceUrl, requestedOutputType, responseText, initialHeaders, options),
                         requestedOutputType, context);
             }
         } else {
             value = null;
         }
 
-        this.attachHandle(handleHolder, value);
+        this.applyResponseETag(handleHolder, value);
         return value;
+
     }
 
     // Loads the remaining pages of collections (following their next links) and recurses into navigation values.
@@ -1088,7 +1084,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     o7_2 sentQueryOptions;
                     if (selectedStructure instanceof v7_2) {
                         v7_2 selectedEntity = (v7_2) selectedStructure;
-                        sentQueryOptions = QueryOptionsDefaults.orDefault(selectedEntity.n1().D().e0(navigationProperty.getName()));
+                        sentQueryOptions = EntitySetDefaults.orDefault(selectedEntity.n1().D().e0(navigationProperty.getName()));
                     } else {
                         sentQueryOptions = none;
                     }
@@ -1096,7 +1092,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // Falls back to the target type's binding when the structure is not an entity,
                     // or when the entity set's navigation binding gives the unknown set.
                     if (sentQueryOptions == none) {
-                        sentQueryOptions = QueryOptionsDefaults.orDefault(targetType.Q0());
+                        sentQueryOptions = EntitySetDefaults.orDefault(targetType.Q0());
                     }
 
                     // The pushed entity set and its type apply only while the nested value is expanded.
@@ -1179,10 +1175,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int flags = settings.getFlags();
         XmlElementList filter = settings.getFilterElements();
         XmlElementList projection = settings.getProjectionElements();
-        SchemaList schemaList = settings.getSchemaList();
+        SchemaList schemaList = settings.getSchemas();
         int cachingFlags = path != null ? 6 : 0;
-        boolean debugEnabled = this.isDebugEnabled();
-        String serviceRoot = this.getServiceRoot();
+        boolean debugEnabled = this.isTraceRequests();
+        String serviceRoot = this.getServiceName();
         // Bit 4096 is always set, in addition to the settings' flags.
         int builderFlags = flags | 4096 | cachingFlags;
         CsdlContext metadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, debugEnabled, serviceRoot, builderFlags).parse(xmlContent, tag);
@@ -1194,7 +1190,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Comparing old and new metadata needs a change, non-empty earlier content, and bit
             // 33554432 set in the flags.
             if (changed && previousContent.length() != 0 && (flags & 33554432) != 0) {
-                CsdlContext previousMetadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, this.isDebugEnabled(), this.getServiceRoot(), builderFlags).parse(previousContent, tag);
+                CsdlContext previousMetadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, this.isTraceRequests(), this.getServiceName(), builderFlags).parse(previousContent, tag);
                 new MetadataComparer(previousMetadata, metadata).compare();
             }
 
@@ -1205,7 +1201,27 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return metadata;
     }
 
-    private void resolveLocation(v7_2 entity, ParserContext context, String range) {
+    // The CSDL reader for service metadata. This reader takes the parse flags; the element lists,
+    // namespace resolver, schema list and service name have no option on it.
+    private static ODataServiceBuilder createModelBuilder(XmlElementList projection, XmlElementList filter, NamespaceResolver resolver, SchemaList schemaList, boolean debugEnabled, String serviceRoot, int flags) {
+        ODataServiceBuilder builder = new ODataServiceBuilder();
+        builder.setOptions(flags);
+        return builder;
+    }
+
+    // The namespace resolver used when the settings give none: an alias stands for the namespace it
+    // is declared for.
+    private static NamespaceResolver getDefaultHeaders(BatchProcessor provider) {
+        return new NamespaceResolver() {
+            @Override
+            public String resolveAlias(String alias, String namespace) {
+                return namespace;
+            }
+        };
+    }
+
+    private void resolveLocation(v7_2 entity, j5_2 context, String range) {
+
         // A created entity without a Location header is an error.
         if (range == null) {
             throw this.createMessageException("Server did not return the required HTTP Location header for a created entity.");
@@ -1215,7 +1231,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // The relative path is preferred. The absolute value is kept only when it cannot be
             // made relative, with a warning unless option 16777216 is set.
             if (validUri == null) {
-                if (this.getRequestSettings().shouldLogWarnings() && !context.hasOption(16777216)) {
+                if (this.getRequestSettings().isLogWarnings() && !context.j(16777216)) {
                     this.getLogger().warn("Unable to resolve created entity location (" + range + ") to a relative path." + " Will use an absolute path but in some cases (e.g. where the target server is unaware of reverse proxies)" + " the use of an absolute path may result in this client being unable to update or delete the entity.");
                 }
                 loc = range;
@@ -1223,19 +1239,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 loc = validUri;
             }
 
-            v7_2 newEntity = ODataUrlParser.parseEntity(loc, context);
+            v7_2 newEntity = ODataUrlParser.parseCanonicalUrl(loc, context);
             // Singletons and locations that do not parse to an entity only get their canonical URL
             // set.
-            if (newEntity == null || entity.n1().isSingleton()) {
-                entity.setCanonicalUrl(loc);
+            if (newEntity == null || entity.n1().Z()) {
+                entity.x2(loc);
             } else {
-                entity.assignFrom(newEntity);
+                entity.Y0(newEntity);
             }
         }
     }
 
     private static String toStringValue(JsonValue element) {
         return JsonStringCast.cast(element).getValue();
+
     }
 
     // Builds the exception for an unsuccessful HTTP response, parsing a JSON or XML error body when there is one.
@@ -1295,7 +1312,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (!jsonDoc.containsKey("error") && jsonDoc.containsKey("Message")) {
                     // Move the error message from the top level to a nested object.
                     String message = jsonDoc.getString("Message");
-                    Ignore.value(jsonDoc.remove("Message"));
+                    NoOpLog.logObject(jsonDoc.remove("Message"));
                     JsonObject2 errObj = new JsonObject2();
                     errObj.putString("message", message);
                     JsonObject2 top = new JsonObject2();
@@ -1323,8 +1340,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     errorValue = messageOnly;
                 }
 
-                JsonObject2 errorDetails = JsonObjectCaster.cast(errorValue);
-                ErrorResponse errorResponse = this.parseErrorBody(errorDetails, contentLanguage);
+                JsonObject2 errorDetails = JsonObjectCast.cast(errorValue);
+                e8_2 errorResponse = this.parseErrorBody(errorDetails, contentLanguage);
                 errorResponse.setExtra(jsonDoc);
                 // With batching enabled the message is the trimmed, formatted JSON. Otherwise it
                 // is toString().
@@ -1339,32 +1356,32 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 XmlElement error = XmlDocument.parse(details).getRootElement();
                 if (StringComparisons.isEqual(error.getLocalName(), "error")) {
                     // A missing code or message child throws, and the catch below only logs it.
-                    ErrorResponse errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
+                    e8_2 errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
                     errorResponse.setExtra(error);
                     XmlElement target = error.getChildElement("target");
                     if (target != null) {
-                        errorResponse.setTarget(target.getText());
+                        errorResponse.n(target.getText());
                     }
 
                     XmlElement detailsElement = error.getChildElement("details");
                     if (detailsElement != null) {
-                        XmlElementList errorList = detailsElement.getChildren("detail");
-                        int detailCount = errorList.size();
+                        XmlElementList errorList = detailsElement.getChildElementsByName("detail");
+                        int detailCount = errorList.d0();
                         for (int i = 0; i < detailCount; ++i) {
-                            XmlElement detail = errorList.get(i);
-                            ErrorResponse childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
+                            XmlElement detail = errorList.getElementAt(i);
+                            e8_2 childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
                             XmlElement childTarget = detail.getChildElement("target");
                             if (childTarget != null) {
-                                childError.setTarget(childTarget.getText());
+                                childError.n(childTarget.getText());
                             }
-                            errorResponse.getDetails().add(childError);
+                            errorResponse.b().m0(childError);
                         }
                     }
                     XmlElement inner = error.getChildElement("innererror");
                     if (inner != null) {
-                        errorResponse.setInnerDetails(inner.toString());
+                        errorResponse.j(inner.toString());
                     }
-                    String errorText = this.isBatchEnabled() ? StringUtils2.trim(XmlSerializer.format(error)) : error.toString();
+                    String errorText = this.isBatchEnabled() ? StringUtils2.trim(XmlSerializer.serializeElement(error)) : error.toString();
                     ex.setMessage(errorText);
                     ex.setErrorResponse(errorResponse);
                 }
@@ -1380,11 +1397,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             msg = CharBuffer2.concat3(msg, "\n", ex.getMessage());
         }
         if (getRequestSettings().shouldLogErrors()) {
-            this.getLogger().logError(msg);
+            this.getLogger().error(msg);
         }
         // A new exception is returned with ex's status and error response. ex itself is never
         // thrown.
-        return DataServiceException.create(ex.getStatus(), msg, ex.getErrorResponse());
+        return DataServiceException.create(ex.getStatusCode(), msg, ex.getErrorResponse());
     }
 
     /**
