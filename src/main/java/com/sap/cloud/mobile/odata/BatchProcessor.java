@@ -526,7 +526,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     v7_2 node = property.O0(entity);
                     if ((node != null) && node.M1())
                     {
-                        entity.unsetProperty(property);
+                        entity.unsetValue(property);
                     }
                 }
             }
