@@ -24,12 +24,12 @@ import io.file.FileUtils;
 import io.file.Utf8FileReader;
 import io.file.Utf8FileWriter;
 import okhttp3.OkHttpClient;
-import atom.AtomFormat;
+import com.sap.cloud.mobile.odata.atom.AtomFormat;
 import app.odata.csdl.MetadataComparer;
 import app.odata.csdl.NamespaceResolver;
 import app.odata.csdl.ODataServiceBuilder;
 import batch.HttpStatusText;
-import http.RequestParameters;
+import com.sap.cloud.mobile.odata.http.RequestParameters;
 import batch.Url;
 import app.json.JsonArray2;
 import app.json.JsonObject2;
@@ -47,10 +47,8 @@ import com.sap.cloud.mobile.odata.core.StringConcat;
 import com.sap.cloud.mobile.odata.core.StringUtils;
 import com.sap.cloud.mobile.odata.core.StringValues;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import atom.AtomFormatter;
 import batch.BatchPart;
-import csdl.CsdlItem;
-import csdl.CsdlSchema;
+import app.odata.csdl.CsdlItem;
 import app.xml.QName;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
@@ -67,7 +65,7 @@ import com.sap.cloud.mobile.odata.core.ByteArrayChecks;
 import com.sap.cloud.mobile.odata.core.ByteBuilder;
 import com.sap.cloud.mobile.odata.core.Utf8Codec;
 import com.sap.cloud.mobile.odata.core.XsdValues;
-import support.ProviderSupport;
+import com.sap.cloud.mobile.odata.support.ProviderSupport;
 import app.odata.EntitySetDefaults;
 import com.sap.cloud.mobile.odata.core.TraceLogger;
 import com.sap.cloud.mobile.odata.core.c3_2;
@@ -1223,7 +1221,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (range == null) {
             throw this.createMessageException("Server did not return the required HTTP Location header for a created entity.");
         } else {
-            String validUri = context.toRelativePath(range);
+            String validUri = context.E(range);
             String loc;
             // The relative path is preferred. The absolute value is kept only when it cannot be
             // made relative, with a warning unless option 16777216 is set.
