@@ -35,7 +35,6 @@ import app.json.JsonArray2;
 import app.json.JsonObject2;
 import app.json.JsonObjectCast;
 import app.json.JsonStringCast;
-
 import app.json.JsonString;
 import app.json.JsonValueConverter;
 import app.json.JsonWriter3;
@@ -339,7 +338,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     {
                         // Add header Repeatability-Client-ID: <text>
                         k.addRequestHeader("Repeatability-Client-ID", clientId.toString());
-
                     }
                 }
             }
@@ -435,7 +433,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         for (int i = 0; i < count; ++i)
         {
             NamedElementMap.Entry nodeEntry = nodes.get(i);
-
             String key = nodeEntry.getName();
             XmlElement newSource = nodeEntry.getValue();
             XmlElement oldSource = oldTypes.findElement(key);
@@ -624,7 +621,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return request instanceof w7_2 ? ((w7_2) request).E0() : null;
     }
 
-
     // Clear the given persistence flags recursively for an entity and all linked entities.
     private void clearChangeFlags(v7_2 entity, int clearFlags)
     {
@@ -696,7 +692,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     // Return the thread-local value, initializing it to zero.
     private final long getFetchTimestamp()
-
     {
         Object timestamp = this.fetchTimestamp.get();
         if (timestamp == null)
@@ -923,7 +918,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return !entity.M1();
     }
 
-
     private final void setPingServerTime(Metric time)
     {
         this.pingServerTime = time;
@@ -1050,7 +1044,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         this.applyResponseETag(handleHolder, value);
         return value;
-
     }
 
     // Loads the remaining pages of collections (following their next links) and recurses into navigation values.
@@ -1148,7 +1141,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
                 for (int i = 0; i < listValueCount; ++i) {
                     Object item = listValues.h(i);
-
                     if (item != null) {
                         this.expandNavigation(linkRelativeUrl, StructureBaseCaster.cast(item), properties, context, initialHeaders, options);
                     }
@@ -1216,7 +1208,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     private void resolveLocation(v7_2 entity, j5_2 context, String range) {
-
         // A created entity without a Location header is an error.
         if (range == null) {
             throw this.createMessageException("Server did not return the required HTTP Location header for a created entity.");
@@ -1247,7 +1238,6 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private static String toStringValue(JsonValue element) {
         return JsonStringCast.cast(element).getValue();
-
     }
 
     // Builds the exception for an unsuccessful HTTP response, parsing a JSON or XML error body when there is one.
