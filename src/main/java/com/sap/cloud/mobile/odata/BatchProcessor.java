@@ -125,7 +125,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private ThreadLocalHolder offlineTimestamp = new ThreadLocalHolder();
     private ThreadLocalHolder onlineTimestamp = new ThreadLocalHolder();
     private ThreadLocalHolder fetchTimestamp = new ThreadLocalHolder();
-    private ValueMap3 queryState = new ValueMap3();
+    private q7_2 queryState = new q7_2();
     private long offlineCount = 0;
     private long batchTime = 0;
     private long parseCount = 0;
@@ -237,19 +237,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // path is configured; otherwise only the metadata file is rewritten.
             if ((onlineData.length() != 0) && (changeFile != null))
             {
-                StringCollection changes = new StringCollection();
+                we changes = new we();
                 boolean changeFilePresent = FileUtils.fileExists(changeFile);
                 if (changeFilePresent)
                 {
                     JsonValue json = JsonValue.parse(Utf8FileReader.readAll(changeFile));
-                    changes = ListConverter2.convertList(JsonValue.toArray(json), e -> {return toStringValue(e);}).toCollection();
+                    changes = ListConverter2.convertList(JsonValue.toArray(json), e -> {return toStringValue(e);});
                 }
                 // Keys recorded earlier are merged with the keys whose definitions differ now, so
                 // a type stays listed across several metadata refreshes.
-                StringCollection mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
+                we mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
 
                 // Write change file, or delete it if changes have been cleared.
-                if (mergedChanges.size() != 0)
+                if (mergedChanges.d0() != 0)
                 {
                     if (this.isTraceRequests())
                         this.logMessage(CharBuffer2.concat2("Writing metadata changes to local file: ", changeFile));
@@ -420,14 +420,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Return the qualified names of schema types that are present in both metadata documents but
      * whose definitions differ.
      */
-    private StringCollection changedMetadataKeys(String onlineData, String offlineData)
+    private we changedMetadataKeys(String onlineData, String offlineData)
     {
         XmlDocument schemaNew = XmlDocument.parse(onlineData);
         XmlDocument schemaOld = XmlDocument.parse(offlineData);
         NamedElementMap newTypes = this.buildTypeIndex(schemaNew);
         NamedElementMap oldTypes = this.buildTypeIndex(schemaOld);
 
-        StringCollection changedKeys = new StringCollection();
+        we changedKeys = new we();
         NamedElementMap.EntryList nodes = newTypes.getEntries();
         int count = nodes.d0();
         for (int i = 0; i < count; ++i)
@@ -444,7 +444,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 String newString = newSource.toString();
                 if (StringComparisons.differs(oldSource.toString(), newString))
                 {
-                    changedKeys.add(key);
+                    changedKeys.m0(key);
                 }
             }
         }
@@ -1225,7 +1225,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 loc = validUri;
             }
 
-            v7_2 newEntity = ODataUrlParser.parseCanonicalUrl(loc, context);
+            v7_2 newEntity = n8_2.parseCanonicalUrl(loc, context);
             // Singletons and locations that do not parse to an entity only get their canonical URL
             // set.
             if (newEntity == null || entity.n1().Z()) {
