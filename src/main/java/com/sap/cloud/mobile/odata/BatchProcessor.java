@@ -52,7 +52,6 @@ import app.xml.QName;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.UsageException;
-import app.odata.AtomFeedReader;
 import com.sap.cloud.mobile.odata.core.IntegerValues;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.NullableInts;
@@ -377,7 +376,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private final void addPendingPath(String s)
     {
         // This stores one value per thread, replacing any earlier value rather than stacking.
-        this.keyStack.set(StringValue2.ofNullable(s));
+        this.keyStack.set(ze.e0(s));
     }
 
     // Execute the given change set on its own, with default headers and options.
@@ -575,9 +574,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (timestamp == null)
         {
             // The first read on each thread stores 0, so every thread starts from zero.
-            this.offlineTimestamp.set(timestamp = Int64Value.fromLong(0));
+            this.offlineTimestamp.set(timestamp = ua_2.d0(0));
         }
-        return Int64Value.toLong(timestamp);
+        return ua_2.g0(timestamp);
     }
 
     // Set the next link on the given value, depending on its kind.
@@ -659,9 +658,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         Object timestamp = this.onlineTimestamp.get();
         if (timestamp == null)
         {
-            this.onlineTimestamp.set(timestamp = Int64Value.fromLong(0));
+            this.onlineTimestamp.set(timestamp = ua_2.d0(0));
         }
-        return Int64Value.toLong(timestamp);
+        return ua_2.g0(timestamp);
     }
 
     // Return the configured client registration file path, or a default path derived from the service root.
@@ -696,9 +695,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         Object timestamp = this.fetchTimestamp.get();
         if (timestamp == null)
         {
-            this.fetchTimestamp.set(timestamp = Int64Value.fromLong(0));
+            this.fetchTimestamp.set(timestamp = ua_2.d0(0));
         }
-        return Int64Value.toLong(timestamp);
+        return ua_2.g0(timestamp);
     }
 
     // Return a processor for the client registration service, configured like this one.
@@ -771,7 +770,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setOfflineTimestamp(long timestamp)
     {
-        this.offlineTimestamp.set(Int64Value.fromLong(timestamp));
+        this.offlineTimestamp.set(ua_2.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataFetchSize()
@@ -781,7 +780,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setOnlineTimestamp(long timestamp)
     {
-        this.onlineTimestamp.set(Int64Value.fromLong(timestamp));
+        this.onlineTimestamp.set(ua_2.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataFetchTime()
@@ -791,7 +790,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setFetchTimestamp(long timestamp)
     {
-        this.fetchTimestamp.set(Int64Value.fromLong(timestamp));
+        this.fetchTimestamp.set(ua_2.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataLoadTime()
