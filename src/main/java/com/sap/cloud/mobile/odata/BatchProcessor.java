@@ -24,6 +24,8 @@ import io.file.FileUtils;
 import io.file.Utf8FileReader;
 import io.file.Utf8FileWriter;
 import okhttp3.OkHttpClient;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import com.sap.cloud.mobile.odata.atom.AtomFormat;
 import app.odata.csdl.MetadataComparer;
 import app.odata.csdl.NamespaceResolver;
@@ -169,7 +171,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Initialize logging context and metrics from the service name.
         this.setLogger(new PrefixedLogger(name, defaultLogger));
-        this.getLogger().warn(CharBuffer2.concat2("OData framework version: ", EdmSupport.version));
+        this.getLogger().warn(CharBuffer2.concat2("OData framework version: ", i6_2.version));
         // Metric names are prefixed with the mode; for example, name "svc" gives "offline:svc" and
         // "online:svc".
         String offlineName = CharBuffer2.concat2("offline:", name);
@@ -321,7 +323,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     if (requestCreation != null)
                     {
                         // Add header RepeatabilityCreation: <dateTimeOffset>
-                        String httpCreation = HttpDateTime.fromDateTime(requestCreation).toString();
+                        String httpCreation = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).format(requestCreation.b0());
                         // Both header styles carry the same HTTP date text built from the creation
                         // time.
                         if (repeat0)
@@ -1161,7 +1163,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int flags = settings.getFlags();
         XmlElementList filter = settings.getFilterElements();
         XmlElementList projection = settings.getProjectionElements();
-        SchemaList schemaList = settings.getSchemas();
+        ObjectList schemaList = settings.getSchemas();
         int cachingFlags = path != null ? 6 : 0;
         boolean debugEnabled = this.isTraceRequests();
         String serviceRoot = this.getServiceName();
@@ -1189,7 +1191,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     // The CSDL reader for service metadata. This reader takes the parse flags; the element lists,
     // namespace resolver, schema list and service name have no option on it.
-    private static ODataServiceBuilder createModelBuilder(XmlElementList projection, XmlElementList filter, NamespaceResolver resolver, SchemaList schemaList, boolean debugEnabled, String serviceRoot, int flags) {
+    private static ODataServiceBuilder createModelBuilder(XmlElementList projection, XmlElementList filter, NamespaceResolver resolver, ObjectList schemaList, boolean debugEnabled, String serviceRoot, int flags) {
         ODataServiceBuilder builder = new ODataServiceBuilder();
         builder.setOptions(flags);
         return builder;
