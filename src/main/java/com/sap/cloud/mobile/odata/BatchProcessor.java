@@ -1081,11 +1081,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // Falls back to the target type's binding when the structure is not an entity,
                     // or when the entity set's navigation binding gives the unknown set.
                     if (sentQueryOptions == none) {
-                        sentQueryOptions = EntitySetDefaults.orDefault(targetType.Q0());
+                        sentQueryOptions = EntitySetDefaults.orDefault(this.getMetadata().getLookupSets().e0(targetType.X()));
                     }
 
-                    // The pushed entity set and its type apply only while the nested value is expanded.
-                    context.I(sentQueryOptions);
+                    // The pushed options and type apply only while the nested value is expanded.
+                    context.withSetAndOptions(sentQueryOptions, targetType);
                     this.expandNavigation(linkRelativeUrl, selectedStructure.l0(navigationProperty), properties, context, initialHeaders, options);
                     context.F();
                 }
