@@ -24,8 +24,6 @@ import io.file.FileUtils;
 import io.file.Utf8FileReader;
 import io.file.Utf8FileWriter;
 import okhttp3.OkHttpClient;
-import java.time.format.DateTimeFormatter;
-import java.util.Locale;
 import com.sap.cloud.mobile.odata.atom.AtomFormat;
 import app.odata.csdl.MetadataComparer;
 import app.odata.csdl.NamespaceResolver;
@@ -323,7 +321,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     if (requestCreation != null)
                     {
                         // Add header RepeatabilityCreation: <dateTimeOffset>
-                        String httpCreation = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).format(requestCreation.b0());
+                        String httpCreation = HttpDateTime.fromDateTime(requestCreation).toString();
                         // Both header styles carry the same HTTP date text built from the creation
                         // time.
                         if (repeat0)
