@@ -100,6 +100,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // Metric for server round-trip.
     private Metric pingServerTime;
 
+    // Metric for next links followed to load the remaining pages of a collection.
+    private Metric nextLinkCount;
+
     private CsdlContext metadata;
 
     private boolean batchActive = false;
@@ -181,6 +184,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.setOnlineMetadataFetchSize(Metric.fetchMetadataSize(onlineName));
         this.setOnlineMetadataFetchTime(Metric.fetchMetadataTime(onlineName));
         this.setOnlineMetadataParseTime(Metric.parseMetadataTime(onlineName));
+        this.setNextLinkCount(Metric.create(CharBuffer2.concat2(onlineName, "/nextLinkCount")));
 
         // The connector lives in the batch state, and createRegistrationService copies it from
         // there.
@@ -922,6 +926,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.pingServerTime = time;
     }
 
+    private final Metric getNextLinkCount()
+    {
+        return (Metric) ValueRequire.requireValue(this, "_nextLinkCount", this.nextLinkCount);
+    }
+
+    private final void setNextLinkCount(Metric count)
+    {
+        this.nextLinkCount = count;
+    }
+
     private static Boolean isSameType(ue entity, dc metadata)
     {
         // Matches by comparing the property path with the stream property's path.
@@ -1128,7 +1142,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 this.setRequestValue(selectedCollection, this.getKeyPredicate(newlyBuiltCollection));
                 this.setValueByType(selectedCollection, this.getErrorText(newlyBuiltCollection));
                 // Counts one per fetched page.
-                context.getDataService().getMetrics().getRequests().getNextLinkCount().add(1L);
+                this.getNextLinkCount().record(1L);
             }
 
             // Clears the link once all pages are loaded.
