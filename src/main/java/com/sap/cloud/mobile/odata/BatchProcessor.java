@@ -24,61 +24,49 @@ import io.file.FileUtils;
 import io.file.Utf8FileReader;
 import io.file.Utf8FileWriter;
 import okhttp3.OkHttpClient;
-import atom.AtomFormat;
+import com.sap.cloud.mobile.odata.atom.AtomFormat;
 import app.odata.csdl.MetadataComparer;
 import app.odata.csdl.NamespaceResolver;
 import app.odata.csdl.ODataServiceBuilder;
 import batch.HttpStatusText;
-import http.RequestParameters;
+import com.sap.cloud.mobile.odata.http.RequestParameters;
 import batch.Url;
 import app.json.JsonArray2;
 import app.json.JsonObject2;
+import app.json.JsonObjectCast;
+import app.json.JsonStringCast;
 import app.json.JsonString;
 import app.json.JsonValueConverter;
 import app.json.JsonWriter3;
 import app.xml.XmlSerializer;
 import com.sap.cloud.mobile.odata.core.ElapsedTimer;
-import com.sap.cloud.mobile.odata.core.Ignore;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.StringConcat;
 import com.sap.cloud.mobile.odata.core.StringUtils;
 import com.sap.cloud.mobile.odata.core.StringValues;
-import com.sap.cloud.mobile.odata.core.TextEncoder;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.ZLogger;
-import atom.AtomFormatter;
 import batch.BatchPart;
-import com.sap.cloud.mobile.odata.core.Integers;
-import csdl.CsdlItem;
-import csdl.CsdlSchema;
-import xml.XmlName;
-import app.odata.AtomWriter;
+import app.odata.csdl.CsdlItem;
+import app.xml.QName;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.UsageException;
-import atom.AtomConverter;
-import app.odata.AtomFeedReader;
 import com.sap.cloud.mobile.odata.core.IntegerValues;
-import com.sap.cloud.mobile.odata.core.NullableString;
-import com.sap.cloud.mobile.odata.core.ObjectFunction;
-import com.sap.cloud.mobile.odata.core.StringDefault;
-import com.sap.cloud.mobile.odata.core.StringOperator;
-import com.sap.cloud.mobile.odata.core.TextFunction;
-import com.sap.cloud.mobile.odata.core.TraceLog;
-import json.JsonFeedReader;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.NullableInts;
 import com.sap.cloud.mobile.odata.core.NumberParser;
 import batch.MultipartReader;
-import atom.AtomValueConverter;
 import batch.ContentTypeUtil;
 import batch.MultipartWriter;
 import com.sap.cloud.mobile.odata.core.ByteArrayChecks;
 import com.sap.cloud.mobile.odata.core.ByteBuilder;
 import com.sap.cloud.mobile.odata.core.Utf8Codec;
 import com.sap.cloud.mobile.odata.core.XsdValues;
-import support.ProviderSupport;
+import com.sap.cloud.mobile.odata.support.ProviderSupport;
+import app.odata.EntitySetDefaults;
+import com.sap.cloud.mobile.odata.core.TraceLogger;
+import com.sap.cloud.mobile.odata.core.c3_2;
 
 public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 {
@@ -112,6 +100,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // Metric for server round-trip.
     private Metric pingServerTime;
 
+    // Metric for next links followed to load the remaining pages of a collection.
+    private Metric nextLinkCount;
+
     private CsdlContext metadata;
 
     private boolean batchActive = false;
@@ -136,7 +127,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private ThreadLocalHolder offlineTimestamp = new ThreadLocalHolder();
     private ThreadLocalHolder onlineTimestamp = new ThreadLocalHolder();
     private ThreadLocalHolder fetchTimestamp = new ThreadLocalHolder();
-    private ValueMap3 queryState = new ValueMap3();
+    private q7_2 queryState = new q7_2();
     private long offlineCount = 0;
     private long batchTime = 0;
     private long parseCount = 0;
@@ -181,7 +172,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Initialize logging context and metrics from the service name.
         this.setLogger(new PrefixedLogger(name, defaultLogger));
-        this.getLogger().warn(CharBuffer2.concat2("OData framework version: ", EdmSupport.version));
+        this.getLogger().warn(CharBuffer2.concat2("OData framework version: ", i6_2.version));
         // Metric names are prefixed with the mode; for example, name "svc" gives "offline:svc" and
         // "online:svc".
         String offlineName = CharBuffer2.concat2("offline:", name);
@@ -193,6 +184,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.setOnlineMetadataFetchSize(Metric.fetchMetadataSize(onlineName));
         this.setOnlineMetadataFetchTime(Metric.fetchMetadataTime(onlineName));
         this.setOnlineMetadataParseTime(Metric.parseMetadataTime(onlineName));
+        this.setNextLinkCount(Metric.create(CharBuffer2.concat2(onlineName, "/nextLinkCount")));
 
         // The connector lives in the batch state, and createRegistrationService copies it from
         // there.
@@ -248,34 +240,34 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // path is configured; otherwise only the metadata file is rewritten.
             if ((onlineData.length() != 0) && (changeFile != null))
             {
-                StringCollection changes = new StringCollection();
+                we changes = new we();
                 boolean changeFilePresent = FileUtils.fileExists(changeFile);
                 if (changeFilePresent)
                 {
                     JsonValue json = JsonValue.parse(Utf8FileReader.readAll(changeFile));
-                    changes = ListConverter2.convertList(json, e -> {return toStringValue(e);}).toCollection();
+                    changes = ListConverter2.convertList(JsonValue.toArray(json), e -> {return toStringValue(e);});
                 }
                 // Keys recorded earlier are merged with the keys whose definitions differ now, so
                 // a type stays listed across several metadata refreshes.
-                StringSequence mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
+                we mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
 
                 // Write change file, or delete it if changes have been cleared.
-                if (mergedChanges.size() != 0)
+                if (mergedChanges.d0() != 0)
                 {
-                    if (this.isDebugEnabled())
+                    if (this.isTraceRequests())
                         this.logMessage(CharBuffer2.concat2("Writing metadata changes to local file: ", changeFile));
                     Utf8FileWriter.writeAll(changeFile, mergedChanges.toString());
                 }
                 else if (changeFilePresent)
                 {
-                    if (this.isDebugEnabled())
+                    if (this.isTraceRequests())
                         this.logMessage(CharBuffer2.concat2("Deleting metadata changes from local file: ", changeFile));
                     FileUtils.deleteFile(changeFile);
                 }
             }
 
             // Write metadata to a temporary file, then replace the metadata file with it.
-            if (this.isDebugEnabled())
+            if (this.isTraceRequests())
                 this.logMessage(CharBuffer2.concat2("Writing service metadata to local file: ", onlinePath));
             // The new text goes to "<path>.new" first and only then replaces the old file by
             // delete and rename, so a failed write leaves the previous metadata file at onlinePath
@@ -289,7 +281,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // onlineData leaves it writable.
             metadata.setReadOnly(onlineData.length() != 0);
         }
-        else if (this.isDebugEnabled())
+        else if (this.isTraceRequests())
             this.logMessage(CharBuffer2.concat2("Unchanged service metadata for local file: ", onlinePath));
     }
 
@@ -300,8 +292,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         ServiceSettings settings = this.getRequestSettings();
         if (settings.isRepeatable())
         {
-            GuidValue requestId = options.getRepeatabilityRequestId();
-            DateTimeOffsetLiteral requestCreation = options.getRepeatabilityCreation();
+            p9_2 requestId = options.t();
+            n9_2 requestCreation = options.s();
             // Headers are added only when repeatability is enabled, the options carry an ID or a
             // creation time, and the method is one of the four below.
             if ((requestId != null) || (requestCreation != null))
@@ -313,7 +305,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     || StringComparisons.isEqual(method, "POST")
                     || StringComparisons.isEqual(method, "PUT"))
                 {
-                    GuidValue clientId = settings.getRequestGuid();
+                    p9_2 clientId = settings.getRequestGuid();
                     boolean repeat0 = settings.isRequestIdEnabled();
                     boolean repeat1 = settings.isFirstSentEnabled();
                     // When neither header style is enabled, the "Repeatability-*" style is
@@ -324,11 +316,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     {
                         // Add header RequestID: <text>
                         if (repeat0)
-                            k.addRequestHeader("RequestID", requestId.getCompactString());
+                            k.addRequestHeader("RequestID", requestId.h0());
 
                         // Add header Repeatability-Request-ID: <text>
                         if (repeat1)
-                            k.addRequestHeader("Repeatability-Request-ID", requestId.getCanonicalString());
+                            k.addRequestHeader("Repeatability-Request-ID", requestId.toString());
                     }
                     if (requestCreation != null)
                     {
@@ -348,7 +340,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     if ((clientId != null) && repeat1)
                     {
                         // Add header Repeatability-Client-ID: <text>
-                        k.addRequestHeader("Repeatability-Client-ID", clientId.getCanonicalString());
+                        k.addRequestHeader("Repeatability-Client-ID", clientId.toString());
                     }
                 }
             }
@@ -358,27 +350,27 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // Return the explicit differences between this entity value and a default-valued entity of its type.
     private v7_2 diffEntity(v7_2 value)
     {
-        StructuredType entityType = value.p1();
-        v7_2 changeValues = v7_2.create(entityType);
+        s7_2 entityType = value.p1();
+        v7_2 changeValues = v7_2.g2(entityType);
         // A fresh entity with default values is the baseline, so a property explicitly set to its
         // default is left out of the result.
-        StructuredValue baseValues = v7_2.create(entityType);
-        baseValues.setDefaultValues();
-        PropertyCollection properties = entityType.getPropertyCollection();
-        int count = properties.size2();
+        af baseValues = v7_2.g2(entityType);
+        baseValues.F0(true, true);
+        fc properties = entityType.Z();
+        int count = properties.d0();
         for (int i = 0; i < count; ++i)
         {
-            dc property = properties.get(i);
+            dc property = properties.q0(i);
             // Searchable and temporal properties are never copied into the result.
-            if (!property.isSearchable() && !property.isTemporal())
+            if (!property.t1() && !property.w1())
             {
                 // Properties without a value are skipped and stay unset in the result.
-                if (value.hasValue(property))
+                if (value.w0(property))
                 {
-                    AbstractValue newValue = value.getOptionalValue(property);
-                    AbstractValue oldValue = baseValues.getOptionalValue(property);
-                    if (!DataEqualityComparer.INSTANCE.isEqual(newValue, oldValue))
-                        changeValues.setProperty(property, newValue);
+                    e6_2 newValue = value.n0(property);
+                    e6_2 oldValue = baseValues.n0(property);
+                    if (!k5_2.b.a(newValue, oldValue))
+                        changeValues.L0(property, newValue);
                 }
             }
         }
@@ -388,7 +380,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private final void addPendingPath(String s)
     {
         // This stores one value per thread, replacing any earlier value rather than stacking.
-        this.keyStack.set(StringValue2.ofNullable(s));
+        this.keyStack.set(ze.e0(s));
     }
 
     // Execute the given change set on its own, with default headers and options.
@@ -423,7 +415,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // A null etag keeps whatever etag the entity already has.
         if (etag != null)
         {
-            entity.setEtag(etag);
+            entity.z2(etag);
         }
     }
 
@@ -431,16 +423,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Return the qualified names of schema types that are present in both metadata documents but
      * whose definitions differ.
      */
-    private StringCollection changedMetadataKeys(String onlineData, String offlineData)
+    private we changedMetadataKeys(String onlineData, String offlineData)
     {
         XmlDocument schemaNew = XmlDocument.parse(onlineData);
         XmlDocument schemaOld = XmlDocument.parse(offlineData);
         NamedElementMap newTypes = this.buildTypeIndex(schemaNew);
         NamedElementMap oldTypes = this.buildTypeIndex(schemaOld);
 
-        StringCollection changedKeys = new StringCollection();
+        we changedKeys = new we();
         NamedElementMap.EntryList nodes = newTypes.getEntries();
-        int count = nodes.size2();
+        int count = nodes.d0();
         for (int i = 0; i < count; ++i)
         {
             NamedElementMap.Entry nodeEntry = nodes.get(i);
@@ -455,7 +447,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 String newString = newSource.toString();
                 if (StringComparisons.differs(oldSource.toString(), newString))
                 {
-                    changedKeys.add(key);
+                    changedKeys.m0(key);
                 }
             }
         }
@@ -475,8 +467,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.closeRequest(k);
     }
 
-    // Set the label on an entity list, if one is given.
-    private void setRequestValue(AbstractValue request, String keyword)
+    // Set the delta link on an entity list, if one is given.
+    private void setRequestValue(e6_2 request, String keyword)
     {
         // Values that are not entity lists, and null keywords, leave the request unchanged.
         if (request instanceof w7_2)
@@ -484,34 +476,34 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (keyword != null)
             {
                 w7_2 httpQuery = (w7_2) request;
-                httpQuery.setLabel(keyword);
+                httpQuery.P0(keyword);
             }
         }
     }
 
     // Remove changed linked entities from this entity, recursing into entity collections.
-    private void clearUnchangedProperties(StructuredValue entity)
+    private void clearUnchangedProperties(af entity)
     {
-        StructuredType entityType = entity.getStructureType();
-        PropertyCollection properties = entityType.getAllProperties();
-        int count = properties.size2();
+        cf entityType = entity.r0();
+        fc properties = entityType.Z();
+        int count = properties.d0();
         for (int i = 0; i < count; ++i)
         {
-            dc property = properties.get(i);
-            if (entity.hasValue(property))
+            dc property = properties.q0(i);
+            if (entity.w0(property))
             {
-                if (property.isCollection())
+                if (property.m1())
                 {
                     // When some entities in the collection have changes, keep only the unchanged ones.
-                    w7_2 entities = property.readEntityCollection(entity);
+                    w7_2 entities = property.D0(entity);
                     // If any entity in the collection has changes, the property is replaced by a
                     // new list holding only the unchanged entities, with its data type reset to
                     // the property's type.
-                    int changedCount = ValueFoldable.countMatching(entities, BatchProcessor::isChanged);
+                    int changedCount = CollectionCounter.countMatching(entities, BatchProcessor::isChanged);
                     if (changedCount != 0)
                     {
-                        entities = CollectionFilter.filter(entities, BatchProcessor::isUnchanged).setDataType(property.getEdmType());
-                        entity.setProperty(property, entities);
+                        entities = CollectionFilter.filter(entities, BatchProcessor::isUnchanged).a1(property.g1());
+                        entity.L0(property, entities);
                     }
 
                     // Recursion then walks the remaining entities, which is the original list when
@@ -526,10 +518,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 {
                     // A single linked entity with changes is unset entirely; an unchanged one is
                     // kept and not visited further.
-                    v7_2 node = property.readEntityOrNull(entity);
-                    if ((node != null) && node.hasChanges())
+                    v7_2 node = property.O0(entity);
+                    if ((node != null) && node.M1())
                     {
-                        entity.unsetProperty(property);
+                        entity.unsetValue(property);
                     }
                 }
             }
@@ -553,17 +545,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         {
             // The flags are cleared with AND NOT; for example, flags 0b0110 with clearFlags 0b0010
             // leave 0b0100. The same mask is then applied to every linked entity.
-            entity.setFlags(entity.getFlags() & ~clearFlags);
-            PropertyCollection properties = entity.p1().getAllProperties();
-            int count = properties.size2();
+            entity.m2(entity.g1() & ~clearFlags);
+            fc properties = entity.p1().Z();
+            int count = properties.d0();
             for (int i = 0; i < count; ++i)
             {
-                dc property = properties.get(i);
-                if (entity.hasValue(property))
+                dc property = properties.q0(i);
+                if (entity.w0(property))
                 {
-                    if (property.isCollection())
+                    if (property.m1())
                     {
-                        w7_2 entities = property.readEntityCollection(entity);
+                        w7_2 entities = property.D0(entity);
                         int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
@@ -572,7 +564,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     }
                     else
                     {
-                        this.clearPropertyFlags(property.readEntityOrNull(entity), clearFlags);
+                        this.clearPropertyFlags(property.O0(entity), clearFlags);
                     }
                 }
             }
@@ -586,26 +578,50 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (timestamp == null)
         {
             // The first read on each thread stores 0, so every thread starts from zero.
-            this.offlineTimestamp.set(timestamp = Int64Value.fromLong(0));
+            this.offlineTimestamp.set(timestamp = ua_2.d0(0));
         }
-        return Int64Value.toLong(timestamp);
+        return ua_2.g0(timestamp);
     }
 
-    // Set the name (alias, name or entity path) on the given value, depending on its kind.
-    private void setValueByType(AbstractValue request, String keyword)
+    // Set the next link on the given value, depending on its kind.
+    private void setValueByType(e6_2 request, String keyword)
     {
-        if (request instanceof ExpressionCollection)
+        if (request instanceof f6_2)
         {
-            ((ExpressionCollection) request).setAlias(keyword);
+            ((f6_2) request).x0(keyword);
         }
-        else if (request instanceof ValueCollection)
+        else if (request instanceof d5_2)
         {
-            ((ValueCollection) request).setName(keyword);
+            ((d5_2) request).v0(keyword);
         }
         else if (request instanceof w7_2)
         {
-            ((w7_2) request).setEntityPath(keyword);
+            ((w7_2) request).O0(keyword);
         }
+    }
+
+    // Return the next link that setValueByType sets, or null for other values.
+    private String getErrorText(e6_2 request)
+    {
+        if (request instanceof f6_2)
+        {
+            return ((f6_2) request).r0();
+        }
+        else if (request instanceof d5_2)
+        {
+            return ((d5_2) request).u0();
+        }
+        else if (request instanceof w7_2)
+        {
+            return ((w7_2) request).B0();
+        }
+        return null;
+    }
+
+    // Return the delta link that setRequestValue sets, or null for values that are not entity lists.
+    private String getKeyPredicate(e6_2 request)
+    {
+        return request instanceof w7_2 ? ((w7_2) request).E0() : null;
     }
 
     // Clear the given persistence flags recursively for an entity and all linked entities.
@@ -614,17 +630,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (entity != null)
         {
             // The same AND NOT masking as the flag walk, applied to the persistence flags instead.
-            entity.setPersistenceFlags(entity.getPersistenceFlags() & ~clearFlags);
-            PropertyCollection properties = entity.p1().getAllProperties();
-            int count = properties.size2();
+            entity.V2(entity.G1() & ~clearFlags);
+            fc properties = entity.p1().Z();
+            int count = properties.d0();
             for (int i = 0; i < count; ++i)
             {
-                dc property = properties.get(i);
-                if (entity.hasValue(property))
+                dc property = properties.q0(i);
+                if (entity.w0(property))
                 {
-                    if (property.isCollection())
+                    if (property.m1())
                     {
-                        w7_2 entities = property.readEntityCollection(entity);
+                        w7_2 entities = property.D0(entity);
                         int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
@@ -633,7 +649,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     }
                     else
                     {
-                        this.clearChangeFlags(property.readEntityOrNull(entity), clearFlags);
+                        this.clearChangeFlags(property.O0(entity), clearFlags);
                     }
                 }
             }
@@ -646,9 +662,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         Object timestamp = this.onlineTimestamp.get();
         if (timestamp == null)
         {
-            this.onlineTimestamp.set(timestamp = Int64Value.fromLong(0));
+            this.onlineTimestamp.set(timestamp = ua_2.d0(0));
         }
-        return Int64Value.toLong(timestamp);
+        return ua_2.g0(timestamp);
     }
 
     // Return the configured client registration file path, or a default path derived from the service root.
@@ -657,12 +673,24 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String localUri = this.getRequestSettings().getRegistrationPath();
         if (localUri == null)
         {
-            String querySuffix = this.getServiceRoot();
+            String querySuffix = this.getServiceName();
             // With no configured path, a root of "svc" gives "~/ClientRegistration/svc.json"
             // before normalization.
             localUri = FileUtils.normalizePath(CharBuffer2.concat3("~/ClientRegistration/", querySuffix, ".json"));
         }
         return localUri;
+    }
+
+    // Return the JSON parse time added up by setResponseStart.
+    final long getResponseTime()
+    {
+        return this.responseStart;
+    }
+
+    // Return the XML (Atom) parse time added up by setStartTime.
+    final long getBatchTime()
+    {
+        return this.startTime;
     }
 
     // Return the thread-local value, initializing it to zero.
@@ -671,9 +699,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         Object timestamp = this.fetchTimestamp.get();
         if (timestamp == null)
         {
-            this.fetchTimestamp.set(timestamp = Int64Value.fromLong(0));
+            this.fetchTimestamp.set(timestamp = ua_2.d0(0));
         }
-        return Int64Value.toLong(timestamp);
+        return ua_2.g0(timestamp);
     }
 
     // Return a processor for the client registration service, configured like this one.
@@ -681,8 +709,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     {
         // The two-argument constructor creates its own connector, which is replaced below by this
         // processor's handler.
-        BatchProcessor client = new BatchProcessor(this.getServiceRoot(), this.getServicePath());
-        client.setVerbose(this.isDebugEnabled());
+        BatchProcessor client = new BatchProcessor(this.getServiceName(), this.getServiceUrl());
+        client.setTraceRequests(this.isTraceRequests());
         client.setStrictParsing(this.isStrictParsing());
         // The helper's cache flag is taken from isBatchEnabled.
         client.setCacheEnabled(this.isBatchEnabled());
@@ -693,7 +721,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         settings.setRegistrationName(this.getRequestSettings().getRegistrationName());
         // getRegistrationSet looks up "ClientRegistrationSet" by name, so that name must match the
         // entity set declared here.
-        settings.setRegistrationSchema("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
+        settings.setMetadataText("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
             + "<edmx:Edmx Version=\"4.0\" xmlns:edmx=\"http://docs.oasis-open.org/odata/ns/edmx\">\n"
             + "    <edmx:DataServices>\n"
             + "        <Schema Namespace=\"helper\" xmlns=\"http://docs.oasis-open.org/odata/ns/edm\">\n"
@@ -746,7 +774,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setOfflineTimestamp(long timestamp)
     {
-        this.offlineTimestamp.set(Int64Value.fromLong(timestamp));
+        this.offlineTimestamp.set(ua_2.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataFetchSize()
@@ -756,7 +784,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setOnlineTimestamp(long timestamp)
     {
-        this.onlineTimestamp.set(Int64Value.fromLong(timestamp));
+        this.onlineTimestamp.set(ua_2.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataFetchTime()
@@ -766,7 +794,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setFetchTimestamp(long timestamp)
     {
-        this.fetchTimestamp.set(Int64Value.fromLong(timestamp));
+        this.fetchTimestamp.set(ua_2.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataLoadTime()
@@ -798,17 +826,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         NamedElementMap schemaMap = new NamedElementMap();
 
         XmlElementList services = schema.getRootElement().getChildElementsByName("DataServices");
-        int countServices = services.size2();
+        int countServices = services.d0();
         for (int i = 0; i < countServices; ++i)
         {
             XmlElementList schemas = services.getElementAt(i).getChildElementsByName("Schema");
-            int countSchemas = schemas.size2();
+            int countSchemas = schemas.d0();
             for (int j = 0; j < countSchemas; ++j)
             {
                 XmlElement schemaNode = schemas.getElementAt(j);
                 String service = schemaNode.getRequiredAttribute("Namespace");
                 XmlElementList nodes = schemaNode.getChildElements();
-                int count = nodes.size2();
+                int count = nodes.d0();
                 for (int k = 0; k < count; ++k)
                 {
                     XmlElement node = nodes.getElementAt(k);
@@ -880,7 +908,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private static Boolean isChanged(v7_2 entity)
     {
-        return entity.hasChanges();
+        return entity.M1();
     }
 
     private final void setOnlineMetadataParseTime(Metric metric)
@@ -890,7 +918,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private static Boolean isUnchanged(v7_2 entity)
     {
-        return !entity.hasChanges();
+        return !entity.M1();
     }
 
     private final void setPingServerTime(Metric time)
@@ -898,11 +926,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.pingServerTime = time;
     }
 
-    private static Boolean isSameType(StreamInfo entity, dc metadata)
+    private final Metric getNextLinkCount()
+    {
+        return (Metric) ValueRequire.requireValue(this, "_nextLinkCount", this.nextLinkCount);
+    }
+
+    private final void setNextLinkCount(Metric count)
+    {
+        this.nextLinkCount = count;
+    }
+
+    private static Boolean isSameType(ue entity, dc metadata)
     {
         // Matches by comparing the property path with the stream property's path.
-        return StringComparisons.isEqual(metadata.getPath(), entity.getStreamProperty()
-            .getPath());
+        return StringComparisons.isEqual(metadata.o0().toString(), entity.getStreamProperty()
+            .o0().toString());
     }
 
     private static final String METHOD_DELETE = "DELETE";
@@ -924,13 +962,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * null method name or one starting with GET sends nothing, and parsing then gets a null
      * response text. A deferred call only gets its headers and returns null.
      */
-    private AbstractValue sendRequest(String serviceUrl, MethodCall methodCall, Headers2 initialHeaders, ld options) {
-        FunctionDefinition method = methodCall.getMethod();
-        DataType requestedOutputType = method.getReturnType();
-        ParserContext context = this.createRequest(ElementRef.forPath(method.getResourcePath())).copy();
-        boolean useLegacyFormat = context.getVersion() <= 200;
+    private e6_2 sendRequest(String serviceUrl, n5_2 methodCall, Headers2 initialHeaders, ld options) {
+        m5_2 method = methodCall.a();
+        a6_2 requestedOutputType = method.getReturnType();
+        j5_2 context = this.createRequest(EntitySetDefaults.orDefault(method.c())).copy();
+        boolean useLegacyFormat = context.x() <= 200;
         boolean useAtom = this.isAtom();
-        String methodName = method.getHttpMethod();
+        String methodName = method.d();
         HandleHolder handleHolder = new HandleHolder();
         String responseText;
         // Only a non-null method name that does not start with "GET" builds and sends an exchange
@@ -941,13 +979,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             try {
                 // A request marked as already sent skips both its headers and body and its
                 // execution, but its status and body are still read below.
-                if (!options.isAlreadySent()) {
+                if (!options.isSkipTransport()) {
                     String acceptType = this.getAcceptHeader();
-                    if (requestedOutputType != DataType.UNKNOWN) {
+                    if (requestedOutputType != a6_2.e) {
                         // For Atom, entity and entity-list results ask for application/atom+xml
                         // and every other type for application/xml. JSON always uses the accept
                         // header as given.
-                        boolean isList = useAtom && (requestedOutputType.isEntity() || requestedOutputType.isEntityList());
+                        boolean isList = useAtom && (requestedOutputType.p() || (requestedOutputType.x() && requestedOutputType.t()));
                         restRequest.addRequestHeader(HEADER_ACCEPT, useAtom ? (isList ? MEDIATYPE_ATOM_XML : MEDIATYPE_XML) : acceptType);
                     }
 
@@ -955,9 +993,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // reuses the accept header value.
                     if (!useLegacyFormat && StringComparisons.differs(methodName, METHOD_DELETE)) {
                         restRequest.addRequestHeader(HEADER_CONTENT_TYPE, acceptType);
-                        restRequest.setRequestBody(TextEncoder.encode(useAtom
-                                ? AtomFormat.formatParameters(methodCall, context)
-                                : JsonValueConverter.formatParameters(methodCall, context)));
+                        restRequest.setRequestBytes(Utf8Codec.encode(useAtom
+                                ? AtomFormat.formatParameters(methodCall, context).toString()
+                                : JsonValueConverter.writeParameters(methodCall, context).toString()));
                     }
 
                     this.addHeaders(restRequest);
@@ -966,13 +1004,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // Returns before executing, with the initial headers added to the request. The
                 // finally block still runs, so the exchange is closed and its counts and time are
                 // added.
-                if (options.isDeferred()) {
+                if (options.isCaptureOnly()) {
                     restRequest.getRequestHeaders().addAll(initialHeaders);
                     return null;
                 }
 
-                if (!options.isAlreadySent()) {
-                    this.executeWithRedirects(restRequest, initialHeaders, options, handleHolder);
+                if (!options.isSkipTransport()) {
+                    this.executeRequest(restRequest, initialHeaders, options, handleHolder);
                 }
                 int statusCode = restRequest.getStatusCode();
                 // Any status outside 200..299 becomes an exception built from the response body.
@@ -1000,9 +1038,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             responseText = null;
         }
 
-        AbstractValue value;
+        e6_2 value;
         // An UNKNOWN return type yields null without parsing, even when a response body was read.
-        if (requestedOutputType != DataType.UNKNOWN) {
+        if (requestedOutputType != a6_2.e) {
             context.beginResponse();
             if (useAtom) {
                 value = AtomFormat.parseValue(
@@ -1010,112 +1048,112 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         requestedOutputType, context);
             } else {
                 value = JsonValueConverter.parseValue(
-                        this.executeGet(serviceUrl, requestedOutputType, responseText, initialHeaders, options),
+                        this.fetchJson(serviceUrl, requestedOutputType, responseText, initialHeaders, options),
                         requestedOutputType, context);
             }
         } else {
             value = null;
         }
 
-        this.attachHandle(handleHolder, value);
+        this.applyResponseETag(handleHolder, value);
         return value;
     }
 
     // Loads the remaining pages of collections (following their next links) and recurses into navigation values.
     // properties: 1 reads responses as XML, 2 as JSON.
-    private void expandNavigation(String linkRelativeUrl, AbstractValue value, int properties, ParserContext context, Headers2 initialHeaders, ld options) {
+    private void expandNavigation(String linkRelativeUrl, e6_2 value, int properties, j5_2 context, Headers2 initialHeaders, ld options) {
         // A missing value ends this branch of the recursion.
         if (value == null) {
             return;
         }
-        if (value instanceof StructuredValue) {
-            StructuredValue selectedStructure = (StructuredValue) value;
-            PropertyCollection navigationProperties = selectedStructure.getStructureType().getNavigationProperties();
-            int navigationPropertyCount = navigationProperties.size();
+        if (value instanceof af) {
+            af selectedStructure = (af) value;
+            fc navigationProperties = selectedStructure.r0().Q();
+            int navigationPropertyCount = navigationProperties.d0();
 
             for (int i = 0; i < navigationPropertyCount; ++i) {
-                dc navigationProperty = navigationProperties.get(i);
-                if (selectedStructure.hasValue(navigationProperty)) {
-                    ElementRef none = ElementRef.NONE;
-                    StructuralType2 targetType;
-                    if (navigationProperty.isCollection()) {
-                        targetType = navigationProperty.getItemStructureType();
+                dc navigationProperty = navigationProperties.q0(i);
+                if (selectedStructure.w0(navigationProperty)) {
+                    o7_2 none = o7_2.z0;
+                    s7_2 targetType;
+                    if (navigationProperty.m1()) {
+                        targetType = navigationProperty.E0();
                     } else {
-                        targetType = navigationProperty.getStructureType();
+                        targetType = navigationProperty.Z0();
                     }
 
-                    ElementRef sentQueryOptions;
+                    o7_2 sentQueryOptions;
                     if (selectedStructure instanceof v7_2) {
                         v7_2 selectedEntity = (v7_2) selectedStructure;
-                        sentQueryOptions = QueryOptionsDefaults.from(selectedEntity.n1().getNavigationBindings().get(navigationProperty.getName()));
+                        sentQueryOptions = EntitySetDefaults.orDefault(selectedEntity.n1().D().e0(navigationProperty.getName()));
                     } else {
                         sentQueryOptions = none;
                     }
 
                     // Falls back to the target type's binding when the structure is not an entity,
-                    // or when the entity set's navigation binding gives ElementRef.NONE.
+                    // or when the entity set's navigation binding gives the unknown set.
                     if (sentQueryOptions == none) {
-                        sentQueryOptions = QueryOptionsDefaults.from(this.getMetadata().getTypeBindings().get(targetType.getQualifiedName()));
+                        sentQueryOptions = EntitySetDefaults.orDefault(this.getMetadata().getLookupSets().e0(targetType.X()));
                     }
 
                     // The pushed options and type apply only while the nested value is expanded.
-                    context.push(sentQueryOptions, targetType);
-                    this.expandNavigation(linkRelativeUrl, selectedStructure.getValue(navigationProperty), properties, context, initialHeaders, options);
-                    context.pop();
+                    context.withSetAndOptions(sentQueryOptions, targetType);
+                    this.expandNavigation(linkRelativeUrl, selectedStructure.l0(navigationProperty), properties, context, initialHeaders, options);
+                    context.F();
                 }
             }
-        } else if (value instanceof ExpressionCollection || value instanceof ValueCollection || value instanceof w7_2) {
-            CollectionBase selectedCollection = ListBaseCast.cast(value);
+        } else if (value instanceof f6_2 || value instanceof d5_2 || value instanceof w7_2) {
+            ca_2 selectedCollection = y1_2.a(value);
 
             String url;
             // Fetches pages until the collection's link is null. Each page supplies the link for
             // the next one.
             while ((url = this.getErrorText(selectedCollection)) != null) {
-                if (!Url.isAbsolute(url)) {
+                if (!Url.isAbsoluteUrl(url)) {
                     // The service URL and the relative link are joined as they are, with no
                     // separator added.
                     url = CharBuffer2.concat2(this.getServiceUrl(), url);
                 }
 
-                CollectionBase newlyBuiltCollection;
+                ca_2 newlyBuiltCollection;
                 // Any properties value other than 1 or 2 throws UndefinedException.
                 if (properties != 1) {
                     if (properties != 2) {
                         throw new UndefinedException();
                     }
 
-                    JsonValue json = this.executeGet(url, selectedCollection.getListType(), null, initialHeaders, options);
+                    JsonValue json = this.fetchJson(url, selectedCollection.c(), null, initialHeaders, options);
                     // The timer starts after the fetch, so only parsing time is added.
                     long start = ElapsedTimer.elapsedMicros();
-                    newlyBuiltCollection = ListBaseCast.cast(JsonValueConverter.parseValue(json, selectedCollection.getListType(), context));
+                    newlyBuiltCollection = y1_2.a(JsonValueConverter.parseValue(json, selectedCollection.c(), context));
                     long stop = ElapsedTimer.elapsedMicros();
-                    this.setStartTime(this.getResponseTime() + (stop - start));
+                    this.setResponseStart(this.getResponseTime() + (stop - start));
                 } else {
-                    XmlElement xml = this.createResponseReader(url, selectedCollection.getListType(), null, initialHeaders, options);
+                    XmlElement xml = this.createResponseReader(url, selectedCollection.c(), null, initialHeaders, options);
                     long start = ElapsedTimer.elapsedMicros();
-                    newlyBuiltCollection = ListBaseCast.cast(AtomFormat.parseValue(xml, selectedCollection.getListType(), context));
+                    newlyBuiltCollection = y1_2.a(AtomFormat.parseValue(xml, selectedCollection.c(), context));
                     long stop = ElapsedTimer.elapsedMicros();
-                    this.setResponseStart(this.getBatchTime() + (stop - start));
+                    this.setStartTime(this.getBatchTime() + (stop - start));
                 }
 
                 // New items are appended to the original collection. Its key predicate and link
                 // are then taken from the newest page.
-                selectedCollection.getItems().addAll(newlyBuiltCollection.getItems());
+                selectedCollection.Y().b(newlyBuiltCollection.Y());
                 this.setRequestValue(selectedCollection, this.getKeyPredicate(newlyBuiltCollection));
                 this.setValueByType(selectedCollection, this.getErrorText(newlyBuiltCollection));
                 // Counts one per fetched page.
-                context.getDataService().getMetrics().getRequests().getNextLinkCount().add(1L);
+                this.getNextLinkCount().record(1L);
             }
 
             // Clears the link once all pages are loaded.
             this.setValueByType(selectedCollection, (String) null);
             // Only structural item types are expanded further, and null items are skipped.
-            if (selectedCollection.getListType().getItemType() instanceof StructuralType2) {
-                ObjectList listValues = selectedCollection.getItems();
-                int listValueCount = listValues.size();
+            if (selectedCollection.c().g() instanceof cf) {
+                c3_2 listValues = selectedCollection.Y();
+                int listValueCount = listValues.o();
 
                 for (int i = 0; i < listValueCount; ++i) {
-                    Object item = listValues.get(i);
+                    Object item = listValues.h(i);
                     if (item != null) {
                         this.expandNavigation(linkRelativeUrl, StructureBaseCaster.cast(item), properties, context, initialHeaders, options);
                     }
@@ -1137,10 +1175,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int flags = settings.getFlags();
         XmlElementList filter = settings.getFilterElements();
         XmlElementList projection = settings.getProjectionElements();
-        SchemaList schemaList = settings.getSchemaList();
+        ObjectList schemaList = settings.getSchemas();
         int cachingFlags = path != null ? 6 : 0;
-        boolean debugEnabled = this.isDebugEnabled();
-        String serviceRoot = this.getServiceRoot();
+        boolean debugEnabled = this.isTraceRequests();
+        String serviceRoot = this.getServiceName();
         // Bit 4096 is always set, in addition to the settings' flags.
         int builderFlags = flags | 4096 | cachingFlags;
         CsdlContext metadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, debugEnabled, serviceRoot, builderFlags).parse(xmlContent, tag);
@@ -1152,7 +1190,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Comparing old and new metadata needs a change, non-empty earlier content, and bit
             // 33554432 set in the flags.
             if (changed && previousContent.length() != 0 && (flags & 33554432) != 0) {
-                CsdlContext previousMetadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, this.isDebugEnabled(), this.getServiceRoot(), builderFlags).parse(previousContent, tag);
+                CsdlContext previousMetadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, this.isTraceRequests(), this.getServiceName(), builderFlags).parse(previousContent, tag);
                 new MetadataComparer(previousMetadata, metadata).compare();
             }
 
@@ -1163,17 +1201,36 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return metadata;
     }
 
-    private void resolveLocation(v7_2 entity, ParserContext context, String range) {
+    // The CSDL reader for service metadata. This reader takes the parse flags; the element lists,
+    // namespace resolver, schema list and service name have no option on it.
+    private static ODataServiceBuilder createModelBuilder(XmlElementList projection, XmlElementList filter, NamespaceResolver resolver, ObjectList schemaList, boolean debugEnabled, String serviceRoot, int flags) {
+        ODataServiceBuilder builder = new ODataServiceBuilder();
+        builder.setOptions(flags);
+        return builder;
+    }
+
+    // The namespace resolver used when the settings give none: an alias stands for the namespace it
+    // is declared for.
+    private static NamespaceResolver getDefaultHeaders(BatchProcessor provider) {
+        return new NamespaceResolver() {
+            @Override
+            public String resolveAlias(String alias, String namespace) {
+                return namespace;
+            }
+        };
+    }
+
+    private void resolveLocation(v7_2 entity, j5_2 context, String range) {
         // A created entity without a Location header is an error.
         if (range == null) {
             throw this.createMessageException("Server did not return the required HTTP Location header for a created entity.");
         } else {
-            String validUri = context.toRelativePath(range);
+            String validUri = context.E(range);
             String loc;
             // The relative path is preferred. The absolute value is kept only when it cannot be
             // made relative, with a warning unless option 16777216 is set.
             if (validUri == null) {
-                if (this.getRequestSettings().shouldLogWarnings() && !context.hasOption(16777216)) {
+                if (this.getRequestSettings().isLogWarnings() && !context.j(16777216)) {
                     this.getLogger().warn("Unable to resolve created entity location (" + range + ") to a relative path." + " Will use an absolute path but in some cases (e.g. where the target server is unaware of reverse proxies)" + " the use of an absolute path may result in this client being unable to update or delete the entity.");
                 }
                 loc = range;
@@ -1181,13 +1238,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 loc = validUri;
             }
 
-            v7_2 newEntity = ODataUrlParser.parseEntity(loc, context);
+            v7_2 newEntity = n8_2.parseCanonicalUrl(loc, context);
             // Singletons and locations that do not parse to an entity only get their canonical URL
             // set.
-            if (newEntity == null || entity.n1().isSingleton()) {
-                entity.setCanonicalUrl(loc);
+            if (newEntity == null || entity.n1().Z()) {
+                entity.x2(loc);
             } else {
-                entity.assignFrom(newEntity);
+                entity.Y0(newEntity);
             }
         }
     }
@@ -1253,7 +1310,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (!jsonDoc.containsKey("error") && jsonDoc.containsKey("Message")) {
                     // Move the error message from the top level to a nested object.
                     String message = jsonDoc.getString("Message");
-                    Ignore.value(jsonDoc.remove("Message"));
+                    NoOpLog.logObject(jsonDoc.remove("Message"));
                     JsonObject2 errObj = new JsonObject2();
                     errObj.putString("message", message);
                     JsonObject2 top = new JsonObject2();
@@ -1281,8 +1338,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     errorValue = messageOnly;
                 }
 
-                JsonObject2 errorDetails = JsonObjectCaster.cast(errorValue);
-                ErrorResponse errorResponse = this.parseErrorBody(errorDetails, contentLanguage);
+                JsonObject2 errorDetails = JsonObjectCast.cast(errorValue);
+                e8_2 errorResponse = this.parseErrorBody(errorDetails, contentLanguage);
                 errorResponse.setExtra(jsonDoc);
                 // With batching enabled the message is the trimmed, formatted JSON. Otherwise it
                 // is toString().
@@ -1297,32 +1354,32 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 XmlElement error = XmlDocument.parse(details).getRootElement();
                 if (StringComparisons.isEqual(error.getLocalName(), "error")) {
                     // A missing code or message child throws, and the catch below only logs it.
-                    ErrorResponse errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
+                    e8_2 errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
                     errorResponse.setExtra(error);
                     XmlElement target = error.getChildElement("target");
                     if (target != null) {
-                        errorResponse.setTarget(target.getText());
+                        errorResponse.n(target.getText());
                     }
 
                     XmlElement detailsElement = error.getChildElement("details");
                     if (detailsElement != null) {
-                        XmlElementList errorList = detailsElement.getChildren("detail");
-                        int detailCount = errorList.size();
+                        XmlElementList errorList = detailsElement.getChildElementsByName("detail");
+                        int detailCount = errorList.d0();
                         for (int i = 0; i < detailCount; ++i) {
-                            XmlElement detail = errorList.get(i);
-                            ErrorResponse childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
+                            XmlElement detail = errorList.getElementAt(i);
+                            e8_2 childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
                             XmlElement childTarget = detail.getChildElement("target");
                             if (childTarget != null) {
-                                childError.setTarget(childTarget.getText());
+                                childError.n(childTarget.getText());
                             }
-                            errorResponse.getDetails().add(childError);
+                            errorResponse.b().m0(childError);
                         }
                     }
                     XmlElement inner = error.getChildElement("innererror");
                     if (inner != null) {
-                        errorResponse.setInnerDetails(inner.toString());
+                        errorResponse.j(inner.toString());
                     }
-                    String errorText = this.isBatchEnabled() ? StringUtils2.trim(XmlSerializer.format(error)) : error.toString();
+                    String errorText = this.isBatchEnabled() ? StringUtils2.trim(XmlSerializer.serializeElement(error)) : error.toString();
                     ex.setMessage(errorText);
                     ex.setErrorResponse(errorResponse);
                 }
@@ -1338,11 +1395,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             msg = CharBuffer2.concat3(msg, "\n", ex.getMessage());
         }
         if (getRequestSettings().shouldLogErrors()) {
-            this.getLogger().logError(msg);
+            this.getLogger().error(msg);
         }
         // A new exception is returned with ex's status and error response. ex itself is never
         // thrown.
-        return DataServiceException.create(ex.getStatus(), msg, ex.getErrorResponse());
+        return DataServiceException.create(ex.getStatusCode(), msg, ex.getErrorResponse());
     }
 
     /**
