@@ -1349,7 +1349,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Builds the error response from a JSON error object, recursing into object entries of
      * "details". This modifies the given object when its message is nested.
      */
-    private ErrorResponse parseErrorBody(JsonObject2 error, String language) {
+    private e8_2 parseErrorBody(JsonObject2 error, String language) {
         // A message of the form {"lang":...,"value":...} is flattened to its value. Its lang,
         // which may be null, then replaces the language for this error and its details.
         if (error.getElement("message") instanceof JsonObject2) {
@@ -1360,22 +1360,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             language = messageLanguage;
         }
         // A missing code becomes the empty string. "message" must be present as a string.
-        ErrorResponse errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.optString("code")), getContentId(error), language, error.getString("message"),
+        e8_2 errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.optString("code")), getContentId(error), language, error.getString("message"),
                 error.optString("target"));
         JsonArray2 details = error.optArray("details");
         if (details != null) {
             int detailCount = details.size();
             for (int i = 0; i < detailCount; i++) {
-                JsonValue detail = details.get(i);
+                JsonValue detail = details.getElement(i);
                 if (detail instanceof JsonObject2) {
-                    ErrorResponse childError = parseErrorBody((JsonObject2) detail, language);
-                    errorResponse.getDetails().add(childError);
+                    e8_2 childError = parseErrorBody((JsonObject2) detail, language);
+                    errorResponse.b().m0(childError);
                 }
             }
         }
         JsonObject2 inner = error.optObject("innererror");
         if (inner != null) {
-            errorResponse.setInnerDetails(inner.toString());
+            errorResponse.j(inner.toString());
         }
         return errorResponse;
     }
@@ -1388,7 +1388,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         // Uses "Core" when the metadata declares no alias. The keys tried are then
         // "@Core.ContentID" and "@Org.OData.Core.V1.ContentID".
-        String coreAlias = StringUtils.ifNull(getMetadata().getNamespaceAliases().getAlias("Org.OData.Core.V1"), "Core");
+        String coreAlias = StringUtils.ifNull(getMetadata().getAliases().b0("Org.OData.Core.V1"), "Core");
         for (int i = 1; i <= 2; i++) {
             String contentId = error.optString(CharBuffer2.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
             if (contentId != null) {
@@ -1400,14 +1400,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private DataServiceException createMessageException(String message) {
         if (getRequestSettings().shouldLogErrors()) {
-            this.getLogger().logError(message);
+            this.getLogger().error(message);
         }
         return DataServiceException.m(message);
     }
 
     private DataServiceException createHttpErrorWithCode(int statusCode, String message) {
         if (getRequestSettings().shouldLogErrors()) {
-            this.getLogger().logError(StringUtils.nullToEmpty(message).length() == 0
+            this.getLogger().error(StringUtils.nullToEmpty(message).length() == 0
                     ? CharBuffer2.concat4(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")")
                     : CharBuffer2.concat5(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")\n", message));
         }
@@ -1436,11 +1436,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         throw exception;
     }
 
-    private static ErrorResponse createServiceError(String code, String language, String message) {
-        ErrorResponse errorResponse = new ErrorResponse();
-        errorResponse.setCode(code);
-        errorResponse.setLanguage(language);
-        errorResponse.setMessage(message);
+    private static e8_2 createServiceError(String code, String language, String message) {
+        e8_2 errorResponse = new e8_2();
+        errorResponse.g(code);
+        errorResponse.k(language);
+        errorResponse.l(message);
+        errorResponse.i(new f8_2());
+        return errorResponse;
+    }
+
+    private static e8_2 createErrorDetails(String code, String contentId, String language, String message, String target) {
+        e8_2 errorResponse = createServiceError(code, language, message);
+        errorResponse.setContentId(contentId);
+        errorResponse.n(target);
         return errorResponse;
     }
 
@@ -1452,23 +1460,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         s7_2 entityType = target.p1();
 
         // copy over the structural property values
-        PropertyCollection properties = entityType.getStructuralProperties();
-        int count = properties.size();
+        fc properties = entityType.V();
+        int count = properties.d0();
         for (int i = 0; i < count; ++i) {
-            dc p = properties.get(i);
-            if (source.hasValue(p)) {
-                target.setValue(p, source.getValue(p));
+            dc p = properties.q0(i);
+            if (source.w0(p)) {
+                target.L0(p, source.l0(p));
             }
         }
 
-        PropertyCollection navigationProperties = entityType.getNavigationProperties();
-        int navigationPropertiesCount = navigationProperties.size();
+        fc navigationProperties = entityType.Q();
+        int navigationPropertiesCount = navigationProperties.d0();
         for (int i = 0; i < navigationPropertiesCount; ++i) {
-            dc p = navigationProperties.get(i);
-            if (source.hasValue(p)) {
-                if (p.isCollection()) {
-                    w7_2 targetLinks = p.getEntityList(target);
-                    w7_2 sourceLinks = p.getEntityList(source);
+            dc p = navigationProperties.q0(i);
+            if (source.w0(p)) {
+                if (p.m1()) {
+                    w7_2 targetLinks = p.D0(target);
+                    w7_2 sourceLinks = p.D0(source);
                     int linksUpdated = 0;
 
                     // with lists of equal length, entities are matched by position
@@ -1487,11 +1495,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             v7_2 sourceLink = sourceLinks.C0(j);
                             // Source links without a key are never matched. Each one updates at
                             // most the first target with equal keys.
-                            if (sourceLink.hasKey()) {
+                            if (sourceLink.N1()) {
                                 int targetLinkCount = targetLinks.d0();
                                 for (int k = 0; k < targetLinkCount; ++k) {
                                     v7_2 targetLink = targetLinks.C0(k);
-                                    if (targetLink.hasKey() && v7_2.haveEqualKeys(targetLink, sourceLink)) {
+                                    if (targetLink.N1() && v7_2.a1(targetLink, sourceLink)) {
                                         applyResponseData(targetLink, sourceLink, isBatchUpdate);
                                         ++linksUpdated;
                                         break;
@@ -1504,35 +1512,35 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // If any target link went unmatched, or the target was empty while the source
                     // was not, the whole source list replaces the target list. Two empty lists are
                     // left alone.
-                    if (linksUpdated != targetLinks.d0() || targetLinks.isEmpty() && sourceLinks.isNonEmpty()) {
-                        p.setEntityList(target, sourceLinks);
+                    if (linksUpdated != targetLinks.d0() || targetLinks.isEmpty() && !sourceLinks.isEmpty()) {
+                        p.H1(target, sourceLinks);
                     }
-                } else if (target.hasValue(p) && p.getNullableEntity(target) != null) {
-                    if (p.getNullableEntity(source) != null) {
-                        v7_2 targetLink = p.getEntity(target);
-                        v7_2 sourceLink = p.getEntity(source);
+                } else if (target.w0(p) && p.O0(target) != null) {
+                    if (p.O0(source) != null) {
+                        v7_2 targetLink = p.O0(target);
+                        v7_2 sourceLink = p.O0(source);
                         this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
                     }
                 } else {
-                    target.setValue(p, source.getValue(p));
+                    target.L0(p, source.l0(p));
                 }
             }
         }
 
         // copy over the links
-        target.setEditLink(source.getEditLink());
-        target.setReadLink(source.getReadLink());
-        target.setCanonicalUrl(source.getCanonicalUrl());
+        target.w2(source.k1());
+        target.O2(source.E1());
+        target.x2(source.l1());
         // The media link is kept when the source has none. The other three links are overwritten
         // even with null.
         if(source.getMediaLink() != null) target.setMediaLink(source.getMediaLink());
 
         // Media-resource fields are copied only for media entity types.
-        if (entityType.isMedia()) {
-            target.getMediaResource().setMediaType(source.getMediaResource().getMediaType());
-            target.getMediaResource().setEditLink(source.getMediaResource().getEditLink());
-            target.getMediaResource().setReadLink(source.getMediaResource().getReadLink());
-            target.getMediaResource().setEntityTag(source.getMediaResource().getEntityTag());
+        if (entityType.X0()) {
+            target.u1().t0(source.u1().g0());
+            target.u1().o0(source.u1().b0());
+            target.u1().w0(source.u1().i0());
+            target.u1().q0(source.u1().e0());
         }
     }
 
@@ -1541,27 +1549,27 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private boolean mergeReturnedProperties(v7_2 entity, v7_2 returned) {
         // The modified flag is cleared before any value is copied.
         entity.setModified(false);
-        StructuralType2 entityType = entity.p1();
-        if (entity.getOldEntity() == null) {
-            entity.setOldEntity(v7_2.ofType(entity.p1()));
+        cf entityType = entity.p1();
+        if (entity.B1() == null) {
+            entity.K2(v7_2.g2(entity.p1()));
         }
-        StructuredValue oldEntity = (v7_2) ObjectValues.requireNonNull(entity.getOldEntity());
-        PropertyCollection properties = entityType.getStructuralProperties();
-        int count = properties.size();
+        af oldEntity = (v7_2) ObjectValues.requireNonNull(entity.B1());
+        fc properties = entityType.V();
+        int count = properties.d0();
         boolean changed = false;
         for (int i = 0; i < count; i++) {
-            dc property = properties.get(i);
+            dc property = properties.q0(i);
             // Keys and computed properties are never copied or recorded in the old entity.
-            if (!property.isKey() && !property.isComputed()) {
-                if (returned.hasValue(property)) {
-                    AbstractValue value = returned.getValue(property);
+            if (!property.x1() && !property.isComputed()) {
+                if (returned.w0(property)) {
+                    e6_2 value = returned.l0(property);
                     // A returned property is removed from the old entity. A property not returned
                     // keeps its current value there.
                     oldEntity.unsetValue(property);
-                    entity.setValue(property, value);
+                    entity.L0(property, value);
                     changed = true;
-                } else if (entity.hasValue(property)) {
-                    oldEntity.setValue(property, entity.getValue(property));
+                } else if (entity.w0(property)) {
+                    oldEntity.L0(property, entity.l0(property));
                 }
             }
         }
@@ -1578,7 +1586,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     private final String getCurrentKey() {
-        return KeyFormatter.toText(keyStack.get());
+        return StringValue2.asNullableString(keyStack.get());
     }
 
     private final HttpExchange getPendingRequest() {
@@ -1601,15 +1609,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return parameters;
     }
 
-    private static HttpResponseStream createChangeSet(BatchProcessor processor, Metric batchMetric, Metric fetchSizeMetric, HttpExchange request, long startTime, Delegate delegate, Metric callMetric) {
+    private static HttpResponseStream createChangeSet(BatchProcessor processor, Metric batchMetric, Metric fetchSizeMetric, HttpExchange request, long startTime, h4_2 delegate, Metric callMetric) {
         HttpResponseStream reader = new HttpResponseStream();
-        reader.setProcessor(processor);
-        reader.setBatchMetric(batchMetric);
-        reader.setFetchSizeMetric(fetchSizeMetric);
-        reader.setRequest(request);
+        reader.setDataService(processor);
+        reader.setRequestTimer(batchMetric);
+        reader.setResponseSizeMetric(fetchSizeMetric);
+        reader.setHttpRequest(request);
         reader.setStartTime(startTime);
         reader.setDelegate(delegate);
-        reader.setCallMetric(callMetric);
+        reader.setRequestSizeMetric(callMetric);
         return reader;
     }
   private boolean started = false;
@@ -1649,7 +1657,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    *
    * @return The label, or {@code null} if the value is not an entity list.
    */
-  private String getEntityLabel(AbstractValue entity) {
+  private String getEntityLabel(e6_2 entity) {
     if (entity instanceof w7_2)
       return ((w7_2) entity).getLabel();
     return null;
@@ -1689,13 +1697,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Copies the ETag of a response to an entity that does not have one yet.
    */
-  private void applyResponseETag(ResponseInfo response, AbstractValue value) {
+  private void applyResponseETag(HandleHolder response, e6_2 value) {
     if (response != null && value instanceof v7_2) {
       v7_2 entity = (v7_2) value;
-      Headers2 headers = response.getHeaders();
+      Headers2 headers = response.getHandle();
       // An ETag already on the entity is kept, and only entity values are touched.
-      if (headers != null && entity.getEntityTag() == null) {
-        entity.setEntityTag(headers.get("ETag"));
+      if (headers != null && entity.o1() == null) {
+        entity.z2(headers.get("ETag"));
       }
     }
   }
@@ -1735,7 +1743,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
   }
 
-  private String getValueTypeName(AbstractValue value) {
+  private String getValueTypeName(e6_2 value) {
     if (value instanceof ComplexValue)
       return ((ComplexValue) value).getTypeName();
     if (value instanceof ComplexValueList)
@@ -1745,51 +1753,51 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return null;
   }
 
-  private String buildEntityUrl(String prefix, v7_2 entity, ParserContext context) {
+  private String buildEntityUrl(String prefix, v7_2 entity, j5_2 context) {
     return formatEntityUrl(prefix, entity, context, false);
   }
 
-  private String formatEntityUrl(String prefix, v7_2 entity, ParserContext context, boolean relative) {
-    String readUrl = entity.getReadUrl();
+  private String formatEntityUrl(String prefix, v7_2 entity, j5_2 context, boolean relative) {
+    String readUrl = entity.E1();
     // A stored read URL wins. An absolute one is returned unchanged, and a relative one gets the
     // prefix unless a relative URL is wanted.
     if (readUrl != null) {
-      if (Url.isAbsolute(readUrl))
+      if (Url.isAbsoluteUrl(readUrl))
         return readUrl;
       if (relative)
         return readUrl;
       return CharBuffer2.concat2(prefix, readUrl);
     }
     // Format the entity path with a fresh parameter collection; parameters collected meanwhile are appended as @name=value.
-    Parameters saved = context.getParameters();
-    int flags = context.getFlags();
+    h6_2 saved = context.h();
+    int flags = context.k();
     // Parameters are cleared so that only the aliases collected while formatting this path are
     // appended. The saved parameters and flags are restored before the query is built.
     context.setParameters(null);
-    context.setFlags(context.getFlags() | 0x100);
+    context.O(context.k() | 0x100);
     String url;
     if (relative)
-      url = UrlFormatter.entityPath(entity, context);
+      url = qc.e(entity, context);
     else
-      url = CharBuffer2.concat2(prefix, UrlFormatter.entityPath(entity, context));
-    Parameters aliases = context.getParameters();
+      url = CharBuffer2.concat2(prefix, qc.e(entity, context));
+    h6_2 aliases = context.h();
     context.setParameters(saved);
-    context.setFlags(flags);
+    context.O(flags);
     if (aliases != null) {
       CharBuffer2 query = new CharBuffer2();
-      Parameters.EntryList entries = aliases.entries();
-      int count = entries.size();
+      h6_2.b_2 entries = aliases.Y();
+      int count = entries.d0();
       for (int i = 0; i < count; i++) {
-        Parameters.Entry entry = entries.get(i);
-        String name = entry.getName();
-        AbstractValue value = entry.getValue();
+        h6_2.a_2 entry = entries.n0(i);
+        String name = entry.a();
+        e6_2 value = entry.b();
         // The first alias starts the query with '?' and later ones use '&', for example
         // "?@p1=...&@p2=...".
-        query.appendChar(query.length() == 0 ? '?' : '&');
-        query.appendChar('@');
+        query.append(query.length() == 0 ? '?' : '&');
+        query.append('@');
         query.appendString(name);
-        query.appendChar('=');
-        query.appendString(UrlFormatter.formatLiteral(value, context));
+        query.append('=');
+        query.appendString(qc.formatValue(value, context));
       }
       url = CharBuffer2.concat2(url, query.toString());
     }
@@ -1810,7 +1818,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   v7_2 parseEntity(String text, o7_2 defaultSet) {
-    ParserContext context = createRequest(defaultSet);
+    j5_2 context = createRequest(defaultSet);
     int version = getODataVersion();
     s7_2 type = defaultSet.q();
     v7_2 entity;
@@ -1851,6 +1859,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     executeRequest(exchange, headers, options, null);
   }
 
+  void processResponse(HttpExchange exchange, Headers2 headers, ld options, HandleHolder handler) {
+    executeRequest(exchange, headers, options, handler);
+  }
+
   /**
    * Adds a preference to the "Prefer" header unless it is already present.
    */
@@ -1878,7 +1890,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Sends a request, retrying once after fetching a new CSRF token and following redirects to service metadata.
    */
-  void executeRequest(HttpExchange exchange, Headers2 headers, ld options, ResponseInfo response) {
+  void executeRequest(HttpExchange exchange, Headers2 headers, ld options, HandleHolder response) {
     HttpExchange previous = getPendingRequest();
     // A request left open from an earlier call is logged and closed first, because only one
     // current request is tracked per session/thread.
@@ -1917,7 +1929,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           exchange.send();
         }
         traceResponse(exchange);
-        handleResponse(exchange, options, response);
+        handleResponseHeaders(exchange, options, response);
         int status = exchange.getStatusCode();
         if (status == 200) {
           // A 200 with this header set to "login-request" (compared in lower case) is turned into
@@ -2003,7 +2015,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           String location = exchange.getResponseHeader("Location");
           if (location == null) {
             throw createMessageException(CharBuffer2.concat2(CharBuffer2.concat2("Missing redirect location for response with status ",
-                    Integers.toString(status)), "."));
+                    IntegerFormat.toDecimalString(status)), "."));
           }
           if (tracing) {
             trace(CharBuffer2.concat2("Redirect: ", location));
@@ -2024,7 +2036,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           // A path-only location takes the scheme and host of the service URL, with query and
           // fragment cleared. The new service root goes to redirectUrl and the request goes to the
           // full metadata location.
-          if (Url.isPathOnly(location)) {
+          if (Url.isRelativeUrl(location)) {
             Url url = Url.parse(getServiceUrl());
             url.setPath(root);
             url.setQuery(null);
@@ -2150,7 +2162,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         request.close2();
       }
     } catch (RuntimeException e) {
-      getLogger().error("Error closing HTTP request", e);
+      getLogger().logError("Error closing HTTP request", e, false);
     } finally {
       addPendingRequest(null);
       request.setActive(false);
@@ -2170,7 +2182,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     var settings = getRequestSettings();
     // Deferred links (by option or by service setting) are queued in a batch change set unless the
     // call is local-only.
-    if (!options.isLocalOnly() && (options.isDeferred() || settings.isDeferredUpdate())) {
+    if (!options.isOffline() && (options.isDeferred() || settings.isAutoBatchUpdates())) {
       var b = new BatchChangeSet();
       b.addLink(source, property, target, headers, options);
 
@@ -2180,26 +2192,26 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     ensureLoaded();
     // A single-valued navigation property is handled by updateLink. Only collections POST a new
     // link.
-    if (!property.getDataType().isCollection()) {
+    if (!property.g1().x()) {
       updateLink(source, property, target, headers, options);
       return;
     }
     fetchCsrfToken();
     var set = getEntitySetInfo(source);
 
-    var context = new ContextBuilder(this).forEntitySet(set).build();
+    var context = createRequest(set);
     String url;
-    String name = property.getEscapedName();
-    String prefix = options.isLocalOnly() ? (options.isRelative() ? "" : getServicePath()) : getServiceRoot();
+    String name = property.B0();
+    String prefix = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
     // Before 4.0 the URL has the form "<entity>/$links/Orders". From 4.0 on it has the form
     // "<entity>/Orders/$ref".
-    url = CharBuffer2.concat5(buildEntityUrl(prefix, source, context), context.getVersion() < 400 ? "/$links" : "", "/", name, context.getVersion() >= 400 ? "/$ref" : "");
+    url = CharBuffer2.concat5(buildEntityUrl(prefix, source, context), context.x() < 400 ? "/$links" : "", "/", name, context.x() >= 400 ? "/$ref" : "");
 
-    HttpExchange exchange = createRequest("POST", url, options);
+    HttpExchange exchange = createBatchRequest("POST", url, options);
 
     long start = ElapsedTimer.elapsedMicros();
     try {
-      if (!options.isDataSkipped()) {
+      if (!options.isSkipTransport()) {
         exchange.addRequestHeader("Content-Type", getRequestContentType());
         addHeaders(exchange);
         String post_data;
@@ -2209,10 +2221,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           post_data = JsonValueConverter.writeEntity(target, context).toString();
         exchange.setRequestString(post_data);
       }
-      if (options.isHeadersOnly())
+      if (options.isCaptureOnly())
         headers.addAll(exchange.getRequestHeaders());
       else {
-        if (!options.isDataSkipped()) {
+        if (!options.isSkipTransport()) {
           processResponse(exchange, headers, options);
         }
         checkResponse(exchange);
@@ -2220,12 +2232,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     } finally {
       // Timings are in microseconds and recorded only for online calls, even when the request
       // throws.
-      if (!options.isLocalOnly()) {
+      if (!options.isOffline()) {
         var elapsed = ElapsedTimer.elapsedMicros() - start;
         var met = set.getAnnotations().getMetric();
         met.recordElapsed(elapsed);
 
-        met = Metric.createLinkTime(CharBuffer2.concat6("online:", getServiceName(), ".", set.getEntityName(), "/", property.getName()));
+        met = Metric.createLinkTime(CharBuffer2.concat6("online:", getServiceName(), ".", set.getName(), "/", property.getName()));
         met.recordElapsed(elapsed);
       }
     }
@@ -2239,21 +2251,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * @param h  Request headers.
    * @param o  The request options.
    */
-  public void createMedia(v7_2 e, StreamBase r, Headers2 h, ld o) {
+  public void createMedia(v7_2 e, se r, Headers2 h, ld o) {
     var pe = diffEntity(e);
     ensureLoaded();
-    StreamInfo n = e.getStreamInfo();
+    ue n = e.u1();
     o7_2 ei = getEntitySetInfo(e);
-    EntityGraphWalker.writeEntry(getMetadata(), getDefaultContext(), e);
-    if (!ei.q().isMediaType())
+    EntityGraphWalker.writeEntry(getMetadata(), createQuery(), e);
+    if (!ei.q().X0())
       throw DataServiceException.m("A non-media entity must be created by the createEntity function, not by the createMedia function.");
     // The CSRF token is fetched for every non-local call, including the deferred batch path below.
-    if (!o.isLocalOnly())
+    if (!o.isOffline())
       fetchCsrfToken();
     ServiceSettings s = getRequestSettings();
     // Deferred creates are queued in a change set and return without any HTTP request, checks on
     // the response or state changes.
-    if ((!o.isLocalOnly() && (o.isDeferred() || s.isDeferredCreate()))) {
+    if ((!o.isOffline() && (o.isDeferred() || s.isAutoBatchUpdates()))) {
       var b = new BatchChangeSet();
       b.addCreateMedia(e, r, h, o);
 
@@ -2261,49 +2273,49 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       return;
     }
 
-    ParserContext context = createRequest(ei);
+    j5_2 context = createRequest(ei);
     var version = getODataVersion();
-    var parent = e.getLinkedEntity();
-    var parentProperty = e.getNavigationProperty();
-    var post_url = o.isLocalOnly() ? (o.isRelative() ? "" : getServicePath()) : getServiceRoot();
+    var parent = e.C1();
+    var parentProperty = e.D1();
+    var post_url = o.isOffline() ? (o.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
     if (parent != null && parentProperty != null) {
       if (parent.needsParentLink()) {
         // A parent path needs either all key values or a stored read URL.
-        if (!parent.hasAllKeys() && (parent.getReadUrl() == null))
-          throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.p1().getQualifiedName(), " related to a parent ", parent.p1().getQualifiedName(), " because the parent's primary key is unavailable."));
+        if (!parent.N1() && (parent.E1() == null))
+          throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.p1().X(), " related to a parent ", parent.p1().X(), " because the parent's primary key is unavailable."));
         parent.setParentLinked(false);
       }
 
       var url = buildEntityUrl(post_url, parent, context);
       post_url = CharBuffer2.concat3(url, "/", StringUtils.urlEncode(parentProperty.getName()));
     } else
-      post_url = CharBuffer2.concat2(post_url, ei.getPath());
+      post_url = CharBuffer2.concat2(post_url, ei.getName());
 
-    var w = createRequest("POST", post_url, o);
-    var ei_metric = Metric.create(CharBuffer2.concat4("online:", getServiceName(), "/", ei.getDisplayName()));
+    var w = createBatchRequest("POST", post_url, o);
+    var ei_metric = Metric.create(CharBuffer2.concat4("online:", getServiceName(), "/", ei.getName()));
     long start = ElapsedTimer.elapsedMicros();
 
     try {
       String t = "";
-      if (!o.isDataSkipped()) {
-        if (r instanceof ByteStream) {
-          var s2 = (ByteStream) r;
+      if (!o.isSkipTransport()) {
+        if (r instanceof u3_2) {
+          var s2 = (u3_2) r;
           // The content type comes from the stream, then from the entity's stream info, then a
           // default: "application/binary" for bytes, "text/plain;charset=utf-8" for characters.
-          t = StringUtils2.ifNull(s2.getContentType(), StringUtils2.ifNull(e.getStreamInfo().getMediaType(), "application/binary"));
+          t = StringUtils2.ifNull(s2.Y(), StringUtils2.ifNull(e.u1().g0(), "application/binary"));
           // When only headers are wanted, the whole stream is read into bytes rather than
           // streamed.
-          if (o.isHeadersOnly())
-            w.setRequestBytes(s2.readAll());
+          if (o.isCaptureOnly())
+            w.setRequestBytes(s2.o0());
           else
             w.setRequestContent(s2);
         } else if (!(r instanceof h4_2))
           throw createMessageException("The content stream passed to DataService.createMedia must be a ByteStream or a h4_2.");
         else {
           var s2 = (h4_2) r;
-          t = StringUtils2.ifNull(s2.getContentType(), StringUtils2.ifNull(e.getStreamInfo().getMediaType(), "text/plain;charset=utf-8"));
-          if (o.isHeadersOnly())
-            w.setRequestBytes(ByteStream.fromCharStream(s2).readAll());
+          t = StringUtils2.ifNull(s2.Y(), StringUtils2.ifNull(e.u1().g0(), "text/plain;charset=utf-8"));
+          if (o.isCaptureOnly())
+            w.setRequestBytes(u3_2.n0(s2).o0());
           else
             w.setRequestReader(s2);
         }
@@ -2319,11 +2331,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         addHeaders(w);
       }
 
-      if (o.isHeadersOnly())
+      if (o.isCaptureOnly())
         h.addAll(w.getRequestHeaders());
       else {
-        if (!o.isDataSkipped()) {
-          w.setLogBody(getRequestOptions().isLogBody());
+        if (!o.isSkipTransport()) {
+          w.setLogBody(getBatchState().isLogBody());
           processResponse(w, h, o);
         }
         r.close();
@@ -2333,14 +2345,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           throw createHttpError(w);
         }
 
-        n.setMediaType(t);
-        r.setDescription(t);
+        n.t0(t);
+        r.e0(t);
         setEntityState(e, 1);
         setEntityId(e, w.getResponseHeader("OData-EntityId"));
         resolveLocation(e, context, w.getResponseHeader("Location"));
         String etag = w.getResponseHeader("ETag");
         if (etag != null)
-          e.setEntityTag(etag);
+          e.z2(etag);
         String b = w.readBodyText();
         if (b.length() != 0) {
           var entity = parseEntity(b, ei);
@@ -2352,13 +2364,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           var client = new ServiceClient(this);
           client.refreshEntity(e);
         }
-        r.setSource(n.getEntityTag());
+        r.b0(n.e0());
         e.setParentLinked(false);
         e.setCreated(true);
         e.setNeedsRefresh(false);
         e.setUpdated(false);
         e.commitChanges();
-        EntityGraphWalker.writeEntry(getMetadata(), getDefaultContext(), e);
+        EntityGraphWalker.writeEntry(getMetadata(), createQuery(), e);
       }
     } finally {
       closeRequest(w);
@@ -2404,15 +2416,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     public void deleteEntity(v7_2 entityValue, Headers2 headers, ld options)  {
-        if (entityValue.isNew()) {
-            if (!entityValue.hasAllKeys() && entityValue.getPrimaryKey() == null) {
-                throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.p1().getTypeName(),
+        if (entityValue.Y1()) {
+            if (!entityValue.N1() && entityValue.getPrimaryKey() == null) {
+                throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.p1().X(),
                         " because the primary key is unavailable."));
             }
 
             // The new flag is cleared before any request is sent, so it stays cleared even if the
             // delete below fails.
-            entityValue.setNew(false);
+            entityValue.F2(false);
         }
 
         ensureLoaded();
@@ -2432,7 +2444,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Determine whether an HTTP DELETE or batch request should be used.
         boolean useBatch = !options.isOffline() &&
-                (options.isBatched() || settings.isUseBatch() || (forcePostDelete && settings.isAllowPostDelete() && !inChangeSet));
+                (options.isDeferred() || settings.isAutoBatchUpdates() || (forcePostDelete && settings.isBatchTunnelled() && !inChangeSet));
         if (useBatch) {
             // Add to a batch for later execution.
             BatchChangeSet changeSet = new BatchChangeSet();
@@ -2442,7 +2454,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Execute an HTTP DELETE immediately.
-        ParserContext context = createRequest(entitySet).enableFlag();
+        j5_2 context = createRequest(entitySet);
+        context.N(0x8000, true);
         // Offline requests use a relative URL: an empty root when isEmptyRoot is set, otherwise
         // only the path from getServiceRootPath. Online requests use the full service URL.
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
@@ -2462,8 +2475,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (!options.isSkipTransport()) {
                 // This value comes from the ETag that executeUpdate stored through
                 // setEntitySetName. It is sent only when isUseIfMatch is set.
-                String entityTag = entityValue.getEntitySetName();
-                if (entityTag != null && settings.isUseIfMatch()) {
+                String entityTag = entityValue.o1();
+                if (entityTag != null && settings.isSendEtag()) {
                     request.addRequestHeader("If-Match", entityTag);
                 }
 
@@ -2492,7 +2505,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
             // After a successful delete the entity is neither new, persisted nor changed, and it
             // is left pending.
-            entityValue.setNew(false);
+            entityValue.F2(false);
             entityValue.setPersisted(false);
             entityValue.setChanged(false);
             entityValue.setPending(true);
@@ -2511,7 +2524,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         ServiceSettings settings = getRequestSettings();
 
         // Determine whether an HTTP DELETE or batch request should be used.
-        boolean useBatch = !options.isOffline() && (options.isBatched() || settings.isLinkBatch());
+        boolean useBatch = !options.isOffline() && (options.isDeferred() || settings.isAutoBatchUpdates());
         if (useBatch) {
             changeSet = new BatchChangeSet();
             changeSet.addCreateLink(source, property, target, headers, options);
@@ -2532,7 +2545,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Same forced-POST condition as in deleteEntity. Here it is checked only after the plain
         // batch case above has been ruled out.
-        boolean useWorkaround = !options.isOffline() && forcePostDelete && settings.isAllowPostDelete() && !inChangeSet;
+        boolean useWorkaround = !options.isOffline() && forcePostDelete && settings.isBatchTunnelled() && !inChangeSet;
         if (useWorkaround) {
             changeSet = new BatchChangeSet();
             changeSet.addCreateLink(source, property, target, headers, options);
@@ -2540,16 +2553,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return;
         }
 
-        ParserContext context = new ServiceNameHolder(this).withEntitySet(entitySet).enableFlag();
+        j5_2 context = createRequest(entitySet);
+        context.N(0x8000, true);
 
-        String member = property.getEscapedName();
+        String member = property.B0();
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         String parent = buildEntityUrl(baseUrl, source, context);
-        boolean toMany = property.g1().isCollection();
+        boolean toMany = property.g1().x();
 
         // A to-many link needs a defined target, because the target's identity becomes part of the
         // URL.
-        if (toMany && target.p1() == s7_2.UNDEFINED) {
+        if (toMany && target.p1() == s7_2.R) {
             throw UsageException.of(CharBuffer2.concat5("The deleteLink function cannot be used with one-to-many relationship '",
                     property.getName(), "' in entity type '", source.p1().getName(),
                     "' when the target entity is undefined."));
@@ -2559,11 +2573,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // For example, with parent ".../Customers(1)" and member "Orders", versions of 400 and
         // above give ".../Customers(1)/Orders/$ref?$id=<target>", while older versions give
         // ".../Customers(1)/$links/Orders<key>". For a single-valued link the key part is empty.
-        if (context.getVersion() >= 400) {
-            String key = toMany ? CharBuffer2.concat2("?$id=", ODataUrlFormatter.formatEntity(target, context)) : "";
+        if (context.x() >= 400) {
+            String key = toMany ? CharBuffer2.concat2("?$id=", qc.e(target, context)) : "";
             entityUrl = CharBuffer2.concat5(parent, "/", member, "/$ref", key);
         } else {
-            String key = toMany ? ODataUrlFormatter.formatKeyPredicate(target.buildEntityKey(), target.p1(), context) : "";
+            String key = toMany ? qc.formatKeyPredicate(target.m1(), target.p1(), context) : "";
             entityUrl = CharBuffer2.concat4(parent, "/$links/", member, key);
         }
 
@@ -2601,25 +2615,25 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // The key has the form "online:" + root + "." + entity name + "/" + property name.
                 // The same elapsed time is recorded both to the entity set link timer and to this
                 // per-link timer.
-                String key = CharBuffer2.concat6("online:", getServiceRoot(), ".", entitySet.getEntityName(), "/", property.getName());
+                String key = CharBuffer2.concat6("online:", getServiceUrl(), ".", entitySet.getName(), "/", property.getName());
                 Metric timer = Metric.deleteLinkTime(key);
                 timer.record(elapsedMicros);
             }
         }
     }
 
-    public void deleteStream(v7_2 entity, StreamInfo stream, Headers2 headers, ld options) {
+    public void deleteStream(v7_2 entity, ue stream, Headers2 headers, ld options) {
         // A media stream must be deleted through deleteEntity.
-        if (entity.p1().isAbstract() && entity.getNavigationCache() == stream) {
+        if (entity.p1().X0() && entity.u1() == stream) {
             throw createMessageException(CharBuffer2.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
-                    entity.p1().getQualifiedName(), ". If you would like to delete the media entity, call the deleteEntity method."));
+                    entity.p1().X(), ". If you would like to delete the media entity, call the deleteEntity method."));
         }
 
         // Only the first matching property is checked for isGenerated. If no property matches, the
         // call fails before any metadata load or request.
         PropertyList streams = PropertyFilters.filter(entity.p1().getProperties(), p -> isSameType(stream, p));
         if (streams.size2() == 0) {
-            throw createMessageException(CharBuffer2.concat5("Entity type ", entity.p1().getQualifiedName(),
+            throw createMessageException(CharBuffer2.concat5("Entity type ", entity.p1().X(),
                     " does not have a stream link ", stream.getStreamProperty().getPath(), "."));
         }
 
@@ -2646,7 +2660,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Determine whether an HTTP DELETE or batch request should be used.
         boolean useBatch = !options.isOffline() &&
-                (options.isBatched() || settings.isUseBatch() || (forcePostDelete && settings.isAllowPostDelete() && !inChangeSet));
+                (options.isDeferred() || settings.isAutoBatchUpdates() || (forcePostDelete && settings.isBatchTunnelled() && !inChangeSet));
         if (useBatch) {
             // Add to a batch for later execution.
             BatchChangeSet changeSet = new BatchChangeSet();
@@ -2656,7 +2670,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Execute an HTTP DELETE immediately.
-        String streamUrl = stream.getEditLink();
+        String streamUrl = stream.b0();
         if (streamUrl == null) {
             streamUrl = stream.getContentId();
         }
@@ -2681,12 +2695,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         request = (HttpExchange) ObjectValues.requireNonNull(request);
 
         // The timer key is built before the request so that the finally block can record into it.
-        String key = CharBuffer2.concat4("online:", getServiceRoot(), "/", stream.getPath());
+        String key = CharBuffer2.concat4("online:", getServiceUrl(), "/", stream.getPath());
         Metric timer = Metric.deleteStreamTime(key);
         long startMicros = ElapsedTimer.elapsedMicros();
         try {
             if (!options.isSkipTransport()) {
-                String entityTag = stream.getEntityTag();
+                String entityTag = stream.e0();
                 if (entityTag != null) {
                     request.addRequestHeader("If-Match", entityTag);
                 }
@@ -2710,7 +2724,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
 
             // Reset the entity tag.
-            stream.setEntityTag(null);
+            stream.q0(null);
         } finally {
             closeRequest(request);
 
