@@ -1388,7 +1388,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         // Uses "Core" when the metadata declares no alias. The keys tried are then
         // "@Core.ContentID" and "@Org.OData.Core.V1.ContentID".
-        String coreAlias = StringUtils.ifNull(getMetadata().getAliases().b0("Org.OData.Core.V1"), "Core");
+        String coreAlias = StringUtils.defaultIfNull(getMetadata().getAliases().b0("Org.OData.Core.V1"), "Core");
         for (int i = 1; i <= 2; i++) {
             String contentId = error.optString(CharBuffer2.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
             if (contentId != null) {
@@ -1548,7 +1548,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // returns whether any value was copied.
     private boolean mergeReturnedProperties(v7_2 entity, v7_2 returned) {
         // The modified flag is cleared before any value is copied.
-        entity.setModified(false);
+        entity.n2(false);
         cf entityType = entity.p1();
         if (entity.B1() == null) {
             entity.K2(v7_2.g2(entity.p1()));
@@ -1634,13 +1634,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   private boolean traceRequests = false;
   private boolean strictMode = false;
 
-  private static ErrorInfo createErrorInfo(String code, String message, String target, String details, String language) {
-    ErrorInfo info = new ErrorInfo();
-    info.setCode(code);
-    info.setMessage(message);
-    info.setTarget(target);
-    info.setDetails(details);
-    info.setLanguage(language);
+  private static e8_2 createErrorInfo(String code, String message, String target, String details, String language) {
+    e8_2 info = new e8_2();
+    info.g(code);
+    info.l(message);
+    info.n(target);
+    info.j(details);
+    info.k(language);
     return info;
   }
 
@@ -1663,7 +1663,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return null;
   }
 
-  private static CsdlItem createCsdlItem(XmlName name, XmlName typeName, CsdlSchema schema, DataType type,
+  private static CsdlItem createCsdlItem(app.xml.QName name, app.xml.QName typeName, CsdlSchema schema, a6_2 type,
                                          boolean nullable, String defaultValue, int maxLength) {
     CsdlItem item = new CsdlItem();
     item.setName(name);
@@ -1689,7 +1689,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     part.setHeaders(headers);
     part.setRequest(request);
     part.setContentType(contentType);
-    part.setUrl(url);
+    part.setUri(url);
     part.setBody(body);
     return part;
   }
@@ -1713,7 +1713,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   private CsdlContext parseMetadataFile(String path, String name) {
-    return parseMetadata(Utf8FileReader.readAll(path), path, name);
+    return buildRequest(Utf8FileReader.readAll(path), path, name);
   }
 
   /**
@@ -1744,12 +1744,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   private String getValueTypeName(e6_2 value) {
-    if (value instanceof ComplexValue)
-      return ((ComplexValue) value).getTypeName();
-    if (value instanceof ComplexValueList)
-      return ((ComplexValueList) value).getTypeName();
+    if (value instanceof c5_2)
+      return ((c5_2) value).c().h();
+    if (value instanceof d5_2)
+      return ((d5_2) value).c().h();
     if (value instanceof w7_2)
-      return ((w7_2) value).getTypeName();
+      return ((w7_2) value).c().h();
     return null;
   }
 
@@ -1867,14 +1867,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * Adds a preference to the "Prefer" header unless it is already present.
    */
   void addPreference(Headers2 headers, String preference) {
-    StringList current = StringList.split(StringUtils.nullToEmpty(headers.get("Prefer")), ",");
+    we current = we.G0(StringUtils.nullToEmpty(headers.get("Prefer")), ",");
     // A preference is added only once. Existing entries keep their order and the new one goes
     // last, for example "odata.maxpagesize=50" becomes "odata.maxpagesize=50,sap.compact-json".
-    if (!current.contains(preference)) {
-      StringList updated = new StringList(current.size() + 1);
-      updated.addAll(current);
-      updated.add(preference);
-      headers.set("Prefer", updated.join(","));
+    if (!current.t0(preference)) {
+      we updated = new we(current.d0() + 1);
+      updated.n0(current);
+      updated.m0(preference);
+      headers.put("Prefer", updated.w0(","));
     }
   }
 
@@ -1913,7 +1913,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       int attempt = 1;
       int csrfRetries = 0;
       while (true) {
-        prepareRequest(exchange);
+        addCookies(exchange);
         copyHeaders(exchange, headers);
         if (handler != null) {
           // In any mode other than 2 the handler sends the exchange itself, so the exchange is
@@ -1996,7 +1996,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // the service options. Otherwise the 403 falls through to the redirect check and returns.
         if (status == 403
                 && StringUtils2.equalsIgnoreCase(StringUtils.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
-                "required") && getRequestSettings().getCsrfToken() != null) {
+                "required") && getRequestSettings().getCsrfHeader() != null) {
           // Only one token refetch is allowed. A second "required" 403 after refetching fails
           // instead of looping.
           if (csrfRetries == 1) {
@@ -2018,7 +2018,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     IntegerFormat.toDecimalString(status)), "."));
           }
           if (tracing) {
-            trace(CharBuffer2.concat2("Redirect: ", location));
+            logMessage(CharBuffer2.concat2("Redirect: ", location));
           }
           // attempt starts at 1 and grows on every pass, including CSRF retries, so a redirect on
           // the fifth response is treated as a loop.
@@ -2087,7 +2087,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * Copies the custom headers of the request options, if any, into the given headers.
    */
   void addCustomHeaders(Headers2 headers, ld options) {
-    Headers2 custom = HeaderUtils.toHeaders(options.getCustomHeaders());
+    Headers2 custom = options.getCustomHeaders();
     if (custom != null) {
       headers.addAll(custom);
     }
@@ -2123,6 +2123,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
   void addHeaders(HttpExchange exchange) {
     addCommonHeaders(exchange.getRequestHeaders());
+  }
+
+  /**
+   * Adds the headers shared by every thread using this processor.
+   */
+  void addCommonHeaders(Headers2 requestHeaders) {
+    requestHeaders.addAll(getCommonHeaders());
+  }
+
+  /**
+   * Logs the status of a response while requests are traced.
+   */
+  private void traceResponse(HttpExchange exchange) {
+    if (isTraceRequests()) {
+      logMessage(CharBuffer2.concat4("Response: ", IntegerFormat.toDecimalString(exchange.getStatusCode()), " ", exchange.getUrl()));
+    }
   }
 
   public final void setCacheEnabled(boolean enabled) {
@@ -2212,7 +2228,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     long start = ElapsedTimer.elapsedMicros();
     try {
       if (!options.isSkipTransport()) {
-        exchange.addRequestHeader("Content-Type", getRequestContentType());
+        exchange.addRequestHeader("Content-Type", getAcceptType());
         addHeaders(exchange);
         String post_data;
         if (isAtom())
@@ -2227,7 +2243,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (!options.isSkipTransport()) {
           processResponse(exchange, headers, options);
         }
-        checkResponse(exchange);
+        checkLinkResponse(exchange);
       }
     } finally {
       // Timings are in microseconds and recorded only for online calls, even when the request
@@ -2287,7 +2303,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       }
 
       var url = buildEntityUrl(post_url, parent, context);
-      post_url = CharBuffer2.concat3(url, "/", StringUtils.urlEncode(parentProperty.getName()));
+      post_url = CharBuffer2.concat3(url, "/", StringUtils2.urlEncode(parentProperty.getName()));
     } else
       post_url = CharBuffer2.concat2(post_url, ei.getName());
 
@@ -2302,7 +2318,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           var s2 = (u3_2) r;
           // The content type comes from the stream, then from the entity's stream info, then a
           // default: "application/binary" for bytes, "text/plain;charset=utf-8" for characters.
-          t = StringUtils2.ifNull(s2.Y(), StringUtils2.ifNull(e.u1().g0(), "application/binary"));
+          t = StringUtils.defaultIfNull(s2.Y(), StringUtils.defaultIfNull(e.u1().g0(), "application/binary"));
           // When only headers are wanted, the whole stream is read into bytes rather than
           // streamed.
           if (o.isCaptureOnly())
@@ -2313,7 +2329,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           throw createMessageException("The content stream passed to DataService.createMedia must be a ByteStream or a h4_2.");
         else {
           var s2 = (h4_2) r;
-          t = StringUtils2.ifNull(s2.Y(), StringUtils2.ifNull(e.u1().g0(), "text/plain;charset=utf-8"));
+          t = StringUtils.defaultIfNull(s2.Y(), StringUtils.defaultIfNull(e.u1().g0(), "text/plain;charset=utf-8"));
           if (o.isCaptureOnly())
             w.setRequestBytes(u3_2.n0(s2).o0());
           else
@@ -2342,13 +2358,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         var sc = w.getStatusCode();
         // Anything outside 2xx fails after the stream is closed, before any entity state changes.
         if (sc < 200 || sc > 299) {
-          throw createHttpError(w);
+          throw buildServiceError(w);
         }
 
         n.t0(t);
         r.e0(t);
-        setEntityState(e, 1);
-        setEntityId(e, w.getResponseHeader("OData-EntityId"));
+        clearChangeFlags(e, 1);
+        applyEtag(e, w.getResponseHeader("OData-EntityId"));
         resolveLocation(e, context, w.getResponseHeader("Location"));
         String etag = w.getResponseHeader("ETag");
         if (etag != null)
@@ -2366,10 +2382,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         r.b0(n.e0());
         e.setParentLinked(false);
-        e.setCreated(true);
+        e.p2(true);
         e.setNeedsRefresh(false);
-        e.setUpdated(false);
-        e.commitChanges();
+        e.Y2(false);
+        e.c3();
         EntityGraphWalker.writeEntry(getMetadata(), createQuery(), e);
       }
     } finally {
@@ -2379,7 +2395,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
     // If updated properties are copied back after the create, a follow-up update sends them and
     // the entity is marked as needing a refresh.
-    if (s.isRefreshOnCreate() && copyUpdatedProperties(e, pe)) {
+    if (s.isRefreshOnCreate() && mergeReturnedProperties(e, pe)) {
       updateEntity(e, Headers2.EMPTY, ld.v);
       e.setNeedsRefresh(true);
     }
@@ -2507,7 +2523,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // is left pending.
             entityValue.F2(false);
             entityValue.setPersisted(false);
-            entityValue.setChanged(false);
+            entityValue.n2(false);
             entityValue.setPending(true);
         } finally {
             closeRequest(request);
@@ -2631,14 +2647,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Only the first matching property is checked for isGenerated. If no property matches, the
         // call fails before any metadata load or request.
-        PropertyList streams = PropertyFilters.filter(entity.p1().getProperties(), p -> isSameType(stream, p));
-        if (streams.size2() == 0) {
+        fc streams = PropertyFilters.filter(entity.p1().Z(), p -> isSameType(stream, p));
+        if (streams.d0() == 0) {
             throw createMessageException(CharBuffer2.concat5("Entity type ", entity.p1().X(),
-                    " does not have a stream link ", stream.getStreamProperty().getPath(), "."));
+                    " does not have a stream link ", stream.getStreamProperty().getName(), "."));
         }
 
-        if (!streams.get(0).isGenerated()) {
-            throw createMessageException(CharBuffer2.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getPath(),
+        if (!streams.q0(0).u1()) {
+            throw createMessageException(CharBuffer2.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getName(),
                     " is not allowed as it is not nullable."));
         }
 
@@ -2672,7 +2688,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Execute an HTTP DELETE immediately.
         String streamUrl = stream.b0();
         if (streamUrl == null) {
-            streamUrl = stream.getContentId();
+            streamUrl = stream.k0();
         }
 
         if (streamUrl == null) {
@@ -2695,7 +2711,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         request = (HttpExchange) ObjectValues.requireNonNull(request);
 
         // The timer key is built before the request so that the finally block can record into it.
-        String key = CharBuffer2.concat4("online:", getServiceUrl(), "/", stream.getPath());
+        String key = CharBuffer2.concat4("online:", getServiceUrl(), "/", stream.getStreamProperty().getName());
         Metric timer = Metric.deleteStreamTime(key);
         long startMicros = ElapsedTimer.elapsedMicros();
         try {
