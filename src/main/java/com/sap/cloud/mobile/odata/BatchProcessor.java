@@ -1663,7 +1663,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return null;
   }
 
-  private static CsdlItem createCsdlItem(app.xml.QName name, app.xml.QName typeName, CsdlSchema schema, a6_2 type,
+  private static CsdlItem createCsdlItem(app.xml.QName name, app.xml.QName typeName, v5_2 schema, a6_2 type,
                                          boolean nullable, String defaultValue, int maxLength) {
     CsdlItem item = new CsdlItem();
     item.setName(name);
@@ -1684,13 +1684,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return exchange;
   }
 
-  private static BatchPart createBatchPart(Headers2 headers, boolean request, String contentType, String url, String body) {
+  private static BatchPart createBatchPart(Headers2 headers, boolean request, String contentId, String url, String method) {
     BatchPart part = new BatchPart();
     part.setHeaders(headers);
     part.setRequest(request);
-    part.setContentType(contentType);
+    part.setContentId(contentId);
     part.setUri(url);
-    part.setBody(body);
+    part.setMethod(method);
     return part;
   }
 
@@ -1823,7 +1823,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     s7_2 type = defaultSet.q();
     v7_2 entity;
     if (isAtom()) {
-      entity = AtomFormatter.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
+      entity = (v7_2) AtomFormat.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
     } else {
       JsonObject2 object = JsonValue.parseObject(text);
       // Responses before OData 4.0 wrap the entity in a "d" object.
@@ -2232,7 +2232,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         addHeaders(exchange);
         String post_data;
         if (isAtom())
-          post_data = AtomFormatter.writeEntry(target, context).toString();
+          post_data = AtomFormat.writeEntry(target, context).toString();
         else
           post_data = JsonValueConverter.writeEntity(target, context).toString();
         exchange.setRequestString(post_data);
@@ -2253,7 +2253,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         var met = set.getAnnotations().getMetric();
         met.recordElapsed(elapsed);
 
-        met = Metric.createLinkTime(CharBuffer2.concat6("online:", getServiceName(), ".", set.getName(), "/", property.getName()));
+        met = Metric.createLinkTime(CharBuffer2.concat6("online:", getServiceName(), ".", set.p(), "/", property.getName()));
         met.recordElapsed(elapsed);
       }
     }
@@ -2295,7 +2295,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     var parentProperty = e.D1();
     var post_url = o.isOffline() ? (o.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
     if (parent != null && parentProperty != null) {
-      if (parent.needsParentLink()) {
+      if (parent.isParentLinked()) {
         // A parent path needs either all key values or a stored read URL.
         if (!parent.N1() && (parent.E1() == null))
           throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.p1().X(), " related to a parent ", parent.p1().X(), " because the parent's primary key is unavailable."));
@@ -2305,10 +2305,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       var url = buildEntityUrl(post_url, parent, context);
       post_url = CharBuffer2.concat3(url, "/", StringUtils2.urlEncode(parentProperty.getName()));
     } else
-      post_url = CharBuffer2.concat2(post_url, ei.getName());
+      post_url = CharBuffer2.concat2(post_url, ei.N());
 
     var w = createBatchRequest("POST", post_url, o);
-    var ei_metric = Metric.create(CharBuffer2.concat4("online:", getServiceName(), "/", ei.getName()));
+    var ei_metric = Metric.create(CharBuffer2.concat4("online:", getServiceName(), "/", ei.p()));
     long start = ElapsedTimer.elapsedMicros();
 
     try {
@@ -2433,7 +2433,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     public void deleteEntity(v7_2 entityValue, Headers2 headers, ld options)  {
         if (entityValue.Y1()) {
-            if (!entityValue.N1() && entityValue.getPrimaryKey() == null) {
+            if (!entityValue.N1() && entityValue.k1() == null) {
                 throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.p1().X(),
                         " because the primary key is unavailable."));
             }
@@ -2631,7 +2631,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // The key has the form "online:" + root + "." + entity name + "/" + property name.
                 // The same elapsed time is recorded both to the entity set link timer and to this
                 // per-link timer.
-                String key = CharBuffer2.concat6("online:", getServiceUrl(), ".", entitySet.getName(), "/", property.getName());
+                String key = CharBuffer2.concat6("online:", getServiceName(), ".", entitySet.p(), "/", property.getName());
                 Metric timer = Metric.deleteLinkTime(key);
                 timer.record(elapsedMicros);
             }
@@ -2647,7 +2647,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Only the first matching property is checked for isGenerated. If no property matches, the
         // call fails before any metadata load or request.
-        fc streams = PropertyFilters.filter(entity.p1().Z(), p -> isSameType(stream, p));
+        fc streams = PropertyFilters.filter(entity.p1().Y(), p -> isSameType(stream, p));
         if (streams.d0() == 0) {
             throw createMessageException(CharBuffer2.concat5("Entity type ", entity.p1().X(),
                     " does not have a stream link ", stream.getStreamProperty().getName(), "."));
@@ -2711,7 +2711,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         request = (HttpExchange) ObjectValues.requireNonNull(request);
 
         // The timer key is built before the request so that the finally block can record into it.
-        String key = CharBuffer2.concat4("online:", getServiceUrl(), "/", stream.getStreamProperty().getName());
+        String key = CharBuffer2.concat4("online:", getServiceName(), "/", stream.getStreamProperty().getName());
         Metric timer = Metric.deleteStreamTime(key);
         long startMicros = ElapsedTimer.elapsedMicros();
         try {
