@@ -2234,7 +2234,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (isAtom())
           post_data = AtomFormat.writeEntry(target, context).toString();
         else
-          post_data = JsonValueConverter.writeEntity(target, context).toString();
+          post_data = JsonValueConverter.writeEntityReference(target, context).toString();
         exchange.setRequestString(post_data);
       }
       if (options.isCaptureOnly())
