@@ -1913,7 +1913,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       int attempt = 1;
       int csrfRetries = 0;
       while (true) {
-        addCookies(exchange);
+        processBatchRequest(exchange);
         copyHeaders(exchange, headers);
         if (handler != null) {
           // In any mode other than 2 the handler sends the exchange itself, so the exchange is
