@@ -1533,7 +1533,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         target.x2(source.l1());
         // The media link is kept when the source has none. The other three links are overwritten
         // even with null.
-        if(source.getMediaLink() != null) target.setMediaLink(source.getMediaLink());
+        if(source.c1() != null) target.j2(source.c1());
 
         // Media-resource fields are copied only for media entity types.
         if (entityType.X0()) {
@@ -1659,7 +1659,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    */
   private String getEntityLabel(e6_2 entity) {
     if (entity instanceof w7_2)
-      return ((w7_2) entity).getLabel();
+      return ((w7_2) entity).E0();
     return null;
   }
 
@@ -1805,7 +1805,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   private o7_2 getEntitySetInfo(v7_2 entity) {
-    getMetadata().resolveEntitySet(entity);
+    getMetadata().resolveEntity(entity);
     return entity.n1();
   }
 
@@ -2455,7 +2455,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         RequestOptions batchState = getBatchState();
         // A "DELETE" entry in the batch state headers forces deletes to go out as POST, with the
         // real verb carried in the method header named by the batch state.
-        boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
+        boolean forcePostDelete = batchState.getHeaders().t0("DELETE");
         boolean inChangeSet = batchState.isInChangeSet();
 
         // Determine whether an HTTP DELETE or batch request should be used.
@@ -2470,8 +2470,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Execute an HTTP DELETE immediately.
-        j5_2 context = createRequest(entitySet);
-        context.N(0x8000, true);
+        j5_2 context = createRequest(entitySet).enableFlag();
         // Offline requests use a relative URL: an empty root when isEmptyRoot is set, otherwise
         // only the path from getServiceRootPath. Online requests use the full service URL.
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
@@ -2556,7 +2555,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         o7_2 entitySet = getEntitySetInfo(source);
         settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
-        boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
+        boolean forcePostDelete = batchState.getHeaders().t0("DELETE");
         boolean inChangeSet = batchState.isInChangeSet();
 
         // Same forced-POST condition as in deleteEntity. Here it is checked only after the plain
@@ -2569,8 +2568,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return;
         }
 
-        j5_2 context = createRequest(entitySet);
-        context.N(0x8000, true);
+        j5_2 context = createRequest(entitySet).enableFlag();
 
         String member = property.B0();
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
@@ -2647,7 +2645,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Only the first matching property is checked for isGenerated. If no property matches, the
         // call fails before any metadata load or request.
-        fc streams = PropertyFilters.filter(entity.p1().Y(), p -> isSameType(stream, p));
+        fc streams = app.odata.csdl.ValueFilters.filter(entity.p1().Y(), p -> isSameType(stream, p));
         if (streams.d0() == 0) {
             throw createMessageException(CharBuffer2.concat5("Entity type ", entity.p1().X(),
                     " does not have a stream link ", stream.getStreamProperty().getName(), "."));
@@ -2671,7 +2669,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         ServiceSettings settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
-        boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
+        boolean forcePostDelete = batchState.getHeaders().t0("DELETE");
         boolean inChangeSet = batchState.isInChangeSet();
 
         // Determine whether an HTTP DELETE or batch request should be used.
