@@ -2250,7 +2250,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       // throws.
       if (!options.isOffline()) {
         var elapsed = ElapsedTimer.elapsedMicros() - start;
-        var met = set.getAnnotations().getMetric();
+        var met = set.getMetrics().getMetric();
         met.recordElapsed(elapsed);
 
         met = Metric.createLinkTime(CharBuffer2.concat6("online:", getServiceName(), ".", set.p(), "/", property.getName()));
@@ -2283,7 +2283,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // the response or state changes.
     if ((!o.isOffline() && (o.isDeferred() || s.isAutoBatchUpdates()))) {
       var b = new BatchChangeSet();
-      b.addCreateMedia(e, r, h, o);
+      b.addUpdateEntity(e, r, h, o);
 
       addToBatch(b);
       return;
@@ -2377,7 +2377,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           // With an empty body, the request is closed before the refresh so the refresh does not
           // hit the "previous request not closed" warning. The entity is then reloaded.
           closeRequest(w);
-          var client = new ServiceClient(this);
+          var client = new y5_2(this);
           client.refreshEntity(e);
         }
         r.b0(n.e0());
@@ -2529,7 +2529,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
             if (!options.isOffline()) {
                 long stopMicros = ElapsedTimer.elapsedMicros();
-                entitySet.getAnnotations().getDeleteTimer().record(stopMicros - startMicros);
+                entitySet.getMetrics().getDeleteTimer().record(stopMicros - startMicros);
             }
         }
     }
@@ -2624,7 +2624,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 long stopMicros = ElapsedTimer.elapsedMicros();
                 long elapsedMicros = stopMicros - startMicros;
 
-                entitySet.getAnnotations().getLinkTimer().record(elapsedMicros);
+                entitySet.getMetrics().getLinkTimer().record(elapsedMicros);
 
                 // The key has the form "online:" + root + "." + entity name + "/" + property name.
                 // The same elapsed time is recorded both to the entity set link timer and to this
