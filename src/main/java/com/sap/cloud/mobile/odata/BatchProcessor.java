@@ -1586,7 +1586,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     private final String getCurrentKey() {
-        return StringValue2.asNullableString(keyStack.get());
+        return ze.f0(keyStack.get());
     }
 
     private final HttpExchange getPendingRequest() {
