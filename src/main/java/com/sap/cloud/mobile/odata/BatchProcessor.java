@@ -2729,7 +2729,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public ParserContext createRequest(o7_2 entitySet) {
+    public j5_2 createRequest(o7_2 entitySet) {
         return createConfiguredRequest(entitySet, null, 0, 0);
     }
 
@@ -2739,7 +2739,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return FileUtils.fileExists(getClientInstanceUrl());
     }
 
-    public ParserContext createRequestWithOptions(o7_2 entitySet, StructuralType2 requestOptions) {
+    public j5_2 createRequestWithOptions(o7_2 entitySet, cf requestOptions) {
         return createConfiguredRequest(entitySet, requestOptions, 0, 0);
     }
 
@@ -2766,13 +2766,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // A missing ID becomes an empty string. When GuidValue.parse yields null, no
             // registration entity is queried or deleted.
             String clientInstanceId = StringValues.nullToEmpty(settings.getClientInstanceId());
-            GuidValue guidValue = GuidValue.parse(clientInstanceId);
+            p9_2 guidValue = p9_2.e0(clientInstanceId);
             if (guidValue != null && value) {
                 o7_2 registrationEntitySet = getRegistrationSet();
-                ValueWrapper clientDataProperty =  registrationEntitySet.q().getProperty("ClientGUID");
-                u5_2 query = new u5_2().withEntitySet(registrationEntitySet).addFilter(clientDataProperty.toFilter(guidValue));
+                dc clientDataProperty =  registrationEntitySet.q().T("ClientGUID");
+                u5_2 query = new u5_2().y(registrationEntitySet).v(xc.e(clientDataProperty, guidValue));
                 kd result = executeQuery(query, Headers2.EMPTY, ld.v);
-                w7_2 list = result.getEntityList();
+                w7_2 list = result.h();
                 int size = list.d0();
                 for (int i = 0; i < size; i++) {
                     deleteEntity(list.C0(i), Headers2.EMPTY, ld.v);
@@ -2785,7 +2785,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public ParserContext createConfiguredRequest(o7_2 entitySet, StructuralType2 requestOptions, int payloadFlags, int atomLimit) {
+    public j5_2 createConfiguredRequest(o7_2 entitySet, cf requestOptions, int payloadFlags, int atomLimit) {
         ServiceSettings settings = getRequestSettings();
         // An atomLimit of 0 means "not given" and falls back to getBatchSizeLimit.
         int odataVersionLimit = atomLimit != 0 ? atomLimit : getODataVersion();
@@ -2793,22 +2793,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         boolean initializeFlag = settings.isCountEnabled();
         // A ServiceBoundItem is used when payloadFlags is 1 or the service uses Atom; otherwise a
         // ServiceNameHolder is used.
-        ParserContext context = (payloadFlags != 1 && !isAtom()
+        j5_2 context = (payloadFlags != 1 && !isAtom()
             ? new ServiceNameHolder(this)
             : new ServiceBoundItem(this))
                 .withSetAndOptions(entitySet, requestOptions)
-                .withVersion(odataVersionLimit)
+                .U(odataVersionLimit)
                 .withFlag(initializeFlag);
 
         // Propagate IEEE754Compatible setting.
         ServiceSettings currentSettings = getRequestSettings();
-        context.setFlag(16384, currentSettings.isIeee754());
+        context.N(16384, currentSettings.isIeee754());
 
         // Default Set.
-        context.setFlag(16777216, entitySet.isDefaultSet());
+        context.N(16777216, entitySet.V());
 
         // Set trace annotations flag.
-        context.setFlag(4194304, currentSettings.isTraceAnnotations());
+        context.N(4194304, currentSettings.isTraceAnnotations());
 
         // Depth and Page limit settings.
         context.setDepthLimit(currentSettings.getDepthLimit());
@@ -2827,20 +2827,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void resetChildren(v7_2 entityValue) {
         entityValue.setDirty();
 
-        PropertyList children = entityValue.p1().getPropertyList();
-        int iSize = children.size2();
+        fc children = entityValue.p1().Z();
+        int iSize = children.d0();
         for (int i = 0; i < iSize; i++) {
-            dc property = children.get(i);
-            if (!entityValue.hasValue(property)) {
+            dc property = children.q0(i);
+            if (!entityValue.w0(property)) {
                 continue;
             }
 
             // Reset the child entities as well.
             w7_2 entityList;
-            if (property.isCollection()) {
-                entityList = property.readEntityCollection(entityValue);
+            if (property.m1()) {
+                entityList = property.D0(entityValue);
             } else {
-                v7_2 childValue = property.readEntityOrNull(entityValue);
+                v7_2 childValue = property.O0(entityValue);
                 if (childValue != null) {
                     resetChildren(childValue);
                 }
@@ -2879,7 +2879,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         o7_2 entitySet = getEntitySetInfo(entity);
 
         // A media entity type is rejected unless transport is skipped.
-        if (entitySet.q().isAbstract() && !options.isSkipTransport() ) {
+        if (entitySet.q().X0() && !options.isSkipTransport() ) {
             throw DataServiceException.m("A media entity must be created by the createMedia function, not by the createEntity function.");
         }
 
@@ -2899,9 +2899,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         boolean useJson = (settings.getJsonVersion() == 1);
-        ParserContext context = createRequest(entitySet).enableFlag();
+        j5_2 context = createRequest(entitySet).enableFlag();
         if (settings.isCompact()) {
-            context.setFlags(context.getFlags() | 0x40);
+            context.O(context.k() | 0x40);
         }
 
         // This limit also selects the Prefer syntax below. At 400 or more it sends
@@ -2923,8 +2923,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Create the entity.
-        v7_2 parent = entity.getLinkedEntity();
-        dc property = entity.getNavigationProperty();
+        v7_2 parent = entity.C1();
+        dc property = entity.D1();
 
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         String serviceUrl;
@@ -2932,21 +2932,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // property, for example ".../Customers(1)/Orders". Otherwise it is created at the entity
         // set URL.
         if (parent != null && property != null) {
-            if (parent.isNew()) {
+            if (parent.Y1()) {
                 // A new parent must be addressable by its keys or its primary key. Once that
                 // holds, it is treated as existing so that buildEntityUrl can address it.
-                if (!parent.hasAllKeys() && parent.getPrimaryKey() == null) {
-                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.p1().getTypeName(), " related to a parent ",
-                            parent.p1().getTypeName(), " because the parent's primary key is unavailable."));
+                if (!parent.N1() && parent.q1() == null) {
+                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.p1().X(), " related to a parent ",
+                            parent.p1().X(), " because the parent's primary key is unavailable."));
                 }
 
-                parent.setNew(false);
+                parent.F2(false);
             }
 
             String parentUrl = buildEntityUrl(baseUrl, parent, context);
-            serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.encodeUrlSegment(property.getName()));
+            serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.urlEncode(property.getName()));
         } else {
-            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.getQualifiedName());
+            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.h());
         }
 
         HttpExchange request = createBatchRequest("POST", serviceUrl, options);
@@ -3003,7 +3003,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             entityTag = request.getResponseHeader("ETag");
             // The ETag response header is stored through setEntitySetName, and deleteEntity later
             // reads it back through getEntitySetName as its If-Match value.
-            entity.setEntitySetName(entityTag);
+            entity.z2(entityTag);
 
             boolean isNew = true;
             String content = request.readBodyText();
@@ -3019,7 +3019,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (getRequestSettings().isAllowEmptyResponse() && entity.isLocallyCreated()) {
                     if (getRequestSettings().isVerboseWarnings()) {
                         getLogger().fatal(CharBuffer2.concat4("Response payload is empty for created entity (",
-                            entitySet.getDisplayName(), ").",
+                            entitySet.E(), ").",
                             " As a result, any server-generated properties will not be available to this client."));
                     }
 
@@ -3027,7 +3027,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
             }
 
-            entity.setNew(false);
+            entity.F2(false);
             entity.setPersisted(true);
             entity.setChanged(false);
             entity.setPending(false);
@@ -3120,11 +3120,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // throws instead of registering again.
         if (FileUtils.fileExists(filePath)) {
             String content = Utf8FileReader.readAll(filePath);
-            JsonObject2 jsonObject = JsonValue.parse(content);
+            JsonObject2 jsonObject = JsonValue.parseObject(content);
             clientInstanceId = StringValues.nullToEmpty(TypeDefaults.orDefault(jsonObject).optString("Client-Instance-ID"));
 
             // Attempt to parse the GUID Value as a runtime check.
-            GuidValue guidValue = GuidValue.parse(clientInstanceId);
+            p9_2 guidValue = p9_2.e0(clientInstanceId);
             if (guidValue == null) {
                 throw DataServiceException.m(CharBuffer2.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
             }
@@ -3134,12 +3134,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Generate new client ID.
-        clientInstanceId = GuidValue.randomGuid().toString();
+        clientInstanceId = p9_2.f0().toString();
         clientInstanceId = StringUtils2.identity(clientInstanceId);
 
         // With no entity given, an empty entity of the registration set's type is registered.
         if (entity == null) {
-            entity = v7_2.create(getRegistrationSet().q());
+            entity = v7_2.g2(getRegistrationSet().q());
         }
 
         entity = (v7_2) ObjectValues.requireNonNull(entity);
@@ -3178,7 +3178,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return;
         }
 
-        JsonObject2 headerObject = JsonValue.parse(part.getHeaders().toString());
+        JsonObject2 headerObject = JsonValue.parseObject(part.getHeaders().toString());
         // "@type" is dropped so that only the real headers are logged.
         NoOpLog.logBoolean(headerObject.remove("@type"));
 
@@ -3202,7 +3202,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     public kd executeQuery(final u5_2 query, Headers2 headers, ld options) {
         final ServiceSettings loadingState = getRequestSettings();
         o7_2 querySet = query.M();
-        final MethodCall method = query.getFunctionImport();
+        final n5_2 method = query.T();
         // Auto-batching only applies when the call is not already part of a batch. The
         // !isBatched() test keeps a query running inside a batch from being wrapped again.
         // Entity-set queries follow isAutoBatchQueries, and function imports without a set follow
@@ -3215,7 +3215,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return batch.getQueryResult(query);
         }
         if (loadingState.isCheckQueries()) {
-            query.check();
+            query.q();
         }
         ensureLoaded();
         // These counters are zeroed for every call because the finally blocks below record them as
@@ -3227,66 +3227,66 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final boolean inAtom = isAtom();
         // 1 means Atom and 2 means JSON; the value is passed on to logBatchPart.
         final int mediaType = inAtom ? 1 : 2;
-        final StructValue entityKey = query.getEntityKey();
-        final s7_2 entityType = query.getEntityType();
+        final n7_2 entityKey = query.L();
+        final s7_2 entityType = query.N();
         final HandleHolder handles = new HandleHolder();
         // Parts are logged only for queries without a skip value.
-        final boolean logParts = query.getSkip() == null && getRequestSettings().isLogBatchParts();
+        final boolean logParts = query.X() == null && getRequestSettings().isLogBatchParts();
 
         // Only an entity type was given. The set is resolved from the type and written back, so
         // QueryFormatter sees it.
         if ((querySet == null) && (method == null) && (entityType != null)) {
-            final v7_2 transform = v7_2.ofType(entityType);
+            final v7_2 transform = v7_2.g2(entityType);
             getMetadata().resolveEntity(transform);
-            query.setEntitySet(transform.n1());
+            query.R0(transform.n1());
 
             querySet = transform.n1();
         }
 
-        AbstractValue value = null;
+        e6_2 value = null;
         if (method == null) {
             if (querySet == null) {
                 throw createMessageException("Either entitySet or methodCall must be non-null to execute query.");
             }
 
-            DataType dataType;
-            ParserContext ctx = createRequestForType(querySet, query.getDerivedType());
-            if (query.isInitialized()) {
-                ctx.setFlag(0x80000 | ctx.getFlags());
+            a6_2 dataType;
+            j5_2 ctx = createRequestWithOptions(querySet, query.J());
+            if (query.w0()) {
+                ctx.O(0x80000 | ctx.k());
             }
             if (options.isForLinks()) {
-                ctx.setFlag(ctx.getFlags() | 0x100000);
+                ctx.O(ctx.k() | 0x100000);
             }
-            final String url = CharBuffer2.concat2(getServiceUrl(), QueryFormatter.format(query, ctx));
+            final String url = CharBuffer2.concat2(getServiceUrl(), qc.b(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
-                StructuredType2 target = querySet.q();
-                dataType = DataTypeConverter.fromStructuredType(target);
-                final DataPath path = query.getPath();
+                s7_2 target = querySet.q();
+                dataType = target;
+                final t5_2 path = query.Y();
                 if (path != null) {
                     final String pathString = path.toString();
-                    final dc property = target.getProperty(pathString);
-                    final DataType pathDataType = property.getEdmType();
+                    final dc property = target.T(pathString);
+                    final a6_2 pathDataType = property.g1();
                     // A path that selects into a property must point at an entity list (by
                     // property) or a list (by name), and the result is then the item type. A bare
                     // path takes the property's own type.
-                    if (path.getProperty() != null || path.getName() != null) {
-                        if ((pathDataType.isEntityList() && path.getProperty() != null) ||
-                                (pathDataType.isList() && path.getName() != null)) {
-                            dataType = pathDataType.getItemType();
+                    if (path.A0() != null || path.C0() != null) {
+                        if ((pathDataType.x() && pathDataType.t() && path.A0() != null) ||
+                                (pathDataType.x() && path.C0() != null)) {
+                            dataType = pathDataType.g();
                         } else {
-                            throw createMessageException(CharBuffer2.concat5("Datapath '", pathString, "'",
+                            throw createMessageException(CharBuffer2.concat6("Datapath '", pathString, "'",
                                     " resolves to a property which has wrong entityKey/itemIndex set to the property type '",
-                                    property.getEdmType().toString(), "'."));
+                                    property.g1().toString(), "'."));
                         }
                     } else {
-                        dataType = property.getEdmType();
+                        dataType = property.g1();
                     }
                     // The context is rebuilt for the entity set behind the path property,
                     // replacing the one created for querySet.
-                    ctx = createRequest(NullableEntitySet.getValue(querySet.getProperties().get(pathString)));
-                } else if (!querySet.isKeyed() && !query.isExpandAll() && entityKey == null) {
-                    dataType = DataType.createCollection(dataType);
+                    ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(querySet.D().e0(pathString)));
+                } else if (!querySet.Z() && !query.isExpandAll() && entityKey == null) {
+                    dataType = a6_2.C(dataType);
                 }
 
                 ctx.applyOptions(query);
@@ -3296,7 +3296,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     addPreference(headers, "odata.track-changes");
                 }
 
-                final Integer skip = query.getSkip();
+                final Integer skip = query.X();
                 if (skip != null) {
                     int skipInt = IntegerValues.unboxInt(skip);
                     headers = headers.copy();
@@ -3305,8 +3305,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     addPreference(headers, CharBuffer2.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
                 }
 
-                if (query.isDistinct()) {
-                    value = fetchRawValue(url, PrimitiveType.RAW_VALUE, null, headers, options);
+                if (query.F()) {
+                    value = fetchRawValue(url, q3_2.G, null, headers, options);
                 } else {
                     if (query.isHasTransformation()) {
                         Metric networkMetric = querySet.getAnnotations().getQueryTime();
@@ -3333,7 +3333,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         } else {
                             final JsonValue root = fetchJsonWithHandler(url, dataType, null, headers, options, handles);
                             final long start2 = ElapsedTimer.elapsedMicros();
-                            value = JsonValueConverter.fromJson(root, dataType, ctx);
+                            value = JsonValueConverter.parseResponse(root, dataType, ctx);
                             final long stop = ElapsedTimer.elapsedMicros();
                             setResponseStart(getResponseTime() + (stop - start2));
                         }
@@ -3346,7 +3346,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // Metrics are recorded even when the request throws. Keyed reads count as read
                 // time, everything else as query time, and rows are counted only for entity lists.
                 final long stop = ElapsedTimer.elapsedMicros();
-                final Metric queryMetric = (query.getEntityKey() != null) ? querySet.getAnnotations().getReadTime() : querySet.getAnnotations().getQueryTime();
+                final Metric queryMetric = (query.L() != null) ? querySet.getAnnotations().getReadTime() : querySet.getAnnotations().getQueryTime();
                 queryMetric.record(stop - start);
 
                 querySet.getAnnotations().getQuerySize().record(getOnlineTimestamp());
@@ -3355,18 +3355,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     querySet.getAnnotations().getQueryGzip().record(getOfflineTimestamp());
                 }
                 if (value instanceof w7_2) {
-                    final CollectionBase collection = (w7_2) value;
-                    querySet.getAnnotations().getQueryRows().record(collection.size2());
+                    final w7_2 collection = (w7_2) value;
+                    querySet.getAnnotations().getQueryRows().record(collection.d0());
                 }
             }
         } else {
 
-            final FunctionDefinition mthProps = method.getDefinition();
+            final m5_2 mthProps = method.a();
             // A query carrying bit 0x40000 is only being built for a later batch. Headers and
             // options are compared by reference, so anything other than the exact EMPTY and NONE
             // instances is rejected. The bit is cleared so that the next execution really sends
             // the call.
-            if ((query.getOptionFlags() & 0x40000) != 0) {
+            if ((query.o0() & 0x40000) != 0) {
                 // Query marked for later batching: clear the mark and return a placeholder result.
                 if (headers != Headers2.EMPTY) {
                     throw UsageException.of("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
@@ -3374,8 +3374,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (options != ld.v) {
                     throw UsageException.of("The request 'options' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
-                query.setOptionFlags(query.getOptionFlags() & ~0x40000);
-                final DataType returnType = mthProps.getReturnType();
+                query.m1(query.o0() & ~0x40000);
+                final a6_2 returnType = mthProps.getReturnType();
                 // The placeholder is a default value only for a non-void return that is either not
                 // composable or an entity type. Otherwise it stays null.
                 if ((!mthProps.isComposable() || mthProps.getReturnType().isEntityType()) && returnType != DataType.VOID) {
@@ -3387,13 +3387,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (!NullableString.equal(mthProps.getHttpMethod(), "GET")) {
                 fetchCsrfToken();
             }
-            final ParserContext ctx = createRequest(NullableEntitySet.getValue(mthProps.getEntitySet()));
-            if (query.isInitialized()) {
-                ctx.setFlag(ctx.getFlags() | 0x80000);
+            final j5_2 ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(mthProps.c()));
+            if (query.w0()) {
+                ctx.O(ctx.k() | 0x80000);
             }
             // A batched path-only request gets a relative URL, any other batched request gets the
             // root path, and an unbatched request gets the full service URL.
-            final String url = CharBuffer2.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), QueryFormatter.format(query, ctx));
+            final String url = CharBuffer2.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), qc.b(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
                 value = sendRequest(url, method, headers, options);
@@ -3402,22 +3402,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
             } finally {
                 final long stop = ElapsedTimer.elapsedMicros();
-                mthProps.getMetrics().getCallSize().record(getOnlineTimestamp());
+                mthProps.getMetrics().getOnlineMethodResultBytes().record(getOnlineTimestamp());
 
                 if (getOfflineTimestamp() != 0) {
-                    mthProps.getMetrics().getCallGzip().record(getOfflineTimestamp());
+                    mthProps.getMetrics().getOnlineMethodResultBytesGzip().record(getOfflineTimestamp());
                 }
-                mthProps.getMetrics().getCallTime().record(stop - start);
+                mthProps.getMetrics().getOnlineExecuteMethodTime().record(stop - start);
             }
         }
         // Result flags are set only when the query has no transformations and no grouping value.
         // Subset gives 1, summary gives 2, both give 3.
         applyResponseHeaders(handles, value);
         final kd result = new kd(query, value);
-        CollectionBase transforms = query.getTransformations();
-        boolean applyCapabilities = ((transforms == null) || (transforms.size2() == 0));
-        final GroupByClause groupBy = query.getComputeSpec();
-        applyCapabilities = ((groupBy == null) || !groupBy.getValue().isPresent()) && applyCapabilities;
+        hf transforms = query.s0();
+        boolean applyCapabilities = ((transforms == null) || (transforms.d0() == 0));
+        final o9_2 groupBy = query.Q();
+        applyCapabilities = ((groupBy == null) || groupBy.r0().d0() == 0) && applyCapabilities;
         if (applyCapabilities && getRequestSettings().isResultMarking()) {
             int flags = 0;
             if (getRequestSettings().isSubsetResult()) { flags = 1; }
