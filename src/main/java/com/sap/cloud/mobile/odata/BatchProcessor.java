@@ -2765,7 +2765,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         try {
             // A missing ID becomes an empty string. When GuidValue.parse yields null, no
             // registration entity is queried or deleted.
-            String clientInstanceId = StringValues.nullToEmpty(settings.getClientInstanceId());
+            String clientInstanceId = StringUtils.nullToEmpty(settings.getClientInstanceId());
             p9_2 guidValue = p9_2.e0(clientInstanceId);
             if (guidValue != null && value) {
                 o7_2 registrationEntitySet = getRegistrationSet();
@@ -2805,10 +2805,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         context.N(16384, currentSettings.isIeee754());
 
         // Default Set.
-        context.N(16777216, entitySet.V());
+        context.N(16777216, entitySet.isDefaultSet());
 
         // Set trace annotations flag.
-        context.N(4194304, currentSettings.isTraceAnnotations());
+        context.N(4194304, currentSettings.isTraceEnabled());
 
         // Depth and Page limit settings.
         context.setDepthLimit(currentSettings.getDepthLimit());
@@ -2825,7 +2825,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * skipped, and each collection element is visited.
      */
     void resetChildren(v7_2 entityValue) {
-        entityValue.setDirty();
+        entityValue.n2(true);
 
         fc children = entityValue.p1().Z();
         int iSize = children.d0();
@@ -2889,7 +2889,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Determine whether an HTTP POST or batch request should be used.
-        boolean useBatch = !options.isOffline() && (options.isBatched() || settings.isUseBatch());
+        boolean useBatch = !options.isOffline() && (options.isDeferred() || settings.isAutoBatchUpdates());
         if (useBatch) {
             // Add to a batch for later execution.
             BatchChangeSet changeSet = new BatchChangeSet();
@@ -2898,7 +2898,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return;
         }
 
-        boolean useJson = (settings.getJsonVersion() == 1);
+        boolean useJson = (settings.getServerKind() == 1);
         j5_2 context = createRequest(entitySet).enableFlag();
         if (settings.isCompact()) {
             context.O(context.k() | 0x40);
@@ -2935,7 +2935,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (parent.Y1()) {
                 // A new parent must be addressable by its keys or its primary key. Once that
                 // holds, it is treated as existing so that buildEntityUrl can address it.
-                if (!parent.N1() && parent.q1() == null) {
+                if (!parent.N1() && parent.k1() == null) {
                     throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.p1().X(), " related to a parent ",
                             parent.p1().X(), " because the parent's primary key is unavailable."));
                 }
@@ -2946,7 +2946,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             String parentUrl = buildEntityUrl(baseUrl, parent, context);
             serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.urlEncode(property.getName()));
         } else {
-            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.h());
+            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.N());
         }
 
         HttpExchange request = createBatchRequest("POST", serviceUrl, options);
@@ -2997,7 +2997,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
             // Set only when a nonzero expected status is configured and met. For example, with an
             // expected status of 201, a response of 201 gives true and 204 gives false.
-            boolean returnedOnCreate = statusCode >= settings.getExpectedStatus() && settings.getExpectedStatus() != 0;
+            boolean returnedOnCreate = statusCode >= settings.getStatusThreshold() && settings.getStatusThreshold() != 0;
             entity.setReturnedOnCreate(returnedOnCreate);
 
             entityTag = request.getResponseHeader("ETag");
@@ -3016,20 +3016,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             } else if (!options.isReturnMinimal()) {
                 // The warning is logged only when empty responses are allowed for locally created
                 // entities and verbose warnings are on.
-                if (getRequestSettings().isAllowEmptyResponse() && entity.isLocallyCreated()) {
-                    if (getRequestSettings().isVerboseWarnings()) {
+                if (getRequestSettings().isCheckEmptyResponse() && entity.T1()) {
+                    if (getRequestSettings().isLogWarnings()) {
                         getLogger().fatal(CharBuffer2.concat4("Response payload is empty for created entity (",
-                            entitySet.E(), ").",
+                            entitySet.p(), ").",
                             " As a result, any server-generated properties will not be available to this client."));
                     }
 
-                    getRequestSettings().setWarnEmpty(false);
+                    getRequestSettings().setCheckEmptyResponse(false);
                 }
             }
 
             entity.F2(false);
             entity.setPersisted(true);
-            entity.setChanged(false);
+            entity.n2(false);
             entity.setPending(false);
 
             // Marks the created entity and every reachable child entity dirty.
@@ -3039,7 +3039,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
             if (!options.isOffline()) {
                 long stopMicros = ElapsedTimer.elapsedMicros();
-                entitySet.getAnnotations().getCreateTimer().record(stopMicros - startMicros);
+                entitySet.getMetrics().getCreateTimer().record(stopMicros - startMicros);
             }
 
             // Runs on every path, including failure and capture-only. Integer.MAX_VALUE serves as
@@ -3059,7 +3059,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // here without fetching again.
             if (isMetadataLoaded()) {
                 String message = "The 'loadMetadata' function was called when service metadata had been previously loaded.";
-                if (getRequestSettings().isVerboseWarnings()) {
+                if (getRequestSettings().isLogWarnings()) {
                     getLogger().fatal(message);
                 }
                 return;
@@ -3121,7 +3121,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (FileUtils.fileExists(filePath)) {
             String content = Utf8FileReader.readAll(filePath);
             JsonObject2 jsonObject = JsonValue.parseObject(content);
-            clientInstanceId = StringValues.nullToEmpty(TypeDefaults.orDefault(jsonObject).optString("Client-Instance-ID"));
+            clientInstanceId = StringUtils.nullToEmpty(TypeDefaults.orDefault(jsonObject).optString("Client-Instance-ID"));
 
             // Attempt to parse the GUID Value as a runtime check.
             p9_2 guidValue = p9_2.e0(clientInstanceId);
@@ -3174,7 +3174,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void logBatchPart(BatchPart part, String content, String partNo) {
         // Logs only when debug, strict parsing and batching are all enabled. Because strict
         // parsing is required, logMessage logs these lines at error level.
-        if (!isDebugEnabled() || !isStrictParsing() || !isBatchEnabled()) {
+        if (!isTraceRequests() || !isStrictParsing() || !isBatchEnabled()) {
             return;
         }
 
@@ -3198,6 +3198,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
+    /**
+     * Logs a query sent outside a batch as a GET request part, with its result written in the
+     * given media type (1 Atom, 2 JSON) as the part's content.
+     */
+    void logBatchPart(String url, e6_2 value, int mediaType, j5_2 context, Headers2 headers, ld options) {
+        NoOpLog.logObject(options);
+        BatchPart part = new BatchPart();
+        part.setRequest(true);
+        part.setMethod("GET");
+        part.setUri(url);
+        part.setHeaders(headers);
+        String content = value == null ? "" : mediaType == 2 ? JsonValueConverter.writeValue(value, context).toString() : value.toString();
+        logBatchPart(part, content, "1");
+    }
+
     @Override
     public kd executeQuery(final u5_2 query, Headers2 headers, ld options) {
         final ServiceSettings loadingState = getRequestSettings();
@@ -3207,7 +3222,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // !isBatched() test keeps a query running inside a batch from being wrapped again.
         // Entity-set queries follow isAutoBatchQueries, and function imports without a set follow
         // isAutoBatchFunctions.
-        if (!options.isBatched() && (options.isForceBatch() || loadingState.isAutoBatchQueries() && querySet != null
+        if (!options.isOffline() && (options.isDeferred() || loadingState.isAutoBatchQueries() && querySet != null
                 || loadingState.isAutoBatchFunctions() && querySet == null && method != null)) {
             final BatchRequestBuffer batch = new BatchRequestBuffer();
             batch.addQuery(query, headers, options);
@@ -3230,8 +3245,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final n7_2 entityKey = query.L();
         final s7_2 entityType = query.N();
         final HandleHolder handles = new HandleHolder();
-        // Parts are logged only for queries without a skip value.
-        final boolean logParts = query.X() == null && getRequestSettings().isLogBatchParts();
+        // Parts are logged only for queries without a page size.
+        final boolean logParts = query.X() == null && getRequestSettings().isLogging();
 
         // Only an entity type was given. The set is resolved from the type and written back, so
         // QueryFormatter sees it.
@@ -3290,7 +3305,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
 
                 ctx.applyOptions(query);
-                if (query.isTrackChanges() && getRequestSettings().isChangeTrackingSupported()) {
+                if (query.isTrackChanges() && getRequestSettings().isTrackChanges()) {
                     // The header is added to headers.copy(), not to the headers argument itself.
                     headers = headers.copy();
                     addPreference(headers, "odata.track-changes");
@@ -3300,7 +3315,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (skip != null) {
                     int skipInt = IntegerValues.unboxInt(skip);
                     headers = headers.copy();
-                    // The skip value is sent as a page-size preference. For example, a skip of 50
+                    // The page size is sent as a page-size preference. For example, a page size of 50
                     // adds "odata.maxpagesize=50".
                     addPreference(headers, CharBuffer2.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
                 }
@@ -3309,19 +3324,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     value = fetchRawValue(url, q3_2.G, null, headers, options);
                 } else {
                     if (query.isHasTransformation()) {
-                        Metric networkMetric = querySet.getAnnotations().getQueryTime();
-                        Metric payloadMetric = querySet.getAnnotations().getQuerySize();
-                        Metric dbMetric = querySet.getAnnotations().getQueryGzip();
+                        Metric networkMetric = querySet.getMetrics().getQueryTime();
+                        Metric payloadMetric = querySet.getMetrics().getQuerySize();
+                        Metric dbMetric = querySet.getMetrics().getQueryGzip();
 
                         // Change-tracked queries use the delta metrics when related details are
                         // requested, and the tracked metrics otherwise.
                         if (query.isTrackChanges()) {
-                            networkMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQueryTime() : querySet.getAnnotations().getTrackedQueryTime();
-                            payloadMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQuerySize() : querySet.getAnnotations().getTrackedQuerySize();
-                            dbMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQueryGzip() : querySet.getAnnotations().getTrackedQueryGzip();
+                            networkMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQueryTime() : querySet.getMetrics().getTrackedQueryTime();
+                            payloadMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQuerySize() : querySet.getMetrics().getTrackedQuerySize();
+                            dbMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQueryGzip() : querySet.getMetrics().getTrackedQueryGzip();
                         }
                         h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric).toCharStream();
-                        value = inAtom ? AtomFeedReader.read(stream, ctx) : JsonFeedReader.read(stream, ctx);
+                        value = inAtom ? AtomFeedReader.read(stream, ctx) : JsonValueConverter.parseResponse(app.json.JsonParser.fromInput(stream, false).parseValue(), dataType, ctx);
                     } else {
                         if (inAtom) {
                             final XmlElement part = fetchEntity(url, dataType, null, headers, options, handles);
@@ -3346,17 +3361,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // Metrics are recorded even when the request throws. Keyed reads count as read
                 // time, everything else as query time, and rows are counted only for entity lists.
                 final long stop = ElapsedTimer.elapsedMicros();
-                final Metric queryMetric = (query.L() != null) ? querySet.getAnnotations().getReadTime() : querySet.getAnnotations().getQueryTime();
+                final Metric queryMetric = (query.L() != null) ? querySet.getMetrics().getReadTime() : querySet.getMetrics().getQueryTime();
                 queryMetric.record(stop - start);
 
-                querySet.getAnnotations().getQuerySize().record(getOnlineTimestamp());
+                querySet.getMetrics().getQuerySize().record(getOnlineTimestamp());
 
                 if (getOfflineTimestamp() != 0) {
-                    querySet.getAnnotations().getQueryGzip().record(getOfflineTimestamp());
+                    querySet.getMetrics().getQueryGzip().record(getOfflineTimestamp());
                 }
                 if (value instanceof w7_2) {
                     final w7_2 collection = (w7_2) value;
-                    querySet.getAnnotations().getQueryRows().record(collection.d0());
+                    querySet.getMetrics().getQueryRows().record(collection.d0());
                 }
             }
         } else {
@@ -3384,7 +3399,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 return new kd(query, value);
             }
             // Every HTTP method other than GET fetches a CSRF token first.
-            if (!NullableString.equal(mthProps.getHttpMethod(), "GET")) {
+            if (!StringValues.equalStrings(mthProps.getHttpMethod(), "GET")) {
                 fetchCsrfToken();
             }
             final j5_2 ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(mthProps.c()));
@@ -3393,7 +3408,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
             // A batched path-only request gets a relative URL, any other batched request gets the
             // root path, and an unbatched request gets the full service URL.
-            final String url = CharBuffer2.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), qc.b(query, ctx));
+            final String url = CharBuffer2.concat2((options.isOffline()) ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl(), qc.b(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
                 value = sendRequest(url, method, headers, options);
@@ -3412,7 +3427,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         // Result flags are set only when the query has no transformations and no grouping value.
         // Subset gives 1, summary gives 2, both give 3.
-        applyResponseHeaders(handles, value);
+        applyResponseETag(handles, value);
         final kd result = new kd(query, value);
         hf transforms = query.s0();
         boolean applyCapabilities = ((transforms == null) || (transforms.d0() == 0));
@@ -3428,7 +3443,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     public CsdlContext createMetadataFetch(final Headers2 headers, final ld options) {
-        Ignore.variable(options);
+        NoOpLog.logObject(options);
         final ServiceSettings reqDef = getRequestSettings();
         final boolean disabled = options.isNoCache();
         setOfflineTimestamp(0L);
@@ -3440,10 +3455,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         boolean cache = false;
         if (reqDef.isCacheMetadata()) {
             if (localPath == null) {
-                localPath = CharBuffer2.concat2(getServiceRoot(), ".csdl.cache.xml");
+                localPath = CharBuffer2.concat2(getServiceName(), ".csdl.cache.xml");
             }
             localFile = localPath;
-            if (FileUtils.fileExists(NullableString.getValue(localPath))) {
+            if (FileUtils.fileExists(StringValues.requireNonNull(localPath))) {
                 cache = true;
             } else {
                 // A missing cache file clears localPath, which forces the remote fetch below.
@@ -3460,7 +3475,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 try {
                     // Local load time is recorded even when parsing the file throws.
-                    final CsdlContext csdl = newDataRequest(localPath, null);
+                    final CsdlContext csdl = parseMetadataFile(localPath, null);
                     csdl.setFromCache(cache);
                     return csdl;
                 } finally {
@@ -3479,11 +3494,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final String baseUrl = getServiceUrl();
         // Services under "local:" are used as is. Every other metadata path is resolved against
         // the service URL.
-        if (!StringOperator.startsWith(baseUrl, "local:")) {
-            metadataPath = NullableString.getValue(metadataPath);
+        if (!StringUtils2.startsWith(baseUrl, "local:")) {
+            metadataPath = StringValues.requireNonNull(metadataPath);
             metadataPath = Url.parse(metadataPath, false).resolve(Url.parse(baseUrl, true)).toString();
         }
-        metadataPath = NullableString.getValue(metadataPath);
+        metadataPath = StringValues.requireNonNull(metadataPath);
         final String serviceText;
         if (reqDef.getMetadataText() != null) {
             if (isTraceRequests()) {
@@ -3531,7 +3546,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
         }
 
-        final CsdlContext csdl = buildRequest(NullableString.getValue(serviceText), metadataPath, localFile);
+        final CsdlContext csdl = buildRequest(StringValues.requireNonNull(serviceText), metadataPath, localFile);
         {
             final long delta = ElapsedTimer.elapsedMicros() - start;
             // Parse time is total time minus fetch time. For example, 500 ms total with 320 ms
@@ -3557,7 +3572,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (isTraceRequests() && isStrictParsing() && isBatchEnabled()) {
             final JsonObject2 headers = JsonValue.parseObject(part.getHeaders().toString());
             // "@type" is dropped so the logged headers show only the actual header values.
-            Ignore.result(headers.remove("@type"));
+            NoOpLog.logObject(headers.remove("@type"));
             logMessage(CharBuffer2.concat3(CharBuffer2.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
             logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonWriter3.write(headers)));
             if (payloadText.length() != 0) {
@@ -3569,7 +3584,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         formattedText = JsonWriter3.write(JsonValue.parseText(payloadText));
                     }
                 } catch (RuntimeException x) {
-                    Ignore.exception(x);
+                    NoOpLog.logException(x);
                 }
                 logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
             }
@@ -3602,11 +3617,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 final boolean gzipCapable;
                 final Annotation2 schemaMember = schema.getOrCreateMap().get("Org.OData.Capabilities.V1.AcceptableEncodings");
                 if (schemaMember != null) {
-                    final AbstractValue tempValue = schemaMember.getEffectiveValue();
-                    if (tempValue instanceof CollectionBase) {
+                    final e6_2 tempValue = schemaMember.getEffectiveValue();
+                    if (tempValue instanceof ca_2) {
                         // Streaming is turned on only when "gzip" is listed among the acceptable
                         // encodings.
-                        gzipCapable = StringList.fromList((CollectionBase) tempValue).contains("gzip");
+                        gzipCapable = we.B0((ca_2) tempValue).t0("gzip");
                     } else {
                         gzipCapable = false;
                     }
@@ -3617,8 +3632,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
                 final Annotation2 inMember = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember != null && (inMember.isTrueLiteral())) {
-                    getRequestSettings().setTrackChangesFlag(false);
-                    getRequestSettings().setClientIdEnabled(true);
+                    getRequestSettings().setTrackChanges(false);
+                    getRequestSettings().setDeleteWithClientId(true);
                 }
 
                 final Annotation2 inMember2 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
@@ -3642,7 +3657,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    XmlElement createResponseReader(String url, DataType expectedOut, String expectedIn, Headers2 headers, ld options) {
+    XmlElement createResponseReader(String url, a6_2 expectedOut, String expectedIn, Headers2 headers, ld options) {
 
         XmlElement part = fetchEntity(url, expectedOut, expectedIn, headers, options, null);
 
