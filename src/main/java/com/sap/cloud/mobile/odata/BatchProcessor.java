@@ -2910,7 +2910,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int batchLimit = getODataVersion();
 
         String postData = useJson
-            ? ErrorMessages.describe(AtomWriter.write(entity, context))
+            ? ErrorMessages.describe(AtomFormat.writeEntry(entity, context))
             : ObjectValues.toDebugString(JsonValueConverter.writeEntityObject(entity, context));
 
 
@@ -3341,7 +3341,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         if (inAtom) {
                             final XmlElement part = fetchEntity(url, dataType, null, headers, options, handles);
                             final long start2 = ElapsedTimer.elapsedMicros();
-                            value = AtomConverter.fromXml(part, dataType, ctx);
+                            value = AtomFormat.parseValue(part, dataType, ctx);
                             final long stop = ElapsedTimer.elapsedMicros();
                             // Conversion time is added separately from network time.
                             setStartTime(getBatchTime() + (stop - start2));
