@@ -3393,13 +3393,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 final a6_2 returnType = mthProps.getReturnType();
                 // The placeholder is a default value only for a non-void return that is either not
                 // composable or an entity type. Otherwise it stays null.
-                if ((!mthProps.isComposable() || mthProps.getReturnType().isEntityType()) && returnType != DataType.VOID) {
-                    value = EdmSupport.defaultValue(returnType);
+                if ((!mthProps.isComposable() || mthProps.getReturnType().p()) && returnType != a6_2.e) {
+                    value = af.defaultValue(returnType);
                 }
                 return new kd(query, value);
             }
             // Every HTTP method other than GET fetches a CSRF token first.
-            if (!StringValues.equalStrings(mthProps.getHttpMethod(), "GET")) {
+            if (!StringValues.equalStrings(mthProps.d(), "GET")) {
                 fetchCsrfToken();
             }
             final j5_2 ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(mthProps.c()));
@@ -3613,9 +3613,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Capability annotations are read only when there is exactly one navigation property.
             // Otherwise streaming is switched off.
             if (metadata.getNavigationProps().size() == 1) {
-                RequestState schema = metadata.getNavigationProps().first().getSchema();
+                k7_2 schema = metadata.getNavigationProps().first();
                 final boolean gzipCapable;
-                final Annotation2 schemaMember = schema.getOrCreateMap().get("Org.OData.Capabilities.V1.AcceptableEncodings");
+                final i_2 schemaMember = schema.getAnnotations().Y("Org.OData.Capabilities.V1.AcceptableEncodings");
                 if (schemaMember != null) {
                     final e6_2 tempValue = schemaMember.getEffectiveValue();
                     if (tempValue instanceof ca_2) {
@@ -3630,20 +3630,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 getBatchState().setStreaming(gzipCapable);
 
-                final Annotation2 inMember = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final i_2 inMember = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember != null && (inMember.isTrueLiteral())) {
                     getRequestSettings().setTrackChanges(false);
                     getRequestSettings().setDeleteWithClientId(true);
                 }
 
-                final Annotation2 inMember2 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final i_2 inMember2 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember2 != null) {
                     // The OR keeps an earlier true value, so the annotation can only switch this
                     // setting on.
                     getRequestSettings().setDeleteWithClientId((getRequestSettings().isDeleteWithClientId() || inMember2.isTrueLiteral()));
                 }
 
-                final Annotation2 inMember3 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
+                final i_2 inMember3 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
                 if (inMember3 != null) {
                     getRequestSettings().setDeleteWithRequestId((getRequestSettings().isDeleteWithRequestId() || inMember3.isTrueLiteral()));
                 }
