@@ -3336,7 +3336,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             dbMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQueryGzip() : querySet.getMetrics().getTrackedQueryGzip();
                         }
                         h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric).toCharStream();
-                        value = inAtom ? AtomFeedReader.read(stream, ctx) : JsonValueConverter.parseResponse(app.json.JsonParser.fromInput(stream, false).parseValue(), dataType, ctx);
+                        value = inAtom ? AtomFormat.parseValue(app.xml.XmlParser.parseDocument(stream, false).getRootElement(), dataType, ctx) : JsonValueConverter.parseResponse(app.json.JsonParser.fromInput(stream, false).parseValue(), dataType, ctx);
                     } else {
                         if (inAtom) {
                             final XmlElement part = fetchEntity(url, dataType, null, headers, options, handles);
