@@ -3335,7 +3335,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             payloadMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQuerySize() : querySet.getMetrics().getTrackedQuerySize();
                             dbMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQueryGzip() : querySet.getMetrics().getTrackedQueryGzip();
                         }
-                        h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric).toCharStream();
+                        h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric);
                         value = inAtom ? AtomFormat.parseValue(app.xml.XmlParser.parseDocument(stream, false).getRootElement(), dataType, ctx) : JsonValueConverter.parseResponse(app.json.JsonParser.fromInput(stream, false).parseValue(), dataType, ctx);
                     } else {
                         if (inAtom) {
@@ -3617,7 +3617,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 final boolean gzipCapable;
                 final i_2 schemaMember = schema.getAnnotations().Y("Org.OData.Capabilities.V1.AcceptableEncodings");
                 if (schemaMember != null) {
-                    final e6_2 tempValue = schemaMember.getEffectiveValue();
+                    final e6_2 tempValue = schemaMember.e();
                     if (tempValue instanceof ca_2) {
                         // Streaming is turned on only when "gzip" is listed among the acceptable
                         // encodings.
