@@ -3199,18 +3199,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     /**
-     * Logs a query sent outside a batch as a GET request part, with its result written in the
-     * given media type (1 Atom, 2 JSON) as the part's content.
+     * Logs the answer to a query sent outside a batch as a response part of its URL, with the
+     * result written in the given media type (1 Atom, 2 JSON) as the part's content.
      */
     void logBatchPart(String url, e6_2 value, int mediaType, j5_2 context, Headers2 headers, ld options) {
         NoOpLog.logObject(options);
         BatchPart part = new BatchPart();
-        part.setRequest(true);
-        part.setMethod("GET");
+        part.setResponse(true);
         part.setUri(url);
         part.setHeaders(headers);
-        String content = value == null ? "" : mediaType == 2 ? JsonValueConverter.writeValue(value, context).toString() : value.toString();
-        logBatchPart(part, content, "1");
+        part.setStatusCode(200);
+        part.setStatusText(HttpStatusText.of(200));
+        String content = value == null ? "" : mediaType == 1 && value instanceof v7_2
+                ? AtomFormat.writeEntry((v7_2) value, context).toString()
+                : JsonValueConverter.writeValue(value, context).toString();
+        logBatchResponsePart(part, content, "1");
     }
 
     @Override
