@@ -3599,7 +3599,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         synchronized (this) {
             // The version check runs before any state changes, so a rejected context leaves the
             // current metadata attached.
-            RequestHelper.checkVersion(metadata);
+            i6_2.checkVersion(metadata);
             // Detach any existing provider.
             if (isMetadataLoaded()) {
                 // The previous context is detached before the new one is chained, so this provider
