@@ -2814,7 +2814,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public ParserContext createRequest(o7_2 entitySet) {
+    public j5_2 createRequest(o7_2 entitySet) {
         return createConfiguredRequest(entitySet, null, 0, 0);
     }
 
@@ -2824,7 +2824,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return FileUtils.fileExists(getClientInstanceUrl());
     }
 
-    public ParserContext createRequestWithOptions(o7_2 entitySet, StructuralType2 requestOptions) {
+    public j5_2 createRequestWithOptions(o7_2 entitySet, cf requestOptions) {
         return createConfiguredRequest(entitySet, requestOptions, 0, 0);
     }
 
@@ -2850,14 +2850,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         try {
             // A missing ID becomes an empty string. When GuidValue.parse yields null, no
             // registration entity is queried or deleted.
-            String clientInstanceId = StringValues.nullToEmpty(settings.getClientInstanceId());
-            GuidValue guidValue = GuidValue.parse(clientInstanceId);
+            String clientInstanceId = StringUtils.nullToEmpty(settings.getClientInstanceId());
+            p9_2 guidValue = p9_2.e0(clientInstanceId);
             if (guidValue != null && value) {
                 o7_2 registrationEntitySet = getRegistrationSet();
-                ValueWrapper clientDataProperty =  registrationEntitySet.q().getProperty("ClientGUID");
-                u5_2 query = new u5_2().withEntitySet(registrationEntitySet).addFilter(clientDataProperty.toFilter(guidValue));
+                dc clientDataProperty =  registrationEntitySet.q().T("ClientGUID");
+                u5_2 query = new u5_2().y(registrationEntitySet).v(xc.e(clientDataProperty, guidValue));
                 kd result = executeQuery(query, Headers2.EMPTY, ld.v);
-                w7_2 list = result.getEntityList();
+                w7_2 list = result.h();
                 int size = list.d0();
                 for (int i = 0; i < size; i++) {
                     deleteEntity(list.C0(i), Headers2.EMPTY, ld.v);
@@ -2870,7 +2870,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public ParserContext createConfiguredRequest(o7_2 entitySet, StructuralType2 requestOptions, int payloadFlags, int atomLimit) {
+    public j5_2 createConfiguredRequest(o7_2 entitySet, cf requestOptions, int payloadFlags, int atomLimit) {
         ServiceSettings settings = getRequestSettings();
         // An atomLimit of 0 means "not given" and falls back to getBatchSizeLimit.
         int odataVersionLimit = atomLimit != 0 ? atomLimit : getODataVersion();
@@ -2878,22 +2878,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         boolean initializeFlag = settings.isCountEnabled();
         // A ServiceBoundItem is used when payloadFlags is 1 or the service uses Atom; otherwise a
         // ServiceNameHolder is used.
-        ParserContext context = (payloadFlags != 1 && !isAtom()
+        j5_2 context = (payloadFlags != 1 && !isAtom()
             ? new ServiceNameHolder(this)
             : new ServiceBoundItem(this))
                 .withSetAndOptions(entitySet, requestOptions)
-                .withVersion(odataVersionLimit)
+                .U(odataVersionLimit)
                 .withFlag(initializeFlag);
 
         // Propagate IEEE754Compatible setting.
         ServiceSettings currentSettings = getRequestSettings();
-        context.setFlag(16384, currentSettings.isIeee754());
+        context.N(16384, currentSettings.isIeee754());
 
         // Default Set.
-        context.setFlag(16777216, entitySet.isDefaultSet());
+        context.N(16777216, entitySet.isDefaultSet());
 
         // Set trace annotations flag.
-        context.setFlag(4194304, currentSettings.isTraceAnnotations());
+        context.N(4194304, currentSettings.isTraceEnabled());
 
         // Depth and Page limit settings.
         context.setDepthLimit(currentSettings.getDepthLimit());
@@ -2910,22 +2910,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * skipped, and each collection element is visited.
      */
     void resetChildren(v7_2 entityValue) {
-        entityValue.setDirty();
+        entityValue.n2(true);
 
-        PropertyList children = entityValue.p1().getPropertyList();
-        int iSize = children.size2();
+        fc children = entityValue.p1().Z();
+        int iSize = children.d0();
         for (int i = 0; i < iSize; i++) {
-            dc property = children.get(i);
-            if (!entityValue.hasValue(property)) {
+            dc property = children.q0(i);
+            if (!entityValue.w0(property)) {
                 continue;
             }
 
             // Reset the child entities as well.
             w7_2 entityList;
-            if (property.isCollection()) {
-                entityList = property.readEntityCollection(entityValue);
+            if (property.m1()) {
+                entityList = property.D0(entityValue);
             } else {
-                v7_2 childValue = property.readEntityOrNull(entityValue);
+                v7_2 childValue = property.O0(entityValue);
                 if (childValue != null) {
                     resetChildren(childValue);
                 }
@@ -2964,7 +2964,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         o7_2 entitySet = getEntitySetInfo(entity);
 
         // A media entity type is rejected unless transport is skipped.
-        if (entitySet.q().isAbstract() && !options.isSkipTransport() ) {
+        if (entitySet.q().X0() && !options.isSkipTransport() ) {
             throw DataServiceException.m("A media entity must be created by the createMedia function, not by the createEntity function.");
         }
 
@@ -2974,7 +2974,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Determine whether an HTTP POST or batch request should be used.
-        boolean useBatch = !options.isOffline() && (options.isBatched() || settings.isUseBatch());
+        boolean useBatch = !options.isOffline() && (options.isDeferred() || settings.isAutoBatchUpdates());
         if (useBatch) {
             // Add to a batch for later execution.
             BatchChangeSet changeSet = new BatchChangeSet();
@@ -2983,10 +2983,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return;
         }
 
-        boolean useJson = (settings.getJsonVersion() == 1);
-        ParserContext context = createRequest(entitySet).enableFlag();
+        boolean useJson = (settings.getServerKind() == 1);
+        j5_2 context = createRequest(entitySet).enableFlag();
         if (settings.isCompact()) {
-            context.setFlags(context.getFlags() | 0x40);
+            context.O(context.k() | 0x40);
         }
 
         // This limit also selects the Prefer syntax below. At 400 or more it sends
@@ -2995,7 +2995,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int batchLimit = getODataVersion();
 
         String postData = useJson
-            ? ErrorMessages.describe(AtomWriter.write(entity, context))
+            ? ErrorMessages.describe(AtomFormat.writeEntry(entity, context))
             : ObjectValues.toDebugString(JsonValueConverter.writeEntityObject(entity, context));
 
 
@@ -3008,8 +3008,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Create the entity.
-        v7_2 parent = entity.getLinkedEntity();
-        dc property = entity.getNavigationProperty();
+        v7_2 parent = entity.C1();
+        dc property = entity.D1();
 
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         String serviceUrl;
@@ -3017,21 +3017,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // property, for example ".../Customers(1)/Orders". Otherwise it is created at the entity
         // set URL.
         if (parent != null && property != null) {
-            if (parent.isNew()) {
+            if (parent.Y1()) {
                 // A new parent must be addressable by its keys or its primary key. Once that
                 // holds, it is treated as existing so that buildEntityUrl can address it.
-                if (!parent.hasAllKeys() && parent.getPrimaryKey() == null) {
-                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.p1().getTypeName(), " related to a parent ",
-                            parent.p1().getTypeName(), " because the parent's primary key is unavailable."));
+                if (!parent.N1() && parent.k1() == null) {
+                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.p1().X(), " related to a parent ",
+                            parent.p1().X(), " because the parent's primary key is unavailable."));
                 }
 
-                parent.setNew(false);
+                parent.F2(false);
             }
 
             String parentUrl = buildEntityUrl(baseUrl, parent, context);
-            serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.encodeUrlSegment(property.getName()));
+            serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.urlEncode(property.getName()));
         } else {
-            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.getQualifiedName());
+            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.N());
         }
 
         HttpExchange request = createBatchRequest("POST", serviceUrl, options);
@@ -3082,13 +3082,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
             // Set only when a nonzero expected status is configured and met. For example, with an
             // expected status of 201, a response of 201 gives true and 204 gives false.
-            boolean returnedOnCreate = statusCode >= settings.getExpectedStatus() && settings.getExpectedStatus() != 0;
+            boolean returnedOnCreate = statusCode >= settings.getStatusThreshold() && settings.getStatusThreshold() != 0;
             entity.setReturnedOnCreate(returnedOnCreate);
 
             entityTag = request.getResponseHeader("ETag");
             // The ETag response header is stored through setEntitySetName, and deleteEntity later
             // reads it back through getEntitySetName as its If-Match value.
-            entity.setEntitySetName(entityTag);
+            entity.z2(entityTag);
 
             boolean isNew = true;
             String content = request.readBodyText();
@@ -3101,20 +3101,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             } else if (!options.isReturnMinimal()) {
                 // The warning is logged only when empty responses are allowed for locally created
                 // entities and verbose warnings are on.
-                if (getRequestSettings().isAllowEmptyResponse() && entity.isLocallyCreated()) {
-                    if (getRequestSettings().isVerboseWarnings()) {
+                if (getRequestSettings().isCheckEmptyResponse() && entity.T1()) {
+                    if (getRequestSettings().isLogWarnings()) {
                         getLogger().fatal(CharBuffer2.concat4("Response payload is empty for created entity (",
-                            entitySet.getDisplayName(), ").",
+                            entitySet.p(), ").",
                             " As a result, any server-generated properties will not be available to this client."));
                     }
 
-                    getRequestSettings().setWarnEmpty(false);
+                    getRequestSettings().setCheckEmptyResponse(false);
                 }
             }
 
-            entity.setNew(false);
+            entity.F2(false);
             entity.setPersisted(true);
-            entity.setChanged(false);
+            entity.n2(false);
             entity.setPending(false);
 
             // Marks the created entity and every reachable child entity dirty.
@@ -3124,7 +3124,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
             if (!options.isOffline()) {
                 long stopMicros = ElapsedTimer.elapsedMicros();
-                entitySet.getAnnotations().getCreateTimer().record(stopMicros - startMicros);
+                entitySet.getMetrics().getCreateTimer().record(stopMicros - startMicros);
             }
 
             // Runs on every path, including failure and capture-only. Integer.MAX_VALUE serves as
@@ -3144,7 +3144,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // here without fetching again.
             if (isMetadataLoaded()) {
                 String message = "The 'loadMetadata' function was called when service metadata had been previously loaded.";
-                if (getRequestSettings().isVerboseWarnings()) {
+                if (getRequestSettings().isLogWarnings()) {
                     getLogger().fatal(message);
                 }
                 return;
@@ -3205,11 +3205,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // throws instead of registering again.
         if (FileUtils.fileExists(filePath)) {
             String content = Utf8FileReader.readAll(filePath);
-            JsonObject2 jsonObject = JsonValue.parse(content);
-            clientInstanceId = StringValues.nullToEmpty(TypeDefaults.orDefault(jsonObject).optString("Client-Instance-ID"));
+            JsonObject2 jsonObject = JsonValue.parseObject(content);
+            clientInstanceId = StringUtils.nullToEmpty(TypeDefaults.orDefault(jsonObject).optString("Client-Instance-ID"));
 
             // Attempt to parse the GUID Value as a runtime check.
-            GuidValue guidValue = GuidValue.parse(clientInstanceId);
+            p9_2 guidValue = p9_2.e0(clientInstanceId);
             if (guidValue == null) {
                 throw DataServiceException.m(CharBuffer2.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
             }
@@ -3219,12 +3219,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Generate new client ID.
-        clientInstanceId = GuidValue.randomGuid().toString();
+        clientInstanceId = p9_2.f0().toString();
         clientInstanceId = StringUtils2.identity(clientInstanceId);
 
         // With no entity given, an empty entity of the registration set's type is registered.
         if (entity == null) {
-            entity = v7_2.create(getRegistrationSet().q());
+            entity = v7_2.g2(getRegistrationSet().q());
         }
 
         entity = (v7_2) ObjectValues.requireNonNull(entity);
@@ -3259,11 +3259,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void logBatchPart(BatchPart part, String content, String partNo) {
         // Logs only when debug, strict parsing and batching are all enabled. Because strict
         // parsing is required, logMessage logs these lines at error level.
-        if (!isDebugEnabled() || !isStrictParsing() || !isBatchEnabled()) {
+        if (!isTraceRequests() || !isStrictParsing() || !isBatchEnabled()) {
             return;
         }
 
-        JsonObject2 headerObject = JsonValue.parse(part.getHeaders().toString());
+        JsonObject2 headerObject = JsonValue.parseObject(part.getHeaders().toString());
         // "@type" is dropped so that only the real headers are logged.
         NoOpLog.logBoolean(headerObject.remove("@type"));
 
@@ -3283,16 +3283,34 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
+    /**
+     * Logs the answer to a query sent outside a batch as a response part of its URL, with the
+     * result written in the given media type (1 Atom, 2 JSON) as the part's content.
+     */
+    void logBatchPart(String url, e6_2 value, int mediaType, j5_2 context, Headers2 headers, ld options) {
+        NoOpLog.logObject(options);
+        BatchPart part = new BatchPart();
+        part.setResponse(true);
+        part.setUri(url);
+        part.setHeaders(headers);
+        part.setStatusCode(200);
+        part.setStatusText(HttpStatusText.of(200));
+        String content = value == null ? "" : mediaType == 1 && value instanceof v7_2
+                ? AtomFormat.writeEntry((v7_2) value, context).toString()
+                : JsonValueConverter.writeValue(value, context).toString();
+        logBatchResponsePart(part, content, "1");
+    }
+
     @Override
     public kd executeQuery(final u5_2 query, Headers2 headers, ld options) {
         final ServiceSettings loadingState = getRequestSettings();
         o7_2 querySet = query.M();
-        final MethodCall method = query.getFunctionImport();
+        final n5_2 method = query.T();
         // Auto-batching only applies when the call is not already part of a batch. The
         // !isBatched() test keeps a query running inside a batch from being wrapped again.
         // Entity-set queries follow isAutoBatchQueries, and function imports without a set follow
         // isAutoBatchFunctions.
-        if (!options.isBatched() && (options.isForceBatch() || loadingState.isAutoBatchQueries() && querySet != null
+        if (!options.isOffline() && (options.isDeferred() || loadingState.isAutoBatchQueries() && querySet != null
                 || loadingState.isAutoBatchFunctions() && querySet == null && method != null)) {
             final BatchRequestBuffer batch = new BatchRequestBuffer();
             batch.addQuery(query, headers, options);
@@ -3300,7 +3318,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return batch.getQueryResult(query);
         }
         if (loadingState.isCheckQueries()) {
-            query.check();
+            query.q();
         }
         ensureLoaded();
         // These counters are zeroed for every call because the finally blocks below record them as
@@ -3312,113 +3330,113 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final boolean inAtom = isAtom();
         // 1 means Atom and 2 means JSON; the value is passed on to logBatchPart.
         final int mediaType = inAtom ? 1 : 2;
-        final StructValue entityKey = query.getEntityKey();
-        final s7_2 entityType = query.getEntityType();
+        final n7_2 entityKey = query.L();
+        final s7_2 entityType = query.N();
         final HandleHolder handles = new HandleHolder();
-        // Parts are logged only for queries without a skip value.
-        final boolean logParts = query.getSkip() == null && getRequestSettings().isLogBatchParts();
+        // Parts are logged only for queries without a page size.
+        final boolean logParts = query.X() == null && getRequestSettings().isLogging();
 
         // Only an entity type was given. The set is resolved from the type and written back, so
         // QueryFormatter sees it.
         if ((querySet == null) && (method == null) && (entityType != null)) {
-            final v7_2 transform = v7_2.ofType(entityType);
+            final v7_2 transform = v7_2.g2(entityType);
             getMetadata().resolveEntity(transform);
-            query.setEntitySet(transform.n1());
+            query.R0(transform.n1());
 
             querySet = transform.n1();
         }
 
-        AbstractValue value = null;
+        e6_2 value = null;
         if (method == null) {
             if (querySet == null) {
                 throw createMessageException("Either entitySet or methodCall must be non-null to execute query.");
             }
 
-            DataType dataType;
-            ParserContext ctx = createRequestForType(querySet, query.getDerivedType());
-            if (query.isInitialized()) {
-                ctx.setFlag(0x80000 | ctx.getFlags());
+            a6_2 dataType;
+            j5_2 ctx = createRequestWithOptions(querySet, query.J());
+            if (query.w0()) {
+                ctx.O(0x80000 | ctx.k());
             }
             if (options.isForLinks()) {
-                ctx.setFlag(ctx.getFlags() | 0x100000);
+                ctx.O(ctx.k() | 0x100000);
             }
-            final String url = CharBuffer2.concat2(getServiceUrl(), QueryFormatter.format(query, ctx));
+            final String url = CharBuffer2.concat2(getServiceUrl(), qc.b(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
-                StructuredType2 target = querySet.q();
-                dataType = DataTypeConverter.fromStructuredType(target);
-                final DataPath path = query.getPath();
+                s7_2 target = querySet.q();
+                dataType = target;
+                final t5_2 path = query.Y();
                 if (path != null) {
                     final String pathString = path.toString();
-                    final dc property = target.getProperty(pathString);
-                    final DataType pathDataType = property.getEdmType();
+                    final dc property = target.T(pathString);
+                    final a6_2 pathDataType = property.g1();
                     // A path that selects into a property must point at an entity list (by
                     // property) or a list (by name), and the result is then the item type. A bare
                     // path takes the property's own type.
-                    if (path.getProperty() != null || path.getName() != null) {
-                        if ((pathDataType.isEntityList() && path.getProperty() != null) ||
-                                (pathDataType.isList() && path.getName() != null)) {
-                            dataType = pathDataType.getItemType();
+                    if (path.A0() != null || path.C0() != null) {
+                        if ((pathDataType.x() && pathDataType.t() && path.A0() != null) ||
+                                (pathDataType.x() && path.C0() != null)) {
+                            dataType = pathDataType.g();
                         } else {
-                            throw createMessageException(CharBuffer2.concat5("Datapath '", pathString, "'",
+                            throw createMessageException(CharBuffer2.concat6("Datapath '", pathString, "'",
                                     " resolves to a property which has wrong entityKey/itemIndex set to the property type '",
-                                    property.getEdmType().toString(), "'."));
+                                    property.g1().toString(), "'."));
                         }
                     } else {
-                        dataType = property.getEdmType();
+                        dataType = property.g1();
                     }
                     // The context is rebuilt for the entity set behind the path property,
                     // replacing the one created for querySet.
-                    ctx = createRequest(NullableEntitySet.getValue(querySet.getProperties().get(pathString)));
-                } else if (!querySet.isKeyed() && !query.isExpandAll() && entityKey == null) {
-                    dataType = DataType.createCollection(dataType);
+                    ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(querySet.D().e0(pathString)));
+                } else if (!querySet.Z() && !query.isExpandAll() && entityKey == null) {
+                    dataType = a6_2.C(dataType);
                 }
 
                 ctx.applyOptions(query);
-                if (query.isTrackChanges() && getRequestSettings().isChangeTrackingSupported()) {
+                if (query.isTrackChanges() && getRequestSettings().isTrackChanges()) {
                     // The header is added to headers.copy(), not to the headers argument itself.
                     headers = headers.copy();
                     addPreference(headers, "odata.track-changes");
                 }
 
-                final Integer skip = query.getSkip();
+                final Integer skip = query.X();
                 if (skip != null) {
                     int skipInt = IntegerValues.unboxInt(skip);
                     headers = headers.copy();
-                    // The skip value is sent as a page-size preference. For example, a skip of 50
+                    // The page size is sent as a page-size preference. For example, a page size of 50
                     // adds "odata.maxpagesize=50".
                     addPreference(headers, CharBuffer2.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
                 }
 
-                if (query.isDistinct()) {
-                    value = fetchRawValue(url, PrimitiveType.RAW_VALUE, null, headers, options);
+                if (query.F()) {
+                    value = fetchRawValue(url, q3_2.G, null, headers, options);
                 } else {
                     if (query.isHasTransformation()) {
-                        Metric networkMetric = querySet.getAnnotations().getQueryTime();
-                        Metric payloadMetric = querySet.getAnnotations().getQuerySize();
-                        Metric dbMetric = querySet.getAnnotations().getQueryGzip();
+                        Metric networkMetric = querySet.getMetrics().getQueryTime();
+                        Metric payloadMetric = querySet.getMetrics().getQuerySize();
+                        Metric dbMetric = querySet.getMetrics().getQueryGzip();
 
                         // Change-tracked queries use the delta metrics when related details are
                         // requested, and the tracked metrics otherwise.
                         if (query.isTrackChanges()) {
-                            networkMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQueryTime() : querySet.getAnnotations().getTrackedQueryTime();
-                            payloadMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQuerySize() : querySet.getAnnotations().getTrackedQuerySize();
-                            dbMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQueryGzip() : querySet.getAnnotations().getTrackedQueryGzip();
+                            networkMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQueryTime() : querySet.getMetrics().getTrackedQueryTime();
+                            payloadMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQuerySize() : querySet.getMetrics().getTrackedQuerySize();
+                            dbMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQueryGzip() : querySet.getMetrics().getTrackedQueryGzip();
                         }
-                        h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric).toCharStream();
-                        value = inAtom ? AtomFeedReader.read(stream, ctx) : JsonFeedReader.read(stream, ctx);
+                        h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric);
+                        value = inAtom ? AtomFormat.parseValue(app.xml.XmlParser.parseDocument(stream, false).getRootElement(), dataType, ctx) : JsonValueConverter.parseResponse(app.json.JsonParser.fromInput(stream, false).parseValue(), dataType, ctx);
                     } else {
                         if (inAtom) {
                             final XmlElement part = fetchEntity(url, dataType, null, headers, options, handles);
                             final long start2 = ElapsedTimer.elapsedMicros();
-                            value = AtomConverter.fromXml(part, dataType, ctx);
+                            value = AtomFormat.parseValue(part, dataType, ctx);
                             final long stop = ElapsedTimer.elapsedMicros();
                             // Conversion time is added separately from network time.
                             setStartTime(getBatchTime() + (stop - start2));
                         } else {
                             final JsonValue root = fetchJsonWithHandler(url, dataType, null, headers, options, handles);
                             final long start2 = ElapsedTimer.elapsedMicros();
-                            value = JsonValueConverter.fromJson(root, dataType, ctx);
+                            value = JsonValueConverter.parseResponse(root, dataType, ctx);
                             final long stop = ElapsedTimer.elapsedMicros();
                             setResponseStart(getResponseTime() + (stop - start2));
                         }
@@ -3431,27 +3449,27 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // Metrics are recorded even when the request throws. Keyed reads count as read
                 // time, everything else as query time, and rows are counted only for entity lists.
                 final long stop = ElapsedTimer.elapsedMicros();
-                final Metric queryMetric = (query.getEntityKey() != null) ? querySet.getAnnotations().getReadTime() : querySet.getAnnotations().getQueryTime();
+                final Metric queryMetric = (query.L() != null) ? querySet.getMetrics().getReadTime() : querySet.getMetrics().getQueryTime();
                 queryMetric.record(stop - start);
 
-                querySet.getAnnotations().getQuerySize().record(getOnlineTimestamp());
+                querySet.getMetrics().getQuerySize().record(getOnlineTimestamp());
 
                 if (getOfflineTimestamp() != 0) {
-                    querySet.getAnnotations().getQueryGzip().record(getOfflineTimestamp());
+                    querySet.getMetrics().getQueryGzip().record(getOfflineTimestamp());
                 }
                 if (value instanceof w7_2) {
-                    final CollectionBase collection = (w7_2) value;
-                    querySet.getAnnotations().getQueryRows().record(collection.size2());
+                    final w7_2 collection = (w7_2) value;
+                    querySet.getMetrics().getQueryRows().record(collection.d0());
                 }
             }
         } else {
 
-            final FunctionDefinition mthProps = method.getDefinition();
+            final m5_2 mthProps = method.a();
             // A query carrying bit 0x40000 is only being built for a later batch. Headers and
             // options are compared by reference, so anything other than the exact EMPTY and NONE
             // instances is rejected. The bit is cleared so that the next execution really sends
             // the call.
-            if ((query.getOptionFlags() & 0x40000) != 0) {
+            if ((query.o0() & 0x40000) != 0) {
                 // Query marked for later batching: clear the mark and return a placeholder result.
                 if (headers != Headers2.EMPTY) {
                     throw UsageException.of("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
@@ -3459,26 +3477,26 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (options != ld.v) {
                     throw UsageException.of("The request 'options' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
-                query.setOptionFlags(query.getOptionFlags() & ~0x40000);
-                final DataType returnType = mthProps.getReturnType();
+                query.m1(query.o0() & ~0x40000);
+                final a6_2 returnType = mthProps.getReturnType();
                 // The placeholder is a default value only for a non-void return that is either not
                 // composable or an entity type. Otherwise it stays null.
-                if ((!mthProps.isComposable() || mthProps.getReturnType().isEntityType()) && returnType != DataType.VOID) {
-                    value = EdmSupport.defaultValue(returnType);
+                if ((!mthProps.isComposable() || mthProps.getReturnType().p()) && returnType != a6_2.e) {
+                    value = af.defaultValue(returnType);
                 }
                 return new kd(query, value);
             }
             // Every HTTP method other than GET fetches a CSRF token first.
-            if (!NullableString.equal(mthProps.getHttpMethod(), "GET")) {
+            if (!StringValues.equalStrings(mthProps.d(), "GET")) {
                 fetchCsrfToken();
             }
-            final ParserContext ctx = createRequest(NullableEntitySet.getValue(mthProps.getEntitySet()));
-            if (query.isInitialized()) {
-                ctx.setFlag(ctx.getFlags() | 0x80000);
+            final j5_2 ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(mthProps.c()));
+            if (query.w0()) {
+                ctx.O(ctx.k() | 0x80000);
             }
             // A batched path-only request gets a relative URL, any other batched request gets the
             // root path, and an unbatched request gets the full service URL.
-            final String url = CharBuffer2.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), QueryFormatter.format(query, ctx));
+            final String url = CharBuffer2.concat2((options.isOffline()) ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl(), qc.b(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
                 value = sendRequest(url, method, headers, options);
@@ -3487,22 +3505,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
             } finally {
                 final long stop = ElapsedTimer.elapsedMicros();
-                mthProps.getMetrics().getCallSize().record(getOnlineTimestamp());
+                mthProps.getMetrics().getOnlineMethodResultBytes().record(getOnlineTimestamp());
 
                 if (getOfflineTimestamp() != 0) {
-                    mthProps.getMetrics().getCallGzip().record(getOfflineTimestamp());
+                    mthProps.getMetrics().getOnlineMethodResultBytesGzip().record(getOfflineTimestamp());
                 }
-                mthProps.getMetrics().getCallTime().record(stop - start);
+                mthProps.getMetrics().getOnlineExecuteMethodTime().record(stop - start);
             }
         }
         // Result flags are set only when the query has no transformations and no grouping value.
         // Subset gives 1, summary gives 2, both give 3.
-        applyResponseHeaders(handles, value);
+        applyResponseETag(handles, value);
         final kd result = new kd(query, value);
-        CollectionBase transforms = query.getTransformations();
-        boolean applyCapabilities = ((transforms == null) || (transforms.size2() == 0));
-        final GroupByClause groupBy = query.getComputeSpec();
-        applyCapabilities = ((groupBy == null) || !groupBy.getValue().isPresent()) && applyCapabilities;
+        hf transforms = query.s0();
+        boolean applyCapabilities = ((transforms == null) || (transforms.d0() == 0));
+        final o9_2 groupBy = query.Q();
+        applyCapabilities = ((groupBy == null) || groupBy.r0().d0() == 0) && applyCapabilities;
         if (applyCapabilities && getRequestSettings().isResultMarking()) {
             int flags = 0;
             if (getRequestSettings().isSubsetResult()) { flags = 1; }
@@ -3513,7 +3531,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     public CsdlContext createMetadataFetch(final Headers2 headers, final ld options) {
-        Ignore.variable(options);
+        NoOpLog.logObject(options);
         final ServiceSettings reqDef = getRequestSettings();
         final boolean disabled = options.isNoCache();
         setOfflineTimestamp(0L);
@@ -3525,10 +3543,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         boolean cache = false;
         if (reqDef.isCacheMetadata()) {
             if (localPath == null) {
-                localPath = CharBuffer2.concat2(getServiceRoot(), ".csdl.cache.xml");
+                localPath = CharBuffer2.concat2(getServiceName(), ".csdl.cache.xml");
             }
             localFile = localPath;
-            if (FileUtils.fileExists(NullableString.getValue(localPath))) {
+            if (FileUtils.fileExists(StringValues.requireNonNull(localPath))) {
                 cache = true;
             } else {
                 // A missing cache file clears localPath, which forces the remote fetch below.
@@ -3545,7 +3563,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 try {
                     // Local load time is recorded even when parsing the file throws.
-                    final CsdlContext csdl = newDataRequest(localPath, null);
+                    final CsdlContext csdl = parseMetadataFile(localPath, null);
                     csdl.setFromCache(cache);
                     return csdl;
                 } finally {
@@ -3564,11 +3582,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final String baseUrl = getServiceUrl();
         // Services under "local:" are used as is. Every other metadata path is resolved against
         // the service URL.
-        if (!StringOperator.startsWith(baseUrl, "local:")) {
-            metadataPath = NullableString.getValue(metadataPath);
+        if (!StringUtils2.startsWith(baseUrl, "local:")) {
+            metadataPath = StringValues.requireNonNull(metadataPath);
             metadataPath = Url.parse(metadataPath, false).resolve(Url.parse(baseUrl, true)).toString();
         }
-        metadataPath = NullableString.getValue(metadataPath);
+        metadataPath = StringValues.requireNonNull(metadataPath);
         final String serviceText;
         if (reqDef.getMetadataText() != null) {
             if (isTraceRequests()) {
@@ -3616,7 +3634,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
         }
 
-        final CsdlContext csdl = buildRequest(NullableString.getValue(serviceText), metadataPath, localFile);
+        final CsdlContext csdl = buildRequest(StringValues.requireNonNull(serviceText), metadataPath, localFile);
         {
             final long delta = ElapsedTimer.elapsedMicros() - start;
             // Parse time is total time minus fetch time. For example, 500 ms total with 320 ms
@@ -3642,7 +3660,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (isTraceRequests() && isStrictParsing() && isBatchEnabled()) {
             final JsonObject2 headers = JsonValue.parseObject(part.getHeaders().toString());
             // "@type" is dropped so the logged headers show only the actual header values.
-            Ignore.result(headers.remove("@type"));
+            NoOpLog.logObject(headers.remove("@type"));
             logMessage(CharBuffer2.concat3(CharBuffer2.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
             logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonWriter3.write(headers)));
             if (payloadText.length() != 0) {
@@ -3654,7 +3672,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         formattedText = JsonWriter3.write(JsonValue.parseText(payloadText));
                     }
                 } catch (RuntimeException x) {
-                    Ignore.exception(x);
+                    NoOpLog.logException(x);
                 }
                 logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
             }
@@ -3666,7 +3684,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         synchronized (this) {
             // The version check runs before any state changes, so a rejected context leaves the
             // current metadata attached.
-            RequestHelper.checkVersion(metadata);
+            i6_2.checkVersion(metadata);
             // Detach any existing provider.
             if (isMetadataLoaded()) {
                 // The previous context is detached before the new one is chained, so this provider
@@ -3683,15 +3701,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Capability annotations are read only when there is exactly one navigation property.
             // Otherwise streaming is switched off.
             if (metadata.getNavigationProps().size() == 1) {
-                RequestState schema = metadata.getNavigationProps().first().getSchema();
+                k7_2 schema = metadata.getNavigationProps().first();
                 final boolean gzipCapable;
-                final Annotation2 schemaMember = schema.getOrCreateMap().get("Org.OData.Capabilities.V1.AcceptableEncodings");
+                final i_2 schemaMember = schema.getAnnotations().Y("Org.OData.Capabilities.V1.AcceptableEncodings");
                 if (schemaMember != null) {
-                    final AbstractValue tempValue = schemaMember.getEffectiveValue();
-                    if (tempValue instanceof CollectionBase) {
+                    final e6_2 tempValue = schemaMember.e();
+                    if (tempValue instanceof ca_2) {
                         // Streaming is turned on only when "gzip" is listed among the acceptable
                         // encodings.
-                        gzipCapable = StringList.fromList((CollectionBase) tempValue).contains("gzip");
+                        gzipCapable = we.B0((ca_2) tempValue).t0("gzip");
                     } else {
                         gzipCapable = false;
                     }
@@ -3700,20 +3718,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 getBatchState().setStreaming(gzipCapable);
 
-                final Annotation2 inMember = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final i_2 inMember = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember != null && (inMember.isTrueLiteral())) {
-                    getRequestSettings().setTrackChangesFlag(false);
-                    getRequestSettings().setClientIdEnabled(true);
+                    getRequestSettings().setTrackChanges(false);
+                    getRequestSettings().setDeleteWithClientId(true);
                 }
 
-                final Annotation2 inMember2 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final i_2 inMember2 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember2 != null) {
                     // The OR keeps an earlier true value, so the annotation can only switch this
                     // setting on.
                     getRequestSettings().setDeleteWithClientId((getRequestSettings().isDeleteWithClientId() || inMember2.isTrueLiteral()));
                 }
 
-                final Annotation2 inMember3 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
+                final i_2 inMember3 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
                 if (inMember3 != null) {
                     getRequestSettings().setDeleteWithRequestId((getRequestSettings().isDeleteWithRequestId() || inMember3.isTrueLiteral()));
                 }
@@ -3727,7 +3745,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    XmlElement createResponseReader(String url, DataType expectedOut, String expectedIn, Headers2 headers, ld options) {
+    XmlElement createResponseReader(String url, a6_2 expectedOut, String expectedIn, Headers2 headers, ld options) {
 
         XmlElement part = fetchEntity(url, expectedOut, expectedIn, headers, options, null);
 
