@@ -3650,25 +3650,25 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     public void updateEntity(v7_2 entity, Headers2 headers, ld options) {
-        if (entity.isNew()) {
+        if (entity.Y1()) {
             // A new entity can be updated only when its keys are known. Its dirty mark is then
             // cleared first.
-            if (entity.hasAllKeys() || (entity.getPrimaryKey() != null)) {
-                entity.setDirty(false);
+            if (entity.N1() || (entity.l1() != null)) {
+                entity.F2(false);
             } else {
                 throw DataServiceException.m(CharBuffer2.concat3("Cannot update a new ", entity.p1().getName(), " because the primary key is unavailable."));
             }
         }
         // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
         // sent.
-        if (!entity.isChanged() && !entity.isModified() && !options.isForceUpdate() && !entity.isUpdated()) {
-            TraceLog.warn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().getQualifiedName(), "."));
+        if (!entity.M1() && !entity.f1(128) && !options.isForceUpdate() && !entity.d2()) {
+            com.sap.cloud.mobile.odata.core.TraceLogger.logWarn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().X(), "."));
             return;
         }
 
         ensureLoaded();
         final o7_2 entitySet = getEntitySetInfo(entity);
-        if (!options.isBatched()) {
+        if (!options.isOffline()) {
             fetchCsrfToken();
         }
         final int version = getODataVersion();
@@ -3676,8 +3676,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final RequestOptions batchDef = getBatchState();
         // PUT is used unless patch updates are on and the mode is not REPLACE. Without a
         // configured method, version 400 gives PATCH and version 300 gives MERGE.
-        final String requestUpdateMode = reqDef.isPatchUpdates() && options.getUpdateMode() != UpdateMode.REPLACE
-                ? StringDefault.ifNull(reqDef.getUpdateMethod(), (version > 300) ? "PATCH" : "MERGE") : "PUT";
+        final String requestUpdateMode = reqDef.isPatchUpdates() && options.w() != UpdateMode.REPLACE
+                ? StringUtils.defaultIfNull(reqDef.getUpdateMethod(), (version > 300) ? "PATCH" : "MERGE") : "PUT";
         // Updates are sent as POST when the mode is MERGE, is listed as tunnelled, or is PATCH
         // with no patch method. Path-only requests never tunnel.
         boolean forcePost = (StringComparisons.isEqual(requestUpdateMode, "MERGE")) || batchDef.getTunnelledMethods().contains(requestUpdateMode);
@@ -3685,40 +3685,41 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (!forcePost && (StringComparisons.isEqual(requestUpdateMode, "PATCH") && (batchDef.getPatchMethod() == null))) {
             forcePost = true;
         }
-        if (forcePost && options.isPathOnly()) {
+        if (forcePost && options.isEmptyRoot()) {
             forcePost = false;
         }
 
         final boolean onceActive = batchDef.isUpdateInBatch() || (version <= 300);
         // Updates go through a change set only when not already batched, and only when forced,
         // auto-batched, or tunnelled and batch-tunnelled while onceActive is false.
-        final boolean canBatch = !options.isBatched() && (options.isForceBatch() || reqDef.isAutoBatchUpdates() || (forcePost && reqDef.isBatchTunnelled() && !onceActive));
+        final boolean canBatch = !options.isOffline() && (options.isDeferred() || reqDef.isAutoBatchUpdates() || (forcePost && reqDef.isBatchTunnelled() && !onceActive));
 
         if (canBatch) {
             final BatchChangeSet changeSet = new BatchChangeSet();
-            changeSet.updateEntity(entity, headers, options);
+            changeSet.addPatch(entity, headers, options);
             addToBatch(changeSet);
         } else {
             // Update format 1 selects Atom; any other value uses JSON.
             final boolean atom = (reqDef.getUpdateFormat() == 1);
 
-            final ParserContext ctx = createRequest(entitySet).enableFlag();
+            final j5_2 ctx = createRequest(entitySet);
+            ctx.N(0x8000, true);
             if (StringComparisons.differs(requestUpdateMode, "PUT")) {
-                ctx.setFlag(ctx.getFlags() | 2);
+                ctx.O(ctx.k() | 2);
             }
             if (reqDef.isUpsertUpdates()) {
-                ctx.setFlag(ctx.getFlags() | 0x40);
+                ctx.O(ctx.k() | 0x40);
             }
-            if (entity.isModified()) {
+            if (entity.f1(128)) {
                 if (reqDef.isRetainLocal()) {
                     entity.setKeepLocal(true);
                 }
                 Expander.expand(entity);
                 if (entity.isSetFlag()) {
-                    ctx.setFlag(ctx.getFlags() | 0x200000);
+                    ctx.O(ctx.k() | 0x200000);
                 }
             }
-            final String root = options.isBatched() ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl();
+            final String root = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
             final String url = buildEntityUrl(root, entity, ctx);
 
             final HttpExchange exchange = (forcePost) ? createBatchRequest("POST", url, options) : createBatchRequest(requestUpdateMode, url, options);
@@ -3728,24 +3729,24 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 exchange.addRequestHeader(batchDef.getMethodHeader(), targetMode);
             }
 
-            final HttpExchange request = (HttpExchange) ObjectFunction.notNull(exchange);
+            final HttpExchange request = (HttpExchange) ObjectValues.requireNonNull(exchange);
 
-            final String contentText = atom ? TextFunction.asString(AtomConverter.toXml(entity, ctx)) : ObjectFunction.asString(JsonValueConverter.toJson(entity, ctx));
+            final String contentText = atom ? AtomFormat.writeEntry(entity, ctx).toString() : JsonValueConverter.writeEntityObject(entity, ctx).toString();
             final String payloadType = getAcceptHeader();
             // The same type, with the IEEE754Compatible suffix when enabled, is used for both
             // Content-Type and Accept.
-            final String contentType = getRequestSettings().isIEEE754Compatible() ? CharBuffer2.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
+            final String contentType = getRequestSettings().isIeee754() ? CharBuffer2.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
             final long start = ElapsedTimer.elapsedMicros();
             try {
                 // A prepared request already has its headers and body, so it is neither rebuilt
                 // nor sent again here.
-                if (!options.isPreparedRequest()) {
+                if (!options.isSkipTransport()) {
 
                     // Set the payload format
                     request.addRequestHeader("Content-Type", contentType);
                     request.addRequestHeader("Accept", contentType);
 
-                    final String etag = entity.getEtag();
+                    final String etag = entity.o1();
                     if ((etag != null) && reqDef.isSendEtag()) {
                         request.addRequestHeader("If-Match", etag);
                     }
@@ -3761,22 +3762,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 // A deferred request returns without sending. The finally block still runs, so the
                 // exchange is closed, the time is recorded and the property flags are cleared.
-                if (options.isDeferredRequest()) {
+                if (options.isCaptureOnly()) {
                     // Deferred request: only attach the caller's headers.
                     request.getRequestHeaders().addAll(headers);
                     return;
                 }
-                if (!options.isPreparedRequest()) {
+                if (!options.isSkipTransport()) {
                     processResponse(request, headers, options);
                 }
 
                 final int statusCode = request.getStatusCode();
                 if ((statusCode >= 200) && (statusCode <= 299)) {
-                    acceptChanges(entity);
+                    entity.c3();
                     // Success is set only when a non-zero threshold is met. With a threshold of
                     // 204, a 204 response sets it and a 200 response does not.
-                    entity.setSuccess((statusCode >= reqDef.getStatusThreshold()) && reqDef.getStatusThreshold() != 0);
-                    entity.setEtag(request.getResponseHeader("ETag"));
+                    entity.setSuccess((statusCode >= reqDef.getSuccessStatusCode()) && reqDef.getSuccessStatusCode() != 0);
+                    entity.z2(request.getResponseHeader("ETag"));
 
                     final String returnText = request.readBodyText();
                     // A non-empty response body is parsed and merged into the entity. An empty
@@ -3785,27 +3786,27 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         final v7_2 updateVal = parseEntity(returnText, entitySet);
                         applyResponseData(entity, updateVal, false);
                     } else {
-                        if (!options.isReturnMinimal() && getRequestSettings().isCheckEmptyResponse() && entity.isChangeFlagged()) {
-                            if (getRequestSettings().isLogWarnings()) {
+                        if (!options.isReturnMinimal() && getRequestSettings().isAllowEmpty() && entity.isChangeFlagged()) {
+                            if (getRequestSettings().isVerboseWarnings()) {
                                 getLogger().warn(CharBuffer2.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
                                         " As a result, any server-generated properties will not be available to this client."));
                             }
                             // The empty-payload check is turned off after its first hit, so the
                             // warning appears at most once.
-                            getRequestSettings().setCheckEmptyResponse(false);
+                            getRequestSettings().setWarnEmpty(false);
                         }
                     }
-                    entity.setDirty(false);
-                    entity.setRetained(false);
+                    entity.F2(false);
+                    entity.setPending(false);
                     entity.setPersisted(true);
-                    entity.setDirtyFlag(false);
-                    afterUpdate(entity);
+                    entity.setChanged(false);
+                    resetChildren(entity);
                 } else {
                     throw buildServiceError(request);
                 }
             } finally {
                 closeRequest(request);
-                if (!options.isBatched()) {
+                if (!options.isOffline()) {
                     final long stop = ElapsedTimer.elapsedMicros();
                     entitySet.getAnnotations().getUpdateTime().record(stop - start);
                 }
@@ -3825,7 +3826,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 	private long parseTime = 0L;
 	private long writeTime = 0L;
 
-	XmlElement fetchEntity(String url, DataType type, String responseText, Headers2 headers, ld req, HandleHolder hh) {
+	XmlElement fetchEntity(String url, a6_2 type, String responseText, Headers2 headers, ld req, HandleHolder hh) {
 		if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
 			url = CharBuffer2.concat2(this.getServiceUrl(), url);
 		}
@@ -3836,9 +3837,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			HttpExchange request = this.createBatchRequest("GET", StringValues.requireNonNull(url), req);
 
 			try {
-				request.addRequestHeader("Accept", type.isBasic() || type.isComplex() || type.isBasicList() || type.isComplexList() ? "application/xml" : "application/atom+xml");
+				request.addRequestHeader("Accept", !type.t() ? "application/xml" : "application/atom+xml");
 				this.addHeaders(request);
-				this.processResponseWithHolder(request, headers, req, hh);
+				this.executeRequest(request, headers, req, hh);
 
 				int status = request.getStatusCode();
 
@@ -3889,11 +3890,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		// Local requests, and requests that are neither deferred nor restricted to batch, are sent
 		// at once. All others are queued as a change set. The check that rejects collection-valued
 		// properties runs only on the immediate path.
-		if (req.isLocal() || (!req.isDeferred() && !settings.isBatchOnly())) {
+		if (req.isOffline() || (!req.isDeferred() && !settings.isBatchOnly())) {
 			this.ensureLoaded();
 
-			if (p.getType().isCollection()) {
-				throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", p.getName(), "' in entity type '", source.p1().getTypeName(), "'."));
+			if (p.m1()) {
+				throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", p.getName(), "' in entity type '", source.p1().X(), "'."));
 			}
 
 			this.fetchCsrfToken();
@@ -3906,21 +3907,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			// method-override header (override header present, PUT required and override not
 			// disabled). In that case control falls through and the change is queued in a change
 			// set.
-			if (req.isLocal() || !usePost || !settings1.requiresPut() || batchState.isOverrideDisabled()) {
-				ParserContext ctx = new ServiceNameHolder(this).withEntitySet(sourceEntitySet).enableFlag();
-				String linksName = p.getEscapedName();
+			if (req.isOffline() || !usePost || !settings1.requiresPut() || batchState.isOverrideDisabled()) {
+				j5_2 ctx = this.createRequest(sourceEntitySet);
+				ctx.N(0x8000, true);
+				String linksName = p.B0();
 				// Local root requests use relative paths, other local requests use the service
 				// root path, and remote ones use the full service URL.
-				String baseUrl = req.isLocal() ? (req.isRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
+				String baseUrl = req.isOffline() ? (req.isEmptyRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
 				// From version 400 the link is addressed as <property>/$ref, below it as
 				// $links/<property>. For property Orders that gives entity URL + "/Orders/$ref" or
 				// entity URL + "/$links/Orders".
-				String nonBatchUrl = CharBuffer2.concat5(this.buildEntityUrl(baseUrl, source, ctx), ctx.getVersion() < 400 ? "/$links" : "", "/", linksName, ctx.getVersion() >= 400 ? "/$ref" : "");
+				String nonBatchUrl = CharBuffer2.concat5(this.buildEntityUrl(baseUrl, source, ctx), ctx.x() < 400 ? "/$links" : "", "/", linksName, ctx.x() >= 400 ? "/$ref" : "");
 				HttpExchange request;
 
 				if (usePost) {
 					request = this.createBatchRequest("POST", nonBatchUrl, req);
-					request.setRequestHeader(batchState.getMethodHeader(), "PUT");
+					request.addRequestHeader(batchState.getMethodHeader(), "PUT");
 				}
 				else {
 					request = this.createBatchRequest("PUT", nonBatchUrl, req);
@@ -3930,7 +3932,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				long tic = ElapsedTimer.elapsedMicros();
 
 				try {
-					if (!req.isNoPayload()) {
+					if (!req.isSkipTransport()) {
 						String ctype = this.getAcceptType();
 						request.addRequestHeader("Content-Type", ctype);
 						this.addHeaders(request);
@@ -3939,14 +3941,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 					// Capturing headers copies the prepared request headers and returns without
 					// sending anything.
-					if (req.isCaptureHeaders()) {
+					if (req.isCaptureOnly()) {
 						outHeaders.addAll(request.getRequestHeaders());
 						return;
 					}
 
 					// With no payload the request is not processed, yet checkLinkResponse still
 					// runs.
-					if (!req.isNoPayload()) {
+					if (!req.isSkipTransport()) {
 						this.processResponse(request, outHeaders, req);
 					}
 
@@ -3955,10 +3957,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				finally {
 					// Timing is recorded for non-local requests only, both on the entity set cache
 					// and on a per-property metric.
-					if (!req.isLocal()) {
+					if (!req.isOffline()) {
 						long delta = ElapsedTimer.elapsedMicros() - tic;
-						sourceEntitySet.getAnnotations().getCache().record(delta);
-						Metric m = Metric.updateLinkTime(CharBuffer2.concat6("online:", this.getServiceRoot(), ".", sourceEntitySet.getEntityName(), "/", p.getName()));
+						sourceEntitySet.getAnnotations().getUpdateLinkTime().record(delta);
+						Metric m = Metric.updateLinkTime(CharBuffer2.concat6("online:", this.getServiceUrl(), ".", sourceEntitySet.getName(), "/", p.getName()));
 						m.record(delta);
 					}
 				}
@@ -3972,7 +3974,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			csr = new BatchChangeSet();
 		}
 
-		csr.addLinkChange(source, p, target, outHeaders, req);
+		csr.addUpdateLink(source, p, target, outHeaders, req);
 		this.addToBatch(csr);
 	}
 
@@ -3980,7 +3982,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		String suffix = Url.isRelativeUrl(url) ? CharBuffer2.concat2(this.getServiceUrl(), url) : url;
 		long tic = ElapsedTimer.elapsedMicros();
 		HttpExchange request = this.createBatchRequest("GET", suffix, req);
-		request.setResponseStreaming(this.getBatchState().isResponseStreaming());
+		request.setResponseStreaming(this.getBatchState().isStreaming());
 		request.addRequestHeader("Accept", this.getAcceptHeader());
 		this.addHeaders(request);
 		this.processResponse(request, headers, req);
@@ -3994,15 +3996,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return createChangeSet(this, metric, bytesMetric, request, tic, request.getResponseStream(), typeMetric).takeOverDelegate();
 	}
 
-	public void uploadStream(v7_2 entity, StreamInfo stream, TextStream content, Headers2 helper, ld options) {
+	public void uploadStream(v7_2 entity, ue stream, se content, Headers2 helper, ld options) {
 		this.ensureLoaded();
 
-		if (!options.isLocal()) {
+		if (!options.isOffline()) {
 			this.fetchCsrfToken();
 		}
 
 		o7_2 sourceEntitySet = this.getEntitySetInfo(entity);
-		EntityChecks.checkEntity(this.getCsdlContext(), this.getDefaultContext(), entity);
+		EntityChecks.checkEntity(this.getMetadata(), j5_2.g(), entity);
 		s7_2 et = entity.p1();
 		ServiceSettings settings = this.getRequestSettings();
 		RequestOptions batchState = this.getBatchState();
@@ -4010,28 +4012,29 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 		// Non-local uploads go into a change set when deferred, when uploads are batch-only, or
 		// when PUT needs the method override. Otherwise the stream is uploaded directly.
-		if (!options.isLocal() && (options.isDeferred() || settings.isUploadBatchOnly() || putOverride && settings.requiresPut() && !batchState.isOverrideDisabled())) {
+		if (!options.isOffline() && (options.isDeferred() || settings.isUploadBatchOnly() || putOverride && settings.requiresPut() && !batchState.isOverrideDisabled())) {
 			BatchChangeSet batchCs = new BatchChangeSet();
 			batchCs.addLinkUpdate(entity, stream, content, helper, options);
 			this.addToBatch(batchCs);
 		}
 		else {
-			ParserContext pctx = this.getContext(sourceEntitySet).enableFlag();
+			j5_2 pctx = this.createRequest(sourceEntitySet);
+			pctx.N(0x8000, true);
 			String ctype = "";
-			String baseUrl = options.isLocal() ? (options.isRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
+			String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
 			// The target is the edit link, else the content ID appended to the base URL, else a
 			// URL built from the entity.
-			String id = stream.getEditLink();
+			String id = stream.b0();
 
 			if (id == null) {
-				id = stream.getContentId();
+				id = stream.i0();
 			}
 
 			String path;
 
 			if (id == null) {
 				// the media resource of a media entity is addressed by $value, named streams by property name
-				String suffix = et.isAbstract() && stream == entity.getNavigationCache() ? "$value" : StringUtils2.urlEncode(stream.getStreamProperty().getName());
+				String suffix = et.X0() && stream == entity.u1() ? "$value" : StringUtils2.urlEncode(stream.getStreamProperty().getName());
 				String eu = this.buildEntityUrl(baseUrl, entity, pctx);
 				path = CharBuffer2.concat3(eu, "/", suffix);
 			}
@@ -4043,40 +4046,40 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 			if (putOverride) {
 				request = this.createBatchRequest("POST", path, options);
-				request.setRequestHeader(batchState.getMethodHeader(), "PUT");
+				request.addRequestHeader(batchState.getMethodHeader(), "PUT");
 			}
 			else {
 				request = this.createBatchRequest("PUT", path, options);
 			}
 
 			request = (HttpExchange)ObjectValues.requireNonNull(request);
-			Metric metric = et.isAbstract() && stream.getStreamProperty() == et.getMediaProperty() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceRoot(), "/", stream.getPath())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceRoot(), "/", stream.getPath()));
+			Metric metric = et.X0() && stream.getStreamProperty() == et.T0() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceUrl(), "/", stream.getStreamProperty().o0())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceUrl(), "/", stream.getStreamProperty().o0()));
 			long tic = ElapsedTimer.elapsedMicros();
 
 			try {
-				if (!options.isNoPayload()) {
+				if (!options.isSkipTransport()) {
 					// If-Match comes from the content's source tag, else the stream's entity tag.
 					// No header is sent when both are null.
-					String tag = content.getSource();
+					String tag = content.U();
 					if (tag == null) {
-						tag = stream.getEntityTag();
+						tag = stream.e0();
 					}
 
 					if (tag != null) {
 						request.addRequestHeader("If-Match", tag);
 					}
 
-					if (content instanceof ByteStream) {
-						ByteStream bytesStream = (ByteStream)content;
-						ctype = StringUtils.defaultIfNull(bytesStream.getContentType(), StringUtils.defaultIfNull(stream.getMediaType(), "application/binary"));
+					if (content instanceof u3_2) {
+						u3_2 bytesStream = (u3_2)content;
+						ctype = StringUtils.defaultIfNull(bytesStream.Y(), StringUtils.defaultIfNull(stream.g0(), "application/binary"));
 
 						// When only headers are captured, the content is read fully into memory
 						// instead of being streamed.
-						if (options.isCaptureHeaders()) {
-							request.setRequestBytes(bytesStream.readAll());
+						if (options.isCaptureOnly()) {
+							request.setRequestBytes(bytesStream.o0());
 						}
 						else {
-							request.setRequestByteStream(bytesStream);
+							request.setRequestContent(bytesStream);
 						}
 					}
 					else {
@@ -4085,10 +4088,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 						}
 
 						h4_2 charStream = (h4_2)content;
-						ctype = StringUtils.defaultIfNull(charStream.getContentType(), StringUtils.defaultIfNull(stream.getMediaType(), "text/plain;charset=utf-8"));
+						ctype = StringUtils.defaultIfNull(charStream.Y(), StringUtils.defaultIfNull(stream.g0(), "text/plain;charset=utf-8"));
 
-						if (options.isCaptureHeaders()) {
-							request.setRequestBytes(ByteStream.ofEncoding(charStream).readAll());
+						if (options.isCaptureOnly()) {
+							request.setRequestBytes(u3_2.n0(charStream).o0());
 						}
 						else {
 							request.setRequestReader(charStream);
@@ -4099,12 +4102,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					this.addHeaders(request);
 				}
 
-				if (options.isCaptureHeaders()) {
+				if (options.isCaptureOnly()) {
 					helper.addAll(request.getRequestHeaders());
 					return;
 				}
 
-				if (!options.isNoPayload()) {
+				if (!options.isSkipTransport()) {
 					request.setRequestStreaming(this.getBatchState().isRequestStreaming());
 					this.processResponse(request, helper, options);
 				}
@@ -4122,14 +4125,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				// The response ETag, which may be null, and the content type used become the new
 				// tag and media type of both the stream and the content.
 				String tag = request.getResponseHeader("ETag");
-				stream.setEntityTag(tag);
-				stream.setMediaType(ctype);
-				content.setSource(tag);
-				content.setDescription(ctype);
+				stream.q0(tag);
+				stream.t0(ctype);
+				content.b0(tag);
+				content.e0(ctype);
 			}
 			finally {
 				this.closeRequest(request);
-				if (!options.isLocal()) {
+				if (!options.isOffline()) {
 					long toc = ElapsedTimer.elapsedMicros();
 					long delta = toc - tic;
 					metric.record(delta);
@@ -4142,7 +4145,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		// Ping runs under the instance lock, so redirectUrl and the ping-method setting are
 		// updated by one caller at a time.
 		synchronized(this) {
-			Ignore.value(options);
+			NoOpLog.logObject(options);
 			ServiceSettings settingsx = this.getRequestSettings();
 			String ac = settingsx.getPingAccept();
 			String method = settingsx.getPingMethod();
@@ -4152,7 +4155,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			long tic = ElapsedTimer.elapsedMicros();
 
 			try {
-				if (this.isDebugEnabled()) {
+				if (this.isTraceRequests()) {
 					this.logMessage("Pinging server...");
 				}
 
@@ -4209,7 +4212,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 								return;
 							}
 
-							if (this.isDebugEnabled()) {
+							if (this.isTraceRequests()) {
 								this.logMessage(CharBuffer2.concat2("Received session redirect: ", context));
 							}
 
@@ -4230,7 +4233,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 								return;
 							}
 
-							if (this.isDebugEnabled()) {
+							if (this.isTraceRequests()) {
 								this.logMessage(CharBuffer2.concat2("Received session redirect: ", context));
 							}
 
@@ -4263,31 +4266,31 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return this.getRequestSettings().getServerKind() == 1;
 	}
 
-	DataValue executeAction(BatchPart part, u5_2 query, ld options, String position) {
-		String payload = part.getContent().getEncoding().readToString();
-		Ignore.value(options);
-		o7_2 targetSet = o7_2.UNKNOWN_SET;
+	e6_2 executeAction(BatchPart part, u5_2 query, ld options, String position) {
+		String payload = part.getContent().g0().l0();
+		NoOpLog.logObject(options);
+		o7_2 targetSet = o7_2.z0;
 		DataType type = DataType.UNKNOWN;
-		MethodCall call = query.getFunctionImport();
+		n5_2 call = query.T();
 		// A change-set action must carry a function import. Without one the batch response cannot
 		// be mapped.
 		if (call == null) {
 			throw UsageException.of("Change set with action that has no method call in data query!");
 		}
 		else {
-			FunctionDefinition fki = call.getMethod();
-			DataType result = fki.getReturnType();
-			targetSet = QueryOptionsDefaults.orDefault(fki.getTargetSet());
+			m5_2 fki = call.a();
+			a6_2 result = fki.getReturnType();
+			targetSet = fki.c() != null ? fki.c() : o7_2.z0;
 
-			DataValue result2;
+			e6_2 result2;
 
 			// An empty payload yields a null result. The response part is logged either way.
 			if (payload.length() != 0) {
-				ParserContext pctx = this.getContext(targetSet);
+				j5_2 pctx = this.createRequest(targetSet);
 				boolean atom = this.isAtom();
 				Headers2 headers = Headers2.EMPTY;
 				ld defaults = ld.v;
-				result2 = atom ? AtomFormat.readEntry(this.createResponseReader(null, result, payload, headers, defaults), result, pctx) : JsonValueConverter.readValue(this.executeGet(null, result, payload, headers, defaults), result, pctx);
+				result2 = atom ? AtomFormat.readEntry(this.createResponseReader(null, result, payload, headers, defaults), result, pctx) : JsonValueConverter.parseResponse(this.fetchJson(null, result, payload, headers, defaults), result, pctx);
 			}
 			else {
 				result2 = null;
@@ -4306,8 +4309,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return this.parseTime;
 	}
 
+	final void setParseTime(long time) {
+		this.parseTime = time;
+	}
+
 	public void processBatch(BatchRequestBuffer requests, Headers2 headers, ld options) {
-		this.doProcessBatch(requests, headers, options);
+		this.executeBatch(requests, headers, options);
 	}
 
 	final long getWriteTime() {
@@ -4317,7 +4324,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 	void processChangeSetResponse(BatchRequestBuffer requests, BatchPart responsePart, BatchChangeSet changeSet, MutableInt counter, String position) {
 		MultipartReader reader = responsePart.getContent();
 		int status = responsePart.getStatusCode();
-		int changeCount = changeSet.getChangeCount();
+		int changeCount = changeSet.size();
 		boolean singleFailure;
 
 		// A non-multipart response is treated as the only part. A non-2xx status there is a
@@ -4366,7 +4373,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			resultCount++;
 			part = (BatchPart)ObjectValues.requireNonNull(next);
 			partStatus = part.getStatusCode();
-			changeSet.setStatus(partStatus);
+			changeSet.setState(partStatus);
 			changeSet.setError(null);
 
 			// The first non-2xx part stops the loop. The whole change set is then treated as
@@ -4376,7 +4383,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 
 			// the Content-ID's last dot-separated segment gives the 1-based position of the change
-			int contentId = NullableInts.unboxOrZero(NumberParser.toNullableInt(StringUtils.defaultIfNull(StringUtils2.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
+			int contentId = NullableInts.unboxOrZero(NumberParser.parseInt(StringUtils.defaultIfNull(StringUtils2.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
 
 			if (contentId == 0) {
 				if (this.getRequestSettings().isWarnNonStandard() && this.getODataVersion() >= 400) {
@@ -4392,24 +4399,24 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			int changeIdx = contentId - 1;
 			ld boundReq = changeSet.getOptions(resultIdx);
 
-			if (boundReq.getResponseHeaders() != null) {
-				this.copyResponseHeaders(part.getHeaders(), boundReq);
+			if (boundReq.l() != null) {
+				this.mergeHeaders(part.getHeaders(), boundReq);
 			}
 
 			if (changeSet.isAction(changeIdx)) {
-				u5_2 query = changeSet.getQuery(changeIdx);
-				DataValue value = this.executeAction(part, query, changeSet.getOptions(changeIdx), partPosition);
-				changeSet.setResult(query, new ChangeResult(query, value, partStatus));
+				u5_2 query = changeSet.getAction(changeIdx);
+				e6_2 value = this.executeAction(part, query, changeSet.getOptions(changeIdx), partPosition);
+				changeSet.executeAction(query, new kd(query, value, partStatus));
 			}
-			else if (changeSet.isEntityChange(changeIdx)) {
+			else if (changeSet.isEntity(changeIdx)) {
 				v7_2 entity = changeSet.getEntity(changeIdx);
-				s7_2 entityType = entity.getEntityType();
+				s7_2 entityType = entity.p1();
 				ld entityOptions = changeSet.getOptions(changeIdx);
 				boolean pendingPatch = entity.hasPendingPatch();
-				this.processEntityResponse(part, entity, entityOptions, partPosition);
+				this.processEntityValue(part, entity, entityOptions, partPosition);
 
 				// a created media entity with pending properties is followed by the response to its patch
-				if (entity.isMediaCreate() && entityType.isAbstract() && pendingPatch) {
+				if (entity.isMediaCreate() && entityType.X0() && pendingPatch) {
 					BatchPart patchPart = reader.nextPart();
 					if (patchPart == null) {
 						throw this.createMessageException("Missing patch response following createMedia response in change set!");
@@ -4417,14 +4424,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 					entity.setPendingPatch(false);
 					entity.setPatchResponse(true);
-					this.processEntityResponse(patchPart, entity, entityOptions, CharBuffer2.concat2(partPosition, "B"));
+					this.processEntityValue(patchPart, entity, entityOptions, CharBuffer2.concat2(partPosition, "B"));
 					entity.setPendingPatch(true);
 				}
 			}
 			else {
 				// The body of any other kind of change is drained so the reader can advance to the
 				// next part.
-				Ignore.result(part.getContent().readAllBytes());
+				NoOpLog.logBytes(part.getContent().o0());
 			}
 
 			resultIdx++;
@@ -4440,19 +4447,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		// A synthetic exchange carries the failed part's status, text and body, so that
 		// buildServiceError can be reused for batch parts.
 		HttpExchange failedRequest = new HttpExchange();
-		failedRequest.setStatus(partStatus);
+		failedRequest.setStatusCode(partStatus);
 		failedRequest.setStatusText(part.getStatusText());
-		failedRequest.setResponseText(part.getContent().getEncoding().readToString());
+		failedRequest.setBodyString(part.getContent().g0().l0());
 		DataServiceException error = this.buildServiceError(failedRequest);
 		changeSet.setError(error);
-		counter.set(1);
+		counter.setValue(1);
 
 		// Only action changes receive a ChangeResult carrying the error. Other changes see the
 		// failure only through the change set's error.
 		for (int changeIdx = 0; changeIdx < changeCount; changeIdx++) {
 			if (changeSet.isAction(changeIdx)) {
-				u5_2 query = changeSet.getQuery(changeIdx);
-				changeSet.setResult(query, new ChangeResult(query, null, partStatus, error));
+				u5_2 query = changeSet.getAction(changeIdx);
+				changeSet.executeAction(query, new kd(query, null, partStatus, error));
 			}
 		}
 	}
