@@ -3653,15 +3653,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (entity.Y1()) {
             // A new entity can be updated only when its keys are known. Its dirty mark is then
             // cleared first.
-            if (entity.N1() || (entity.l1() != null)) {
-                entity.F2(false);
+            if (entity.N1() || (entity.k1() != null)) {
+                entity.n2(false);
             } else {
                 throw DataServiceException.m(CharBuffer2.concat3("Cannot update a new ", entity.p1().getName(), " because the primary key is unavailable."));
             }
         }
         // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
         // sent.
-        if (!entity.M1() && !entity.f1(128) && !options.isForceUpdate() && !entity.d2()) {
+        if (!entity.M1() && !entity.L1() && !options.isForceUpdate() && !entity.d2()) {
             com.sap.cloud.mobile.odata.core.TraceLogger.logWarn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().X(), "."));
             return;
         }
@@ -3700,7 +3700,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             addToBatch(changeSet);
         } else {
             // Update format 1 selects Atom; any other value uses JSON.
-            final boolean atom = (reqDef.getUpdateFormat() == 1);
+            final boolean atom = (reqDef.getServerKind() == 1);
 
             final j5_2 ctx = createRequest(entitySet);
             ctx.N(0x8000, true);
@@ -3710,12 +3710,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (reqDef.isUpsertUpdates()) {
                 ctx.O(ctx.k() | 0x40);
             }
-            if (entity.f1(128)) {
+            if (entity.L1()) {
                 if (reqDef.isRetainLocal()) {
                     entity.setKeepLocal(true);
                 }
                 Expander.expand(entity);
-                if (entity.isSetFlag()) {
+                if (entity.e2()) {
                     ctx.O(ctx.k() | 0x200000);
                 }
             }
@@ -3776,7 +3776,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     entity.c3();
                     // Success is set only when a non-zero threshold is met. With a threshold of
                     // 204, a 204 response sets it and a 200 response does not.
-                    entity.setSuccess((statusCode >= reqDef.getSuccessStatusCode()) && reqDef.getSuccessStatusCode() != 0);
+                    entity.setSuccess((statusCode >= reqDef.getStatusThreshold()) && reqDef.getStatusThreshold() != 0);
                     entity.z2(request.getResponseHeader("ETag"));
 
                     final String returnText = request.readBodyText();
@@ -3786,20 +3786,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         final v7_2 updateVal = parseEntity(returnText, entitySet);
                         applyResponseData(entity, updateVal, false);
                     } else {
-                        if (!options.isReturnMinimal() && getRequestSettings().isAllowEmpty() && entity.isChangeFlagged()) {
-                            if (getRequestSettings().isVerboseWarnings()) {
+                        if (!options.isReturnMinimal() && getRequestSettings().isCheckEmptyResponse() && entity.L1()) {
+                            if (getRequestSettings().isLogWarnings()) {
                                 getLogger().warn(CharBuffer2.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
                                         " As a result, any server-generated properties will not be available to this client."));
                             }
                             // The empty-payload check is turned off after its first hit, so the
                             // warning appears at most once.
-                            getRequestSettings().setWarnEmpty(false);
+                            getRequestSettings().setCheckEmptyResponse(false);
                         }
                     }
-                    entity.F2(false);
-                    entity.setPending(false);
+                    entity.n2(false);
+                    entity.setRetained(false);
                     entity.setPersisted(true);
-                    entity.setChanged(false);
+                    entity.n2(false);
                     resetChildren(entity);
                 } else {
                     throw buildServiceError(request);
@@ -3808,7 +3808,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 closeRequest(request);
                 if (!options.isOffline()) {
                     final long stop = ElapsedTimer.elapsedMicros();
-                    entitySet.getAnnotations().getUpdateTime().record(stop - start);
+                    entitySet.getMetrics().getUpdateTime().record(stop - start);
                 }
                 // Runs even when the update fails, clearing the flags with the widest mask.
                 clearPropertyFlags(entity, Integer.MAX_VALUE);
@@ -3890,7 +3890,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		// Local requests, and requests that are neither deferred nor restricted to batch, are sent
 		// at once. All others are queued as a change set. The check that rejects collection-valued
 		// properties runs only on the immediate path.
-		if (req.isOffline() || (!req.isDeferred() && !settings.isBatchOnly())) {
+		if (req.isOffline() || (!req.isDeferred() && !settings.isAutoBatchUpdates())) {
 			this.ensureLoaded();
 
 			if (p.m1()) {
@@ -3907,7 +3907,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			// method-override header (override header present, PUT required and override not
 			// disabled). In that case control falls through and the change is queued in a change
 			// set.
-			if (req.isOffline() || !usePost || !settings1.requiresPut() || batchState.isOverrideDisabled()) {
+			if (req.isOffline() || !usePost || !settings1.isBatchTunnelled() || batchState.isOverrideDisabled()) {
 				j5_2 ctx = this.createRequest(sourceEntitySet);
 				ctx.N(0x8000, true);
 				String linksName = p.B0();
@@ -3959,8 +3959,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					// and on a per-property metric.
 					if (!req.isOffline()) {
 						long delta = ElapsedTimer.elapsedMicros() - tic;
-						sourceEntitySet.getAnnotations().getUpdateLinkTime().record(delta);
-						Metric m = Metric.updateLinkTime(CharBuffer2.concat6("online:", this.getServiceUrl(), ".", sourceEntitySet.getName(), "/", p.getName()));
+						sourceEntitySet.getMetrics().getCache().record(delta);
+						Metric m = Metric.updateLinkTime(CharBuffer2.concat6("online:", this.getServiceName(), ".", sourceEntitySet.getName(), "/", p.getName()));
 						m.record(delta);
 					}
 				}
@@ -4004,7 +4004,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		}
 
 		o7_2 sourceEntitySet = this.getEntitySetInfo(entity);
-		EntityChecks.checkEntity(this.getMetadata(), j5_2.g(), entity);
+		EntityGraphWalker.writeEntry(this.getMetadata(), this.createQuery(), entity);
 		s7_2 et = entity.p1();
 		ServiceSettings settings = this.getRequestSettings();
 		RequestOptions batchState = this.getBatchState();
@@ -4012,7 +4012,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 		// Non-local uploads go into a change set when deferred, when uploads are batch-only, or
 		// when PUT needs the method override. Otherwise the stream is uploaded directly.
-		if (!options.isOffline() && (options.isDeferred() || settings.isUploadBatchOnly() || putOverride && settings.requiresPut() && !batchState.isOverrideDisabled())) {
+		if (!options.isOffline() && (options.isDeferred() || settings.isAutoBatchUpdates() || putOverride && settings.isBatchTunnelled() && !batchState.isOverrideDisabled())) {
 			BatchChangeSet batchCs = new BatchChangeSet();
 			batchCs.addLinkUpdate(entity, stream, content, helper, options);
 			this.addToBatch(batchCs);
@@ -4053,7 +4053,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 
 			request = (HttpExchange)ObjectValues.requireNonNull(request);
-			Metric metric = et.X0() && stream.getStreamProperty() == et.T0() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceUrl(), "/", stream.getStreamProperty().o0())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceUrl(), "/", stream.getStreamProperty().o0()));
+			Metric metric = et.X0() && stream.getStreamProperty() == et.T0() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0()));
 			long tic = ElapsedTimer.elapsedMicros();
 
 			try {
@@ -4335,7 +4335,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 			else {
 				String contentType = responsePart.getHeaders().get("Content-Type");
-				if (this.getRequestSettings().isWarnNonStandard()) {
+				if (this.getRequestSettings().isLogWarnings()) {
 					this.getLogger().fatal(CharBuffer2.concat2(CharBuffer2.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set success response (status ", IntegerFormat.toDecimalString(status)), "), expected Content-Type multipart/mixed."));
 				}
 
@@ -4386,7 +4386,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			int contentId = NullableInts.unboxOrZero(NumberParser.parseInt(StringUtils.defaultIfNull(StringUtils2.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
 
 			if (contentId == 0) {
-				if (this.getRequestSettings().isWarnNonStandard() && this.getODataVersion() >= 400) {
+				if (this.getRequestSettings().isLogWarnings() && this.getODataVersion() >= 400) {
 					this.getLogger().fatal("Detected non-standard OData server behaviour (missing Content-ID in change set response); assuming that the response ordering matches the request ordering.");
 				}
 
@@ -4439,7 +4439,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 		if (responsePart.isMultipart()) {
 			String contentType = part.getHeaders().get("Content-Type");
-			if (this.getRequestSettings().isWarnNonStandard()) {
+			if (this.getRequestSettings().isLogWarnings()) {
 				this.getLogger().fatal(CharBuffer2.concat2(CharBuffer2.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set failure response (status ", IntegerFormat.toDecimalString(partStatus)), "), expected Content-Type application/http."));
 			}
 		}
