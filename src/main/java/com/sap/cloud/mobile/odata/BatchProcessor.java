@@ -3680,7 +3680,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 ? StringUtils.defaultIfNull(reqDef.getUpdateMethod(), (version > 300) ? "PATCH" : "MERGE") : "PUT";
         // Updates are sent as POST when the mode is MERGE, is listed as tunnelled, or is PATCH
         // with no patch method. Path-only requests never tunnel.
-        boolean forcePost = (StringComparisons.isEqual(requestUpdateMode, "MERGE")) || batchDef.getTunnelledMethods().contains(requestUpdateMode);
+        boolean forcePost = (StringComparisons.isEqual(requestUpdateMode, "MERGE")) || batchDef.getHeaders().t0(requestUpdateMode);
 
         if (!forcePost && (StringComparisons.isEqual(requestUpdateMode, "PATCH") && (batchDef.getPatchMethod() == null))) {
             forcePost = true;
@@ -3702,8 +3702,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Update format 1 selects Atom; any other value uses JSON.
             final boolean atom = (reqDef.getServerKind() == 1);
 
-            final j5_2 ctx = createRequest(entitySet);
-            ctx.N(0x8000, true);
+            final j5_2 ctx = createRequest(entitySet).enableFlag();
             if (StringComparisons.differs(requestUpdateMode, "PUT")) {
                 ctx.O(ctx.k() | 2);
             }
@@ -3901,15 +3900,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			o7_2 sourceEntitySet = this.getEntitySetInfo(source);
 			ServiceSettings settings1 = this.getRequestSettings();
 			RequestOptions batchState = this.getBatchState();
-			boolean usePost = batchState.getHeaders().hasMethodHeader("PUT");
+			boolean usePost = batchState.getHeaders().t0("PUT");
 
 			// The link is sent directly unless a PUT would have to be tunnelled through a
 			// method-override header (override header present, PUT required and override not
 			// disabled). In that case control falls through and the change is queued in a change
 			// set.
 			if (req.isOffline() || !usePost || !settings1.isBatchTunnelled() || batchState.isOverrideDisabled()) {
-				j5_2 ctx = this.createRequest(sourceEntitySet);
-				ctx.N(0x8000, true);
+				j5_2 ctx = new ServiceNameHolder(this).withSetAndOptions(sourceEntitySet, null).enableFlag();
 				String linksName = p.B0();
 				// Local root requests use relative paths, other local requests use the service
 				// root path, and remote ones use the full service URL.
@@ -3993,7 +3991,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 		// The request is not closed here. It is handed, with the start time and metrics, to the
 		// returned stream.
-		return createChangeSet(this, metric, bytesMetric, request, tic, request.getResponseStream(), typeMetric).takeOverDelegate();
+		return createChangeSet(this, metric, bytesMetric, request, tic, request.resolveResponseReader(), typeMetric).takeOverDelegate();
 	}
 
 	public void uploadStream(v7_2 entity, ue stream, se content, Headers2 helper, ld options) {
@@ -4008,7 +4006,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		s7_2 et = entity.p1();
 		ServiceSettings settings = this.getRequestSettings();
 		RequestOptions batchState = this.getBatchState();
-		boolean putOverride = batchState.getHeaders().hasMethodHeader("PUT");
+		boolean putOverride = batchState.getHeaders().t0("PUT");
 
 		// Non-local uploads go into a change set when deferred, when uploads are batch-only, or
 		// when PUT needs the method override. Otherwise the stream is uploaded directly.
@@ -4018,8 +4016,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			this.addToBatch(batchCs);
 		}
 		else {
-			j5_2 pctx = this.createRequest(sourceEntitySet);
-			pctx.N(0x8000, true);
+			j5_2 pctx = this.createRequest(sourceEntitySet).enableFlag();
 			String ctype = "";
 			String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
 			// The target is the edit link, else the content ID appended to the base URL, else a
@@ -4053,7 +4050,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 
 			request = (HttpExchange)ObjectValues.requireNonNull(request);
-			Metric metric = et.X0() && stream.getStreamProperty() == et.T0() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0()));
+			Metric metric = et.X0() && stream.getStreamProperty() == et.T0() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0().toString())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0().toString()));
 			long tic = ElapsedTimer.elapsedMicros();
 
 			try {
@@ -4406,7 +4403,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			if (changeSet.isAction(changeIdx)) {
 				u5_2 query = changeSet.getAction(changeIdx);
 				e6_2 value = this.executeAction(part, query, changeSet.getOptions(changeIdx), partPosition);
-				changeSet.executeAction(query, new kd(query, value, partStatus));
+				changeSet.executeAction(query, new kd(query, value, partStatus, null));
 			}
 			else if (changeSet.isEntity(changeIdx)) {
 				v7_2 entity = changeSet.getEntity(changeIdx);
