@@ -4287,7 +4287,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				boolean atom = this.isAtom();
 				Headers2 headers = Headers2.EMPTY;
 				ld defaults = ld.v;
-				result2 = atom ? AtomFormat.readEntry(this.createResponseReader(null, result, payload, headers, defaults), result, pctx) : JsonValueConverter.parseResponse(this.fetchJson(null, result, payload, headers, defaults), result, pctx);
+				result2 = atom ? AtomFormat.parseValue(this.createResponseReader(null, result, payload, headers, defaults), result, pctx) : JsonValueConverter.parseResponse(this.fetchJson(null, result, payload, headers, defaults), result, pctx);
 			}
 			else {
 				result2 = null;
