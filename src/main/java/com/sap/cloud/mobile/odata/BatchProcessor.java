@@ -4267,7 +4267,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		String payload = part.getContent().g0().l0();
 		NoOpLog.logObject(options);
 		o7_2 targetSet = o7_2.z0;
-		DataType type = DataType.UNKNOWN;
+		a6_2 type = q3_2.a;
 		n5_2 call = query.T();
 		// A change-set action must carry a function import. Without one the batch response cannot
 		// be mapped.
