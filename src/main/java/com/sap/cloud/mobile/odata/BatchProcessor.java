@@ -3662,7 +3662,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
         // sent.
         if (!entity.M1() && !entity.L1() && !options.isForceUpdate() && !entity.d2()) {
-            com.sap.cloud.mobile.odata.core.TraceLogger.logWarn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().X(), "."));
+            TraceLogger.logWarn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().X(), "."));
             return;
         }
 
