@@ -4476,17 +4476,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, ld options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
-        MethodCall methodCall = query.getFunctionImport();
+        n5_2 methodCall = query.T();
         if (methodCall == null) {
             throw createMessageException("Bad action call in batch (missing methodCall).");
         }
-        ParserContext ctx = createRequest(o7_2.resolveEntitySet(query.getEntitySet())).enableFlag();
+        j5_2 ctx = createRequest(app.odata.EntitySetDefaults.orDefault(query.M())).enableFlag();
         boolean isCompactJson = getODataVersion() >= 300;
         boolean hasPayload = false;
-        MethodCall call = (MethodCall) ObjectValues.requireNonNull(methodCall);
-        FunctionDefinition operation = call.getMethod();
-        String methodName = StringUtils.defaultIfNull(operation.getName(), "POST");
-        String url = ODataUrlFormatter.buildUrl(query, ctx);
+        n5_2 call = (n5_2) ObjectValues.requireNonNull(methodCall);
+        m5_2 operation = call.a();
+        String methodName = StringUtils.defaultIfNull(operation.d(), "POST");
+        String url = qc.b(query, ctx);
         Headers2 headers3 = new Headers2();
         setVersionHeaders(headers3);
         headers3.addAll(headers);
@@ -4505,14 +4505,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String entityText;
         if (StringComparisons.isEqual(methodName, "POST") && isCompactJson) {
             headers3.put("Content-Type", contentType);
-            entityText = ErrorMessages.describe(isAtom() ? AtomValueConverter.writeParameters(call, ctx) : JsonValueConverter.writeParameters(call, ctx));
+            entityText = ErrorMessages.describe(isAtom() ? AtomFormat.formatParameters(call, ctx) : JsonValueConverter.writeParameters(call, ctx));
             hasPayload = true;
         } else {
             entityText = "";
         }
 
         // Accept is sent only when the operation declares a return type.
-        if (operation.getReturnType() != DataType.UNKNOWN) {
+        if (operation.getReturnType() != a6_2.e) {
             headers3.put("Accept", acceptLine);
         }
 
@@ -4521,7 +4521,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Body bytes must follow the part header on the same writer. Without a payload the part
         // carries only headers.
         if (hasPayload) {
-            parts.writeBytes(Utf8Codec.encode(entityText));
+            parts.u0(Utf8Codec.encode(entityText));
         }
         logBatchPart(part, entityText, refCmd);
     }
@@ -4541,9 +4541,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int code = part.getStatusCode();
         boolean success = code == 200 || code == 204;
         // option flag 0x10000: the result is returned as a raw stream
-        boolean isStream = (query.getOptionFlags() & 0x10000) != 0;
+        boolean isStream = (query.o0() & 0x10000) != 0;
         boolean isStreamResult = isStream && success;
-        String responseText = isStreamResult ? "" : part.getContent().getEncoding().getName();
+        String responseText = isStreamResult ? "" : part.getContent().g0().l0();
         if (!success) {
             HttpExchange exchange = new HttpExchange();
             exchange.setStatusCode(code);
@@ -4552,7 +4552,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             DataServiceException error = buildServiceError(exchange);
             // A failed stream query still carries NULL_STREAM instead of null, so its result keeps
             // a stream-typed value.
-            DataValue content = isStream ? DataValueCast.cast(ByteStream.NULL_STREAM) : null;
+            e6_2 content = isStream ? u3_2.p1 : null;
             kd result = new kd(query, content, code, error);
             buffer.setResultAt(query, result, j);
             failures.add(1);
@@ -4563,16 +4563,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (isStreamResult) {
             // The content is read in both cases. A 204 discards it and yields NULL_STREAM, and
             // only a 200 copies ETag and Content-Type onto the stream.
-            byte[] bytes = part.getContent().readAll();
-            StreamValue stream;
+            byte[] bytes = part.getContent().o0();
+            u3_2 stream;
             if (code == 204) {
-                stream = ByteStream.NULL_STREAM;
+                stream = u3_2.p1;
             } else {
-                stream = ByteStream.ofBytes(bytes);
+                stream = u3_2.j0(bytes);
             }
             if (code == 200) {
-                stream.setEtag(part.getHeaders().get("ETag"));
-                stream.setContentType(part.getHeaders().get("Content-Type"));
+                stream.b0(part.getHeaders().get("ETag"));
+                stream.e0(part.getHeaders().get("Content-Type"));
             }
             kd result = new kd(query, stream, code);
             buffer.setResultAt(query, result, j);
@@ -4582,44 +4582,44 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // The parse type comes from the function import's return type and entity set when there is
         // one. Otherwise it comes from the query's entity type, or from the property type and
         // navigation set when a path is given.
-        o7_2 queryEntitySet = o7_2.UNKNOWN_SET;
-        DataType returnType = DataType.UNKNOWN;
-        MethodCall methodCall = query.getFunctionImport();
+        o7_2 queryEntitySet = o7_2.z0;
+        a6_2 returnType = a6_2.e;
+        n5_2 methodCall = query.T();
         if (methodCall != null) {
-            FunctionDefinition operation = methodCall.getMethod();
+            m5_2 operation = methodCall.a();
             returnType = operation.getReturnType();
-            queryEntitySet = operation.getEntitySet();
-            queryEntitySet = QueryOptionsDefaults.orDefault(queryEntitySet);
+            queryEntitySet = operation.c();
+            queryEntitySet = app.odata.EntitySetDefaults.orDefault(queryEntitySet);
         } else {
-            queryEntitySet = query.getEntityType2();
-            StructuralType2 definition = queryEntitySet.getDeclaredType();
-            returnType = DataTypeCast.asDataType(definition);
-            DataPath path = query.getPath();
+            queryEntitySet = query.e0();
+            s7_2 definition = queryEntitySet.q();
+            returnType = definition;
+            t5_2 path = query.Y();
             if (path == null) {
                 // Without a path, an unkeyed set with no entity key returns many entities, so the
                 // type is wrapped as a collection.
-                if (!queryEntitySet.isKeyed() && query.getEntityKey() == null) {
-                    returnType = DataType.createCollection(returnType);
+                if (!queryEntitySet.Z() && query.L() == null) {
+                    returnType = a6_2.C(returnType);
                 }
             } else {
                 String propName = path.toString();
-                returnType = definition.getProperty(propName).getEdmType();
-                o7_2 navigationSet = queryEntitySet.getProperties().getNavigation(propName);
-                queryEntitySet = QueryOptionsDefaults.orDefault(navigationSet);
+                returnType = definition.T(propName).g1();
+                o7_2 navigationSet = queryEntitySet.D().e0(propName);
+                queryEntitySet = app.odata.EntitySetDefaults.orDefault(navigationSet);
             }
         }
 
-        ParserContext ctx = createRequest(queryEntitySet);
-        DataValue value;
+        j5_2 ctx = createRequest(queryEntitySet);
+        e6_2 value;
         // For a distinct query the body is read as a plain integer, not as Atom or JSON.
-        if (query.isDistinct()) {
-            value = Int64Value.fromBoxed(XsdValues.tryParseLong(responseText));
+        if (query.F()) {
+            value = ua_2.e0(XsdValues.tryParseLong(responseText));
         } else if (isAtom()) {
             XmlElement element = createResponseReader(null, returnType, responseText, Headers2.EMPTY, ld.v);
-            value = AtomValueConverter.readAtomValue(element, returnType, ctx);
+            value = AtomFormat.parseValue(element, returnType, ctx);
         } else {
-            JsonValue json = executeGet(null, returnType, responseText, Headers2.EMPTY, ld.v);
-            value = JsonValueConverter.readValue(json, returnType, ctx);
+            JsonValue json = fetchJson(null, returnType, responseText, Headers2.EMPTY, ld.v);
+            value = JsonValueConverter.parseResponse(json, returnType, ctx);
         }
         kd result1 = new kd(query, value, code);
         buffer.setResultAt(query, result1, j);
@@ -4644,7 +4644,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (changeSet.isAction(i)) {
                 writeActionRequest(buffer, child, changeSet.getAction(i), headers2, options2, ref, refCmd);
             } else if (changeSet.isEntity(i)) {
-                writeEntityRequest(buffer, child, changeSet.getEntity(i), headers2, options2, ref, refCmd);
+                addChangeSetEntity(buffer, child, changeSet.getEntity(i), headers2, options2, ref, refCmd);
             } else if (changeSet.isLinkRequest(i)) {
                 writeChangedLinkRequest(buffer, child, changeSet.getLinkRequest(i), headers2, options2, ref, refCmd);
             } else {
@@ -4657,6 +4657,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         child.close();
     }
 
+    private static BatchPart createChangeSetPart(Headers2 headers, boolean multipart) {
+        BatchPart part = new BatchPart();
+        part.setHeaders(headers);
+        part.setMultipart(multipart);
+        return part;
+    }
+
     public final long getRequestCount() {
         return requestCount;
     }
@@ -4667,18 +4674,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      */
     void processEntityValue(BatchPart part, v7_2 entity, ld options, String ref) {
         Headers2 responseHeaders = part.getHeaders();
-        String responseText = part.getContent().getEncoding().getName();
-        HttpExchange exchange = createResponseExchange(responseHeaders, responseText, part.getStatusCode());
-        ld options2 = options.builder().withExchange(exchange);
+        String responseText = part.getContent().g0().l0();
+        HttpExchange exchange = createResponse(responseHeaders, responseText, part.getStatusCode());
+        ld options2 = options.withExchange(exchange);
         logBatchResponsePart(part, responseText, ref);
-        if (entity.isNew()) {
+        if (entity.Y1()) {
             executeUpdate(entity, Headers2.EMPTY, options2);
-        } else if (entity.isUpdated()) {
+        } else if (entity.d2()) {
             updateEntity(entity, Headers2.EMPTY, options2);
         } else {
             // An entity that is neither new, updated nor deleted cannot have been written to the
             // batch, so it is rejected.
-            if (!entity.isDeleted()) {
+            if (!entity.V1()) {
                 throw createMessageException("Bad EntityValue in batch (not created, updated or deleted).");
             }
             deleteEntity(entity, Headers2.EMPTY, options2);
@@ -4693,13 +4700,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         NoOpLog.logObject(buffer);
         // the request is only captured into this exchange, not sent
         HttpExchange exchange = new HttpExchange();
-        ld opt2 = options.builder().withCapture(exchange).build();
-        v7_2 source = link.getSource();
-        PropertyInfo property = link.getSourceProperty();
-        v7_2 target = link.getTarget();
-        if (property.isStream()) {
-            StreamLink streamLink = source.getStreamLink(property);
-            if (link.isDeleted()) {
+        ld opt2 = options.withCapture(exchange);
+        v7_2 source = link.b();
+        dc property = link.c();
+        v7_2 target = link.d();
+        if (property.w1()) {
+            ue streamLink = source.q0(property);
+            if (link.f()) {
                 deleteStream(source, streamLink, headers, opt2);
             } else {
                 byte[] data = streamLink.getInlineData();
@@ -4707,33 +4714,35 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // names uploadMedia when the link is the entity's media link.
                 if (data == null) {
                     throw createMessageException("Stream link for "
-                            + (streamLink == source.getMediaLink() ? "uploadMedia" : "uploadStream")
-                            + " call in change set is missing inline data for entity type: " + source.getEntityType().getName());
+                            + (streamLink == source.u1() ? "uploadMedia" : "uploadStream")
+                            + " call in change set is missing inline data for entity type: " + source.p1().getName());
                 }
-                uploadStream(source, streamLink, ByteStream.ofBytes(data).withContentType(streamLink.getMediaType()), headers, opt2);
+                u3_2 content = u3_2.j0(data);
+                content.e0(streamLink.g0());
+                uploadStream(source, streamLink, content, headers, opt2);
             }
-        } else if (link.isCreated()) {
+        } else if (link.e()) {
             createLink(source, property, target, headers, opt2);
-        } else if (link.isUpdated()) {
+        } else if (link.g()) {
             updateLink(source, property, target, headers, opt2);
         } else {
-            if (!link.isDeleted()) {
+            if (!link.f()) {
                 throw createMessageException("Bad f4_2 in batch (not created, updated or deleted).");
             }
             deleteLink(source, property, target, headers, opt2);
         }
         BatchPart part = createBatchPart(exchange.getRequestHeaders(), true, ref, exchange.getUrl(), exchange.getMethod());
         parts.writePart(part);
-        boolean deleted = link.isDeleted();
+        boolean deleted = link.f();
         String requestText = "";
         // A delete has no body. A stream writes raw bytes, and any other link writes UTF-8 text,
         // which is the only body that is logged.
         if (!deleted) {
-            if (property.isStream()) {
-                parts.writeBytes(ByteArrayChecks.requireNonNull(exchange.getRequestBytes()));
+            if (property.w1()) {
+                parts.u0(ByteArrayChecks.checkNotNull(exchange.getRequestBytes()));
             } else {
-                requestText = StringValues.requireNonNull(exchange.getRequestText());
-                parts.writeBytes(Utf8Codec.encode(requestText));
+                requestText = StringValues.requireNonNull(exchange.getRequestString());
+                parts.u0(Utf8Codec.encode(requestText));
             }
         }
         logBatchPart(part, requestText, refCmd);
@@ -4767,13 +4776,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     v7_2 entity;
                     if (change.isEntity(j)) {
                         entity = change.getEntity(j);
-                        if (entity.isNew()) {
+                        if (entity.Y1()) {
                             // temporary content-ID reference, cleared again after the batch
-                            entity.setEntityKey("$" + ref);
+                            entity.b3("$" + ref);
                         }
                     } else if (change.isLinkRequest(j)) {
                         f4_2 link = change.getLinkRequest(j);
-                        entity = link.getSource();
+                        entity = link.b();
                     } else {
                         continue;
                     }
@@ -4783,16 +4792,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 u5_2 query = buffer.getQuery(i);
                 // Each query is prepared before any part is written, so building its URL sees the
                 // prepared state.
-                query.prepare();
+                query.j();
             }
         }
 
         HttpExchange request = createBatchRequest("POST", getServiceUrl() + "$batch", options);
         // The boundary is "B_" plus an upper-cased random GUID. A fresh value per batch keeps it
         // from matching bytes inside any part.
-        String boundary = "B_" + StringUtils2.upperCase(GuidValue.randomGuid().getCompactString());
+        String boundary = "B_" + StringUtils2.upperCase(p9_2.f0().h0());
         ByteBuilder bb = new ByteBuilder();
-        MultipartWriter parts = MultipartWriter.create(boundary, ByteStream.ofBuffer(bb));
+        MultipartWriter parts = MultipartWriter.create(boundary, u3_2.ofBuffer(bb));
         request.getRequestHeaders().addAll(headers);
 
         request.addRequestHeader("Accept", "multipart/mixed");
@@ -4879,7 +4888,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (part != null) {
                     partIndex++;
                     ld options2 = buffer.getOptions(j);
-                    if (options2.getResponseHeaders() != null) {
+                    if (options2.l() != null) {
                         mergeHeaders(part.getHeaders(), options2);
                     }
                     if (buffer.isQuery(j)) {
@@ -4936,7 +4945,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     BatchChangeSet cs = buffer.getRequest(i);
                     for (int j = 0, m1 = cs.size(); j < m1; j++) {
                         if (cs.isEntity(j)) {
-                            cs.getEntity(j).setEntityKey(null);
+                            cs.getEntity(j).b3(null);
                         }
                     }
                 }
@@ -4955,21 +4964,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, ld options, String ref) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
-        ParserContext parser = createRequest(o7_2.resolveEntitySet(query.getEntitySet())).enableFlag();
-        MethodCall methodCall = query.getFunctionImport();
+        j5_2 parser = createRequest(app.odata.EntitySetDefaults.orDefault(query.M())).enableFlag();
+        n5_2 methodCall = query.T();
         String methodName = "GET";
         if (methodCall != null) {
-            FunctionDefinition function = methodCall.getMethod();
-            methodName = StringUtils.defaultIfNull(function.getName(), "GET");
+            m5_2 function = methodCall.a();
+            methodName = StringUtils.defaultIfNull(function.d(), "GET");
         }
-        String url = ODataUrlFormatter.buildUrl(query, parser);
+        String url = qc.b(query, parser);
         Headers2 headers2 = new Headers2();
         String acceptLine = getAcceptHeader();
 
         headers2.addAll(headers);
 
         // option flag 0x10000: the result is returned as a raw stream
-        boolean isRaw = (query.getOptionFlags() & 0x10000) != 0;
+        boolean isRaw = (query.o0() & 0x10000) != 0;
 
         // Raw stream queries send no Accept header, since the result is taken as raw bytes.
         if (!isRaw) {
@@ -4977,7 +4986,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         setVersionHeaders(headers2);
 
-        BatchPart part = newOptions(headers2, true, url, methodName);
+        BatchPart part = createBatchPart(headers2, true, null, url, methodName);
         parts.writePart(part);
         logBatchPart(part, "", ref);
     }
@@ -4987,16 +4996,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // In direct mode the request comes from the options' context. Compact JSON and
         // repeatability headers are then applied only when the options are streamed.
         if (options.isDirect()) {
-            request = HttpRequestCaster.cast(options.getRequestContext());
+            request = options.getRequestContext();
             request.setMethod(verb);
             request.setUrl(url);
 
-            if (options.isStreamed()) {
+            if (options.isCaptureOnly()) {
                 applyCompactJson(request, options);
                 applyRepeatabilityHeaders(request, options);
             }
         } else {
-            HttpOptions service = getBatchState();
+            RequestOptions service = getBatchState();
             ServiceSettings settings = getRequestSettings();
             request = new HttpExchange();
             request.setCookieValue(options.getCookieValue());
@@ -5007,12 +5016,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             request.setLogLevel(options);
 
             if (isBatchEnabled()) {
-                request.configure(getServiceRoot(), isBatchEnabled(), isStrictParsing(), isStrictParsing(), isTracing());
+                request.configure(getServiceName(), isBatchEnabled(), isStrictParsing(), isStrictParsing(), isTraceRequests());
             }
 
             request.reset(verb, url);
 
-            String instanceId = settings.getInstanceId();
+            String instanceId = settings.getClientInstanceId();
             // The instance ID from the settings is added only when the request does not already
             // carry a Client-Instance-ID header.
             if (instanceId != null && !request.getRequestHeaders().containsName("Client-Instance-ID")) {
@@ -5031,11 +5040,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * This copies every response cookie into the cookies returned by getBatchHeaders.
      */
     void applyResponseHeaders(HttpExchange request) {
-        Cookies cookies = getBatchHeaders();
-        HeaderSet.EntryList headers = request.getResponseCookies().entries();
-        for (int i = 0, j = headers.size(); i < j; i++) {
-            HeaderSet.Entry next = headers.getEntry(i);
-            cookies.put(next.getName(), next.getValue());
+        Cookies cookies = getCookies();
+        xe.b_2 headers = request.getResponseCookies().entries();
+        for (int i = 0, j = headers.d0(); i < j; i++) {
+            xe.a_2 next = headers.n0(i);
+            cookies.put(next.a(), next.b());
         }
     }
   /** Returns the batch state. */
@@ -5051,70 +5060,72 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * call against a capturing exchange, so nothing is sent and the recorded method, URL, headers
    * and body become the part. Only new, updated or deleted entities are accepted.
    */
-  void addChangeSetEntity(final RequestBatch batch, final MultipartWriter writer, final v7_2 entity,
+  void addChangeSetEntity(final BatchRequestBuffer batch, final MultipartWriter writer, final v7_2 entity,
       final Headers2 headers, final ld options, final String contentId, final String logId) {
-    Ignore.variable(batch);
+    NoOpLog.logObject(batch);
     final HttpExchange exchange = new HttpExchange();
     // capture the request into the exchange instead of sending it
-    final ld captureOptions = options.copy().captureExchange(exchange).build();
-    final EntityType entityType = entity.getEntityType();
-    final boolean mediaCreate = entity.isNew() && entityType.isMedia();
-    if (entity.isNew()) {
+    final ld captureOptions = options.withCapture(exchange);
+    final s7_2 entityType = entity.p1();
+    final boolean mediaCreate = entity.Y1() && entityType.X0();
+    if (entity.Y1()) {
       if (mediaCreate) {
-        StreamLink mediaLink = entity.getMediaLink();
+        ue mediaLink = entity.u1();
         byte[] inlineData = mediaLink.getInlineData();
         // A media create inside a change set can only carry bytes already held inline on the
         // stream link, so a link without them is rejected.
         if (inlineData == null) {
           throw createMessageException(CharBuffer2.concat2("Stream link for createMedia call in change set is missing inline data for entity type: ",
-              entity.getEntityType().getName()));
+              entity.p1().getName()));
         }
-        createMedia(entity, ByteStream.fromBinary(inlineData).withMediaType(mediaLink.getMediaType()), headers, captureOptions);
+        u3_2 content = u3_2.j0(inlineData);
+        content.e0(mediaLink.g0());
+        createMedia(entity, content, headers, captureOptions);
       } else {
         executeUpdate(entity, headers, captureOptions);
       }
-    } else if (entity.isUpdated()) {
+    } else if (entity.d2()) {
       updateEntity(entity, headers, captureOptions);
     } else {
-      if (!entity.isDeleted()) {
+      if (!entity.V1()) {
         throw createMessageException("Bad EntityValue in batch (not created, updated or deleted).");
       }
       deleteEntity(entity, headers, captureOptions);
     }
     // The part must be built after the call above, because only then does the exchange hold the
     // method, URL and headers.
-    final BatchPart part = createBatchPart(exchange.getRequestHeaders(), true, contentId, exchange.getMethod(), exchange.getUrl());
-    writer.addPart(part);
+    final BatchPart part = createBatchPart(exchange.getRequestHeaders(), true, contentId, exchange.getUrl(), exchange.getMethod());
+    writer.writePart(part);
     String body = "";
     // Deleted entities get a part with no body. A media create writes the raw bytes, so its logged
     // body stays the empty string.
-    if (!entity.isDeleted()) {
+    if (!entity.V1()) {
       if (mediaCreate) {
-        writer.setPartBody(ByteArrayChecks.requireNonNull(exchange.getRequestBytes()));
+        writer.u0(ByteArrayChecks.checkNotNull(exchange.getRequestBytes()));
       } else {
-        body = StringValues.requireNonNull(exchange.getRequestText());
-        writer.setPartBody(Utf8Codec.encode(body));
+        body = StringValues.requireNonNull(exchange.getRequestString());
+        writer.u0(Utf8Codec.encode(body));
       }
     }
     logBatchPart(part, body, logId);
     if (mediaCreate && getRequestSettings().isUpdateMediaAfterCreate()) {
       // follow the media creation with an update of the entity's properties
-      v7_2 copy = entity.copyEntity();
-      if (copyUpdatedProperties(copy, diffEntity(copy))) {
+      v7_2 copy = entity.X0();
+      if (mergeReturnedProperties(copy, diffEntity(copy))) {
         // "$" plus the content ID points at the part just written, so the update targets the
         // entity this batch creates. For content ID "3", the edit link is "$3" and the follow-up
         // part gets ID "3B".
-        copy.setEditLink(CharBuffer2.concat2("$", contentId));
-        copy.setNew(false);
-        copy.setUpdated(true);
-        addChangeSetEntity(batch, writer, copy, new Headers2().with("If-Match", "*"), ld.v,
+        copy.w2(CharBuffer2.concat2("$", contentId));
+        copy.F2(false);
+        copy.Y2(true);
+        addChangeSetEntity(batch, writer, copy, new Headers2().add("If-Match", "*"), ld.v,
             CharBuffer2.concat2(contentId, "B"), CharBuffer2.concat2(logId, "B"));
-        entity.setUpdated(true);
+        entity.Y2(true);
       }
     }
   }
 
-  JsonValue fetchJson(final String url, final DataType type, final String text, final Headers2 headers, final ld options) {
+  JsonValue fetchJson(final String url, final a6_2 type, final String text, final Headers2 headers, final ld options) {
     return fetchJsonWithHandler(url, type, text, headers, options, null);
   }
 
@@ -5132,13 +5143,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
     mergeHeaders(exchange.getResponseHeaders(), options);
     if (handler != null) {
-      handler.handle(exchange.getResponseHeaders());
+      handler.setHandle(exchange.getResponseHeaders());
     }
   }
 
-  JsonValue fetchJsonWithHandler(String url, final DataType type, String text, final Headers2 headers,
+  /**
+   * Copies response headers into the headers object the request options capture them in.
+   */
+  void mergeHeaders(final Headers2 responseHeaders, final ld options) {
+    final Object capture = options.l();
+    if (capture != null) {
+      ((Headers2) capture).addAll(responseHeaders);
+    }
+  }
+
+  JsonValue fetchJsonWithHandler(String url, final a6_2 type, String text, final Headers2 headers,
       final ld options, final HandleHolder handler) {
-    Ignore.variable(type);
+    NoOpLog.logObject(type);
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
       url = CharBuffer2.concat2(getServiceUrl(), url);
     }
@@ -5148,7 +5169,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       try {
         exchange.addRequestHeader("Accept", getAcceptHeader());
         addHeaders(exchange);
-        processResponse(exchange, headers, options, handler);
+        executeRequest(exchange, headers, options, handler);
         int status = exchange.getStatusCode();
         // 204 means no content and yields null. Any other status besides 200 is raised as a
         // service error.
@@ -5162,8 +5183,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       } finally {
         // Byte counters are added here so they are counted even when the request throws. Received
         // bytes go to the online timestamp and sent bytes to the offline one.
-        setOnlineTimestamp(getOnlineTimestamp() + exchange.getBytesReceived());
-        setOfflineTimestamp(getOfflineTimestamp() + exchange.getBytesSent());
+        setOnlineTimestamp(getOnlineTimestamp() + exchange.getReceivedByteCount());
+        setOfflineTimestamp(getOfflineTimestamp() + exchange.getSentByteCount());
         // The nested finally makes sure elapsed time is recorded even if closing the request
         // throws.
         try {
@@ -5182,18 +5203,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     final long parseStart = ElapsedTimer.elapsedMicros();
     final JsonValue result = JsonValue.parse(json);
     final long parseEnd = ElapsedTimer.elapsedMicros();
-    setFinishTime(getRequestTime() + (parseEnd - parseStart));
+    setParseTime(getParseTime() + (parseEnd - parseStart));
     return result;
   }
 
-  public ParserContext createQuery() { return this.createQueryWithPageSize(0); }
+  public j5_2 createQuery() { return this.createQueryWithPageSize(0); }
 
-  public ParserContext createQueryWithPageSize(final int requestedVersion) {
+  public j5_2 createQueryWithPageSize(final int requestedVersion) {
     // A requested value of 0 means the batch size limit is used instead.
     final int version = (requestedVersion == 0)? getODataVersion() : requestedVersion;
-    final boolean compact = getRequestSettings().isReturnContent();
-    ParserContext context = new ServiceNameHolder(this).withVersion(version).withCompact(compact);
-    context.setFlags(getRequestSettings().getFlags());
+    final boolean compact = getRequestSettings().isCompact();
+    j5_2 context = new ServiceNameHolder(this).U(version);
+    // compact JSON (flag 0x100000, as JsonValueConverter.compactObject reads it)
+    context.N(0x100000, compact);
+    context.O(context.k() | getRequestSettings().getFlags());
     return context; }
 
   public void fetchCsrfToken() {
@@ -5206,8 +5229,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       boolean required;
       // A stored token of "required" (any case) is not a real token. It is removed and forces a
       // fetch that must succeed.
-      if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.orEmpty(token)), "required")) {
-        Ignore.result(requestHeaders.remove(csrfHeader));
+      if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.nullToEmpty(token)), "required")) {
+        NoOpLog.logBoolean(requestHeaders.remove(csrfHeader));
         required = true;
       } else {
         required = false;
@@ -5218,8 +5241,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           pingServer(Headers2.EMPTY, ld.v);
         } finally {
           // drop the fetch marker if the ping did not replace it with a token
-          if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.orEmpty(requestHeaders.get(csrfHeader))), "fetch")) {
-            Ignore.result(requestHeaders.remove(csrfHeader));
+          if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.nullToEmpty(requestHeaders.get(csrfHeader))), "fetch")) {
+            NoOpLog.logBoolean(requestHeaders.remove(csrfHeader));
           }
         }
         // When the service marked the token as required, a ping that returned none is an error.
@@ -5242,15 +5265,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     final HttpExchange exchange = createBatchRequest("GET", url, options);
     try {
       exchange.addRequestHeader("Accept", "application/xml");
-      sendRequest(exchange, Headers2.EMPTY, options);
+      processResponse(exchange, Headers2.EMPTY, options);
       // Unlike the JSON and raw fetches, a 204 here is also raised as an error.
       if (exchange.getStatusCode() != 200) {
         throw buildServiceError(exchange);
       }
       return exchange.readBodyText();
     } finally {
-      setOfflineTimestamp(getOfflineTimestamp() + exchange.getBytesSent());
-      setOnlineTimestamp(getOnlineTimestamp() + exchange.getBytesReceived());
+      setOfflineTimestamp(getOfflineTimestamp() + exchange.getSentByteCount());
+      setOnlineTimestamp(getOnlineTimestamp() + exchange.getReceivedByteCount());
       try {
         closeRequest(exchange);
       } finally {
@@ -5264,9 +5287,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     final Registry handler = getBatchState().getHandler();
     // Logging is skipped when a handler is present but empty.
     if (handler != null && handler.isEmpty()) {
-      Ignore.variable(exchange);
+      NoOpLog.logObject(exchange);
     } else {
       logRequest(exchange);
+    }
+  }
+
+  /**
+   * Logs the method and URL of a request while requests are traced.
+   */
+  private void logRequest(final HttpExchange exchange) {
+    if (isTraceRequests()) {
+      logMessage(CharBuffer2.concat4("Request: ", exchange.getMethod(), " ", exchange.getUrl()));
     }
   }
 
@@ -5308,18 +5340,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     headers.put(mv, v);
   }
 
-  DataValue fetchRawValue(String url, final DataType type, String text, final Headers2 headers, final ld options) {
+  e6_2 fetchRawValue(String url, final a6_2 type, String text, final Headers2 headers, final ld options) {
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
       url = CharBuffer2.concat2(getServiceUrl(), url);
     }
-    TextValue result = null;
+    ua_2 result = null;
     if (text == null) {
       final long start = ElapsedTimer.elapsedMicros();
       final HttpExchange exchange = createBatchRequest("GET", StringValues.requireNonNull(url), options);
       try {
-        exchange.addRequestHeader("Accept", type.getCode() == 2 ? "application/binary" : "text/plain");
+        exchange.addRequestHeader("Accept", type.f() == 2 ? "application/binary" : "text/plain");
         addHeaders(exchange);
-        sendRequest(exchange, headers, options);
+        processResponse(exchange, headers, options);
         int status = exchange.getStatusCode();
         if (status != 200) {
           if (status != 204) {
@@ -5328,13 +5360,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           return null;
         }
         // Type code 2 returns the body bytes directly and never reaches the text parsing below.
-        if (type.getCode() == 2) {
-          return BinaryValue.of(exchange.readBodyBytes());
+        if (type.f() == 2) {
+          return r3_2.d0(exchange.readBodyBytes());
         }
         text = exchange.readBodyText();
       } finally {
-        setOnlineTimestamp(getOnlineTimestamp() + exchange.getBytesReceived());
-        setOfflineTimestamp(getOfflineTimestamp() + exchange.getBytesSent());
+        setOnlineTimestamp(getOnlineTimestamp() + exchange.getReceivedByteCount());
+        setOfflineTimestamp(getOfflineTimestamp() + exchange.getSentByteCount());
         try {
           closeRequest(exchange);
         } finally {
@@ -5349,16 +5381,26 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
     // skip a leading byte order mark
     if (value.charAt(0) == '\ufeff') {
-      value = StringUtils2.substringFrom(value, 1);
+      value = StringUtils2.sliceFrom(value, 1);
     }
     // Only type code 8 is parsed. Every other type falls through to the exception, whose message
     // shows the text before the byte order mark was removed.
-    if (type.getCode() == 8) {
-      result = TextValue.parse(XsdValues.normalize(value));
+    if (type.f() == 8) {
+      result = ua_2.e0(XsdValues.tryParseLong(StringUtils2.trim(value)));
     }
     if (result == null) {
-      throw createMessageException(CharBuffer2.concat5("Cannot parse raw value '", text, "' as type '", type.getName(), "'."));
+      throw createMessageException(CharBuffer2.concat5("Cannot parse raw value '", text, "' as type '", type.h(), "'."));
     }
     return result;
+  }
+
+  void ensureOpen() {
+    if (getRequestSettings().isClosed()) {
+      throw createMessageException("The data service has been closed.");
+    }
+  }
+
+  Headers2 getRequestHeaders() {
+    return headers;
   }
 }
