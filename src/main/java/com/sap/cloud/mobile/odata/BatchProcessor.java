@@ -5169,7 +5169,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       try {
         exchange.addRequestHeader("Accept", getAcceptHeader());
         addHeaders(exchange);
-        executeRequest(exchange, headers, options, handler);
+        processResponse(exchange, headers, options, handler);
         int status = exchange.getStatusCode();
         // 204 means no content and yields null. Any other status besides 200 is raised as a
         // service error.
