@@ -24,61 +24,49 @@ import io.file.FileUtils;
 import io.file.Utf8FileReader;
 import io.file.Utf8FileWriter;
 import okhttp3.OkHttpClient;
-import atom.AtomFormat;
+import com.sap.cloud.mobile.odata.atom.AtomFormat;
 import app.odata.csdl.MetadataComparer;
 import app.odata.csdl.NamespaceResolver;
 import app.odata.csdl.ODataServiceBuilder;
 import batch.HttpStatusText;
-import http.RequestParameters;
+import com.sap.cloud.mobile.odata.http.RequestParameters;
 import batch.Url;
 import app.json.JsonArray2;
 import app.json.JsonObject2;
+import app.json.JsonObjectCast;
+import app.json.JsonStringCast;
 import app.json.JsonString;
 import app.json.JsonValueConverter;
 import app.json.JsonWriter3;
 import app.xml.XmlSerializer;
 import com.sap.cloud.mobile.odata.core.ElapsedTimer;
-import com.sap.cloud.mobile.odata.core.Ignore;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.StringConcat;
 import com.sap.cloud.mobile.odata.core.StringUtils;
 import com.sap.cloud.mobile.odata.core.StringValues;
-import com.sap.cloud.mobile.odata.core.TextEncoder;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.ZLogger;
-import atom.AtomFormatter;
 import batch.BatchPart;
-import com.sap.cloud.mobile.odata.core.Integers;
-import csdl.CsdlItem;
-import csdl.CsdlSchema;
-import xml.XmlName;
-import app.odata.AtomWriter;
+import app.odata.csdl.CsdlItem;
+import app.xml.QName;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.UsageException;
-import atom.AtomConverter;
-import app.odata.AtomFeedReader;
 import com.sap.cloud.mobile.odata.core.IntegerValues;
-import com.sap.cloud.mobile.odata.core.NullableString;
-import com.sap.cloud.mobile.odata.core.ObjectFunction;
-import com.sap.cloud.mobile.odata.core.StringDefault;
-import com.sap.cloud.mobile.odata.core.StringOperator;
-import com.sap.cloud.mobile.odata.core.TextFunction;
-import com.sap.cloud.mobile.odata.core.TraceLog;
-import json.JsonFeedReader;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.NullableInts;
 import com.sap.cloud.mobile.odata.core.NumberParser;
 import batch.MultipartReader;
-import atom.AtomValueConverter;
 import batch.ContentTypeUtil;
 import batch.MultipartWriter;
 import com.sap.cloud.mobile.odata.core.ByteArrayChecks;
 import com.sap.cloud.mobile.odata.core.ByteBuilder;
 import com.sap.cloud.mobile.odata.core.Utf8Codec;
 import com.sap.cloud.mobile.odata.core.XsdValues;
-import support.ProviderSupport;
+import com.sap.cloud.mobile.odata.support.ProviderSupport;
+import app.odata.EntitySetDefaults;
+import com.sap.cloud.mobile.odata.core.TraceLogger;
+import com.sap.cloud.mobile.odata.core.c3_2;
 
 public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 {
@@ -136,7 +124,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private ThreadLocalHolder offlineTimestamp = new ThreadLocalHolder();
     private ThreadLocalHolder onlineTimestamp = new ThreadLocalHolder();
     private ThreadLocalHolder fetchTimestamp = new ThreadLocalHolder();
-    private ValueMap3 queryState = new ValueMap3();
+    private q7_2 queryState = new q7_2();
     private long offlineCount = 0;
     private long batchTime = 0;
     private long parseCount = 0;
@@ -181,7 +169,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // Initialize logging context and metrics from the service name.
         this.setLogger(new PrefixedLogger(name, defaultLogger));
-        this.getLogger().warn(CharBuffer2.concat2("OData framework version: ", EdmSupport.version));
+        this.getLogger().warn(CharBuffer2.concat2("OData framework version: ", i6_2.version));
         // Metric names are prefixed with the mode; for example, name "svc" gives "offline:svc" and
         // "online:svc".
         String offlineName = CharBuffer2.concat2("offline:", name);
@@ -248,34 +236,34 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // path is configured; otherwise only the metadata file is rewritten.
             if ((onlineData.length() != 0) && (changeFile != null))
             {
-                StringCollection changes = new StringCollection();
+                we changes = new we();
                 boolean changeFilePresent = FileUtils.fileExists(changeFile);
                 if (changeFilePresent)
                 {
                     JsonValue json = JsonValue.parse(Utf8FileReader.readAll(changeFile));
-                    changes = ListConverter2.convertList(json, e -> {return toStringValue(e);}).toCollection();
+                    changes = ListConverter2.convertList(JsonValue.toArray(json), e -> {return toStringValue(e);});
                 }
                 // Keys recorded earlier are merged with the keys whose definitions differ now, so
                 // a type stays listed across several metadata refreshes.
-                StringSequence mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
+                we mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
 
                 // Write change file, or delete it if changes have been cleared.
-                if (mergedChanges.size() != 0)
+                if (mergedChanges.d0() != 0)
                 {
-                    if (this.isDebugEnabled())
+                    if (this.isTraceRequests())
                         this.logMessage(CharBuffer2.concat2("Writing metadata changes to local file: ", changeFile));
                     Utf8FileWriter.writeAll(changeFile, mergedChanges.toString());
                 }
                 else if (changeFilePresent)
                 {
-                    if (this.isDebugEnabled())
+                    if (this.isTraceRequests())
                         this.logMessage(CharBuffer2.concat2("Deleting metadata changes from local file: ", changeFile));
                     FileUtils.deleteFile(changeFile);
                 }
             }
 
             // Write metadata to a temporary file, then replace the metadata file with it.
-            if (this.isDebugEnabled())
+            if (this.isTraceRequests())
                 this.logMessage(CharBuffer2.concat2("Writing service metadata to local file: ", onlinePath));
             // The new text goes to "<path>.new" first and only then replaces the old file by
             // delete and rename, so a failed write leaves the previous metadata file at onlinePath
@@ -289,7 +277,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // onlineData leaves it writable.
             metadata.setReadOnly(onlineData.length() != 0);
         }
-        else if (this.isDebugEnabled())
+        else if (this.isTraceRequests())
             this.logMessage(CharBuffer2.concat2("Unchanged service metadata for local file: ", onlinePath));
     }
 
@@ -300,8 +288,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         ServiceSettings settings = this.getRequestSettings();
         if (settings.isRepeatable())
         {
-            GuidValue requestId = options.getRepeatabilityRequestId();
-            DateTimeOffsetLiteral requestCreation = options.getRepeatabilityCreation();
+            p9_2 requestId = options.t();
+            n9_2 requestCreation = options.s();
             // Headers are added only when repeatability is enabled, the options carry an ID or a
             // creation time, and the method is one of the four below.
             if ((requestId != null) || (requestCreation != null))
@@ -313,7 +301,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     || StringComparisons.isEqual(method, "POST")
                     || StringComparisons.isEqual(method, "PUT"))
                 {
-                    GuidValue clientId = settings.getRequestGuid();
+                    p9_2 clientId = settings.getRequestGuid();
                     boolean repeat0 = settings.isRequestIdEnabled();
                     boolean repeat1 = settings.isFirstSentEnabled();
                     // When neither header style is enabled, the "Repeatability-*" style is
@@ -324,11 +312,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     {
                         // Add header RequestID: <text>
                         if (repeat0)
-                            k.addRequestHeader("RequestID", requestId.getCompactString());
+                            k.addRequestHeader("RequestID", requestId.h0());
 
                         // Add header Repeatability-Request-ID: <text>
                         if (repeat1)
-                            k.addRequestHeader("Repeatability-Request-ID", requestId.getCanonicalString());
+                            k.addRequestHeader("Repeatability-Request-ID", requestId.toString());
                     }
                     if (requestCreation != null)
                     {
@@ -348,7 +336,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     if ((clientId != null) && repeat1)
                     {
                         // Add header Repeatability-Client-ID: <text>
-                        k.addRequestHeader("Repeatability-Client-ID", clientId.getCanonicalString());
+                        k.addRequestHeader("Repeatability-Client-ID", clientId.toString());
                     }
                 }
             }
@@ -358,27 +346,27 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // Return the explicit differences between this entity value and a default-valued entity of its type.
     private v7_2 diffEntity(v7_2 value)
     {
-        StructuredType entityType = value.p1();
-        v7_2 changeValues = v7_2.create(entityType);
+        s7_2 entityType = value.p1();
+        v7_2 changeValues = v7_2.g2(entityType);
         // A fresh entity with default values is the baseline, so a property explicitly set to its
         // default is left out of the result.
-        StructuredValue baseValues = v7_2.create(entityType);
-        baseValues.setDefaultValues();
-        PropertyCollection properties = entityType.getPropertyCollection();
-        int count = properties.size2();
+        af baseValues = v7_2.g2(entityType);
+        baseValues.F0(true, true);
+        fc properties = entityType.Z();
+        int count = properties.d0();
         for (int i = 0; i < count; ++i)
         {
-            dc property = properties.get(i);
+            dc property = properties.q0(i);
             // Searchable and temporal properties are never copied into the result.
-            if (!property.isSearchable() && !property.isTemporal())
+            if (!property.t1() && !property.w1())
             {
                 // Properties without a value are skipped and stay unset in the result.
-                if (value.hasValue(property))
+                if (value.w0(property))
                 {
-                    AbstractValue newValue = value.getOptionalValue(property);
-                    AbstractValue oldValue = baseValues.getOptionalValue(property);
-                    if (!DataEqualityComparer.INSTANCE.isEqual(newValue, oldValue))
-                        changeValues.setProperty(property, newValue);
+                    e6_2 newValue = value.n0(property);
+                    e6_2 oldValue = baseValues.n0(property);
+                    if (!k5_2.b.a(newValue, oldValue))
+                        changeValues.L0(property, newValue);
                 }
             }
         }
@@ -388,7 +376,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private final void addPendingPath(String s)
     {
         // This stores one value per thread, replacing any earlier value rather than stacking.
-        this.keyStack.set(StringValue2.ofNullable(s));
+        this.keyStack.set(ze.e0(s));
     }
 
     // Execute the given change set on its own, with default headers and options.
@@ -423,7 +411,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // A null etag keeps whatever etag the entity already has.
         if (etag != null)
         {
-            entity.setEtag(etag);
+            entity.z2(etag);
         }
     }
 
@@ -431,16 +419,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Return the qualified names of schema types that are present in both metadata documents but
      * whose definitions differ.
      */
-    private StringCollection changedMetadataKeys(String onlineData, String offlineData)
+    private we changedMetadataKeys(String onlineData, String offlineData)
     {
         XmlDocument schemaNew = XmlDocument.parse(onlineData);
         XmlDocument schemaOld = XmlDocument.parse(offlineData);
         NamedElementMap newTypes = this.buildTypeIndex(schemaNew);
         NamedElementMap oldTypes = this.buildTypeIndex(schemaOld);
 
-        StringCollection changedKeys = new StringCollection();
+        we changedKeys = new we();
         NamedElementMap.EntryList nodes = newTypes.getEntries();
-        int count = nodes.size2();
+        int count = nodes.d0();
         for (int i = 0; i < count; ++i)
         {
             NamedElementMap.Entry nodeEntry = nodes.get(i);
@@ -455,7 +443,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 String newString = newSource.toString();
                 if (StringComparisons.differs(oldSource.toString(), newString))
                 {
-                    changedKeys.add(key);
+                    changedKeys.m0(key);
                 }
             }
         }
@@ -475,8 +463,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.closeRequest(k);
     }
 
-    // Set the label on an entity list, if one is given.
-    private void setRequestValue(AbstractValue request, String keyword)
+    // Set the delta link on an entity list, if one is given.
+    private void setRequestValue(e6_2 request, String keyword)
     {
         // Values that are not entity lists, and null keywords, leave the request unchanged.
         if (request instanceof w7_2)
@@ -484,34 +472,34 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (keyword != null)
             {
                 w7_2 httpQuery = (w7_2) request;
-                httpQuery.setLabel(keyword);
+                httpQuery.P0(keyword);
             }
         }
     }
 
     // Remove changed linked entities from this entity, recursing into entity collections.
-    private void clearUnchangedProperties(StructuredValue entity)
+    private void clearUnchangedProperties(af entity)
     {
-        StructuredType entityType = entity.getStructureType();
-        PropertyCollection properties = entityType.getAllProperties();
-        int count = properties.size2();
+        cf entityType = entity.r0();
+        fc properties = entityType.Z();
+        int count = properties.d0();
         for (int i = 0; i < count; ++i)
         {
-            dc property = properties.get(i);
-            if (entity.hasValue(property))
+            dc property = properties.q0(i);
+            if (entity.w0(property))
             {
-                if (property.isCollection())
+                if (property.m1())
                 {
                     // When some entities in the collection have changes, keep only the unchanged ones.
-                    w7_2 entities = property.readEntityCollection(entity);
+                    w7_2 entities = property.D0(entity);
                     // If any entity in the collection has changes, the property is replaced by a
                     // new list holding only the unchanged entities, with its data type reset to
                     // the property's type.
-                    int changedCount = ValueFoldable.countMatching(entities, BatchProcessor::isChanged);
+                    int changedCount = CollectionCounter.countMatching(entities, BatchProcessor::isChanged);
                     if (changedCount != 0)
                     {
-                        entities = CollectionFilter.filter(entities, BatchProcessor::isUnchanged).setDataType(property.getEdmType());
-                        entity.setProperty(property, entities);
+                        entities = CollectionFilter.filter(entities, BatchProcessor::isUnchanged).a1(property.g1());
+                        entity.L0(property, entities);
                     }
 
                     // Recursion then walks the remaining entities, which is the original list when
@@ -526,10 +514,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 {
                     // A single linked entity with changes is unset entirely; an unchanged one is
                     // kept and not visited further.
-                    v7_2 node = property.readEntityOrNull(entity);
-                    if ((node != null) && node.hasChanges())
+                    v7_2 node = property.O0(entity);
+                    if ((node != null) && node.M1())
                     {
-                        entity.unsetProperty(property);
+                        entity.unsetValue(property);
                     }
                 }
             }
@@ -553,17 +541,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         {
             // The flags are cleared with AND NOT; for example, flags 0b0110 with clearFlags 0b0010
             // leave 0b0100. The same mask is then applied to every linked entity.
-            entity.setFlags(entity.getFlags() & ~clearFlags);
-            PropertyCollection properties = entity.p1().getAllProperties();
-            int count = properties.size2();
+            entity.m2(entity.g1() & ~clearFlags);
+            fc properties = entity.p1().Z();
+            int count = properties.d0();
             for (int i = 0; i < count; ++i)
             {
-                dc property = properties.get(i);
-                if (entity.hasValue(property))
+                dc property = properties.q0(i);
+                if (entity.w0(property))
                 {
-                    if (property.isCollection())
+                    if (property.m1())
                     {
-                        w7_2 entities = property.readEntityCollection(entity);
+                        w7_2 entities = property.D0(entity);
                         int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
@@ -572,7 +560,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     }
                     else
                     {
-                        this.clearPropertyFlags(property.readEntityOrNull(entity), clearFlags);
+                        this.clearPropertyFlags(property.O0(entity), clearFlags);
                     }
                 }
             }
@@ -586,26 +574,50 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (timestamp == null)
         {
             // The first read on each thread stores 0, so every thread starts from zero.
-            this.offlineTimestamp.set(timestamp = Int64Value.fromLong(0));
+            this.offlineTimestamp.set(timestamp = ua_2.d0(0));
         }
-        return Int64Value.toLong(timestamp);
+        return ua_2.g0(timestamp);
     }
 
-    // Set the name (alias, name or entity path) on the given value, depending on its kind.
-    private void setValueByType(AbstractValue request, String keyword)
+    // Set the next link on the given value, depending on its kind.
+    private void setValueByType(e6_2 request, String keyword)
     {
-        if (request instanceof ExpressionCollection)
+        if (request instanceof f6_2)
         {
-            ((ExpressionCollection) request).setAlias(keyword);
+            ((f6_2) request).x0(keyword);
         }
-        else if (request instanceof ValueCollection)
+        else if (request instanceof d5_2)
         {
-            ((ValueCollection) request).setName(keyword);
+            ((d5_2) request).v0(keyword);
         }
         else if (request instanceof w7_2)
         {
-            ((w7_2) request).setEntityPath(keyword);
+            ((w7_2) request).O0(keyword);
         }
+    }
+
+    // Return the next link that setValueByType sets, or null for other values.
+    private String getErrorText(e6_2 request)
+    {
+        if (request instanceof f6_2)
+        {
+            return ((f6_2) request).r0();
+        }
+        else if (request instanceof d5_2)
+        {
+            return ((d5_2) request).u0();
+        }
+        else if (request instanceof w7_2)
+        {
+            return ((w7_2) request).B0();
+        }
+        return null;
+    }
+
+    // Return the delta link that setRequestValue sets, or null for values that are not entity lists.
+    private String getKeyPredicate(e6_2 request)
+    {
+        return request instanceof w7_2 ? ((w7_2) request).E0() : null;
     }
 
     // Clear the given persistence flags recursively for an entity and all linked entities.
@@ -614,17 +626,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (entity != null)
         {
             // The same AND NOT masking as the flag walk, applied to the persistence flags instead.
-            entity.setPersistenceFlags(entity.getPersistenceFlags() & ~clearFlags);
-            PropertyCollection properties = entity.p1().getAllProperties();
-            int count = properties.size2();
+            entity.V2(entity.G1() & ~clearFlags);
+            fc properties = entity.p1().Z();
+            int count = properties.d0();
             for (int i = 0; i < count; ++i)
             {
-                dc property = properties.get(i);
-                if (entity.hasValue(property))
+                dc property = properties.q0(i);
+                if (entity.w0(property))
                 {
-                    if (property.isCollection())
+                    if (property.m1())
                     {
-                        w7_2 entities = property.readEntityCollection(entity);
+                        w7_2 entities = property.D0(entity);
                         int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
@@ -633,7 +645,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     }
                     else
                     {
-                        this.clearChangeFlags(property.readEntityOrNull(entity), clearFlags);
+                        this.clearChangeFlags(property.O0(entity), clearFlags);
                     }
                 }
             }
@@ -646,9 +658,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         Object timestamp = this.onlineTimestamp.get();
         if (timestamp == null)
         {
-            this.onlineTimestamp.set(timestamp = Int64Value.fromLong(0));
+            this.onlineTimestamp.set(timestamp = ua_2.d0(0));
         }
-        return Int64Value.toLong(timestamp);
+        return ua_2.g0(timestamp);
     }
 
     // Return the configured client registration file path, or a default path derived from the service root.
@@ -657,12 +669,24 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String localUri = this.getRequestSettings().getRegistrationPath();
         if (localUri == null)
         {
-            String querySuffix = this.getServiceRoot();
+            String querySuffix = this.getServiceName();
             // With no configured path, a root of "svc" gives "~/ClientRegistration/svc.json"
             // before normalization.
             localUri = FileUtils.normalizePath(CharBuffer2.concat3("~/ClientRegistration/", querySuffix, ".json"));
         }
         return localUri;
+    }
+
+    // Return the JSON parse time added up by setResponseStart.
+    final long getResponseTime()
+    {
+        return this.responseStart;
+    }
+
+    // Return the XML (Atom) parse time added up by setStartTime.
+    final long getBatchTime()
+    {
+        return this.startTime;
     }
 
     // Return the thread-local value, initializing it to zero.
@@ -671,9 +695,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         Object timestamp = this.fetchTimestamp.get();
         if (timestamp == null)
         {
-            this.fetchTimestamp.set(timestamp = Int64Value.fromLong(0));
+            this.fetchTimestamp.set(timestamp = ua_2.d0(0));
         }
-        return Int64Value.toLong(timestamp);
+        return ua_2.g0(timestamp);
     }
 
     // Return a processor for the client registration service, configured like this one.
@@ -681,8 +705,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     {
         // The two-argument constructor creates its own connector, which is replaced below by this
         // processor's handler.
-        BatchProcessor client = new BatchProcessor(this.getServiceRoot(), this.getServicePath());
-        client.setVerbose(this.isDebugEnabled());
+        BatchProcessor client = new BatchProcessor(this.getServiceName(), this.getServiceUrl());
+        client.setTraceRequests(this.isTraceRequests());
         client.setStrictParsing(this.isStrictParsing());
         // The helper's cache flag is taken from isBatchEnabled.
         client.setCacheEnabled(this.isBatchEnabled());
@@ -693,7 +717,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         settings.setRegistrationName(this.getRequestSettings().getRegistrationName());
         // getRegistrationSet looks up "ClientRegistrationSet" by name, so that name must match the
         // entity set declared here.
-        settings.setRegistrationSchema("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
+        settings.setMetadataText("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
             + "<edmx:Edmx Version=\"4.0\" xmlns:edmx=\"http://docs.oasis-open.org/odata/ns/edmx\">\n"
             + "    <edmx:DataServices>\n"
             + "        <Schema Namespace=\"helper\" xmlns=\"http://docs.oasis-open.org/odata/ns/edm\">\n"
@@ -746,7 +770,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setOfflineTimestamp(long timestamp)
     {
-        this.offlineTimestamp.set(Int64Value.fromLong(timestamp));
+        this.offlineTimestamp.set(ua_2.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataFetchSize()
@@ -756,7 +780,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setOnlineTimestamp(long timestamp)
     {
-        this.onlineTimestamp.set(Int64Value.fromLong(timestamp));
+        this.onlineTimestamp.set(ua_2.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataFetchTime()
@@ -766,7 +790,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setFetchTimestamp(long timestamp)
     {
-        this.fetchTimestamp.set(Int64Value.fromLong(timestamp));
+        this.fetchTimestamp.set(ua_2.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataLoadTime()
@@ -798,17 +822,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         NamedElementMap schemaMap = new NamedElementMap();
 
         XmlElementList services = schema.getRootElement().getChildElementsByName("DataServices");
-        int countServices = services.size2();
+        int countServices = services.d0();
         for (int i = 0; i < countServices; ++i)
         {
             XmlElementList schemas = services.getElementAt(i).getChildElementsByName("Schema");
-            int countSchemas = schemas.size2();
+            int countSchemas = schemas.d0();
             for (int j = 0; j < countSchemas; ++j)
             {
                 XmlElement schemaNode = schemas.getElementAt(j);
                 String service = schemaNode.getRequiredAttribute("Namespace");
                 XmlElementList nodes = schemaNode.getChildElements();
-                int count = nodes.size2();
+                int count = nodes.d0();
                 for (int k = 0; k < count; ++k)
                 {
                     XmlElement node = nodes.getElementAt(k);
@@ -880,7 +904,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private static Boolean isChanged(v7_2 entity)
     {
-        return entity.hasChanges();
+        return entity.M1();
     }
 
     private final void setOnlineMetadataParseTime(Metric metric)
@@ -890,7 +914,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private static Boolean isUnchanged(v7_2 entity)
     {
-        return !entity.hasChanges();
+        return !entity.M1();
     }
 
     private final void setPingServerTime(Metric time)
@@ -898,11 +922,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.pingServerTime = time;
     }
 
-    private static Boolean isSameType(StreamInfo entity, dc metadata)
+    private static Boolean isSameType(ue entity, dc metadata)
     {
         // Matches by comparing the property path with the stream property's path.
-        return StringComparisons.isEqual(metadata.getPath(), entity.getStreamProperty()
-            .getPath());
+        return StringComparisons.isEqual(metadata.o0().toString(), entity.getStreamProperty()
+            .o0().toString());
     }
 
     private static final String METHOD_DELETE = "DELETE";
@@ -924,13 +948,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * null method name or one starting with GET sends nothing, and parsing then gets a null
      * response text. A deferred call only gets its headers and returns null.
      */
-    private AbstractValue sendRequest(String serviceUrl, MethodCall methodCall, Headers2 initialHeaders, ld options) {
-        FunctionDefinition method = methodCall.getMethod();
-        DataType requestedOutputType = method.getReturnType();
-        ParserContext context = this.createRequest(ElementRef.forPath(method.getResourcePath())).copy();
-        boolean useLegacyFormat = context.getVersion() <= 200;
+    private e6_2 sendRequest(String serviceUrl, n5_2 methodCall, Headers2 initialHeaders, ld options) {
+        m5_2 method = methodCall.a();
+        a6_2 requestedOutputType = method.getReturnType();
+        j5_2 context = this.createRequest(EntitySetDefaults.orDefault(method.c())).copy();
+        boolean useLegacyFormat = context.x() <= 200;
         boolean useAtom = this.isAtom();
-        String methodName = method.getHttpMethod();
+        String methodName = method.d();
         HandleHolder handleHolder = new HandleHolder();
         String responseText;
         // Only a non-null method name that does not start with "GET" builds and sends an exchange
@@ -941,13 +965,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             try {
                 // A request marked as already sent skips both its headers and body and its
                 // execution, but its status and body are still read below.
-                if (!options.isAlreadySent()) {
+                if (!options.isSkipTransport()) {
                     String acceptType = this.getAcceptHeader();
-                    if (requestedOutputType != DataType.UNKNOWN) {
+                    if (requestedOutputType != a6_2.e) {
                         // For Atom, entity and entity-list results ask for application/atom+xml
                         // and every other type for application/xml. JSON always uses the accept
                         // header as given.
-                        boolean isList = useAtom && (requestedOutputType.isEntity() || requestedOutputType.isEntityList());
+                        boolean isList = useAtom && (requestedOutputType.p() || (requestedOutputType.x() && requestedOutputType.t()));
                         restRequest.addRequestHeader(HEADER_ACCEPT, useAtom ? (isList ? MEDIATYPE_ATOM_XML : MEDIATYPE_XML) : acceptType);
                     }
 
@@ -955,9 +979,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // reuses the accept header value.
                     if (!useLegacyFormat && StringComparisons.differs(methodName, METHOD_DELETE)) {
                         restRequest.addRequestHeader(HEADER_CONTENT_TYPE, acceptType);
-                        restRequest.setRequestBody(TextEncoder.encode(useAtom
-                                ? AtomFormat.formatParameters(methodCall, context)
-                                : JsonValueConverter.formatParameters(methodCall, context)));
+                        restRequest.setRequestBytes(Utf8Codec.encode(useAtom
+                                ? AtomFormat.formatParameters(methodCall, context).toString()
+                                : JsonValueConverter.writeParameters(methodCall, context).toString()));
                     }
 
                     this.addHeaders(restRequest);
@@ -966,13 +990,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // Returns before executing, with the initial headers added to the request. The
                 // finally block still runs, so the exchange is closed and its counts and time are
                 // added.
-                if (options.isDeferred()) {
+                if (options.isCaptureOnly()) {
                     restRequest.getRequestHeaders().addAll(initialHeaders);
                     return null;
                 }
 
-                if (!options.isAlreadySent()) {
-                    this.executeWithRedirects(restRequest, initialHeaders, options, handleHolder);
+                if (!options.isSkipTransport()) {
+                    this.executeRequest(restRequest, initialHeaders, options, handleHolder);
                 }
                 int statusCode = restRequest.getStatusCode();
                 // Any status outside 200..299 becomes an exception built from the response body.
@@ -1000,9 +1024,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             responseText = null;
         }
 
-        AbstractValue value;
+        e6_2 value;
         // An UNKNOWN return type yields null without parsing, even when a response body was read.
-        if (requestedOutputType != DataType.UNKNOWN) {
+        if (requestedOutputType != a6_2.e) {
             context.beginResponse();
             if (useAtom) {
                 value = AtomFormat.parseValue(
@@ -1010,97 +1034,97 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         requestedOutputType, context);
             } else {
                 value = JsonValueConverter.parseValue(
-                        this.executeGet(serviceUrl, requestedOutputType, responseText, initialHeaders, options),
+                        this.fetchJson(serviceUrl, requestedOutputType, responseText, initialHeaders, options),
                         requestedOutputType, context);
             }
         } else {
             value = null;
         }
 
-        this.attachHandle(handleHolder, value);
+        this.applyResponseETag(handleHolder, value);
         return value;
     }
 
     // Loads the remaining pages of collections (following their next links) and recurses into navigation values.
     // properties: 1 reads responses as XML, 2 as JSON.
-    private void expandNavigation(String linkRelativeUrl, AbstractValue value, int properties, ParserContext context, Headers2 initialHeaders, ld options) {
+    private void expandNavigation(String linkRelativeUrl, e6_2 value, int properties, j5_2 context, Headers2 initialHeaders, ld options) {
         // A missing value ends this branch of the recursion.
         if (value == null) {
             return;
         }
-        if (value instanceof StructuredValue) {
-            StructuredValue selectedStructure = (StructuredValue) value;
-            PropertyCollection navigationProperties = selectedStructure.getStructureType().getNavigationProperties();
-            int navigationPropertyCount = navigationProperties.size();
+        if (value instanceof af) {
+            af selectedStructure = (af) value;
+            fc navigationProperties = selectedStructure.r0().Q();
+            int navigationPropertyCount = navigationProperties.d0();
 
             for (int i = 0; i < navigationPropertyCount; ++i) {
-                dc navigationProperty = navigationProperties.get(i);
-                if (selectedStructure.hasValue(navigationProperty)) {
-                    ElementRef none = ElementRef.NONE;
-                    StructuralType2 targetType;
-                    if (navigationProperty.isCollection()) {
-                        targetType = navigationProperty.getItemStructureType();
+                dc navigationProperty = navigationProperties.q0(i);
+                if (selectedStructure.w0(navigationProperty)) {
+                    o7_2 none = o7_2.z0;
+                    s7_2 targetType;
+                    if (navigationProperty.m1()) {
+                        targetType = navigationProperty.E0();
                     } else {
-                        targetType = navigationProperty.getStructureType();
+                        targetType = navigationProperty.Z0();
                     }
 
-                    ElementRef sentQueryOptions;
+                    o7_2 sentQueryOptions;
                     if (selectedStructure instanceof v7_2) {
                         v7_2 selectedEntity = (v7_2) selectedStructure;
-                        sentQueryOptions = QueryOptionsDefaults.from(selectedEntity.n1().getNavigationBindings().get(navigationProperty.getName()));
+                        sentQueryOptions = EntitySetDefaults.orDefault(selectedEntity.n1().D().e0(navigationProperty.getName()));
                     } else {
                         sentQueryOptions = none;
                     }
 
                     // Falls back to the target type's binding when the structure is not an entity,
-                    // or when the entity set's navigation binding gives ElementRef.NONE.
+                    // or when the entity set's navigation binding gives the unknown set.
                     if (sentQueryOptions == none) {
-                        sentQueryOptions = QueryOptionsDefaults.from(this.getMetadata().getTypeBindings().get(targetType.getQualifiedName()));
+                        sentQueryOptions = EntitySetDefaults.orDefault(this.getMetadata().getLookupSets().e0(targetType.X()));
                     }
 
                     // The pushed options and type apply only while the nested value is expanded.
-                    context.push(sentQueryOptions, targetType);
-                    this.expandNavigation(linkRelativeUrl, selectedStructure.getValue(navigationProperty), properties, context, initialHeaders, options);
-                    context.pop();
+                    context.withSetAndOptions(sentQueryOptions, targetType);
+                    this.expandNavigation(linkRelativeUrl, selectedStructure.l0(navigationProperty), properties, context, initialHeaders, options);
+                    context.F();
                 }
             }
-        } else if (value instanceof ExpressionCollection || value instanceof ValueCollection || value instanceof w7_2) {
-            CollectionBase selectedCollection = ListBaseCast.cast(value);
+        } else if (value instanceof f6_2 || value instanceof d5_2 || value instanceof w7_2) {
+            ca_2 selectedCollection = y1_2.a(value);
 
             String url;
             // Fetches pages until the collection's link is null. Each page supplies the link for
             // the next one.
             while ((url = this.getErrorText(selectedCollection)) != null) {
-                if (!Url.isAbsolute(url)) {
+                if (!Url.isAbsoluteUrl(url)) {
                     // The service URL and the relative link are joined as they are, with no
                     // separator added.
                     url = CharBuffer2.concat2(this.getServiceUrl(), url);
                 }
 
-                CollectionBase newlyBuiltCollection;
+                ca_2 newlyBuiltCollection;
                 // Any properties value other than 1 or 2 throws UndefinedException.
                 if (properties != 1) {
                     if (properties != 2) {
                         throw new UndefinedException();
                     }
 
-                    JsonValue json = this.executeGet(url, selectedCollection.getListType(), null, initialHeaders, options);
+                    JsonValue json = this.fetchJson(url, selectedCollection.c(), null, initialHeaders, options);
                     // The timer starts after the fetch, so only parsing time is added.
                     long start = ElapsedTimer.elapsedMicros();
-                    newlyBuiltCollection = ListBaseCast.cast(JsonValueConverter.parseValue(json, selectedCollection.getListType(), context));
+                    newlyBuiltCollection = y1_2.a(JsonValueConverter.parseValue(json, selectedCollection.c(), context));
                     long stop = ElapsedTimer.elapsedMicros();
-                    this.setStartTime(this.getResponseTime() + (stop - start));
+                    this.setResponseStart(this.getResponseTime() + (stop - start));
                 } else {
-                    XmlElement xml = this.createResponseReader(url, selectedCollection.getListType(), null, initialHeaders, options);
+                    XmlElement xml = this.createResponseReader(url, selectedCollection.c(), null, initialHeaders, options);
                     long start = ElapsedTimer.elapsedMicros();
-                    newlyBuiltCollection = ListBaseCast.cast(AtomFormat.parseValue(xml, selectedCollection.getListType(), context));
+                    newlyBuiltCollection = y1_2.a(AtomFormat.parseValue(xml, selectedCollection.c(), context));
                     long stop = ElapsedTimer.elapsedMicros();
-                    this.setResponseStart(this.getBatchTime() + (stop - start));
+                    this.setStartTime(this.getBatchTime() + (stop - start));
                 }
 
                 // New items are appended to the original collection. Its key predicate and link
                 // are then taken from the newest page.
-                selectedCollection.getItems().addAll(newlyBuiltCollection.getItems());
+                selectedCollection.Y().b(newlyBuiltCollection.Y());
                 this.setRequestValue(selectedCollection, this.getKeyPredicate(newlyBuiltCollection));
                 this.setValueByType(selectedCollection, this.getErrorText(newlyBuiltCollection));
                 // Counts one per fetched page.
@@ -1110,12 +1134,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Clears the link once all pages are loaded.
             this.setValueByType(selectedCollection, (String) null);
             // Only structural item types are expanded further, and null items are skipped.
-            if (selectedCollection.getListType().getItemType() instanceof StructuralType2) {
-                ObjectList listValues = selectedCollection.getItems();
-                int listValueCount = listValues.size();
+            if (selectedCollection.c().g() instanceof cf) {
+                c3_2 listValues = selectedCollection.Y();
+                int listValueCount = listValues.o();
 
                 for (int i = 0; i < listValueCount; ++i) {
-                    Object item = listValues.get(i);
+                    Object item = listValues.h(i);
                     if (item != null) {
                         this.expandNavigation(linkRelativeUrl, StructureBaseCaster.cast(item), properties, context, initialHeaders, options);
                     }
@@ -1137,10 +1161,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int flags = settings.getFlags();
         XmlElementList filter = settings.getFilterElements();
         XmlElementList projection = settings.getProjectionElements();
-        SchemaList schemaList = settings.getSchemaList();
+        ObjectList schemaList = settings.getSchemas();
         int cachingFlags = path != null ? 6 : 0;
-        boolean debugEnabled = this.isDebugEnabled();
-        String serviceRoot = this.getServiceRoot();
+        boolean debugEnabled = this.isTraceRequests();
+        String serviceRoot = this.getServiceName();
         // Bit 4096 is always set, in addition to the settings' flags.
         int builderFlags = flags | 4096 | cachingFlags;
         CsdlContext metadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, debugEnabled, serviceRoot, builderFlags).parse(xmlContent, tag);
@@ -1152,7 +1176,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Comparing old and new metadata needs a change, non-empty earlier content, and bit
             // 33554432 set in the flags.
             if (changed && previousContent.length() != 0 && (flags & 33554432) != 0) {
-                CsdlContext previousMetadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, this.isDebugEnabled(), this.getServiceRoot(), builderFlags).parse(previousContent, tag);
+                CsdlContext previousMetadata = BatchProcessor.createModelBuilder(projection, filter, actualResolver, schemaList, this.isTraceRequests(), this.getServiceName(), builderFlags).parse(previousContent, tag);
                 new MetadataComparer(previousMetadata, metadata).compare();
             }
 
@@ -1163,17 +1187,36 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return metadata;
     }
 
-    private void resolveLocation(v7_2 entity, ParserContext context, String range) {
+    // The CSDL reader for service metadata. This reader takes the parse flags; the element lists,
+    // namespace resolver, schema list and service name have no option on it.
+    private static ODataServiceBuilder createModelBuilder(XmlElementList projection, XmlElementList filter, NamespaceResolver resolver, ObjectList schemaList, boolean debugEnabled, String serviceRoot, int flags) {
+        ODataServiceBuilder builder = new ODataServiceBuilder();
+        builder.setOptions(flags);
+        return builder;
+    }
+
+    // The namespace resolver used when the settings give none: an alias stands for the namespace it
+    // is declared for.
+    private static NamespaceResolver getDefaultHeaders(BatchProcessor provider) {
+        return new NamespaceResolver() {
+            @Override
+            public String resolveAlias(String alias, String namespace) {
+                return namespace;
+            }
+        };
+    }
+
+    private void resolveLocation(v7_2 entity, j5_2 context, String range) {
         // A created entity without a Location header is an error.
         if (range == null) {
             throw this.createMessageException("Server did not return the required HTTP Location header for a created entity.");
         } else {
-            String validUri = context.toRelativePath(range);
+            String validUri = context.E(range);
             String loc;
             // The relative path is preferred. The absolute value is kept only when it cannot be
             // made relative, with a warning unless option 16777216 is set.
             if (validUri == null) {
-                if (this.getRequestSettings().shouldLogWarnings() && !context.hasOption(16777216)) {
+                if (this.getRequestSettings().isLogWarnings() && !context.j(16777216)) {
                     this.getLogger().warn("Unable to resolve created entity location (" + range + ") to a relative path." + " Will use an absolute path but in some cases (e.g. where the target server is unaware of reverse proxies)" + " the use of an absolute path may result in this client being unable to update or delete the entity.");
                 }
                 loc = range;
@@ -1181,13 +1224,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 loc = validUri;
             }
 
-            v7_2 newEntity = ODataUrlParser.parseEntity(loc, context);
+            v7_2 newEntity = n8_2.parseCanonicalUrl(loc, context);
             // Singletons and locations that do not parse to an entity only get their canonical URL
             // set.
-            if (newEntity == null || entity.n1().isSingleton()) {
-                entity.setCanonicalUrl(loc);
+            if (newEntity == null || entity.n1().Z()) {
+                entity.x2(loc);
             } else {
-                entity.assignFrom(newEntity);
+                entity.Y0(newEntity);
             }
         }
     }
@@ -1253,7 +1296,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (!jsonDoc.containsKey("error") && jsonDoc.containsKey("Message")) {
                     // Move the error message from the top level to a nested object.
                     String message = jsonDoc.getString("Message");
-                    Ignore.value(jsonDoc.remove("Message"));
+                    NoOpLog.logObject(jsonDoc.remove("Message"));
                     JsonObject2 errObj = new JsonObject2();
                     errObj.putString("message", message);
                     JsonObject2 top = new JsonObject2();
@@ -1281,8 +1324,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     errorValue = messageOnly;
                 }
 
-                JsonObject2 errorDetails = JsonObjectCaster.cast(errorValue);
-                ErrorResponse errorResponse = this.parseErrorBody(errorDetails, contentLanguage);
+                JsonObject2 errorDetails = JsonObjectCast.cast(errorValue);
+                e8_2 errorResponse = this.parseErrorBody(errorDetails, contentLanguage);
                 errorResponse.setExtra(jsonDoc);
                 // With batching enabled the message is the trimmed, formatted JSON. Otherwise it
                 // is toString().
@@ -1297,32 +1340,32 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 XmlElement error = XmlDocument.parse(details).getRootElement();
                 if (StringComparisons.isEqual(error.getLocalName(), "error")) {
                     // A missing code or message child throws, and the catch below only logs it.
-                    ErrorResponse errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
+                    e8_2 errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
                     errorResponse.setExtra(error);
                     XmlElement target = error.getChildElement("target");
                     if (target != null) {
-                        errorResponse.setTarget(target.getText());
+                        errorResponse.n(target.getText());
                     }
 
                     XmlElement detailsElement = error.getChildElement("details");
                     if (detailsElement != null) {
-                        XmlElementList errorList = detailsElement.getChildren("detail");
-                        int detailCount = errorList.size();
+                        XmlElementList errorList = detailsElement.getChildElementsByName("detail");
+                        int detailCount = errorList.d0();
                         for (int i = 0; i < detailCount; ++i) {
-                            XmlElement detail = errorList.get(i);
-                            ErrorResponse childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
+                            XmlElement detail = errorList.getElementAt(i);
+                            e8_2 childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
                             XmlElement childTarget = detail.getChildElement("target");
                             if (childTarget != null) {
-                                childError.setTarget(childTarget.getText());
+                                childError.n(childTarget.getText());
                             }
-                            errorResponse.getDetails().add(childError);
+                            errorResponse.b().m0(childError);
                         }
                     }
                     XmlElement inner = error.getChildElement("innererror");
                     if (inner != null) {
-                        errorResponse.setInnerDetails(inner.toString());
+                        errorResponse.j(inner.toString());
                     }
-                    String errorText = this.isBatchEnabled() ? StringUtils2.trim(XmlSerializer.format(error)) : error.toString();
+                    String errorText = this.isBatchEnabled() ? StringUtils2.trim(XmlSerializer.serializeElement(error)) : error.toString();
                     ex.setMessage(errorText);
                     ex.setErrorResponse(errorResponse);
                 }
@@ -1338,18 +1381,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             msg = CharBuffer2.concat3(msg, "\n", ex.getMessage());
         }
         if (getRequestSettings().shouldLogErrors()) {
-            this.getLogger().logError(msg);
+            this.getLogger().error(msg);
         }
         // A new exception is returned with ex's status and error response. ex itself is never
         // thrown.
-        return DataServiceException.create(ex.getStatus(), msg, ex.getErrorResponse());
+        return DataServiceException.create(ex.getStatusCode(), msg, ex.getErrorResponse());
     }
 
     /**
      * Builds the error response from a JSON error object, recursing into object entries of
      * "details". This modifies the given object when its message is nested.
      */
-    private ErrorResponse parseErrorBody(JsonObject2 error, String language) {
+    private e8_2 parseErrorBody(JsonObject2 error, String language) {
         // A message of the form {"lang":...,"value":...} is flattened to its value. Its lang,
         // which may be null, then replaces the language for this error and its details.
         if (error.getElement("message") instanceof JsonObject2) {
@@ -1360,22 +1403,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             language = messageLanguage;
         }
         // A missing code becomes the empty string. "message" must be present as a string.
-        ErrorResponse errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.optString("code")), getContentId(error), language, error.getString("message"),
+        e8_2 errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.optString("code")), getContentId(error), language, error.getString("message"),
                 error.optString("target"));
         JsonArray2 details = error.optArray("details");
         if (details != null) {
             int detailCount = details.size();
             for (int i = 0; i < detailCount; i++) {
-                JsonValue detail = details.get(i);
+                JsonValue detail = details.getElement(i);
                 if (detail instanceof JsonObject2) {
-                    ErrorResponse childError = parseErrorBody((JsonObject2) detail, language);
-                    errorResponse.getDetails().add(childError);
+                    e8_2 childError = parseErrorBody((JsonObject2) detail, language);
+                    errorResponse.b().m0(childError);
                 }
             }
         }
         JsonObject2 inner = error.optObject("innererror");
         if (inner != null) {
-            errorResponse.setInnerDetails(inner.toString());
+            errorResponse.j(inner.toString());
         }
         return errorResponse;
     }
@@ -1388,7 +1431,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         // Uses "Core" when the metadata declares no alias. The keys tried are then
         // "@Core.ContentID" and "@Org.OData.Core.V1.ContentID".
-        String coreAlias = StringUtils.ifNull(getMetadata().getNamespaceAliases().getAlias("Org.OData.Core.V1"), "Core");
+        String coreAlias = StringUtils.defaultIfNull(getMetadata().getAliases().b0("Org.OData.Core.V1"), "Core");
         for (int i = 1; i <= 2; i++) {
             String contentId = error.optString(CharBuffer2.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
             if (contentId != null) {
@@ -1400,14 +1443,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private DataServiceException createMessageException(String message) {
         if (getRequestSettings().shouldLogErrors()) {
-            this.getLogger().logError(message);
+            this.getLogger().error(message);
         }
         return DataServiceException.m(message);
     }
 
     private DataServiceException createHttpErrorWithCode(int statusCode, String message) {
         if (getRequestSettings().shouldLogErrors()) {
-            this.getLogger().logError(StringUtils.nullToEmpty(message).length() == 0
+            this.getLogger().error(StringUtils.nullToEmpty(message).length() == 0
                     ? CharBuffer2.concat4(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")")
                     : CharBuffer2.concat5(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")\n", message));
         }
@@ -1436,11 +1479,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         throw exception;
     }
 
-    private static ErrorResponse createServiceError(String code, String language, String message) {
-        ErrorResponse errorResponse = new ErrorResponse();
-        errorResponse.setCode(code);
-        errorResponse.setLanguage(language);
-        errorResponse.setMessage(message);
+    private static e8_2 createServiceError(String code, String language, String message) {
+        e8_2 errorResponse = new e8_2();
+        errorResponse.g(code);
+        errorResponse.k(language);
+        errorResponse.l(message);
+        errorResponse.i(new f8_2());
+        return errorResponse;
+    }
+
+    private static e8_2 createErrorDetails(String code, String contentId, String language, String message, String target) {
+        e8_2 errorResponse = createServiceError(code, language, message);
+        errorResponse.setContentId(contentId);
+        errorResponse.n(target);
         return errorResponse;
     }
 
@@ -1452,23 +1503,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         s7_2 entityType = target.p1();
 
         // copy over the structural property values
-        PropertyCollection properties = entityType.getStructuralProperties();
-        int count = properties.size();
+        fc properties = entityType.V();
+        int count = properties.d0();
         for (int i = 0; i < count; ++i) {
-            dc p = properties.get(i);
-            if (source.hasValue(p)) {
-                target.setValue(p, source.getValue(p));
+            dc p = properties.q0(i);
+            if (source.w0(p)) {
+                target.L0(p, source.l0(p));
             }
         }
 
-        PropertyCollection navigationProperties = entityType.getNavigationProperties();
-        int navigationPropertiesCount = navigationProperties.size();
+        fc navigationProperties = entityType.Q();
+        int navigationPropertiesCount = navigationProperties.d0();
         for (int i = 0; i < navigationPropertiesCount; ++i) {
-            dc p = navigationProperties.get(i);
-            if (source.hasValue(p)) {
-                if (p.isCollection()) {
-                    w7_2 targetLinks = p.getEntityList(target);
-                    w7_2 sourceLinks = p.getEntityList(source);
+            dc p = navigationProperties.q0(i);
+            if (source.w0(p)) {
+                if (p.m1()) {
+                    w7_2 targetLinks = p.D0(target);
+                    w7_2 sourceLinks = p.D0(source);
                     int linksUpdated = 0;
 
                     // with lists of equal length, entities are matched by position
@@ -1487,11 +1538,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             v7_2 sourceLink = sourceLinks.C0(j);
                             // Source links without a key are never matched. Each one updates at
                             // most the first target with equal keys.
-                            if (sourceLink.hasKey()) {
+                            if (sourceLink.N1()) {
                                 int targetLinkCount = targetLinks.d0();
                                 for (int k = 0; k < targetLinkCount; ++k) {
                                     v7_2 targetLink = targetLinks.C0(k);
-                                    if (targetLink.hasKey() && v7_2.haveEqualKeys(targetLink, sourceLink)) {
+                                    if (targetLink.N1() && v7_2.a1(targetLink, sourceLink)) {
                                         applyResponseData(targetLink, sourceLink, isBatchUpdate);
                                         ++linksUpdated;
                                         break;
@@ -1504,35 +1555,35 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // If any target link went unmatched, or the target was empty while the source
                     // was not, the whole source list replaces the target list. Two empty lists are
                     // left alone.
-                    if (linksUpdated != targetLinks.d0() || targetLinks.isEmpty() && sourceLinks.isNonEmpty()) {
-                        p.setEntityList(target, sourceLinks);
+                    if (linksUpdated != targetLinks.d0() || targetLinks.isEmpty() && !sourceLinks.isEmpty()) {
+                        p.H1(target, sourceLinks);
                     }
-                } else if (target.hasValue(p) && p.getNullableEntity(target) != null) {
-                    if (p.getNullableEntity(source) != null) {
-                        v7_2 targetLink = p.getEntity(target);
-                        v7_2 sourceLink = p.getEntity(source);
+                } else if (target.w0(p) && p.O0(target) != null) {
+                    if (p.O0(source) != null) {
+                        v7_2 targetLink = p.O0(target);
+                        v7_2 sourceLink = p.O0(source);
                         this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
                     }
                 } else {
-                    target.setValue(p, source.getValue(p));
+                    target.L0(p, source.l0(p));
                 }
             }
         }
 
         // copy over the links
-        target.setEditLink(source.getEditLink());
-        target.setReadLink(source.getReadLink());
-        target.setCanonicalUrl(source.getCanonicalUrl());
+        target.w2(source.k1());
+        target.O2(source.E1());
+        target.x2(source.l1());
         // The media link is kept when the source has none. The other three links are overwritten
         // even with null.
-        if(source.getMediaLink() != null) target.setMediaLink(source.getMediaLink());
+        if(source.c1() != null) target.j2(source.c1());
 
         // Media-resource fields are copied only for media entity types.
-        if (entityType.isMedia()) {
-            target.getMediaResource().setMediaType(source.getMediaResource().getMediaType());
-            target.getMediaResource().setEditLink(source.getMediaResource().getEditLink());
-            target.getMediaResource().setReadLink(source.getMediaResource().getReadLink());
-            target.getMediaResource().setEntityTag(source.getMediaResource().getEntityTag());
+        if (entityType.X0()) {
+            target.u1().t0(source.u1().g0());
+            target.u1().o0(source.u1().b0());
+            target.u1().w0(source.u1().i0());
+            target.u1().q0(source.u1().e0());
         }
     }
 
@@ -1540,28 +1591,28 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // returns whether any value was copied.
     private boolean mergeReturnedProperties(v7_2 entity, v7_2 returned) {
         // The modified flag is cleared before any value is copied.
-        entity.setModified(false);
-        StructuralType2 entityType = entity.p1();
-        if (entity.getOldEntity() == null) {
-            entity.setOldEntity(v7_2.ofType(entity.p1()));
+        entity.n2(false);
+        cf entityType = entity.p1();
+        if (entity.B1() == null) {
+            entity.K2(v7_2.g2(entity.p1()));
         }
-        StructuredValue oldEntity = (v7_2) ObjectValues.requireNonNull(entity.getOldEntity());
-        PropertyCollection properties = entityType.getStructuralProperties();
-        int count = properties.size();
+        af oldEntity = (v7_2) ObjectValues.requireNonNull(entity.B1());
+        fc properties = entityType.V();
+        int count = properties.d0();
         boolean changed = false;
         for (int i = 0; i < count; i++) {
-            dc property = properties.get(i);
+            dc property = properties.q0(i);
             // Keys and computed properties are never copied or recorded in the old entity.
-            if (!property.isKey() && !property.isComputed()) {
-                if (returned.hasValue(property)) {
-                    AbstractValue value = returned.getValue(property);
+            if (!property.x1() && !property.isComputed()) {
+                if (returned.w0(property)) {
+                    e6_2 value = returned.l0(property);
                     // A returned property is removed from the old entity. A property not returned
                     // keeps its current value there.
                     oldEntity.unsetValue(property);
-                    entity.setValue(property, value);
+                    entity.L0(property, value);
                     changed = true;
-                } else if (entity.hasValue(property)) {
-                    oldEntity.setValue(property, entity.getValue(property));
+                } else if (entity.w0(property)) {
+                    oldEntity.L0(property, entity.l0(property));
                 }
             }
         }
@@ -1578,7 +1629,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     private final String getCurrentKey() {
-        return KeyFormatter.toText(keyStack.get());
+        return ze.f0(keyStack.get());
     }
 
     private final HttpExchange getPendingRequest() {
@@ -1601,15 +1652,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return parameters;
     }
 
-    private static HttpResponseStream createChangeSet(BatchProcessor processor, Metric batchMetric, Metric fetchSizeMetric, HttpExchange request, long startTime, Delegate delegate, Metric callMetric) {
+    private static HttpResponseStream createChangeSet(BatchProcessor processor, Metric batchMetric, Metric fetchSizeMetric, HttpExchange request, long startTime, h4_2 delegate, Metric callMetric) {
         HttpResponseStream reader = new HttpResponseStream();
-        reader.setProcessor(processor);
-        reader.setBatchMetric(batchMetric);
-        reader.setFetchSizeMetric(fetchSizeMetric);
-        reader.setRequest(request);
+        reader.setDataService(processor);
+        reader.setRequestTimer(batchMetric);
+        reader.setResponseSizeMetric(fetchSizeMetric);
+        reader.setHttpRequest(request);
         reader.setStartTime(startTime);
         reader.setDelegate(delegate);
-        reader.setCallMetric(callMetric);
+        reader.setRequestSizeMetric(callMetric);
         return reader;
     }
   private boolean started = false;
@@ -1626,13 +1677,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   private boolean traceRequests = false;
   private boolean strictMode = false;
 
-  private static ErrorInfo createErrorInfo(String code, String message, String target, String details, String language) {
-    ErrorInfo info = new ErrorInfo();
-    info.setCode(code);
-    info.setMessage(message);
-    info.setTarget(target);
-    info.setDetails(details);
-    info.setLanguage(language);
+  private static e8_2 createErrorInfo(String code, String message, String target, String details, String language) {
+    e8_2 info = new e8_2();
+    info.g(code);
+    info.l(message);
+    info.n(target);
+    info.j(details);
+    info.k(language);
     return info;
   }
 
@@ -1649,13 +1700,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    *
    * @return The label, or {@code null} if the value is not an entity list.
    */
-  private String getEntityLabel(AbstractValue entity) {
+  private String getEntityLabel(e6_2 entity) {
     if (entity instanceof w7_2)
-      return ((w7_2) entity).getLabel();
+      return ((w7_2) entity).E0();
     return null;
   }
 
-  private static CsdlItem createCsdlItem(XmlName name, XmlName typeName, CsdlSchema schema, DataType type,
+  private static CsdlItem createCsdlItem(app.xml.QName name, app.xml.QName typeName, v5_2 schema, a6_2 type,
                                          boolean nullable, String defaultValue, int maxLength) {
     CsdlItem item = new CsdlItem();
     item.setName(name);
@@ -1676,26 +1727,26 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return exchange;
   }
 
-  private static BatchPart createBatchPart(Headers2 headers, boolean request, String contentType, String url, String body) {
+  private static BatchPart createBatchPart(Headers2 headers, boolean request, String contentId, String url, String method) {
     BatchPart part = new BatchPart();
     part.setHeaders(headers);
     part.setRequest(request);
-    part.setContentType(contentType);
-    part.setUrl(url);
-    part.setBody(body);
+    part.setContentId(contentId);
+    part.setUri(url);
+    part.setMethod(method);
     return part;
   }
 
   /**
    * Copies the ETag of a response to an entity that does not have one yet.
    */
-  private void applyResponseETag(ResponseInfo response, AbstractValue value) {
+  private void applyResponseETag(HandleHolder response, e6_2 value) {
     if (response != null && value instanceof v7_2) {
       v7_2 entity = (v7_2) value;
-      Headers2 headers = response.getHeaders();
+      Headers2 headers = response.getHandle();
       // An ETag already on the entity is kept, and only entity values are touched.
-      if (headers != null && entity.getEntityTag() == null) {
-        entity.setEntityTag(headers.get("ETag"));
+      if (headers != null && entity.o1() == null) {
+        entity.z2(headers.get("ETag"));
       }
     }
   }
@@ -1705,7 +1756,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   private CsdlContext parseMetadataFile(String path, String name) {
-    return parseMetadata(Utf8FileReader.readAll(path), path, name);
+    return buildRequest(Utf8FileReader.readAll(path), path, name);
   }
 
   /**
@@ -1735,61 +1786,61 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
   }
 
-  private String getValueTypeName(AbstractValue value) {
-    if (value instanceof ComplexValue)
-      return ((ComplexValue) value).getTypeName();
-    if (value instanceof ComplexValueList)
-      return ((ComplexValueList) value).getTypeName();
+  private String getValueTypeName(e6_2 value) {
+    if (value instanceof c5_2)
+      return ((c5_2) value).c().h();
+    if (value instanceof d5_2)
+      return ((d5_2) value).c().h();
     if (value instanceof w7_2)
-      return ((w7_2) value).getTypeName();
+      return ((w7_2) value).c().h();
     return null;
   }
 
-  private String buildEntityUrl(String prefix, v7_2 entity, ParserContext context) {
+  private String buildEntityUrl(String prefix, v7_2 entity, j5_2 context) {
     return formatEntityUrl(prefix, entity, context, false);
   }
 
-  private String formatEntityUrl(String prefix, v7_2 entity, ParserContext context, boolean relative) {
-    String readUrl = entity.getReadUrl();
+  private String formatEntityUrl(String prefix, v7_2 entity, j5_2 context, boolean relative) {
+    String readUrl = entity.E1();
     // A stored read URL wins. An absolute one is returned unchanged, and a relative one gets the
     // prefix unless a relative URL is wanted.
     if (readUrl != null) {
-      if (Url.isAbsolute(readUrl))
+      if (Url.isAbsoluteUrl(readUrl))
         return readUrl;
       if (relative)
         return readUrl;
       return CharBuffer2.concat2(prefix, readUrl);
     }
     // Format the entity path with a fresh parameter collection; parameters collected meanwhile are appended as @name=value.
-    Parameters saved = context.getParameters();
-    int flags = context.getFlags();
+    h6_2 saved = context.h();
+    int flags = context.k();
     // Parameters are cleared so that only the aliases collected while formatting this path are
     // appended. The saved parameters and flags are restored before the query is built.
     context.setParameters(null);
-    context.setFlags(context.getFlags() | 0x100);
+    context.O(context.k() | 0x100);
     String url;
     if (relative)
-      url = UrlFormatter.entityPath(entity, context);
+      url = qc.e(entity, context);
     else
-      url = CharBuffer2.concat2(prefix, UrlFormatter.entityPath(entity, context));
-    Parameters aliases = context.getParameters();
+      url = CharBuffer2.concat2(prefix, qc.e(entity, context));
+    h6_2 aliases = context.h();
     context.setParameters(saved);
-    context.setFlags(flags);
+    context.O(flags);
     if (aliases != null) {
       CharBuffer2 query = new CharBuffer2();
-      Parameters.EntryList entries = aliases.entries();
-      int count = entries.size();
+      h6_2.b_2 entries = aliases.Y();
+      int count = entries.d0();
       for (int i = 0; i < count; i++) {
-        Parameters.Entry entry = entries.get(i);
-        String name = entry.getName();
-        AbstractValue value = entry.getValue();
+        h6_2.a_2 entry = entries.n0(i);
+        String name = entry.a();
+        e6_2 value = entry.b();
         // The first alias starts the query with '?' and later ones use '&', for example
         // "?@p1=...&@p2=...".
-        query.appendChar(query.length() == 0 ? '?' : '&');
-        query.appendChar('@');
+        query.append(query.length() == 0 ? '?' : '&');
+        query.append('@');
         query.appendString(name);
-        query.appendChar('=');
-        query.appendString(UrlFormatter.formatLiteral(value, context));
+        query.append('=');
+        query.appendString(qc.formatValue(value, context));
       }
       url = CharBuffer2.concat2(url, query.toString());
     }
@@ -1797,7 +1848,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   private o7_2 getEntitySetInfo(v7_2 entity) {
-    getMetadata().resolveEntitySet(entity);
+    getMetadata().resolveEntity(entity);
     return entity.n1();
   }
 
@@ -1810,12 +1861,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   }
 
   v7_2 parseEntity(String text, o7_2 defaultSet) {
-    ParserContext context = createRequest(defaultSet);
+    j5_2 context = createRequest(defaultSet);
     int version = getODataVersion();
     s7_2 type = defaultSet.q();
     v7_2 entity;
     if (isAtom()) {
-      entity = AtomFormatter.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
+      entity = (v7_2) AtomFormat.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
     } else {
       JsonObject2 object = JsonValue.parseObject(text);
       // Responses before OData 4.0 wrap the entity in a "d" object.
@@ -1851,18 +1902,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     executeRequest(exchange, headers, options, null);
   }
 
+  void processResponse(HttpExchange exchange, Headers2 headers, ld options, HandleHolder handler) {
+    executeRequest(exchange, headers, options, handler);
+  }
+
   /**
    * Adds a preference to the "Prefer" header unless it is already present.
    */
   void addPreference(Headers2 headers, String preference) {
-    StringList current = StringList.split(StringUtils.nullToEmpty(headers.get("Prefer")), ",");
+    we current = we.G0(StringUtils.nullToEmpty(headers.get("Prefer")), ",");
     // A preference is added only once. Existing entries keep their order and the new one goes
     // last, for example "odata.maxpagesize=50" becomes "odata.maxpagesize=50,sap.compact-json".
-    if (!current.contains(preference)) {
-      StringList updated = new StringList(current.size() + 1);
-      updated.addAll(current);
-      updated.add(preference);
-      headers.set("Prefer", updated.join(","));
+    if (!current.t0(preference)) {
+      we updated = new we(current.d0() + 1);
+      updated.n0(current);
+      updated.m0(preference);
+      headers.put("Prefer", updated.w0(","));
     }
   }
 
@@ -1878,7 +1933,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Sends a request, retrying once after fetching a new CSRF token and following redirects to service metadata.
    */
-  void executeRequest(HttpExchange exchange, Headers2 headers, ld options, ResponseInfo response) {
+  void executeRequest(HttpExchange exchange, Headers2 headers, ld options, HandleHolder response) {
     HttpExchange previous = getPendingRequest();
     // A request left open from an earlier call is logged and closed first, because only one
     // current request is tracked per session/thread.
@@ -1901,7 +1956,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       int attempt = 1;
       int csrfRetries = 0;
       while (true) {
-        prepareRequest(exchange);
+        processBatchRequest(exchange);
         copyHeaders(exchange, headers);
         if (handler != null) {
           // In any mode other than 2 the handler sends the exchange itself, so the exchange is
@@ -1917,7 +1972,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           exchange.send();
         }
         traceResponse(exchange);
-        handleResponse(exchange, options, response);
+        handleResponseHeaders(exchange, options, response);
         int status = exchange.getStatusCode();
         if (status == 200) {
           // A 200 with this header set to "login-request" (compared in lower case) is turned into
@@ -1984,7 +2039,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // the service options. Otherwise the 403 falls through to the redirect check and returns.
         if (status == 403
                 && StringUtils2.equalsIgnoreCase(StringUtils.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
-                "required") && getRequestSettings().getCsrfToken() != null) {
+                "required") && getRequestSettings().getCsrfHeader() != null) {
           // Only one token refetch is allowed. A second "required" 403 after refetching fails
           // instead of looping.
           if (csrfRetries == 1) {
@@ -2003,10 +2058,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           String location = exchange.getResponseHeader("Location");
           if (location == null) {
             throw createMessageException(CharBuffer2.concat2(CharBuffer2.concat2("Missing redirect location for response with status ",
-                    Integers.toString(status)), "."));
+                    IntegerFormat.toDecimalString(status)), "."));
           }
           if (tracing) {
-            trace(CharBuffer2.concat2("Redirect: ", location));
+            logMessage(CharBuffer2.concat2("Redirect: ", location));
           }
           // attempt starts at 1 and grows on every pass, including CSRF retries, so a redirect on
           // the fifth response is treated as a loop.
@@ -2024,7 +2079,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           // A path-only location takes the scheme and host of the service URL, with query and
           // fragment cleared. The new service root goes to redirectUrl and the request goes to the
           // full metadata location.
-          if (Url.isPathOnly(location)) {
+          if (Url.isRelativeUrl(location)) {
             Url url = Url.parse(getServiceUrl());
             url.setPath(root);
             url.setQuery(null);
@@ -2075,7 +2130,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * Copies the custom headers of the request options, if any, into the given headers.
    */
   void addCustomHeaders(Headers2 headers, ld options) {
-    Headers2 custom = HeaderUtils.toHeaders(options.getCustomHeaders());
+    Headers2 custom = options.getCustomHeaders();
     if (custom != null) {
       headers.addAll(custom);
     }
@@ -2111,6 +2166,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
   void addHeaders(HttpExchange exchange) {
     addCommonHeaders(exchange.getRequestHeaders());
+  }
+
+  /**
+   * Adds the headers shared by every thread using this processor.
+   */
+  void addCommonHeaders(Headers2 requestHeaders) {
+    requestHeaders.addAll(getCommonHeaders());
+  }
+
+  /**
+   * Logs the status of a response while requests are traced.
+   */
+  private void traceResponse(HttpExchange exchange) {
+    if (isTraceRequests()) {
+      logMessage(CharBuffer2.concat4("Response: ", IntegerFormat.toDecimalString(exchange.getStatusCode()), " ", exchange.getUrl()));
+    }
   }
 
   public final void setCacheEnabled(boolean enabled) {
@@ -2150,7 +2221,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         request.close2();
       }
     } catch (RuntimeException e) {
-      getLogger().error("Error closing HTTP request", e);
+      getLogger().logError("Error closing HTTP request", e, false);
     } finally {
       addPendingRequest(null);
       request.setActive(false);
@@ -2170,7 +2241,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     var settings = getRequestSettings();
     // Deferred links (by option or by service setting) are queued in a batch change set unless the
     // call is local-only.
-    if (!options.isLocalOnly() && (options.isDeferred() || settings.isDeferredUpdate())) {
+    if (!options.isOffline() && (options.isDeferred() || settings.isAutoBatchUpdates())) {
       var b = new BatchChangeSet();
       b.addLink(source, property, target, headers, options);
 
@@ -2180,52 +2251,52 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     ensureLoaded();
     // A single-valued navigation property is handled by updateLink. Only collections POST a new
     // link.
-    if (!property.getDataType().isCollection()) {
+    if (!property.g1().x()) {
       updateLink(source, property, target, headers, options);
       return;
     }
     fetchCsrfToken();
     var set = getEntitySetInfo(source);
 
-    var context = new ContextBuilder(this).forEntitySet(set).build();
+    var context = createRequest(set);
     String url;
-    String name = property.getEscapedName();
-    String prefix = options.isLocalOnly() ? (options.isRelative() ? "" : getServicePath()) : getServiceRoot();
+    String name = property.B0();
+    String prefix = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
     // Before 4.0 the URL has the form "<entity>/$links/Orders". From 4.0 on it has the form
     // "<entity>/Orders/$ref".
-    url = CharBuffer2.concat5(buildEntityUrl(prefix, source, context), context.getVersion() < 400 ? "/$links" : "", "/", name, context.getVersion() >= 400 ? "/$ref" : "");
+    url = CharBuffer2.concat5(buildEntityUrl(prefix, source, context), context.x() < 400 ? "/$links" : "", "/", name, context.x() >= 400 ? "/$ref" : "");
 
-    HttpExchange exchange = createRequest("POST", url, options);
+    HttpExchange exchange = createBatchRequest("POST", url, options);
 
     long start = ElapsedTimer.elapsedMicros();
     try {
-      if (!options.isDataSkipped()) {
-        exchange.addRequestHeader("Content-Type", getRequestContentType());
+      if (!options.isSkipTransport()) {
+        exchange.addRequestHeader("Content-Type", getAcceptType());
         addHeaders(exchange);
         String post_data;
         if (isAtom())
-          post_data = AtomFormatter.writeEntry(target, context).toString();
+          post_data = AtomFormat.writeEntry(target, context).toString();
         else
-          post_data = JsonValueConverter.writeEntity(target, context).toString();
+          post_data = JsonValueConverter.writeEntityReference(target, context).toString();
         exchange.setRequestString(post_data);
       }
-      if (options.isHeadersOnly())
+      if (options.isCaptureOnly())
         headers.addAll(exchange.getRequestHeaders());
       else {
-        if (!options.isDataSkipped()) {
+        if (!options.isSkipTransport()) {
           processResponse(exchange, headers, options);
         }
-        checkResponse(exchange);
+        checkLinkResponse(exchange);
       }
     } finally {
       // Timings are in microseconds and recorded only for online calls, even when the request
       // throws.
-      if (!options.isLocalOnly()) {
+      if (!options.isOffline()) {
         var elapsed = ElapsedTimer.elapsedMicros() - start;
-        var met = set.getAnnotations().getMetric();
+        var met = set.getMetrics().getMetric();
         met.recordElapsed(elapsed);
 
-        met = Metric.createLinkTime(CharBuffer2.concat6("online:", getServiceName(), ".", set.getEntityName(), "/", property.getName()));
+        met = Metric.createLinkTime(CharBuffer2.concat6("online:", getServiceName(), ".", set.p(), "/", property.getName()));
         met.recordElapsed(elapsed);
       }
     }
@@ -2239,71 +2310,71 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * @param h  Request headers.
    * @param o  The request options.
    */
-  public void createMedia(v7_2 e, StreamBase r, Headers2 h, ld o) {
+  public void createMedia(v7_2 e, se r, Headers2 h, ld o) {
     var pe = diffEntity(e);
     ensureLoaded();
-    StreamInfo n = e.getStreamInfo();
+    ue n = e.u1();
     o7_2 ei = getEntitySetInfo(e);
-    EntityGraphWalker.writeEntry(getMetadata(), getDefaultContext(), e);
-    if (!ei.q().isMediaType())
+    EntityGraphWalker.writeEntry(getMetadata(), createQuery(), e);
+    if (!ei.q().X0())
       throw DataServiceException.m("A non-media entity must be created by the createEntity function, not by the createMedia function.");
     // The CSRF token is fetched for every non-local call, including the deferred batch path below.
-    if (!o.isLocalOnly())
+    if (!o.isOffline())
       fetchCsrfToken();
     ServiceSettings s = getRequestSettings();
     // Deferred creates are queued in a change set and return without any HTTP request, checks on
     // the response or state changes.
-    if ((!o.isLocalOnly() && (o.isDeferred() || s.isDeferredCreate()))) {
+    if ((!o.isOffline() && (o.isDeferred() || s.isAutoBatchUpdates()))) {
       var b = new BatchChangeSet();
-      b.addCreateMedia(e, r, h, o);
+      b.addUpdateEntity(e, r, h, o);
 
       addToBatch(b);
       return;
     }
 
-    ParserContext context = createRequest(ei);
+    j5_2 context = createRequest(ei);
     var version = getODataVersion();
-    var parent = e.getLinkedEntity();
-    var parentProperty = e.getNavigationProperty();
-    var post_url = o.isLocalOnly() ? (o.isRelative() ? "" : getServicePath()) : getServiceRoot();
+    var parent = e.C1();
+    var parentProperty = e.D1();
+    var post_url = o.isOffline() ? (o.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
     if (parent != null && parentProperty != null) {
-      if (parent.needsParentLink()) {
+      if (parent.isParentLinked()) {
         // A parent path needs either all key values or a stored read URL.
-        if (!parent.hasAllKeys() && (parent.getReadUrl() == null))
-          throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.p1().getQualifiedName(), " related to a parent ", parent.p1().getQualifiedName(), " because the parent's primary key is unavailable."));
+        if (!parent.N1() && (parent.E1() == null))
+          throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.p1().X(), " related to a parent ", parent.p1().X(), " because the parent's primary key is unavailable."));
         parent.setParentLinked(false);
       }
 
       var url = buildEntityUrl(post_url, parent, context);
-      post_url = CharBuffer2.concat3(url, "/", StringUtils.urlEncode(parentProperty.getName()));
+      post_url = CharBuffer2.concat3(url, "/", StringUtils2.urlEncode(parentProperty.getName()));
     } else
-      post_url = CharBuffer2.concat2(post_url, ei.getPath());
+      post_url = CharBuffer2.concat2(post_url, ei.N());
 
-    var w = createRequest("POST", post_url, o);
-    var ei_metric = Metric.create(CharBuffer2.concat4("online:", getServiceName(), "/", ei.getDisplayName()));
+    var w = createBatchRequest("POST", post_url, o);
+    var ei_metric = Metric.create(CharBuffer2.concat4("online:", getServiceName(), "/", ei.p()));
     long start = ElapsedTimer.elapsedMicros();
 
     try {
       String t = "";
-      if (!o.isDataSkipped()) {
-        if (r instanceof ByteStream) {
-          var s2 = (ByteStream) r;
+      if (!o.isSkipTransport()) {
+        if (r instanceof u3_2) {
+          var s2 = (u3_2) r;
           // The content type comes from the stream, then from the entity's stream info, then a
           // default: "application/binary" for bytes, "text/plain;charset=utf-8" for characters.
-          t = StringUtils2.ifNull(s2.getContentType(), StringUtils2.ifNull(e.getStreamInfo().getMediaType(), "application/binary"));
+          t = StringUtils.defaultIfNull(s2.Y(), StringUtils.defaultIfNull(e.u1().g0(), "application/binary"));
           // When only headers are wanted, the whole stream is read into bytes rather than
           // streamed.
-          if (o.isHeadersOnly())
-            w.setRequestBytes(s2.readAll());
+          if (o.isCaptureOnly())
+            w.setRequestBytes(s2.o0());
           else
             w.setRequestContent(s2);
         } else if (!(r instanceof h4_2))
           throw createMessageException("The content stream passed to DataService.createMedia must be a ByteStream or a h4_2.");
         else {
           var s2 = (h4_2) r;
-          t = StringUtils2.ifNull(s2.getContentType(), StringUtils2.ifNull(e.getStreamInfo().getMediaType(), "text/plain;charset=utf-8"));
-          if (o.isHeadersOnly())
-            w.setRequestBytes(ByteStream.fromCharStream(s2).readAll());
+          t = StringUtils.defaultIfNull(s2.Y(), StringUtils.defaultIfNull(e.u1().g0(), "text/plain;charset=utf-8"));
+          if (o.isCaptureOnly())
+            w.setRequestBytes(u3_2.n0(s2).o0());
           else
             w.setRequestReader(s2);
         }
@@ -2319,28 +2390,28 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         addHeaders(w);
       }
 
-      if (o.isHeadersOnly())
+      if (o.isCaptureOnly())
         h.addAll(w.getRequestHeaders());
       else {
-        if (!o.isDataSkipped()) {
-          w.setLogBody(getRequestOptions().isLogBody());
+        if (!o.isSkipTransport()) {
+          w.setLogBody(getBatchState().isLogBody());
           processResponse(w, h, o);
         }
         r.close();
         var sc = w.getStatusCode();
         // Anything outside 2xx fails after the stream is closed, before any entity state changes.
         if (sc < 200 || sc > 299) {
-          throw createHttpError(w);
+          throw buildServiceError(w);
         }
 
-        n.setMediaType(t);
-        r.setDescription(t);
-        setEntityState(e, 1);
-        setEntityId(e, w.getResponseHeader("OData-EntityId"));
+        n.t0(t);
+        r.e0(t);
+        clearChangeFlags(e, 1);
+        applyEtag(e, w.getResponseHeader("OData-EntityId"));
         resolveLocation(e, context, w.getResponseHeader("Location"));
         String etag = w.getResponseHeader("ETag");
         if (etag != null)
-          e.setEntityTag(etag);
+          e.z2(etag);
         String b = w.readBodyText();
         if (b.length() != 0) {
           var entity = parseEntity(b, ei);
@@ -2349,16 +2420,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           // With an empty body, the request is closed before the refresh so the refresh does not
           // hit the "previous request not closed" warning. The entity is then reloaded.
           closeRequest(w);
-          var client = new ServiceClient(this);
+          var client = new y5_2(this);
           client.refreshEntity(e);
         }
-        r.setSource(n.getEntityTag());
+        r.b0(n.e0());
         e.setParentLinked(false);
-        e.setCreated(true);
+        e.p2(true);
         e.setNeedsRefresh(false);
-        e.setUpdated(false);
-        e.commitChanges();
-        EntityGraphWalker.writeEntry(getMetadata(), getDefaultContext(), e);
+        e.Y2(false);
+        e.c3();
+        EntityGraphWalker.writeEntry(getMetadata(), createQuery(), e);
       }
     } finally {
       closeRequest(w);
@@ -2367,7 +2438,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
     // If updated properties are copied back after the create, a follow-up update sends them and
     // the entity is marked as needing a refresh.
-    if (s.isRefreshOnCreate() && copyUpdatedProperties(e, pe)) {
+    if (s.isRefreshOnCreate() && mergeReturnedProperties(e, pe)) {
       updateEntity(e, Headers2.EMPTY, ld.v);
       e.setNeedsRefresh(true);
     }
@@ -2404,15 +2475,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     public void deleteEntity(v7_2 entityValue, Headers2 headers, ld options)  {
-        if (entityValue.isNew()) {
-            if (!entityValue.hasAllKeys() && entityValue.getPrimaryKey() == null) {
-                throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.p1().getTypeName(),
+        if (entityValue.Y1()) {
+            if (!entityValue.N1() && entityValue.k1() == null) {
+                throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.p1().X(),
                         " because the primary key is unavailable."));
             }
 
             // The new flag is cleared before any request is sent, so it stays cleared even if the
             // delete below fails.
-            entityValue.setNew(false);
+            entityValue.F2(false);
         }
 
         ensureLoaded();
@@ -2427,12 +2498,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         RequestOptions batchState = getBatchState();
         // A "DELETE" entry in the batch state headers forces deletes to go out as POST, with the
         // real verb carried in the method header named by the batch state.
-        boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
+        boolean forcePostDelete = batchState.getHeaders().t0("DELETE");
         boolean inChangeSet = batchState.isInChangeSet();
 
         // Determine whether an HTTP DELETE or batch request should be used.
         boolean useBatch = !options.isOffline() &&
-                (options.isBatched() || settings.isUseBatch() || (forcePostDelete && settings.isAllowPostDelete() && !inChangeSet));
+                (options.isDeferred() || settings.isAutoBatchUpdates() || (forcePostDelete && settings.isBatchTunnelled() && !inChangeSet));
         if (useBatch) {
             // Add to a batch for later execution.
             BatchChangeSet changeSet = new BatchChangeSet();
@@ -2442,7 +2513,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Execute an HTTP DELETE immediately.
-        ParserContext context = createRequest(entitySet).enableFlag();
+        j5_2 context = createRequest(entitySet).enableFlag();
         // Offline requests use a relative URL: an empty root when isEmptyRoot is set, otherwise
         // only the path from getServiceRootPath. Online requests use the full service URL.
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
@@ -2462,8 +2533,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (!options.isSkipTransport()) {
                 // This value comes from the ETag that executeUpdate stored through
                 // setEntitySetName. It is sent only when isUseIfMatch is set.
-                String entityTag = entityValue.getEntitySetName();
-                if (entityTag != null && settings.isUseIfMatch()) {
+                String entityTag = entityValue.o1();
+                if (entityTag != null && settings.isSendEtag()) {
                     request.addRequestHeader("If-Match", entityTag);
                 }
 
@@ -2492,16 +2563,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
             // After a successful delete the entity is neither new, persisted nor changed, and it
             // is left pending.
-            entityValue.setNew(false);
+            entityValue.F2(false);
             entityValue.setPersisted(false);
-            entityValue.setChanged(false);
+            entityValue.n2(false);
             entityValue.setPending(true);
         } finally {
             closeRequest(request);
 
             if (!options.isOffline()) {
                 long stopMicros = ElapsedTimer.elapsedMicros();
-                entitySet.getAnnotations().getDeleteTimer().record(stopMicros - startMicros);
+                entitySet.getMetrics().getDeleteTimer().record(stopMicros - startMicros);
             }
         }
     }
@@ -2511,7 +2582,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         ServiceSettings settings = getRequestSettings();
 
         // Determine whether an HTTP DELETE or batch request should be used.
-        boolean useBatch = !options.isOffline() && (options.isBatched() || settings.isLinkBatch());
+        boolean useBatch = !options.isOffline() && (options.isDeferred() || settings.isAutoBatchUpdates());
         if (useBatch) {
             changeSet = new BatchChangeSet();
             changeSet.addCreateLink(source, property, target, headers, options);
@@ -2527,12 +2598,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         o7_2 entitySet = getEntitySetInfo(source);
         settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
-        boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
+        boolean forcePostDelete = batchState.getHeaders().t0("DELETE");
         boolean inChangeSet = batchState.isInChangeSet();
 
         // Same forced-POST condition as in deleteEntity. Here it is checked only after the plain
         // batch case above has been ruled out.
-        boolean useWorkaround = !options.isOffline() && forcePostDelete && settings.isAllowPostDelete() && !inChangeSet;
+        boolean useWorkaround = !options.isOffline() && forcePostDelete && settings.isBatchTunnelled() && !inChangeSet;
         if (useWorkaround) {
             changeSet = new BatchChangeSet();
             changeSet.addCreateLink(source, property, target, headers, options);
@@ -2540,16 +2611,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return;
         }
 
-        ParserContext context = new ServiceNameHolder(this).withEntitySet(entitySet).enableFlag();
+        j5_2 context = createRequest(entitySet).enableFlag();
 
-        String member = property.getEscapedName();
+        String member = property.B0();
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         String parent = buildEntityUrl(baseUrl, source, context);
-        boolean toMany = property.g1().isCollection();
+        boolean toMany = property.g1().x();
 
         // A to-many link needs a defined target, because the target's identity becomes part of the
         // URL.
-        if (toMany && target.p1() == s7_2.UNDEFINED) {
+        if (toMany && target.p1() == s7_2.R) {
             throw UsageException.of(CharBuffer2.concat5("The deleteLink function cannot be used with one-to-many relationship '",
                     property.getName(), "' in entity type '", source.p1().getName(),
                     "' when the target entity is undefined."));
@@ -2559,11 +2630,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // For example, with parent ".../Customers(1)" and member "Orders", versions of 400 and
         // above give ".../Customers(1)/Orders/$ref?$id=<target>", while older versions give
         // ".../Customers(1)/$links/Orders<key>". For a single-valued link the key part is empty.
-        if (context.getVersion() >= 400) {
-            String key = toMany ? CharBuffer2.concat2("?$id=", ODataUrlFormatter.formatEntity(target, context)) : "";
+        if (context.x() >= 400) {
+            String key = toMany ? CharBuffer2.concat2("?$id=", qc.e(target, context)) : "";
             entityUrl = CharBuffer2.concat5(parent, "/", member, "/$ref", key);
         } else {
-            String key = toMany ? ODataUrlFormatter.formatKeyPredicate(target.buildEntityKey(), target.p1(), context) : "";
+            String key = toMany ? qc.formatKeyPredicate(target.m1(), target.p1(), context) : "";
             entityUrl = CharBuffer2.concat4(parent, "/$links/", member, key);
         }
 
@@ -2596,35 +2667,35 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 long stopMicros = ElapsedTimer.elapsedMicros();
                 long elapsedMicros = stopMicros - startMicros;
 
-                entitySet.getAnnotations().getLinkTimer().record(elapsedMicros);
+                entitySet.getMetrics().getLinkTimer().record(elapsedMicros);
 
                 // The key has the form "online:" + root + "." + entity name + "/" + property name.
                 // The same elapsed time is recorded both to the entity set link timer and to this
                 // per-link timer.
-                String key = CharBuffer2.concat6("online:", getServiceRoot(), ".", entitySet.getEntityName(), "/", property.getName());
+                String key = CharBuffer2.concat6("online:", getServiceName(), ".", entitySet.p(), "/", property.getName());
                 Metric timer = Metric.deleteLinkTime(key);
                 timer.record(elapsedMicros);
             }
         }
     }
 
-    public void deleteStream(v7_2 entity, StreamInfo stream, Headers2 headers, ld options) {
+    public void deleteStream(v7_2 entity, ue stream, Headers2 headers, ld options) {
         // A media stream must be deleted through deleteEntity.
-        if (entity.p1().isAbstract() && entity.getNavigationCache() == stream) {
+        if (entity.p1().X0() && entity.u1() == stream) {
             throw createMessageException(CharBuffer2.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
-                    entity.p1().getQualifiedName(), ". If you would like to delete the media entity, call the deleteEntity method."));
+                    entity.p1().X(), ". If you would like to delete the media entity, call the deleteEntity method."));
         }
 
         // Only the first matching property is checked for isGenerated. If no property matches, the
         // call fails before any metadata load or request.
-        PropertyList streams = PropertyFilters.filter(entity.p1().getProperties(), p -> isSameType(stream, p));
-        if (streams.size2() == 0) {
-            throw createMessageException(CharBuffer2.concat5("Entity type ", entity.p1().getQualifiedName(),
-                    " does not have a stream link ", stream.getStreamProperty().getPath(), "."));
+        fc streams = app.odata.csdl.ValueFilters.filter(entity.p1().Y(), p -> isSameType(stream, p));
+        if (streams.d0() == 0) {
+            throw createMessageException(CharBuffer2.concat5("Entity type ", entity.p1().X(),
+                    " does not have a stream link ", stream.getStreamProperty().getName(), "."));
         }
 
-        if (!streams.get(0).isGenerated()) {
-            throw createMessageException(CharBuffer2.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getPath(),
+        if (!streams.q0(0).u1()) {
+            throw createMessageException(CharBuffer2.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getName(),
                     " is not allowed as it is not nullable."));
         }
 
@@ -2641,12 +2712,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         ServiceSettings settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
-        boolean forcePostDelete = batchState.getHeaders().contains("DELETE");
+        boolean forcePostDelete = batchState.getHeaders().t0("DELETE");
         boolean inChangeSet = batchState.isInChangeSet();
 
         // Determine whether an HTTP DELETE or batch request should be used.
         boolean useBatch = !options.isOffline() &&
-                (options.isBatched() || settings.isUseBatch() || (forcePostDelete && settings.isAllowPostDelete() && !inChangeSet));
+                (options.isDeferred() || settings.isAutoBatchUpdates() || (forcePostDelete && settings.isBatchTunnelled() && !inChangeSet));
         if (useBatch) {
             // Add to a batch for later execution.
             BatchChangeSet changeSet = new BatchChangeSet();
@@ -2656,9 +2727,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Execute an HTTP DELETE immediately.
-        String streamUrl = stream.getEditLink();
+        String streamUrl = stream.b0();
         if (streamUrl == null) {
-            streamUrl = stream.getContentId();
+            streamUrl = stream.k0();
         }
 
         if (streamUrl == null) {
@@ -2681,12 +2752,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         request = (HttpExchange) ObjectValues.requireNonNull(request);
 
         // The timer key is built before the request so that the finally block can record into it.
-        String key = CharBuffer2.concat4("online:", getServiceRoot(), "/", stream.getPath());
+        String key = CharBuffer2.concat4("online:", getServiceName(), "/", stream.getStreamProperty().getName());
         Metric timer = Metric.deleteStreamTime(key);
         long startMicros = ElapsedTimer.elapsedMicros();
         try {
             if (!options.isSkipTransport()) {
-                String entityTag = stream.getEntityTag();
+                String entityTag = stream.e0();
                 if (entityTag != null) {
                     request.addRequestHeader("If-Match", entityTag);
                 }
@@ -2710,7 +2781,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
 
             // Reset the entity tag.
-            stream.setEntityTag(null);
+            stream.q0(null);
         } finally {
             closeRequest(request);
 
@@ -2729,7 +2800,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public ParserContext createRequest(o7_2 entitySet) {
+    public j5_2 createRequest(o7_2 entitySet) {
         return createConfiguredRequest(entitySet, null, 0, 0);
     }
 
@@ -2739,7 +2810,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return FileUtils.fileExists(getClientInstanceUrl());
     }
 
-    public ParserContext createRequestWithOptions(o7_2 entitySet, StructuralType2 requestOptions) {
+    public j5_2 createRequestWithOptions(o7_2 entitySet, cf requestOptions) {
         return createConfiguredRequest(entitySet, requestOptions, 0, 0);
     }
 
@@ -2765,14 +2836,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         try {
             // A missing ID becomes an empty string. When GuidValue.parse yields null, no
             // registration entity is queried or deleted.
-            String clientInstanceId = StringValues.nullToEmpty(settings.getClientInstanceId());
-            GuidValue guidValue = GuidValue.parse(clientInstanceId);
+            String clientInstanceId = StringUtils.nullToEmpty(settings.getClientInstanceId());
+            p9_2 guidValue = p9_2.e0(clientInstanceId);
             if (guidValue != null && value) {
                 o7_2 registrationEntitySet = getRegistrationSet();
-                ValueWrapper clientDataProperty =  registrationEntitySet.q().getProperty("ClientGUID");
-                u5_2 query = new u5_2().withEntitySet(registrationEntitySet).addFilter(clientDataProperty.toFilter(guidValue));
+                dc clientDataProperty =  registrationEntitySet.q().T("ClientGUID");
+                u5_2 query = new u5_2().y(registrationEntitySet).v(xc.e(clientDataProperty, guidValue));
                 kd result = executeQuery(query, Headers2.EMPTY, ld.v);
-                w7_2 list = result.getEntityList();
+                w7_2 list = result.h();
                 int size = list.d0();
                 for (int i = 0; i < size; i++) {
                     deleteEntity(list.C0(i), Headers2.EMPTY, ld.v);
@@ -2785,7 +2856,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public ParserContext createConfiguredRequest(o7_2 entitySet, StructuralType2 requestOptions, int payloadFlags, int atomLimit) {
+    public j5_2 createConfiguredRequest(o7_2 entitySet, cf requestOptions, int payloadFlags, int atomLimit) {
         ServiceSettings settings = getRequestSettings();
         // An atomLimit of 0 means "not given" and falls back to getBatchSizeLimit.
         int odataVersionLimit = atomLimit != 0 ? atomLimit : getODataVersion();
@@ -2793,22 +2864,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         boolean initializeFlag = settings.isCountEnabled();
         // A ServiceBoundItem is used when payloadFlags is 1 or the service uses Atom; otherwise a
         // ServiceNameHolder is used.
-        ParserContext context = (payloadFlags != 1 && !isAtom()
+        j5_2 context = (payloadFlags != 1 && !isAtom()
             ? new ServiceNameHolder(this)
             : new ServiceBoundItem(this))
                 .withSetAndOptions(entitySet, requestOptions)
-                .withVersion(odataVersionLimit)
+                .U(odataVersionLimit)
                 .withFlag(initializeFlag);
 
         // Propagate IEEE754Compatible setting.
         ServiceSettings currentSettings = getRequestSettings();
-        context.setFlag(16384, currentSettings.isIeee754());
+        context.N(16384, currentSettings.isIeee754());
 
         // Default Set.
-        context.setFlag(16777216, entitySet.isDefaultSet());
+        context.N(16777216, entitySet.isDefaultSet());
 
         // Set trace annotations flag.
-        context.setFlag(4194304, currentSettings.isTraceAnnotations());
+        context.N(4194304, currentSettings.isTraceEnabled());
 
         // Depth and Page limit settings.
         context.setDepthLimit(currentSettings.getDepthLimit());
@@ -2825,22 +2896,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * skipped, and each collection element is visited.
      */
     void resetChildren(v7_2 entityValue) {
-        entityValue.setDirty();
+        entityValue.n2(true);
 
-        PropertyList children = entityValue.p1().getPropertyList();
-        int iSize = children.size2();
+        fc children = entityValue.p1().Z();
+        int iSize = children.d0();
         for (int i = 0; i < iSize; i++) {
-            dc property = children.get(i);
-            if (!entityValue.hasValue(property)) {
+            dc property = children.q0(i);
+            if (!entityValue.w0(property)) {
                 continue;
             }
 
             // Reset the child entities as well.
             w7_2 entityList;
-            if (property.isCollection()) {
-                entityList = property.readEntityCollection(entityValue);
+            if (property.m1()) {
+                entityList = property.D0(entityValue);
             } else {
-                v7_2 childValue = property.readEntityOrNull(entityValue);
+                v7_2 childValue = property.O0(entityValue);
                 if (childValue != null) {
                     resetChildren(childValue);
                 }
@@ -2879,7 +2950,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         o7_2 entitySet = getEntitySetInfo(entity);
 
         // A media entity type is rejected unless transport is skipped.
-        if (entitySet.q().isAbstract() && !options.isSkipTransport() ) {
+        if (entitySet.q().X0() && !options.isSkipTransport() ) {
             throw DataServiceException.m("A media entity must be created by the createMedia function, not by the createEntity function.");
         }
 
@@ -2889,7 +2960,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Determine whether an HTTP POST or batch request should be used.
-        boolean useBatch = !options.isOffline() && (options.isBatched() || settings.isUseBatch());
+        boolean useBatch = !options.isOffline() && (options.isDeferred() || settings.isAutoBatchUpdates());
         if (useBatch) {
             // Add to a batch for later execution.
             BatchChangeSet changeSet = new BatchChangeSet();
@@ -2898,10 +2969,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return;
         }
 
-        boolean useJson = (settings.getJsonVersion() == 1);
-        ParserContext context = createRequest(entitySet).enableFlag();
+        boolean useJson = (settings.getServerKind() == 1);
+        j5_2 context = createRequest(entitySet).enableFlag();
         if (settings.isCompact()) {
-            context.setFlags(context.getFlags() | 0x40);
+            context.O(context.k() | 0x40);
         }
 
         // This limit also selects the Prefer syntax below. At 400 or more it sends
@@ -2910,7 +2981,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int batchLimit = getODataVersion();
 
         String postData = useJson
-            ? ErrorMessages.describe(AtomWriter.write(entity, context))
+            ? ErrorMessages.describe(AtomFormat.writeEntry(entity, context))
             : ObjectValues.toDebugString(JsonValueConverter.writeEntityObject(entity, context));
 
 
@@ -2923,8 +2994,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Create the entity.
-        v7_2 parent = entity.getLinkedEntity();
-        dc property = entity.getNavigationProperty();
+        v7_2 parent = entity.C1();
+        dc property = entity.D1();
 
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         String serviceUrl;
@@ -2932,21 +3003,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // property, for example ".../Customers(1)/Orders". Otherwise it is created at the entity
         // set URL.
         if (parent != null && property != null) {
-            if (parent.isNew()) {
+            if (parent.Y1()) {
                 // A new parent must be addressable by its keys or its primary key. Once that
                 // holds, it is treated as existing so that buildEntityUrl can address it.
-                if (!parent.hasAllKeys() && parent.getPrimaryKey() == null) {
-                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.p1().getTypeName(), " related to a parent ",
-                            parent.p1().getTypeName(), " because the parent's primary key is unavailable."));
+                if (!parent.N1() && parent.k1() == null) {
+                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.p1().X(), " related to a parent ",
+                            parent.p1().X(), " because the parent's primary key is unavailable."));
                 }
 
-                parent.setNew(false);
+                parent.F2(false);
             }
 
             String parentUrl = buildEntityUrl(baseUrl, parent, context);
-            serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.encodeUrlSegment(property.getName()));
+            serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.urlEncode(property.getName()));
         } else {
-            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.getQualifiedName());
+            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.N());
         }
 
         HttpExchange request = createBatchRequest("POST", serviceUrl, options);
@@ -2997,13 +3068,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
             // Set only when a nonzero expected status is configured and met. For example, with an
             // expected status of 201, a response of 201 gives true and 204 gives false.
-            boolean returnedOnCreate = statusCode >= settings.getExpectedStatus() && settings.getExpectedStatus() != 0;
+            boolean returnedOnCreate = statusCode >= settings.getStatusThreshold() && settings.getStatusThreshold() != 0;
             entity.setReturnedOnCreate(returnedOnCreate);
 
             entityTag = request.getResponseHeader("ETag");
             // The ETag response header is stored through setEntitySetName, and deleteEntity later
             // reads it back through getEntitySetName as its If-Match value.
-            entity.setEntitySetName(entityTag);
+            entity.z2(entityTag);
 
             boolean isNew = true;
             String content = request.readBodyText();
@@ -3016,20 +3087,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             } else if (!options.isReturnMinimal()) {
                 // The warning is logged only when empty responses are allowed for locally created
                 // entities and verbose warnings are on.
-                if (getRequestSettings().isAllowEmptyResponse() && entity.isLocallyCreated()) {
-                    if (getRequestSettings().isVerboseWarnings()) {
+                if (getRequestSettings().isCheckEmptyResponse() && entity.T1()) {
+                    if (getRequestSettings().isLogWarnings()) {
                         getLogger().fatal(CharBuffer2.concat4("Response payload is empty for created entity (",
-                            entitySet.getDisplayName(), ").",
+                            entitySet.p(), ").",
                             " As a result, any server-generated properties will not be available to this client."));
                     }
 
-                    getRequestSettings().setWarnEmpty(false);
+                    getRequestSettings().setCheckEmptyResponse(false);
                 }
             }
 
-            entity.setNew(false);
+            entity.F2(false);
             entity.setPersisted(true);
-            entity.setChanged(false);
+            entity.n2(false);
             entity.setPending(false);
 
             // Marks the created entity and every reachable child entity dirty.
@@ -3039,7 +3110,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
             if (!options.isOffline()) {
                 long stopMicros = ElapsedTimer.elapsedMicros();
-                entitySet.getAnnotations().getCreateTimer().record(stopMicros - startMicros);
+                entitySet.getMetrics().getCreateTimer().record(stopMicros - startMicros);
             }
 
             // Runs on every path, including failure and capture-only. Integer.MAX_VALUE serves as
@@ -3059,7 +3130,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // here without fetching again.
             if (isMetadataLoaded()) {
                 String message = "The 'loadMetadata' function was called when service metadata had been previously loaded.";
-                if (getRequestSettings().isVerboseWarnings()) {
+                if (getRequestSettings().isLogWarnings()) {
                     getLogger().fatal(message);
                 }
                 return;
@@ -3120,11 +3191,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // throws instead of registering again.
         if (FileUtils.fileExists(filePath)) {
             String content = Utf8FileReader.readAll(filePath);
-            JsonObject2 jsonObject = JsonValue.parse(content);
-            clientInstanceId = StringValues.nullToEmpty(TypeDefaults.orDefault(jsonObject).optString("Client-Instance-ID"));
+            JsonObject2 jsonObject = JsonValue.parseObject(content);
+            clientInstanceId = StringUtils.nullToEmpty(TypeDefaults.orDefault(jsonObject).optString("Client-Instance-ID"));
 
             // Attempt to parse the GUID Value as a runtime check.
-            GuidValue guidValue = GuidValue.parse(clientInstanceId);
+            p9_2 guidValue = p9_2.e0(clientInstanceId);
             if (guidValue == null) {
                 throw DataServiceException.m(CharBuffer2.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
             }
@@ -3134,12 +3205,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Generate new client ID.
-        clientInstanceId = GuidValue.randomGuid().toString();
+        clientInstanceId = p9_2.f0().toString();
         clientInstanceId = StringUtils2.identity(clientInstanceId);
 
         // With no entity given, an empty entity of the registration set's type is registered.
         if (entity == null) {
-            entity = v7_2.create(getRegistrationSet().q());
+            entity = v7_2.g2(getRegistrationSet().q());
         }
 
         entity = (v7_2) ObjectValues.requireNonNull(entity);
@@ -3174,11 +3245,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void logBatchPart(BatchPart part, String content, String partNo) {
         // Logs only when debug, strict parsing and batching are all enabled. Because strict
         // parsing is required, logMessage logs these lines at error level.
-        if (!isDebugEnabled() || !isStrictParsing() || !isBatchEnabled()) {
+        if (!isTraceRequests() || !isStrictParsing() || !isBatchEnabled()) {
             return;
         }
 
-        JsonObject2 headerObject = JsonValue.parse(part.getHeaders().toString());
+        JsonObject2 headerObject = JsonValue.parseObject(part.getHeaders().toString());
         // "@type" is dropped so that only the real headers are logged.
         NoOpLog.logBoolean(headerObject.remove("@type"));
 
@@ -3198,16 +3269,34 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
+    /**
+     * Logs the answer to a query sent outside a batch as a response part of its URL, with the
+     * result written in the given media type (1 Atom, 2 JSON) as the part's content.
+     */
+    void logBatchPart(String url, e6_2 value, int mediaType, j5_2 context, Headers2 headers, ld options) {
+        NoOpLog.logObject(options);
+        BatchPart part = new BatchPart();
+        part.setResponse(true);
+        part.setUri(url);
+        part.setHeaders(headers);
+        part.setStatusCode(200);
+        part.setStatusText(HttpStatusText.of(200));
+        String content = value == null ? "" : mediaType == 1 && value instanceof v7_2
+                ? AtomFormat.writeEntry((v7_2) value, context).toString()
+                : JsonValueConverter.writeValue(value, context).toString();
+        logBatchResponsePart(part, content, "1");
+    }
+
     @Override
     public kd executeQuery(final u5_2 query, Headers2 headers, ld options) {
         final ServiceSettings loadingState = getRequestSettings();
         o7_2 querySet = query.M();
-        final MethodCall method = query.getFunctionImport();
+        final n5_2 method = query.T();
         // Auto-batching only applies when the call is not already part of a batch. The
         // !isBatched() test keeps a query running inside a batch from being wrapped again.
         // Entity-set queries follow isAutoBatchQueries, and function imports without a set follow
         // isAutoBatchFunctions.
-        if (!options.isBatched() && (options.isForceBatch() || loadingState.isAutoBatchQueries() && querySet != null
+        if (!options.isOffline() && (options.isDeferred() || loadingState.isAutoBatchQueries() && querySet != null
                 || loadingState.isAutoBatchFunctions() && querySet == null && method != null)) {
             final BatchRequestBuffer batch = new BatchRequestBuffer();
             batch.addQuery(query, headers, options);
@@ -3215,7 +3304,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return batch.getQueryResult(query);
         }
         if (loadingState.isCheckQueries()) {
-            query.check();
+            query.q();
         }
         ensureLoaded();
         // These counters are zeroed for every call because the finally blocks below record them as
@@ -3227,113 +3316,113 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final boolean inAtom = isAtom();
         // 1 means Atom and 2 means JSON; the value is passed on to logBatchPart.
         final int mediaType = inAtom ? 1 : 2;
-        final StructValue entityKey = query.getEntityKey();
-        final s7_2 entityType = query.getEntityType();
+        final n7_2 entityKey = query.L();
+        final s7_2 entityType = query.N();
         final HandleHolder handles = new HandleHolder();
-        // Parts are logged only for queries without a skip value.
-        final boolean logParts = query.getSkip() == null && getRequestSettings().isLogBatchParts();
+        // Parts are logged only for queries without a page size.
+        final boolean logParts = query.X() == null && getRequestSettings().isLogging();
 
         // Only an entity type was given. The set is resolved from the type and written back, so
         // QueryFormatter sees it.
         if ((querySet == null) && (method == null) && (entityType != null)) {
-            final v7_2 transform = v7_2.ofType(entityType);
+            final v7_2 transform = v7_2.g2(entityType);
             getMetadata().resolveEntity(transform);
-            query.setEntitySet(transform.n1());
+            query.R0(transform.n1());
 
             querySet = transform.n1();
         }
 
-        AbstractValue value = null;
+        e6_2 value = null;
         if (method == null) {
             if (querySet == null) {
                 throw createMessageException("Either entitySet or methodCall must be non-null to execute query.");
             }
 
-            DataType dataType;
-            ParserContext ctx = createRequestForType(querySet, query.getDerivedType());
-            if (query.isInitialized()) {
-                ctx.setFlag(0x80000 | ctx.getFlags());
+            a6_2 dataType;
+            j5_2 ctx = createRequestWithOptions(querySet, query.J());
+            if (query.w0()) {
+                ctx.O(0x80000 | ctx.k());
             }
             if (options.isForLinks()) {
-                ctx.setFlag(ctx.getFlags() | 0x100000);
+                ctx.O(ctx.k() | 0x100000);
             }
-            final String url = CharBuffer2.concat2(getServiceUrl(), QueryFormatter.format(query, ctx));
+            final String url = CharBuffer2.concat2(getServiceUrl(), qc.b(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
-                StructuredType2 target = querySet.q();
-                dataType = DataTypeConverter.fromStructuredType(target);
-                final DataPath path = query.getPath();
+                s7_2 target = querySet.q();
+                dataType = target;
+                final t5_2 path = query.Y();
                 if (path != null) {
                     final String pathString = path.toString();
-                    final dc property = target.getProperty(pathString);
-                    final DataType pathDataType = property.getEdmType();
+                    final dc property = target.T(pathString);
+                    final a6_2 pathDataType = property.g1();
                     // A path that selects into a property must point at an entity list (by
                     // property) or a list (by name), and the result is then the item type. A bare
                     // path takes the property's own type.
-                    if (path.getProperty() != null || path.getName() != null) {
-                        if ((pathDataType.isEntityList() && path.getProperty() != null) ||
-                                (pathDataType.isList() && path.getName() != null)) {
-                            dataType = pathDataType.getItemType();
+                    if (path.A0() != null || path.C0() != null) {
+                        if ((pathDataType.x() && pathDataType.t() && path.A0() != null) ||
+                                (pathDataType.x() && path.C0() != null)) {
+                            dataType = pathDataType.g();
                         } else {
-                            throw createMessageException(CharBuffer2.concat5("Datapath '", pathString, "'",
+                            throw createMessageException(CharBuffer2.concat6("Datapath '", pathString, "'",
                                     " resolves to a property which has wrong entityKey/itemIndex set to the property type '",
-                                    property.getEdmType().toString(), "'."));
+                                    property.g1().toString(), "'."));
                         }
                     } else {
-                        dataType = property.getEdmType();
+                        dataType = property.g1();
                     }
                     // The context is rebuilt for the entity set behind the path property,
                     // replacing the one created for querySet.
-                    ctx = createRequest(NullableEntitySet.getValue(querySet.getProperties().get(pathString)));
-                } else if (!querySet.isKeyed() && !query.isExpandAll() && entityKey == null) {
-                    dataType = DataType.createCollection(dataType);
+                    ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(querySet.D().e0(pathString)));
+                } else if (!querySet.Z() && !query.isExpandAll() && entityKey == null) {
+                    dataType = a6_2.C(dataType);
                 }
 
                 ctx.applyOptions(query);
-                if (query.isTrackChanges() && getRequestSettings().isChangeTrackingSupported()) {
+                if (query.isTrackChanges() && getRequestSettings().isTrackChanges()) {
                     // The header is added to headers.copy(), not to the headers argument itself.
                     headers = headers.copy();
                     addPreference(headers, "odata.track-changes");
                 }
 
-                final Integer skip = query.getSkip();
+                final Integer skip = query.X();
                 if (skip != null) {
                     int skipInt = IntegerValues.unboxInt(skip);
                     headers = headers.copy();
-                    // The skip value is sent as a page-size preference. For example, a skip of 50
+                    // The page size is sent as a page-size preference. For example, a page size of 50
                     // adds "odata.maxpagesize=50".
                     addPreference(headers, CharBuffer2.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
                 }
 
-                if (query.isDistinct()) {
-                    value = fetchRawValue(url, PrimitiveType.RAW_VALUE, null, headers, options);
+                if (query.F()) {
+                    value = fetchRawValue(url, q3_2.G, null, headers, options);
                 } else {
                     if (query.isHasTransformation()) {
-                        Metric networkMetric = querySet.getAnnotations().getQueryTime();
-                        Metric payloadMetric = querySet.getAnnotations().getQuerySize();
-                        Metric dbMetric = querySet.getAnnotations().getQueryGzip();
+                        Metric networkMetric = querySet.getMetrics().getQueryTime();
+                        Metric payloadMetric = querySet.getMetrics().getQuerySize();
+                        Metric dbMetric = querySet.getMetrics().getQueryGzip();
 
                         // Change-tracked queries use the delta metrics when related details are
                         // requested, and the tracked metrics otherwise.
                         if (query.isTrackChanges()) {
-                            networkMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQueryTime() : querySet.getAnnotations().getTrackedQueryTime();
-                            payloadMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQuerySize() : querySet.getAnnotations().getTrackedQuerySize();
-                            dbMetric = query.isWithRelatedDetails() ? querySet.getAnnotations().getDeltaQueryGzip() : querySet.getAnnotations().getTrackedQueryGzip();
+                            networkMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQueryTime() : querySet.getMetrics().getTrackedQueryTime();
+                            payloadMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQuerySize() : querySet.getMetrics().getTrackedQuerySize();
+                            dbMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQueryGzip() : querySet.getMetrics().getTrackedQueryGzip();
                         }
-                        h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric).toCharStream();
-                        value = inAtom ? AtomFeedReader.read(stream, ctx) : JsonFeedReader.read(stream, ctx);
+                        h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric);
+                        value = inAtom ? AtomFormat.parseValue(app.xml.XmlParser.parseDocument(stream, false).getRootElement(), dataType, ctx) : JsonValueConverter.parseResponse(app.json.JsonParser.fromInput(stream, false).parseValue(), dataType, ctx);
                     } else {
                         if (inAtom) {
                             final XmlElement part = fetchEntity(url, dataType, null, headers, options, handles);
                             final long start2 = ElapsedTimer.elapsedMicros();
-                            value = AtomConverter.fromXml(part, dataType, ctx);
+                            value = AtomFormat.parseValue(part, dataType, ctx);
                             final long stop = ElapsedTimer.elapsedMicros();
                             // Conversion time is added separately from network time.
                             setStartTime(getBatchTime() + (stop - start2));
                         } else {
                             final JsonValue root = fetchJsonWithHandler(url, dataType, null, headers, options, handles);
                             final long start2 = ElapsedTimer.elapsedMicros();
-                            value = JsonValueConverter.fromJson(root, dataType, ctx);
+                            value = JsonValueConverter.parseResponse(root, dataType, ctx);
                             final long stop = ElapsedTimer.elapsedMicros();
                             setResponseStart(getResponseTime() + (stop - start2));
                         }
@@ -3346,27 +3435,27 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // Metrics are recorded even when the request throws. Keyed reads count as read
                 // time, everything else as query time, and rows are counted only for entity lists.
                 final long stop = ElapsedTimer.elapsedMicros();
-                final Metric queryMetric = (query.getEntityKey() != null) ? querySet.getAnnotations().getReadTime() : querySet.getAnnotations().getQueryTime();
+                final Metric queryMetric = (query.L() != null) ? querySet.getMetrics().getReadTime() : querySet.getMetrics().getQueryTime();
                 queryMetric.record(stop - start);
 
-                querySet.getAnnotations().getQuerySize().record(getOnlineTimestamp());
+                querySet.getMetrics().getQuerySize().record(getOnlineTimestamp());
 
                 if (getOfflineTimestamp() != 0) {
-                    querySet.getAnnotations().getQueryGzip().record(getOfflineTimestamp());
+                    querySet.getMetrics().getQueryGzip().record(getOfflineTimestamp());
                 }
                 if (value instanceof w7_2) {
-                    final CollectionBase collection = (w7_2) value;
-                    querySet.getAnnotations().getQueryRows().record(collection.size2());
+                    final w7_2 collection = (w7_2) value;
+                    querySet.getMetrics().getQueryRows().record(collection.d0());
                 }
             }
         } else {
 
-            final FunctionDefinition mthProps = method.getDefinition();
+            final m5_2 mthProps = method.a();
             // A query carrying bit 0x40000 is only being built for a later batch. Headers and
             // options are compared by reference, so anything other than the exact EMPTY and NONE
             // instances is rejected. The bit is cleared so that the next execution really sends
             // the call.
-            if ((query.getOptionFlags() & 0x40000) != 0) {
+            if ((query.o0() & 0x40000) != 0) {
                 // Query marked for later batching: clear the mark and return a placeholder result.
                 if (headers != Headers2.EMPTY) {
                     throw UsageException.of("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
@@ -3374,26 +3463,26 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (options != ld.v) {
                     throw UsageException.of("The request 'options' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
-                query.setOptionFlags(query.getOptionFlags() & ~0x40000);
-                final DataType returnType = mthProps.getReturnType();
+                query.m1(query.o0() & ~0x40000);
+                final a6_2 returnType = mthProps.getReturnType();
                 // The placeholder is a default value only for a non-void return that is either not
                 // composable or an entity type. Otherwise it stays null.
-                if ((!mthProps.isComposable() || mthProps.getReturnType().isEntityType()) && returnType != DataType.VOID) {
-                    value = EdmSupport.defaultValue(returnType);
+                if ((!mthProps.isComposable() || mthProps.getReturnType().p()) && returnType != a6_2.e) {
+                    value = af.defaultValue(returnType);
                 }
                 return new kd(query, value);
             }
             // Every HTTP method other than GET fetches a CSRF token first.
-            if (!NullableString.equal(mthProps.getHttpMethod(), "GET")) {
+            if (!StringValues.equalStrings(mthProps.d(), "GET")) {
                 fetchCsrfToken();
             }
-            final ParserContext ctx = createRequest(NullableEntitySet.getValue(mthProps.getEntitySet()));
-            if (query.isInitialized()) {
-                ctx.setFlag(ctx.getFlags() | 0x80000);
+            final j5_2 ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(mthProps.c()));
+            if (query.w0()) {
+                ctx.O(ctx.k() | 0x80000);
             }
             // A batched path-only request gets a relative URL, any other batched request gets the
             // root path, and an unbatched request gets the full service URL.
-            final String url = CharBuffer2.concat2((options.isBatched()) ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl(), QueryFormatter.format(query, ctx));
+            final String url = CharBuffer2.concat2((options.isOffline()) ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl(), qc.b(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
                 value = sendRequest(url, method, headers, options);
@@ -3402,22 +3491,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
             } finally {
                 final long stop = ElapsedTimer.elapsedMicros();
-                mthProps.getMetrics().getCallSize().record(getOnlineTimestamp());
+                mthProps.getMetrics().getOnlineMethodResultBytes().record(getOnlineTimestamp());
 
                 if (getOfflineTimestamp() != 0) {
-                    mthProps.getMetrics().getCallGzip().record(getOfflineTimestamp());
+                    mthProps.getMetrics().getOnlineMethodResultBytesGzip().record(getOfflineTimestamp());
                 }
-                mthProps.getMetrics().getCallTime().record(stop - start);
+                mthProps.getMetrics().getOnlineExecuteMethodTime().record(stop - start);
             }
         }
         // Result flags are set only when the query has no transformations and no grouping value.
         // Subset gives 1, summary gives 2, both give 3.
-        applyResponseHeaders(handles, value);
+        applyResponseETag(handles, value);
         final kd result = new kd(query, value);
-        CollectionBase transforms = query.getTransformations();
-        boolean applyCapabilities = ((transforms == null) || (transforms.size2() == 0));
-        final GroupByClause groupBy = query.getComputeSpec();
-        applyCapabilities = ((groupBy == null) || !groupBy.getValue().isPresent()) && applyCapabilities;
+        hf transforms = query.s0();
+        boolean applyCapabilities = ((transforms == null) || (transforms.d0() == 0));
+        final o9_2 groupBy = query.Q();
+        applyCapabilities = ((groupBy == null) || groupBy.r0().d0() == 0) && applyCapabilities;
         if (applyCapabilities && getRequestSettings().isResultMarking()) {
             int flags = 0;
             if (getRequestSettings().isSubsetResult()) { flags = 1; }
@@ -3428,7 +3517,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     public CsdlContext createMetadataFetch(final Headers2 headers, final ld options) {
-        Ignore.variable(options);
+        NoOpLog.logObject(options);
         final ServiceSettings reqDef = getRequestSettings();
         final boolean disabled = options.isNoCache();
         setOfflineTimestamp(0L);
@@ -3440,10 +3529,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         boolean cache = false;
         if (reqDef.isCacheMetadata()) {
             if (localPath == null) {
-                localPath = CharBuffer2.concat2(getServiceRoot(), ".csdl.cache.xml");
+                localPath = CharBuffer2.concat2(getServiceName(), ".csdl.cache.xml");
             }
             localFile = localPath;
-            if (FileUtils.fileExists(NullableString.getValue(localPath))) {
+            if (FileUtils.fileExists(StringValues.requireNonNull(localPath))) {
                 cache = true;
             } else {
                 // A missing cache file clears localPath, which forces the remote fetch below.
@@ -3460,7 +3549,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 try {
                     // Local load time is recorded even when parsing the file throws.
-                    final CsdlContext csdl = newDataRequest(localPath, null);
+                    final CsdlContext csdl = parseMetadataFile(localPath, null);
                     csdl.setFromCache(cache);
                     return csdl;
                 } finally {
@@ -3479,11 +3568,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final String baseUrl = getServiceUrl();
         // Services under "local:" are used as is. Every other metadata path is resolved against
         // the service URL.
-        if (!StringOperator.startsWith(baseUrl, "local:")) {
-            metadataPath = NullableString.getValue(metadataPath);
+        if (!StringUtils2.startsWith(baseUrl, "local:")) {
+            metadataPath = StringValues.requireNonNull(metadataPath);
             metadataPath = Url.parse(metadataPath, false).resolve(Url.parse(baseUrl, true)).toString();
         }
-        metadataPath = NullableString.getValue(metadataPath);
+        metadataPath = StringValues.requireNonNull(metadataPath);
         final String serviceText;
         if (reqDef.getMetadataText() != null) {
             if (isTraceRequests()) {
@@ -3531,7 +3620,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
         }
 
-        final CsdlContext csdl = buildRequest(NullableString.getValue(serviceText), metadataPath, localFile);
+        final CsdlContext csdl = buildRequest(StringValues.requireNonNull(serviceText), metadataPath, localFile);
         {
             final long delta = ElapsedTimer.elapsedMicros() - start;
             // Parse time is total time minus fetch time. For example, 500 ms total with 320 ms
@@ -3557,7 +3646,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (isTraceRequests() && isStrictParsing() && isBatchEnabled()) {
             final JsonObject2 headers = JsonValue.parseObject(part.getHeaders().toString());
             // "@type" is dropped so the logged headers show only the actual header values.
-            Ignore.result(headers.remove("@type"));
+            NoOpLog.logObject(headers.remove("@type"));
             logMessage(CharBuffer2.concat3(CharBuffer2.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
             logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonWriter3.write(headers)));
             if (payloadText.length() != 0) {
@@ -3569,7 +3658,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         formattedText = JsonWriter3.write(JsonValue.parseText(payloadText));
                     }
                 } catch (RuntimeException x) {
-                    Ignore.exception(x);
+                    NoOpLog.logException(x);
                 }
                 logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
             }
@@ -3581,7 +3670,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         synchronized (this) {
             // The version check runs before any state changes, so a rejected context leaves the
             // current metadata attached.
-            RequestHelper.checkVersion(metadata);
+            i6_2.checkVersion(metadata);
             // Detach any existing provider.
             if (isMetadataLoaded()) {
                 // The previous context is detached before the new one is chained, so this provider
@@ -3598,15 +3687,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Capability annotations are read only when there is exactly one navigation property.
             // Otherwise streaming is switched off.
             if (metadata.getNavigationProps().size() == 1) {
-                RequestState schema = metadata.getNavigationProps().first().getSchema();
+                k7_2 schema = metadata.getNavigationProps().first();
                 final boolean gzipCapable;
-                final Annotation2 schemaMember = schema.getOrCreateMap().get("Org.OData.Capabilities.V1.AcceptableEncodings");
+                final i_2 schemaMember = schema.getAnnotations().Y("Org.OData.Capabilities.V1.AcceptableEncodings");
                 if (schemaMember != null) {
-                    final AbstractValue tempValue = schemaMember.getEffectiveValue();
-                    if (tempValue instanceof CollectionBase) {
+                    final e6_2 tempValue = schemaMember.e();
+                    if (tempValue instanceof ca_2) {
                         // Streaming is turned on only when "gzip" is listed among the acceptable
                         // encodings.
-                        gzipCapable = StringList.fromList((CollectionBase) tempValue).contains("gzip");
+                        gzipCapable = we.B0((ca_2) tempValue).t0("gzip");
                     } else {
                         gzipCapable = false;
                     }
@@ -3615,20 +3704,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 getBatchState().setStreaming(gzipCapable);
 
-                final Annotation2 inMember = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final i_2 inMember = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember != null && (inMember.isTrueLiteral())) {
-                    getRequestSettings().setTrackChangesFlag(false);
-                    getRequestSettings().setClientIdEnabled(true);
+                    getRequestSettings().setTrackChanges(false);
+                    getRequestSettings().setDeleteWithClientId(true);
                 }
 
-                final Annotation2 inMember2 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final i_2 inMember2 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember2 != null) {
                     // The OR keeps an earlier true value, so the annotation can only switch this
                     // setting on.
                     getRequestSettings().setDeleteWithClientId((getRequestSettings().isDeleteWithClientId() || inMember2.isTrueLiteral()));
                 }
 
-                final Annotation2 inMember3 = schema.getOrCreateMap().get("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
+                final i_2 inMember3 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
                 if (inMember3 != null) {
                     getRequestSettings().setDeleteWithRequestId((getRequestSettings().isDeleteWithRequestId() || inMember3.isTrueLiteral()));
                 }
@@ -3642,7 +3731,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    XmlElement createResponseReader(String url, DataType expectedOut, String expectedIn, Headers2 headers, ld options) {
+    XmlElement createResponseReader(String url, a6_2 expectedOut, String expectedIn, Headers2 headers, ld options) {
 
         XmlElement part = fetchEntity(url, expectedOut, expectedIn, headers, options, null);
 
@@ -3650,25 +3739,25 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     public void updateEntity(v7_2 entity, Headers2 headers, ld options) {
-        if (entity.isNew()) {
+        if (entity.Y1()) {
             // A new entity can be updated only when its keys are known. Its dirty mark is then
             // cleared first.
-            if (entity.hasAllKeys() || (entity.getPrimaryKey() != null)) {
-                entity.setDirty(false);
+            if (entity.N1() || (entity.k1() != null)) {
+                entity.n2(false);
             } else {
                 throw DataServiceException.m(CharBuffer2.concat3("Cannot update a new ", entity.p1().getName(), " because the primary key is unavailable."));
             }
         }
         // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
         // sent.
-        if (!entity.isChanged() && !entity.isModified() && !options.isForceUpdate() && !entity.isUpdated()) {
-            TraceLog.warn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().getQualifiedName(), "."));
+        if (!entity.M1() && !entity.L1() && !options.isForceUpdate() && !entity.d2()) {
+            TraceLogger.logWarn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().X(), "."));
             return;
         }
 
         ensureLoaded();
         final o7_2 entitySet = getEntitySetInfo(entity);
-        if (!options.isBatched()) {
+        if (!options.isOffline()) {
             fetchCsrfToken();
         }
         final int version = getODataVersion();
@@ -3676,49 +3765,49 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final RequestOptions batchDef = getBatchState();
         // PUT is used unless patch updates are on and the mode is not REPLACE. Without a
         // configured method, version 400 gives PATCH and version 300 gives MERGE.
-        final String requestUpdateMode = reqDef.isPatchUpdates() && options.getUpdateMode() != UpdateMode.REPLACE
-                ? StringDefault.ifNull(reqDef.getUpdateMethod(), (version > 300) ? "PATCH" : "MERGE") : "PUT";
+        final String requestUpdateMode = reqDef.isPatchUpdates() && options.w() != UpdateMode.REPLACE
+                ? StringUtils.defaultIfNull(reqDef.getUpdateMethod(), (version > 300) ? "PATCH" : "MERGE") : "PUT";
         // Updates are sent as POST when the mode is MERGE, is listed as tunnelled, or is PATCH
         // with no patch method. Path-only requests never tunnel.
-        boolean forcePost = (StringComparisons.isEqual(requestUpdateMode, "MERGE")) || batchDef.getTunnelledMethods().contains(requestUpdateMode);
+        boolean forcePost = (StringComparisons.isEqual(requestUpdateMode, "MERGE")) || batchDef.getHeaders().t0(requestUpdateMode);
 
         if (!forcePost && (StringComparisons.isEqual(requestUpdateMode, "PATCH") && (batchDef.getPatchMethod() == null))) {
             forcePost = true;
         }
-        if (forcePost && options.isPathOnly()) {
+        if (forcePost && options.isEmptyRoot()) {
             forcePost = false;
         }
 
         final boolean onceActive = batchDef.isUpdateInBatch() || (version <= 300);
         // Updates go through a change set only when not already batched, and only when forced,
         // auto-batched, or tunnelled and batch-tunnelled while onceActive is false.
-        final boolean canBatch = !options.isBatched() && (options.isForceBatch() || reqDef.isAutoBatchUpdates() || (forcePost && reqDef.isBatchTunnelled() && !onceActive));
+        final boolean canBatch = !options.isOffline() && (options.isDeferred() || reqDef.isAutoBatchUpdates() || (forcePost && reqDef.isBatchTunnelled() && !onceActive));
 
         if (canBatch) {
             final BatchChangeSet changeSet = new BatchChangeSet();
-            changeSet.updateEntity(entity, headers, options);
+            changeSet.addPatch(entity, headers, options);
             addToBatch(changeSet);
         } else {
             // Update format 1 selects Atom; any other value uses JSON.
-            final boolean atom = (reqDef.getUpdateFormat() == 1);
+            final boolean atom = (reqDef.getServerKind() == 1);
 
-            final ParserContext ctx = createRequest(entitySet).enableFlag();
+            final j5_2 ctx = createRequest(entitySet).enableFlag();
             if (StringComparisons.differs(requestUpdateMode, "PUT")) {
-                ctx.setFlag(ctx.getFlags() | 2);
+                ctx.O(ctx.k() | 2);
             }
             if (reqDef.isUpsertUpdates()) {
-                ctx.setFlag(ctx.getFlags() | 0x40);
+                ctx.O(ctx.k() | 0x40);
             }
-            if (entity.isModified()) {
+            if (entity.L1()) {
                 if (reqDef.isRetainLocal()) {
                     entity.setKeepLocal(true);
                 }
                 Expander.expand(entity);
-                if (entity.isSetFlag()) {
-                    ctx.setFlag(ctx.getFlags() | 0x200000);
+                if (entity.e2()) {
+                    ctx.O(ctx.k() | 0x200000);
                 }
             }
-            final String root = options.isBatched() ? (options.isPathOnly() ? "" : getServiceRootPath()) : getServiceUrl();
+            final String root = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
             final String url = buildEntityUrl(root, entity, ctx);
 
             final HttpExchange exchange = (forcePost) ? createBatchRequest("POST", url, options) : createBatchRequest(requestUpdateMode, url, options);
@@ -3728,24 +3817,24 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 exchange.addRequestHeader(batchDef.getMethodHeader(), targetMode);
             }
 
-            final HttpExchange request = (HttpExchange) ObjectFunction.notNull(exchange);
+            final HttpExchange request = (HttpExchange) ObjectValues.requireNonNull(exchange);
 
-            final String contentText = atom ? TextFunction.asString(AtomConverter.toXml(entity, ctx)) : ObjectFunction.asString(JsonValueConverter.toJson(entity, ctx));
+            final String contentText = atom ? AtomFormat.writeEntry(entity, ctx).toString() : JsonValueConverter.writeEntityObject(entity, ctx).toString();
             final String payloadType = getAcceptHeader();
             // The same type, with the IEEE754Compatible suffix when enabled, is used for both
             // Content-Type and Accept.
-            final String contentType = getRequestSettings().isIEEE754Compatible() ? CharBuffer2.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
+            final String contentType = getRequestSettings().isIeee754() ? CharBuffer2.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
             final long start = ElapsedTimer.elapsedMicros();
             try {
                 // A prepared request already has its headers and body, so it is neither rebuilt
                 // nor sent again here.
-                if (!options.isPreparedRequest()) {
+                if (!options.isSkipTransport()) {
 
                     // Set the payload format
                     request.addRequestHeader("Content-Type", contentType);
                     request.addRequestHeader("Accept", contentType);
 
-                    final String etag = entity.getEtag();
+                    final String etag = entity.o1();
                     if ((etag != null) && reqDef.isSendEtag()) {
                         request.addRequestHeader("If-Match", etag);
                     }
@@ -3761,22 +3850,22 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 // A deferred request returns without sending. The finally block still runs, so the
                 // exchange is closed, the time is recorded and the property flags are cleared.
-                if (options.isDeferredRequest()) {
+                if (options.isCaptureOnly()) {
                     // Deferred request: only attach the caller's headers.
                     request.getRequestHeaders().addAll(headers);
                     return;
                 }
-                if (!options.isPreparedRequest()) {
+                if (!options.isSkipTransport()) {
                     processResponse(request, headers, options);
                 }
 
                 final int statusCode = request.getStatusCode();
                 if ((statusCode >= 200) && (statusCode <= 299)) {
-                    acceptChanges(entity);
+                    entity.c3();
                     // Success is set only when a non-zero threshold is met. With a threshold of
                     // 204, a 204 response sets it and a 200 response does not.
                     entity.setSuccess((statusCode >= reqDef.getStatusThreshold()) && reqDef.getStatusThreshold() != 0);
-                    entity.setEtag(request.getResponseHeader("ETag"));
+                    entity.z2(request.getResponseHeader("ETag"));
 
                     final String returnText = request.readBodyText();
                     // A non-empty response body is parsed and merged into the entity. An empty
@@ -3785,7 +3874,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         final v7_2 updateVal = parseEntity(returnText, entitySet);
                         applyResponseData(entity, updateVal, false);
                     } else {
-                        if (!options.isReturnMinimal() && getRequestSettings().isCheckEmptyResponse() && entity.isChangeFlagged()) {
+                        if (!options.isReturnMinimal() && getRequestSettings().isCheckEmptyResponse() && entity.L1()) {
                             if (getRequestSettings().isLogWarnings()) {
                                 getLogger().warn(CharBuffer2.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
                                         " As a result, any server-generated properties will not be available to this client."));
@@ -3795,19 +3884,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             getRequestSettings().setCheckEmptyResponse(false);
                         }
                     }
-                    entity.setDirty(false);
+                    entity.n2(false);
                     entity.setRetained(false);
                     entity.setPersisted(true);
-                    entity.setDirtyFlag(false);
-                    afterUpdate(entity);
+                    entity.n2(false);
+                    resetChildren(entity);
                 } else {
                     throw buildServiceError(request);
                 }
             } finally {
                 closeRequest(request);
-                if (!options.isBatched()) {
+                if (!options.isOffline()) {
                     final long stop = ElapsedTimer.elapsedMicros();
-                    entitySet.getAnnotations().getUpdateTime().record(stop - start);
+                    entitySet.getMetrics().getUpdateTime().record(stop - start);
                 }
                 // Runs even when the update fails, clearing the flags with the widest mask.
                 clearPropertyFlags(entity, Integer.MAX_VALUE);
@@ -3825,7 +3914,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 	private long parseTime = 0L;
 	private long writeTime = 0L;
 
-	XmlElement fetchEntity(String url, DataType type, String responseText, Headers2 headers, ld req, HandleHolder hh) {
+	XmlElement fetchEntity(String url, a6_2 type, String responseText, Headers2 headers, ld req, HandleHolder hh) {
 		if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
 			url = CharBuffer2.concat2(this.getServiceUrl(), url);
 		}
@@ -3836,9 +3925,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			HttpExchange request = this.createBatchRequest("GET", StringValues.requireNonNull(url), req);
 
 			try {
-				request.addRequestHeader("Accept", type.isBasic() || type.isComplex() || type.isBasicList() || type.isComplexList() ? "application/xml" : "application/atom+xml");
+				request.addRequestHeader("Accept", !type.t() ? "application/xml" : "application/atom+xml");
 				this.addHeaders(request);
-				this.processResponseWithHolder(request, headers, req, hh);
+				this.executeRequest(request, headers, req, hh);
 
 				int status = request.getStatusCode();
 
@@ -3889,38 +3978,38 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		// Local requests, and requests that are neither deferred nor restricted to batch, are sent
 		// at once. All others are queued as a change set. The check that rejects collection-valued
 		// properties runs only on the immediate path.
-		if (req.isLocal() || (!req.isDeferred() && !settings.isBatchOnly())) {
+		if (req.isOffline() || (!req.isDeferred() && !settings.isAutoBatchUpdates())) {
 			this.ensureLoaded();
 
-			if (p.getType().isCollection()) {
-				throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", p.getName(), "' in entity type '", source.p1().getTypeName(), "'."));
+			if (p.m1()) {
+				throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", p.getName(), "' in entity type '", source.p1().X(), "'."));
 			}
 
 			this.fetchCsrfToken();
 			o7_2 sourceEntitySet = this.getEntitySetInfo(source);
 			ServiceSettings settings1 = this.getRequestSettings();
 			RequestOptions batchState = this.getBatchState();
-			boolean usePost = batchState.getHeaders().hasMethodHeader("PUT");
+			boolean usePost = batchState.getHeaders().t0("PUT");
 
 			// The link is sent directly unless a PUT would have to be tunnelled through a
 			// method-override header (override header present, PUT required and override not
 			// disabled). In that case control falls through and the change is queued in a change
 			// set.
-			if (req.isLocal() || !usePost || !settings1.requiresPut() || batchState.isOverrideDisabled()) {
-				ParserContext ctx = new ServiceNameHolder(this).withEntitySet(sourceEntitySet).enableFlag();
-				String linksName = p.getEscapedName();
+			if (req.isOffline() || !usePost || !settings1.isBatchTunnelled() || batchState.isOverrideDisabled()) {
+				j5_2 ctx = new ServiceNameHolder(this).withSetAndOptions(sourceEntitySet, null).enableFlag();
+				String linksName = p.B0();
 				// Local root requests use relative paths, other local requests use the service
 				// root path, and remote ones use the full service URL.
-				String baseUrl = req.isLocal() ? (req.isRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
+				String baseUrl = req.isOffline() ? (req.isEmptyRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
 				// From version 400 the link is addressed as <property>/$ref, below it as
 				// $links/<property>. For property Orders that gives entity URL + "/Orders/$ref" or
 				// entity URL + "/$links/Orders".
-				String nonBatchUrl = CharBuffer2.concat5(this.buildEntityUrl(baseUrl, source, ctx), ctx.getVersion() < 400 ? "/$links" : "", "/", linksName, ctx.getVersion() >= 400 ? "/$ref" : "");
+				String nonBatchUrl = CharBuffer2.concat5(this.buildEntityUrl(baseUrl, source, ctx), ctx.x() < 400 ? "/$links" : "", "/", linksName, ctx.x() >= 400 ? "/$ref" : "");
 				HttpExchange request;
 
 				if (usePost) {
 					request = this.createBatchRequest("POST", nonBatchUrl, req);
-					request.setRequestHeader(batchState.getMethodHeader(), "PUT");
+					request.addRequestHeader(batchState.getMethodHeader(), "PUT");
 				}
 				else {
 					request = this.createBatchRequest("PUT", nonBatchUrl, req);
@@ -3930,7 +4019,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				long tic = ElapsedTimer.elapsedMicros();
 
 				try {
-					if (!req.isNoPayload()) {
+					if (!req.isSkipTransport()) {
 						String ctype = this.getAcceptType();
 						request.addRequestHeader("Content-Type", ctype);
 						this.addHeaders(request);
@@ -3939,14 +4028,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 					// Capturing headers copies the prepared request headers and returns without
 					// sending anything.
-					if (req.isCaptureHeaders()) {
+					if (req.isCaptureOnly()) {
 						outHeaders.addAll(request.getRequestHeaders());
 						return;
 					}
 
 					// With no payload the request is not processed, yet checkLinkResponse still
 					// runs.
-					if (!req.isNoPayload()) {
+					if (!req.isSkipTransport()) {
 						this.processResponse(request, outHeaders, req);
 					}
 
@@ -3955,10 +4044,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				finally {
 					// Timing is recorded for non-local requests only, both on the entity set cache
 					// and on a per-property metric.
-					if (!req.isLocal()) {
+					if (!req.isOffline()) {
 						long delta = ElapsedTimer.elapsedMicros() - tic;
-						sourceEntitySet.getAnnotations().getCache().record(delta);
-						Metric m = Metric.updateLinkTime(CharBuffer2.concat6("online:", this.getServiceRoot(), ".", sourceEntitySet.getEntityName(), "/", p.getName()));
+						sourceEntitySet.getMetrics().getCache().record(delta);
+						Metric m = Metric.updateLinkTime(CharBuffer2.concat6("online:", this.getServiceName(), ".", sourceEntitySet.getName(), "/", p.getName()));
 						m.record(delta);
 					}
 				}
@@ -3972,7 +4061,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			csr = new BatchChangeSet();
 		}
 
-		csr.addLinkChange(source, p, target, outHeaders, req);
+		csr.addUpdateLink(source, p, target, outHeaders, req);
 		this.addToBatch(csr);
 	}
 
@@ -3980,7 +4069,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		String suffix = Url.isRelativeUrl(url) ? CharBuffer2.concat2(this.getServiceUrl(), url) : url;
 		long tic = ElapsedTimer.elapsedMicros();
 		HttpExchange request = this.createBatchRequest("GET", suffix, req);
-		request.setResponseStreaming(this.getBatchState().isResponseStreaming());
+		request.setResponseStreaming(this.getBatchState().isStreaming());
 		request.addRequestHeader("Accept", this.getAcceptHeader());
 		this.addHeaders(request);
 		this.processResponse(request, headers, req);
@@ -3991,47 +4080,47 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 		// The request is not closed here. It is handed, with the start time and metrics, to the
 		// returned stream.
-		return createChangeSet(this, metric, bytesMetric, request, tic, request.getResponseStream(), typeMetric).takeOverDelegate();
+		return createChangeSet(this, metric, bytesMetric, request, tic, request.resolveResponseReader(), typeMetric).takeOverDelegate();
 	}
 
-	public void uploadStream(v7_2 entity, StreamInfo stream, TextStream content, Headers2 helper, ld options) {
+	public void uploadStream(v7_2 entity, ue stream, se content, Headers2 helper, ld options) {
 		this.ensureLoaded();
 
-		if (!options.isLocal()) {
+		if (!options.isOffline()) {
 			this.fetchCsrfToken();
 		}
 
 		o7_2 sourceEntitySet = this.getEntitySetInfo(entity);
-		EntityChecks.checkEntity(this.getCsdlContext(), this.getDefaultContext(), entity);
+		EntityGraphWalker.writeEntry(this.getMetadata(), this.createQuery(), entity);
 		s7_2 et = entity.p1();
 		ServiceSettings settings = this.getRequestSettings();
 		RequestOptions batchState = this.getBatchState();
-		boolean putOverride = batchState.getHeaders().hasMethodHeader("PUT");
+		boolean putOverride = batchState.getHeaders().t0("PUT");
 
 		// Non-local uploads go into a change set when deferred, when uploads are batch-only, or
 		// when PUT needs the method override. Otherwise the stream is uploaded directly.
-		if (!options.isLocal() && (options.isDeferred() || settings.isUploadBatchOnly() || putOverride && settings.requiresPut() && !batchState.isOverrideDisabled())) {
+		if (!options.isOffline() && (options.isDeferred() || settings.isAutoBatchUpdates() || putOverride && settings.isBatchTunnelled() && !batchState.isOverrideDisabled())) {
 			BatchChangeSet batchCs = new BatchChangeSet();
 			batchCs.addLinkUpdate(entity, stream, content, helper, options);
 			this.addToBatch(batchCs);
 		}
 		else {
-			ParserContext pctx = this.getContext(sourceEntitySet).enableFlag();
+			j5_2 pctx = this.createRequest(sourceEntitySet).enableFlag();
 			String ctype = "";
-			String baseUrl = options.isLocal() ? (options.isRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
+			String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
 			// The target is the edit link, else the content ID appended to the base URL, else a
 			// URL built from the entity.
-			String id = stream.getEditLink();
+			String id = stream.b0();
 
 			if (id == null) {
-				id = stream.getContentId();
+				id = stream.i0();
 			}
 
 			String path;
 
 			if (id == null) {
 				// the media resource of a media entity is addressed by $value, named streams by property name
-				String suffix = et.isAbstract() && stream == entity.getNavigationCache() ? "$value" : StringUtils2.urlEncode(stream.getStreamProperty().getName());
+				String suffix = et.X0() && stream == entity.u1() ? "$value" : StringUtils2.urlEncode(stream.getStreamProperty().getName());
 				String eu = this.buildEntityUrl(baseUrl, entity, pctx);
 				path = CharBuffer2.concat3(eu, "/", suffix);
 			}
@@ -4043,40 +4132,40 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 			if (putOverride) {
 				request = this.createBatchRequest("POST", path, options);
-				request.setRequestHeader(batchState.getMethodHeader(), "PUT");
+				request.addRequestHeader(batchState.getMethodHeader(), "PUT");
 			}
 			else {
 				request = this.createBatchRequest("PUT", path, options);
 			}
 
 			request = (HttpExchange)ObjectValues.requireNonNull(request);
-			Metric metric = et.isAbstract() && stream.getStreamProperty() == et.getMediaProperty() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceRoot(), "/", stream.getPath())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceRoot(), "/", stream.getPath()));
+			Metric metric = et.X0() && stream.getStreamProperty() == et.T0() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0().toString())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0().toString()));
 			long tic = ElapsedTimer.elapsedMicros();
 
 			try {
-				if (!options.isNoPayload()) {
+				if (!options.isSkipTransport()) {
 					// If-Match comes from the content's source tag, else the stream's entity tag.
 					// No header is sent when both are null.
-					String tag = content.getSource();
+					String tag = content.U();
 					if (tag == null) {
-						tag = stream.getEntityTag();
+						tag = stream.e0();
 					}
 
 					if (tag != null) {
 						request.addRequestHeader("If-Match", tag);
 					}
 
-					if (content instanceof ByteStream) {
-						ByteStream bytesStream = (ByteStream)content;
-						ctype = StringUtils.defaultIfNull(bytesStream.getContentType(), StringUtils.defaultIfNull(stream.getMediaType(), "application/binary"));
+					if (content instanceof u3_2) {
+						u3_2 bytesStream = (u3_2)content;
+						ctype = StringUtils.defaultIfNull(bytesStream.Y(), StringUtils.defaultIfNull(stream.g0(), "application/binary"));
 
 						// When only headers are captured, the content is read fully into memory
 						// instead of being streamed.
-						if (options.isCaptureHeaders()) {
-							request.setRequestBytes(bytesStream.readAll());
+						if (options.isCaptureOnly()) {
+							request.setRequestBytes(bytesStream.o0());
 						}
 						else {
-							request.setRequestByteStream(bytesStream);
+							request.setRequestContent(bytesStream);
 						}
 					}
 					else {
@@ -4085,10 +4174,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 						}
 
 						h4_2 charStream = (h4_2)content;
-						ctype = StringUtils.defaultIfNull(charStream.getContentType(), StringUtils.defaultIfNull(stream.getMediaType(), "text/plain;charset=utf-8"));
+						ctype = StringUtils.defaultIfNull(charStream.Y(), StringUtils.defaultIfNull(stream.g0(), "text/plain;charset=utf-8"));
 
-						if (options.isCaptureHeaders()) {
-							request.setRequestBytes(ByteStream.ofEncoding(charStream).readAll());
+						if (options.isCaptureOnly()) {
+							request.setRequestBytes(u3_2.n0(charStream).o0());
 						}
 						else {
 							request.setRequestReader(charStream);
@@ -4099,12 +4188,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					this.addHeaders(request);
 				}
 
-				if (options.isCaptureHeaders()) {
+				if (options.isCaptureOnly()) {
 					helper.addAll(request.getRequestHeaders());
 					return;
 				}
 
-				if (!options.isNoPayload()) {
+				if (!options.isSkipTransport()) {
 					request.setRequestStreaming(this.getBatchState().isRequestStreaming());
 					this.processResponse(request, helper, options);
 				}
@@ -4122,14 +4211,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				// The response ETag, which may be null, and the content type used become the new
 				// tag and media type of both the stream and the content.
 				String tag = request.getResponseHeader("ETag");
-				stream.setEntityTag(tag);
-				stream.setMediaType(ctype);
-				content.setSource(tag);
-				content.setDescription(ctype);
+				stream.q0(tag);
+				stream.t0(ctype);
+				content.b0(tag);
+				content.e0(ctype);
 			}
 			finally {
 				this.closeRequest(request);
-				if (!options.isLocal()) {
+				if (!options.isOffline()) {
 					long toc = ElapsedTimer.elapsedMicros();
 					long delta = toc - tic;
 					metric.record(delta);
@@ -4142,7 +4231,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		// Ping runs under the instance lock, so redirectUrl and the ping-method setting are
 		// updated by one caller at a time.
 		synchronized(this) {
-			Ignore.value(options);
+			NoOpLog.logObject(options);
 			ServiceSettings settingsx = this.getRequestSettings();
 			String ac = settingsx.getPingAccept();
 			String method = settingsx.getPingMethod();
@@ -4152,7 +4241,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			long tic = ElapsedTimer.elapsedMicros();
 
 			try {
-				if (this.isDebugEnabled()) {
+				if (this.isTraceRequests()) {
 					this.logMessage("Pinging server...");
 				}
 
@@ -4209,7 +4298,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 								return;
 							}
 
-							if (this.isDebugEnabled()) {
+							if (this.isTraceRequests()) {
 								this.logMessage(CharBuffer2.concat2("Received session redirect: ", context));
 							}
 
@@ -4230,7 +4319,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 								return;
 							}
 
-							if (this.isDebugEnabled()) {
+							if (this.isTraceRequests()) {
 								this.logMessage(CharBuffer2.concat2("Received session redirect: ", context));
 							}
 
@@ -4263,31 +4352,31 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return this.getRequestSettings().getServerKind() == 1;
 	}
 
-	DataValue executeAction(BatchPart part, u5_2 query, ld options, String position) {
-		String payload = part.getContent().getEncoding().readToString();
-		Ignore.value(options);
-		o7_2 targetSet = o7_2.UNKNOWN_SET;
-		DataType type = DataType.UNKNOWN;
-		MethodCall call = query.getFunctionImport();
+	e6_2 executeAction(BatchPart part, u5_2 query, ld options, String position) {
+		String payload = part.getContent().g0().l0();
+		NoOpLog.logObject(options);
+		o7_2 targetSet = o7_2.z0;
+		a6_2 type = q3_2.a;
+		n5_2 call = query.T();
 		// A change-set action must carry a function import. Without one the batch response cannot
 		// be mapped.
 		if (call == null) {
 			throw UsageException.of("Change set with action that has no method call in data query!");
 		}
 		else {
-			FunctionDefinition fki = call.getMethod();
-			DataType result = fki.getReturnType();
-			targetSet = QueryOptionsDefaults.orDefault(fki.getTargetSet());
+			m5_2 fki = call.a();
+			a6_2 result = fki.getReturnType();
+			targetSet = fki.c() != null ? fki.c() : o7_2.z0;
 
-			DataValue result2;
+			e6_2 result2;
 
 			// An empty payload yields a null result. The response part is logged either way.
 			if (payload.length() != 0) {
-				ParserContext pctx = this.getContext(targetSet);
+				j5_2 pctx = this.createRequest(targetSet);
 				boolean atom = this.isAtom();
 				Headers2 headers = Headers2.EMPTY;
 				ld defaults = ld.v;
-				result2 = atom ? AtomFormat.readEntry(this.createResponseReader(null, result, payload, headers, defaults), result, pctx) : JsonValueConverter.readValue(this.executeGet(null, result, payload, headers, defaults), result, pctx);
+				result2 = atom ? AtomFormat.parseValue(this.createResponseReader(null, result, payload, headers, defaults), result, pctx) : JsonValueConverter.parseResponse(this.fetchJson(null, result, payload, headers, defaults), result, pctx);
 			}
 			else {
 				result2 = null;
@@ -4306,8 +4395,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return this.parseTime;
 	}
 
+	final void setParseTime(long time) {
+		this.parseTime = time;
+	}
+
 	public void processBatch(BatchRequestBuffer requests, Headers2 headers, ld options) {
-		this.doProcessBatch(requests, headers, options);
+		this.executeBatch(requests, headers, options);
 	}
 
 	final long getWriteTime() {
@@ -4317,7 +4410,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 	void processChangeSetResponse(BatchRequestBuffer requests, BatchPart responsePart, BatchChangeSet changeSet, MutableInt counter, String position) {
 		MultipartReader reader = responsePart.getContent();
 		int status = responsePart.getStatusCode();
-		int changeCount = changeSet.getChangeCount();
+		int changeCount = changeSet.size();
 		boolean singleFailure;
 
 		// A non-multipart response is treated as the only part. A non-2xx status there is a
@@ -4328,7 +4421,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 			else {
 				String contentType = responsePart.getHeaders().get("Content-Type");
-				if (this.getRequestSettings().isWarnNonStandard()) {
+				if (this.getRequestSettings().isLogWarnings()) {
 					this.getLogger().fatal(CharBuffer2.concat2(CharBuffer2.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set success response (status ", IntegerFormat.toDecimalString(status)), "), expected Content-Type multipart/mixed."));
 				}
 
@@ -4366,7 +4459,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			resultCount++;
 			part = (BatchPart)ObjectValues.requireNonNull(next);
 			partStatus = part.getStatusCode();
-			changeSet.setStatus(partStatus);
+			changeSet.setState(partStatus);
 			changeSet.setError(null);
 
 			// The first non-2xx part stops the loop. The whole change set is then treated as
@@ -4376,10 +4469,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 
 			// the Content-ID's last dot-separated segment gives the 1-based position of the change
-			int contentId = NullableInts.unboxOrZero(NumberParser.toNullableInt(StringUtils.defaultIfNull(StringUtils2.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
+			int contentId = NullableInts.unboxOrZero(NumberParser.parseInt(StringUtils.defaultIfNull(StringUtils2.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
 
 			if (contentId == 0) {
-				if (this.getRequestSettings().isWarnNonStandard() && this.getODataVersion() >= 400) {
+				if (this.getRequestSettings().isLogWarnings() && this.getODataVersion() >= 400) {
 					this.getLogger().fatal("Detected non-standard OData server behaviour (missing Content-ID in change set response); assuming that the response ordering matches the request ordering.");
 				}
 
@@ -4392,24 +4485,24 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			int changeIdx = contentId - 1;
 			ld boundReq = changeSet.getOptions(resultIdx);
 
-			if (boundReq.getResponseHeaders() != null) {
-				this.copyResponseHeaders(part.getHeaders(), boundReq);
+			if (boundReq.l() != null) {
+				this.mergeHeaders(part.getHeaders(), boundReq);
 			}
 
 			if (changeSet.isAction(changeIdx)) {
-				u5_2 query = changeSet.getQuery(changeIdx);
-				DataValue value = this.executeAction(part, query, changeSet.getOptions(changeIdx), partPosition);
-				changeSet.setResult(query, new ChangeResult(query, value, partStatus));
+				u5_2 query = changeSet.getAction(changeIdx);
+				e6_2 value = this.executeAction(part, query, changeSet.getOptions(changeIdx), partPosition);
+				changeSet.executeAction(query, new kd(query, value, partStatus, null));
 			}
-			else if (changeSet.isEntityChange(changeIdx)) {
+			else if (changeSet.isEntity(changeIdx)) {
 				v7_2 entity = changeSet.getEntity(changeIdx);
-				s7_2 entityType = entity.getEntityType();
+				s7_2 entityType = entity.p1();
 				ld entityOptions = changeSet.getOptions(changeIdx);
 				boolean pendingPatch = entity.hasPendingPatch();
-				this.processEntityResponse(part, entity, entityOptions, partPosition);
+				this.processEntityValue(part, entity, entityOptions, partPosition);
 
 				// a created media entity with pending properties is followed by the response to its patch
-				if (entity.isMediaCreate() && entityType.isAbstract() && pendingPatch) {
+				if (entity.isMediaCreate() && entityType.X0() && pendingPatch) {
 					BatchPart patchPart = reader.nextPart();
 					if (patchPart == null) {
 						throw this.createMessageException("Missing patch response following createMedia response in change set!");
@@ -4417,14 +4510,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 					entity.setPendingPatch(false);
 					entity.setPatchResponse(true);
-					this.processEntityResponse(patchPart, entity, entityOptions, CharBuffer2.concat2(partPosition, "B"));
+					this.processEntityValue(patchPart, entity, entityOptions, CharBuffer2.concat2(partPosition, "B"));
 					entity.setPendingPatch(true);
 				}
 			}
 			else {
 				// The body of any other kind of change is drained so the reader can advance to the
 				// next part.
-				Ignore.result(part.getContent().readAllBytes());
+				NoOpLog.logBytes(part.getContent().o0());
 			}
 
 			resultIdx++;
@@ -4432,7 +4525,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 		if (responsePart.isMultipart()) {
 			String contentType = part.getHeaders().get("Content-Type");
-			if (this.getRequestSettings().isWarnNonStandard()) {
+			if (this.getRequestSettings().isLogWarnings()) {
 				this.getLogger().fatal(CharBuffer2.concat2(CharBuffer2.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set failure response (status ", IntegerFormat.toDecimalString(partStatus)), "), expected Content-Type application/http."));
 			}
 		}
@@ -4440,19 +4533,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		// A synthetic exchange carries the failed part's status, text and body, so that
 		// buildServiceError can be reused for batch parts.
 		HttpExchange failedRequest = new HttpExchange();
-		failedRequest.setStatus(partStatus);
+		failedRequest.setStatusCode(partStatus);
 		failedRequest.setStatusText(part.getStatusText());
-		failedRequest.setResponseText(part.getContent().getEncoding().readToString());
+		failedRequest.setBodyString(part.getContent().g0().l0());
 		DataServiceException error = this.buildServiceError(failedRequest);
 		changeSet.setError(error);
-		counter.set(1);
+		counter.setValue(1);
 
 		// Only action changes receive a ChangeResult carrying the error. Other changes see the
 		// failure only through the change set's error.
 		for (int changeIdx = 0; changeIdx < changeCount; changeIdx++) {
 			if (changeSet.isAction(changeIdx)) {
-				u5_2 query = changeSet.getQuery(changeIdx);
-				changeSet.setResult(query, new ChangeResult(query, null, partStatus, error));
+				u5_2 query = changeSet.getAction(changeIdx);
+				changeSet.executeAction(query, new kd(query, null, partStatus, error));
 			}
 		}
 	}
@@ -4476,17 +4569,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, ld options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
-        MethodCall methodCall = query.getFunctionImport();
+        n5_2 methodCall = query.T();
         if (methodCall == null) {
             throw createMessageException("Bad action call in batch (missing methodCall).");
         }
-        ParserContext ctx = createRequest(o7_2.resolveEntitySet(query.getEntitySet())).enableFlag();
+        j5_2 ctx = createRequest(app.odata.EntitySetDefaults.orDefault(query.M())).enableFlag();
         boolean isCompactJson = getODataVersion() >= 300;
         boolean hasPayload = false;
-        MethodCall call = (MethodCall) ObjectValues.requireNonNull(methodCall);
-        FunctionDefinition operation = call.getMethod();
-        String methodName = StringUtils.defaultIfNull(operation.getName(), "POST");
-        String url = ODataUrlFormatter.buildUrl(query, ctx);
+        n5_2 call = (n5_2) ObjectValues.requireNonNull(methodCall);
+        m5_2 operation = call.a();
+        String methodName = StringUtils.defaultIfNull(operation.d(), "POST");
+        String url = qc.b(query, ctx);
         Headers2 headers3 = new Headers2();
         setVersionHeaders(headers3);
         headers3.addAll(headers);
@@ -4505,14 +4598,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String entityText;
         if (StringComparisons.isEqual(methodName, "POST") && isCompactJson) {
             headers3.put("Content-Type", contentType);
-            entityText = ErrorMessages.describe(isAtom() ? AtomValueConverter.writeParameters(call, ctx) : JsonValueConverter.writeParameters(call, ctx));
+            entityText = ErrorMessages.describe(isAtom() ? AtomFormat.formatParameters(call, ctx) : JsonValueConverter.writeParameters(call, ctx));
             hasPayload = true;
         } else {
             entityText = "";
         }
 
         // Accept is sent only when the operation declares a return type.
-        if (operation.getReturnType() != DataType.UNKNOWN) {
+        if (operation.getReturnType() != a6_2.e) {
             headers3.put("Accept", acceptLine);
         }
 
@@ -4521,7 +4614,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Body bytes must follow the part header on the same writer. Without a payload the part
         // carries only headers.
         if (hasPayload) {
-            parts.writeBytes(Utf8Codec.encode(entityText));
+            parts.u0(Utf8Codec.encode(entityText));
         }
         logBatchPart(part, entityText, refCmd);
     }
@@ -4541,9 +4634,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int code = part.getStatusCode();
         boolean success = code == 200 || code == 204;
         // option flag 0x10000: the result is returned as a raw stream
-        boolean isStream = (query.getOptionFlags() & 0x10000) != 0;
+        boolean isStream = (query.o0() & 0x10000) != 0;
         boolean isStreamResult = isStream && success;
-        String responseText = isStreamResult ? "" : part.getContent().getEncoding().getName();
+        String responseText = isStreamResult ? "" : part.getContent().g0().l0();
         if (!success) {
             HttpExchange exchange = new HttpExchange();
             exchange.setStatusCode(code);
@@ -4552,7 +4645,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             DataServiceException error = buildServiceError(exchange);
             // A failed stream query still carries NULL_STREAM instead of null, so its result keeps
             // a stream-typed value.
-            DataValue content = isStream ? DataValueCast.cast(ByteStream.NULL_STREAM) : null;
+            e6_2 content = isStream ? u3_2.p1 : null;
             kd result = new kd(query, content, code, error);
             buffer.setResultAt(query, result, j);
             failures.add(1);
@@ -4563,16 +4656,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (isStreamResult) {
             // The content is read in both cases. A 204 discards it and yields NULL_STREAM, and
             // only a 200 copies ETag and Content-Type onto the stream.
-            byte[] bytes = part.getContent().readAll();
-            StreamValue stream;
+            byte[] bytes = part.getContent().o0();
+            u3_2 stream;
             if (code == 204) {
-                stream = ByteStream.NULL_STREAM;
+                stream = u3_2.p1;
             } else {
-                stream = ByteStream.ofBytes(bytes);
+                stream = u3_2.j0(bytes);
             }
             if (code == 200) {
-                stream.setEtag(part.getHeaders().get("ETag"));
-                stream.setContentType(part.getHeaders().get("Content-Type"));
+                stream.b0(part.getHeaders().get("ETag"));
+                stream.e0(part.getHeaders().get("Content-Type"));
             }
             kd result = new kd(query, stream, code);
             buffer.setResultAt(query, result, j);
@@ -4582,44 +4675,44 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // The parse type comes from the function import's return type and entity set when there is
         // one. Otherwise it comes from the query's entity type, or from the property type and
         // navigation set when a path is given.
-        o7_2 queryEntitySet = o7_2.UNKNOWN_SET;
-        DataType returnType = DataType.UNKNOWN;
-        MethodCall methodCall = query.getFunctionImport();
+        o7_2 queryEntitySet = o7_2.z0;
+        a6_2 returnType = a6_2.e;
+        n5_2 methodCall = query.T();
         if (methodCall != null) {
-            FunctionDefinition operation = methodCall.getMethod();
+            m5_2 operation = methodCall.a();
             returnType = operation.getReturnType();
-            queryEntitySet = operation.getEntitySet();
-            queryEntitySet = QueryOptionsDefaults.orDefault(queryEntitySet);
+            queryEntitySet = operation.c();
+            queryEntitySet = app.odata.EntitySetDefaults.orDefault(queryEntitySet);
         } else {
-            queryEntitySet = query.getEntityType2();
-            StructuralType2 definition = queryEntitySet.getDeclaredType();
-            returnType = DataTypeCast.asDataType(definition);
-            DataPath path = query.getPath();
+            queryEntitySet = query.e0();
+            s7_2 definition = queryEntitySet.q();
+            returnType = definition;
+            t5_2 path = query.Y();
             if (path == null) {
                 // Without a path, an unkeyed set with no entity key returns many entities, so the
                 // type is wrapped as a collection.
-                if (!queryEntitySet.isKeyed() && query.getEntityKey() == null) {
-                    returnType = DataType.createCollection(returnType);
+                if (!queryEntitySet.Z() && query.L() == null) {
+                    returnType = a6_2.C(returnType);
                 }
             } else {
                 String propName = path.toString();
-                returnType = definition.getProperty(propName).getEdmType();
-                o7_2 navigationSet = queryEntitySet.getProperties().getNavigation(propName);
-                queryEntitySet = QueryOptionsDefaults.orDefault(navigationSet);
+                returnType = definition.T(propName).g1();
+                o7_2 navigationSet = queryEntitySet.D().e0(propName);
+                queryEntitySet = app.odata.EntitySetDefaults.orDefault(navigationSet);
             }
         }
 
-        ParserContext ctx = createRequest(queryEntitySet);
-        DataValue value;
+        j5_2 ctx = createRequest(queryEntitySet);
+        e6_2 value;
         // For a distinct query the body is read as a plain integer, not as Atom or JSON.
-        if (query.isDistinct()) {
-            value = Int64Value.fromBoxed(XsdValues.tryParseLong(responseText));
+        if (query.F()) {
+            value = ua_2.e0(XsdValues.tryParseLong(responseText));
         } else if (isAtom()) {
             XmlElement element = createResponseReader(null, returnType, responseText, Headers2.EMPTY, ld.v);
-            value = AtomValueConverter.readAtomValue(element, returnType, ctx);
+            value = AtomFormat.parseValue(element, returnType, ctx);
         } else {
-            JsonValue json = executeGet(null, returnType, responseText, Headers2.EMPTY, ld.v);
-            value = JsonValueConverter.readValue(json, returnType, ctx);
+            JsonValue json = fetchJson(null, returnType, responseText, Headers2.EMPTY, ld.v);
+            value = JsonValueConverter.parseResponse(json, returnType, ctx);
         }
         kd result1 = new kd(query, value, code);
         buffer.setResultAt(query, result1, j);
@@ -4644,7 +4737,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (changeSet.isAction(i)) {
                 writeActionRequest(buffer, child, changeSet.getAction(i), headers2, options2, ref, refCmd);
             } else if (changeSet.isEntity(i)) {
-                writeEntityRequest(buffer, child, changeSet.getEntity(i), headers2, options2, ref, refCmd);
+                addChangeSetEntity(buffer, child, changeSet.getEntity(i), headers2, options2, ref, refCmd);
             } else if (changeSet.isLinkRequest(i)) {
                 writeChangedLinkRequest(buffer, child, changeSet.getLinkRequest(i), headers2, options2, ref, refCmd);
             } else {
@@ -4657,6 +4750,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         child.close();
     }
 
+    private static BatchPart createChangeSetPart(Headers2 headers, boolean multipart) {
+        BatchPart part = new BatchPart();
+        part.setHeaders(headers);
+        part.setMultipart(multipart);
+        return part;
+    }
+
     public final long getRequestCount() {
         return requestCount;
     }
@@ -4667,18 +4767,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      */
     void processEntityValue(BatchPart part, v7_2 entity, ld options, String ref) {
         Headers2 responseHeaders = part.getHeaders();
-        String responseText = part.getContent().getEncoding().getName();
-        HttpExchange exchange = createResponseExchange(responseHeaders, responseText, part.getStatusCode());
-        ld options2 = options.builder().withExchange(exchange);
+        String responseText = part.getContent().g0().l0();
+        HttpExchange exchange = createResponse(responseHeaders, responseText, part.getStatusCode());
+        ld options2 = options.withExchange(exchange);
         logBatchResponsePart(part, responseText, ref);
-        if (entity.isNew()) {
+        if (entity.Y1()) {
             executeUpdate(entity, Headers2.EMPTY, options2);
-        } else if (entity.isUpdated()) {
+        } else if (entity.d2()) {
             updateEntity(entity, Headers2.EMPTY, options2);
         } else {
             // An entity that is neither new, updated nor deleted cannot have been written to the
             // batch, so it is rejected.
-            if (!entity.isDeleted()) {
+            if (!entity.V1()) {
                 throw createMessageException("Bad EntityValue in batch (not created, updated or deleted).");
             }
             deleteEntity(entity, Headers2.EMPTY, options2);
@@ -4693,13 +4793,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         NoOpLog.logObject(buffer);
         // the request is only captured into this exchange, not sent
         HttpExchange exchange = new HttpExchange();
-        ld opt2 = options.builder().withCapture(exchange).build();
-        v7_2 source = link.getSource();
-        PropertyInfo property = link.getSourceProperty();
-        v7_2 target = link.getTarget();
-        if (property.isStream()) {
-            StreamLink streamLink = source.getStreamLink(property);
-            if (link.isDeleted()) {
+        ld opt2 = options.withCapture(exchange);
+        v7_2 source = link.b();
+        dc property = link.c();
+        v7_2 target = link.d();
+        if (property.w1()) {
+            ue streamLink = source.q0(property);
+            if (link.f()) {
                 deleteStream(source, streamLink, headers, opt2);
             } else {
                 byte[] data = streamLink.getInlineData();
@@ -4707,33 +4807,35 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // names uploadMedia when the link is the entity's media link.
                 if (data == null) {
                     throw createMessageException("Stream link for "
-                            + (streamLink == source.getMediaLink() ? "uploadMedia" : "uploadStream")
-                            + " call in change set is missing inline data for entity type: " + source.getEntityType().getName());
+                            + (streamLink == source.u1() ? "uploadMedia" : "uploadStream")
+                            + " call in change set is missing inline data for entity type: " + source.p1().getName());
                 }
-                uploadStream(source, streamLink, ByteStream.ofBytes(data).withContentType(streamLink.getMediaType()), headers, opt2);
+                u3_2 content = u3_2.j0(data);
+                content.e0(streamLink.g0());
+                uploadStream(source, streamLink, content, headers, opt2);
             }
-        } else if (link.isCreated()) {
+        } else if (link.e()) {
             createLink(source, property, target, headers, opt2);
-        } else if (link.isUpdated()) {
+        } else if (link.g()) {
             updateLink(source, property, target, headers, opt2);
         } else {
-            if (!link.isDeleted()) {
+            if (!link.f()) {
                 throw createMessageException("Bad f4_2 in batch (not created, updated or deleted).");
             }
             deleteLink(source, property, target, headers, opt2);
         }
         BatchPart part = createBatchPart(exchange.getRequestHeaders(), true, ref, exchange.getUrl(), exchange.getMethod());
         parts.writePart(part);
-        boolean deleted = link.isDeleted();
+        boolean deleted = link.f();
         String requestText = "";
         // A delete has no body. A stream writes raw bytes, and any other link writes UTF-8 text,
         // which is the only body that is logged.
         if (!deleted) {
-            if (property.isStream()) {
-                parts.writeBytes(ByteArrayChecks.requireNonNull(exchange.getRequestBytes()));
+            if (property.w1()) {
+                parts.u0(ByteArrayChecks.checkNotNull(exchange.getRequestBytes()));
             } else {
-                requestText = StringValues.requireNonNull(exchange.getRequestText());
-                parts.writeBytes(Utf8Codec.encode(requestText));
+                requestText = StringValues.requireNonNull(exchange.getRequestString());
+                parts.u0(Utf8Codec.encode(requestText));
             }
         }
         logBatchPart(part, requestText, refCmd);
@@ -4767,13 +4869,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     v7_2 entity;
                     if (change.isEntity(j)) {
                         entity = change.getEntity(j);
-                        if (entity.isNew()) {
+                        if (entity.Y1()) {
                             // temporary content-ID reference, cleared again after the batch
-                            entity.setEntityKey("$" + ref);
+                            entity.b3("$" + ref);
                         }
                     } else if (change.isLinkRequest(j)) {
                         f4_2 link = change.getLinkRequest(j);
-                        entity = link.getSource();
+                        entity = link.b();
                     } else {
                         continue;
                     }
@@ -4783,16 +4885,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 u5_2 query = buffer.getQuery(i);
                 // Each query is prepared before any part is written, so building its URL sees the
                 // prepared state.
-                query.prepare();
+                query.j();
             }
         }
 
         HttpExchange request = createBatchRequest("POST", getServiceUrl() + "$batch", options);
         // The boundary is "B_" plus an upper-cased random GUID. A fresh value per batch keeps it
         // from matching bytes inside any part.
-        String boundary = "B_" + StringUtils2.upperCase(GuidValue.randomGuid().getCompactString());
+        String boundary = "B_" + StringUtils2.upperCase(p9_2.f0().h0());
         ByteBuilder bb = new ByteBuilder();
-        MultipartWriter parts = MultipartWriter.create(boundary, ByteStream.ofBuffer(bb));
+        MultipartWriter parts = MultipartWriter.create(boundary, u3_2.ofBuffer(bb));
         request.getRequestHeaders().addAll(headers);
 
         request.addRequestHeader("Accept", "multipart/mixed");
@@ -4879,7 +4981,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (part != null) {
                     partIndex++;
                     ld options2 = buffer.getOptions(j);
-                    if (options2.getResponseHeaders() != null) {
+                    if (options2.l() != null) {
                         mergeHeaders(part.getHeaders(), options2);
                     }
                     if (buffer.isQuery(j)) {
@@ -4936,7 +5038,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     BatchChangeSet cs = buffer.getRequest(i);
                     for (int j = 0, m1 = cs.size(); j < m1; j++) {
                         if (cs.isEntity(j)) {
-                            cs.getEntity(j).setEntityKey(null);
+                            cs.getEntity(j).b3(null);
                         }
                     }
                 }
@@ -4955,21 +5057,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, ld options, String ref) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
-        ParserContext parser = createRequest(o7_2.resolveEntitySet(query.getEntitySet())).enableFlag();
-        MethodCall methodCall = query.getFunctionImport();
+        j5_2 parser = createRequest(app.odata.EntitySetDefaults.orDefault(query.M())).enableFlag();
+        n5_2 methodCall = query.T();
         String methodName = "GET";
         if (methodCall != null) {
-            FunctionDefinition function = methodCall.getMethod();
-            methodName = StringUtils.defaultIfNull(function.getName(), "GET");
+            m5_2 function = methodCall.a();
+            methodName = StringUtils.defaultIfNull(function.d(), "GET");
         }
-        String url = ODataUrlFormatter.buildUrl(query, parser);
+        String url = qc.b(query, parser);
         Headers2 headers2 = new Headers2();
         String acceptLine = getAcceptHeader();
 
         headers2.addAll(headers);
 
         // option flag 0x10000: the result is returned as a raw stream
-        boolean isRaw = (query.getOptionFlags() & 0x10000) != 0;
+        boolean isRaw = (query.o0() & 0x10000) != 0;
 
         // Raw stream queries send no Accept header, since the result is taken as raw bytes.
         if (!isRaw) {
@@ -4977,7 +5079,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         setVersionHeaders(headers2);
 
-        BatchPart part = newOptions(headers2, true, url, methodName);
+        BatchPart part = createBatchPart(headers2, true, null, url, methodName);
         parts.writePart(part);
         logBatchPart(part, "", ref);
     }
@@ -4987,16 +5089,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // In direct mode the request comes from the options' context. Compact JSON and
         // repeatability headers are then applied only when the options are streamed.
         if (options.isDirect()) {
-            request = HttpRequestCaster.cast(options.getRequestContext());
+            request = options.getRequestContext();
             request.setMethod(verb);
             request.setUrl(url);
 
-            if (options.isStreamed()) {
+            if (options.isCaptureOnly()) {
                 applyCompactJson(request, options);
                 applyRepeatabilityHeaders(request, options);
             }
         } else {
-            HttpOptions service = getBatchState();
+            RequestOptions service = getBatchState();
             ServiceSettings settings = getRequestSettings();
             request = new HttpExchange();
             request.setCookieValue(options.getCookieValue());
@@ -5007,12 +5109,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             request.setLogLevel(options);
 
             if (isBatchEnabled()) {
-                request.configure(getServiceRoot(), isBatchEnabled(), isStrictParsing(), isStrictParsing(), isTracing());
+                request.configure(getServiceName(), isBatchEnabled(), isStrictParsing(), isStrictParsing(), isTraceRequests());
             }
 
             request.reset(verb, url);
 
-            String instanceId = settings.getInstanceId();
+            String instanceId = settings.getClientInstanceId();
             // The instance ID from the settings is added only when the request does not already
             // carry a Client-Instance-ID header.
             if (instanceId != null && !request.getRequestHeaders().containsName("Client-Instance-ID")) {
@@ -5031,11 +5133,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * This copies every response cookie into the cookies returned by getBatchHeaders.
      */
     void applyResponseHeaders(HttpExchange request) {
-        Cookies cookies = getBatchHeaders();
-        HeaderSet.EntryList headers = request.getResponseCookies().entries();
-        for (int i = 0, j = headers.size(); i < j; i++) {
-            HeaderSet.Entry next = headers.getEntry(i);
-            cookies.put(next.getName(), next.getValue());
+        Cookies cookies = getCookies();
+        xe.b_2 headers = request.getResponseCookies().entries();
+        for (int i = 0, j = headers.d0(); i < j; i++) {
+            xe.a_2 next = headers.n0(i);
+            cookies.put(next.a(), next.b());
         }
     }
   /** Returns the batch state. */
@@ -5051,70 +5153,72 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * call against a capturing exchange, so nothing is sent and the recorded method, URL, headers
    * and body become the part. Only new, updated or deleted entities are accepted.
    */
-  void addChangeSetEntity(final RequestBatch batch, final MultipartWriter writer, final v7_2 entity,
+  void addChangeSetEntity(final BatchRequestBuffer batch, final MultipartWriter writer, final v7_2 entity,
       final Headers2 headers, final ld options, final String contentId, final String logId) {
-    Ignore.variable(batch);
+    NoOpLog.logObject(batch);
     final HttpExchange exchange = new HttpExchange();
     // capture the request into the exchange instead of sending it
-    final ld captureOptions = options.copy().captureExchange(exchange).build();
-    final EntityType entityType = entity.getEntityType();
-    final boolean mediaCreate = entity.isNew() && entityType.isMedia();
-    if (entity.isNew()) {
+    final ld captureOptions = options.withCapture(exchange);
+    final s7_2 entityType = entity.p1();
+    final boolean mediaCreate = entity.Y1() && entityType.X0();
+    if (entity.Y1()) {
       if (mediaCreate) {
-        StreamLink mediaLink = entity.getMediaLink();
+        ue mediaLink = entity.u1();
         byte[] inlineData = mediaLink.getInlineData();
         // A media create inside a change set can only carry bytes already held inline on the
         // stream link, so a link without them is rejected.
         if (inlineData == null) {
           throw createMessageException(CharBuffer2.concat2("Stream link for createMedia call in change set is missing inline data for entity type: ",
-              entity.getEntityType().getName()));
+              entity.p1().getName()));
         }
-        createMedia(entity, ByteStream.fromBinary(inlineData).withMediaType(mediaLink.getMediaType()), headers, captureOptions);
+        u3_2 content = u3_2.j0(inlineData);
+        content.e0(mediaLink.g0());
+        createMedia(entity, content, headers, captureOptions);
       } else {
         executeUpdate(entity, headers, captureOptions);
       }
-    } else if (entity.isUpdated()) {
+    } else if (entity.d2()) {
       updateEntity(entity, headers, captureOptions);
     } else {
-      if (!entity.isDeleted()) {
+      if (!entity.V1()) {
         throw createMessageException("Bad EntityValue in batch (not created, updated or deleted).");
       }
       deleteEntity(entity, headers, captureOptions);
     }
     // The part must be built after the call above, because only then does the exchange hold the
     // method, URL and headers.
-    final BatchPart part = createBatchPart(exchange.getRequestHeaders(), true, contentId, exchange.getMethod(), exchange.getUrl());
-    writer.addPart(part);
+    final BatchPart part = createBatchPart(exchange.getRequestHeaders(), true, contentId, exchange.getUrl(), exchange.getMethod());
+    writer.writePart(part);
     String body = "";
     // Deleted entities get a part with no body. A media create writes the raw bytes, so its logged
     // body stays the empty string.
-    if (!entity.isDeleted()) {
+    if (!entity.V1()) {
       if (mediaCreate) {
-        writer.setPartBody(ByteArrayChecks.requireNonNull(exchange.getRequestBytes()));
+        writer.u0(ByteArrayChecks.checkNotNull(exchange.getRequestBytes()));
       } else {
-        body = StringValues.requireNonNull(exchange.getRequestText());
-        writer.setPartBody(Utf8Codec.encode(body));
+        body = StringValues.requireNonNull(exchange.getRequestString());
+        writer.u0(Utf8Codec.encode(body));
       }
     }
     logBatchPart(part, body, logId);
     if (mediaCreate && getRequestSettings().isUpdateMediaAfterCreate()) {
       // follow the media creation with an update of the entity's properties
-      v7_2 copy = entity.copyEntity();
-      if (copyUpdatedProperties(copy, diffEntity(copy))) {
+      v7_2 copy = entity.X0();
+      if (mergeReturnedProperties(copy, diffEntity(copy))) {
         // "$" plus the content ID points at the part just written, so the update targets the
         // entity this batch creates. For content ID "3", the edit link is "$3" and the follow-up
         // part gets ID "3B".
-        copy.setEditLink(CharBuffer2.concat2("$", contentId));
-        copy.setNew(false);
-        copy.setUpdated(true);
-        addChangeSetEntity(batch, writer, copy, new Headers2().with("If-Match", "*"), ld.v,
+        copy.w2(CharBuffer2.concat2("$", contentId));
+        copy.F2(false);
+        copy.Y2(true);
+        addChangeSetEntity(batch, writer, copy, new Headers2().add("If-Match", "*"), ld.v,
             CharBuffer2.concat2(contentId, "B"), CharBuffer2.concat2(logId, "B"));
-        entity.setUpdated(true);
+        entity.Y2(true);
       }
     }
   }
 
-  JsonValue fetchJson(final String url, final DataType type, final String text, final Headers2 headers, final ld options) {
+  JsonValue fetchJson(final String url, final a6_2 type, final String text, final Headers2 headers, final ld options) {
     return fetchJsonWithHandler(url, type, text, headers, options, null);
   }
 
@@ -5132,13 +5236,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
     mergeHeaders(exchange.getResponseHeaders(), options);
     if (handler != null) {
-      handler.handle(exchange.getResponseHeaders());
+      handler.setHandle(exchange.getResponseHeaders());
     }
   }
 
-  JsonValue fetchJsonWithHandler(String url, final DataType type, String text, final Headers2 headers,
+  /**
+   * Copies response headers into the headers object the request options capture them in.
+   */
+  void mergeHeaders(final Headers2 responseHeaders, final ld options) {
+    final Object capture = options.l();
+    if (capture != null) {
+      ((Headers2) capture).addAll(responseHeaders);
+    }
+  }
+
+  JsonValue fetchJsonWithHandler(String url, final a6_2 type, String text, final Headers2 headers,
       final ld options, final HandleHolder handler) {
-    Ignore.variable(type);
+    NoOpLog.logObject(type);
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
       url = CharBuffer2.concat2(getServiceUrl(), url);
     }
@@ -5162,8 +5276,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       } finally {
         // Byte counters are added here so they are counted even when the request throws. Received
         // bytes go to the online timestamp and sent bytes to the offline one.
-        setOnlineTimestamp(getOnlineTimestamp() + exchange.getBytesReceived());
-        setOfflineTimestamp(getOfflineTimestamp() + exchange.getBytesSent());
+        setOnlineTimestamp(getOnlineTimestamp() + exchange.getReceivedByteCount());
+        setOfflineTimestamp(getOfflineTimestamp() + exchange.getSentByteCount());
         // The nested finally makes sure elapsed time is recorded even if closing the request
         // throws.
         try {
@@ -5182,18 +5296,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     final long parseStart = ElapsedTimer.elapsedMicros();
     final JsonValue result = JsonValue.parse(json);
     final long parseEnd = ElapsedTimer.elapsedMicros();
-    setFinishTime(getRequestTime() + (parseEnd - parseStart));
+    setParseTime(getParseTime() + (parseEnd - parseStart));
     return result;
   }
 
-  public ParserContext createQuery() { return this.createQueryWithPageSize(0); }
+  public j5_2 createQuery() { return this.createQueryWithPageSize(0); }
 
-  public ParserContext createQueryWithPageSize(final int requestedVersion) {
+  public j5_2 createQueryWithPageSize(final int requestedVersion) {
     // A requested value of 0 means the batch size limit is used instead.
     final int version = (requestedVersion == 0)? getODataVersion() : requestedVersion;
-    final boolean compact = getRequestSettings().isReturnContent();
-    ParserContext context = new ServiceNameHolder(this).withVersion(version).withCompact(compact);
-    context.setFlags(getRequestSettings().getFlags());
+    final boolean compact = getRequestSettings().isCompact();
+    j5_2 context = new ServiceNameHolder(this).U(version);
+    // compact JSON (flag 0x100000, as JsonValueConverter.compactObject reads it)
+    context.N(0x100000, compact);
+    context.O(context.k() | getRequestSettings().getFlags());
     return context; }
 
   public void fetchCsrfToken() {
@@ -5206,8 +5322,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       boolean required;
       // A stored token of "required" (any case) is not a real token. It is removed and forces a
       // fetch that must succeed.
-      if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.orEmpty(token)), "required")) {
-        Ignore.result(requestHeaders.remove(csrfHeader));
+      if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.nullToEmpty(token)), "required")) {
+        NoOpLog.logBoolean(requestHeaders.remove(csrfHeader));
         required = true;
       } else {
         required = false;
@@ -5218,8 +5334,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           pingServer(Headers2.EMPTY, ld.v);
         } finally {
           // drop the fetch marker if the ping did not replace it with a token
-          if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.orEmpty(requestHeaders.get(csrfHeader))), "fetch")) {
-            Ignore.result(requestHeaders.remove(csrfHeader));
+          if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.nullToEmpty(requestHeaders.get(csrfHeader))), "fetch")) {
+            NoOpLog.logBoolean(requestHeaders.remove(csrfHeader));
           }
         }
         // When the service marked the token as required, a ping that returned none is an error.
@@ -5242,15 +5358,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     final HttpExchange exchange = createBatchRequest("GET", url, options);
     try {
       exchange.addRequestHeader("Accept", "application/xml");
-      sendRequest(exchange, Headers2.EMPTY, options);
+      processResponse(exchange, Headers2.EMPTY, options);
       // Unlike the JSON and raw fetches, a 204 here is also raised as an error.
       if (exchange.getStatusCode() != 200) {
         throw buildServiceError(exchange);
       }
       return exchange.readBodyText();
     } finally {
-      setOfflineTimestamp(getOfflineTimestamp() + exchange.getBytesSent());
-      setOnlineTimestamp(getOnlineTimestamp() + exchange.getBytesReceived());
+      setOfflineTimestamp(getOfflineTimestamp() + exchange.getSentByteCount());
+      setOnlineTimestamp(getOnlineTimestamp() + exchange.getReceivedByteCount());
       try {
         closeRequest(exchange);
       } finally {
@@ -5264,9 +5380,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     final Registry handler = getBatchState().getHandler();
     // Logging is skipped when a handler is present but empty.
     if (handler != null && handler.isEmpty()) {
-      Ignore.variable(exchange);
+      NoOpLog.logObject(exchange);
     } else {
       logRequest(exchange);
+    }
+  }
+
+  /**
+   * Logs the method and URL of a request while requests are traced.
+   */
+  private void logRequest(final HttpExchange exchange) {
+    if (isTraceRequests()) {
+      logMessage(CharBuffer2.concat4("Request: ", exchange.getMethod(), " ", exchange.getUrl()));
     }
   }
 
@@ -5308,18 +5433,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     headers.put(mv, v);
   }
 
-  DataValue fetchRawValue(String url, final DataType type, String text, final Headers2 headers, final ld options) {
+  e6_2 fetchRawValue(String url, final a6_2 type, String text, final Headers2 headers, final ld options) {
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
       url = CharBuffer2.concat2(getServiceUrl(), url);
     }
-    TextValue result = null;
+    ua_2 result = null;
     if (text == null) {
       final long start = ElapsedTimer.elapsedMicros();
       final HttpExchange exchange = createBatchRequest("GET", StringValues.requireNonNull(url), options);
       try {
-        exchange.addRequestHeader("Accept", type.getCode() == 2 ? "application/binary" : "text/plain");
+        exchange.addRequestHeader("Accept", type.f() == 2 ? "application/binary" : "text/plain");
         addHeaders(exchange);
-        sendRequest(exchange, headers, options);
+        processResponse(exchange, headers, options);
         int status = exchange.getStatusCode();
         if (status != 200) {
           if (status != 204) {
@@ -5328,13 +5453,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           return null;
         }
         // Type code 2 returns the body bytes directly and never reaches the text parsing below.
-        if (type.getCode() == 2) {
-          return BinaryValue.of(exchange.readBodyBytes());
+        if (type.f() == 2) {
+          return r3_2.d0(exchange.readBodyBytes());
         }
         text = exchange.readBodyText();
       } finally {
-        setOnlineTimestamp(getOnlineTimestamp() + exchange.getBytesReceived());
-        setOfflineTimestamp(getOfflineTimestamp() + exchange.getBytesSent());
+        setOnlineTimestamp(getOnlineTimestamp() + exchange.getReceivedByteCount());
+        setOfflineTimestamp(getOfflineTimestamp() + exchange.getSentByteCount());
         try {
           closeRequest(exchange);
         } finally {
@@ -5349,16 +5474,26 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
     // skip a leading byte order mark
     if (value.charAt(0) == '\ufeff') {
-      value = StringUtils2.substringFrom(value, 1);
+      value = StringUtils2.sliceFrom(value, 1);
     }
     // Only type code 8 is parsed. Every other type falls through to the exception, whose message
     // shows the text before the byte order mark was removed.
-    if (type.getCode() == 8) {
-      result = TextValue.parse(XsdValues.normalize(value));
+    if (type.f() == 8) {
+      result = ua_2.e0(XsdValues.tryParseLong(StringUtils2.trim(value)));
     }
     if (result == null) {
-      throw createMessageException(CharBuffer2.concat5("Cannot parse raw value '", text, "' as type '", type.getName(), "'."));
+      throw createMessageException(CharBuffer2.concat5("Cannot parse raw value '", text, "' as type '", type.h(), "'."));
     }
     return result;
+  }
+
+  void ensureOpen() {
+    if (getRequestSettings().isClosed()) {
+      throw createMessageException("The data service has been closed.");
+    }
+  }
+
+  Headers2 getRequestHeaders() {
+    return headers;
   }
 }

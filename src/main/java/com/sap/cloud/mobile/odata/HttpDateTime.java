@@ -35,11 +35,11 @@ public class HttpDateTime {
   }
 
   private String padTwo(int value) {
-    return StringUtils2.padRight(IntegerFormat.toDecimalString(value), 2, "0");
+    return StringUtils2.padLeft(IntegerFormat.toDecimalString(value), 2, "0");
   }
 
   private String padFour(int value) {
-    return StringUtils2.padRight(IntegerFormat.toDecimalString(value), 4, "0");
+    return StringUtils2.padLeft(IntegerFormat.toDecimalString(value), 4, "0");
   }
 
   /**
@@ -60,8 +60,9 @@ public class HttpDateTime {
   /**
    * Copies the literal's calendar fields as they are. Its offset is not read.
    */
-  public static HttpDateTime fromDateTime(DateTimeOffsetLiteral value) {
-    return of(value.getYear(), value.getMonth(), value.getDay(), value.getHour(), value.getMinute(), value.getSecond());
+  public static HttpDateTime fromDateTime(n9_2 value) {
+    java.time.OffsetDateTime fields = value.b0();
+    return of(fields.getYear(), fields.getMonthValue(), fields.getDayOfMonth(), fields.getHour(), fields.getMinute(), fields.getSecond());
   }
 
   public int getDay() {

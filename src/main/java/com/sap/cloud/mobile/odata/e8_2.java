@@ -10,6 +10,8 @@ public class e8_2 {
     private String target;
     private f8_2 details = f8_2.X;
     private String innerError;
+    private String contentId;
+    private Object extra;
 
     public final String a() {
         return code;
@@ -57,5 +59,27 @@ public class e8_2 {
 
     public final String m() {
         return language;
+    }
+
+    /**
+     * Content-ID of the batch request the error answers (@Core.ContentID), or null.
+     */
+    public final String getContentId() {
+        return contentId;
+    }
+
+    public final void setContentId(String value) {
+        contentId = value;
+    }
+
+    /**
+     * The whole error document as the service sent it (a JSON object or an XML element).
+     */
+    public final Object getExtra() {
+        return extra;
+    }
+
+    public final void setExtra(Object value) {
+        extra = value;
     }
 }
