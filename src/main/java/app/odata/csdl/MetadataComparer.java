@@ -8,6 +8,7 @@ import com.sap.cloud.mobile.odata.cf;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 import com.sap.cloud.mobile.odata.core.b0_2;
 import com.sap.cloud.mobile.odata.core.c1_2;
+import com.sap.cloud.mobile.odata.core.c3_2;
 import com.sap.cloud.mobile.odata.core.p2_2;
 import com.sap.cloud.mobile.odata.core.p_2;
 import com.sap.cloud.mobile.odata.core.q2_2;
@@ -27,8 +28,6 @@ import com.sap.cloud.mobile.odata.ne;
 import com.sap.cloud.mobile.odata.o5_2;
 import com.sap.cloud.mobile.odata.o7_2;
 import com.sap.cloud.mobile.odata.p7_2;
-import com.sap.cloud.mobile.odata.qb_2;
-import com.sap.cloud.mobile.odata.rb_2;
 import com.sap.cloud.mobile.odata.s7_2;
 import com.sap.cloud.mobile.odata.t7_2;
 import com.sap.cloud.mobile.odata.v5_2;
@@ -64,13 +63,13 @@ public class MetadataComparer {
         int oldEnumCount = oldEnumTypeList.d0();
         for (int i = 0; i < oldEnumCount; i++) {
             y7_2 oldItem = oldEnumTypeList.n0(i);
-            y7_2 newItem = newCsdl.getEnumTypes().W(oldItem.S());
+            y7_2 newItem = newCsdl.getEnumTypes().W(oldItem.h());
             if (newItem == null) {
-                String message = s_2.j("Removed enumeration type '", oldItem.S(), "'.");
+                String message = s_2.j("Removed enumeration type '", oldItem.h(), "'.");
                 // A removal is authorized when the element's own flag allows it or the old
                 // metadata is validated. Authorized removals are only queued here and are flagged
                 // at the end, once no incompatible change was found.
-                if (oldItem.M() || oldCsdl.isValidated()) {
+                if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
                     removedElements.add(oldItem);
                 } else {
@@ -87,14 +86,14 @@ public class MetadataComparer {
             // New enumeration types with no old counterpart get true here, while matched ones get
             // the old value copied in compareEnumTypes. The same pattern repeats for each element
             // kind below.
-            if (!oldCsdl.getEnumTypes().Y(newItem.S())) {
-                newItem.a0(true);
+            if (!oldCsdl.getEnumTypes().Y(newItem.h())) {
+                newItem.setAdded(true);
             }
         }
         ne oldSimpleTypeList = oldCsdl.getTypeDefinitions().d0();
         int oldSimpleCount = oldSimpleTypeList.d0();
         for (int i = 0; i < oldSimpleCount; i++) {
-            me oldItem = oldSimpleTypeList.m0(i);
+            me oldItem = oldSimpleTypeList.o0(i);
             me newItem = newCsdl.getTypeDefinitions().W(oldItem.N());
             if (newItem == null) {
                 String message = s_2.j("Removed simple type '", oldItem.N(), "'.");
@@ -111,7 +110,7 @@ public class MetadataComparer {
         ne newSimpleTypes = newCsdl.getTypeDefinitions().d0();
         int newSimpleCount = newSimpleTypes.d0();
         for (int i = 0; i < newSimpleCount; i++) {
-            me newItem = newSimpleTypes.m0(i);
+            me newItem = newSimpleTypes.o0(i);
             if (!oldCsdl.getTypeDefinitions().Y(newItem.N())) {
                 newItem.V(true);
             }
@@ -123,7 +122,7 @@ public class MetadataComparer {
             z4_2 newItem = newCsdl.getComplexTypes().W(oldItem.X());
             if (newItem == null) {
                 String message = s_2.j("Removed complex type '", oldItem.X(), "'.");
-                if (oldItem.K() || oldCsdl.isValidated()) {
+                if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
                     removedElements.add(oldItem);
                 } else {
@@ -138,7 +137,7 @@ public class MetadataComparer {
         for (int i = 0; i < newComplexCount; i++) {
             cf newItem = newComplexTypes.o0(i);
             if (!oldCsdl.getComplexTypes().Y(newItem.X())) {
-                newItem.q0(true);
+                newItem.setAdded(true);
             }
         }
         t7_2 oldEntityTypeList = oldCsdl.getEntityTypes().f0();
@@ -148,7 +147,7 @@ public class MetadataComparer {
             s7_2 newItem = newCsdl.getEntityTypes().Y(oldItem.X());
             if (newItem == null) {
                 String message = s_2.j("Removed entity type '", oldItem.X(), "'.");
-                if (oldItem.K() || oldCsdl.isValidated()) {
+                if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     // When this check skips, the entity type gets neither a message nor a removal
                     // flag, unlike entity sets, which are queued before their similar check.
                     if (!q2_2.e(oldItem.P(), "LocalSnapshot")) continue;
@@ -165,19 +164,19 @@ public class MetadataComparer {
         int newEntityTypeCount = newEntityTypes.d0();
         for (int i = 0; i < newEntityTypeCount; i++) {
             cf newItem = newEntityTypes.o0(i);
-            if (!oldCsdl.getEntityTypes().b0(newItem.X())) {
-                newItem.q0(true);
+            if (oldCsdl.getEntityTypes().Y(newItem.X()) == null) {
+                newItem.setAdded(true);
             }
         }
         o5_2 oldFunctionList = oldCsdl.getOperations().j0();
         int oldFunctionCount = oldFunctionList.d0();
         for (int i = 0; i < oldFunctionCount; i++) {
             m5_2 oldItem = oldFunctionList.p0(i);
-            m5_2 newItem = newCsdl.getOperations().b0(oldItem.u());
+            m5_2 newItem = newCsdl.getOperations().b0(oldItem.o());
             if (newItem == null) {
                 // The label comes from kindName, for example "Removed function import 'F'."
-                String message = s_2.l("Removed ", kindName(oldItem), " '", oldItem.u(), "'.");
-                if (oldItem.b() || oldCsdl.isValidated()) {
+                String message = s_2.l("Removed ", kindName(oldItem), " '", oldItem.o(), "'.");
+                if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
                     removedElements.add(oldItem);
                 } else {
@@ -191,8 +190,8 @@ public class MetadataComparer {
         int newFunctionCount = newFunctionList.d0();
         for (int i = 0; i < newFunctionCount; i++) {
             m5_2 newItem = newFunctionList.p0(i);
-            if (!oldCsdl.getOperations().e0(newItem.u())) {
-                newItem.K(true);
+            if (!oldCsdl.getOperations().e0(newItem.o())) {
+                newItem.setAdded(true);
             }
         }
         p7_2 oldEntitySetList = oldCsdl.getEntitySets().l0();
@@ -202,7 +201,7 @@ public class MetadataComparer {
             o7_2 newItem = newCsdl.getEntitySets().e0(oldItem.N());
             if (newItem == null) {
                 String message = s_2.j("Removed entity set '", oldItem.N(), "'.");
-                if (oldItem.e() || oldCsdl.isValidated()) {
+                if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     // The set is queued for flagging before the name check below, so it is flagged
                     // as removed even when its message is skipped.
                     removedElements.add(oldItem);
@@ -220,7 +219,7 @@ public class MetadataComparer {
         for (int i = 0; i < newEntitySetCount; i++) {
             o7_2 newItem = newEntitySetList.n0(i);
             if (!oldCsdl.getEntitySets().f0(newItem.N())) {
-                newItem.t0(true);
+                newItem.setAdded(true);
             }
         }
         p7_2 oldSingletonList = oldCsdl.getDraftEntitySets().l0();
@@ -230,7 +229,7 @@ public class MetadataComparer {
             o7_2 newItem = newCsdl.getDraftEntitySets().e0(oldItem.N());
             if (newItem == null) {
                 String message = s_2.j("Removed singleton '", oldItem.N(), "'.");
-                if (oldItem.e() || oldCsdl.isValidated()) {
+                if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
                     removedElements.add(oldItem);
                 } else {
@@ -245,7 +244,7 @@ public class MetadataComparer {
         for (int i = 0; i < newSingletonCount; i++) {
             o7_2 newItem = newSingletonList.n0(i);
             if (!oldCsdl.getDraftEntitySets().f0(newItem.N())) {
-                newItem.t0(true);
+                newItem.setAdded(true);
             }
         }
         we incompatibleChanges = this.incompatibleChanges;
@@ -327,7 +326,7 @@ public class MetadataComparer {
                     (container != null)
                         ? s_2.j(
                             " for schema namespace '",
-                            t1_2.b(container).m(),
+                            ((v5_2) t1_2.b(container)).a(),
                             "'")
                         : note2,
                     ":\n    ",
@@ -343,19 +342,19 @@ public class MetadataComparer {
         for (int i = 0; i < removedCount; i++) {
             Object elem = removedElements.get(i);
             if (elem instanceof y7_2) {
-                ((y7_2)(elem)).h0(true);
+                ((y7_2)(elem)).setRemoved(true);
             } else if (elem instanceof b8_2) {
-                ((b8_2)(elem)).m0(true);
+                ((b8_2)(elem)).setRemoved(true);
             } else if (elem instanceof me) {
                 ((me)(elem)).b0(true);
             } else if (elem instanceof cf) {
-                ((cf)(elem)).D0(true);
+                ((cf)(elem)).k0(true);
             } else if (elem instanceof dc) {
-                ((dc)(elem)).l2(true);
+                ((dc)(elem)).y1(true);
             } else if (elem instanceof m5_2) {
-                ((m5_2)(elem)).V(true);
+                ((m5_2)(elem)).setRemoved(true);
             } else if (elem instanceof o7_2) {
-                ((o7_2)(elem)).C0(true);
+                ((o7_2)(elem)).a0(true);
             } else {
                 throw new UndefinedException();
             }
@@ -366,7 +365,7 @@ public class MetadataComparer {
      * Yields one of "action", "function", "action import" or "function import".
      */
     private String kindName(m5_2 oldItem) {
-        return s_2.i((oldItem.x()) ? "action" : "function", oldItem.C() ? " import" : "");
+        return s_2.i((oldItem.isAction()) ? "action" : "function", !oldItem.y() ? " import" : "");
     }
 
     /**
@@ -394,13 +393,13 @@ public class MetadataComparer {
         String oldName = (oldBaseType != null)
                 ? s_2.j(
                         "'",
-                        t1_2.b(oldBaseType).h(),
+                        ((a6_2) t1_2.b(oldBaseType)).h(),
                         "'")
                 : "(none)";
         String newName = (newBaseType != null)
                 ? s_2.j(
                         "'",
-                        t1_2.b(newBaseType).h(),
+                        ((a6_2) t1_2.b(newBaseType)).h(),
                         "'")
                 : "(none)";
         if (!q2_2.e(oldName, newName)) return;
@@ -428,7 +427,7 @@ public class MetadataComparer {
     }
 
     private void compareEntitySets(o7_2 oldItem, o7_2 newItem) {
-        newItem.t0(oldItem.X());
+        newItem.setAdded(oldItem.isAdded());
         cf oldEntityType = oldItem.q();
         cf newEntityType = newItem.q();
         if (q2_2.e(oldEntityType.X(), newEntityType.X())) {
@@ -437,88 +436,76 @@ public class MetadataComparer {
         }
         // The new set inherits the old set's state even when a change was recorded above, because
         // addChange only records a message and does not stop the comparison.
-        newItem.v0(oldItem.w());
-        newItem.m0(oldItem.W());
-        newItem.J0(oldItem.a0());
-        newItem.N0(oldItem.c0());
-        newItem.M0(oldItem.O());
-        newItem.h0(oldItem.j());
-        newItem.i0(oldItem.k());
-        newItem.k0(oldItem.m());
-        newItem.j0(oldItem.l());
-        newItem.l0(oldItem.n());
-        newItem.q0(oldItem.r());
-        newItem.r0(oldItem.s());
-        newItem.s0(oldItem.t());
+        newItem.setMetrics(oldItem.getMetrics());
     }
 
     private void compareEnumTypes(y7_2 oldItem, y7_2 newItem) {
         CsdlContext oldCsdl = getOldMetadata();
-        newItem.a0(oldItem.V());
-        compareBaseTypes(oldItem, oldItem.e(), newItem.e());
-        if (oldItem.W() != newItem.W()) {
+        newItem.setAdded(oldItem.isAdded());
+        compareBaseTypes(oldItem, oldItem.getUnderlyingType(), newItem.getUnderlyingType());
+        if (oldItem.isFlags() != newItem.isFlags()) {
             String message = s_2.k(
                     s_2.j(
                             s_2.i(
                                     "Changed enumeration flags from '",
-                                    p_2.a(oldItem.W())),
+                                    p_2.a(oldItem.isFlags())),
                             "' to '",
-                            p_2.a(newItem.W())),
+                            p_2.a(newItem.isFlags())),
                     "' for '",
-                    oldItem.S(),
+                    oldItem.h(),
                     "'.");
             addChange(message);
         }
-        c8_2 newItemEnumList = newItem.Q();
+        c8_2 newItemEnumList = newItem.R();
         int newMemberCount = newItemEnumList.d0();
         for (int i = 0; i < newMemberCount; i++) {
-            b8_2 newMember = newItemEnumList.o0(i);
+            b8_2 newMember = newItemEnumList.n0(i);
             // Members are matched by name, so a renamed member shows up as one addition and one
             // removal.
-            b8_2 oldMember = oldItem.K(newMember.getName());
+            b8_2 oldMember = oldItem.K(newMember.b());
             if (oldMember == null) {
                 String message = s_2.l(
                         "Added enumeration member '",
-                        newMember.getName(),
+                        newMember.b(),
                         "' to '",
                         newItem.h(),
                         "'.");
                 // Added members are accepted only in batch mode. Otherwise each one is
                 // incompatible and triggers the enumeration hint appended in compare().
                 if (oldCsdl.isBatchMode()) {
-                    newMember.l0(true);
+                    newMember.setAdded(true);
                     authorizedChanges.m0(message);
                 } else {
                     incompatibleChanges.m0(message);
                 }
             } else {
-                newMember.l0(oldMember.j0()); // Carry over the old member's flag.
+                newMember.setAdded(oldMember.isAdded()); // Carry over the old member's flag.
             }
         }
-        c8_2 oldItemEnumList = oldItem.Q();
+        c8_2 oldItemEnumList = oldItem.R();
         int oldMemberCount = oldItemEnumList.d0();
         for (int j = 0; j < oldMemberCount; j++) {
-            b8_2 oldMember = oldItemEnumList.o0(j);
-            b8_2 newMember = newItem.K(oldMember.getName());
+            b8_2 oldMember = oldItemEnumList.n0(j);
+            b8_2 newMember = newItem.K(oldMember.b());
             if (newMember == null) {
                 String message = s_2.l(
                         "Removed enumeration member '",
-                        oldMember.getName(),
+                        oldMember.b(),
                         "' from '",
                         oldItem.h(),
                         "'.");
-                if (oldMember.d0() || oldCsdl.isValidated()) {
+                if (oldMember.isRemovable() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
                     // Flagged here rather than queued in removedElements, so it does not switch
                     // the summary wording to "changes/removals".
-                    oldMember.m0(true);
+                    oldMember.setRemoved(true);
                 } else {
                     incompatibleChanges.m0(message);
                 }
                 continue;
             }
-            long oldValue = oldMember.k0();
-            long newValue = newMember.k0();
+            long oldValue = oldMember.g();
+            long newValue = newMember.g();
             if (oldValue != newValue) {
                 String message = s_2.m(
                         s_2.j(
@@ -528,9 +515,9 @@ public class MetadataComparer {
                                 "' to '",
                                 c1_2.a(newValue)),
                         "' for '",
-                        oldItem.S(),
+                        oldItem.h(),
                         "/",
-                        oldMember.getName(),
+                        oldMember.b(),
                         "'.");
                 addChange(message);
             }
@@ -538,7 +525,7 @@ public class MetadataComparer {
     }
 
     private void compareFunctions(m5_2 oldItem, m5_2 newItem) {
-        newItem.K(oldItem.A());
+        newItem.setAdded(oldItem.isAdded());
         String oldKindName = kindName(oldItem);
         String newKindName = kindName(newItem);
         if (q2_2.e(oldKindName, newKindName)) {
@@ -546,20 +533,20 @@ public class MetadataComparer {
                     "Changed ",
                     oldKindName,
                     " '",
-                    oldItem.u(),
+                    oldItem.o(),
                     "' to ",
                     newKindName,
                     " '",
-                    newItem.u(),
+                    newItem.o(),
                     "'.");
             addChange(message);
         }
-        if (oldItem.E() != newItem.E()) {
+        if (oldItem.isOverloaded() != newItem.isOverloaded()) {
             String message = s_2.o(
                     "Changed ",
                     oldKindName,
                     " '",
-                    oldItem.u(),
+                    oldItem.o(),
                     "' from ",
                     overloadLabel(oldItem),
                     " to ",
@@ -568,15 +555,15 @@ public class MetadataComparer {
         }
         // If either side is overloaded, comparison stops here, so return type and parameters are
         // compared only when both sides are non-overloaded.
-        if (oldItem.E() || newItem.E()) return;
-        String oldReturnTypeName = typeName(oldItem.p(), oldItem.D());
-        String newReturnTypeName = typeName(newItem.p(), newItem.D());
+        if (oldItem.isOverloaded() || newItem.isOverloaded()) return;
+        String oldReturnTypeName = typeName(oldItem.getReturnType(), oldItem.isReturnNullable());
+        String newReturnTypeName = typeName(newItem.getReturnType(), newItem.isReturnNullable());
         if (q2_2.e(oldReturnTypeName, newReturnTypeName)) {
             String message = s_2.p(
                     "Changed return type of ",
                     oldKindName,
                     " '",
-                    oldItem.u(),
+                    oldItem.o(),
                     "' from '",
                     oldReturnTypeName,
                     "' to '",
@@ -584,11 +571,11 @@ public class MetadataComparer {
                     "'.");
             addChange(message);
         }
-        rb_2 oldParameterList = oldItem.l();
-        rb_2 newParameterList = newItem.l();
+        fc oldParameterList = parameterList(oldItem);
+        fc newParameterList = parameterList(newItem);
         int oldParameterCount = oldParameterList.d0();
         int newParameterCount = newParameterList.d0();
-        while (newParameterCount > oldParameterCount && newParameterList.p0(newParameterCount - 1).k()) {
+        while (newParameterCount > oldParameterCount && newParameterList.q0(newParameterCount - 1).u1()) {
             newParameterCount--; // Nullable parameters appended at the end do not count.
         }
         // The message reports the untrimmed sizes. With 2 old parameters and 4 new ones where only
@@ -600,7 +587,7 @@ public class MetadataComparer {
                                     "Changed parameter count of ",
                                     oldKindName,
                                     " '",
-                                    oldItem.u(),
+                                    oldItem.o(),
                                     "' from '",
                                     u0_2.d(oldParameterList.d0())),
                             "' to '",
@@ -612,38 +599,38 @@ public class MetadataComparer {
         // parameters are covered only by the count message above.
         int commonCount = v0_2.c(oldParameterCount, newParameterCount);
         for (int i = 0; i < commonCount; i++) {
-            qb_2 oldParameter = oldParameterList.p0(i);
-            qb_2 newParameter = newParameterList.p0(i);
+            dc oldParameter = oldParameterList.q0(i);
+            dc newParameter = newParameterList.q0(i);
             // Parameters are matched by position and numbered from 1 in the message, so the first
             // parameter is reported as "parameter #1".
-            if (q2_2.e(oldParameter.e(), newParameter.e())) {
+            if (q2_2.e(oldParameter.getName(), newParameter.getName())) {
                 String message = s_2.m(
                         s_2.m(
                                 "Changed parameter name of ",
                                 oldKindName,
                                 " '",
-                                oldItem.u(),
+                                oldItem.o(),
                                 "' parameter #",
                                 u0_2.d(i + 1)),
                         "' from '",
-                        oldParameter.e(),
+                        oldParameter.getName(),
                         "' to '",
-                        newParameter.e(),
+                        newParameter.getName(),
                         "'.");
                 addChange(message);
             }
-            String oldParameterTypeName = typeName(oldParameter.h(), oldParameter.k());
-            String newParameterTypeName = typeName(newParameter.h(), newParameter.k());
+            String oldParameterTypeName = typeName(oldParameter.g1(), oldParameter.u1());
+            String newParameterTypeName = typeName(newParameter.g1(), newParameter.u1());
             if (q2_2.e(oldParameterTypeName, newParameterTypeName)) {
                 String message = s_2.i(
                         s_2.l(
                                 "Changed parameter type of ",
                                 oldKindName,
                                 " '",
-                                oldItem.u(),
+                                oldItem.o(),
                                 "' parameter '"),
                         s_2.m(
-                                oldParameter.e(),
+                                oldParameter.getName(),
                                 "' from '",
                                 oldParameterTypeName,
                                 "' to '",
@@ -655,11 +642,24 @@ public class MetadataComparer {
     }
 
     private String overloadLabel(m5_2 newItem) {
-        return newItem.E() ? "overloaded" : "non-overloaded";
+        return newItem.isOverloaded() ? "overloaded" : "non-overloaded";
+    }
+
+    /**
+     * The method's parameters (name, type g1(), nullable u1()) as a list.
+     */
+    private static fc parameterList(m5_2 method) {
+        c3_2 values = new c3_2(method.l().size());
+        method.l().U().c(values);
+        fc list = new fc();
+        for (int i = 0; i < values.size(); i++) {
+            list.m0((dc) values.get(i));
+        }
+        return list;
     }
 
     private void compareProperties(cf item, dc oldProperty, dc newProperty) {
-        newProperty.I1(oldProperty.n1());
+        newProperty.setAdded(oldProperty.isAdded());
         a6_2 oldPropertyType = oldProperty.g1();
         a6_2 newPropertyType = newProperty.g1();
         String oldName = typeName(oldPropertyType, oldProperty.u1());
@@ -689,7 +689,7 @@ public class MetadataComparer {
     }
 
     private static Boolean nullableOf(dc x) {
-        return x.n1();
+        return x.isAdded();
     }
 
     private void compareSimpleTypes(me oldItem, me newItem) {
@@ -698,7 +698,7 @@ public class MetadataComparer {
     }
 
     private void compareSingletons(o7_2 oldItem, o7_2 newItem) {
-        newItem.t0(oldItem.X());
+        newItem.setAdded(oldItem.isAdded());
         cf oldEntityType = oldItem.q();
         cf newEntityType = newItem.q();
         if (q2_2.e(oldEntityType.X(), newEntityType.X())) {
@@ -709,7 +709,7 @@ public class MetadataComparer {
 
     private void compareStructuredTypes(cf oldItem, cf newItem) {
         CsdlContext oldCsdl = getOldMetadata();
-        newItem.q0(oldItem.f0());
+        newItem.setAdded(oldItem.isAdded());
         // The base type is passed only when r() holds on that side. Otherwise it appears as
         // "(none)" in the message.
         compareBaseTypes(oldItem,
@@ -728,8 +728,8 @@ public class MetadataComparer {
                         "' from '",
                         typeName,
                         "'.");
-                if (oldProperty.v0() || oldCsdl.isValidated()) {
-                    oldProperty.l2(true);
+                if (oldProperty.isRemovable() || oldCsdl.isValidated()) {
+                    oldProperty.y1(true);
                     authorizedChanges.m0(message);
                 } else {
                     incompatibleChanges.m0(message);
@@ -752,8 +752,8 @@ public class MetadataComparer {
                         "' from '",
                         typeName,
                         "'.");
-                if (oldProperty.v0() || oldCsdl.isValidated()) {
-                    oldProperty.l2(true);
+                if (oldProperty.isRemovable() || oldCsdl.isValidated()) {
+                    oldProperty.y1(true);
                     authorizedChanges.m0(message);
                 } else {
                     incompatibleChanges.m0(message);
@@ -764,20 +764,20 @@ public class MetadataComparer {
         }
         // Key properties whose names the old type lacks are set to true. Key properties the old
         // type already has are left as they are.
-        fc newItemKeyProperties = newItem.V();
+        fc newItemKeyProperties = newItem.N();
         int keyCount = newItemKeyProperties.d0();
         for (int k = 0; k < keyCount; k++) {
             dc keyProperty = newItemKeyProperties.q0(k);
             if (!oldItem.W().b0(keyProperty.getName())) {
-                keyProperty.I1(true);
+                keyProperty.setAdded(true);
             }
         }
-        fc newItemKeyProperties2 = newItem.V();
+        fc newItemKeyProperties2 = newItem.N();
         fc s = ValueFilters.filter(newItemKeyProperties2, property -> MetadataComparer.nullableOf(property));
         // The filtered result is assigned only when it is non-empty, so an empty result leaves the
         // new type unchanged.
         if (s.d0() > 0) {
-            newItem.r0(s);
+            newItem.setAddedKeys(s);
         }
     }
 

@@ -37,4 +37,31 @@ public class b8_2 extends e6_2 {
     public final void e(long item) {
         value = item;
     }
+
+    private boolean added = false;
+    private boolean removable = false;
+    private boolean removed = false;
+
+    /**
+     * An addition: the metadata it was compared with has no such member in the enum type.
+     * Set by MetadataComparer; a matched element keeps the flag of the one it replaces.
+     */
+    public final boolean isAdded() {
+        return added;
+    }
+
+    public final void setAdded(boolean value) {
+        added = value;
+    }
+
+    /**
+     * Its removal from the service metadata is approved beforehand (MetadataComparer reads it).
+     */
+    public final boolean isRemovable() {
+        return removable;
+    }
+
+    public final void setRemoved(boolean value) {
+        removed = value;
+    }
 }

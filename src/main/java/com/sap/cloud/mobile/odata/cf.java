@@ -257,4 +257,34 @@ public class cf extends a6_2 {
     public String h() {
         return X();
     }
+
+    private boolean added = false;
+    private boolean removable = false;
+    private fc addedKeys = fc.X;
+
+    /**
+     * An addition: the metadata it was compared with has no type of this name.
+     * Set by MetadataComparer; a matched element keeps the flag of the one it replaces.
+     */
+    public final boolean isAdded() {
+        return added;
+    }
+
+    public final void setAdded(boolean value) {
+        added = value;
+    }
+
+    /**
+     * Its removal from the service metadata is approved beforehand (MetadataComparer reads it).
+     */
+    public final boolean isRemovable() {
+        return removable;
+    }
+
+    /**
+     * The key properties that are additions (dc.isAdded), when there are any.
+     */
+    public final void setAddedKeys(fc value) {
+        addedKeys = value;
+    }
 }

@@ -298,4 +298,26 @@ public class dc extends hc {
     public void setComputed(boolean value) {
         computed = value;
     }
+
+    private boolean added = false;
+    boolean removable = false;
+
+    /**
+     * An addition: the metadata it was compared with has no such property in the type.
+     * Set by MetadataComparer; a matched element keeps the flag of the one it replaces.
+     */
+    public final boolean isAdded() {
+        return added;
+    }
+
+    public final void setAdded(boolean value) {
+        added = value;
+    }
+
+    /**
+     * Its removal from the service metadata is approved beforehand (MetadataComparer reads it).
+     */
+    public final boolean isRemovable() {
+        return removable;
+    }
 }

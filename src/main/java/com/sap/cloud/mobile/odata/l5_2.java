@@ -85,4 +85,11 @@ public abstract class l5_2 {
     public static void K(ca_2 list, com.sap.cloud.mobile.odata.core.c3_2 store) {
         list.l0(store);
     }
+
+    /**
+     * The property that replaces another on a metadata refresh keeps its removal pre-approval.
+     */
+    public static void E(dc newProperty, dc oldProperty) {
+        newProperty.removable = oldProperty.removable;
+    }
 }

@@ -87,4 +87,43 @@ public class m5_2 {
     public final boolean isAction() {
         return !"GET".equals(httpMethod);
     }
+
+    private boolean added = false;
+    private boolean removable = false;
+    private boolean overloaded = false;
+    private boolean returnNullable = false;
+
+    /**
+     * An addition: the metadata it was compared with has no method of this name.
+     * Set by MetadataComparer; a matched element keeps the flag of the one it replaces.
+     */
+    public final boolean isAdded() {
+        return added;
+    }
+
+    public final void setAdded(boolean value) {
+        added = value;
+    }
+
+    /**
+     * Its removal from the service metadata is approved beforehand (MetadataComparer reads it).
+     */
+    public final boolean isRemovable() {
+        return removable;
+    }
+
+    public final void setRemoved(boolean value) {
+        removed = value;
+    }
+
+    /**
+     * More than one method has this name.
+     */
+    public final boolean isOverloaded() {
+        return overloaded;
+    }
+
+    public final boolean isReturnNullable() {
+        return returnNullable;
+    }
 }

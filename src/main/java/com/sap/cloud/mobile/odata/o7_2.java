@@ -174,4 +174,33 @@ public class o7_2 {
         }
         return metrics;
     }
+
+    /**
+     * Hands the set the metrics of the set it replaces (a metadata refresh keeps the counts).
+     */
+    public synchronized void setMetrics(EntitySetMetrics value) {
+        metrics = value;
+    }
+
+    private boolean added = false;
+    private boolean removable = false;
+
+    /**
+     * An addition: the metadata it was compared with has no entity set of this name.
+     * Set by MetadataComparer; a matched element keeps the flag of the one it replaces.
+     */
+    public final boolean isAdded() {
+        return added;
+    }
+
+    public final void setAdded(boolean value) {
+        added = value;
+    }
+
+    /**
+     * Its removal from the service metadata is approved beforehand (MetadataComparer reads it).
+     */
+    public final boolean isRemovable() {
+        return removable;
+    }
 }

@@ -64,4 +64,42 @@ public class y7_2 extends a6_2 {
     public String h() {
         return namespace.length() == 0 ? name : com.sap.cloud.mobile.odata.core.s_2.j(namespace, ".", name);
     }
+
+    private boolean added = false;
+    private boolean removable = false;
+    private boolean removed = false;
+
+    /**
+     * An addition: the metadata it was compared with has no enum type of this name.
+     * Set by MetadataComparer; a matched element keeps the flag of the one it replaces.
+     */
+    public final boolean isAdded() {
+        return added;
+    }
+
+    public final void setAdded(boolean value) {
+        added = value;
+    }
+
+    /**
+     * Its removal from the service metadata is approved beforehand (MetadataComparer reads it).
+     */
+    public final boolean isRemovable() {
+        return removable;
+    }
+
+    public final void setRemoved(boolean value) {
+        removed = value;
+    }
+
+    public final boolean isFlags() {
+        return flags;
+    }
+
+    /**
+     * The integer type of the members' values.
+     */
+    public final a6_2 getUnderlyingType() {
+        return underlyingType;
+    }
 }
