@@ -43,6 +43,7 @@ import app.storage.DailyCallDatabase;
 import app.storage.QrCodeDatabaseHelper;
 import app.util2.AppUtils;
 import app.util2.CatalogCache;
+import app.util2.CredentialStore;
 import app.util2.PartListCache;
 
 import com.al.commonlib.aes.CryptLib;
@@ -324,7 +325,7 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
                 if (text(edtOTP).isEmpty()) {
                     showMessage("Please enter the OTP");
                 } else {
-                    calls().mPresenter.verifyOtp(getActivity(), text(customerCodeAutoTextView), text(edtOTP), text(actvMobileNumber));
+                    calls().mPresenter.verifyOtp(getActivity(), CredentialStore.getInstance().getUsername(), text(edtOTP), text(actvMobileNumber));
                 }
                 break;
             case R.id.ImgViewQRCode:
@@ -339,7 +340,7 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
                     showMessage("Please scan at least one coupon");
                 } else {
                     transactionId = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date());
-                    calls().mPresenter.sendTransMsg(getActivity(), text(customerCodeAutoTextView), Build.MODEL, text(actvMobileNumber), transactionId);
+                    calls().mPresenter.sendTransMsg(getActivity(), okhttp3.Credentials.basic(CredentialStore.getInstance().getUsername(), CredentialStore.getInstance().getPassword()), Build.MODEL, text(actvMobileNumber), transactionId);
                 }
                 break;
             default:
