@@ -34,7 +34,9 @@ import com.melrivik.digiparts.fragments.calls.CustomerData;
 import com.melrivik.digiparts.fragments.calls.DailyCalls;
 import com.melrivik.digiparts.fragments.calls.QuickViewFragment;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVCallManagementActivity;
+import com.melrivik.digiparts.lcv.fragments.CustomerDetails;
 import com.melrivik.digiparts.lcv.fragments.LCVCustomerData;
+import com.melrivik.digiparts.lcv.fragments.LCVDailyCalls;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -53,11 +55,14 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.Supplier;
 
 import app.config.ServiceSettings;
 import app.storage.DailyCallDatabase;
+import com.melrivik.digiparts.models.DcrRecord;
+import com.melrivik.digiparts.models.PartDetails;
 import app.util2.CredentialStore;
 import standin.StandInServer;
 
@@ -202,42 +207,54 @@ public class CallScreensTest {
     }
 
     @Test
-    public void beatPlanOfTheWeekShowsItsFlagsDialsAndLeadsToTheCall() throws Exception {
+    public void beatPlanOfTheWeekIsFilteredByFlagDialledAndLeadsToTheCall() throws Exception {
         CallManagementActivity activity = open(CallManagementActivity.class, "calls", 1);
-        BelraRa plan = shown(activity, BelraRa.class);
-        View root = plan.requireView();
-        assertEquals(2, (int) await(() -> count(root, R.id.rv_beat_plan) > 0 ? count(root, R.id.rv_beat_plan) : null));
+        View root = shown(activity, BelraRa.class).requireView();
+        assertEquals(5, (int) await(() -> count(root, R.id.rv_beat_plan) > 0 ? count(root, R.id.rv_beat_plan) : null));
+        assertEquals("2", ((TextView) root.findViewById(R.id.tv_yellowFlagcircle)).getText().toString());
         click(root, R.id.btn_filter);
         click(root, R.id.ll_yellowflag);
-        assertEquals(1, count(root, R.id.rv_beat_plan));
-        RecyclerView rows = root.findViewById(R.id.rv_beat_plan);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.beat_plan_list_tv_mobile_number).performClick();
+        assertEquals(2, count(root, R.id.rv_beat_plan));
+        View row = ((RecyclerView) root.findViewById(R.id.rv_beat_plan)).findViewHolderForAdapterPosition(0).itemView;
+        TextView mobile = row.findViewById(R.id.beat_plan_list_tv_mobile_number);
+        mobile.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:9876543202", dial.getDataString());
+        assertEquals("tel:" + mobile.getText(), dial.getDataString());
         row.findViewById(R.id.beat_plan_list_btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("C1002", CallSession.getInstance().getCustomerNo());
-        shown(activity, DailyCalls.class);
+        assertEquals(mobile.getText().toString(), CallSession.getInstance().getPhone());
+        assertEquals(mobile.getText().toString(), ((TextView) shown(activity, DailyCalls.class).requireView()
+                .findViewById(R.id.actvMobileNumberQR)).getText().toString());
     }
 
     @Test
     public void dailyCallIsRecordedWithItsVisitType() throws Exception {
-        DailyCalls calls = dailyCalls();
-        AutoCompleteTextView visit = calls.requireView().findViewById(R.id.calls_daily_calls_visit_type_auto_text_view);
+        recordCall(dailyCalls(), "C1002");
+        CustomerDetails.getInstance().setCustomerId("C1003");
+        LCVCallManagementActivity lcv = open(LCVCallManagementActivity.class, "dcr_pending", 3);
+        recordCall(shown(lcv, LCVDailyCalls.class), "C1003");
+    }
+
+    private static void recordCall(Fragment dailyCalls, String customer) throws Exception {
+        View root = dailyCalls.requireView();
+        AutoCompleteTextView visit = root.findViewById(R.id.calls_daily_calls_visit_type_auto_text_view);
         await(() -> visit.getAdapter() != null && visit.getAdapter().getCount() > 1 ? true : null);
-        visit.setText(String.valueOf(visit.getAdapter().getItem(1)));
-        click(calls.requireView(), R.id.calls_daily_calls_btn_save);
+        String type = String.valueOf(visit.getAdapter().getItem(1));
+        visit.setText(type);
+        click(root, R.id.calls_daily_calls_btn_save);
         assertEquals("Call saved", ShadowToast.getTextOfLatestToast());
-        DailyCallDatabase database = new DailyCallDatabase(RuntimeEnvironment.getApplication());
-        assertEquals("C1002", database.queryRecords(null).get(0).getCustomerId());
-        assertEquals(String.valueOf(visit.getAdapter().getItem(1)), database.queryRecords(null).get(0).getVisitType());
+        DcrRecord saved = new DailyCallDatabase(RuntimeEnvironment.getApplication()).queryRecords("").get(0);
+        assertEquals(customer, saved.getCustomerId());
+        assertEquals(type, saved.getVisitType());
     }
 
     @Test
-    public void orderTakesValidPartsAndIsSaved() throws Exception {
+    public void orderTakesValidPartsAndIsSavedWithTheCall() throws Exception {
+        DailyCallDatabase database = new DailyCallDatabase(RuntimeEnvironment.getApplication());
+        DcrRecord call = new DcrRecord();
+        call.setCustomerId("C1002");
+        database.saveRecord(RuntimeEnvironment.getApplication(), call);
         DailyCalls calls = dailyCalls();
         int before = cartSize(calls);
         addPart(calls, "P2001");
@@ -246,8 +263,9 @@ public class CallScreensTest {
         await(() -> cartSize(calls) == before + 2 ? true : null);
         click(calls.requireView(), R.id.btn_save_order);
         assertEquals("Order saved", ShadowToast.getTextOfLatestToast());
-        DailyCallDatabase database = new DailyCallDatabase(RuntimeEnvironment.getApplication());
-        assertEquals(before + 2, database.getOrderItems(database.getLastId()).size());
+        List<PartDetails> saved = database.getOrderItems(database.getLastId());
+        assertEquals(before + 2, saved.size());
+        assertEquals("P2003", saved.get(saved.size() - 1).getPriceText());
         assertEquals(0, cartSize(calls));
     }
 
@@ -313,43 +331,62 @@ public class CallScreensTest {
         }
     }
 
-    private static DailyCalls otpSent() throws Exception {
-        DailyCalls calls = dailyCalls();
-        click(calls.requireView(), R.id.btn_generateOTP);
+    /** The daily-call tab's view, the OTP asked for the mechanic's mobile shown in it. */
+    private static View otpSent(Fragment dailyCalls) throws Exception {
+        View root = dailyCalls.requireView();
+        click(root, R.id.btn_generateOTP);
         awaitToast("OTP sent");
-        return calls;
+        return root;
+    }
+
+    /** The scanner reads the codes: each reaches the app through the scanner view's own callback. */
+    private static void scan(Activity calls, String... codes) throws Exception {
+        Intent next = shadowOf(calls).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Activity scanner = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        Field beep = scanner.getClass().getDeclaredField("beepManager");
+        beep.setAccessible(true);
+        ((BeepManager) beep.get(scanner)).setBeepEnabled(false); // the host cannot play the beep's sound file
+        BarcodeView camera = ((DecoratedBarcodeView) scanner.findViewById(R.id.barcode_scanner)).getBarcodeView();
+        Field field = BarcodeView.class.getDeclaredField("callback");
+        field.setAccessible(true);
+        for (String code : codes) {
+            ((BarcodeCallback) field.get(camera)).barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        }
     }
 
     @Test
     public void wrongOtpIsRefused() throws Exception {
-        DailyCalls calls = otpSent();
-        ((EditText) calls.requireView().findViewById(R.id.edtOTP)).setText("12345");
-        click(calls.requireView(), R.id.btnSubmitQR);
+        CallManagementActivity activity = open(CallManagementActivity.class, "dcr_pending", 3);
+        View calls = otpSent(shown(activity, DailyCalls.class));
+        ((EditText) calls.findViewById(R.id.edtOTP)).setText("12345");
+        click(calls, R.id.btnSubmitQR);
         awaitToast("Invalid OTP");
     }
 
     @Test
     public void mechanicCouponsAreScannedAfterTheOtpAndSent() throws Exception {
-        DailyCalls calls = otpSent();
-        ((EditText) calls.requireView().findViewById(R.id.edtOTP)).setText(otpSentTo("9876543202"));
-        click(calls.requireView(), R.id.btnSubmitQR);
+        CallManagementActivity activity = open(CallManagementActivity.class, "dcr_pending", 3);
+        sendCoupons(activity, shown(activity, DailyCalls.class), "9876543202");
+
+        CustomerDetails lcvCustomer = CustomerDetails.getInstance();
+        lcvCustomer.setCustomerId("C1003");
+        lcvCustomer.setState("9876543203");
+        LCVCallManagementActivity lcv = open(LCVCallManagementActivity.class, "dcr_pending", 3);
+        sendCoupons(lcv, shown(lcv, LCVDailyCalls.class), "9876543203");
+    }
+
+    private static void sendCoupons(Activity activity, Fragment dailyCalls, String mobile) throws Exception {
+        View calls = otpSent(dailyCalls);
+        ((EditText) calls.findViewById(R.id.edtOTP)).setText(otpSentTo(mobile));
+        click(calls, R.id.btnSubmitQR);
         awaitToast("OTP verified");
-        click(calls.requireView(), R.id.ImgViewQRCode);
-        Intent next = shadowOf(calls.requireActivity()).getNextStartedActivity();
-        ContinuousQRCaptureActivity scanner = Robolectric.buildActivity(ContinuousQRCaptureActivity.class, next).setup().get();
-        BarcodeView camera = ((DecoratedBarcodeView) scanner.findViewById(R.id.barcode_scanner)).getBarcodeView();
-        Field field = BarcodeView.class.getDeclaredField("callback");
-        field.setAccessible(true);
-        BarcodeCallback callback = (BarcodeCallback) field.get(camera);
-        Field beep = ContinuousQRCaptureActivity.class.getDeclaredField("beepManager");
-        beep.setAccessible(true);
-        ((BeepManager) beep.get(scanner)).setBeepEnabled(false); // the host cannot play the beep's sound file
-        callback.barcodeResult(new BarcodeResult(new Result("MC-1001", null, null, BarcodeFormat.QR_CODE), null));
-        callback.barcodeResult(new BarcodeResult(new Result("MC-1002", null, null, BarcodeFormat.QR_CODE), null));
-        TextView total = calls.requireView().findViewById(R.id.tvTotalCoupansScanned);
+        click(calls, R.id.ImgViewQRCode);
+        scan(activity, "MC-" + mobile + "-1", "MC-" + mobile + "-2");
+        TextView total = calls.findViewById(R.id.tvTotalCoupansScanned);
         assertEquals("2", total.getText().toString());
-        click(calls.requireView(), R.id.btnSaveQR);
-        awaitToast("Message sent from 9876543202");
+        click(calls, R.id.btnSaveQR);
+        awaitToast("Message sent from " + mobile);
         assertEquals("0", total.getText().toString());
     }
 }
