@@ -139,6 +139,11 @@ public class CallScreensTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** The row of a list once it is laid out. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> list.findViewHolderForAdapterPosition(position)).itemView;
+    }
+
     /** The daily-call tab of the calls screen (dcr_pending 3 opens it). */
     private static DailyCalls dailyCalls() {
         return shown(open(CallManagementActivity.class, "dcr_pending", 3), DailyCalls.class);
@@ -185,8 +190,7 @@ public class CallScreensTest {
         click(search.requireView(), R.id.btn_filter);
         RecyclerView found = search.requireView().findViewById(R.id.rv_call_search_list);
         assertEquals(3, found.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        found.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_edit).performClick();
+        row(found, 1).findViewById(R.id.btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DailyCalls calls = shown(activity, DailyCalls.class);
         assertEquals("Patel Motors", ((TextView) calls.requireView().findViewById(R.id.calls_daily_calls_owner_name_auto_text_view)).getText().toString());
@@ -215,7 +219,7 @@ public class CallScreensTest {
         click(root, R.id.btn_filter);
         click(root, R.id.ll_yellowflag);
         assertEquals(2, count(root, R.id.rv_beat_plan));
-        View row = ((RecyclerView) root.findViewById(R.id.rv_beat_plan)).findViewHolderForAdapterPosition(0).itemView;
+        View row = row(root.findViewById(R.id.rv_beat_plan), 0);
         TextView mobile = row.findViewById(R.id.beat_plan_list_tv_mobile_number);
         mobile.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -288,9 +292,8 @@ public class CallScreensTest {
         PartRecomActivity recom = Robolectric.buildActivity(PartRecomActivity.class, next).setup().get();
         RecyclerView parts = recom.findViewById(R.id.rv_Market);
         assertEquals(3, parts.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) parts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edOrder)).setText("4");
-        ((EditText) parts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.edOrder)).setText("2");
+        ((EditText) row(parts, 0).findViewById(R.id.edOrder)).setText("4");
+        ((EditText) row(parts, 2).findViewById(R.id.edOrder)).setText("2");
         click(recom.getWindow().getDecorView(), R.id.btn_add_to_cart);
         assertEquals(before + 2, cartSize(calls));
     }
@@ -304,9 +307,8 @@ public class CallScreensTest {
         FreqPurchasedPartsActivity frequent = Robolectric.buildActivity(FreqPurchasedPartsActivity.class, next).setup().get();
         RecyclerView parts = frequent.findViewById(R.id.rv_Freq_purchased_parts);
         assertEquals(3, parts.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) parts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edOrder)).setText("3");
-        ((EditText) parts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.edOrder)).setText("1");
+        ((EditText) row(parts, 1).findViewById(R.id.edOrder)).setText("3");
+        ((EditText) row(parts, 2).findViewById(R.id.edOrder)).setText("1");
         click(frequent.getWindow().getDecorView(), R.id.btn_add_to_cart);
         assertEquals(before + 2, cartSize(calls));
     }
