@@ -2,6 +2,7 @@ package com.melrivik.digiparts.activity.calls;
 
 import android.content.Context;
 
+import com.melrivik.digiparts.activity.mis.MisPresenter;
 import com.melrivik.digiparts.base.BasePresenter;
 import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.models.SendOtpResponse;
@@ -9,9 +10,7 @@ import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
-import com.sap.cloud.mobile.odata.n7_2;
 import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,6 +20,7 @@ import app.belrara.model.CustomerService;
 import app.config.ServiceSettings;
 import app.di.ApiService;
 import app.entity.LovService;
+import app.melnetor.MaterialStatus;
 import app.melnetor.MelnetorService;
 import app.model.DigiPartsService;
 import app.network.HttpClientFactory;
@@ -140,7 +140,7 @@ public class CallPresenter<V extends CallManagementView> extends BasePresenter<V
 
     public void checkValidPartNumber(Context context, String partNumber, String srpId) {
         MelnetorService service = new MelnetorService(provider(context, "MelnetorService", MELNETOR_URL));
-        u5_2 query = u5_2.B0(null).x1(new n7_2().b("IMatnr", ze.d0(partNumber)).b("ISrpid", ze.d0(srpId)));
+        u5_2 query = MisPresenter.where(MaterialStatus.matnr, partNumber, MaterialStatus.srpid, srpId);
         read(() -> service.getPartValidations(query), list -> getMvpView().onCheckValidPartNumber(list));
     }
 

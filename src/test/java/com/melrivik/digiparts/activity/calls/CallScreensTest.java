@@ -139,8 +139,9 @@ public class CallScreensTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The row of a list once it is laid out. */
+    /** The row of a list, scrolled to and laid out. */
     private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
         return await(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 

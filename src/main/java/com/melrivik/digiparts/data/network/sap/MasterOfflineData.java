@@ -52,6 +52,10 @@ public class MasterOfflineData {
         return dItems;
     }
 
+    public void setDItems(List<TypeEntity> dItems) {
+        this.dItems = dItems;
+    }
+
     public List<TypeEntity> getCustomerTypeList() {
         return customerTypeList;
     }

@@ -3,13 +3,13 @@ package com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls;
 import android.content.Context;
 
 import com.melrivik.digiparts.activity.calls.CallPresenter;
+import com.melrivik.digiparts.activity.mis.MisPresenter;
 import com.melrivik.digiparts.base.BasePresenter;
+import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
-import com.sap.cloud.mobile.odata.n7_2;
 import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -17,6 +17,7 @@ import java.util.concurrent.Callable;
 import app.belrara.model.BillingItem;
 import app.belrara.model.CustomerService;
 import app.di.ApiService;
+import app.melnetor.MaterialStatus;
 import app.melnetor.MelnetorService;
 import app.model.DigiPartsService;
 import app.odata.entities.LovService;
@@ -70,7 +71,10 @@ public class LcvCallsPresenter<V extends LCVCallManagementView> extends BasePres
 
     public void fetchCustomerTypes(Context context) {
         LovService service = lcvLov(context);
-        read(service::getAllTypes, list -> getMvpView().onCustomerType(list));
+        read(service::getAllTypes, list -> {
+            MasterOfflineData.getInstance().setDItems(list);
+            getMvpView().onCustomerType(list);
+        });
     }
 
     public void requestCustomerType(Context context) {
@@ -114,7 +118,7 @@ public class LcvCallsPresenter<V extends LCVCallManagementView> extends BasePres
 
     public void checkValidPartNumber(Context context, String partNumber, String srpId) {
         MelnetorService service = new MelnetorService(CallPresenter.provider(context, "MelnetorService", CallPresenter.MELNETOR_URL));
-        u5_2 query = u5_2.B0(null).x1(new n7_2().b("IMatnr", ze.d0(partNumber)).b("ISrpid", ze.d0(srpId)));
+        u5_2 query = MisPresenter.where(MaterialStatus.matnr, partNumber, MaterialStatus.srpid, srpId);
         read(() -> service.getPartValidations(query), list -> getMvpView().onCheckValidPartNumber(list));
     }
 
