@@ -22,8 +22,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -46,7 +49,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * read after it sees the change. Answers are OData V2 JSON ({@code {"d":{"results":[...]}}}), or V4
  * JSON ({@code {"value":[...]}}) for a V4 CSDL. Properties named {@code I...} are the services'
  * input parameters: a row that leaves one out matches any value asked for it and is answered with
- * that value.
+ * that value. Dates that the app compares with today (the prism weeks and beat plan weeks, the
+ * information board's EffFrom) are written in the data files relative to the day they are read, so
+ * the same data holds on any day: see {@link #dated(String)}.
  */
 public final class ODataStandIn {
 
@@ -226,7 +231,7 @@ public final class ODataStandIn {
                 rows = new ArrayList<>();
                 Path file = data.resolve(service.namespace).resolve(set + ".json");
                 if (Files.exists(file)) {
-                    for (JsonElement e : JsonParser.parseString(Files.readString(file)).getAsJsonArray()) {
+                    for (JsonElement e : JsonParser.parseString(dated(Files.readString(file))).getAsJsonArray()) {
                         rows.add(e.getAsJsonObject());
                     }
                 }
@@ -234,6 +239,26 @@ public final class ODataStandIn {
             }
             return rows;
         }
+    }
+
+    private static final Pattern DATE = Pattern.compile("\"@(today|week)([+-]\\d+)?(?::([^\"]+))?\"");
+
+    /**
+     * A string value {@code "@today"} or {@code "@week"} (the Monday of today's week) in a data file,
+     * with an optional offset in days and {@code java.time} pattern ({@code "@week+6"},
+     * {@code "@week-7:yyyy"}), is read as that date, written yyyyMMdd unless a pattern is given.
+     */
+    static String dated(String text) {
+        LocalDate today = LocalDate.now();
+        Matcher m = DATE.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            LocalDate day = (m.group(1).equals("week") ? today.with(DayOfWeek.MONDAY) : today)
+                    .plusDays(m.group(2) == null ? 0 : Long.parseLong(m.group(2)));
+            String pattern = m.group(3) == null ? "yyyyMMdd" : m.group(3);
+            m.appendReplacement(out, Matcher.quoteReplacement("\"" + day.format(DateTimeFormatter.ofPattern(pattern)) + "\""));
+        }
+        return m.appendTail(out).toString();
     }
 
     // ---------------------------------------------------------------- requests

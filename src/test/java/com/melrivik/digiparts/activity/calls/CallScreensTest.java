@@ -54,8 +54,12 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 import java.util.Scanner;
 import java.util.function.Supplier;
 
@@ -217,6 +221,9 @@ public class CallScreensTest {
         View root = shown(activity, BelraRa.class).requireView();
         assertEquals(5, (int) await(() -> count(root, R.id.rv_beat_plan) > 0 ? count(root, R.id.rv_beat_plan) : null));
         assertEquals("2", ((TextView) root.findViewById(R.id.tv_yellowFlagcircle)).getText().toString());
+        // the prism week holding today is the one shown (the stand-in's weeks are dated from today)
+        assertEquals(LocalDate.now().with(DayOfWeek.MONDAY).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)),
+                ((TextView) root.findViewById(R.id.start_date_val)).getText().toString());
         click(root, R.id.btn_filter);
         click(root, R.id.ll_yellowflag);
         assertEquals(2, count(root, R.id.rv_beat_plan));
