@@ -3,6 +3,7 @@ package com.melrivik.digiparts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,10 +16,11 @@ import androidx.fragment.app.Fragment;
 
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.activity.cvp.CVPActivity;
+import com.melrivik.digiparts.fragments.cvp.ApplicationManual;
 import com.melrivik.digiparts.fragments.cvp.ExplodedView;
-import com.melrivik.digiparts.fragments.cvp.ExplodedViewProduct;
 import com.melrivik.digiparts.fragments.cvp.Leaflets;
 import com.melrivik.digiparts.fragments.cvp.LeafletsProduct;
+import com.melrivik.digiparts.fragments.cvp.ProductBulletin;
 import com.melrivik.digiparts.fragments.cvp_new.Level2;
 import com.melrivik.digiparts.fragments.cvp_new.Level3;
 import com.squareup.picasso.PicassoProvider;
@@ -128,39 +130,33 @@ public class CvpScreensTest {
         return fragment;
     }
 
-    @Test
-    public void olderPathOpensServedDocumentsAndListsAgainOffline() throws Exception {
-        CVPActivity cvp = Robolectric.buildActivity(CVPActivity.class).setup().get();
-        ExplodedView exploded = host(cvp, new ExplodedView());
+    /** Lists a section's aggregates, opens the first one's products and taps its one product: the document opened. */
+    private static String openFirst(CVPActivity cvp, Fragment section, int aggregatesId, int productsId) throws Exception {
+        host(cvp, section);
         GridView aggregates = await(() -> {
-            GridView g = exploded.requireView().findViewById(R.id.explodedview_grid);
-            return g.getAdapter() != null ? g : null;
+            GridView g = section.requireView().findViewById(aggregatesId);
+            return g.isShown() && g.getAdapter() != null && g.getAdapter().getCount() == 3 ? g : null;
         });
-        assertEquals(3, aggregates.getAdapter().getCount());
         tap(aggregates, 0);
         Intent toProducts = shadowOf(cvp).getNextStartedActivity();
         assertEquals("CLUTCH", toProducts.getStringExtra("message"));
-
-        ExplodedViewProduct products = Robolectric.buildActivity(ExplodedViewProduct.class, toProducts).setup().get();
-        GridView productGrid = products.findViewById(R.id.explodedviewproduct_grid);
+        Activity products = Robolectric.buildActivity(Class.forName(toProducts.getComponent().getClassName()).asSubclass(Activity.class), toProducts).setup().get();
+        GridView productGrid = products.findViewById(productsId);
         assertEquals(1, await(productGrid::getAdapter).getCount());
         tap(productGrid, 0);
         Intent opened = shadowOf(products).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(StandInServer.url(server) + STORE + "schemes/ClutchPlate.pdf", opened.getDataString());
+        return opened.getDataString().substring(StandInServer.url(server).length() + STORE.length());
+    }
 
-        // leaflets: aggregates from the server, then the aggregate's products, whose document opens
-        Leaflets online = host(cvp, Leaflets.newInstance(0));
-        GridView leaflets = online.requireView().findViewById(R.id.leaflet_grid);
-        await(() -> leaflets.getAdapter() != null && leaflets.getAdapter().getCount() == 3 ? leaflets : null);
-        tap(leaflets, 0);
-        LeafletsProduct leafletProducts = Robolectric.buildActivity(LeafletsProduct.class, shadowOf(cvp).getNextStartedActivity()).setup().get();
-        GridView leafletProductGrid = leafletProducts.findViewById(R.id.leafletproduct_grid);
-        await(() -> leafletProductGrid.getAdapter() != null ? leafletProductGrid : null);
-        assertEquals(1, leafletProductGrid.getAdapter().getCount());
-        tap(leafletProductGrid, 0);
-        assertEquals(StandInServer.url(server) + STORE + "schemes/ClutchPlate.pdf",
-                shadowOf(leafletProducts).getNextStartedActivity().getDataString());
+    @Test
+    public void olderPathOpensServedDocumentsAndListsAgainOffline() throws Exception {
+        CVPActivity cvp = Robolectric.buildActivity(CVPActivity.class).setup().get();
+        assertEquals("schemes/ClutchPlate.pdf", openFirst(cvp, new ExplodedView(), R.id.explodedview_grid, R.id.explodedviewproduct_grid));
+        assertEquals("schemes/ClutchPlate.pdf", openFirst(cvp, Leaflets.newInstance(0), R.id.leaflet_grid, R.id.leafletproduct_grid));
+        assertEquals("bulletins/BrakeShoe.pdf", openFirst(cvp, new ProductBulletin(), R.id.productbulletin_grid, R.id.productbulletinproduct_grid));
+        // manuals open the scheme documents in turn with the exploded views (one counter), so the second
+        assertEquals("schemes/BrakeShoe.pdf", openFirst(cvp, new ApplicationManual(), R.id.appmanual_grid, R.id.appmanualproduct_grid));
 
         // offline: both lists come again from the copies kept on the way
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

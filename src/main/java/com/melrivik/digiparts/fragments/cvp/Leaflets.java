@@ -175,6 +175,9 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
                     documents.add(document.getUrl());
                 }
                 new AlfrescoFileDbHelper(getActivity()).saveFiles(documents);
+                // the grid shows again where onResume found no kept rows and hid it
+                leafletGrid.setVisibility(View.VISIBLE);
+                leafLetNoDataTextView.setVisibility(View.GONE);
                 setAdapter(mposition);
             } else {
                 hideLoading();
