@@ -227,6 +227,10 @@ public class ODataServiceBuilder {
             warn(message);
             return a6_2.e;
         }
+        // A decimal of scale 0 is a whole number: the integer type (as ODataConverter reads it).
+        if (type == q3_2.g && "0".equals(element.getAttribute("Scale"))) {
+            return q3_2.C;
+        }
         return type;
     }
 

@@ -372,8 +372,12 @@ public class v7_2 extends af {
         }
         P0();
         af oldValues = B1();
-        // Old values come either from tracking or from K2. Without either, this throws.
+        // Old values come either from tracking or from K2. Without either, a new entity's values
+        // are all changes, and any other entity throws.
         if (oldValues == null) {
+            if (Y1()) {
+                return true;
+            }
             throw UsageException.e("Attempted to update an entity without 'old' values.");
         }
         cf type = p1();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -140,6 +141,7 @@ public class MisScreensTest {
 
     @Test
     public void leaveIsPostedAndStored() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "356938035643801");
         ApplyLeave leave = host(mis("Dealer", "S"), ApplyLeave.newInstance());
         click(leave.requireView(), R.id.btnApplyLeave);
         assertEquals("Please fill reason", ShadowToast.getTextOfLatestToast());
@@ -176,8 +178,8 @@ public class MisScreensTest {
         await(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 1 ? true : null);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) sales.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCouponQtyPlan)).setText("7");
-        click(plan.requireView(), R.id.btnSubmit);
         int before = read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length;
+        click(plan.requireView(), R.id.btnSubmit);
         await(() -> {
             try {
                 return read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length > before ? true : null;
