@@ -1,15 +1,18 @@
 package com.melrivik.digiparts.fragments.mis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -140,6 +144,7 @@ public class MisScreensTest {
 
     @Test
     public void leaveIsPostedAndStored() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "356938035643801");
         ApplyLeave leave = host(mis("Dealer", "S"), ApplyLeave.newInstance());
         click(leave.requireView(), R.id.btnApplyLeave);
         assertEquals("Please fill reason", ShadowToast.getTextOfLatestToast());
@@ -176,8 +181,8 @@ public class MisScreensTest {
         await(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 1 ? true : null);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) sales.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCouponQtyPlan)).setText("7");
-        click(plan.requireView(), R.id.btnSubmit);
         int before = read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length;
+        click(plan.requireView(), R.id.btnSubmit);
         await(() -> {
             try {
                 return read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length > before ? true : null;
@@ -185,6 +190,8 @@ public class MisScreensTest {
                 return null;
             }
         });
+        TextView answer = await(() -> ShadowDialog.getLatestDialog() != null ? ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg) : null);
+        assertNotEquals("Something went wrong, please try again", answer.getText().toString());
     }
 
     @Test
