@@ -300,7 +300,7 @@ public abstract class JsonValueConverter {
                 break;
             case 46:
                 // a6_2.C gives every collection type code 46: its item type tells which list it is.
-                if (dataType.g().p()) {
+                if (dataType.t()) {
                     value = readEntityCollection(j, dataType, parserContext);
                 } else if (dataType.g().u()) {
                     value = readComplexCollection(j, dataType, parserContext);

@@ -985,7 +985,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         // For Atom, entity and entity-list results ask for application/atom+xml
                         // and every other type for application/xml. JSON always uses the accept
                         // header as given.
-                        boolean isList = useAtom && (requestedOutputType.p() || (requestedOutputType.x() && requestedOutputType.t()));
+                        boolean isList = useAtom && requestedOutputType.t();
                         restRequest.addRequestHeader(HEADER_ACCEPT, useAtom ? (isList ? MEDIATYPE_ATOM_XML : MEDIATYPE_XML) : acceptType);
                     }
 
@@ -3481,7 +3481,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 final a6_2 returnType = mthProps.getReturnType();
                 // The placeholder is a default value only for a non-void return that is either not
                 // composable or an entity type. Otherwise it stays null.
-                if ((!mthProps.isComposable() || mthProps.getReturnType().p()) && returnType != a6_2.e) {
+                if ((!mthProps.isComposable() || mthProps.getReturnType().f() == 44) && returnType != a6_2.e) {
                     value = af.defaultValue(returnType);
                 }
                 return new kd(query, value);

@@ -73,8 +73,11 @@ public class a6_2 {
         return code == 43;
     }
 
+    /**
+     * A complex type, as OfflineTableBuilder reads it (it casts the type to z4_2).
+     */
     public boolean p() {
-        return code == 44;
+        return code == 43;
     }
 
     public boolean m() {
