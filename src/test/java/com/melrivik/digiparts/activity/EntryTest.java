@@ -2,18 +2,29 @@ package com.melrivik.digiparts.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.al.digipartsprd2.R;
+import com.melrivik.digiparts.activity.info.InformationActivity;
+import com.melrivik.digiparts.activity.login.CseDpeSelctionActivity;
 import com.melrivik.digiparts.activity.login.LoginActivity;
 import com.melrivik.digiparts.activity.main.MainActivity;
+import com.melrivik.digiparts.activity.mis.MISActivity;
+import com.melrivik.digiparts.activity.reports.ReportActivity;
 import com.melrivik.digiparts.activity.splash.SplashActivity;
+import com.melrivik.digiparts.fragments.mis.PartsStock;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -23,13 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.config.ServiceSettings;
 import standin.StandInServer;
 
-/** The start: the launcher leads to login, a dealer signs in against the stand-in, a wrong password is refused. */
+/**
+ * The start: the launcher leads to login; a dealer, an LCV and an AL user sign in against the stand-in
+ * (the AL user through the role choice and the first sync); a wrong password is refused; the
+ * information board and the report form.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
 
@@ -57,16 +73,32 @@ public class EntryTest {
         return next;
     }
 
-    private static LoginActivity signIn(String user, String password) {
-        // the device id the stand-in registered for the dealer
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "356938035643801");
+    /** Runs the main looper until the value is there (the reads answer from the io thread). */
+    private static <T> T await(java.util.function.Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        T v;
+        while ((v = value.get()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertNotNull("timed out", v);
+        return v;
+    }
+
+    /** Signs in from the device the stand-in registered for the user (rest.json). */
+    private static LoginActivity signIn(int type, String device, String user, String password) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, device);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.tieLoginID)).setText(user);
         ((EditText) login.findViewById(R.id.tiePassword)).setText(password);
-        login.findViewById(R.id.rb_dealer).performClick();
+        login.findViewById(type).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         login.findViewById(R.id.btnLogin).performClick();
         return login;
+    }
+
+    private static LoginActivity signIn(String user, String password) {
+        return signIn(R.id.rb_dealer, "356938035643801", user, password);
     }
 
     @Test
@@ -84,6 +116,33 @@ public class EntryTest {
     }
 
     @Test
+    public void lcvUserSignsInAndReachesHome() throws Exception {
+        Intent next = awaitNextActivity(signIn(R.id.rb_lcv, "356938035643803", "L3001", "lcv@123"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void alUserPicksADpeAndReachesHomeAfterTheFirstSync() throws Exception {
+        Intent next = awaitNextActivity(signIn(R.id.rb_al, "356938035643802", "AL2001", "al@123"));
+        assertEquals(CseDpeSelctionActivity.class.getName(), next.getComponent().getClassName());
+        CseDpeSelctionActivity choice = Robolectric.buildActivity(CseDpeSelctionActivity.class, next).setup().get();
+        AutoCompleteTextView person = choice.findViewById(R.id.actvLoginID);
+        await(() -> person.getAdapter() != null && person.getAdapter().getCount() > 0 ? true : null);
+        ListView list = new ListView(choice);
+        list.setAdapter(person.getAdapter());
+        assertEquals("P5001 : Suresh Babu", list.getItemAtPosition(0));
+        person.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        choice.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(MainActivity.class.getName(), awaitNextActivity(choice).getComponent().getClassName());
+
+        // the parts search of the MIS screens offers the parts of the first sync
+        MISActivity mis = Robolectric.buildActivity(MISActivity.class).setup().get();
+        PartsStock stock = PartsStock.newInstance();
+        mis.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stock).commitNow();
+        assertEquals(3, ((AutoCompleteTextView) stock.requireView().findViewById(R.id.tie_partnumber_1)).getAdapter().getCount());
+    }
+
+    @Test
     public void wrongPasswordShowsTheError() throws Exception {
         LoginActivity login = signIn("D1001", "dealer@124");
         long end = System.currentTimeMillis() + 10000;
@@ -96,5 +155,25 @@ public class EntryTest {
         assertNotNull("no error shown", snackbar);
         assertEquals(login.getString(R.string.password_locked), snackbar.getText().toString());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void informationBoardShowsTheDaysItemsForTheRole() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("roleKey", "S").commit();
+        InformationActivity board = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        RecyclerView items = board.findViewById(R.id.rvInformationList);
+        // DIGIPARTS-CSE from today: a video and a document (images are left out)
+        assertEquals(2, (int) await(() -> items.getAdapter().getItemCount() > 0 ? items.getAdapter().getItemCount() : null));
+    }
+
+    @Test
+    public void reportFormSendsTheProblem() throws Exception {
+        ReportActivity form = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.tieUserID)).setText("D1001");
+        ((EditText) form.findViewById(R.id.tieMobileNo)).setText("9876543210");
+        ((EditText) form.findViewById(R.id.tieDescription)).setText("Beat plan does not load");
+        form.findViewById(R.id.btnSubmit).performClick();
+        await(() -> form.isFinishing() ? true : null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Problem reported, reference "));
     }
 }

@@ -3,13 +3,13 @@ package com.melrivik.digiparts.activity.info;
 import android.content.Context;
 
 import com.melrivik.digiparts.activity.calls.CallPresenter;
+import com.melrivik.digiparts.activity.mis.MisPresenter;
 import com.melrivik.digiparts.base.BasePresenter;
-import com.sap.cloud.mobile.odata.n7_2;
 import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.ze;
 
 import app.di.ApiService;
 import app.model.DigiPartsService;
+import app.model.OutputDetails;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import scheduler.SchedulerProvider;
@@ -25,11 +25,12 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
 
     /**
      * date is yyyyMMdd; application is "DIGIPARTS-CSE" or "DIGIPARTS-DPE". The context is the
-     * screen, which answers the server's sign-in challenge.
+     * screen, which answers the server's sign-in challenge. OtDetailsSet is keyed by UniqueId and
+     * answers a list: application and date are a filter.
      */
     public void getAdsInformation(Context context, String date, String application) {
         DigiPartsService service = new DigiPartsService(CallPresenter.provider(context, "DigiPartsService", CallPresenter.DIGIPARTS_URL));
-        u5_2 query = u5_2.B0(null).x1(new n7_2().b("Application", ze.d0(application)).b("EffFrom", ze.d0(date)));
+        u5_2 query = MisPresenter.where(OutputDetails.application, application, OutputDetails.effFrom, date);
         getCompositeDisposable().add(Observable.fromCallable(() -> service.fetchOutputs(query))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
