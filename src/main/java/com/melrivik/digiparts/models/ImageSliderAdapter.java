@@ -14,6 +14,8 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
+import app.config.ServiceSettings;
+
 public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.ImageViewHolder> {
 
     private List<String> imageUrls;
@@ -62,7 +64,7 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
         }
 
         public void loadImage(String imageUrl) {
-            Picasso.get().load(imageUrl).into(imageView);
+            Picasso.get().load(ServiceSettings.url(imageUrl)).into(imageView);
         }
 
     }
