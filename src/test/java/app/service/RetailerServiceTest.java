@@ -1,21 +1,64 @@
 package app.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
+import com.melrivik.digiparts.activity.mis.MisPresenter;
+import com.sap.cloud.mobile.odata.DataServiceException;
+import com.sap.cloud.mobile.odata.OnlineODataProvider;
 import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.j5_2;
 import com.sap.cloud.mobile.odata.n8_2;
 import com.sap.cloud.mobile.odata.qc;
 import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.v9_2;
 import com.sap.cloud.mobile.odata.y5_2;
 import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.ze;
+import com.sun.net.httpserver.HttpServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
+import app.config.ServiceSettings;
+import okhttp3.OkHttpClient;
+import standin.StandInServer;
+
 /**
- * The retailer service's summary set through the SDK: its query URL and its entities read from JSON.
+ * The retailer service's summary set through the SDK: its query URL, its entities read from JSON,
+ * and, over the online provider against the stand-in on loopback, a query, a create and an error.
  */
 public class RetailerServiceTest {
+
+    private static HttpServer server;
+    private static RetailerService service;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
+        service = new RetailerService(new OnlineODataProvider("RetailerService",
+                ServiceSettings.url(MisPresenter.RETAILER_URL), new OkHttpClient()));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ServiceSettings.SERVER);
+        server.stop(0);
+    }
+
+    private static List<Integer> cdbs(List<ActivitySummary> summaries) {
+        List<Integer> out = new ArrayList<>();
+        for (ActivitySummary summary : summaries) {
+            out.add(summary.getCdb());
+        }
+        return out;
+    }
 
     @Test
     public void summaryQueryCarriesTheFilterBuiltFromTheProperty() {
@@ -47,5 +90,37 @@ public class RetailerServiceTest {
         ActivitySummary copy = fromParcelText(ef.b(summary, 32));
         assertEquals(30, copy.getYtdActive());
         assertEquals("S", copy.getType());
+    }
+
+    @Test
+    public void summariesAreFetchedFromTheServerByTheFilterTheProxySends() {
+        List<ActivitySummary> found = service.getSummaries(
+                new u5_2().v(ActivitySummary.iSrpid.e0("S1").W(ActivitySummary.type.e0("S"))));
+        assertEquals(Arrays.asList(10, 20, 30), cdbs(found));
+        assertEquals(20, found.get(1).getMtdInactive());
+        assertEquals("S", found.get(2).getType());
+        assertEquals(0, service.getSummaries(new u5_2().v(ActivitySummary.type.e0("E"))).size());
+    }
+
+    @Test
+    public void createdSummaryIsPostedAndTakesTheServersAnswer() {
+        ActivitySummary summary = new ActivitySummary(false);
+        summary.L0(ActivitySummary.cdb, v9_2.d0(99));
+        summary.L0(ActivitySummary.type, ze.d0("N"));
+        service.E(summary);
+        assertEquals("ZSummarySet(99)", summary.l1());
+        assertEquals("", summary.getMessage());
+        assertEquals(Arrays.asList(99), cdbs(service.getSummaries(new u5_2().v(ActivitySummary.type.e0("N")))));
+    }
+
+    @Test
+    public void errorAnswerOfTheServerIsThrownWithItsMessage() {
+        try {
+            service.getSummaries(new u5_2().v(RetailerShop.iColumn.e0("S")));
+            fail();
+        } catch (DataServiceException e) {
+            assertEquals(400, e.getStatusCode());
+            assertEquals("Property 'IColumn' not found in type ZSummary", e.getErrorResponse().c());
+        }
     }
 }
