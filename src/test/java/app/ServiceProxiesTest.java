@@ -1,20 +1,51 @@
 package app;
 
+import static com.melrivik.digiparts.activity.mis.MisPresenter.where;
 import static org.junit.Assert.assertEquals;
 
+import com.melrivik.digiparts.activity.calls.CallPresenter;
+import com.melrivik.digiparts.activity.mis.MisPresenter;
+import com.sap.cloud.mobile.odata.OnlineODataProvider;
 import com.sap.cloud.mobile.odata.dc;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
+
+import app.config.ServiceSettings;
+import okhttp3.OkHttpClient;
+import standin.StandInServer;
 
 /**
  * The service proxies load their services' metadata and bind their handles to it, through the
- * initializer each client hands its provider.
+ * initializer each client hands its provider; against the stand-in, they read the sets the screens
+ * read that the screen tests leave out.
  */
 public class ServiceProxiesTest {
+
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ServiceSettings.SERVER);
+        server.stop(0);
+    }
+
+    /** The provider a presenter builds for a service URL, with the setting pointing at the stand-in. */
+    private static OnlineODataProvider provider(String name, String url) {
+        return new OnlineODataProvider(name, ServiceSettings.url(url), new OkHttpClient());
+    }
 
     @Test
     public void eachServiceBindsTheSetsItsScreensRead() {
@@ -41,6 +72,8 @@ public class ServiceProxiesTest {
         assertEquals("Matnr", parts.PartLoyalty.matnr.getName());
         app.metadata2.ServiceInitializer.initialize(recommendation.ServiceConfig.settings);
         assertEquals("ZWorkshopSet", recommendation.ServiceConfig.EntitySets.workshopSet.getName());
+        app.odata.metadata2.ServiceBootstrap.initialize(app.odata.metadata2.ServiceProvider.service);
+        assertEquals("TFinalSet", app.coupon.model.ODataModel.EntitySets.finalSet.getName());
     }
 
     @Test
@@ -60,5 +93,23 @@ public class ServiceProxiesTest {
             keys.add(key.getName());
         }
         assertEquals(Arrays.asList("IAppVersion", "IImei", "ILoginId"), keys);
+    }
+
+    @Test
+    public void setsTheReportsReadOnRequestAreFetchedIntoTypedEntities() {
+        app.coupon.RetailService mis = new app.coupon.RetailService(provider("RetailService", MisPresenter.MIS_URL));
+        assertEquals(5, mis.fetchCouponEntities(where(app.coupon.CouponEntity.iCse, "S1", app.coupon.CouponEntity.iFlag, "M")).get(0).getCouponCount());
+        assertEquals("Sharma Auto Works", mis.fetchCustomerDetails(where(app.coupon.CustomerDetail.icustno, "C1001")).get(0).getCustName());
+        assertEquals("P2001", mis.fetchPartStocks(where(app.coupon.PartStock.filterCustno, "C1001", app.coupon.PartStock.filterValqty, "V")).get(0).getPartNo());
+        assertEquals("H101", mis.fetchCustomerHubs(where(app.coupon.CustomerHub.customerHubIdProperty, "")).get(0).getHubId());
+        app.melnetor.MelnetorService melnetor = new app.melnetor.MelnetorService(provider("MelnetorService", CallPresenter.MELNETOR_URL));
+        assertEquals("Sharma Auto Works", melnetor.getSalesDpes(where(app.melnetor.YtdMtdItem.iSapCodeProperty, "C1001")).get(0).getPgName());
+        app.service.RetailerService retailer = new app.service.RetailerService(provider("RetailerService", MisPresenter.RETAILER_URL));
+        assertEquals("Patel Motors", retailer.getCustomers(where(app.service.RetailerShop.iColumn, "A")).get(1).getShopName());
+        assertEquals("SaleType 1", retailer.getSales(where(app.service.SaleRecord.iSapcode, "C1001")).get(0).getSaleType());
+        parts.PartsService partsService = new parts.PartsService(provider("PartsService", MisPresenter.PARTS_URL));
+        assertEquals("AltMatnr 1", partsService.getAlternates(where(parts.AlternatePart.iPartno, "")).get(0).getAltMatnr());
+        assertEquals("Brake pad set", partsService.getFg(where(parts.FgPart.iPartno, "")).get(0).getMaktx());
+        assertEquals("P2001", partsService.getDigibs(where()).get(0).getMatnr());
     }
 }
