@@ -32,7 +32,8 @@ public class GroupByClause extends gf {
     final hf group = getCurrentGroup();
 
     if (group == null) {
-      setCurrentGroup(new hf().n0(path));
+      setCurrentGroup(new hf());
+      getCurrentGroup().m0(path);
     } else {
       group.m0(path);
     }

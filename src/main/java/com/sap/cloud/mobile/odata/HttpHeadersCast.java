@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.batch.RequestOptions;
+import com.sap.cloud.mobile.odata.RequestOptions;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /** 

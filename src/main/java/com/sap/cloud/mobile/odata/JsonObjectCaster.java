@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.CastException;
-import json.JsonObject2;
+import app.json.JsonObject2;
 
 abstract class JsonObjectCaster
 {

@@ -26,9 +26,9 @@ public class NamedValueMap2 extends va_2 {
 
   public me get(final String key) {
     final Object target = this.map.l(key);
-    // A null lookup returns null without calling y2_2.a; use containsKey to test for presence.
+    // A null lookup returns null without calling SimpleTypeCast.cast; use containsKey to test for presence.
     if (target != null) {
-      return y2_2.a(target);
+      return SimpleTypeCast.cast(target);
     } else {
       return null;
     }

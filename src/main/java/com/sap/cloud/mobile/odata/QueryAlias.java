@@ -21,7 +21,7 @@ public class QueryAlias extends e6_2 {
 
   @Override
   public a6_2 c() {
-    return oc.a;
+    return QueryKinds.ALIAS;
   }
 
   @Override

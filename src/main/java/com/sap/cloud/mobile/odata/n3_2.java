@@ -6,11 +6,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
  * Internal Cast utility
  */
 /*package*/ abstract class n3_2 {
-  public static m6.r1_2 a(Object object) {
+  public static app.json.JsonString a(Object object) {
     // Null also throws CastException, because instanceof is false for null.
-    if (!(object instanceof m6.r1_2)) {
+    if (!(object instanceof app.json.JsonString)) {
       throw CastException.e(object, "com.sap.cloud.mobile.odata.json.JsonString");
     }
-    return (m6.r1_2) object;
+    return (app.json.JsonString) object;
   }
 }
