@@ -1,6 +1,6 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.ComplexValue;
+import com.sap.cloud.mobile.odata.c5_2;
 
 abstract class ComplexValueNullCheck {
 
@@ -10,7 +10,7 @@ abstract class ComplexValueNullCheck {
     public static boolean isNullOrComplexValue(Object object) {
         if (object == null) {
             return true;
-        } else if (object instanceof ComplexValue) {
+        } else if (object instanceof c5_2) {
             return true;
         }
         return false;

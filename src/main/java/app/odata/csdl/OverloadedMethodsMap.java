@@ -1,6 +1,6 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.DataMethodList;
+import com.sap.cloud.mobile.odata.o5_2;
 import com.sap.cloud.mobile.odata.ca_2;
 import com.sap.cloud.mobile.odata.va_2;
 import com.sap.cloud.mobile.odata.core.d3_2;
@@ -34,7 +34,7 @@ class OverloadedMethodsMap extends va_2 {
 	static class Entry {
 		private String name;
 
-		private DataMethodList value;
+		private o5_2 value;
 
 		/**
 		 * Only name gets a default; value stays unset until setValue is called.
@@ -47,15 +47,15 @@ class OverloadedMethodsMap extends va_2 {
 			return name;
 		}
 
-		public final DataMethodList getValue() {
-			return (DataMethodList) u_2.a(this, "value", value);
+		public final o5_2 getValue() {
+			return (o5_2) u_2.a(this, "value", value);
 		}
 
 		public final void setName(String value) {
 			name = value;
 		}
 
-		public final void setValue(DataMethodList value) {
+		public final void setValue(o5_2 value) {
 			this.value = value;
 		}
 	}
@@ -104,8 +104,8 @@ class OverloadedMethodsMap extends va_2 {
 		return list;
 	}
 
-	public DataMethodList getMethods(String name) {
-		DataMethodList value = null;
+	public o5_2 getMethods(String name) {
+		o5_2 value = null;
 		Object object = map.l(name);
 		// A null lookup result comes back as null rather than reaching the cast, which would
 		// throw.
@@ -115,14 +115,14 @@ class OverloadedMethodsMap extends va_2 {
 		return value;
 	}
 
-	public void put(String name, DataMethodList value) {
+	public void put(String name, o5_2 value) {
 		map.r(name, value);
 	}
 
 	/**
 	 * Takes the value before the name, the reverse of put's argument order.
 	 */
-	private static Entry createEntry(DataMethodList value, String name) {
+	private static Entry createEntry(o5_2 value, String name) {
 		Entry entry = new Entry();
 		entry.setValue(value);
 		entry.setName(name);

@@ -7,10 +7,10 @@ abstract class CharValueCaster {
      * Throws CastException naming CharValue for any other type, and for null, because instanceof
      * is false for null.
      */
-    public static CharValue cast(Object argument1) {
-        if (!(argument1 instanceof CharValue)) {
+    public static n4_2 cast(Object argument1) {
+        if (!(argument1 instanceof n4_2)) {
             throw CastException.ofValue(argument1, "com.sap.cloud.mobile.odata.CharValue");
         }
-        return ((CharValue) (argument1));
+        return ((n4_2) (argument1));
     }
 }

@@ -6,10 +6,10 @@ abstract class HttpRequestCaster {
 	/**
 	 * Throws CastException naming http.HttpRequest for null or for any object of another type.
 	 */
-	public static http.HttpRequest cast(Object object) {
-		if(!(object instanceof http.HttpRequest)) {
+	public static batch.HttpExchange cast(Object object) {
+		if(!(object instanceof batch.HttpExchange)) {
 			throw CastException.ofValue(object, "com.sap.cloud.mobile.odata.http.HttpRequest");
 		}
-		return (http.HttpRequest)object;
+		return (batch.HttpExchange)object;
 	}
 }

@@ -7,11 +7,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
  */
 abstract class IntValueCast
 {
-	public static Int32Value toIntValue(Object value) {
+	public static v9_2 toIntValue(Object value) {
 		// Null fails instanceof and throws. The error names IntValue as the target type.
-		if (!(value instanceof Int32Value))
+		if (!(value instanceof v9_2))
 			throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.IntValue");
 
-		return (Int32Value) value;
+		return (v9_2) value;
 	}
 }

@@ -8,14 +8,14 @@ abstract class LongValueCast
 // Methods
 // -------
 
-	public static LongValue cast(Object value)
+	public static ua_2 cast(Object value)
 	{
 		// instanceof is false for null, so null also throws CastException.
-		if (!(value instanceof LongValue))
+		if (!(value instanceof ua_2))
 		{
 			throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.LongValue");
 		}
-		return (LongValue) value;
+		return (ua_2) value;
 	}
 
 }

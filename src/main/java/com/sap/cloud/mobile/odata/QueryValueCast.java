@@ -4,13 +4,13 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class QueryValueCast
 {
-  public static QueryValue asQueryValue(Object obj)
+  public static id asQueryValue(Object obj)
   {
     // Anything that is not a QueryValue, including null, throws a CastException.
-    if (!(obj instanceof QueryValue))
+    if (!(obj instanceof id))
     {
       throw CastException.ofValue(obj, "com.sap.cloud.mobile.odata.QueryValue");
     }
-    return (QueryValue) obj;
+    return (id) obj;
   }
 }

@@ -7,11 +7,11 @@ abstract class g0_2 {
 	/**
 	 * Checked cast: any other type, including null, throws CastException naming ChangeSet.
 	 */
-	public static ChangeSet a(final Object value) {
-		if (!(value instanceof ChangeSet)) {
+	public static BatchChangeSet a(final Object value) {
+		if (!(value instanceof BatchChangeSet)) {
 			throw CastException.e(value, "com.sap.cloud.mobile.odata.ChangeSet");
 		}
-		final ChangeSet result = (ChangeSet)value;
+		final BatchChangeSet result = (BatchChangeSet)value;
 		return result;
 	}
 }

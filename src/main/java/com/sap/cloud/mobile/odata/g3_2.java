@@ -7,11 +7,11 @@ abstract class g3_2 {
 	/**
 	 * Checked cast: any other type, including null, throws CastException naming TransformValue.
 	 */
-	public static TransformValue a(final Object value) {
-		if (!(value instanceof TransformValue)) {
+	public static gf a(final Object value) {
+		if (!(value instanceof gf)) {
 			throw CastException.e(value, "com.sap.cloud.mobile.odata.TransformValue");
 		}
-		final TransformValue result = (TransformValue)value;
+		final gf result = (gf)value;
 		return result;
 	}
 }
