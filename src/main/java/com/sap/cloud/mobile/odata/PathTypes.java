@@ -6,12 +6,12 @@ package com.sap.cloud.mobile.odata;
  */
 abstract class PathTypes
 {
-	public static final com.sap.cloud.mobile.odata.DataType ANNOTATION_PATH = com.sap.cloud.mobile.odata.DataType.createPrimitive(58, "AnnotationPath");
-	public static final com.sap.cloud.mobile.odata.DataType DYNAMIC_PATH = com.sap.cloud.mobile.odata.DataType.createPrimitive(62, "DynamicPath");
-	public static final com.sap.cloud.mobile.odata.DataType NAVIGATION_PATH = com.sap.cloud.mobile.odata.DataType.createPrimitive(60, "NavigationPath");
-	public static final com.sap.cloud.mobile.odata.DataType DATA_PATH = com.sap.cloud.mobile.odata.DataType.createPrimitive(56, "DataPath");
-	public static final com.sap.cloud.mobile.odata.DataType PATH_EXPRESSION = com.sap.cloud.mobile.odata.DataType.createPrimitive(57, "PathExpression");
-	public static final com.sap.cloud.mobile.odata.DataType PROPERTY_PATH = com.sap.cloud.mobile.odata.DataType.createPrimitive(61, "PropertyPath");
-	public static final com.sap.cloud.mobile.odata.DataType STRUCTURAL_PATH = com.sap.cloud.mobile.odata.DataType.createPrimitive(59, "StructuralPath");
-	public static final com.sap.cloud.mobile.odata.DataType TARGET_PATH = com.sap.cloud.mobile.odata.DataType.createPrimitive(63, "TargetPath");
+	public static final a6_2 ANNOTATION_PATH = new a6_2(58, "AnnotationPath");
+	public static final a6_2 DYNAMIC_PATH = new a6_2(62, "DynamicPath");
+	public static final a6_2 NAVIGATION_PATH = new a6_2(60, "NavigationPath");
+	public static final a6_2 DATA_PATH = new a6_2(56, "DataPath");
+	public static final a6_2 PATH_EXPRESSION = new a6_2(57, "PathExpression");
+	public static final a6_2 PROPERTY_PATH = new a6_2(61, "PropertyPath");
+	public static final a6_2 STRUCTURAL_PATH = new a6_2(59, "StructuralPath");
+	public static final a6_2 TARGET_PATH = new a6_2(63, "TargetPath");
 }
