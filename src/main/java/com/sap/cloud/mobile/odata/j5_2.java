@@ -54,7 +54,7 @@ public class j5_2 {
     /**
      * Whether type names are looked up in the metadata.
      */
-    public final boolean y() {
+    public boolean y() {
         return metadata != null;
     }
 

@@ -5,9 +5,9 @@ package com.sap.cloud.mobile.odata;
  */
 /*package*/ class mf extends j5_2 {
   /**
-   * Static, so every mf instance passes the same b0_2 to the base.
+   * Static, so every mf instance passes the same CsdlContext to the base.
    */
-  private static j6.b0_2 m = new j6.b0_2();
+  private static app.odata.csdl.CsdlContext m = new app.odata.csdl.CsdlContext();
 
   public mf() {
     super(m);
