@@ -7,6 +7,11 @@ public final class PlaceholderOAuth2Authenticator extends OAuth2Authenticator {
         throw null;
     }
 
+    @Override
+    public OAuth2Token requestToken() {
+        return requestToken(this, false);
+    }
+
     protected PlaceholderOAuth2Authenticator() {
         super(null, null, null);
     }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.foundation.common;
 
-import com.sap.cloud.mobile.foundation.mobileservices.MobileService;
+import com.sap.cloud.mobile.foundation.mobileservices.ServiceWorker;
 
 /**
  * A factory for creating mobile service instances.
@@ -11,7 +11,7 @@ public final class ServiceFactory {
     /**
      * Create a mobile service.
      */
-    public static final MobileService createService(ServiceFactory factory, String serviceName, String fallback, boolean refresh) {
+    public static final ServiceWorker createService(ServiceFactory factory, String serviceName, String fallback, boolean refresh) {
         throw null;
     }
 }

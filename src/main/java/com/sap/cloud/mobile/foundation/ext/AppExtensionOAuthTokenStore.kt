@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * Tokens are keyed by userId only; every url argument is ignored.
  */
-class AppExtensionOAuthTokenStore(private val store: AppExtensionStore, private val userId: String) : OAuth2TokenStore {
-    override fun storeToken(oauth2Token: OAuth2Token, url: String) {
+internal class AppExtensionOAuthTokenStore(private val store: AppExtensionStore, private val userId: String) : OAuth2TokenStore {
+    override fun saveToken(oauth2Token: OAuth2Token, url: String) {
         // Returns before the main-dispatcher save runs; an immediate loadToken may still see the
         // old token.
         MainScope().launch {
@@ -19,10 +19,10 @@ class AppExtensionOAuthTokenStore(private val store: AppExtensionStore, private 
 
     override fun loadToken(url: String): OAuth2Token? {
         val (_, cookie) = store.getUserToken(userId) ?: return null
-        return OAuth2Token.parse(cookie)
+        return OAuth2Token.fromJson(cookie)
     }
 
-    override fun deleteToken(url: String) {
+    override fun removeToken(url: String) {
         MainScope().launch {
             store.deleteUserToken(userId)
         }
