@@ -119,6 +119,13 @@ public class MisScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text of the next toast shown after asking. */
+    private static String toastAfter(Runnable ask) throws InterruptedException {
+        int before = ShadowToast.shownToastCount();
+        ask.run();
+        return await(() -> ShadowToast.shownToastCount() > before ? ShadowToast.getTextOfLatestToast() : null);
+    }
+
     @Test
     public void tabsFollowTheRole() {
         MISActivity cseMis = mis("Dealer", "S");
@@ -346,5 +353,42 @@ public class MisScreensTest {
         activity.mPresenter.loadRetailVsHub(activity, "C1001", "20261201", "20261231");
         GraphicalView hubs = await(() -> compare.pieChartHub.getChildCount() > 0 ? (GraphicalView) compare.pieChartHub.getChildAt(0) : null);
         assertTrue(hubs.getBarCount() > 0);
+    }
+
+    /** Each report's own message on an empty result: a value that no row of the data carries. */
+    @Test
+    public void reportsSayWhenNothingIsFound() throws Exception {
+        MISActivity activity = mis("Dealer", "S");
+        OrderStatus orders = host(activity, OrderStatus.newInstance());
+        orders.tieOrderStatusCustomerCode.setText("C9999");
+        assertEquals("No Data Found", toastAfter(() -> click(orders.requireView(), R.id.btn_order_status_search)));
+
+        DCRAnalytics analytics = host(activity, DCRAnalytics.newInstance());
+        analytics.tieDcrAnalyticsCustCode.setText("C9999");
+        analytics.cBAvailability.setChecked(true);
+        analytics.cBOpen.setChecked(true);
+        assertEquals("No Data Found", toastAfter(() -> click(analytics.requireView(), R.id.btn_dcranalytics_search)));
+
+        MarketCoverageAnalytics coverage = host(activity, MarketCoverageAnalytics.newInstance());
+        coverage.tieMcaFrom.setText("01-2026");
+        assertEquals("No Data Found", toastAfter(() -> click(coverage.requireView(), R.id.btn_mca_beat_search)));
+
+        MarketMap map = host(activity, MarketMap.newInstance());
+        activity.initialize(map);
+        assertEquals("No Data Found", toastAfter(() -> activity.mPresenter.loadHubAnalytics(activity, "Y", "", "")));
+
+        RetailervsHub compare = host(activity, RetailervsHub.newInstance());
+        activity.initialize(compare);
+        assertEquals("No Data Found", toastAfter(() -> activity.mPresenter.loadRetailVsHub(activity, "C9999", "", "")));
+
+        MechanicPartRange range = host(activity, MechanicPartRange.newInstance());
+        await(() -> "10".equals(range.tvNoOfMech.getText().toString()) ? true : null);
+        activity.initialize(range);
+        assertEquals("No Records found", toastAfter(() -> activity.mPresenter.getMechanicPartRange(activity, "", "", "C9999")));
+
+        MechanicPointStatus points = host(activity, MechanicPointStatus.newInstance());
+        await(() -> "10".equals(points.tvRedeemTargetVal.getText().toString()) ? true : null);
+        activity.initialize(points);
+        assertEquals("No data found", toastAfter(() -> activity.mPresenter.loadMechanicPoint(activity, "", "", "C9999")));
     }
 }
