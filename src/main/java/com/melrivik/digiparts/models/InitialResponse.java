@@ -13,11 +13,19 @@ public class InitialResponse {
     @SerializedName("message")
     private String message;
 
+    /** The version of the app the server serves now; an install of another version must update. */
+    @SerializedName("app_version")
+    private String appVersion;
+
     public String getStatus() {
         return status;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.AutoCompleteTextView;
@@ -14,10 +16,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.activity.info.InformationActivity;
+import com.melrivik.digiparts.activity.info.ToDoListActivity;
 import com.melrivik.digiparts.activity.login.CseDpeSelctionActivity;
 import com.melrivik.digiparts.activity.login.LoginActivity;
 import com.melrivik.digiparts.activity.main.MainActivity;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,8 +49,9 @@ import standin.StandInServer;
 
 /**
  * The start: the launcher leads to login; a dealer, an LCV and an AL user sign in against the stand-in
- * (the AL user through the role choice and the first sync); a wrong password is refused; the
- * information board and the report form.
+ * (the AL user through the role choice and the first sync); a wrong password is refused; an old
+ * install is told to update; the information board, the to-do list and the report form; an idle
+ * session expires and a lost connection is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
@@ -175,5 +182,48 @@ public class EntryTest {
         form.findViewById(R.id.btnSubmit).performClick();
         await(() -> form.isFinishing() ? true : null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Problem reported, reference "));
+    }
+
+    @Test
+    public void anOldInstallIsToldToUpdate() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "356938035643801");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "31.0";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AlertDialog dialog = await(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals("Version 32.0 is available. Please update the app to continue.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void toDoListShowsTheDaysTitlesForTheRole() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("roleKey", "D").commit();
+        ToDoListActivity toDo = Robolectric.buildActivity(ToDoListActivity.class).setup().get();
+        ListView items = toDo.findViewById(R.id.lvToDoList);
+        // DIGIPARTS-DPE from today: every entry's title
+        assertEquals(3, (int) await(() -> items.getAdapter().getCount() > 0 ? items.getAdapter().getCount() : null));
+        assertEquals("Brake check in two minutes", items.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void anIdleSessionExpiresAndALostConnectionIsTold() throws Exception {
+        ReportActivity form = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        shadowOf((ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        form.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Disconnected", ShadowToast.getTextOfLatestToast());
+
+        form.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putLong("SessionTime", System.currentTimeMillis() - 31 * 60 * 1000).commit();
+        form.sessionCheck(false); // the screen's timer check
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog expired = (AlertDialog) ((DialogFragment) form.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        assertEquals("Your session got expired", ((TextView) expired.findViewById(android.R.id.message)).getText().toString());
+        expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -59,8 +59,11 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
         getDataManager().sendInitialRequest(context, initialRequest, new Callback<InitialResponse>() {
             @Override
             public void onResponse(Call<InitialResponse> call, Response<InitialResponse> response) {
-                if (response.body() != null) {
-                    getMvpView().onInitialResponse(response.body());
+                InitialResponse body = response.body();
+                if (body != null && body.getAppVersion() != null && !body.getAppVersion().equals(appVersion(context))) {
+                    getMvpView().forceUpdateAlertDialog("Update required", "Version " + body.getAppVersion() + " is available. Please update the app to continue.");
+                } else if (body != null) {
+                    getMvpView().onInitialResponse(body);
                 } else {
                     getMvpView().onInitialFailure(response.message());
                 }
