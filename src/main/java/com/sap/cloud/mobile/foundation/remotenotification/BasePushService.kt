@@ -8,8 +8,6 @@ import com.al.digipartsprd2.R
 import com.sap.cloud.mobile.foundation.authentication.AppLifecycleCallbackHandler
 import com.sap.cloud.mobile.foundation.authentication.BasicAuthActivity
 import com.sap.cloud.mobile.foundation.authentication.ChooseCertificateActivity
-import com.sap.cloud.mobile.foundation.authentication.OAuth2AuthorizationActivity
-import com.sap.cloud.mobile.foundation.authentication.OAuth2RedirectActivity
 import com.sap.cloud.mobile.foundation.authentication.OtpResponseActivity
 import com.sap.cloud.mobile.foundation.authentication.WebViewActivity
 import com.sap.cloud.mobile.foundation.common.ClientProvider
@@ -63,9 +61,9 @@ abstract class BasePushService : ServiceWorker() {
                     "com.sap.cloud.mobile.flowv2.core.FlowActivity\$Companion",
                     WebViewActivity::class.java.name,
                     BasicAuthActivity::class.java.name,
-                    OAuth2RedirectActivity::class.java.name,
+                    "com.sap.cloud.mobile.foundation.authentication.OAuth2RedirectActivity",
                     OtpResponseActivity::class.java.name,
-                    OAuth2AuthorizationActivity::class.java.name,
+                    "com.sap.cloud.mobile.foundation.authentication.OAuth2AuthorizationActivity",
                     ChooseCertificateActivity::class.java.name,
                     NotificationTrampolineActivity::class.java.name
                 )

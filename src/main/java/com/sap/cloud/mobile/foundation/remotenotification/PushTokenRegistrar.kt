@@ -48,4 +48,10 @@ class PushTokenRegistrar {
 
         fun onError(e: Throwable)
     }
+
+    interface TopicsCallback {
+        fun onSuccess(topics: Array<String>)
+
+        fun onError(e: Throwable)
+    }
 }

@@ -108,7 +108,7 @@ class RemoteNotificationDelegate(
 
     internal suspend fun getAllSubscribedTopics(callback: PushTokenRegistrar.TopicsCallback) {
         when (val result = getTopicsInThread()) {
-            is ServiceResult.Success -> callback.onSuccess(result.result)
+            is ServiceResult.Success -> callback.onSuccess(result.data)
             is ServiceResult.Failure -> callback.onError(Exception(result.message))
         }
     }
