@@ -24,37 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.coupon.ServiceIssue;
-import app.belrara.model.Customer;
-import app.coupon.CouponEntity;
-import app.coupon.CouponRedemption;
-import app.coupon.CseRedemption;
-import app.coupon.CseRedemptionTarget;
-import app.coupon.CustomerDetail;
-import app.coupon.CustomerInfo;
-import app.coupon.CustomerReport;
-import app.coupon.CustomerStatus;
-import app.coupon.HubSalesEntity;
-import app.coupon.LeaveRequest;
-import app.coupon.MaterialHubSummary;
-import app.coupon.MaterialPoints;
-import app.coupon.PartDiscount;
-import app.coupon.PartStock;
-import app.coupon.WeeklyVisitPlan;
-import app.entity.ContactInfo;
-import app.entity.CustomerUser;
-import app.entity.Description;
-import app.melnetor.PlanActualItem;
-import app.melnetor.PlanSaveRequest;
-import app.melnetor.ShopInfo;
-import app.melnetor.YtdMtdItem;
-import app.service.ActivitySummary;
-import app.service.RetailerShop;
-import app.service.SaleRecord;
-import parts.AlternatePart;
-import parts.DigibsPart;
-import parts.FgPart;
-import parts.KitPart;
-import parts.PartLoyalty;
 import com.sap.cloud.mobile.odata.ze;
 import butterknife.ButterKnife;
 
@@ -62,7 +31,7 @@ import butterknife.ButterKnife;
  * DCR analytics report: the issues raised in DCRs (availability, claim, EMITR, price, technical,
  * credit limit), open, closed or all, for a customer or for every customer.
  */
-public class DCRAnalytics extends BaseFragment implements MISActivity.DataPasser {
+public class DCRAnalytics extends BaseFragment {
 
     Button btnDcranalyticsDropdown;
     TextView tvSearchby;
@@ -155,7 +124,13 @@ public class DCRAnalytics extends BaseFragment implements MISActivity.DataPasser
         String status = cBOpen.isChecked() && cBClosed.isChecked() ? "A" : cBOpen.isChecked() ? "O" : "C";
         hideKeyboard();
         showLoading();
-        ((MISActivity) requireActivity()).initialize(this);
+        ((MISActivity) requireActivity()).initialize(new FailurePasser() {
+            @Override
+            public void onFailure(String failureMessage) {
+                hideLoading();
+                showMessage(failureMessage);
+            }
+        });
         ((MISActivity) requireActivity()).mPresenter.loadDcrAnalytics(getActivity(), tieDcrAnalyticsCustCode.getText().toString().trim(),
                 tieDcrAnalyticsCustName.getText().toString().trim(), issueFlags, status, this::onDcrAnalytics);
     }
@@ -184,138 +159,5 @@ public class DCRAnalytics extends BaseFragment implements MISActivity.DataPasser
         cntDcrAnalyticsInput.setVisibility(input ? View.VISIBLE : View.GONE);
         cntDcrAnalyticsScroll.setVisibility(input ? View.GONE : View.VISIBLE);
         btnDcranalyticsDropdown.setVisibility(input ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public void onDcrDetails(List<CustomerStatus> DCRDetails) {
-    }
-
-    @Override
-    public void onSalesSetResponse(List<SaleRecord> sales) {
-    }
-
-    @Override
-    public void onLbwAnalytics(List<CustomerReport> sales) {
-    }
-
-    @Override
-    public void onMobileNumberListResponse(List<ContactInfo> contactInfoList) {
-    }
-
-    @Override
-    public void onTransactionIdListResponse(List<CustomerUser> customerUserList) {
-    }
-
-    @Override
-    public void onMechanicPoint(List<CseRedemptionTarget> cseRedemptionTargets) {
-    }
-
-    @Override
-    public void onMechanicPartRange(List<CseRedemption> cseRedemptionList) {
-    }
-
-    @Override
-    public void onPartsMechYTDOrMTD(List<CouponEntity> couponEntityList) {
-    }
-
-    @Override
-    public void onQRCodeStatus(List<CouponRedemption> qrScannedDcrList) {
-    }
-
-    @Override
-    public void onCustomerData(List<Customer> customerList) {
-    }
-
-    @Override
-    public void onCustomerSetResponse(List<RetailerShop> customerList) {
-    }
-
-    @Override
-    public void onSummarySetResponse(List<ActivitySummary> summaryList) {
-    }
-
-    @Override
-    public void onCustomerType(List<Description> customerTypeList) {
-    }
-
-    @Override
-    public void onRetailVsHub(List<MaterialHubSummary> retailVsHubList) {
-    }
-
-    @Override
-    public void onHubAnalytics(List<HubSalesEntity> hubItemList) {
-    }
-
-    @Override
-    public void onPartsLoyaltyPoints(List<MaterialPoints> materialPointsList) {
-    }
-
-    @Override
-    public void onPartsStock(List<PartDiscount> discountParts) {
-    }
-
-    @Override
-    public void onPredictiveAnalytics(List<PartStock> predictiveStockList) {
-    }
-
-    @Override
-    public void onPostLeaveResponse(LeaveRequest leaveRequest) {
-    }
-
-    @Override
-    public void onPgCustomerSet(List<ShopInfo> shopInfoList) {
-    }
-
-    @Override
-    public void onPGCseSalesSetResponse(List<PlanActualItem> planActualItemList) {
-    }
-
-    @Override
-    public void onPostPlanSaveSet(PlanSaveRequest planSaveRequest) {
-    }
-
-    @Override
-    public void onPGDpeSalesSetResponse(List<YtdMtdItem> sales) {
-    }
-
-    @Override
-    public void onPartKitSet(List<KitPart> kitPartsList) {
-    }
-
-    @Override
-    public void onPartfgSet(List<FgPart> fgPartList) {
-    }
-
-    @Override
-    public void onPartLoyalitySet(List<PartLoyalty> partLoyalitieSet) {
-    }
-
-    @Override
-    public void onPartDigiBS6Set(List<DigibsPart> digiPartSet) {
-    }
-
-    @Override
-    public void onPartAlternateSet(List<AlternatePart> alternatePartList) {
-    }
-
-    @Override
-    public void onEmtirCoupan(List<CustomerDetail> emtirCoupanList) {
-    }
-
-    @Override
-    public void onMeetingHistory(List<CustomerInfo> emtirCoupanList) {
-    }
-
-    @Override
-    public void onMcaBpAdherence(List<WeeklyVisitPlan> weeklyVisitPlanList) {
-    }
-
-    /**
-     * A failed read comes back here through MISActivity.onFailure.
-     */
-    @Override
-    public void onFailure(String failureMessage) {
-        hideLoading();
-        showMessage(failureMessage);
     }
 }

@@ -31,37 +31,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.coupon.CustomerContact;
-import app.belrara.model.Customer;
-import app.coupon.CouponEntity;
-import app.coupon.CouponRedemption;
-import app.coupon.CseRedemption;
-import app.coupon.CseRedemptionTarget;
-import app.coupon.CustomerDetail;
-import app.coupon.CustomerInfo;
-import app.coupon.CustomerReport;
-import app.coupon.CustomerStatus;
-import app.coupon.HubSalesEntity;
-import app.coupon.LeaveRequest;
-import app.coupon.MaterialHubSummary;
-import app.coupon.MaterialPoints;
-import app.coupon.PartDiscount;
-import app.coupon.PartStock;
-import app.coupon.WeeklyVisitPlan;
-import app.entity.ContactInfo;
-import app.entity.CustomerUser;
-import app.entity.Description;
-import app.melnetor.PlanActualItem;
-import app.melnetor.PlanSaveRequest;
-import app.melnetor.ShopInfo;
-import app.melnetor.YtdMtdItem;
-import app.service.ActivitySummary;
-import app.service.RetailerShop;
-import app.service.SaleRecord;
-import parts.AlternatePart;
-import parts.DigibsPart;
-import parts.FgPart;
-import parts.KitPart;
-import parts.PartLoyalty;
 import app.util2.AppUtils;
 import butterknife.ButterKnife;
 
@@ -70,7 +39,7 @@ import butterknife.ButterKnife;
  * one group per order with its parts and their status under it. Its views are public so that the
  * LCV report's binding can fill them too.
  */
-public class OrderStatus extends BaseFragment implements MISActivity.DataPasser {
+public class OrderStatus extends BaseFragment {
 
     public TextView tvSearchby;
     public ImageView btnOrderStatusDropdown;
@@ -173,7 +142,12 @@ public class OrderStatus extends BaseFragment implements MISActivity.DataPasser 
      * number) and dates.
      */
     protected void request(String[] values, String from, String to) {
-        ((MISActivity) requireActivity()).initialize(this);
+        ((MISActivity) requireActivity()).initialize(new FailurePasser() {
+            @Override
+            public void onFailure(String failureMessage) {
+                OrderStatus.this.onFailure(failureMessage);
+            }
+        });
         ((MISActivity) requireActivity()).mPresenter.loadOrderStatus(getActivity(), values[0], values[1], values[2],
                 values[3], values[4], from, to, this::onOrderStatus);
     }
@@ -228,134 +202,9 @@ public class OrderStatus extends BaseFragment implements MISActivity.DataPasser 
         return view.getText().toString().trim();
     }
 
-    @Override
-    public void onDcrDetails(List<CustomerStatus> DCRDetails) {
-    }
-
-    @Override
-    public void onSalesSetResponse(List<SaleRecord> sales) {
-    }
-
-    @Override
-    public void onLbwAnalytics(List<CustomerReport> sales) {
-    }
-
-    @Override
-    public void onMobileNumberListResponse(List<ContactInfo> contactInfoList) {
-    }
-
-    @Override
-    public void onTransactionIdListResponse(List<CustomerUser> customerUserList) {
-    }
-
-    @Override
-    public void onMechanicPoint(List<CseRedemptionTarget> cseRedemptionTargets) {
-    }
-
-    @Override
-    public void onMechanicPartRange(List<CseRedemption> cseRedemptionList) {
-    }
-
-    @Override
-    public void onPartsMechYTDOrMTD(List<CouponEntity> couponEntityList) {
-    }
-
-    @Override
-    public void onQRCodeStatus(List<CouponRedemption> qrScannedDcrList) {
-    }
-
-    @Override
-    public void onCustomerData(List<Customer> customerList) {
-    }
-
-    @Override
-    public void onCustomerSetResponse(List<RetailerShop> customerList) {
-    }
-
-    @Override
-    public void onSummarySetResponse(List<ActivitySummary> summaryList) {
-    }
-
-    @Override
-    public void onCustomerType(List<Description> customerTypeList) {
-    }
-
-    @Override
-    public void onRetailVsHub(List<MaterialHubSummary> retailVsHubList) {
-    }
-
-    @Override
-    public void onHubAnalytics(List<HubSalesEntity> hubItemList) {
-    }
-
-    @Override
-    public void onPartsLoyaltyPoints(List<MaterialPoints> materialPointsList) {
-    }
-
-    @Override
-    public void onPartsStock(List<PartDiscount> discountParts) {
-    }
-
-    @Override
-    public void onPredictiveAnalytics(List<PartStock> predictiveStockList) {
-    }
-
-    @Override
-    public void onPostLeaveResponse(LeaveRequest leaveRequest) {
-    }
-
-    @Override
-    public void onPgCustomerSet(List<ShopInfo> shopInfoList) {
-    }
-
-    @Override
-    public void onPGCseSalesSetResponse(List<PlanActualItem> planActualItemList) {
-    }
-
-    @Override
-    public void onPostPlanSaveSet(PlanSaveRequest planSaveRequest) {
-    }
-
-    @Override
-    public void onPGDpeSalesSetResponse(List<YtdMtdItem> sales) {
-    }
-
-    @Override
-    public void onPartKitSet(List<KitPart> kitPartsList) {
-    }
-
-    @Override
-    public void onPartfgSet(List<FgPart> fgPartList) {
-    }
-
-    @Override
-    public void onPartLoyalitySet(List<PartLoyalty> partLoyalitieSet) {
-    }
-
-    @Override
-    public void onPartDigiBS6Set(List<DigibsPart> digiPartSet) {
-    }
-
-    @Override
-    public void onPartAlternateSet(List<AlternatePart> alternatePartList) {
-    }
-
-    @Override
-    public void onEmtirCoupan(List<CustomerDetail> emtirCoupanList) {
-    }
-
-    @Override
-    public void onMeetingHistory(List<CustomerInfo> emtirCoupanList) {
-    }
-
-    @Override
-    public void onMcaBpAdherence(List<WeeklyVisitPlan> weeklyVisitPlanList) {
-    }
-
     /**
-     * A failed read comes back here through MISActivity.onFailure.
+     * A failed read comes back here through MISActivity.onFailure (LCVMISActivity's for LCVOrderStatus).
      */
-    @Override
     public void onFailure(String failureMessage) {
         hideLoading();
         showMessage(failureMessage);
