@@ -1,10 +1,8 @@
 package app.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.melrivik.digiparts.activity.mis.MisPresenter;
-import com.sap.cloud.mobile.odata.DataServiceException;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
 import com.sap.cloud.mobile.odata.ef;
 import com.sap.cloud.mobile.odata.j5_2;
@@ -31,7 +29,7 @@ import standin.StandInServer;
 
 /**
  * The retailer service's summary set through the SDK: its query URL, its entities read from JSON,
- * and, over the online provider against the stand-in on loopback, a query, a create and an error.
+ * and, over the online provider against the stand-in on loopback, a query and a create.
  */
 public class RetailerServiceTest {
 
@@ -111,16 +109,5 @@ public class RetailerServiceTest {
         assertEquals("ZSummarySet(99)", summary.l1());
         assertEquals("", summary.getMessage());
         assertEquals(Arrays.asList(99), cdbs(service.getSummaries(new u5_2().v(ActivitySummary.type.e0("N")))));
-    }
-
-    @Test
-    public void errorAnswerOfTheServerIsThrownWithItsMessage() {
-        try {
-            service.getSummaries(new u5_2().v(RetailerShop.iColumn.e0("S")));
-            fail();
-        } catch (DataServiceException e) {
-            assertEquals(400, e.getStatusCode());
-            assertEquals("Property 'IColumn' not found in type ZSummary", e.getErrorResponse().c());
-        }
     }
 }

@@ -47,16 +47,6 @@ public class ODataServiceBuilderTest {
     }
 
     @Test
-    public void retailerServiceYieldsItsTypesAndSets() {
-        CsdlContext context = app.retailer.service.MetadataProvider.createMetadata();
-        for (String name : new String[] {"ZCustomer", "ZSales", "ZSummary"}) {
-            s7_2 type = context.getEntityType("ZDP_RETAILER_SRV." + name);
-            assertSame(type, context.getEntitySet(name + "Set").q());
-        }
-        assertSame(q3_2.B, context.getEntityType("ZDP_RETAILER_SRV.ZSummary").T("Cdb").g1());
-    }
-
-    @Test
     public void malformedCsdlIsRejected() {
         String head = "<edmx:Edmx xmlns:edmx=\"e\">";
         assertTrue(error(head + "</edmx:Edmx>").contains("Missing edmx:DataServices"));

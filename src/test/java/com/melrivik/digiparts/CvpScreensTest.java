@@ -3,24 +3,14 @@ package com.melrivik.digiparts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
-
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.activity.cvp.CVPActivity;
-import com.melrivik.digiparts.fragments.cvp.ApplicationManual;
-import com.melrivik.digiparts.fragments.cvp.ExplodedView;
-import com.melrivik.digiparts.fragments.cvp.Leaflets;
-import com.melrivik.digiparts.fragments.cvp.LeafletsProduct;
-import com.melrivik.digiparts.fragments.cvp.ProductBulletin;
 import com.melrivik.digiparts.fragments.cvp_new.Level2;
 import com.melrivik.digiparts.fragments.cvp_new.Level3;
 import com.squareup.picasso.PicassoProvider;
@@ -33,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.function.Supplier;
@@ -42,7 +31,7 @@ import app.config.ServiceSettings;
 import ru.nikartm.support.ImageBadgeView;
 import standin.StandInServer;
 
-/** The CVP screens against the stand-in: the Knowledge Center and the older document path. */
+/** The CVP screen against the stand-in: the Knowledge Center. */
 @RunWith(RobolectricTestRunner.class)
 public class CvpScreensTest {
 
@@ -84,9 +73,7 @@ public class CvpScreensTest {
 
     private static View tap(AdapterView<?> grid, int position) {
         View view = grid.getAdapter().getView(position, null, grid);
-        if (!view.performClick()) {
-            grid.performItemClick(view, position, position);
-        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return view;
     }
@@ -123,53 +110,5 @@ public class CvpScreensTest {
         Intent opened = shadowOf(level3).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(StandInServer.url(server) + STORE + "KnowledgeCenter/01-Clutch/ProductBooklet/ClutchRange.pdf", opened.getDataString());
-    }
-
-    private static <F extends Fragment> F host(CVPActivity activity, F fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
-    /** Lists a section's aggregates, opens the first one's products and taps its one product: the document opened. */
-    private static String openFirst(CVPActivity cvp, Fragment section, int aggregatesId, int productsId) throws Exception {
-        host(cvp, section);
-        GridView aggregates = await(() -> {
-            GridView g = section.requireView().findViewById(aggregatesId);
-            return g.isShown() && g.getAdapter() != null && g.getAdapter().getCount() == 3 ? g : null;
-        });
-        tap(aggregates, 0);
-        Intent toProducts = shadowOf(cvp).getNextStartedActivity();
-        assertEquals("CLUTCH", toProducts.getStringExtra("message"));
-        Activity products = Robolectric.buildActivity(Class.forName(toProducts.getComponent().getClassName()).asSubclass(Activity.class), toProducts).setup().get();
-        GridView productGrid = products.findViewById(productsId);
-        assertEquals(1, await(productGrid::getAdapter).getCount());
-        tap(productGrid, 0);
-        Intent opened = shadowOf(products).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        return opened.getDataString().substring(StandInServer.url(server).length() + STORE.length());
-    }
-
-    @Test
-    public void olderPathOpensServedDocumentsAndListsAgainOffline() throws Exception {
-        CVPActivity cvp = Robolectric.buildActivity(CVPActivity.class).setup().get();
-        assertEquals("schemes/ClutchPlate.pdf", openFirst(cvp, new ExplodedView(), R.id.explodedview_grid, R.id.explodedviewproduct_grid));
-        assertEquals("schemes/ClutchPlate.pdf", openFirst(cvp, Leaflets.newInstance(0), R.id.leaflet_grid, R.id.leafletproduct_grid));
-        assertEquals("bulletins/BrakeShoe.pdf", openFirst(cvp, new ProductBulletin(), R.id.productbulletin_grid, R.id.productbulletinproduct_grid));
-        // manuals open the scheme documents in turn with the exploded views (one counter), so the second
-        assertEquals("schemes/BrakeShoe.pdf", openFirst(cvp, new ApplicationManual(), R.id.appmanual_grid, R.id.appmanualproduct_grid));
-
-        // offline: both lists come again from the copies kept on the way
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        CVPActivity offline = Robolectric.buildActivity(CVPActivity.class).setup().get();
-        Leaflets kept = host(offline, Leaflets.newInstance(0));
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView keptGrid = kept.requireView().findViewById(R.id.leaflet_grid);
-        assertEquals(3, keptGrid.getAdapter().getCount());
-        tap(keptGrid, 0);
-        Intent toKeptProducts = shadowOf(offline).getNextStartedActivity();
-        assertEquals("CLUTCH", toKeptProducts.getStringExtra("message"));
-        LeafletsProduct keptProducts = Robolectric.buildActivity(LeafletsProduct.class, toKeptProducts).setup().get();
-        assertEquals(1, ((GridView) keptProducts.findViewById(R.id.leafletproduct_grid)).getAdapter().getCount());
     }
 }

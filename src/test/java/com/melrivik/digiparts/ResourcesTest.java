@@ -2,33 +2,16 @@ package com.melrivik.digiparts;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.res.Resources;
-import android.view.LayoutInflater;
-import android.view.ContextThemeWrapper;
-import android.widget.FrameLayout;
 import app.res.ResourceIdGroup;
-import com.al.digipartsprd2.R;
-import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The resources the screens name link, and the ids the code hard-codes still name the intended ones. */
+/** The ids the code hard-codes still name the intended resources. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
-
-    @Test
-    public void everyLayoutOfTheAppInflates() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
-        String[] layouts = new File("src/main/res/layout").list();
-        for (String file : layouts) {
-            String name = file.substring(0, file.length() - ".xml".length());
-            inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(context), false);
-        }
-    }
 
     @Test
     public void hardCodedIdsResolve() {

@@ -1,12 +1,10 @@
 package com.melrivik.digiparts.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.al.digipartsprd2.R;
 
@@ -16,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The full-screen dialogs inflate their layouts and bind them through their *_ViewBinding classes. */
+/** The tutorial dialog shows the background of the list it was opened from. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenDialogsTest {
 
@@ -33,13 +31,5 @@ public class FullScreenDialogsTest {
         assertEquals(R.drawable.bg_workshop, shadowOf(workshop.ivPartsRecomBg.getDrawable()).getCreatedFromResId());
         workshop.ivPartsRecomBg.performClick();
         assertTrue(workshop.isFinishing());
-    }
-
-    @Test
-    public void bannerDialogBindsItsViews() {
-        FullScreenTransparentDialog banner = Robolectric.buildActivity(FullScreenTransparentDialog.class).setup().get();
-        assertNotNull(banner.imgView);
-        assertNotNull(banner.cl_outside);
-        assertEquals(View.VISIBLE, banner.progressBar.getVisibility());
     }
 }

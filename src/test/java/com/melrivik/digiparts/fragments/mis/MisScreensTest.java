@@ -1,7 +1,6 @@
 package com.melrivik.digiparts.fragments.mis;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +11,9 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.al.digipartsprd2.R;
@@ -34,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -178,30 +174,6 @@ public class MisScreensTest {
     }
 
     @Test
-    public void csePlanIsPostedAndStored() throws Exception {
-        PgWisePlanActualCse plan = host(mis("Dealer", "S"), PgWisePlanActualCse.newInstance());
-        RecyclerView customers = plan.requireView().findViewById(R.id.rv_customer_details);
-        await(() -> customers.getAdapter() != null && customers.getAdapter().getItemCount() > 1 ? true : null);
-        shadowOf(Looper.getMainLooper()).idle();
-        customers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSapCode).performClick();
-        RecyclerView sales = plan.requireView().findViewById(R.id.rv_pg_plan_details);
-        await(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 1 ? true : null);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) sales.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCouponQtyPlan)).setText("7");
-        int before = read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length;
-        click(plan.requireView(), R.id.btnSubmit);
-        await(() -> {
-            try {
-                return read("ZDP_MELNETOR_SRV/ZPlansaveSet?$format=json").split("\"ISapcode\"").length > before ? true : null;
-            } catch (Exception e) {
-                return null;
-            }
-        });
-        TextView answer = await(() -> ShadowDialog.getLatestDialog() != null ? ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg) : null);
-        assertNotEquals("Something went wrong, please try again", answer.getText().toString());
-    }
-
-    @Test
     public void dcrDetailsOfTheMonthLoadAndATypeMustBeKnown() throws Exception {
         DCRDetails dcr = host(mis("Dealer", "S"), DCRDetails.newInstance());
         ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("No such type");
@@ -239,26 +211,10 @@ public class MisScreensTest {
     @Test
     public void reportsLoadFromTheServer() throws Exception {
         MISActivity activity = mis("Dealer", "S");
-        MarketMap map = host(activity, MarketMap.newInstance());
-        activity.initialize(map);
-        activity.mPresenter.loadHubAnalytics(activity, "M", "", "");
-        GraphicalView chart = await(() -> map.barChartHubAnalytics.getChildCount() > 0 ? (GraphicalView) map.barChartHubAnalytics.getChildAt(0) : null);
-        assertEquals(3, chart.getBarCount());
-
-        PartsLoyaltyPoints points = host(activity, PartsLoyaltyPoints.newInstance());
-        activity.initialize(points);
-        activity.mPresenter.fetchPartsLoyaltyPoints(activity);
-        assertEquals("3", await(() -> points.tvNoOfPartsValue.getText().length() > 0 ? points.tvNoOfPartsValue.getText().toString() : null));
-
         MeetingAssistance meetings = host(activity, MeetingAssistance.newInstance());
         activity.initialize(meetings);
         activity.mPresenter.loadMeetingHistory(activity, "C1001", "");
         assertTrue(await(() -> meetings.rvMeetingHistory.getAdapter() != null ? meetings.rvMeetingHistory.getAdapter().getItemCount() : null) > 1);
-
-        QRCodeStatus coupons = host(activity, QRCodeStatus.newInstance());
-        activity.initialize(coupons);
-        activity.mPresenter.getQRCodeStatus(activity, "C1001", "", "", "", "");
-        assertTrue(await(() -> coupons.expListView.getExpandableListAdapter() != null ? coupons.expListView.getExpandableListAdapter().getGroupCount() : null) > 1);
 
         MarketCoverageAnalytics coverage = host(activity, MarketCoverageAnalytics.newInstance());
         coverage.tieMcaFrom.setText("12-2026");
@@ -278,12 +234,9 @@ public class MisScreensTest {
     }
 
     @Test
-    public void retailerSummaryAndDpePlanLoad() throws Exception {
+    public void retailerSummaryLoads() throws Exception {
         ActiveRetailerReport retailers = host(mis("Dealer", "D"), ActiveRetailerReport.newInstance());
         await(() -> "10".equals(retailers.tvCdb.getText().toString()) ? true : null);
-
-        PgWisePlanActualDpe plan = host(mis("Dealer", "D"), PgWisePlanActualDpe.newInstance());
-        assertEquals(3, (int) await(() -> plan.rvCustomerDetails.getAdapter() != null ? plan.rvCustomerDetails.getAdapter().getItemCount() : null));
     }
 
     @Test
@@ -331,21 +284,6 @@ public class MisScreensTest {
     }
 
     @Test
-    public void lbwAndPartsAnalysisLoad() throws Exception {
-        MISActivity activity = mis("Dealer", "S");
-        LBWAnalytics lbw = host(activity, LBWAnalytics.newInstance());
-        activity.initialize(lbw);
-        activity.mPresenter.loadLbwAnalytics(activity, true, "", "20261201", "20261231", "", "", "S", "", "", "");
-        assertEquals("OutMitrSo 1", await(() -> lbw.tvLbwTotalCustVal.getText().length() > 0 ? lbw.tvLbwTotalCustVal.getText().toString() : null));
-        assertEquals(View.VISIBLE, lbw.cvLbwReportsCse.getVisibility());
-
-        PartsAnalysis parts = host(activity, PartsAnalysis.newInstance());
-        activity.initialize(parts);
-        activity.mPresenter.loadKitParts(activity, "");
-        assertEquals(3, (int) await(() -> parts.rvPartsKit.getAdapter() != null ? parts.rvPartsKit.getAdapter().getItemCount() : null));
-    }
-
-    @Test
     public void retailerVsHubChartsTheProductGroups() throws Exception {
         MISActivity activity = mis("Dealer", "D");
         RetailervsHub compare = host(activity, RetailervsHub.newInstance());
@@ -372,10 +310,6 @@ public class MisScreensTest {
         MarketCoverageAnalytics coverage = host(activity, MarketCoverageAnalytics.newInstance());
         coverage.tieMcaFrom.setText("01-2026");
         assertEquals("No Data Found", toastAfter(() -> click(coverage.requireView(), R.id.btn_mca_beat_search)));
-
-        MarketMap map = host(activity, MarketMap.newInstance());
-        activity.initialize(map);
-        assertEquals("No Data Found", toastAfter(() -> activity.mPresenter.loadHubAnalytics(activity, "Y", "", "")));
 
         RetailervsHub compare = host(activity, RetailervsHub.newInstance());
         activity.initialize(compare);

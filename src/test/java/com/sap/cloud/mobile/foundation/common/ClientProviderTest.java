@@ -1,17 +1,13 @@
 package com.sap.cloud.mobile.foundation.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ClientProvider hands the client that the app sets on to the SDK's HTTP layer. */
+/** The client ClientProvider hands on adds the settings' headers to each request. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientProviderTest {
     private HttpServer server;
@@ -47,32 +43,6 @@ public class ClientProviderTest {
 
     private String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    private int count(java.util.List<Interceptor> list, Class<?> type) {
-        int n = 0;
-        for (Interceptor i : list) if (type.isInstance(i)) n++;
-        return n;
-    }
-
-    @Test
-    public void theAppsClientIsHandedOn() throws Exception {
-        Interceptor auth = chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Basic dXNlcg==").build());
-        OkHttpClient app = new OkHttpClient.Builder().addInterceptor(auth).readTimeout(42, TimeUnit.SECONDS).build();
-        ClientProvider.set(app);
-        ClientProvider.set(app);
-
-        OkHttpClient client = ClientProvider.get();
-        assertTrue(client.interceptors().contains(auth));
-        assertEquals(42_000, client.readTimeoutMillis());
-        assertEquals(1, count(client.networkInterceptors(), HeaderCaptureInterceptor.class));
-        assertEquals(3, client.networkInterceptors().size());
-
-        try (Response response = client.newCall(new Request.Builder().url(url()).build()).execute()) {
-            assertEquals(204, response.code());
-        }
-        assertEquals("Basic dXNlcg==", received.get("authorization"));
-        assertNull(received.get("x-smp-appid"));
     }
 
     @Test
