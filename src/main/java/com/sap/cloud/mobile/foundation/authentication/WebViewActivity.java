@@ -31,6 +31,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.al.digipartsprd2.R;
+
 /**
  * Hosts the logon page in a WebView. It reports each navigation, URL decision and dismissal to the
  * caller through a binder passed in the start intent.
@@ -276,10 +278,10 @@ public class WebViewActivity extends AppCompatActivity
 
         setContentView(app.res.ResourceIdGroup.secondResId);
 
-        webView = findViewById(app.res.ViewIds.webView);
-        nextBtn = findViewById(app.res.ViewIds.nextButton);
-        preBtn = findViewById(app.res.ViewIds.previousButton);
-        addressUriTextView = findViewById(app.res.ViewIds.addressUri);
+        webView = findViewById(R.id.webView);
+        nextBtn = findViewById(R.id.nextButton);
+        preBtn = findViewById(R.id.previousButton);
+        addressUriTextView = findViewById(R.id.addressUri);
 
         // Back closes an open popup first, and only otherwise steps back in the main view.
         preBtn.setOnClickListener(view -> {
@@ -351,15 +353,15 @@ public class WebViewActivity extends AppCompatActivity
         webView.addJavascriptInterface(new JavascriptBridge(), SCRIPT_OBJECT_NAME);
         // Applies only when the device is in night mode. Apps targeting TIRAMISU (API 33) or
         // higher take the ALGORITHMIC_DARKENING path, older targets the FORCE_DARK path, each only
-        // if its feature check passes.
+        // if the device's SDK has that setting.
         if(isDarkMode()) {
             if(getApplicationContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU){
-                if (w0.d_2.a("ALGORITHMIC_DARKENING")) {
-                    w0.b_2.b(webView.getSettings(), true);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                 }
             }else {
-                if(w0.d_2.a("FORCE_DARK")) {
-                    w0.b_2.c(webView.getSettings(), 2);
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
                 }
             }
         }
@@ -379,7 +381,7 @@ public class WebViewActivity extends AppCompatActivity
             try {
                 observer.onDismiss();
             } catch (RemoteException e) {
-                sLogger.g("Failed to send dismiss event", e);
+                sLogger.info("Failed to send dismiss event", e);
             }
         }
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -413,7 +415,7 @@ public class WebViewActivity extends AppCompatActivity
             try {
                 observer.onRedirect(Uri.parse(url));
             } catch (RemoteException e) {
-                sLogger.g("Failed to send navigation event", e);
+                sLogger.info("Failed to send navigation event", e);
             }
         }
 
@@ -446,7 +448,7 @@ public class WebViewActivity extends AppCompatActivity
                 try {
                     consumed = observer.shouldOverrideUrl(Uri.parse(url));
                 } catch (RemoteException e) {
-                    sLogger.g("Failed to send navigation event", e);
+                    sLogger.info("Failed to send navigation event", e);
                 }
                 return consumed;
             }
@@ -454,26 +456,26 @@ public class WebViewActivity extends AppCompatActivity
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler httpAuthHandler, String host, String realm) {
-            sLogger.c("onReceivedHttpAuthRequest for host {} and realm {}", host, realm);
+            sLogger.info("onReceivedHttpAuthRequest for host {} and realm {}", host, realm);
             // Every path ends the request. Login passes the fields to proceed. The cancel button,
             // back press or outside tap reaches the cancel listener, which calls cancel.
             final AlertDialog.Builder authRequestAlertDialog = new AlertDialog.Builder(WebViewActivity.this);
             View layoutView = getLayoutInflater().inflate(app.res.ResourceIdGroup.thirdResId, null);
             authRequestAlertDialog.setView(layoutView)
-                    .setTitle(app.res.StringIds.httpAuthTitle)
-                    .setPositiveButton(app.res.StringIds.login, (d, which) -> onAuthLoginClicked(layoutView, httpAuthHandler, d, which))
-                    .setNegativeButton(app.res.StringIds.cancel, (d, which) -> onAuthCancelClicked(d, which))
+                    .setTitle(R.string.http_auth_title)
+                    .setPositiveButton(R.string.login, (d, which) -> onAuthLoginClicked(layoutView, httpAuthHandler, d, which))
+                    .setNegativeButton(R.string.cancel, (d, which) -> onAuthCancelClicked(d, which))
                     .setOnCancelListener(d -> onAuthDismissed(httpAuthHandler, d));
             final AlertDialog dialog = authRequestAlertDialog.create();
             dialog.show();
         }
 
         private void onAuthLoginClicked(View view, HttpAuthHandler httpAuthHandler, DialogInterface dialog, int which) {
-            final EditText usernameEditText =  view.findViewById(app.res.ViewIds.username);
+            final EditText usernameEditText =  view.findViewById(R.id.username);
             // The username is trimmed; the password is sent exactly as typed.
             final String username = usernameEditText.getText().toString().trim();
 
-            final EditText passwordEditText =  view.findViewById(app.res.ViewIds.password);
+            final EditText passwordEditText =  view.findViewById(R.id.password);
             final String password =  passwordEditText.getText().toString();
 
             httpAuthHandler.proceed(username, password);
@@ -489,10 +491,10 @@ public class WebViewActivity extends AppCompatActivity
 
         @Override
         public void onReceivedClientCertRequest(WebView view, ClientCertRequest request){
-            sLogger.j("onReceivedClientCertRequest");
+            sLogger.debug("onReceivedClientCertRequest");
             AuthenticationCallbackHolder.getCallback();
 
-            sLogger.j("Using default webview handling");
+            sLogger.debug("Using default webview handling");
             // Falls back to the WebViewClient default, which cancels the request without a
             // certificate.
             super.onReceivedClientCertRequest(view, request);
