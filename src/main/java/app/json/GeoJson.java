@@ -24,6 +24,7 @@ import com.sap.cloud.mobile.odata.e9_2;
 import com.sap.cloud.mobile.odata.f9_2;
 import com.sap.cloud.mobile.odata.fb_2;
 import com.sap.cloud.mobile.odata.g9_2;
+import com.sap.cloud.mobile.odata.GeometryValueCast;
 import com.sap.cloud.mobile.odata.h9_2;
 import com.sap.cloud.mobile.odata.json.JsonException;
 import com.sap.cloud.mobile.odata.p8_2;
@@ -168,7 +169,7 @@ public abstract class GeoJson
         }
         if (type.w())
         {
-            final g9_2 geometry = GeometryCast.cast(source);
+            final g9_2 geometry = GeometryValueCast.cast(source);
             final JsonObject2 json = new JsonObject2();
             // The Geometry default SRID is 0, so a Geometry with SRID 0 gets no crs member.
             addCrs(json, geometry.b0(), 0);

@@ -1,5 +1,7 @@
 package app.json;
 
+import app.odata.csdl.ComplexTypeCast;
+import app.odata.csdl.ComplexValueCast;
 import app.odata.csdl.CsdlContext;
 import app.odata.csdl.CsdlReference;
 import app.odata.csdl.CsdlReferenceList;
@@ -55,6 +57,7 @@ import com.sap.cloud.mobile.odata.f4_2;
 import com.sap.cloud.mobile.odata.f6_2;
 import com.sap.cloud.mobile.odata.f8_2;
 import com.sap.cloud.mobile.odata.fc;
+import com.sap.cloud.mobile.odata.FloatValueCast;
 import com.sap.cloud.mobile.odata.g4_2;
 import com.sap.cloud.mobile.odata.gc;
 import com.sap.cloud.mobile.odata.h6_2;
@@ -69,6 +72,7 @@ import com.sap.cloud.mobile.odata.kf;
 import com.sap.cloud.mobile.odata.l5_2;
 import com.sap.cloud.mobile.odata.l_2;
 import com.sap.cloud.mobile.odata.lf;
+import com.sap.cloud.mobile.odata.LocalTimeCast;
 import com.sap.cloud.mobile.odata.m8_2;
 import com.sap.cloud.mobile.odata.n4_2;
 import com.sap.cloud.mobile.odata.n5_2;
@@ -553,7 +557,7 @@ public abstract class JsonValueConverter {
                 // Values for which l0_2.c or l0_2.b holds, and every value below version 400, are
                 // written as strings, matching the texts parseValue case 11 recognises.
                 return version >= 400 && !l0_2.c(xf) && !l0_2.b(xf)
-                        ? fromFloat(xf) : fromString(FloatValueCast.cast(value).f0());
+                        ? fromFloat(xf) : fromString(FloatValueCast.toFloatValue(value).f0());
             }
             case 12: {
                 int version = parserContext.x();
@@ -571,7 +575,7 @@ public abstract class JsonValueConverter {
                 return fromString(value.toString());
             case 19:
                 if (parserContext.x() <= 300) {
-                    ra_2 time = TimeCast.cast(value);
+                    ra_2 time = LocalTimeCast.cast(value);
                     return fromString(n6_2.k0(1, 0, time.e0(), time.f0(), time.h0(), time.g0()).toString());
                 }
                 return fromString(value.toString());

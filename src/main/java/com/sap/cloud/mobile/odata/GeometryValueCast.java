@@ -2,12 +2,12 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.CastException;
 
-abstract class GeometryValueCast {
-  public static Geometry cast(Object object) {
+public abstract class GeometryValueCast {
+  public static g9_2 cast(Object object) {
     // Null fails the instanceof test, so null throws too, unlike DataContextCast.
-    if (!(object instanceof Geometry)) {
+    if (!(object instanceof g9_2)) {
       throw CastException.ofValue(object, "com.sap.cloud.mobile.odata.GeometryValue");
     }
-    return (Geometry) object;
+    return (g9_2) object;
   }
 }

@@ -5,19 +5,19 @@ import com.sap.cloud.mobile.odata.core.CastException;
 /**
  * Strongly-typed cast helper function for TimeValue objects.
  */
-abstract class LocalTimeCast
+public abstract class LocalTimeCast
 {
   /**
    * Cast an object to TimeValue, failing if obj is not of the expected type.
    * @param obj source object
    * @return Source object cast to TimeValue
    */
-  public static TimeValue cast(Object obj)
+  public static ra_2 cast(Object obj)
   {
     // null fails instanceof, so it is reported as a failure. The message names LocalTime, not
     // TimeValue.
-    if (obj instanceof TimeValue) {
-      return (TimeValue)obj;
+    if (obj instanceof ra_2) {
+      return (ra_2)obj;
     } else {
       throw CastException.ofValue(obj, "com.sap.cloud.mobile.odata.LocalTime");
     }
