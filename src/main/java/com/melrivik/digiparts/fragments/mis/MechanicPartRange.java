@@ -637,7 +637,7 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
 
     @Override
     public void onPartsMechYTDOrMTD(List<CouponEntity> list) {
-        // The first row carries the status. Type10 "E" means its message is shown instead of the
+        // The first row carries the status. Type "E" means its message is shown instead of the
         // list.
         hideLoading();// this is both for MTD and also YTD
         if (list.get(0).getType() != null && list.get(0).getType().equalsIgnoreCase("E"))

@@ -750,7 +750,7 @@ public class MeetingAssistance extends BaseFragment implements MISActivity.DataP
             // another request.
             zMaPredanlysList = partStockList;
             if (zMaPredanlysList.size() > 0) {
-                // A first row whose getType21 is "E" carries an error message instead of data.
+                // A first row whose getType is "E" carries an error message instead of data.
                 if (zMaPredanlysList.get(0) != null && zMaPredanlysList
                         .get(0).getType().equalsIgnoreCase("E")) {
                     showMessage(zMaPredanlysList.get(0).getMessage());
@@ -786,7 +786,7 @@ public class MeetingAssistance extends BaseFragment implements MISActivity.DataP
             hideLoading();
             // A null or empty list only hides the loader.
             if (customerDetailList != null && customerDetailList.size() > 0) {
-                // A first row whose getType15 is "E" carries an error message instead of data. The
+                // A first row whose getMessageType is "E" carries an error message instead of data. The
                 // message is shown and the panels are left as they were.
                 if (customerDetailList.get(0) != null && customerDetailList.get(0)
                         .getMessageType().equalsIgnoreCase("E")) {

@@ -647,7 +647,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
             belraRaDCRDetailsList.addAll(belraRaDCRListItem);
         } else {
             for (int i = 0; i < belraRaDCRDetailsList.size(); i++) {
-                // Single-stage filters match on getFlagv, not on the stage flag set in
+                // Single-stage filters match on getFlagv, the stage flag set in
                 // getOfflineDCRDetails.
                 if (belraRaDCRDetailsList.get(i).getFlagv().equalsIgnoreCase(stage)) {
 
