@@ -38,18 +38,6 @@ public class GraphicalView extends View {
         this.perPointRenderer = perPointRenderer;
     }
 
-    public int getBarCount() {
-        return values.size();
-    }
-
-    public double getBarValue(int index) {
-        return values.get(index);
-    }
-
-    public String getBarLabel(int index) {
-        return labels.get(index);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -73,7 +61,7 @@ public class GraphicalView extends View {
             return null;
         }
         int index = Math.min(values.size() - 1, (int) (touchX / (getWidth() / (float) values.size())));
-        return new SeriesSelection(0, index, values.get(index));
+        return new SeriesSelection(index);
     }
 
     private SimpleSeriesRenderer rendererAt(int index) {

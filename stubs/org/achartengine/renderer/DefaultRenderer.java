@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for AChartEngine's chart renderer (the library is not served here): the series
- * renderers, label colour and sizes, background and margins the stand-in's chart view draws with.
- * Zoom, pan, legend, angle and typeface settings are taken and not applied: the view draws a fixed
+ * renderers, label colour and size and background the stand-in's chart view draws with. Margins,
+ * zoom, pan, legend, angle and typeface settings are taken and not applied: the view draws a fixed
  * chart.
  */
 public class DefaultRenderer {
@@ -20,7 +20,6 @@ public class DefaultRenderer {
     private boolean showLabels = true;
     private int backgroundColor = Color.TRANSPARENT;
     private boolean applyBackgroundColor;
-    private int[] margins = {20, 30, 10, 20};
 
     public void addSeriesRenderer(SimpleSeriesRenderer renderer) {
         renderers.add(renderer);
@@ -78,12 +77,7 @@ public class DefaultRenderer {
         this.applyBackgroundColor = apply;
     }
 
-    public int[] getMargins() {
-        return margins;
-    }
-
     public void setMargins(int[] margins) {
-        this.margins = margins;
     }
 
     public void setChartTitleTextSize(float size) {

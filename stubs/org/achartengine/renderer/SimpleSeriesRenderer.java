@@ -10,7 +10,6 @@ public class SimpleSeriesRenderer {
 
     private int color = 0xFF3F51B5;
     private boolean displayChartValues;
-    private float chartValuesTextSize = 12;
     private NumberFormat chartValuesFormat;
     private boolean highlighted;
 
@@ -34,12 +33,8 @@ public class SimpleSeriesRenderer {
     public void setChartValuesSpacing(float spacing) {
     }
 
-    public float getChartValuesTextSize() {
-        return chartValuesTextSize;
-    }
-
+    /** The written values take the chart's label size. */
     public void setChartValuesTextSize(float chartValuesTextSize) {
-        this.chartValuesTextSize = chartValuesTextSize;
     }
 
     public NumberFormat getChartValuesFormat() {

@@ -7,9 +7,9 @@ import java.util.Map;
 
 /**
  * Stand-in for AChartEngine's XY chart renderer (the library is not served here): on top of the
- * chart renderer, the Y range, the text labels under the bars and the bar width the stand-in's
- * chart view draws with. Axis titles, grid, label alignment and pan limits are taken and not
- * applied.
+ * chart renderer, the Y maximum and the text labels under the bars the stand-in's chart view draws
+ * with. Y minimum, bar width, margins colour, axis titles, grid, label alignment and pan limits
+ * are taken and not applied.
  */
 public class XYMultipleSeriesRenderer extends DefaultRenderer {
 
@@ -18,10 +18,7 @@ public class XYMultipleSeriesRenderer extends DefaultRenderer {
     }
 
     private final Map<Double, String> xTextLabels = new HashMap<>();
-    private double yAxisMin;
     private double yAxisMax = Double.NaN;
-    private float barWidth = -1;
-    private int marginsColor;
 
     public void addXTextLabel(double x, String text) {
         xTextLabels.put(x, text);
@@ -31,12 +28,7 @@ public class XYMultipleSeriesRenderer extends DefaultRenderer {
         return xTextLabels.get(x);
     }
 
-    public double getYAxisMin() {
-        return yAxisMin;
-    }
-
     public void setYAxisMin(double min) {
-        this.yAxisMin = min;
     }
 
     public double getYAxisMax() {
@@ -47,20 +39,10 @@ public class XYMultipleSeriesRenderer extends DefaultRenderer {
         this.yAxisMax = max;
     }
 
-    public float getBarWidth() {
-        return barWidth;
-    }
-
     public void setBarWidth(float barWidth) {
-        this.barWidth = barWidth;
-    }
-
-    public int getMarginsColor() {
-        return marginsColor;
     }
 
     public void setMarginsColor(int color) {
-        this.marginsColor = color;
     }
 
     public void setDisplayChartValues(boolean display) {

@@ -19,10 +19,6 @@ public class ImageBadgeView extends AppCompatImageView {
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int badgeValue;
 
-    public ImageBadgeView(Context context) {
-        this(context, null);
-    }
-
     public ImageBadgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         circle.setColor(Color.RED);
@@ -35,10 +31,6 @@ public class ImageBadgeView extends AppCompatImageView {
         this.badgeValue = badgeValue;
         invalidate();
         return this;
-    }
-
-    public int getBadgeValue() {
-        return badgeValue;
     }
 
     @Override

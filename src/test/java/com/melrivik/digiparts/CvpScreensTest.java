@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.function.Supplier;
 
 import app.config.ServiceSettings;
-import ru.nikartm.support.ImageBadgeView;
 import standin.StandInServer;
 
 /** The CVP screens against the stand-in: the Knowledge Center and the older document path. */
@@ -108,8 +108,9 @@ public class CvpScreensTest {
         // badges: leaflets, product booklets, parts bulletins, exploded views held for 01-Clutch
         int[] held = {1, 2, 1, 1};
         for (int i = 0; i < held.length; i++) {
-            View tile = categories.getAdapter().getView(i, null, categories);
-            assertEquals(held[i], ((ImageBadgeView) tile.findViewById(R.id.iv_logo)).getBadgeValue());
+            Canvas badge = new Canvas();
+            categories.getAdapter().getView(i, null, categories).findViewById(R.id.iv_logo).draw(badge);
+            assertEquals(String.valueOf(held[i]), shadowOf(badge).getDrawnTextEvent(0).text);
         }
 
         tap(categories, 1);

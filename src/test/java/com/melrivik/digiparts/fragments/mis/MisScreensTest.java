@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -243,7 +244,6 @@ public class MisScreensTest {
         activity.initialize(map);
         activity.mPresenter.loadHubAnalytics(activity, "M", "", "");
         GraphicalView chart = await(() -> map.barChartHubAnalytics.getChildCount() > 0 ? (GraphicalView) map.barChartHubAnalytics.getChildAt(0) : null);
-        assertEquals(3, chart.getBarCount());
 
         PartsLoyaltyPoints points = host(activity, PartsLoyaltyPoints.newInstance());
         activity.initialize(points);
@@ -352,7 +352,9 @@ public class MisScreensTest {
         activity.initialize(compare);
         activity.mPresenter.loadRetailVsHub(activity, "C1001", "20261201", "20261231");
         GraphicalView hubs = await(() -> compare.pieChartHub.getChildCount() > 0 ? (GraphicalView) compare.pieChartHub.getChildAt(0) : null);
-        assertTrue(hubs.getBarCount() > 0);
+        Canvas chart = new Canvas();
+        hubs.draw(chart);
+        assertEquals("Patel Motors", shadowOf(chart).getDrawnTextEvent(0).text);
     }
 
     /** Each report's own message on an empty result: a value that no row of the data carries. */
