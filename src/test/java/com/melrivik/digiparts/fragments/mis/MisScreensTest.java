@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -290,7 +291,9 @@ public class MisScreensTest {
         activity.initialize(compare);
         activity.mPresenter.loadRetailVsHub(activity, "C1001", "20261201", "20261231");
         GraphicalView hubs = await(() -> compare.pieChartHub.getChildCount() > 0 ? (GraphicalView) compare.pieChartHub.getChildAt(0) : null);
-        assertTrue(hubs.getBarCount() > 0);
+        Canvas chart = new Canvas();
+        hubs.draw(chart);
+        assertEquals("Patel Motors", shadowOf(chart).getDrawnTextEvent(0).text);
     }
 
     /** Each report's own message on an empty result: a value that no row of the data carries. */
