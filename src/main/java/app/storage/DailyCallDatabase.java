@@ -79,7 +79,8 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
                 // A NULL in Srpid_Final, Kunnr_Final, Name1_Final or Mobno_Final throws on
                 // isEmpty(), and the catch below then ends the whole read, so rows after it are
                 // not returned. Empty strings skip _crypt.b and are copied as they are.
-                dcrRecord.setSrpId(!rset.getString(rset.getColumnIndex("Srpid_Final")).isEmpty() ?_crypt.b(rset.getString(rset.getColumnIndex("Srpid_Final")), "YOUR_AES_KEY", "YOUR_AES_IV"):rset.getString(rset.getColumnIndex("Srpid_Final")));
+                // Srpid_Final holds the "loginKey" preference as the login screens encrypted it.
+                dcrRecord.setSrpId(!rset.getString(rset.getColumnIndex("Srpid_Final")).isEmpty() ?_crypt.b(rset.getString(rset.getColumnIndex("Srpid_Final")), "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS"):rset.getString(rset.getColumnIndex("Srpid_Final")));
                 dcrRecord.setCustomerId(!rset.getString(rset.getColumnIndex("Kunnr_Final")).isEmpty() ?_crypt.b(rset.getString(rset.getColumnIndex("Kunnr_Final")), "YOUR_AES_KEY", "YOUR_AES_IV"):rset.getString(rset.getColumnIndex("Kunnr_Final")));
                 dcrRecord.setCustomerName(!rset.getString(rset.getColumnIndex("Name1_Final")).isEmpty() ?_crypt.b(rset.getString(rset.getColumnIndex("Name1_Final")), "YOUR_AES_KEY", "YOUR_AES_IV"):rset.getString(rset.getColumnIndex("Name1_Final")));
                 dcrRecord.setMobileNumber(!rset.getString(rset.getColumnIndex("Mobno_Final")).isEmpty() ?_crypt.b(rset.getString(rset.getColumnIndex("Mobno_Final")), "YOUR_AES_KEY", "YOUR_AES_IV"):rset.getString(rset.getColumnIndex("Mobno_Final")));

@@ -17,6 +17,8 @@ import com.jsibbold.zoomage.ZoomageView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
+import app.config.ServiceSettings;
+
 public class FullScreenTransparentDialog extends AppCompatActivity {
 
     @BindView(R.id.iv_img)
@@ -53,7 +55,7 @@ public class FullScreenTransparentDialog extends AppCompatActivity {
         // The from extra only gates the load. The image address is read from the URL extra.
         if (getIntent().hasExtra("from")) {
             String url = getIntent().getStringExtra("URL");
-            Picasso.get().load(url).into(imgView, new Callback() {
+            Picasso.get().load(ServiceSettings.url(url)).into(imgView, new Callback() {
                 @Override
                 public void onSuccess() {
                     // Guards against the field having been cleared before the load finishes.

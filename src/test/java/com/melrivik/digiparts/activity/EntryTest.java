@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.al.digipartsprd2.R;
+import com.google.android.material.tabs.TabLayout;
 import com.melrivik.digiparts.activity.info.InformationActivity;
 import com.melrivik.digiparts.activity.info.ToDoListActivity;
 import com.melrivik.digiparts.activity.login.CseDpeSelctionActivity;
@@ -29,7 +32,10 @@ import com.melrivik.digiparts.activity.main.MainActivity;
 import com.melrivik.digiparts.activity.mis.MISActivity;
 import com.melrivik.digiparts.activity.reports.ReportActivity;
 import com.melrivik.digiparts.activity.splash.SplashActivity;
+import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.fragments.mis.PartsStock;
+import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
+import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -43,15 +49,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import app.config.ServiceSettings;
 import standin.StandInServer;
 
 /**
  * The start: the launcher leads to login; a dealer, an LCV and an AL user sign in against the stand-in
- * (the AL user through the role choice and the first sync); a wrong password is refused; an old
- * install is told to update; the information board, the to-do list and the report form; an idle
- * session expires and a lost connection is told.
+ * through the first sync (the AL user after the role choice), the LCV user on to the LCV reports; a
+ * wrong password is refused; an old install is told to update; the home banner, the information
+ * board, the to-do list and the report form; an idle session expires and a lost connection is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
@@ -115,17 +122,62 @@ public class EntryTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void dealerSignsInAndReachesHome() throws Exception {
-        Intent next = awaitNextActivity(signIn("D1001", "dealer@123"));
-        assertNotNull("no screen after sign-in", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    /** Selects a tab as a tap does and finds a view of the page it shows. */
+    private static View onTab(Activity activity, int tab, int id) {
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(id);
     }
 
     @Test
-    public void lcvUserSignsInAndReachesHome() throws Exception {
+    public void dealerSignsInAndTheFirstSyncFillsTheListsOnce() throws Exception {
+        MasterOfflineData lists = MasterOfflineData.getInstance();
+        lists.setDItems(new ArrayList<>());
+        lists.setFItems(new ArrayList<>());
+        lists.setGItems(new ArrayList<>());
+        Intent next = awaitNextActivity(signIn("D1001", "dealer@123"));
+        assertNotNull("no screen after sign-in", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // the LCV customer types (set as getDItems), the LCV parts and the customers
+        assertEquals(3, lists.getCustomerTypeList().size());
+        assertEquals(3, lists.getGItems().size());
+        assertEquals(3, lists.getFItems().size());
+
+        // the next login goes home without syncing again
+        lists.setFItems(new ArrayList<>());
+        assertEquals(MainActivity.class.getName(), awaitNextActivity(signIn("D1001", "dealer@123")).getComponent().getClassName());
+        assertTrue(lists.getFItems().isEmpty());
+    }
+
+    @Test
+    public void lcvUserSignsInAndHomeLeadsToTheLcvReportsWithTheirLists() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.al.digipartsprd2.com.squareup.picasso");
+        MasterOfflineData.getInstance().setDItems(new ArrayList<>());
+        MasterOfflineData.getInstance().setGItems(new ArrayList<>());
         Intent next = awaitNextActivity(signIn(R.id.rb_lcv, "356938035643803", "L3001", "lcv@123"));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        home.findViewById(R.id.cvMis).performClick();
+        Intent toMis = shadowOf(home).getNextStartedActivity();
+        assertEquals(LCVMISActivity.class.getName(), toMis.getComponent().getClassName());
+        LCVMISActivity mis = Robolectric.buildActivity(LCVMISActivity.class, toMis).setup().get();
+        // the leave form names the user signed in; DCR details offers the customer types, parts stock the parts
+        assertEquals("L3001", ((TextView) onTab(mis, 0, R.id.tvUserID)).getText().toString());
+        assertEquals(3, ((AutoCompleteTextView) onTab(mis, 1, R.id.tie_dcr_details_customer_code)).getAdapter().getCount());
+        assertEquals(3, ((AutoCompleteTextView) onTab(mis, 4, R.id.tie_partnumber_1)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aBannerTapShowsTheImage() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.al.digipartsprd2.com.squareup.picasso");
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("roleKey", "S").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView slider = home.findViewById(R.id.rvImageSlider);
+        RecyclerView.ViewHolder banner = await(() -> slider.findViewHolderForAdapterPosition(0));
+        banner.itemView.findViewById(R.id.item_slider).performClick();
+        FullScreenTransparentDialog image = Robolectric.buildActivity(FullScreenTransparentDialog.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> image.progressBar.getVisibility() == View.GONE ? true : null);
+        assertNotNull(image.imgView.getDrawable());
     }
 
     @Test
@@ -171,6 +223,11 @@ public class EntryTest {
         RecyclerView items = board.findViewById(R.id.rvInformationList);
         // DIGIPARTS-CSE from today: a video and a document (images are left out)
         assertEquals(2, (int) await(() -> items.getAdapter().getItemCount() > 0 ? items.getAdapter().getItemCount() : null));
+        // the document opens from the document store
+        shadowOf(Looper.getMainLooper()).idle();
+        items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPlaceholder).performClick();
+        Intent opened = shadowOf(board).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(StandInServer.url(server) + "/alfresco/d/d/workspace/SpacesStore/bulletins/BrakeShoe.pdf", opened.getDataString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.melrivik.digiparts.activity.main.MainActivity;
 import com.melrivik.digiparts.base.BaseActivity;
 import com.squareup.picasso.Picasso;
 
+import app.config.ServiceSettings;
 import app.model.OutputDetails;
 import app.util2.AppUtils;
 
@@ -227,7 +228,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
                         // binding.
                         if (item.getFileFormat().toUpperCase().contains("PDF")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setDataAndType(Uri.parse(item.getUrl()), "application/pdf");
+                            intent.setDataAndType(Uri.parse(ServiceSettings.url(item.getUrl())), "application/pdf");
                             Intent chooser = Intent.createChooser(intent, "Open pdf");
                             context.startActivity(chooser);
                         } else if (item.getFileType().toUpperCase().contains("VIDEO")) {

@@ -32,6 +32,9 @@ import com.melrivik.digiparts.models.RoleAccessResponse;
 
 import okhttp3.Credentials;
 
+import sync.DcrSyncTask;
+import sync.SyncCallback;
+
 /**
  * Sign-in for the three kinds of user: a dealer and an LCV user sign in with their own id and
  * password and reach the home screen; an AL employee is authenticated first and then picks the
@@ -148,7 +151,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
             showSnackBar("Username is not available");
         } else {
             saveLogin(loginResponse.getLoginId(), password, loginResponse.getRoleCode(), loginResponse.getName(), "Dealer");
-            openMainActivity();
+            firstSyncThenHome();
         }
     }
 
@@ -159,7 +162,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
             showSnackBar(loginResponse.getMessage());
         } else {
             saveLogin(loginId, tiePassword.getText().toString(), loginResponse.getERolecode(), loginResponse.getEName(), "LCV");
-            openMainActivity();
+            firstSyncThenHome();
         }
     }
 
@@ -176,6 +179,28 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         editor.putBoolean("isAlLogin", false);
         editor.apply();
         AppUtils.saveLoginType(getApplicationContext(), loginType);
+    }
+
+    /**
+     * The first login on the device checks the calls kept on it and loads the master data before
+     * home, as CseDpeSelctionActivity does for an AL login; later logins go straight home.
+     */
+    private void firstSyncThenHome() {
+        if (sharedpreferences.getBoolean("isFirstSyncCompleted", false)) {
+            openMainActivity();
+        } else {
+            showLoading();
+            new DcrSyncTask(this, new SyncCallback() {
+                @Override
+                public void isErrorFound() {
+                }
+
+                @Override
+                public void dataRetrieved(ServerRespondDo srd) {
+                }
+            }).start();
+            mPresenter.firstTimeSync(this);
+        }
     }
 
     @Override
@@ -273,6 +298,18 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
 
     @Override
     public void onFirstTimeResponse(ServerRespondDo srd) {
+        hideLoading();
+        SharedPreferences.Editor editor = sharedpreferences.edit();
+        if (srd.getSuccess()) {
+            editor.putBoolean("isFirstSyncCompleted", true);
+            editor.putBoolean("isFirstSyncCompletedAL", false);
+            editor.apply();
+            openMainActivity();
+        } else {
+            editor.putBoolean("isFirstSyncCompleted", false);
+            editor.apply();
+            showSnackBar("Network Unavailable,Internet connection should be available for first time login");
+        }
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.melrivik.digiparts.models.InitialResponse;
 import com.melrivik.digiparts.models.OrgDetResponse;
 import com.melrivik.digiparts.models.RoleAccessResponse;
 
+import app.belrara.model.CustomerService;
 import app.di.ApiService;
 import app.entity.LovService;
 import app.util2.AppUtils;
@@ -111,11 +112,16 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
     @Override
     public void firstTimeSync(Context context) {
         LovService lovService = new LovService(CallPresenter.provider(context, "LovService", CallPresenter.LOV_URL));
+        app.odata.entities.LovService lcvLovService = new app.odata.entities.LovService(CallPresenter.provider(context, "LovService", LCV_LOV_URL));
+        CustomerService customerService = new CustomerService(CallPresenter.provider(context, "CustomerService", CallPresenter.BP_DETAIL_URL));
         getCompositeDisposable().add(Observable.fromCallable(() -> {
                     MasterOfflineData data = MasterOfflineData.getInstance();
                     data.setBItems(lovService.listCtypes());
                     data.setCustomerTypes(data.getBItems());
                     data.setPartItems(lovService.listParts());
+                    data.setDItems(lcvLovService.getAllTypes());
+                    data.setGItems(lcvLovService.getAllCustClasses());
+                    data.setFItems(customerService.getCustomers());
                     ServerRespondDo srd = new ServerRespondDo();
                     srd.setSuccess(true);
                     return srd;

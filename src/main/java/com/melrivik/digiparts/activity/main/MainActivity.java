@@ -17,6 +17,7 @@ import com.melrivik.digiparts.activity.info.ToDoListActivity;
 import com.melrivik.digiparts.activity.mis.MISActivity;
 import com.melrivik.digiparts.base.BaseActivity;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVCallManagementActivity;
+import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
 import com.melrivik.digiparts.models.ImageSliderAdapter;
 
 import app.model.OutputDetails;
@@ -58,7 +59,8 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         rvImageSlider.setAdapter(imageSliderAdapter);
         findViewById(R.id.cvCalls).setOnClickListener(v -> startActivity(new Intent(this,
                 AppUtils.isLcv(this) ? LCVCallManagementActivity.class : CallManagementActivity.class)));
-        findViewById(R.id.cvMis).setOnClickListener(v -> startActivity(new Intent(this, MISActivity.class)));
+        findViewById(R.id.cvMis).setOnClickListener(v -> startActivity(new Intent(this,
+                AppUtils.isLcv(this) ? LCVMISActivity.class : MISActivity.class)));
         findViewById(R.id.cvCvp).setOnClickListener(v -> startActivity(new Intent(this, CVPActivity.class)));
         findViewById(R.id.cvInformation).setOnClickListener(v -> startActivity(new Intent(this, InformationActivity.class)));
         findViewById(R.id.cvToDoList).setOnClickListener(v -> startActivity(new Intent(this, ToDoListActivity.class)));

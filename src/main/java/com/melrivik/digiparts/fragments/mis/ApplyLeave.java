@@ -245,9 +245,9 @@ public class ApplyLeave extends BaseFragment implements MISActivity.DataPasser {
             SharedPreferences preferences = Objects.requireNonNull(getActivity()).getSharedPreferences("mypref", Context.MODE_PRIVATE);
             CryptLib _crypt = new CryptLib();
             String key_refno = preferences.getString("loginKey", "");
-            key_refno = _crypt.decrypt(key_refno, "YOUR_CRYPT_KEY", "YOUR_CRYPT_IV");
+            key_refno = _crypt.decrypt(key_refno, "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
             String loginUserNameEnc = preferences.getString("loginUserName", "");
-            String loginUserNameDec = _crypt.decrypt(loginUserNameEnc, "YOUR_CRYPT_KEY", "YOUR_CRYPT_IV");
+            String loginUserNameDec = _crypt.decrypt(loginUserNameEnc, "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
 
             if (!key_refno.isEmpty() && !loginUserNameDec.isEmpty()) {
                 tvUserName.setText(loginUserNameDec);

@@ -253,7 +253,7 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
         try {
             CryptLib cryptLib = new CryptLib();
             // If decryption fails, LoginID stays "" and is still passed to the DCR request.
-            LoginID = cryptLib.decrypt(sharedpreferences.getString("loginKey", ""), "LOGIN_KEY_SECRET_PLACEHOLDER", "LOGIN_IV_PLACEHOLDER");
+            LoginID = cryptLib.decrypt(sharedpreferences.getString("loginKey", ""), "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
         } catch (Exception e) {
         }
         rvDcrDetails.setGroupIndicator(null);

@@ -693,7 +693,7 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
         try {
             CryptLib _crypt = new CryptLib();
             LoginID = _crypt.decrypt(sharedpreferences.getString("loginKey", ""),
-                    "YOUR_AES_KEY", "YOUR_AES_IV");
+                    "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
         } catch (Exception e) {
         }
 

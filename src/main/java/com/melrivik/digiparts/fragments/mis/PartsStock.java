@@ -195,7 +195,7 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
             // This local shadows the field of the same name, so the field is never assigned here.
             String ciphertextString = sharedpreferences.getString("loginKey", "");
             CryptLib _crypt = new CryptLib();
-            LoginID = _crypt.decrypt(ciphertextString, "YOUR_AES_KEY_HERE", "YOUR_AES_IV_HERE");
+            LoginID = _crypt.decrypt(ciphertextString, "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
         } catch (Exception e) {
         }
 

@@ -154,7 +154,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
                 String srpid = "";
                 // If decryption throws, srpid stays "" and the request is still sent with it.
                 try {
-                    srpid = new CryptLib().decrypt(mypref.getString("loginKey", ""), "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER");
+                    srpid = new CryptLib().decrypt(mypref.getString("loginKey", ""), "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
                 } catch (Exception e) {
                 }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.al.digipartsprd2.R;
+import com.melrivik.digiparts.activity.login.LoginActivity;
 import com.melrivik.digiparts.activity.mis.MISActivity;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
 import com.melrivik.digiparts.lcv.fragments.mis.LCVApplyLeave;
@@ -308,7 +309,14 @@ public class MisScreensTest {
     }
 
     @Test
-    public void pendingCallsOfTheDeviceAreListed() {
+    public void pendingCallsOfTheDeviceAreListed() throws Exception {
+        // kept under the dealer signed in, whose id the login keeps encrypted
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "356938035643801");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.tieLoginID)).setText("D1001");
+        ((EditText) login.findViewById(R.id.tiePassword)).setText("dealer@123");
+        login.findViewById(R.id.btnLogin).performClick();
+        await(() -> shadowOf(login).getNextStartedActivity());
         DcrRecord call = new DcrRecord();
         call.setCustomerId("C1001");
         call.setCustomerName("Sharma Auto Works");

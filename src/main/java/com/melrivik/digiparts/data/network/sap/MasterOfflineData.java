@@ -20,7 +20,6 @@ public class MasterOfflineData {
     private List<Description> bItems = new ArrayList<>();
     private List<Description> customerTypes = new ArrayList<>();
     private List<TypeEntity> dItems = new ArrayList<>();
-    private List<TypeEntity> customerTypeList = new ArrayList<>();
     private List<Customer> fItems = new ArrayList<>();
     private List<PricingItem> gItems = new ArrayList<>();
     private List<PartEntity> partItems = new ArrayList<>();
@@ -56,16 +55,25 @@ public class MasterOfflineData {
         this.dItems = dItems;
     }
 
+    /** The LCV customer types: the same list as getDItems. */
     public List<TypeEntity> getCustomerTypeList() {
-        return customerTypeList;
+        return dItems;
     }
 
     public List<Customer> getFItems() {
         return fItems;
     }
 
+    public void setFItems(List<Customer> fItems) {
+        this.fItems = fItems;
+    }
+
     public List<PricingItem> getGItems() {
         return gItems;
+    }
+
+    public void setGItems(List<PricingItem> gItems) {
+        this.gItems = gItems;
     }
 
     public List<PartEntity> getPartItems() {

@@ -253,8 +253,8 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
             SharedPreferences preferences = getActivity().getSharedPreferences("mypref",
                     Context.MODE_PRIVATE);
             CryptLib _crypt = new CryptLib();
-            String uid = _crypt.decrypt(preferences.getString("loginKey", ""), "YOUR_AES_KEY", "YOUR_AES_IV");
-            String username = _crypt.decrypt(preferences.getString("loginUserName", ""), "YOUR_AES_KEY", "YOUR_AES_IV");
+            String uid = _crypt.decrypt(preferences.getString("loginKey", ""), "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
+            String username = _crypt.decrypt(preferences.getString("loginUserName", ""), "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
 
             // If either stored value decrypts to empty, the name and ID fields stay blank and the
             // CSE code below is sent empty.

@@ -261,8 +261,8 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
         sharedpreferences = getActivity().getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
 
-        final String passwrdkey = "AES_KEY_PLACEHOLDER";
-        final String ivkey = "AES_IV_PLACEHOLDER";
+        final String passwrdkey = "YOUR_AES_KEY_PLACEHOLDER_32CHARS";
+        final String ivkey = "YOUR_IV_16_CHARS";
         try {
             CryptLib _crypt = new CryptLib();
             // If decryption throws, LoginID stays empty and is sent that way with the request.

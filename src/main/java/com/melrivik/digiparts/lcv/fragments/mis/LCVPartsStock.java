@@ -196,7 +196,7 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
             sharedpreferences = getActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
             String decryptMsg = sharedpreferences.getString("loginKey", "");
             CryptLib cryptLib = new CryptLib();
-            LoginID = cryptLib.decrypt(decryptMsg, "YOUR_AES_KEY_HERE", "YOUR_AES_IV_HERE");
+            LoginID = cryptLib.decrypt(decryptMsg, "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
         } catch (Exception ignored) {
 
         }
