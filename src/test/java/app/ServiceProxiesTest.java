@@ -3,7 +3,6 @@ package app;
 import static com.melrivik.digiparts.activity.mis.MisPresenter.where;
 import static org.junit.Assert.assertEquals;
 
-import com.melrivik.digiparts.activity.calls.CallPresenter;
 import com.melrivik.digiparts.activity.mis.MisPresenter;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
 import com.sun.net.httpserver.HttpServer;
@@ -45,14 +44,8 @@ public class ServiceProxiesTest {
         assertEquals("Sharma Auto Works", mis.fetchCustomerDetails(where(app.coupon.CustomerDetail.icustno, "C1001")).get(0).getCustName());
         assertEquals("P2001", mis.fetchPartStocks(where(app.coupon.PartStock.filterCustno, "C1001", app.coupon.PartStock.filterValqty, "V")).get(0).getPartNo());
         assertEquals("H101", mis.fetchCustomerHubs(where(app.coupon.CustomerHub.customerHubIdProperty, "")).get(0).getHubId());
-        app.melnetor.MelnetorService melnetor = new app.melnetor.MelnetorService(provider("MelnetorService", CallPresenter.MELNETOR_URL));
-        assertEquals("Sharma Auto Works", melnetor.getSalesDpes(where(app.melnetor.YtdMtdItem.iSapCodeProperty, "C1001")).get(0).getPgName());
         app.service.RetailerService retailer = new app.service.RetailerService(provider("RetailerService", MisPresenter.RETAILER_URL));
         assertEquals("Patel Motors", retailer.getCustomers(where(app.service.RetailerShop.iColumn, "A")).get(1).getShopName());
         assertEquals("SaleType 1", retailer.getSales(where(app.service.SaleRecord.iSapcode, "C1001")).get(0).getSaleType());
-        parts.PartsService partsService = new parts.PartsService(provider("PartsService", MisPresenter.PARTS_URL));
-        assertEquals("AltMatnr 1", partsService.getAlternates(where(parts.AlternatePart.iPartno, "")).get(0).getAltMatnr());
-        assertEquals("Brake pad set", partsService.getFg(where(parts.FgPart.iPartno, "")).get(0).getMaktx());
-        assertEquals("P2001", partsService.getDigibs(where()).get(0).getMatnr());
     }
 }

@@ -78,13 +78,20 @@ public class CvpScreensTest {
         return view;
     }
 
-    @Test
-    public void knowledgeCenterLeadsFromGroupAndCategoryToTheServedDocument() throws Exception {
-        CVPActivity cvp = Robolectric.buildActivity(CVPActivity.class).setup().get();
-        GridView groups = await(() -> {
+    /** The product groups' grid once Level1 has loaded it. */
+    private static GridView groups(CVPActivity cvp) throws InterruptedException {
+        return await(() -> {
             GridView g = cvp.findViewById(R.id.cvp_grid_level1);
             return g != null && g.getAdapter() != null ? g : null;
         });
+    }
+
+    @Test
+    public void knowledgeCenterLeadsFromGroupAndCategoryToTheServedDocument() throws Exception {
+        groups(Robolectric.buildActivity(CVPActivity.class).setup().get());
+        // opened again: the store's groups replace the stored ones rather than join them
+        CVPActivity cvp = Robolectric.buildActivity(CVPActivity.class).setup().get();
+        GridView groups = groups(cvp);
         assertEquals(2, groups.getAdapter().getCount());
 
         tap(groups, 0);

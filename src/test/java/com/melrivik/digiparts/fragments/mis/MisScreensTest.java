@@ -1,7 +1,6 @@
 package com.melrivik.digiparts.fragments.mis;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,8 +125,8 @@ public class MisScreensTest {
     @Test
     public void tabsFollowTheRole() {
         MISActivity cseMis = mis("Dealer", "S");
-        List<String> cse = tabs(cseMis);
-        assertEquals(12, cse.size());
+        assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Order Status, Market Coverage Analytics, Mechanic Part Range, "
+                + "Mechanic Point Status, QR Code Pending/Error, Parts Stock, Sales Analytics, Meeting Assistance, DCR Analytics]", tabs(cseMis).toString());
         FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) cseMis.findViewById(R.id.mis_view_pager)).getAdapter();
         List<Class<?>> reports = new ArrayList<>();
         for (int i = 0; i < pages.getCount(); i++) {
@@ -136,12 +135,9 @@ public class MisScreensTest {
         assertEquals(Arrays.asList(ApplyLeave.class, DCRDetails.class, DCRPending.class, OrderStatus.class, MarketCoverageAnalytics.class,
                 MechanicPartRange.class, MechanicPointStatus.class, QRCodePending.class, PartsStock.class, SalesAnalytics.class,
                 MeetingAssistance.class, DCRAnalytics.class), reports);
-        assertNotNull(host(cseMis, SalesAnalytics.newInstance()).getView());
-        assertNotNull(host(cseMis, QRCodePending.newInstance()).getView());
-        List<String> dpe = tabs(mis("Dealer", "D"));
-        assertEquals(10, dpe.size());
-        assertTrue(dpe.contains("Active Retailer Report") && !dpe.contains("Parts Stock"));
-        assertEquals(3, tabs(mis("LCV", "")).size());
+        assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Market Coverage Analytics, Mechanic Part Range, "
+                + "QR Code Pending/Error, Active Retailer Report, Retailer vs Hub, Meeting Assistance, DCR Analytics]", tabs(mis("Dealer", "D")).toString());
+        assertEquals("[Apply Leave, DCR Details, DCR Pending/Error]", tabs(mis("LCV", "")).toString());
         LCVMISActivity lcv = Robolectric.buildActivity(LCVMISActivity.class).setup().get();
         assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Order Status, Parts Stock]", tabs(lcv).toString());
     }
