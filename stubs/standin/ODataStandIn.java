@@ -48,10 +48,13 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * {@code $count}; what the app posts, puts, merges or deletes changes the rows held in memory, so a
  * read after it sees the change. Answers are OData V2 JSON ({@code {"d":{"results":[...]}}}), or V4
  * JSON ({@code {"value":[...]}}) for a V4 CSDL. Properties named {@code I...} are the services'
- * input parameters: a row that leaves one out matches any value asked for it and is answered with
- * that value. Dates that the app compares with today (the prism weeks and beat plan weeks, the
- * information board's EffFrom) are written in the data files relative to the day they are read, so
- * the same data holds on any day: see {@link #dated(String)}.
+ * input parameters: a row answers only for the input values it holds, as for any other property. A
+ * create is answered as the gateway answers it, with a return code ({@code S} when the entity is
+ * stored, {@code E} when it is refused for a key it leaves out or a key already held) and a message,
+ * in the return fields that its entity type declares ({@link #RETURN_CODE}, {@link #RETURN_TEXT});
+ * a deep insert is stored with its nested entries. Dates that the app compares with today (the
+ * prism weeks and beat plan weeks, the information board's EffFrom) are written in the data files
+ * relative to the day they are read, so the same data holds on any day: see {@link #dated(String)}.
  */
 public final class ODataStandIn {
 
@@ -73,31 +76,27 @@ public final class ODataStandIn {
     };
 
     /** Every service is also served at the gateway's own path for it. */
-    public static final String GATEWAY = "/sap/opu/odata/SAP/";
+    private static final String GATEWAY = "/sap/opu/odata/SAP/";
+
+    /** The return fields of an entity type, by the gateway's names: the code and the message text. */
+    private static final String[] RETURN_CODE = {"Type", "ReturnCode"}, RETURN_TEXT = {"Message", "ReturnText"};
 
     private final Path data;
-    private final Map<String, Service> services = new HashMap<>();
 
     private ODataStandIn(Path data) {
         this.data = data;
     }
 
     /** Installs the OData services on the server, with the data files under {@code stubs/data/odata}. */
-    public static ODataStandIn install(HttpServer http) {
-        return install(http, Paths.get("stubs", "data", "odata"));
-    }
-
-    public static ODataStandIn install(HttpServer http, Path data) {
-        ODataStandIn standIn = new ODataStandIn(data);
+    public static void install(HttpServer http) {
+        ODataStandIn standIn = new ODataStandIn(Paths.get("stubs", "data", "odata"));
         for (String[] s : SERVICES) {
             Service service = new Service(s[1], s[2], s[3]);
-            standIn.services.put(s[1], service);
             http.createContext(GATEWAY + s[1], exchange -> standIn.handle(exchange, service, GATEWAY + s[1]));
             if (s[0] != null) {
                 http.createContext(s[0], exchange -> standIn.handle(exchange, service, s[0]));
             }
         }
-        return standIn;
     }
 
     // ---------------------------------------------------------------- the services and their model
@@ -241,21 +240,23 @@ public final class ODataStandIn {
         }
     }
 
-    private static final Pattern DATE = Pattern.compile("\"@(today|week)([+-]\\d+)?(?::([^\"]+))?\"");
+    private static final Pattern DATE = Pattern.compile("\"@(today|week)([+-]\\d+)?(M)?(?::([^\"]+))?\"");
 
     /**
      * A string value {@code "@today"} or {@code "@week"} (the Monday of today's week) in a data file,
-     * with an optional offset in days and {@code java.time} pattern ({@code "@week+6"},
-     * {@code "@week-7:yyyy"}), is read as that date, written yyyyMMdd unless a pattern is given.
+     * with an optional offset in days, or in months with {@code M}, and {@code java.time} pattern
+     * ({@code "@week+6"}, {@code "@today-1M"}, {@code "@week-7:yyyy"}), is read as that date, written
+     * yyyyMMdd unless a pattern is given.
      */
     static String dated(String text) {
         LocalDate today = LocalDate.now();
         Matcher m = DATE.matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
-            LocalDate day = (m.group(1).equals("week") ? today.with(DayOfWeek.MONDAY) : today)
-                    .plusDays(m.group(2) == null ? 0 : Long.parseLong(m.group(2)));
-            String pattern = m.group(3) == null ? "yyyyMMdd" : m.group(3);
+            LocalDate day = m.group(1).equals("week") ? today.with(DayOfWeek.MONDAY) : today;
+            long offset = m.group(2) == null ? 0 : Long.parseLong(m.group(2));
+            day = m.group(3) == null ? day.plusDays(offset) : day.plusMonths(offset);
+            String pattern = m.group(4) == null ? "yyyyMMdd" : m.group(4);
             m.appendReplacement(out, Matcher.quoteReplacement("\"" + day.format(DateTimeFormatter.ofPattern(pattern)) + "\""));
         }
         return m.appendTail(out).toString();
@@ -301,11 +302,16 @@ public final class ODataStandIn {
             synchronized (rows) {
                 if (m.group(2) == null) {
                     if (method.equals("POST")) {
-                        JsonObject entity = entity(exchange);
-                        JsonObject created = store(service, type, entity);
-                        rows.add(created);
+                        JsonObject created = store(service, type, entity(exchange));
+                        String refused = refusal(type, created, rows);
+                        if (refused == null) {
+                            rows.add(created);
+                        }
+                        // the client takes the entity's key from the Location the gateway always sends with a 201
                         exchange.getResponseHeaders().add("Location", uri(exchange, base, set, type, created));
-                        send(exchange, 201, wrap(service, format(service, type, created, exchange, base, set, null)));
+                        JsonObject answered = created.deepCopy();
+                        answer(type, answered, refused == null ? "S" : "E", refused == null ? type.name + " " + keyText(type, created) + " saved" : refused);
+                        send(exchange, 201, wrap(service, format(service, type, answered, exchange, base, set, null)));
                     } else if (method.equals("GET")) {
                         readCollection(exchange, service, base, set, type, rows, query, "$count".equals(m.group(3)));
                     } else {
@@ -316,10 +322,8 @@ public final class ODataStandIn {
                 Map<String, String> key = key(type, m.group(2));
                 JsonObject row = null;
                 for (JsonObject r : rows) {
-                    if (matchesKey(r, key, false) || row == null && matchesKey(r, key, true)) {
+                    if (matchesKey(r, key)) {
                         row = r;
-                    }
-                    if (row == r && matchesKey(r, key, false)) {
                         break;
                     }
                 }
@@ -338,13 +342,7 @@ public final class ODataStandIn {
                             }
                             readCollection(exchange, service, base, m.group(3), target, related, query, false);
                         } else {
-                            JsonObject answered = row.deepCopy();
-                            key.forEach((name, value) -> {
-                                if (!answered.has(name)) {
-                                    answered.addProperty(name, value);
-                                }
-                            });
-                            send(exchange, 200, wrap(service, format(service, type, answered, exchange, base, set, query.get("$select"))));
+                            send(exchange, 200, wrap(service, format(service, type, row, exchange, base, set, query.get("$select"))));
                         }
                         break;
                     case "PUT":
@@ -375,11 +373,7 @@ public final class ODataStandIn {
 
     private void readCollection(HttpExchange exchange, Service service, String base, String set, EntityType type,
             List<JsonObject> rows, Map<String, String> query, boolean count) throws IOException, FilterException {
-        Map<String, String> inputs = new HashMap<>();
         Expression filter = query.containsKey("$filter") ? new FilterParser(query.get("$filter")).parse() : null;
-        if (filter != null) {
-            filter.inputs(inputs);
-        }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : rows) {
             if (filter == null || Boolean.TRUE.equals(filter.eval(row, type))) {
@@ -408,13 +402,7 @@ public final class ODataStandIn {
         }
         JsonArray results = new JsonArray();
         for (JsonObject row : found) {
-            JsonObject answered = row.deepCopy();
-            inputs.forEach((name, value) -> {
-                if (!answered.has(name) && type.properties.containsKey(name)) {
-                    answered.addProperty(name, value);
-                }
-            });
-            results.add(format(service, type, answered, exchange, base, set, query.get("$select")));
+            results.add(format(service, type, row, exchange, base, set, query.get("$select")));
         }
         JsonObject payload = new JsonObject();
         if (service.v4) {
@@ -452,6 +440,45 @@ public final class ODataStandIn {
         return row;
     }
 
+    /** Why a posted entity is not stored: a key it leaves out, or a key that a row of the set holds already. */
+    private static String refusal(EntityType type, JsonObject created, List<JsonObject> rows) {
+        for (String k : type.keys) {
+            if (created.get(k) == null || created.get(k).isJsonNull()) {
+                return type.name + ": " + k + " is missing";
+            }
+        }
+        for (JsonObject row : rows) {
+            boolean same = true;
+            for (String k : type.keys) {
+                same &= compare(value(row, k, type), value(created, k, type)) == 0;
+            }
+            if (same) {
+                return type.name + " " + keyText(type, created) + " already exists";
+            }
+        }
+        return null;
+    }
+
+    /** The return code and message put in the first of each of the return fields that the entity type declares. */
+    private static void answer(EntityType type, JsonObject entity, String code, String message) {
+        for (String[] field : new String[][] {RETURN_CODE, RETURN_TEXT}) {
+            for (String name : field) {
+                if (type.properties.containsKey(name)) {
+                    entity.addProperty(name, field == RETURN_CODE ? code : message);
+                    break;
+                }
+            }
+        }
+    }
+
+    private static String keyText(EntityType type, JsonObject row) {
+        List<String> values = new ArrayList<>();
+        for (String k : type.keys) {
+            values.add(String.valueOf(value(row, k, type)));
+        }
+        return String.join("/", values);
+    }
+
     // ---------------------------------------------------------------- keys
 
     private static final Pattern KEY_PART = Pattern.compile("\\s*(?:(\\w+)\\s*=\\s*)?('(?:[^']|'')*'|[^,]+)\\s*(?:,|$)");
@@ -474,11 +501,11 @@ public final class ODataStandIn {
         return key;
     }
 
-    /** A row matches a key when it holds the key's values; {@code open} lets it leave input parameters out. */
-    private static boolean matchesKey(JsonObject row, Map<String, String> key, boolean open) {
+    /** A row matches a key when it holds the key's values. */
+    private static boolean matchesKey(JsonObject row, Map<String, String> key) {
         for (Map.Entry<String, String> e : key.entrySet()) {
             JsonElement v = row.get(e.getKey());
-            if (v == null ? !(open && e.getKey().matches("I[A-Z].*")) : !v.getAsString().equals(e.getValue())) {
+            if (v == null || !v.getAsString().equals(e.getValue())) {
                 return false;
             }
         }
@@ -636,10 +663,6 @@ public final class ODataStandIn {
 
     private interface Expression {
         Object eval(JsonObject row, EntityType type);
-
-        /** Collects the {@code I...eq literal} terms of an and-chain: the input values asked for. */
-        default void inputs(Map<String, String> inputs) {
-        }
     }
 
     private static boolean isNumeric(String edmType) {
@@ -730,16 +753,7 @@ public final class ODataStandIn {
             Expression left = comparison();
             while (take("and")) {
                 Expression l = left, r = comparison();
-                left = new Expression() {
-                    public Object eval(JsonObject row, EntityType type) {
-                        return Boolean.TRUE.equals(l.eval(row, type)) && Boolean.TRUE.equals(r.eval(row, type));
-                    }
-
-                    public void inputs(Map<String, String> inputs) {
-                        l.inputs(inputs);
-                        r.inputs(inputs);
-                    }
-                };
+                left = (row, type) -> Boolean.TRUE.equals(l.eval(row, type)) && Boolean.TRUE.equals(r.eval(row, type));
             }
             return left;
         }
@@ -753,39 +767,19 @@ public final class ODataStandIn {
             if (at < tokens.size() && tokens.get(at).matches("(?i)eq|ne|gt|ge|lt|le")) {
                 String op = next().toLowerCase();
                 Expression right = primary();
-                return new Expression() {
-                    public Object eval(JsonObject row, EntityType type) {
-                        Object l = left.eval(row, type);
-                        String input = input(left, right);
-                        if (input != null && !row.has(input)) {
-                            return op.equals("eq");
-                        }
-                        int c = compare(l, right.eval(row, type));
-                        switch (op) {
-                            case "eq": return c == 0;
-                            case "ne": return c != 0;
-                            case "gt": return c > 0;
-                            case "ge": return c >= 0;
-                            case "lt": return c < 0;
-                            default: return c <= 0;
-                        }
-                    }
-
-                    public void inputs(Map<String, String> inputs) {
-                        String input = input(left, right);
-                        if (input != null && op.equals("eq")) {
-                            inputs.put(input, String.valueOf(right.eval(new JsonObject(), null)));
-                        }
+                return (row, type) -> {
+                    int c = compare(left.eval(row, type), right.eval(row, type));
+                    switch (op) {
+                        case "eq": return c == 0;
+                        case "ne": return c != 0;
+                        case "gt": return c > 0;
+                        case "ge": return c >= 0;
+                        case "lt": return c < 0;
+                        default: return c <= 0;
                     }
                 };
             }
             return left;
-        }
-
-        /** The input parameter compared with a literal, if that is what the comparison is. */
-        private static String input(Expression left, Expression right) {
-            return left instanceof Member && right instanceof Literal && ((Member) left).name.matches("I[A-Z].*")
-                    ? ((Member) left).name : null;
         }
 
         private Expression primary() throws FilterException {

@@ -9,7 +9,7 @@ import java.net.InetSocketAddress;
 /**
  * Stand-in for the servers the app talks to (the OData services, the REST calls, the document
  * store), which can't be had here: one small HTTP server on loopback. Each part installs its handlers
- * on it. Run on its own: {@code standin.StandInServer [port]}.
+ * on it.
  */
 public final class StandInServer {
 
@@ -29,10 +29,5 @@ public final class StandInServer {
     /** The base URL to give the app's one service setting ({@code digiparts.server}). */
     public static String url(HttpServer http) {
         return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public static void main(String[] args) throws IOException {
-        HttpServer http = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println(url(http));
     }
 }

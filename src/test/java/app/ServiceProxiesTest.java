@@ -98,17 +98,17 @@ public class ServiceProxiesTest {
     @Test
     public void setsTheReportsReadOnRequestAreFetchedIntoTypedEntities() {
         app.coupon.RetailService mis = new app.coupon.RetailService(provider("RetailService", MisPresenter.MIS_URL));
-        assertEquals(5, mis.fetchCouponEntities(where(app.coupon.CouponEntity.iCse, "S1", app.coupon.CouponEntity.iFlag, "M")).get(0).getCouponCount());
-        assertEquals("Sharma Auto Works", mis.fetchCustomerDetails(where(app.coupon.CustomerDetail.icustno, "C1001")).get(0).getCustName());
-        assertEquals("P2001", mis.fetchPartStocks(where(app.coupon.PartStock.filterCustno, "C1001", app.coupon.PartStock.filterValqty, "V")).get(0).getPartNo());
+        assertEquals(40, mis.fetchCouponEntities(where(app.coupon.CouponEntity.iCse, "M6002", app.coupon.CouponEntity.iFlag, "Y")).get(0).getCouponCount());
+        assertEquals("Patel Motors", mis.fetchCustomerDetails(where(app.coupon.CustomerDetail.icustno, "0000100102")).get(0).getCustName());
+        assertEquals("P2003", mis.fetchPartStocks(where(app.coupon.PartStock.filterCustno, "C1002", app.coupon.PartStock.filterValqty, "Q")).get(0).getPartNo());
         assertEquals("H101", mis.fetchCustomerHubs(where(app.coupon.CustomerHub.customerHubIdProperty, "")).get(0).getHubId());
         app.melnetor.MelnetorService melnetor = new app.melnetor.MelnetorService(provider("MelnetorService", CallPresenter.MELNETOR_URL));
-        assertEquals("Sharma Auto Works", melnetor.getSalesDpes(where(app.melnetor.YtdMtdItem.iSapCodeProperty, "C1001")).get(0).getPgName());
+        assertEquals("Brakes", melnetor.getSalesDpes(where(app.melnetor.YtdMtdItem.iSapCodeProperty, "100101")).get(0).getPgName());
         app.service.RetailerService retailer = new app.service.RetailerService(provider("RetailerService", MisPresenter.RETAILER_URL));
-        assertEquals("Patel Motors", retailer.getCustomers(where(app.service.RetailerShop.iColumn, "A")).get(1).getShopName());
-        assertEquals("SaleType 1", retailer.getSales(where(app.service.SaleRecord.iSapcode, "C1001")).get(0).getSaleType());
+        assertEquals("Singh Spares", retailer.getCustomers(where(app.service.RetailerShop.iColumn, "MTD_INACTIVE")).get(0).getShopName());
+        assertEquals("MTD", retailer.getSales(where(app.service.SaleRecord.iSapcode, "100101")).get(0).getSaleType());
         parts.PartsService partsService = new parts.PartsService(provider("PartsService", MisPresenter.PARTS_URL));
-        assertEquals("AltMatnr 1", partsService.getAlternates(where(parts.AlternatePart.iPartno, "")).get(0).getAltMatnr());
+        assertEquals("P2101", partsService.getAlternates(where(parts.AlternatePart.iPartno, "")).get(0).getAltMatnr());
         assertEquals("Brake pad set", partsService.getFg(where(parts.FgPart.iPartno, "")).get(0).getMaktx());
         assertEquals("P2001", partsService.getDigibs(where()).get(0).getMatnr());
     }

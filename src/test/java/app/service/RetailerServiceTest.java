@@ -109,7 +109,7 @@ public class RetailerServiceTest {
         summary.L0(ActivitySummary.type, ze.d0("N"));
         service.E(summary);
         assertEquals("ZSummarySet(99)", summary.l1());
-        assertEquals("", summary.getMessage());
+        assertEquals("ZSummary 99 saved", summary.getMessage());
         assertEquals(Arrays.asList(99), cdbs(service.getSummaries(new u5_2().v(ActivitySummary.type.e0("N")))));
     }
 

@@ -286,7 +286,7 @@ public class CallScreensTest {
         DailyCalls calls = dailyCalls();
         int before = cartSize(calls);
         addPart(calls, "X9999");
-        awaitToast("Invalid Material Number");
+        awaitToast("Invalid part number");
         assertEquals(before, cartSize(calls));
     }
 

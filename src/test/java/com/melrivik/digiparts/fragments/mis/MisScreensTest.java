@@ -126,6 +126,14 @@ public class MisScreensTest {
         return await(() -> ShadowToast.shownToastCount() > before ? ShadowToast.getTextOfLatestToast() : null);
     }
 
+    /** The message popup (its tvMsg) shown after the given one. */
+    private static android.app.Dialog popupAfter(android.app.Dialog previous) throws InterruptedException {
+        return await(() -> {
+            android.app.Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != previous && latest != null && latest.findViewById(R.id.tvMsg) != null ? latest : null;
+        });
+    }
+
     @Test
     public void tabsFollowTheRole() {
         MISActivity cseMis = mis("Dealer", "S");
@@ -164,6 +172,13 @@ public class MisScreensTest {
                 return null;
             }
         });
+        android.app.Dialog saved = popupAfter(null);
+        assertEquals("Zleavesave 1 saved", ((TextView) saved.findViewById(R.id.tvMsg)).getText().toString());
+        click(saved.getWindow().getDecorView(), R.id.btnOk);
+        ((EditText) leave.requireView().findViewById(R.id.tieReason)).setText("Family function");
+        click(leave.requireView(), R.id.btnApplyLeave);
+        android.app.Dialog refused = popupAfter(saved);
+        assertEquals("Zleavesave 1 already exists", ((TextView) refused.findViewById(R.id.tvMsg)).getText().toString());
 
         LCVApplyLeave lcvLeave = host(Robolectric.buildActivity(LCVMISActivity.class).setup().get(), LCVApplyLeave.newInstance());
         ((EditText) lcvLeave.requireView().findViewById(R.id.tieReason)).setText("Wedding");
@@ -175,6 +190,8 @@ public class MisScreensTest {
                 return null;
             }
         });
+        android.app.Dialog lcvSaved = popupAfter(refused);
+        assertEquals("zleave 1 saved", ((TextView) lcvSaved.findViewById(R.id.tvMsg)).getText().toString());
     }
 
     @Test
@@ -210,7 +227,7 @@ public class MisScreensTest {
         ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("");
         click(dcr.requireView(), R.id.btn_dcr_details_search);
         ExpandableListView list = dcr.requireView().findViewById(R.id.rv_dcr_details);
-        assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 1);
+        assertEquals("4", await(() -> list.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
     }
 
     @Test
@@ -221,7 +238,7 @@ public class MisScreensTest {
         ((EditText) stock.requireView().findViewById(R.id.tie_partnumber_1)).setText("P2001");
         click(stock.requireView(), R.id.btn_parts_search);
         ExpandableListView list = stock.requireView().findViewById(R.id.rv_parts_stock);
-        assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 0);
+        assertEquals(1, (int) await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null));
     }
 
     @Test
@@ -233,7 +250,7 @@ public class MisScreensTest {
         ((EditText) orders.requireView().findViewById(R.id.tie_order_status_to)).setText("31-12-2026");
         click(orders.requireView(), R.id.btn_order_status_search);
         ExpandableListView list = orders.requireView().findViewById(R.id.lvExpMIS);
-        assertTrue(await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null) > 1);
+        assertEquals(4, (int) await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null));
     }
 
     @Test
@@ -253,17 +270,17 @@ public class MisScreensTest {
         MeetingAssistance meetings = host(activity, MeetingAssistance.newInstance());
         activity.initialize(meetings);
         activity.mPresenter.loadMeetingHistory(activity, "C1001", "");
-        assertTrue(await(() -> meetings.rvMeetingHistory.getAdapter() != null ? meetings.rvMeetingHistory.getAdapter().getItemCount() : null) > 1);
+        assertEquals(3, (int) await(() -> meetings.rvMeetingHistory.getAdapter() != null ? meetings.rvMeetingHistory.getAdapter().getItemCount() : null));
 
         QRCodeStatus coupons = host(activity, QRCodeStatus.newInstance());
         activity.initialize(coupons);
         activity.mPresenter.getQRCodeStatus(activity, "C1001", "", "", "", "");
-        assertTrue(await(() -> coupons.expListView.getExpandableListAdapter() != null ? coupons.expListView.getExpandableListAdapter().getGroupCount() : null) > 1);
+        assertEquals(2, (int) await(() -> coupons.expListView.getExpandableListAdapter() != null ? coupons.expListView.getExpandableListAdapter().getGroupCount() : null));
 
         MarketCoverageAnalytics coverage = host(activity, MarketCoverageAnalytics.newInstance());
         coverage.tieMcaFrom.setText("12-2026");
         click(coverage.requireView(), R.id.btn_mca_beat_search);
-        assertEquals("NoBp 1", await(() -> coverage.tvBpW1.getText().length() > 0 ? coverage.tvBpW1.getText().toString() : null));
+        assertEquals("18", await(() -> coverage.tvBpW1.getText().length() > 0 ? coverage.tvBpW1.getText().toString() : null));
     }
 
     @Test
@@ -274,7 +291,7 @@ public class MisScreensTest {
         analytics.cBAvailability.setChecked(true);
         analytics.cBOpen.setChecked(true);
         click(analytics.requireView(), R.id.btn_dcranalytics_search);
-        assertTrue(await(() -> analytics.rvDcrAnalyticsDetails.getAdapter() != null ? analytics.rvDcrAnalyticsDetails.getAdapter().getItemCount() : null) > 1);
+        assertEquals(2, (int) await(() -> analytics.rvDcrAnalyticsDetails.getAdapter() != null ? analytics.rvDcrAnalyticsDetails.getAdapter().getItemCount() : null));
     }
 
     @Test
@@ -293,18 +310,18 @@ public class MisScreensTest {
         activity.initialize(stock);
         activity.mPresenter.fetchPartsStock(activity, "P2001", "", "", "");
         ExpandableListView parts = stock.requireView().findViewById(R.id.rv_parts_stock);
-        assertTrue(await(() -> parts.getExpandableListAdapter() != null ? parts.getExpandableListAdapter().getGroupCount() : null) > 0);
+        assertEquals(1, (int) await(() -> parts.getExpandableListAdapter() != null ? parts.getExpandableListAdapter().getGroupCount() : null));
 
         com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails dcr = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails.newInstance());
         activity.initialize(dcr);
         activity.mPresenter.getDcrDetails(activity, "", "", "", "", "", "M");
         ExpandableListView visits = dcr.requireView().findViewById(R.id.rv_dcr_details);
-        assertTrue(await(() -> visits.getExpandableListAdapter() != null ? visits.getExpandableListAdapter().getGroupCount() : null) > 1);
+        assertEquals("4", await(() -> visits.getExpandableListAdapter() != null ? ((TextView) dcr.requireView().findViewById(R.id.tv_dcr_visits_val)).getText().toString() : null));
 
         com.melrivik.digiparts.lcv.fragments.mis.LCVOrderStatus orders = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVOrderStatus.newInstance());
         ((EditText) orders.requireView().findViewById(R.id.tie_order_status_customer_code)).setText("C1001");
         click(orders.requireView(), R.id.btn_order_status_search);
-        assertTrue(await(() -> orders.lvExpMIS.getExpandableListAdapter() != null ? orders.lvExpMIS.getExpandableListAdapter().getGroupCount() : null) > 0);
+        assertEquals(2, (int) await(() -> orders.lvExpMIS.getExpandableListAdapter() != null ? orders.lvExpMIS.getExpandableListAdapter().getGroupCount() : null));
     }
 
     @Test
@@ -336,7 +353,7 @@ public class MisScreensTest {
         LBWAnalytics lbw = host(activity, LBWAnalytics.newInstance());
         activity.initialize(lbw);
         activity.mPresenter.loadLbwAnalytics(activity, true, "", "20261201", "20261231", "", "", "S", "", "", "");
-        assertEquals("OutMitrSo 1", await(() -> lbw.tvLbwTotalCustVal.getText().length() > 0 ? lbw.tvLbwTotalCustVal.getText().toString() : null));
+        assertEquals("37", await(() -> lbw.tvLbwTotalCustVal.getText().length() > 0 ? lbw.tvLbwTotalCustVal.getText().toString() : null));
         assertEquals(View.VISIBLE, lbw.cvLbwReportsCse.getVisibility());
 
         PartsAnalysis parts = host(activity, PartsAnalysis.newInstance());
