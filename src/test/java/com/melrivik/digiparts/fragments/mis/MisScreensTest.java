@@ -316,7 +316,7 @@ public class MisScreensTest {
         GraphicalView hubs = await(() -> compare.pieChartHub.getChildCount() > 0 ? (GraphicalView) compare.pieChartHub.getChildAt(0) : null);
         Canvas chart = new Canvas();
         hubs.draw(chart);
-        assertEquals("Patel Motors", shadowOf(chart).getDrawnTextEvent(0).text);
+        assertEquals("Brakes", shadowOf(chart).getDrawnTextEvent(0).text);
     }
 
     /** Each report's own message on an empty result: a value that no row of the data carries. */
