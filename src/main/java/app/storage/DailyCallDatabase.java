@@ -285,6 +285,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
             contentValues.put("City1_Badd",   dcrRecord.getBillCity1());
             contentValues.put("City2_Badd",   dcrRecord.getBillCity2());
             contentValues.put("Postcd_Badd",   dcrRecord.getBillPostcode());
+            contentValues.put("Region_Badd",   dcrRecord.getBillRegion());
             contentValues.put("Budat_Item",   dcrRecord.getPostingDate());
             contentValues.put("Fkdat_Item",   dcrRecord.getBillingDate());
             contentValues.put("CurrentDate",   DateHelper.getTodayIsoDate());

@@ -26,6 +26,7 @@ import com.al.digipartsprd2.R;
 import com.google.android.material.tabs.TabLayout;
 import com.melrivik.digiparts.activity.main.MainActivity;
 import com.melrivik.digiparts.base.BaseActivity;
+import com.melrivik.digiparts.fragments.calls.QuickViewFragment;
 import com.melrivik.digiparts.models.CallsPagerAdapter;
 import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
@@ -173,9 +174,12 @@ public class CallManagementActivity extends BaseActivity implements CallManageme
 
     @Override
     public void onBackPressed() {
-        // The prompt appears only while a return to tab 0 or 1 is pending. Otherwise back behaves
-        // normally.
-        if (misBack == 2 && (redirection == 1 || redirection == 2)) {
+        // The fast-moving list over the daily call closes first. Then the prompt appears only while
+        // a return to tab 0 or 1 is pending. Otherwise back behaves normally.
+        QuickViewFragment quickView = (QuickViewFragment) getSupportFragmentManager().findFragmentByTag(QuickViewFragment.class.getSimpleName());
+        if (quickView != null && quickView.isPopupVisible()) {
+            quickView.closeFragment();
+        } else if (misBack == 2 && (redirection == 1 || redirection == 2)) {
             alertDialog();
         } else {
             super.onBackPressed();

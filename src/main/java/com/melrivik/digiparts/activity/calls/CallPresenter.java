@@ -19,6 +19,7 @@ import app.belrara.model.BillingItem;
 import app.belrara.model.CustomerService;
 import app.config.ServiceSettings;
 import app.di.ApiService;
+import app.entity.BillShipAddEntity;
 import app.entity.LovService;
 import app.melnetor.MaterialStatus;
 import app.melnetor.MelnetorService;
@@ -136,6 +137,16 @@ public class CallPresenter<V extends CallManagementView> extends BasePresenter<V
     public void requestPartStock(Context context) {
         LovService service = lov(context);
         read(service::listParts, list -> getMvpView().onPartStockReponse(list));
+    }
+
+    /**
+     * The bill-to and ship-to addresses of the sales rep's customers, offered for an order; like the
+     * fast-moving items, they have no callback of their own on the view.
+     */
+    public void requestBillShipAddresses(Context context, String srpId, Consumer<List<BillShipAddEntity>> answer) {
+        LovService service = lov(context);
+        u5_2 query = MisPresenter.where(BillShipAddEntity.salesRepId, srpId);
+        read(() -> service.queryBillShipAdds(query, null, null), answer);
     }
 
     public void checkValidPartNumber(Context context, String partNumber, String srpId) {

@@ -218,7 +218,7 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
                     for (int j = 0; j < freqPurcModelListDuplicate.size(); j++) {
                         if (freqPurcModelListOrigional.get(i) != null && freqPurcModelListOrigional.get(i).getPartNo().equalsIgnoreCase(freqPurcModelListDuplicate.get(j).getPartNo())) {
                             freqPurcModelListOrigional.get(i).setSelected(freqPurcModelListDuplicate.get(j).isSelected());
-                            freqPurcModelListOrigional.get(j).setOrderQty(freqPurcModelListDuplicate.get(j).getOrderQty());
+                            freqPurcModelListOrigional.get(i).setOrderQty(freqPurcModelListDuplicate.get(j).getOrderQty());
                         }
                     }
                 }

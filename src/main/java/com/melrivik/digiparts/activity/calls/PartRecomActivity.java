@@ -213,7 +213,7 @@ public class PartRecomActivity extends BaseActivity {
                             // stored makes 2000 comparisons.
                             if (marketModelListOrigional.get(x) != null && marketModelListOrigional.get(x).getPartNo().equalsIgnoreCase(marketModelListDuplicate.get(y).getPartNo())) {
                                 marketModelListOrigional.get(x).setSelected(marketModelListDuplicate.get(y).isSelected());
-                                marketModelListOrigional.get(y).setOrderQty(marketModelListDuplicate.get(y).getOrderQty());
+                                marketModelListOrigional.get(x).setOrderQty(marketModelListDuplicate.get(y).getOrderQty());
                             }
                         }
                     }
@@ -243,7 +243,7 @@ public class PartRecomActivity extends BaseActivity {
                         for (int y = 0; y < seasonalModelListDuplicate.size(); y++) {
                             if (seasonalModelListOrigional.get(x) != null && seasonalModelListOrigional.get(x).getPartNo().equalsIgnoreCase(seasonalModelListDuplicate.get(y).getPartNo())) {
                                 seasonalModelListOrigional.get(x).setSelected(seasonalModelListDuplicate.get(y).isSelected());
-                                seasonalModelListOrigional.get(y).setOrderQty(seasonalModelListDuplicate.get(y).getOrderQty());
+                                seasonalModelListOrigional.get(x).setOrderQty(seasonalModelListDuplicate.get(y).getOrderQty());
                             }
                         }
                     }
@@ -269,7 +269,7 @@ public class PartRecomActivity extends BaseActivity {
                         for (int y = 0; y < workShopModelListDuplicate.size(); y++) {
                             if (workShopModelListOrigional.get(x) != null && workShopModelListOrigional.get(x).getPartNo().equalsIgnoreCase(workShopModelListDuplicate.get(y).getPartNo())) {
                                 workShopModelListOrigional.get(x).setSelected(workShopModelListDuplicate.get(y).isSelected());
-                                workShopModelListOrigional.get(y).setOrderQty(workShopModelListDuplicate.get(y).getOrderQty());
+                                workShopModelListOrigional.get(x).setOrderQty(workShopModelListDuplicate.get(y).getOrderQty());
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.melrivik.digiparts.lcv.fragments;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import butterknife.ButterKnife;
 import app.belrara.model.BelraRa2;
 import app.belrara.model.BillingItem;
 import app.customer.CustomerDetail;
+import app.entity.BillShipAddEntity;
 import app.entity.ContactInfo;
 import app.odata.entities.TypeEntity;
 import app.odata.entities.PricingItem;
@@ -69,9 +71,13 @@ import com.melrivik.digiparts.models.ReportDetail;
 import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
+import com.melrivik.digiparts.data.network.sap.ServerRespondDo;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.ze;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -79,6 +85,8 @@ import java.util.Locale;
 import recommendation.MarketRecommendation;
 import recommendation.PartsRecomWorkshop;
 import recommendation.SeasonRecommendation;
+import sync.DcrSyncTask;
+import sync.SyncCallback;
 
 /**
  * The LCV Daily Calls tab: records a call on the customer picked in the search or the beat plan
@@ -90,7 +98,7 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
 
     /**
      * The cart is shared with the adapters that add to it (FastMovingAdapter) and remove from it
-     * (CartListAdapter) through the static methods below.
+     * (CartListAdapter) through the static methods below. It starts empty for each call.
      */
     private static final List<CartItem> cartItems = new ArrayList<>();
     private static LCVDailyCalls current;
@@ -107,6 +115,8 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
     AutoCompleteTextView visitTypeAutoTextView;
     TextInputEditText tieCustomerClass;
     TextInputEditText tieCustomerType;
+    TextInputEditText tieCustomerCategory;
+    TextInputEditText tieCustomerHub;
     TextInputEditText tieAlBusiness;
     TextInputEditText tieAlFleetSize;
     TextInputEditText tieCustomerCounterBusiness;
@@ -165,6 +175,12 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
     private final List<String> coupons = new ArrayList<>();
     private QRScannerAdapter couponAdapter;
     private CartListAdapter cartListAdapter;
+    /**
+     * The order saved from the cart, kept in the call's ORDER_ENTRY_DETAILS when the call is saved.
+     */
+    private final ArrayList<PartDetails> orderItems = new ArrayList<>();
+    private final List<String> stockParts = new ArrayList<>();
+    private final List<BillShipAddEntity> addresses = new ArrayList<>();
 
     public static LCVDailyCalls newInstance(int redirect) {
         LCVDailyCalls fragment = new LCVDailyCalls();
@@ -202,6 +218,9 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.calls_daily_calls, container, false);
         setUnBinder(ButterKnife.bind(this, view));
+        // The layout's category and hub, which LCVDailyCalls_ViewBinding leaves unbound.
+        tieCustomerCategory = view.findViewById(R.id.tieCustomerCategory);
+        tieCustomerHub = view.findViewById(R.id.tieCustomerHub);
         current = this;
         couponAdapter = new QRScannerAdapter(getActivity(), coupons);
         rvCoupons.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -218,6 +237,8 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
             recomAnswers = 0;
             calls().mPresenter.requestPartsRecommendation(getActivity());
         });
+        actvBillAddr.setOnClickListener(v -> actvBillAddr.showDropDown());
+        actvShippingAddr.setOnClickListener(v -> actvShippingAddr.showDropDown());
         return view;
     }
 
@@ -230,6 +251,8 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
             calls().mPresenter.requestVisitTypes(getActivity());
             calls().mPresenter.requestHubs(getActivity());
             calls().mPresenter.requestMobileNumbers(getActivity());
+            calls().mPresenter.requestPartStock(getActivity());
+            calls().mPresenter.requestBillShipAddresses(getActivity(), srpId(), this::showAddresses);
         } else if (getActivity() != null) {
             calls().isActivityPaused = false;
         }
@@ -240,6 +263,9 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
      */
     @Override
     protected void setUp(View view) {
+        cartItems.clear();
+        orderItems.clear();
+        refreshCart();
         CustomerDetails session = CustomerDetails.getInstance();
         // setCustomerName lands in contactPerson and setContactPerson in tradeName.
         ownerNameAutoTextView.setText(session.getContactPerson());
@@ -247,6 +273,9 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         mobileAutoTextView.setText(session.getState());
         tieCustomerClass.setText(session.tradeName);
         tieCustomerType.setText(session.getGstin());
+        // setTradeName (the category) lands in customerName; the hub is kept as the pan number.
+        tieCustomerCategory.setText(session.getCustomerName());
+        tieCustomerHub.setText(session.panNumber);
         tieAlBusiness.setText(session.getOutstanding() == null ? "" : session.getOutstanding().toPlainString());
         tieAlFleetSize.setText(session.getRegion());
         tieCustomerCounterBusiness.setText(session.getBalance() == null ? "" : session.getBalance().toPlainString());
@@ -275,6 +304,47 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, LCVQuickViewFragment.newInstance(items), LCVQuickViewFragment.class.getSimpleName())
                 .commitNow();
+        LCVQuickViewFragment.mImage.performClick();
+    }
+
+    /**
+     * The addresses offered for the order: the bill-to ones on the billing field, the ship-to ones
+     * on the shipping field.
+     */
+    private void showAddresses(List<BillShipAddEntity> response) {
+        addresses.clear();
+        addresses.addAll(response);
+        List<String> bills = new ArrayList<>();
+        List<String> ships = new ArrayList<>();
+        for (BillShipAddEntity address : response) {
+            bills.add(value(address, BillShipAddEntity.billAddress));
+            ships.add(value(address, BillShipAddEntity.address));
+        }
+        actvBillAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, bills));
+        actvShippingAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, ships));
+    }
+
+    /**
+     * The offered address whose text the field holds, or null.
+     */
+    private BillShipAddEntity address(String text, dc property) {
+        for (BillShipAddEntity address : addresses) {
+            if (value(address, property).equals(text)) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    private static String value(BillShipAddEntity address, dc property) {
+        return address == null ? "" : ze.g0(address.l0(property));
+    }
+
+    private void pickDate(TextView field) {
+        Calendar today = Calendar.getInstance();
+        new DatePickerDialog(getActivity(), (picker, year, month, day) ->
+                field.setText(String.format(Locale.ENGLISH, "%02d/%02d/%d", day, month + 1, year)),
+                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void refreshCart() {
@@ -302,6 +372,10 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
                 break;
             case R.id.btn_save_order:
                 saveOrder();
+                break;
+            case R.id.actv_customer_po_date:
+            case R.id.actv_order_validity:
+                pickDate((TextView) view);
                 break;
             case R.id.iv_fast_moving_items:
                 calls().mPresenter.requestFastMovingItems(getActivity(), this::showFastMovingItems);
@@ -360,6 +434,8 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         record.setMobileNumber(text(mobileAutoTextView));
         record.setCustomerClass(text(tieCustomerClass));
         record.setCustomerType(text(tieCustomerType));
+        record.setCustomerCategory(text(tieCustomerCategory));
+        record.setHubId(text(tieCustomerHub));
         record.setAlBusiness(text(tieAlBusiness));
         record.setAlFlight(text(tieAlFleetSize));
         record.setCustomerBusiness(text(tieCustomerCounterBusiness));
@@ -371,9 +447,44 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         record.setNextActionDate(text(tieNextAppointmentValue));
         record.setPaymentTerms(text(tieCustomerPayment));
         record.setRemark(text(tieRemarks));
+        BillShipAddEntity billTo = address(text(actvBillAddr), BillShipAddEntity.billAddress);
+        BillShipAddEntity shipTo = address(text(actvShippingAddr), BillShipAddEntity.address);
+        record.setPostingDate(text(actvCustomerPoDate));
+        record.setBillingDate(text(actvOrderValidity));
+        record.setBillCustomerId(value(billTo, BillShipAddEntity.billCustomer2No));
+        record.setBillHouseNo(value(billTo, BillShipAddEntity.billHouseNo));
+        record.setBillStreet(value(billTo, BillShipAddEntity.billStreet));
+        record.setBillCity1(value(billTo, BillShipAddEntity.billCity1));
+        record.setBillCity2(value(billTo, BillShipAddEntity.billCity2));
+        record.setBillRegion(value(billTo, BillShipAddEntity.billRegion));
+        record.setBillPostcode(value(billTo, BillShipAddEntity.billPostalCode));
+        record.setShipCustomerId(value(shipTo, BillShipAddEntity.customer2No));
+        record.setShipHouseNo(value(shipTo, BillShipAddEntity.houseNo));
+        record.setShipStreet(value(shipTo, BillShipAddEntity.street));
+        record.setShipCity1(value(shipTo, BillShipAddEntity.city1));
+        record.setShipCity2(value(shipTo, BillShipAddEntity.city2));
+        record.setShipRegion(value(shipTo, BillShipAddEntity.region));
+        record.setShipPostcode(value(shipTo, BillShipAddEntity.postalCode));
+        record.setPartDetails(orderItems);
+        // The call's number, the key of the TFinal it is uploaded as.
+        record.setDcrAc(new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.ENGLISH).format(new Date()));
         new DailyCallDatabase(getActivity()).saveRecord(getActivity(), record);
         saveNextAppointment(text(customerCodeAutoTextView), text(tieNextAppointmentValue), CustomerDetails.getInstance().getGstin());
         showMessage("Call saved");
+        cartItems.clear();
+        orderItems.clear();
+        refreshCart();
+        new DcrSyncTask(getActivity(), new SyncCallback() {
+            @Override
+            public void isErrorFound() {
+                showMessage("Call kept in DCR Pending/Error");
+            }
+
+            @Override
+            public void dataRetrieved(ServerRespondDo srd) {
+                showMessage("Call synced");
+            }
+        }).start();
         calls().redirection();
     }
 
@@ -417,7 +528,8 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
     }
 
     private void askPartNumber() {
-        final EditText partNumber = new EditText(getActivity());
+        final AutoCompleteTextView partNumber = new AutoCompleteTextView(getActivity());
+        partNumber.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, stockParts));
         new AlertDialog.Builder(getActivity())
                 .setTitle("Part number")
                 .setView(partNumber)
@@ -438,15 +550,14 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
             showMessage("Please add at least one part");
             return;
         }
-        ArrayList<PartDetails> items = new ArrayList<>();
+        int priority = rgPriority.getCheckedRadioButtonId();
         for (CartItem cartItem : cartItems) {
             PartDetails partDetails = new PartDetails();
             partDetails.setPriceText(cartItem.getPartNumber());
             partDetails.setCost(String.valueOf(cartItem.getQuantity()));
-            items.add(partDetails);
+            partDetails.setWarrantyText(priority == -1 ? "" : text(rgPriority.findViewById(priority)));
+            orderItems.add(partDetails);
         }
-        DailyCallDatabase database = new DailyCallDatabase(getActivity());
-        database.saveOrderItems(items, String.valueOf(database.getLastId()));
         cartItems.clear();
         refreshCart();
         showMessage("Order saved");
@@ -462,6 +573,7 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         CartItem item = new CartItem();
         item.setPartNumber(pendingPartNumber);
         item.setQuantity(1);
+        item.setInStock(stockParts.contains(pendingPartNumber));
         cartItems.add(item);
         refreshCart();
     }
@@ -476,6 +588,18 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         }
         if ("FrequentlyPurchased".equals(mesg)) {
             for (FrequentPart part : PartListCache.getInstance().getItems()) {
+                if (part.isSelected()) {
+                    addRecommended(part.getPartNo(), part.getOrderQty(), mesg);
+                }
+            }
+        } else if (getString(R.string.parts_reom_seasonal).equals(mesg)) {
+            for (CustomerProfile part : CatalogCache.getInstance().getOrderItems()) {
+                if (part.isSelected()) {
+                    addRecommended(part.getPartNo(), part.getOrderQty(), mesg);
+                }
+            }
+        } else if (getString(R.string.parts_reom_workshop).equals(mesg)) {
+            for (ReportDetail part : CatalogCache.getInstance().getInvoiceItems()) {
                 if (part.isSelected()) {
                     addRecommended(part.getPartNo(), part.getOrderQty(), mesg);
                 }
@@ -752,6 +876,10 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
 
     @Override
     public void onPartStockResponse(List<PricingItem> partQtyList) {
+        stockParts.clear();
+        for (PricingItem part : partQtyList) {
+            stockParts.add(part.getPart1());
+        }
     }
 
     @Override

@@ -1,13 +1,16 @@
 package com.melrivik.digiparts.activity.calls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -21,6 +24,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.al.digipartsprd2.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.client.android.BeepManager;
@@ -34,6 +40,8 @@ import com.melrivik.digiparts.fragments.calls.CustomerData;
 import com.melrivik.digiparts.fragments.calls.DailyCalls;
 import com.melrivik.digiparts.fragments.calls.QuickViewFragment;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVCallManagementActivity;
+import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVFreqPurchasedPartsActivity;
+import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVPartRecomActivity;
 import com.melrivik.digiparts.lcv.fragments.CustomerDetails;
 import com.melrivik.digiparts.lcv.fragments.LCVCustomerData;
 import com.melrivik.digiparts.lcv.fragments.LCVDailyCalls;
@@ -68,6 +76,7 @@ import app.storage.DailyCallDatabase;
 import com.melrivik.digiparts.models.DcrRecord;
 import com.melrivik.digiparts.models.PartDetails;
 import app.util2.CredentialStore;
+import standin.ODataStandIn;
 import standin.StandInServer;
 
 /** The call-management jobs against the stand-in, from CallManagementActivity (and its LCV twin). */
@@ -154,21 +163,64 @@ public class CallScreensTest {
         return shown(open(CallManagementActivity.class, "dcr_pending", 3), DailyCalls.class);
     }
 
-    private static int cartSize(DailyCalls calls) {
+    /** The daily-call tab of the LCV calls screen, opened on it. */
+    private static LCVDailyCalls lcvDailyCalls() {
+        return shown(open(LCVCallManagementActivity.class, "calls", 1), LCVDailyCalls.class);
+    }
+
+    private static int cartSize(Fragment calls) {
         return ((ListView) calls.requireView().findViewById(R.id.rv_order_details)).getAdapter().getCount();
+    }
+
+    /** The screen the daily call started, built from the intent it started it with. */
+    private static <A extends Activity> A started(Fragment calls, Class<A> screen) throws InterruptedException {
+        Intent next = await(() -> shadowOf(calls.requireActivity()).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Order quantities typed into the first and the third part of a list, which join the cart. */
+    private static void addToCart(Activity screen, int list, int quantity) throws InterruptedException {
+        RecyclerView parts = screen.findViewById(list);
+        assertEquals(3, parts.getAdapter().getItemCount());
+        ((EditText) row(parts, 0).findViewById(quantity)).setText("4");
+        ((EditText) row(parts, 2).findViewById(quantity)).setText("2");
+        click(screen.getWindow().getDecorView(), R.id.btn_add_to_cart);
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static JsonObject readOData(String path) throws Exception {
+        return JsonParser.parseString(read(StandInServer.url(server) + ODataStandIn.GATEWAY + path)).getAsJsonObject().getAsJsonObject("d");
+    }
+
+    private static void pickDate(View root, int field, int year, int month, int day) {
+        click(root, field);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 
     /** Picks the suggestion of a search field as the user would, by its dropdown row. */
     private static void pick(AutoCompleteTextView field, int position) {
         View row = field.getAdapter().getView(position, null, (android.view.ViewGroup) field.getParent());
         field.setText(((TextView) row).getText());
-        field.getOnItemClickListener().onItemClick(null, row, position, position);
+        if (field.getOnItemClickListener() != null) {
+            field.getOnItemClickListener().onItemClick(null, row, position, position);
+        }
     }
 
-    private static void addPart(DailyCalls calls, String partNumber) {
+    /** A part number typed into the add dialog, once it offers the parts in stock. */
+    private static void addPart(DailyCalls calls, String partNumber) throws InterruptedException {
         click(calls.requireView(), R.id.imgbtn_add);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        firstEditText(dialog.getWindow().getDecorView()).setText(partNumber);
+        AutoCompleteTextView field = (AutoCompleteTextView) firstEditText(dialog.getWindow().getDecorView());
+        await(() -> field.getAdapter().getCount() > 0 ? true : null);
+        field.setText(partNumber);
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 
@@ -195,6 +247,7 @@ public class CallScreensTest {
         click(search.requireView(), R.id.btn_filter);
         RecyclerView found = search.requireView().findViewById(R.id.rv_call_search_list);
         assertEquals(3, found.getAdapter().getItemCount());
+        assertFalse(state.isShown());
         row(found, 1).findViewById(R.id.btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DailyCalls calls = shown(activity, DailyCalls.class);
@@ -241,98 +294,170 @@ public class CallScreensTest {
     }
 
     @Test
-    public void dailyCallIsRecordedWithItsVisitType() throws Exception {
-        recordCall(dailyCalls(), "C1002");
-        CustomerDetails.getInstance().setCustomerId("C1003");
-        LCVCallManagementActivity lcv = open(LCVCallManagementActivity.class, "dcr_pending", 3);
-        recordCall(shown(lcv, LCVDailyCalls.class), "C1003");
+    public void dailyCallIsRecordedAndUploadedBySync() throws Exception {
+        DcrRecord dealer = recordCall(dailyCalls());
+        assertEquals("C1002", dealer.getCustomerId());
+        uploaded("ZDBM_MIS_MOB_SRV", dealer);
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("LOGIN_TYPE", "LCV").commit();
+        CustomerDetails lcvCustomer = CustomerDetails.getInstance();
+        lcvCustomer.setCustomerId("C1003");
+        lcvCustomer.setTradeName("Fleet owner"); // the category, as the LCV search and beat plan keep it
+        lcvCustomer.setPanNumber("H103"); // the hub
+        LCVDailyCalls lcvCalls = lcvDailyCalls();
+        DcrRecord lcv = recordCall(lcvCalls);
+        assertEquals("C1003", lcv.getCustomerId());
+        assertEquals("Fleet owner", lcv.getCustomerCategory());
+        assertEquals("H103", lcv.getHubId());
+        // saved, the call returns to the daily-call tab, the second of the LCV screen's two
+        assertEquals(1, ((TabLayout) lcvCalls.requireActivity().findViewById(R.id.tabs)).getSelectedTabPosition());
+        uploaded("ZDBM_DCR_LCV_SRV_01", lcv);
     }
 
-    private static void recordCall(Fragment dailyCalls, String customer) throws Exception {
+    /** Picks a visit type, as the user does before saving. */
+    private static View visitPicked(Fragment dailyCalls) throws Exception {
         View root = dailyCalls.requireView();
         AutoCompleteTextView visit = root.findViewById(R.id.calls_daily_calls_visit_type_auto_text_view);
         await(() -> visit.getAdapter() != null && visit.getAdapter().getCount() > 1 ? true : null);
-        String type = String.valueOf(visit.getAdapter().getItem(1));
-        visit.setText(type);
+        visit.setText(String.valueOf(visit.getAdapter().getItem(1)));
+        return root;
+    }
+
+    private static DcrRecord recordCall(Fragment dailyCalls) throws Exception {
+        View root = visitPicked(dailyCalls);
         click(root, R.id.calls_daily_calls_btn_save);
-        assertEquals("Call saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Call saved"));
         DcrRecord saved = new DailyCallDatabase(RuntimeEnvironment.getApplication()).queryRecords("").get(0);
-        assertEquals(customer, saved.getCustomerId());
-        assertEquals(type, saved.getVisitType());
+        assertEquals(((TextView) root.findViewById(R.id.calls_daily_calls_visit_type_auto_text_view)).getText().toString(), saved.getVisitType());
+        return saved;
+    }
+
+    /**
+     * The sync has posted the call to the service, and kept the server's answer on it in place of
+     * the "null" a call is saved with ('S' takes it off DCR Pending/Error once the stand-in answers
+     * a stored create so).
+     */
+    private static void uploaded(String service, DcrRecord call) throws Exception {
+        DailyCallDatabase database = new DailyCallDatabase(RuntimeEnvironment.getApplication());
+        await(() -> {
+            try (Cursor answered = database.getReadableDatabase().rawQuery("SELECT ID FROM daily_call_record WHERE Type != 'null' AND ID = ?",
+                    new String[]{String.valueOf(call.getCount())})) {
+                return answered.moveToFirst() ? true : null;
+            }
+        });
+        JsonObject kept = readOData(service + "/TFinalSet('" + call.getDcrAc() + "')");
+        assertEquals(call.getCustomerId(), kept.get("Kunnr_Final").getAsString());
+        assertEquals(call.getVisitType(), kept.get("Visty_Final").getAsString());
+    }
+
+    @Test
+    public void callTheServerDoesNotTakeStaysPendingWithTheReason() throws Exception {
+        View root = visitPicked(dailyCalls());
+        System.setProperty(ServiceSettings.SERVER, "http://127.0.0.1:1");
+        try {
+            click(root, R.id.calls_daily_calls_btn_save);
+            awaitToast("Call kept in DCR Pending/Error");
+        } finally {
+            System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
+        }
+        assertEquals(1, new DailyCallDatabase(RuntimeEnvironment.getApplication())
+                .queryRecords("where type !='S' and Type = 'E' and Message != ''").size());
     }
 
     @Test
     public void orderTakesValidPartsAndIsSavedWithTheCall() throws Exception {
-        DailyCallDatabase database = new DailyCallDatabase(RuntimeEnvironment.getApplication());
-        DcrRecord call = new DcrRecord();
-        call.setCustomerId("C1002");
-        database.saveRecord(RuntimeEnvironment.getApplication(), call);
         DailyCalls calls = dailyCalls();
-        int before = cartSize(calls);
-        addPart(calls, "P2001");
-        await(() -> cartSize(calls) == before + 1 ? true : null);
-        addPart(calls, "P2003");
-        await(() -> cartSize(calls) == before + 2 ? true : null);
-        click(calls.requireView(), R.id.btn_save_order);
-        assertEquals("Order saved", ShadowToast.getTextOfLatestToast());
-        List<PartDetails> saved = database.getOrderItems(database.getLastId());
-        assertEquals(before + 2, saved.size());
-        assertEquals("P2003", saved.get(saved.size() - 1).getPriceText());
+        View root = calls.requireView();
         assertEquals(0, cartSize(calls));
+        addPart(calls, "P2001");
+        await(() -> cartSize(calls) == 1 ? true : null);
+        addPart(calls, "P2003");
+        await(() -> cartSize(calls) == 2 ? true : null);
+        AutoCompleteTextView bill = root.findViewById(R.id.actv_bill_addr);
+        await(() -> bill.getAdapter() != null ? true : null);
+        pick(bill, 1);
+        pick(root.findViewById(R.id.actv_shipping_addr), 2);
+        pickDate(root, R.id.actv_customer_po_date, 2026, 0, 15);
+        pickDate(root, R.id.actv_order_validity, 2026, 0, 31);
+        click(root, R.id.rb_high);
+        click(root, R.id.btn_save_order);
+        assertEquals("Order saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, cartSize(calls));
+        addPart(calls, "P2002"); // left in the cart, not ordered
+        await(() -> cartSize(calls) == 1 ? true : null);
+        DcrRecord call = recordCall(calls);
+
+        List<PartDetails> items = call.getPartDetails();
+        assertEquals(2, items.size());
+        assertEquals("P2003", items.get(1).getPriceText());
+        assertEquals("High", items.get(0).getWarrantyText());
+        assertEquals("15/01/2026", call.getPostingDate());
+        assertEquals("31/01/2026", call.getBillingDate());
+        JsonObject addresses = readOData("ZDBM_LOV_SRV/ZBillshipaddSet");
+        assertEquals(addresses.getAsJsonArray("results").get(1).getAsJsonObject().get("Kunn2_B").getAsString(), call.getBillCustomerId());
+        assertEquals(addresses.getAsJsonArray("results").get(2).getAsJsonObject().get("Kunn2").getAsString(), call.getShipCustomerId());
+        assertEquals(0, cartSize(dailyCalls()));
     }
 
     @Test
     public void invalidPartNumberIsRefused() throws Exception {
         DailyCalls calls = dailyCalls();
-        int before = cartSize(calls);
         addPart(calls, "X9999");
         awaitToast("Invalid Material Number");
-        assertEquals(before, cartSize(calls));
+        assertEquals(0, cartSize(calls));
     }
 
     @Test
     public void recommendedPartsJoinTheCart() throws Exception {
         DailyCalls calls = dailyCalls();
-        int before = cartSize(calls);
-        click(calls.requireView(), R.id.rbMarket);
-        Intent next = await(() -> shadowOf(calls.requireActivity()).getNextStartedActivity());
-        assertEquals(PartRecomActivity.class.getName(), next.getComponent().getClassName());
-        PartRecomActivity recom = Robolectric.buildActivity(PartRecomActivity.class, next).setup().get();
-        RecyclerView parts = recom.findViewById(R.id.rv_Market);
-        assertEquals(3, parts.getAdapter().getItemCount());
-        ((EditText) row(parts, 0).findViewById(R.id.edOrder)).setText("4");
-        ((EditText) row(parts, 2).findViewById(R.id.edOrder)).setText("2");
-        click(recom.getWindow().getDecorView(), R.id.btn_add_to_cart);
-        assertEquals(before + 2, cartSize(calls));
+        click(calls.requireView(), R.id.rbSeasonal);
+        addToCart(started(calls, PartRecomActivity.class), R.id.rv_Seasonal, R.id.edOrder_seasonal);
+        assertEquals(2, cartSize(calls));
+    }
+
+    @Test
+    public void lcvRecommendedPartsJoinTheCart() throws Exception {
+        LCVDailyCalls calls = lcvDailyCalls();
+        click(calls.requireView(), R.id.rbWorkshop);
+        addToCart(started(calls, LCVPartRecomActivity.class), R.id.rv_Workshop, R.id.edOrderWorkshop);
+        assertEquals(2, cartSize(calls));
     }
 
     @Test
     public void frequentlyPurchasedPartsJoinTheCart() throws Exception {
         DailyCalls calls = dailyCalls();
-        int before = cartSize(calls);
         click(calls.requireView(), R.id.btn_freq_purchased_parts);
-        Intent next = await(() -> shadowOf(calls.requireActivity()).getNextStartedActivity());
-        FreqPurchasedPartsActivity frequent = Robolectric.buildActivity(FreqPurchasedPartsActivity.class, next).setup().get();
-        RecyclerView parts = frequent.findViewById(R.id.rv_Freq_purchased_parts);
-        assertEquals(3, parts.getAdapter().getItemCount());
-        ((EditText) row(parts, 1).findViewById(R.id.edOrder)).setText("3");
-        ((EditText) row(parts, 2).findViewById(R.id.edOrder)).setText("1");
-        click(frequent.getWindow().getDecorView(), R.id.btn_add_to_cart);
-        assertEquals(before + 2, cartSize(calls));
+        addToCart(started(calls, FreqPurchasedPartsActivity.class), R.id.rv_Freq_purchased_parts, R.id.edOrder);
+        assertEquals(2, cartSize(calls));
+    }
+
+    @Test
+    public void lcvFrequentlyPurchasedPartsJoinTheCart() throws Exception {
+        LCVDailyCalls calls = lcvDailyCalls();
+        click(calls.requireView(), R.id.btn_freq_purchased_parts);
+        addToCart(started(calls, LCVFreqPurchasedPartsActivity.class), R.id.rv_Freq_purchased_parts, R.id.edOrder);
+        assertEquals(2, cartSize(calls));
+    }
+
+    /** The fast-moving list the daily call opens over itself, once it shows. */
+    private static ListView fastMoving(DailyCalls calls) throws InterruptedException {
+        click(calls.requireView(), R.id.iv_fast_moving_items);
+        return await(() -> {
+            Fragment quick = calls.requireActivity().getSupportFragmentManager().findFragmentByTag(QuickViewFragment.class.getSimpleName());
+            ListView items = quick == null ? null : quick.requireView().findViewById(R.id.listView);
+            return items != null && items.isShown() ? items : null;
+        });
     }
 
     @Test
     public void fastMovingItemIsPickedIntoTheCart() throws Exception {
         DailyCalls calls = dailyCalls();
-        int before = cartSize(calls);
-        click(calls.requireView(), R.id.iv_fast_moving_items);
-        QuickViewFragment quick = await(() -> (QuickViewFragment) calls.requireActivity().getSupportFragmentManager()
-                .findFragmentByTag(QuickViewFragment.class.getSimpleName()));
-        QuickViewFragment.mImage.performClick();
-        ListView items = quick.requireView().findViewById(R.id.listView);
+        ListView items = fastMoving(calls);
         assertEquals(3, items.getAdapter().getCount());
         items.performItemClick(null, 1, 1);
-        assertEquals(before + 1, cartSize(calls));
+        assertEquals(1, cartSize(calls));
+        assertFalse(items.isShown());
+        assertEquals(3, fastMoving(calls).getAdapter().getCount());
     }
 
     private static String otpSentTo(String mobile) throws Exception {

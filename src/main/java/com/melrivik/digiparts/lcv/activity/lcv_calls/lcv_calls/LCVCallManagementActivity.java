@@ -27,6 +27,7 @@ import com.al.digipartsprd2.R;
 import com.google.android.material.tabs.TabLayout;
 import com.melrivik.digiparts.activity.main.MainActivity;
 import com.melrivik.digiparts.base.BaseActivity;
+import com.melrivik.digiparts.lcv.fragments.LCVQuickViewFragment;
 import com.melrivik.digiparts.lcv.models.LCVCallsPagerAdapter;
 import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusResponse;
@@ -50,11 +51,11 @@ public class LCVCallManagementActivity extends
     int clickPosition;
     /**
      * Return target: 1 means tab index 0, 2 means tab index 1, and any other value means tab index
-     * 2.
+     * 1, the daily calls.
      */
     private int redirection;
     /**
-     * A value of 3 means the screen was opened for a pending DCR. The third tab is then shown
+     * A value of 3 means the screen was opened for a pending DCR. The daily calls tab is then shown
      * first, and redirection() leaves the screen instead.
      */
     private int isPending;
@@ -90,7 +91,7 @@ public class LCVCallManagementActivity extends
         mPresenter.onAttach(this);
 
         /**Use the {@link LCVCallsPagerAdapter} to
-         *  display three page */
+         *  display two pages */
         callsPagerAdapter = new LCVCallsPagerAdapter(this, getSupportFragmentManager());
 
         home = (ImageView) findViewById(R.id.iv_calls_home);
@@ -132,10 +133,10 @@ public class LCVCallManagementActivity extends
 
         /**
          * if opened from a pending DCR go to the
-         * third tab else
+         * daily calls tab else
          * open with the clickedItem
          */
-        viewPager.setCurrentItem(isPending == 3 ? 2 : clickPosition);
+        viewPager.setCurrentItem(isPending == 3 ? 1 : clickPosition);
 
         /**
          * TabLayout helps to display
@@ -159,9 +160,12 @@ public class LCVCallManagementActivity extends
 
     @Override
     public void onBackPressed() {
-        // Confirmation only applies when misBack is 2 and a return target of 1 or 2 is pending;
-        // any other state leaves normally.
-        if (misBack == 2 && (redirection == 1 || redirection == 2)) {
+        // The fast-moving list over the daily call closes first. Confirmation only applies when
+        // misBack is 2 and a return target of 1 or 2 is pending; any other state leaves normally.
+        LCVQuickViewFragment quickView = (LCVQuickViewFragment) getSupportFragmentManager().findFragmentByTag(LCVQuickViewFragment.class.getSimpleName());
+        if (quickView != null && quickView.isPopupVisible()) {
+            quickView.closeFragment();
+        } else if (misBack == 2 && (redirection == 1 || redirection == 2)) {
             alertDialog();
 
         } else {
@@ -171,7 +175,7 @@ public class LCVCallManagementActivity extends
 
     /**
      * On "yes" the flags are reset before the tab call, so the next back press no longer asks.
-     * Redirection 1 picks index 0, 2 picks index 1, and anything else picks index 2.
+     * Redirection 1 picks index 0, and anything else picks index 1.
      */
     private void alertDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -188,7 +192,7 @@ public class LCVCallManagementActivity extends
                 tab = tabs.getTabAt(1);
             } else {
                 redirection = 0;
-                tab = tabs.getTabAt(2);
+                tab = tabs.getTabAt(1);
             }
             tab.select();
         });
@@ -249,7 +253,7 @@ public class LCVCallManagementActivity extends
                 return;
             }
             redirection = 0;
-            tab = tabs.getTabAt(2);
+            tab = tabs.getTabAt(1);
         }
         tab.select();
     }

@@ -315,7 +315,7 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
                         if (freqPurcModelListOrigional.get(o) != null) {
                             if (freqPurcModelListOrigional.get(o).getPartNo().equalsIgnoreCase(freqPurcModelListDuplicate.get(d).getPartNo())) {
                                 freqPurcModelListOrigional.get(o).setSelected(freqPurcModelListDuplicate.get(d).isSelected());
-                                freqPurcModelListOrigional.get(d).setOrderQty(freqPurcModelListDuplicate.get(d).getOrderQty());
+                                freqPurcModelListOrigional.get(o).setOrderQty(freqPurcModelListDuplicate.get(d).getOrderQty());
                             }
                         }
                     }

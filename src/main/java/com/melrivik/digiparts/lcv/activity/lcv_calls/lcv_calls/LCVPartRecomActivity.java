@@ -209,7 +209,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                                     .equalsIgnoreCase(marketModelListDuplicate.get(duplicateIndex).getPartNo())) {
 
                                 marketModelListOrigional.get(originalIndex).setSelected(marketModelListDuplicate.get(duplicateIndex).isSelected());
-                                marketModelListOrigional.get(duplicateIndex).setOrderQty(marketModelListDuplicate.get(duplicateIndex).getOrderQty());
+                                marketModelListOrigional.get(originalIndex).setOrderQty(marketModelListDuplicate.get(duplicateIndex).getOrderQty());
 
                             }
                         }
@@ -247,7 +247,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                                     .equalsIgnoreCase(seasonalModelListDuplicate.get(duplicateIndex).getPartNo())) {
 
                                 seasonalModelListOrigional.get(originalIndex).setSelected(seasonalModelListDuplicate.get(duplicateIndex).isSelected());
-                                seasonalModelListOrigional.get(duplicateIndex).setOrderQty(seasonalModelListDuplicate.get(duplicateIndex).getOrderQty());
+                                seasonalModelListOrigional.get(originalIndex).setOrderQty(seasonalModelListDuplicate.get(duplicateIndex).getOrderQty());
 
                             }
                         }
@@ -283,7 +283,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                                     .equalsIgnoreCase(workShopModelListDuplicate.get(duplicateIndex).getPartNo())) {
 
                                 workShopModelListOrigional.get(originalIndex).setSelected(workShopModelListDuplicate.get(duplicateIndex).isSelected());
-                                workShopModelListOrigional.get(duplicateIndex).setOrderQty(workShopModelListDuplicate.get(duplicateIndex).getOrderQty());
+                                workShopModelListOrigional.get(originalIndex).setOrderQty(workShopModelListDuplicate.get(duplicateIndex).getOrderQty());
 
                             }
                         }

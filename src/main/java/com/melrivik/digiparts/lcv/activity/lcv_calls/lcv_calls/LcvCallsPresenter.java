@@ -17,6 +17,7 @@ import java.util.concurrent.Callable;
 import app.belrara.model.BillingItem;
 import app.belrara.model.CustomerService;
 import app.di.ApiService;
+import app.entity.BillShipAddEntity;
 import app.melnetor.MaterialStatus;
 import app.melnetor.MelnetorService;
 import app.model.DigiPartsService;
@@ -114,6 +115,12 @@ public class LcvCallsPresenter<V extends LCVCallManagementView> extends BasePres
     public void requestPartStock(Context context) {
         LovService service = lcvLov(context);
         read(service::getAllCustClasses, list -> getMvpView().onPartStockReponse(list));
+    }
+
+    public void requestBillShipAddresses(Context context, String srpId, Consumer<List<BillShipAddEntity>> answer) {
+        app.entity.LovService service = lov(context);
+        u5_2 query = MisPresenter.where(BillShipAddEntity.salesRepId, srpId);
+        read(() -> service.queryBillShipAdds(query, null, null), answer);
     }
 
     public void checkValidPartNumber(Context context, String partNumber, String srpId) {
