@@ -1263,7 +1263,7 @@ public abstract class JsonValueConverter {
         boolean includeKeys = keysOnly || (flags & 4) != 0;
         boolean withLinks = (flags & 8) != 0;
         boolean useAlternateNames = (flags & 16777216) != 0;
-        fc properties = structure.V();
+        fc properties = structure.Z();
         af original;
         // original is the old copy: X0() for complex values, B1() for entities. Update mode
         // compares against it for both structural and dynamic properties.

@@ -76,7 +76,6 @@ import app.storage.DailyCallDatabase;
 import com.melrivik.digiparts.models.DcrRecord;
 import com.melrivik.digiparts.models.PartDetails;
 import app.util2.CredentialStore;
-import standin.ODataStandIn;
 import standin.StandInServer;
 
 /** The call-management jobs against the stand-in, from CallManagementActivity (and its LCV twin). */
@@ -195,7 +194,7 @@ public class CallScreensTest {
     }
 
     private static JsonObject readOData(String path) throws Exception {
-        return JsonParser.parseString(read(StandInServer.url(server) + ODataStandIn.GATEWAY + path)).getAsJsonObject().getAsJsonObject("d");
+        return JsonParser.parseString(read(StandInServer.url(server) + "/sap/opu/odata/SAP/" + path)).getAsJsonObject().getAsJsonObject("d");
     }
 
     private static void pickDate(View root, int field, int year, int month, int day) {
