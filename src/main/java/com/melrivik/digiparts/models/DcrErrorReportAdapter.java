@@ -10,9 +10,9 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * The DCRs kept on the device that are not synced: customer and call date, then call type, status
- * and remark. A tap on a row asks the listener to delete it; the listener gets the record's id and
- * the customer, mobile number and transaction its QR codes were kept under.
+ * The DCRs kept on the device that are not synced: customer and call date, then call type, status,
+ * remark and the server's message. A tap on a row asks the listener to delete it; the listener gets
+ * the record's id and the customer, mobile number and transaction its QR codes were kept under.
  */
 public class DcrErrorReportAdapter extends BaseAdapter {
 
@@ -52,7 +52,7 @@ public class DcrErrorReportAdapter extends BaseAdapter {
         }
         final DcrItem item = items.get(position);
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(item.getCustomerName() + "  " + item.getCallDate());
-        ((TextView) convertView.findViewById(android.R.id.text2)).setText(item.getCallType() + "  " + item.getStatus() + "  " + item.getRemark());
+        ((TextView) convertView.findViewById(android.R.id.text2)).setText(item.getCallType() + "  " + item.getStatus() + "  " + item.getRemark() + "  " + item.getRecord().getValue33());
         convertView.setOnClickListener(v -> {
             DcrRecord record = item.getRecord();
             listener.onDeleteItem(record.getCount(), record.getCustomerId(), record.getTransMobNum(), record.getTransactionId());

@@ -10,7 +10,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -214,7 +213,7 @@ public class CallScreensTest {
     }
 
     /** A part number typed into the add dialog, once it offers the parts in stock. */
-    private static void addPart(DailyCalls calls, String partNumber) throws InterruptedException {
+    private static void addPart(Fragment calls, String partNumber) throws InterruptedException {
         click(calls.requireView(), R.id.imgbtn_add);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         AutoCompleteTextView field = (AutoCompleteTextView) firstEditText(dialog.getWindow().getDecorView());
@@ -294,7 +293,7 @@ public class CallScreensTest {
 
     @Test
     public void dailyCallIsRecordedAndUploadedBySync() throws Exception {
-        DcrRecord dealer = recordCall(dailyCalls());
+        DcrRecord dealer = recordCall(ordered(dailyCalls()));
         assertEquals("C1002", dealer.getCustomerId());
         uploaded("ZDBM_MIS_MOB_SRV", dealer);
 
@@ -304,13 +303,21 @@ public class CallScreensTest {
         lcvCustomer.setTradeName("Fleet owner"); // the category, as the LCV search and beat plan keep it
         lcvCustomer.setPanNumber("H103"); // the hub
         LCVDailyCalls lcvCalls = lcvDailyCalls();
-        DcrRecord lcv = recordCall(lcvCalls);
+        DcrRecord lcv = recordCall(ordered(lcvCalls));
         assertEquals("C1003", lcv.getCustomerId());
         assertEquals("Fleet owner", lcv.getCustomerCategory());
         assertEquals("H103", lcv.getHubId());
         // saved, the call returns to the daily-call tab, the second of the LCV screen's two
         assertEquals(1, ((TabLayout) lcvCalls.requireActivity().findViewById(R.id.tabs)).getSelectedTabPosition());
         uploaded("ZDBM_DCR_LCV_SRV_01", lcv);
+    }
+
+    /** The call with an order of one part. */
+    private static Fragment ordered(Fragment calls) throws Exception {
+        addPart(calls, "P2001");
+        await(() -> cartSize(calls) == 1 ? true : null);
+        click(calls.requireView(), R.id.btn_save_order);
+        return calls;
     }
 
     /** Picks a visit type, as the user does before saving. */
@@ -331,22 +338,18 @@ public class CallScreensTest {
         return saved;
     }
 
-    /**
-     * The sync has posted the call to the service, and kept the server's answer on it in place of
-     * the "null" a call is saved with ('S' takes it off DCR Pending/Error once the stand-in answers
-     * a stored create so).
-     */
+    /** The sync has posted the call with its order to the service, and kept the server's 'S' on it. */
     private static void uploaded(String service, DcrRecord call) throws Exception {
         DailyCallDatabase database = new DailyCallDatabase(RuntimeEnvironment.getApplication());
-        await(() -> {
-            try (Cursor answered = database.getReadableDatabase().rawQuery("SELECT ID FROM daily_call_record WHERE Type != 'null' AND ID = ?",
-                    new String[]{String.valueOf(call.getCount())})) {
-                return answered.moveToFirst() ? true : null;
-            }
-        });
+        assertEquals("S", await(() -> {
+            String type = database.queryRecords("where ID = " + call.getCount()).get(0).getValue32();
+            return "null".equals(type) ? null : type;
+        }));
         JsonObject kept = readOData(service + "/TFinalSet('" + call.getDcrAc() + "')");
         assertEquals(call.getCustomerId(), kept.get("Kunnr_Final").getAsString());
         assertEquals(call.getVisitType(), kept.get("Visty_Final").getAsString());
+        JsonObject item = readOData(service + "/TFinalSet('" + call.getDcrAc() + "')/TItemSet").getAsJsonArray("results").get(0).getAsJsonObject();
+        assertEquals("P2001", item.get("PartNo_Item").getAsString());
     }
 
     @Test
