@@ -51,8 +51,7 @@ public final class DocumentStandIn {
             return;
         }
         String name = file.getFileName().toString();
-        String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png"
-                : name.endsWith(".webp") ? "image/webp" : "application/octet-stream";
+        String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file));
     }
 

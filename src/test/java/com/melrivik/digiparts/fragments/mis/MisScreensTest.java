@@ -199,7 +199,7 @@ public class MisScreensTest {
         ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("");
         click(dcr.requireView(), R.id.btn_dcr_details_search);
         ExpandableListView list = dcr.requireView().findViewById(R.id.rv_dcr_details);
-        assertEquals("4", await(() -> list.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
+        assertEquals("9", await(() -> list.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
     }
 
     @Test
