@@ -523,7 +523,7 @@ public abstract class ServiceMetadata {
             "<Property Name=\"Message\" Type=\"Edm.String\"/>",
             "</EntityType>",
             "<EntityType Name=\"Zleavesave\">",
-            "<Key><PropertyRef Name=\"AttAbsDays\"/></Key>",
+            "<Key><PropertyRef Name=\"CseCode\"/><PropertyRef Name=\"Begda\"/></Key>",
             "<Property Name=\"AttAbsDays\" Type=\"Edm.String\"/>",
             "<Property Name=\"Begda\" Type=\"Edm.String\"/>",
             "<Property Name=\"CseCode\" Type=\"Edm.String\"/>",

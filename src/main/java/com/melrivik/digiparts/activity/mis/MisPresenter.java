@@ -83,9 +83,13 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
     }
 
     private <T> void read(Callable<T> call, Consumer<T> answer) {
+        // The tab that called initialize before this request hears the answer, though a tab the
+        // pager creates meanwhile has taken its place.
+        MISActivity.DataPasser asker = ((MISActivity) getMvpView()).dataPasser;
         getCompositeDisposable().add(Observable.fromCallable(call)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
+                .doOnEach(n -> ((MISActivity) getMvpView()).initialize(asker))
                 .subscribe(answer, throwable -> getMvpView().onFailure("Something went wrong, please try again")));
     }
 
@@ -113,7 +117,7 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
                               String loginId, String icurrmw) {
         RetailService service = mis(context);
         u5_2 query = where(CustomerStatus.iuname, loginId, CustomerStatus.isdate, fromDate, CustomerStatus.iedate, toDate,
-                CustomerStatus.ictype, customerType, CustomerStatus.icurrmw, icurrmw);
+                CustomerStatus.ictype, customerType, CustomerStatus.icurrmw, icurrmw, CustomerStatus.inxtcldt, mwc);
         read(() -> service.fetchCustomerStatuses(query), list -> getMvpView().onDcrDetails(list));
     }
 

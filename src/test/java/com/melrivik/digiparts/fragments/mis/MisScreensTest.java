@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.activity.login.LoginActivity;
 import com.melrivik.digiparts.activity.mis.MISActivity;
@@ -50,6 +52,7 @@ import java.util.Scanner;
 import java.util.function.Supplier;
 
 import app.config.ServiceSettings;
+import app.util2.AppUtils;
 import app.storage.DailyCallDatabase;
 import com.melrivik.digiparts.models.DcrRecord;
 import standin.StandInServer;
@@ -169,12 +172,13 @@ public class MisScreensTest {
             }
         });
         android.app.Dialog saved = popupAfter(null);
-        assertEquals("Zleavesave 1 saved", ((TextView) saved.findViewById(R.id.tvMsg)).getText().toString());
+        String key = leave.tvUserID.getText() + "/" + AppUtils.toCompactDate(leave.tieFromDate.getText().toString());
+        assertEquals("Zleavesave " + key + " saved", ((TextView) saved.findViewById(R.id.tvMsg)).getText().toString());
         click(saved.getWindow().getDecorView(), R.id.btnOk);
         ((EditText) leave.requireView().findViewById(R.id.tieReason)).setText("Family function");
         click(leave.requireView(), R.id.btnApplyLeave);
         android.app.Dialog refused = popupAfter(saved);
-        assertEquals("Zleavesave 1 already exists", ((TextView) refused.findViewById(R.id.tvMsg)).getText().toString());
+        assertEquals("Zleavesave " + key + " already exists", ((TextView) refused.findViewById(R.id.tvMsg)).getText().toString());
 
         LCVApplyLeave lcvLeave = host(Robolectric.buildActivity(LCVMISActivity.class).setup().get(), LCVApplyLeave.newInstance());
         ((EditText) lcvLeave.requireView().findViewById(R.id.tieReason)).setText("Wedding");
@@ -187,7 +191,9 @@ public class MisScreensTest {
             }
         });
         android.app.Dialog lcvSaved = popupAfter(refused);
-        assertEquals("zleave 1 saved", ((TextView) lcvSaved.findViewById(R.id.tvMsg)).getText().toString());
+        assertEquals("zleave " + ((TextView) lcvLeave.requireView().findViewById(R.id.tvUserID)).getText() + "/"
+                + AppUtils.toCompactDate(((TextView) lcvLeave.requireView().findViewById(R.id.tieFromDate)).getText().toString()) + " saved",
+                ((TextView) lcvSaved.findViewById(R.id.tvMsg)).getText().toString());
     }
 
     @Test
@@ -310,9 +316,17 @@ public class MisScreensTest {
     @Test
     public void retailerVsHubChartsTheProductGroups() throws Exception {
         MISActivity activity = mis("Dealer", "D");
-        RetailervsHub compare = host(activity, RetailervsHub.newInstance());
-        activity.initialize(compare);
-        activity.mPresenter.loadRetailVsHub(activity, "C1001", "20261201", "20261231");
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tabs(activity).indexOf("Retailer vs Hub")).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RetailervsHub compare = (RetailervsHub) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RetailervsHub).findFirst().get();
+        // the retailers offered are the ones asked for by this tab, not by the tab created beside it
+        await(() -> compare.actvRetailerName.getAdapter());
+        compare.actvRetailerName.setText("Sharma Auto Works");
+        compare.actvRetailerName.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        compare.tieFromDate.setText("01-12-2026");
+        compare.tieToDate.setText("31-12-2026");
+        click(compare.requireView(), R.id.btnSearch);
         GraphicalView hubs = await(() -> compare.pieChartHub.getChildCount() > 0 ? (GraphicalView) compare.pieChartHub.getChildAt(0) : null);
         Canvas chart = new Canvas();
         hubs.draw(chart);

@@ -50,7 +50,7 @@ public class LCVMISPresenter<V extends LCVMISView> extends BasePresenter<V> {
                               String loginId, String icurrmw) {
         DcrService service = dcr(context);
         u5_2 query = MisPresenter.where(DcrDetail.iuName, loginId, DcrDetail.iStartDate, fromDate, DcrDetail.iEndDate, toDate,
-                DcrDetail.iCtype, customerType, DcrDetail.iCurrMw, icurrmw);
+                DcrDetail.iCtype, customerType, DcrDetail.iCurrMw, icurrmw, DcrDetail.iNextCallDate, mwc);
         read(() -> service.getDcrDetails(query), list -> getMvpView().onDcrDetails(list));
     }
 
