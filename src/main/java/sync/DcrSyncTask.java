@@ -12,6 +12,7 @@ import com.melrivik.digiparts.models.PartDetails;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.coupon.CouponItem;
 import app.coupon.CouponOrder;
@@ -21,6 +22,11 @@ import app.coupon.model.FinalEntity;
 import app.coupon.model.Item;
 import app.storage.DailyCallDatabase;
 import app.util2.AppUtils;
+import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.ze;
+import com.sap.cloud.mobile.odata.core.y0_2;
 
 /**
  * Uploads, off the main thread, the daily calls kept on the device that are not synced (Type other
@@ -53,7 +59,9 @@ public class DcrSyncTask extends Thread {
         for (DcrRecord record : database.queryRecords("where type !='S'")) {
             String[] answer;
             try {
-                answer = AppUtils.isLcv(context) ? uploadLcv(record) : upload(record);
+                answer = AppUtils.isLcv(context)
+                        ? upload(record, new CouponDataService(CallPresenter.provider(screen, "CouponDataService", DCR_LCV_URL)), new FinalEntity(), Item::new)
+                        : upload(record, new RetailService(CallPresenter.provider(screen, "RetailService", MisPresenter.MIS_URL)), new CouponOrder(), CouponItem::new);
             } catch (RuntimeException e) {
                 answer = new String[]{"E", e.getMessage()};
             }
@@ -71,124 +79,69 @@ public class DcrSyncTask extends Thread {
         });
     }
 
-    private String[] upload(DcrRecord record) {
-        RetailService service = new RetailService(CallPresenter.provider(screen, "RetailService", MisPresenter.MIS_URL));
-        CouponOrder call = new CouponOrder();
-        call.setDcracFinal(value(record.getDcrAc()));
-        call.setSrpidFinal(value(record.getValue03()));
-        call.setKunnrFinal(value(record.getCustomerId()));
-        call.setName1Final(value(record.getCustomerName()));
-        call.setMobnoFinal(value(record.getMobileNumber()));
-        call.setTitleFinal(value(record.getTitle()));
-        call.setCclasFinal(value(record.getCustomerClass()));
-        call.setCtypeFinal(value(record.getCustomerType()));
-        call.setHubidFinal(value(record.getHubId()));
-        call.setAlbusFinal(value(record.getAlBusiness()));
-        call.setAlfltFinal(value(record.getAlFlight()));
-        call.setCbussFinal(value(record.getCustomerBusiness()));
-        call.setCaltyFinal(value(record.getCallType()));
-        call.setVistyFinal(value(record.getVisitType()));
-        call.setJobpmFinal(value(record.getJobPm()));
-        call.setSapcdFinal(value(record.getSapCode()));
-        call.setCaldtFinal(value(record.getCallDate()));
-        call.setNxadtFinal(value(record.getNextActionDate()));
-        call.setPaymtFinal(value(record.getPaymentTerms()));
-        call.setLongtFinal(value(record.getLongitude()));
-        call.setLatitFinal(value(record.getLatitude()));
-        call.setKunn2Sadd(value(record.getShipCustomerId()));
-        call.setKunn2Badd(value(record.getBillCustomerId()));
-        call.setCctgyIssue(value(record.getCustomerCategory()));
-        call.setRemrkIssue(value(record.getRemark()));
-        call.setPriceIssue(value(record.getPriceIssue()));
-        call.setAvbltIssue(value(record.getAvailabilityIssue()));
-        call.setCrdltIssue(value(record.getCreditLimitIssue()));
-        call.setPartcIssue(value(record.getPartcIssue()));
-        call.setEmitrIssue(value(record.getEmitterIssue()));
-        call.setQtclmIssue(value(record.getQuantityClaimIssue()));
-        List<CouponItem> items = new ArrayList<>();
+    /**
+     * Fills the TFinal of the login's service (CouponOrder or FinalEntity, whose properties have the
+     * same names) and its items, posts them, and returns the server's Type and Message.
+     */
+    private String[] upload(DcrRecord record, y5_2 service, v7_2 call, Supplier<v7_2> newItem) {
+        set(call, "Dcrac_Final", record.getDcrAc());
+        set(call, "Srpid_Final", record.getValue03());
+        set(call, "Kunnr_Final", record.getCustomerId());
+        set(call, "Name1_Final", record.getCustomerName());
+        set(call, "Mobno_Final", record.getMobileNumber());
+        set(call, "Title_Final", record.getTitle());
+        set(call, "Cclas_Final", record.getCustomerClass());
+        set(call, "Ctype_Final", record.getCustomerType());
+        set(call, "Hubid_Final", record.getHubId());
+        set(call, "Albus_Final", record.getAlBusiness());
+        set(call, "Alflt_Final", record.getAlFlight());
+        set(call, "Cbuss_Final", record.getCustomerBusiness());
+        set(call, "Calty_Final", record.getCallType());
+        set(call, "Visty_Final", record.getVisitType());
+        set(call, "Jobpm_Final", record.getJobPm());
+        set(call, "Sapcd_Final", record.getSapCode());
+        set(call, "Caldt_Final", record.getCallDate());
+        set(call, "Nxadt_Final", record.getNextActionDate());
+        set(call, "Paymt_Final", record.getPaymentTerms());
+        set(call, "Longt_Final", record.getLongitude());
+        set(call, "Latit_Final", record.getLatitude());
+        set(call, "Kunn2_Sadd", record.getShipCustomerId());
+        set(call, "Kunn2_Badd", record.getBillCustomerId());
+        set(call, "Cctgy_Issue", record.getCustomerCategory());
+        set(call, "Remrk_Issue", record.getRemark());
+        set(call, "Price_Issue", record.getPriceIssue());
+        set(call, "Avblt_Issue", record.getAvailabilityIssue());
+        set(call, "Crdlt_Issue", record.getCreditLimitIssue());
+        set(call, "Partc_Issue", record.getPartcIssue());
+        set(call, "Emitr_Issue", record.getEmitterIssue());
+        set(call, "Qtclm_Issue", record.getQuantityClaimIssue());
+        List<v7_2> items = new ArrayList<>();
         for (PartDetails part : record.getPartDetails()) {
-            CouponItem item = new CouponItem();
-            item.setPartNoItem(value(part.getPriceText()));
-            item.setQtyItem(value(part.getCost()));
-            item.setPriorityItem(value(part.getWarrantyText()));
-            item.setUomItem(value(part.getReference()));
-            item.setRateItem(value(part.getUnit()));
-            item.setDiscountItem(value(part.getPartNumber()));
-            item.setTvalueItem(value(part.getCode()));
-            item.setKunagItem(value(part.getStockText()));
-            item.setKunweItem(value(part.getAvailabilityText()));
-            item.setWerksItem(value(part.getPlant()));
-            item.setZzpartsRecomflagItem(value(part.getEmail()));
-            item.setBudatItem(value(record.getPostingDate()));
-            item.setFkdatItem(value(record.getBillingDate()));
+            v7_2 item = newItem.get();
+            set(item, "PartNo_Item", part.getPriceText());
+            set(item, "Qty_Item", part.getCost());
+            set(item, "Priority_Item", part.getWarrantyText());
+            set(item, "Uom_Item", part.getReference());
+            set(item, "Rate_Item", part.getUnit());
+            set(item, "Discount_Item", part.getPartNumber());
+            set(item, "Tvalue_Item", part.getCode());
+            set(item, "Kunag_Item", part.getStockText());
+            set(item, "Kunwe_Item", part.getAvailabilityText());
+            set(item, "Werks_Item", part.getPlant());
+            set(item, "Zzparts_recomflag_Item", part.getEmail());
+            set(item, "Budat_Item", record.getPostingDate());
+            set(item, "Fkdat_Item", record.getBillingDate());
             items.add(item);
         }
-        call.setItemSet(items);
+        call.p1().T("TItemSet").H1(call, w7_2.w0(y0_2.a(items)));
         service.E(call);
-        return new String[]{call.getType12(), call.getMessage()};
-    }
-
-    private String[] uploadLcv(DcrRecord record) {
-        CouponDataService service = new CouponDataService(CallPresenter.provider(screen, "CouponDataService", DCR_LCV_URL));
-        FinalEntity call = new FinalEntity();
-        call.setDcracFinal(value(record.getDcrAc()));
-        call.setSrpidFinal(value(record.getValue03()));
-        call.setKunnrFinal(value(record.getCustomerId()));
-        call.setName1Final(value(record.getCustomerName()));
-        call.setMobnoFinal(value(record.getMobileNumber()));
-        call.setTitleFinal(value(record.getTitle()));
-        call.setCclasFinal(value(record.getCustomerClass()));
-        call.setCtypeFinal(value(record.getCustomerType()));
-        call.setHubidFinal(value(record.getHubId()));
-        call.setAlbusFinal(value(record.getAlBusiness()));
-        call.setAlfltFinal(value(record.getAlFlight()));
-        call.setCbussFinal(value(record.getCustomerBusiness()));
-        call.setCaltyFinal(value(record.getCallType()));
-        call.setVistyFinal(value(record.getVisitType()));
-        call.setJobpmFinal(value(record.getJobPm()));
-        call.setSapcdFinal(value(record.getSapCode()));
-        call.setCaldtFinal(value(record.getCallDate()));
-        call.setNxadtFinal(value(record.getNextActionDate()));
-        call.setPaymtFinal(value(record.getPaymentTerms()));
-        call.setLongtFinal(value(record.getLongitude()));
-        call.setLatitFinal(value(record.getLatitude()));
-        call.setKunn2Sadd(value(record.getShipCustomerId()));
-        call.setKunn2Badd(value(record.getBillCustomerId()));
-        call.setCctgyIssue(value(record.getCustomerCategory()));
-        call.setRemrkIssue(value(record.getRemark()));
-        call.setPriceIssue(value(record.getPriceIssue()));
-        call.setAvbltIssue(value(record.getAvailabilityIssue()));
-        call.setCrdltIssue(value(record.getCreditLimitIssue()));
-        call.setPartcIssue(value(record.getPartcIssue()));
-        call.setEmitrIssue(value(record.getEmitterIssue()));
-        call.setQtclmIssue(value(record.getQuantityClaimIssue()));
-        List<Item> items = new ArrayList<>();
-        for (PartDetails part : record.getPartDetails()) {
-            Item item = new Item();
-            item.setPartNo(value(part.getPriceText()));
-            item.setQty(value(part.getCost()));
-            item.setPriority(value(part.getWarrantyText()));
-            item.setUom(value(part.getReference()));
-            item.setRate(value(part.getUnit()));
-            item.setDiscount(value(part.getPartNumber()));
-            item.setTvalue(value(part.getCode()));
-            item.setKunag(value(part.getStockText()));
-            item.setKunwe(value(part.getAvailabilityText()));
-            item.setWerks(value(part.getPlant()));
-            item.setZzpartsRecomflag(value(part.getEmail()));
-            item.setBudat(value(record.getPostingDate()));
-            item.setFkdat(value(record.getBillingDate()));
-            items.add(item);
-        }
-        call.setItemSetNav(items);
-        service.E(call);
-        return new String[]{call.getType(), call.getMessage()};
+        return new String[]{ze.g0(call.l0(call.p1().T("Type"))), ze.g0(call.l0(call.p1().T("Message")))};
     }
 
     /**
      * A column never written reads back null; the service takes it as empty text.
      */
-    private static String value(String text) {
-        return text == null ? "" : text;
+    private static void set(v7_2 entity, String property, String text) {
+        entity.D0(entity.p1().T(property), ze.d0(text == null ? "" : text));
     }
 }

@@ -322,7 +322,7 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
     /**
      * The offered address whose text the field holds, or null.
      */
-    private BillShipAddEntity address(String text, dc property) {
+    public static BillShipAddEntity address(List<BillShipAddEntity> addresses, String text, dc property) {
         for (BillShipAddEntity address : addresses) {
             if (value(address, property).equals(text)) {
                 return address;
@@ -331,13 +331,33 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
         return null;
     }
 
-    private static String value(BillShipAddEntity address, dc property) {
+    public static String value(BillShipAddEntity address, dc property) {
         return address == null ? "" : ze.g0(address.l0(property));
     }
 
-    private void pickDate(TextView field) {
+    /**
+     * Keeps the chosen bill-to and ship-to addresses in the call's *_Badd and *_Sadd columns.
+     */
+    public static void keepAddresses(DcrRecord record, BillShipAddEntity billTo, BillShipAddEntity shipTo) {
+        record.setBillCustomerId(value(billTo, BillShipAddEntity.billCustomer2No));
+        record.setBillHouseNo(value(billTo, BillShipAddEntity.billHouseNo));
+        record.setBillStreet(value(billTo, BillShipAddEntity.billStreet));
+        record.setBillCity1(value(billTo, BillShipAddEntity.billCity1));
+        record.setBillCity2(value(billTo, BillShipAddEntity.billCity2));
+        record.setBillRegion(value(billTo, BillShipAddEntity.billRegion));
+        record.setBillPostcode(value(billTo, BillShipAddEntity.billPostalCode));
+        record.setShipCustomerId(value(shipTo, BillShipAddEntity.customer2No));
+        record.setShipHouseNo(value(shipTo, BillShipAddEntity.houseNo));
+        record.setShipStreet(value(shipTo, BillShipAddEntity.street));
+        record.setShipCity1(value(shipTo, BillShipAddEntity.city1));
+        record.setShipCity2(value(shipTo, BillShipAddEntity.city2));
+        record.setShipRegion(value(shipTo, BillShipAddEntity.region));
+        record.setShipPostcode(value(shipTo, BillShipAddEntity.postalCode));
+    }
+
+    public static void pickDate(TextView field) {
         Calendar today = Calendar.getInstance();
-        new DatePickerDialog(getActivity(), (picker, year, month, day) ->
+        new DatePickerDialog(field.getContext(), (picker, year, month, day) ->
                 field.setText(String.format(Locale.ENGLISH, "%02d/%02d/%d", day, month + 1, year)),
                 today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
@@ -442,24 +462,10 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
         record.setNextActionDate(text(tieNextAppointmentValue));
         record.setPaymentTerms(text(tieCustomerPayment));
         record.setRemark(text(tieRemarks));
-        BillShipAddEntity billTo = address(text(actvBillAddr), BillShipAddEntity.billAddress);
-        BillShipAddEntity shipTo = address(text(actvShippingAddr), BillShipAddEntity.address);
+        keepAddresses(record, address(addresses, text(actvBillAddr), BillShipAddEntity.billAddress),
+                address(addresses, text(actvShippingAddr), BillShipAddEntity.address));
         record.setPostingDate(text(actvCustomerPoDate));
         record.setBillingDate(text(actvOrderValidity));
-        record.setBillCustomerId(value(billTo, BillShipAddEntity.billCustomer2No));
-        record.setBillHouseNo(value(billTo, BillShipAddEntity.billHouseNo));
-        record.setBillStreet(value(billTo, BillShipAddEntity.billStreet));
-        record.setBillCity1(value(billTo, BillShipAddEntity.billCity1));
-        record.setBillCity2(value(billTo, BillShipAddEntity.billCity2));
-        record.setBillRegion(value(billTo, BillShipAddEntity.billRegion));
-        record.setBillPostcode(value(billTo, BillShipAddEntity.billPostalCode));
-        record.setShipCustomerId(value(shipTo, BillShipAddEntity.customer2No));
-        record.setShipHouseNo(value(shipTo, BillShipAddEntity.houseNo));
-        record.setShipStreet(value(shipTo, BillShipAddEntity.street));
-        record.setShipCity1(value(shipTo, BillShipAddEntity.city1));
-        record.setShipCity2(value(shipTo, BillShipAddEntity.city2));
-        record.setShipRegion(value(shipTo, BillShipAddEntity.region));
-        record.setShipPostcode(value(shipTo, BillShipAddEntity.postalCode));
         record.setPartDetails(orderItems);
         // The call's number, the key of the TFinal it is uploaded as.
         record.setDcrAc(new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.ENGLISH).format(new Date()));

@@ -31,36 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import app.belrara.model.Customer;
-import app.coupon.CouponEntity;
-import app.coupon.CouponRedemption;
-import app.coupon.CseRedemption;
-import app.coupon.CseRedemptionTarget;
-import app.coupon.CustomerDetail;
-import app.coupon.CustomerInfo;
-import app.coupon.CustomerReport;
-import app.coupon.CustomerStatus;
-import app.coupon.HubSalesEntity;
-import app.coupon.LeaveRequest;
-import app.coupon.MaterialHubSummary;
-import app.coupon.MaterialPoints;
-import app.coupon.PartDiscount;
-import app.coupon.PartStock;
-import app.entity.ContactInfo;
-import app.entity.CustomerUser;
 import app.entity.Description;
-import app.melnetor.PlanActualItem;
-import app.melnetor.PlanSaveRequest;
-import app.melnetor.ShopInfo;
-import app.melnetor.YtdMtdItem;
-import app.service.ActivitySummary;
-import app.service.RetailerShop;
-import app.service.SaleRecord;
-import parts.AlternatePart;
-import parts.DigibsPart;
-import parts.FgPart;
-import parts.KitPart;
-import parts.PartLoyalty;
 import app.coupon.CustomerHub;
 import app.coupon.WeeklyVisitPlan;
 import app.entity.Description;
@@ -71,7 +42,20 @@ import butterknife.ButterKnife;
  * customers met, customers with and without a plan, adherence), or the market coverage, the
  * customers of the hubs with the days since their last visit.
  */
-public class MarketCoverageAnalytics extends BaseFragment implements MISActivity.DataPasser {
+public class MarketCoverageAnalytics extends BaseFragment {
+
+    /** Hears the beat plan adherence and a failed read, through MISActivity. */
+    private final FailurePasser passer = new FailurePasser() {
+        @Override
+        public void onMcaBpAdherence(List<WeeklyVisitPlan> weeklyVisitPlanList) {
+            MarketCoverageAnalytics.this.onMcaBpAdherence(weeklyVisitPlanList);
+        }
+
+        @Override
+        public void onFailure(String failureMessage) {
+            MarketCoverageAnalytics.this.onFailure(failureMessage);
+        }
+    };
 
     RadioButton radioBelraraAdherence;
     RadioButton radioMarketCoverage;
@@ -181,6 +165,7 @@ public class MarketCoverageAnalytics extends BaseFragment implements MISActivity
                     return;
                 }
                 showLoading();
+                ((MISActivity) requireActivity()).initialize(passer);
                 ((MISActivity) requireActivity()).mPresenter.loadMcaHubs(getActivity(), "", this::onMcaHubs);
                 break;
         }
@@ -200,12 +185,11 @@ public class MarketCoverageAnalytics extends BaseFragment implements MISActivity
             return;
         }
         showLoading();
-        ((MISActivity) requireActivity()).initialize(this);
+        ((MISActivity) requireActivity()).initialize(passer);
         ((MISActivity) requireActivity()).mPresenter.loadMcaBpAdherence(getActivity(), month.substring(0, 2));
     }
 
-    @Override
-    public void onMcaBpAdherence(List<WeeklyVisitPlan> weeklyVisitPlanList) {
+    void onMcaBpAdherence(List<WeeklyVisitPlan> weeklyVisitPlanList) {
         hideLoading();
         if (weeklyVisitPlanList.isEmpty() || "E".equalsIgnoreCase(weeklyVisitPlanList.get(0).getType())) {
             showMessage(weeklyVisitPlanList.isEmpty() ? "No Data Found" : weeklyVisitPlanList.get(0).getMessage());
@@ -241,129 +225,8 @@ public class MarketCoverageAnalytics extends BaseFragment implements MISActivity
         cntCustomerHub.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void onFailure(String failureMessage) {
         hideLoading();
         showMessage(failureMessage);
-    }
-
-    @Override
-    public void onDcrDetails(List<CustomerStatus> DCRDetails) {
-    }
-
-    @Override
-    public void onSalesSetResponse(List<SaleRecord> sales) {
-    }
-
-    @Override
-    public void onLbwAnalytics(List<CustomerReport> sales) {
-    }
-
-    @Override
-    public void onMobileNumberListResponse(List<ContactInfo> contactInfoList) {
-    }
-
-    @Override
-    public void onTransactionIdListResponse(List<CustomerUser> customerUserList) {
-    }
-
-    @Override
-    public void onMechanicPoint(List<CseRedemptionTarget> cseRedemptionTargets) {
-    }
-
-    @Override
-    public void onMechanicPartRange(List<CseRedemption> cseRedemptionList) {
-    }
-
-    @Override
-    public void onPartsMechYTDOrMTD(List<CouponEntity> couponEntityList) {
-    }
-
-    @Override
-    public void onQRCodeStatus(List<CouponRedemption> qrScannedDcrList) {
-    }
-
-    @Override
-    public void onCustomerData(List<Customer> customerList) {
-    }
-
-    @Override
-    public void onCustomerSetResponse(List<RetailerShop> customerList) {
-    }
-
-    @Override
-    public void onSummarySetResponse(List<ActivitySummary> summaryList) {
-    }
-
-    @Override
-    public void onCustomerType(List<Description> customerTypeList) {
-    }
-
-    @Override
-    public void onRetailVsHub(List<MaterialHubSummary> retailVsHubList) {
-    }
-
-    @Override
-    public void onHubAnalytics(List<HubSalesEntity> hubItemList) {
-    }
-
-    @Override
-    public void onPartsLoyaltyPoints(List<MaterialPoints> materialPointsList) {
-    }
-
-    @Override
-    public void onPartsStock(List<PartDiscount> discountParts) {
-    }
-
-    @Override
-    public void onPredictiveAnalytics(List<PartStock> predictiveStockList) {
-    }
-
-    @Override
-    public void onPostLeaveResponse(LeaveRequest leaveRequest) {
-    }
-
-    @Override
-    public void onPgCustomerSet(List<ShopInfo> shopInfoList) {
-    }
-
-    @Override
-    public void onPGCseSalesSetResponse(List<PlanActualItem> planActualItemList) {
-    }
-
-    @Override
-    public void onPostPlanSaveSet(PlanSaveRequest planSaveRequest) {
-    }
-
-    @Override
-    public void onPGDpeSalesSetResponse(List<YtdMtdItem> sales) {
-    }
-
-    @Override
-    public void onPartKitSet(List<KitPart>kitPartsList) {
-    }
-
-    @Override
-    public void onPartfgSet(List<FgPart>fgPartList) {
-    }
-
-    @Override
-    public void onPartLoyalitySet(List<PartLoyalty>partLoyalitieSet) {
-    }
-
-    @Override
-    public void onPartDigiBS6Set(List<DigibsPart>digiPartSet) {
-    }
-
-    @Override
-    public void onPartAlternateSet(List<AlternatePart>alternatePartList) {
-    }
-
-    @Override
-    public void onEmtirCoupan(List<CustomerDetail>emtirCoupanList) {
-    }
-
-    @Override
-    public void onMeetingHistory(List<CustomerInfo> emtirCoupanList) {
     }
 }

@@ -1,6 +1,5 @@
 package com.melrivik.digiparts.lcv.fragments;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,6 +51,7 @@ import com.al.commonlib.aes.CryptLib;
 import com.al.digipartsprd2.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.melrivik.digiparts.fragments.calls.DailyCalls;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVCallManagementActivity;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVFreqPurchasedPartsActivity;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVPartRecomActivity;
@@ -72,12 +72,9 @@ import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
 import com.melrivik.digiparts.data.network.sap.ServerRespondDo;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ze;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -317,34 +314,11 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         List<String> bills = new ArrayList<>();
         List<String> ships = new ArrayList<>();
         for (BillShipAddEntity address : response) {
-            bills.add(value(address, BillShipAddEntity.billAddress));
-            ships.add(value(address, BillShipAddEntity.address));
+            bills.add(DailyCalls.value(address, BillShipAddEntity.billAddress));
+            ships.add(DailyCalls.value(address, BillShipAddEntity.address));
         }
         actvBillAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, bills));
         actvShippingAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, ships));
-    }
-
-    /**
-     * The offered address whose text the field holds, or null.
-     */
-    private BillShipAddEntity address(String text, dc property) {
-        for (BillShipAddEntity address : addresses) {
-            if (value(address, property).equals(text)) {
-                return address;
-            }
-        }
-        return null;
-    }
-
-    private static String value(BillShipAddEntity address, dc property) {
-        return address == null ? "" : ze.g0(address.l0(property));
-    }
-
-    private void pickDate(TextView field) {
-        Calendar today = Calendar.getInstance();
-        new DatePickerDialog(getActivity(), (picker, year, month, day) ->
-                field.setText(String.format(Locale.ENGLISH, "%02d/%02d/%d", day, month + 1, year)),
-                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void refreshCart() {
@@ -375,7 +349,7 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
                 break;
             case R.id.actv_customer_po_date:
             case R.id.actv_order_validity:
-                pickDate((TextView) view);
+                DailyCalls.pickDate((TextView) view);
                 break;
             case R.id.iv_fast_moving_items:
                 calls().mPresenter.requestFastMovingItems(getActivity(), this::showFastMovingItems);
@@ -447,24 +421,10 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         record.setNextActionDate(text(tieNextAppointmentValue));
         record.setPaymentTerms(text(tieCustomerPayment));
         record.setRemark(text(tieRemarks));
-        BillShipAddEntity billTo = address(text(actvBillAddr), BillShipAddEntity.billAddress);
-        BillShipAddEntity shipTo = address(text(actvShippingAddr), BillShipAddEntity.address);
+        DailyCalls.keepAddresses(record, DailyCalls.address(addresses, text(actvBillAddr), BillShipAddEntity.billAddress),
+                DailyCalls.address(addresses, text(actvShippingAddr), BillShipAddEntity.address));
         record.setPostingDate(text(actvCustomerPoDate));
         record.setBillingDate(text(actvOrderValidity));
-        record.setBillCustomerId(value(billTo, BillShipAddEntity.billCustomer2No));
-        record.setBillHouseNo(value(billTo, BillShipAddEntity.billHouseNo));
-        record.setBillStreet(value(billTo, BillShipAddEntity.billStreet));
-        record.setBillCity1(value(billTo, BillShipAddEntity.billCity1));
-        record.setBillCity2(value(billTo, BillShipAddEntity.billCity2));
-        record.setBillRegion(value(billTo, BillShipAddEntity.billRegion));
-        record.setBillPostcode(value(billTo, BillShipAddEntity.billPostalCode));
-        record.setShipCustomerId(value(shipTo, BillShipAddEntity.customer2No));
-        record.setShipHouseNo(value(shipTo, BillShipAddEntity.houseNo));
-        record.setShipStreet(value(shipTo, BillShipAddEntity.street));
-        record.setShipCity1(value(shipTo, BillShipAddEntity.city1));
-        record.setShipCity2(value(shipTo, BillShipAddEntity.city2));
-        record.setShipRegion(value(shipTo, BillShipAddEntity.region));
-        record.setShipPostcode(value(shipTo, BillShipAddEntity.postalCode));
         record.setPartDetails(orderItems);
         // The call's number, the key of the TFinal it is uploaded as.
         record.setDcrAc(new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.ENGLISH).format(new Date()));
