@@ -12,7 +12,8 @@ import com.melrivik.digiparts.models.PartDetails;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
+
+import javax.inject.Provider;
 
 import app.coupon.CouponItem;
 import app.coupon.CouponOrder;
@@ -83,7 +84,7 @@ public class DcrSyncTask extends Thread {
      * Fills the TFinal of the login's service (CouponOrder or FinalEntity, whose properties have the
      * same names) and its items, posts them, and returns the server's Type and Message.
      */
-    private String[] upload(DcrRecord record, y5_2 service, v7_2 call, Supplier<v7_2> newItem) {
+    private String[] upload(DcrRecord record, y5_2 service, v7_2 call, Provider<v7_2> newItem) {
         set(call, "Dcrac_Final", record.getDcrAc());
         set(call, "Srpid_Final", record.getValue03());
         set(call, "Kunnr_Final", record.getCustomerId());

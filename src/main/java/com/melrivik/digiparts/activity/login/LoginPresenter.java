@@ -7,6 +7,7 @@ import com.melrivik.digiparts.activity.calls.CallPresenter;
 import com.melrivik.digiparts.base.BasePresenter;
 import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.data.network.sap.ServerRespondDo;
+import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LcvCallsPresenter;
 import com.melrivik.digiparts.models.AlAuthenticateRequest;
 import com.melrivik.digiparts.models.AlAuthenticateResponse;
 import com.melrivik.digiparts.models.CseDpeDetailsRequest;
@@ -34,8 +35,6 @@ import scheduler.SchedulerProvider;
  * challenge.
  */
 public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> implements LoginMvpPresenter<V> {
-
-    private static final String LCV_LOV_URL = "https://odata-service.example/com.example.app.getLOVDetails";
 
     public LoginPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
@@ -95,7 +94,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
 
     @Override
     public void loginLCV(Context context, String strLoginKey, String strPwdKey, String strLoginTypeKey) {
-        app.odata.entities.LovService lovService = new app.odata.entities.LovService(CallPresenter.provider(context, "LovService", LCV_LOV_URL));
+        app.odata.entities.LovService lovService = new app.odata.entities.LovService(CallPresenter.provider(context, "LovService", LcvCallsPresenter.LCV_LOV_URL));
         String imei = AppUtils.getAndroidId(context);
         String version = appVersion(context);
         getCompositeDisposable().add(Observable.fromCallable(() -> lovService.getLoginRole(version, imei, strLoginKey, null))
@@ -112,7 +111,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
     @Override
     public void firstTimeSync(Context context) {
         LovService lovService = new LovService(CallPresenter.provider(context, "LovService", CallPresenter.LOV_URL));
-        app.odata.entities.LovService lcvLovService = new app.odata.entities.LovService(CallPresenter.provider(context, "LovService", LCV_LOV_URL));
+        app.odata.entities.LovService lcvLovService = new app.odata.entities.LovService(CallPresenter.provider(context, "LovService", LcvCallsPresenter.LCV_LOV_URL));
         CustomerService customerService = new CustomerService(CallPresenter.provider(context, "CustomerService", CallPresenter.BP_DETAIL_URL));
         getCompositeDisposable().add(Observable.fromCallable(() -> {
                     MasterOfflineData data = MasterOfflineData.getInstance();

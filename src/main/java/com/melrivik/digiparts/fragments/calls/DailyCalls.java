@@ -1,6 +1,5 @@
 package com.melrivik.digiparts.fragments.calls;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -72,12 +71,9 @@ import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
 import com.melrivik.digiparts.data.network.sap.ServerRespondDo;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ze;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -312,54 +308,11 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
         List<String> bills = new ArrayList<>();
         List<String> ships = new ArrayList<>();
         for (BillShipAddEntity address : response) {
-            bills.add(value(address, BillShipAddEntity.billAddress));
-            ships.add(value(address, BillShipAddEntity.address));
+            bills.add(AppUtils.value(address, BillShipAddEntity.billAddress));
+            ships.add(AppUtils.value(address, BillShipAddEntity.address));
         }
         actvBillAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, bills));
         actvShippingAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, ships));
-    }
-
-    /**
-     * The offered address whose text the field holds, or null.
-     */
-    public static BillShipAddEntity address(List<BillShipAddEntity> addresses, String text, dc property) {
-        for (BillShipAddEntity address : addresses) {
-            if (value(address, property).equals(text)) {
-                return address;
-            }
-        }
-        return null;
-    }
-
-    public static String value(BillShipAddEntity address, dc property) {
-        return address == null ? "" : ze.g0(address.l0(property));
-    }
-
-    /**
-     * Keeps the chosen bill-to and ship-to addresses in the call's *_Badd and *_Sadd columns.
-     */
-    public static void keepAddresses(DcrRecord record, BillShipAddEntity billTo, BillShipAddEntity shipTo) {
-        record.setBillCustomerId(value(billTo, BillShipAddEntity.billCustomer2No));
-        record.setBillHouseNo(value(billTo, BillShipAddEntity.billHouseNo));
-        record.setBillStreet(value(billTo, BillShipAddEntity.billStreet));
-        record.setBillCity1(value(billTo, BillShipAddEntity.billCity1));
-        record.setBillCity2(value(billTo, BillShipAddEntity.billCity2));
-        record.setBillRegion(value(billTo, BillShipAddEntity.billRegion));
-        record.setBillPostcode(value(billTo, BillShipAddEntity.billPostalCode));
-        record.setShipCustomerId(value(shipTo, BillShipAddEntity.customer2No));
-        record.setShipHouseNo(value(shipTo, BillShipAddEntity.houseNo));
-        record.setShipStreet(value(shipTo, BillShipAddEntity.street));
-        record.setShipCity1(value(shipTo, BillShipAddEntity.city1));
-        record.setShipCity2(value(shipTo, BillShipAddEntity.city2));
-        record.setShipRegion(value(shipTo, BillShipAddEntity.region));
-        record.setShipPostcode(value(shipTo, BillShipAddEntity.postalCode));
-    }
-
-    public static void pickDate(TextView field) {
-        Calendar today = Calendar.getInstance();
-        new DatePickerDialog(field.getContext(), (picker, year, month, day) ->
-                field.setText(String.format(Locale.ENGLISH, "%02d/%02d/%d", day, month + 1, year)),
-                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void refreshCart() {
@@ -390,7 +343,7 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
                 break;
             case R.id.actv_customer_po_date:
             case R.id.actv_order_validity:
-                pickDate((TextView) view);
+                AppUtils.pickDate((TextView) view);
                 break;
             case R.id.iv_fast_moving_items:
                 calls().mPresenter.requestFastMovingItems(getActivity(), this::showFastMovingItems);
@@ -462,8 +415,8 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
         record.setNextActionDate(text(tieNextAppointmentValue));
         record.setPaymentTerms(text(tieCustomerPayment));
         record.setRemark(text(tieRemarks));
-        keepAddresses(record, address(addresses, text(actvBillAddr), BillShipAddEntity.billAddress),
-                address(addresses, text(actvShippingAddr), BillShipAddEntity.address));
+        AppUtils.keepAddresses(record, AppUtils.address(addresses, text(actvBillAddr), BillShipAddEntity.billAddress),
+                AppUtils.address(addresses, text(actvShippingAddr), BillShipAddEntity.address));
         record.setPostingDate(text(actvCustomerPoDate));
         record.setBillingDate(text(actvOrderValidity));
         record.setPartDetails(orderItems);

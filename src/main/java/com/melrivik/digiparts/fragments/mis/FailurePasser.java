@@ -35,8 +35,9 @@ import parts.KitPart;
 import parts.PartLoyalty;
 
 /**
- * A MISActivity.DataPasser that hears only of a failed read: OrderStatus and DCRAnalytics take their
- * answers through callbacks of their own and need MISActivity.onFailure alone.
+ * A MISActivity.DataPasser whose answers are all empty but onFailure, which each subclass gives:
+ * OrderStatus and DCRAnalytics take their answers through callbacks of their own and need onFailure
+ * alone; MarketCoverageAnalytics also overrides onMcaBpAdherence for its beat plan.
  */
 abstract class FailurePasser implements MISActivity.DataPasser {
     @Override

@@ -34,7 +34,6 @@ import java.util.Locale;
 import app.entity.Description;
 import app.coupon.CustomerHub;
 import app.coupon.WeeklyVisitPlan;
-import app.entity.Description;
 import butterknife.ButterKnife;
 
 /**

@@ -51,7 +51,6 @@ import com.al.commonlib.aes.CryptLib;
 import com.al.digipartsprd2.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.melrivik.digiparts.fragments.calls.DailyCalls;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVCallManagementActivity;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVFreqPurchasedPartsActivity;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVPartRecomActivity;
@@ -314,8 +313,8 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         List<String> bills = new ArrayList<>();
         List<String> ships = new ArrayList<>();
         for (BillShipAddEntity address : response) {
-            bills.add(DailyCalls.value(address, BillShipAddEntity.billAddress));
-            ships.add(DailyCalls.value(address, BillShipAddEntity.address));
+            bills.add(AppUtils.value(address, BillShipAddEntity.billAddress));
+            ships.add(AppUtils.value(address, BillShipAddEntity.address));
         }
         actvBillAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, bills));
         actvShippingAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, ships));
@@ -349,7 +348,7 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
                 break;
             case R.id.actv_customer_po_date:
             case R.id.actv_order_validity:
-                DailyCalls.pickDate((TextView) view);
+                AppUtils.pickDate((TextView) view);
                 break;
             case R.id.iv_fast_moving_items:
                 calls().mPresenter.requestFastMovingItems(getActivity(), this::showFastMovingItems);
@@ -421,8 +420,8 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         record.setNextActionDate(text(tieNextAppointmentValue));
         record.setPaymentTerms(text(tieCustomerPayment));
         record.setRemark(text(tieRemarks));
-        DailyCalls.keepAddresses(record, DailyCalls.address(addresses, text(actvBillAddr), BillShipAddEntity.billAddress),
-                DailyCalls.address(addresses, text(actvShippingAddr), BillShipAddEntity.address));
+        AppUtils.keepAddresses(record, AppUtils.address(addresses, text(actvBillAddr), BillShipAddEntity.billAddress),
+                AppUtils.address(addresses, text(actvShippingAddr), BillShipAddEntity.address));
         record.setPostingDate(text(actvCustomerPoDate));
         record.setBillingDate(text(actvOrderValidity));
         record.setPartDetails(orderItems);

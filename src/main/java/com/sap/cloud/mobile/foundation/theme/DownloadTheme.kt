@@ -40,8 +40,8 @@ internal suspend fun ThemeDownloadService.downloadTheme(
             .url(getThemeUrl(settingsParameters))
             .get()
             .build()
-        // With useCache the request goes through SDKUtils.newTaggedCall; otherwise a plain call is
-        // made on the same client.
+        // With useCache the request goes through httpClient.newTaggedCall (tagged with a RequestTag);
+        // otherwise a plain call is made on the same client.
         val call = if (useCache) httpClient.newTaggedCall(request) else httpClient.newCall(request)
         call.execute().use { response ->
             when {

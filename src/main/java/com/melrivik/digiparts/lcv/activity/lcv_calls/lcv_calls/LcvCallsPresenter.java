@@ -38,7 +38,7 @@ import scheduler.SchedulerProvider;
  */
 public class LcvCallsPresenter<V extends LCVCallManagementView> extends BasePresenter<V> {
 
-    private static final String LCV_LOV_URL = "https://odata-service.example/com.example.app.getLOVDetails";
+    public static final String LCV_LOV_URL = "https://odata-service.example/com.example.app.getLOVDetails";
     private static final String CUST_DET_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_CUST_DET_SRV";
 
     public LcvCallsPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
