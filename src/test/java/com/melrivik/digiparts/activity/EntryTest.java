@@ -283,4 +283,22 @@ public class EntryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
+
+    private static String snackbar(Activity screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** A device the server has not registered: the login screen tells the server's answer, and a sign-in from it goes no further. */
+    @Test
+    public void anUnregisteredDeviceIsRefusedWithTheServersMessage() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("IMEI not maintained for this User", await(() -> snackbar(login)));
+        ((EditText) login.findViewById(R.id.tieLoginID)).setText("D1001");
+        ((EditText) login.findViewById(R.id.tiePassword)).setText("dealer@123");
+        login.findViewById(R.id.btnLogin).performClick();
+        await(() -> "IMEI not maintained for this User".equals(snackbar(login)) ? null : true);
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
 }

@@ -501,11 +501,20 @@ public class CallScreensTest {
         awaitToast("Invalid OTP");
     }
 
+    /** An AL login acting as CSE C4001 (signed in with the staff account it was handed), then an LCV user. */
     @Test
     public void mechanicCouponsAreScannedAfterTheOtpAndSent() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("LOGIN_TYPE", "AL").putBoolean("isAlLogin", true).commit();
+        CredentialStore.getInstance().setUsername("alsync");
+        CredentialStore.getInstance().setPassword("sync@123");
         CallManagementActivity activity = open(CallManagementActivity.class, "dcr_pending", 3);
         sendCoupons(activity, shown(activity, DailyCalls.class), "9876543202");
 
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("LOGIN_TYPE", "LCV").putBoolean("isAlLogin", false).commit();
+        CredentialStore.getInstance().setUsername("L3001");
+        CredentialStore.getInstance().setPassword("lcv@123");
         CustomerDetails lcvCustomer = CustomerDetails.getInstance();
         lcvCustomer.setCustomerId("C1003");
         lcvCustomer.setState("9876543203");
@@ -523,7 +532,7 @@ public class CallScreensTest {
         TextView total = calls.findViewById(R.id.tvTotalCoupansScanned);
         assertEquals("2", total.getText().toString());
         click(calls, R.id.btnSaveQR);
-        awaitToast("Message sent from " + mobile);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Transaction \\d{14} sent to " + mobile) ? true : null);
         assertEquals("0", total.getText().toString());
     }
 }
