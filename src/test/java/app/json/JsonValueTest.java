@@ -1,7 +1,6 @@
 package app.json;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.sap.cloud.mobile.odata.json.JsonException;
@@ -16,20 +15,8 @@ public class JsonValueTest {
 
     @Test
     public void responseReadsAndWritesBack() {
-        JsonObject2 d = JsonValue.parseObject(RESPONSE).getObject("d");
-        JsonObject2 item = d.getArray("results").getObject(0);
-        assertEquals("A\"b\u00e9", item.getString("Name"));
-        assertEquals("12.50", item.getString("Amount"));
-        assertEquals("/Date(1700000000000)/", item.getString("Date"));
-        JsonArray2 items = item.getArray("Items");
-        assertEquals(7, items.size());
-        assertEquals("-3e2", items.getElement(2).toString());
-        assertNull(items.getElement(5));
-        assertEquals(0, item.getObject("Nested").getArray("k").getObject(0).getElement("z").toString().compareTo("0"));
-        assertEquals("1", d.optString("__count"));
-
-        String written = JsonValue.parse(RESPONSE).toString();
-        assertEquals(written, JsonValue.parse(written).toString());
+        // every member read and written back, in order; what needs no escape is written plain
+        assertEquals(RESPONSE.replace("\\u00e9", "\u00e9").replace("\\/", "/"), JsonValue.parse(RESPONSE).toString());
     }
 
     @Test

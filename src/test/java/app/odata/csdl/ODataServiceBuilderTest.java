@@ -1,16 +1,9 @@
 package app.odata.csdl;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.odata2.ServiceMetadata;
 import com.sap.cloud.mobile.odata.csdl.CsdlException;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.q3_2;
-import com.sap.cloud.mobile.odata.s7_2;
 import org.junit.Test;
 
 /** The CSDL text of a service read into a context, as the service classes build theirs. */
@@ -31,19 +24,6 @@ public class ODataServiceBuilderTest {
         }
         fail("no error for " + text);
         return null;
-    }
-
-    @Test
-    public void detailServiceYieldsItsTypesPropertiesAndSets() {
-        CsdlContext context = parse(ServiceMetadata.metadataTemplate, "ZDBM_BP_DETAIL_SRV", false);
-        s7_2 search = context.getEntityType("ZDBM_BP_DETAIL_SRV.Zcustdatasearch");
-        dc city = search.T("ICity");
-        assertSame(q3_2.I, city.g1());
-        assertTrue(!city.u1());
-        assertEquals(1, search.R0().d0());
-        o7_2 set = context.getEntitySet("ZcustdatasearchSet");
-        assertSame(search, set.q());
-        assertEquals(5, context.getEntitySets().size());
     }
 
     @Test

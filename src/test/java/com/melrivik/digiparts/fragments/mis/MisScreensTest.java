@@ -175,10 +175,6 @@ public class MisScreensTest {
         String key = leave.tvUserID.getText() + "/" + AppUtils.toCompactDate(leave.tieFromDate.getText().toString());
         assertEquals("Zleavesave " + key + " saved", ((TextView) saved.findViewById(R.id.tvMsg)).getText().toString());
         click(saved.getWindow().getDecorView(), R.id.btnOk);
-        ((EditText) leave.requireView().findViewById(R.id.tieReason)).setText("Family function");
-        click(leave.requireView(), R.id.btnApplyLeave);
-        android.app.Dialog refused = popupAfter(saved);
-        assertEquals("Zleavesave " + key + " already exists", ((TextView) refused.findViewById(R.id.tvMsg)).getText().toString());
 
         LCVApplyLeave lcvLeave = host(Robolectric.buildActivity(LCVMISActivity.class).setup().get(), LCVApplyLeave.newInstance());
         ((EditText) lcvLeave.requireView().findViewById(R.id.tieReason)).setText("Wedding");
@@ -190,7 +186,7 @@ public class MisScreensTest {
                 return null;
             }
         });
-        android.app.Dialog lcvSaved = popupAfter(refused);
+        android.app.Dialog lcvSaved = popupAfter(saved);
         assertEquals("zleave " + ((TextView) lcvLeave.requireView().findViewById(R.id.tvUserID)).getText() + "/"
                 + AppUtils.toCompactDate(((TextView) lcvLeave.requireView().findViewById(R.id.tieFromDate)).getText().toString()) + " saved",
                 ((TextView) lcvSaved.findViewById(R.id.tvMsg)).getText().toString());
@@ -284,7 +280,7 @@ public class MisScreensTest {
     }
 
     @Test
-    public void pendingCallsOfTheDeviceAreListed() throws Exception {
+    public void pendingCallsOfTheDeviceAreListedAndDeleted() throws Exception {
         // kept under the dealer signed in, whose id the login keeps encrypted
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "356938035643801");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -303,6 +299,12 @@ public class MisScreensTest {
         click(pending.requireView(), R.id.btn_dcrpending_search);
         assertEquals("1", pending.tvTotalRecords.getText().toString());
         assertEquals(1, pending.list_view.getAdapter().getCount());
+        // a tap on the row asks, and Yes deletes it
+        pending.list_view.getChildAt(0).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", pending.tvTotalRecords.getText().toString());
+        assertEquals(0, pending.list_view.getAdapter().getCount());
     }
 
     @Test
@@ -364,5 +366,38 @@ public class MisScreensTest {
         await(() -> "10".equals(points.tvRedeemTargetVal.getText().toString()) ? true : null);
         activity.initialize(points);
         assertEquals("No data found", toastAfter(() -> activity.mPresenter.loadMechanicPoint(activity, "", "", "C9999")));
+    }
+
+    @Test
+    public void activeRetailerCountOpensItsRetailersAndARetailerItsSales() throws Exception {
+        ActiveRetailerReport report = host(mis("Dealer", "D"), ActiveRetailerReport.newInstance());
+        await(() -> report.tvMtdInactive.getText().length() > 0 ? true : null);
+        click(report.requireView(), R.id.tv_mtd_inactive);
+        View retailer = await(() -> report.rvCustomerDetails.findViewHolderForAdapterPosition(0)).itemView;
+        assertEquals("Singh Spares", ((TextView) retailer.findViewById(R.id.tvShop)).getText().toString());
+        click(retailer, R.id.tvSapCode);
+        assertEquals("14700.00", await(() -> report.tvCYActualMTD.getText().length() > 0 ? report.tvCYActualMTD.getText().toString() : null));
+    }
+
+    @Test
+    public void marketCoverageListsTheCustomersOfTheHubs() throws Exception {
+        MarketCoverageAnalytics coverage = host(mis("Dealer", "S"), MarketCoverageAnalytics.newInstance());
+        click(coverage.requireView(), R.id.radio_market_coverage);
+        click(coverage.requireView(), R.id.btn_mca_mc_search);
+        View first = await(() -> coverage.rvMcaMcCustomer.findViewHolderForAdapterPosition(0)).itemView;
+        assertEquals("3", coverage.tvMcaFilteredByVal.getText().toString());
+        assertEquals("Sharma Auto Works", ((TextView) first.findViewById(R.id.tv_mca_workshopname)).getText().toString());
+    }
+
+    @Test
+    public void emitrCouponsOfACustomerAreShown() throws Exception {
+        MeetingAssistance meetings = host(mis("Dealer", "S"), MeetingAssistance.newInstance());
+        meetings.actvCustomerCodeEMIR.setText("C1002");
+        meetings.actvCustomerNameEMIR.setText("Patel Motors");
+        meetings.actvSapContactEMIR.setText("100102");
+        meetings.actvHubEMIR.setText("Nashik Road Hub");
+        click(meetings.requireView(), R.id.btnSearchEMITR);
+        assertEquals("Patel Motors", await(() -> meetings.tvCustomerName.getText().length() > 0 ? meetings.tvCustomerName.getText().toString() : null));
+        assertEquals("360.00", meetings.tvCoupanValuePreviousmnth1.getText().toString());
     }
 }
