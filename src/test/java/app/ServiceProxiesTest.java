@@ -40,7 +40,7 @@ public class ServiceProxiesTest {
     @Test
     public void setsTheReportsReadOnRequestAreFetchedIntoTypedEntities() {
         app.coupon.RetailService mis = new app.coupon.RetailService(provider("RetailService", MisPresenter.MIS_URL));
-        assertEquals(40, mis.fetchCouponEntities(where(app.coupon.CouponEntity.iCse, "M6002", app.coupon.CouponEntity.iFlag, "Y")).get(0).getCouponCount());
+        assertEquals(6, mis.fetchCouponEntities(where(app.coupon.CouponEntity.iCse, "M6002", app.coupon.CouponEntity.iFlag, "Y")).get(0).getCouponCount());
         assertEquals("Patel Motors", mis.fetchCustomerDetails(where(app.coupon.CustomerDetail.icustno, "0000100102")).get(0).getCustName());
         assertEquals("P2003", mis.fetchPartStocks(where(app.coupon.PartStock.filterCustno, "C1002", app.coupon.PartStock.filterValqty, "Q")).get(0).getPartNo());
         assertEquals("H101", mis.fetchCustomerHubs(where(app.coupon.CustomerHub.customerHubIdProperty, "")).get(0).getHubId());

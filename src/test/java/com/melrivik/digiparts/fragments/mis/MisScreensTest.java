@@ -235,9 +235,14 @@ public class MisScreensTest {
     public void reportsLoadFromTheServer() throws Exception {
         MISActivity activity = mis("Dealer", "S");
         MeetingAssistance meetings = host(activity, MeetingAssistance.newInstance());
-        activity.initialize(meetings);
-        activity.mPresenter.loadMeetingHistory(activity, "C1001", "");
-        assertEquals(3, (int) await(() -> meetings.rvMeetingHistory.getAdapter() != null ? meetings.rvMeetingHistory.getAdapter().getItemCount() : null));
+        click(meetings.requireView(), R.id.rbMeetingHistory);
+        meetings.actvCustomerCodeMeetHis.setText("C1003");
+        click(meetings.requireView(), R.id.btnMeetingHistroySearch);
+        assertEquals(2, (int) await(() -> meetings.rvMeetingHistory.getAdapter() != null ? meetings.rvMeetingHistory.getAdapter().getItemCount() : null));
+        assertEquals(" - C1003", meetings.tvTitleMsg.getText().toString());
+        View newest = await(() -> meetings.rvMeetingHistory.findViewHolderForAdapterPosition(0)).itemView;
+        assertEquals("20261117  C4001 - Ravi Shankar", ((TextView) newest.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Garage owners meet", ((TextView) newest.findViewById(android.R.id.text2)).getText().toString());
 
         MarketCoverageAnalytics coverage = host(activity, MarketCoverageAnalytics.newInstance());
         coverage.tieMcaFrom.setText("12-2026");
@@ -259,7 +264,18 @@ public class MisScreensTest {
     @Test
     public void retailerSummaryLoads() throws Exception {
         ActiveRetailerReport retailers = host(mis("Dealer", "D"), ActiveRetailerReport.newInstance());
-        await(() -> "10".equals(retailers.tvCdb.getText().toString()) ? true : null);
+        await(() -> retailers.tvCdb.getText().toString().matches("\\d+") ? true : null);
+        assertEquals("[5, 3, 2, 4, 1]", Arrays.asList(retailers.tvCdb.getText(), retailers.tvMtdActive.getText(),
+                retailers.tvMtdInactive.getText(), retailers.tvYtdActive.getText(), retailers.tvYtdInactive.getText()).toString());
+        // the customers behind a count are as many as it says; each opens its sales
+        click(retailers.requireView(), R.id.tv_mtd_inactive);
+        assertEquals(2, (int) await(() -> retailers.rvCustomerDetails.getAdapter() != null ? retailers.rvCustomerDetails.getAdapter().getItemCount() : null));
+        View inactive = await(() -> retailers.rvCustomerDetails.findViewHolderForAdapterPosition(1)).itemView;
+        assertEquals("Reddy Auto Spares", ((TextView) inactive.findViewById(R.id.tvShop)).getText().toString());
+        click(inactive, R.id.tvDBMCode);
+        await(() -> retailers.tvLYActualMTD.getText().length() > 0 ? true : null);
+        assertEquals("[8400.00, 9800.00, 0.00]", Arrays.asList(retailers.tvLYActualMTD.getText(), retailers.tvCYPlanMTD.getText(),
+                retailers.tvCYActualMTD.getText()).toString());
     }
 
     @Test
@@ -308,9 +324,30 @@ public class MisScreensTest {
     @Test
     public void mechanicReportsShowTheirSummaryOnOpening() throws Exception {
         MechanicPartRange range = host(mis("Dealer", "S"), MechanicPartRange.newInstance());
-        await(() -> "10".equals(range.tvNoOfMech.getText().toString()) ? true : null);
+        await(() -> range.tvNoOfMech.getText().toString().matches("[1-9]\\d*") ? true : null);
+        assertEquals("[10, 60, 480]", Arrays.asList(range.tvNoOfMech.getText(), range.tvUniquePartsRedeemPartsMTD.getText(),
+                range.tvUniquePartsRedeemPartsYTD.getText()).toString());
+        // this month's rows, and the parts behind a row's year-to-date count
+        click(range.requireView(), R.id.btnSearch);
+        View sharma = await(() -> range.rvMechanicPartsRange.findViewHolderForAdapterPosition(0)).itemView;
+        assertEquals("5", range.tvTotalNoOfRecrods.getText().toString());
+        assertEquals("C1001 - Sharma Auto Works", ((TextView) sharma.findViewById(R.id.tvMechName)).getText().toString());
+        TextView ytd = sharma.findViewById(R.id.tvMechPartsYtd);
+        assertEquals("88", ytd.getText().toString());
+        ytd.performClick();
+        androidx.recyclerview.widget.RecyclerView parts = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog().findViewById(R.id.rvPartMechChild) : null);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < parts.getAdapter().getItemCount(); i++) {
+            View part = await(() -> parts.findViewHolderForAdapterPosition(shown.size())).itemView;
+            shown.add(((TextView) part.findViewById(android.R.id.text1)).getText() + " " + ((TextView) part.findViewById(android.R.id.text2)).getText());
+        }
+        assertEquals("[P2001 - Brake pad set Coupons: 34, P2002 - Clutch plate Coupons: 14, P2003 - Oil filter Coupons: 40]", shown.toString());
+
         MechanicPointStatus points = host(mis("Dealer", "S"), MechanicPointStatus.newInstance());
-        await(() -> "10".equals(points.tvRedeemTargetVal.getText().toString()) ? true : null);
+        await(() -> points.tvRedeemTargetVal.getText().toString().matches("[1-9]\\d*") ? true : null);
+        assertEquals("[10, 10, 9, 1]", Arrays.asList(points.tvRedeemTargetVal.getText(), points.tvNoOfMachanicsVal.getText(),
+                points.tvNoOfRedemMech.getText(), points.tvNonRedeenedMechanics.getText()).toString());
     }
 
     @Test
