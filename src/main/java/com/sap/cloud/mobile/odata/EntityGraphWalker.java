@@ -14,19 +14,14 @@ public abstract class EntityGraphWalker {
    * Visits the properties of a structured value, assigning links to nested values.
    */
   public static void processProperties(CsdlContext visitor, af entry, j5_2 context, String href) {
-    // One pass over the type's properties (the types here hold no bound actions). Each member is
-    // visited only if the entry holds a value for it that is not null; a stream member holds
-    // its stream info instead.
+    // Two passes over the same type: first all properties, then the actions. Each member is
+    // visited only if the entry holds a value for it that is not null.
     cf structType = entry.r0();
-    {
-      fc members = structType.Z();
+    for (int i = 1; i <= 2; i++) {
+      fc members = (i == 1 ? structType.Z() : structType.getActions());
       for (int j = 0, n2 = members.d0(); j < n2; j++) {
         dc member = members.q0(j);
-        if (member.w1()) {
-          // Stream members get no walk of their own; only their media link is set, to the
-          // member path under href.
-          entry.q0(member).s0(CharBuffer2.concat3(href, "/", member.B0()));
-        } else if (entry.w0(member)) {
+        if (entry.w0(member)) {
           e6_2 value = entry.n0(member);
           if (value != null) {
             switch (member.g1().f()) {
@@ -38,6 +33,14 @@ public abstract class EntityGraphWalker {
                 // A nested complex value is addressed as href plus "/" and the escaped member
                 // name, for example "Orders(1)/Address".
                 writeValue(visitor, context, (c5_2) value, CharBuffer2.concat3(href, "/", member.B0()));
+                break;
+
+              case 52: // stream values
+              case 53:
+                ue link = entry.q0(member);
+                // Stream members get no walk of their own; only their media link is set, to the
+                // member path under href.
+                link.s0(CharBuffer2.concat3(href, "/", member.B0()));
                 break;
 
               case 46: // complex and entity value lists

@@ -203,6 +203,14 @@ public class cf extends a6_2 {
     }
 
     /**
+     * Bound actions, walked after the properties (EntityGraphWalker): the CSDL read here binds
+     * none to a type.
+     */
+    public final fc getActions() {
+        return fc.X;
+    }
+
+    /**
      * Indexes of the properties, in order.
      */
     public final com.sap.cloud.mobile.odata.core.s0_2 a0() {

@@ -16,7 +16,7 @@ import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
-import androidx.core.os.a_2
+import androidx.core.os.BuildCompat
 import com.sap.cloud.mobile.foundation.common.CustomTabsResumeConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -76,11 +76,11 @@ class OAuth2AuthorizationActivity : Activity() {
         }
         authStarted = extras.getBoolean(AUTH_STARTED_ID)
         authUrl = extras.getString(AUTH_URL_ID, "")
-        // The typed getParcelable/getSerializable overloads are used only when a_2.d() holds;
+        // The typed getParcelable/getSerializable overloads are used only when BuildCompat.isAtLeastT() holds;
         // otherwise the untyped value is cast, and a missing entry gives null.
-        replyMessenger = if (a_2.d()) extras.getParcelable(MESSENGER_ID, Messenger::class.java)
+        replyMessenger = if (BuildCompat.isAtLeastT()) extras.getParcelable(MESSENGER_ID, Messenger::class.java)
                                              else extras.get(MESSENGER_ID) as Messenger?
-        whitelist = if (a_2.d()) extras.getSerializable(WHITELIST_ID, BrowserWhitelist::class.java)
+        whitelist = if (BuildCompat.isAtLeastT()) extras.getSerializable(WHITELIST_ID, BrowserWhitelist::class.java)
         else extras.get(WHITELIST_ID) as BrowserWhitelist?
         extras.getString(BROWSER_ID)?.let {
             // valueOf throws IllegalArgumentException for a name that is not an OAuth2WebOption

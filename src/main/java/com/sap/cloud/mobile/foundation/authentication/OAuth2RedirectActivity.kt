@@ -25,10 +25,10 @@ class OAuth2RedirectActivity : Activity() {
         }
         if (authenticating) {
             log.debug("Finish authentication.")
-            startActivity(OAuth2AuthorizationActivity.createIntent(this, this.intent.data))
+            startActivity(OAuth2AuthorizationActivity.createUriIntent(this, this.intent.data))
         } else {
             log.debug("Finish user logout.")
-            UserLogoutActivity.start(this, this.intent.data)
+            UserLogoutActivity.notifyLogoutDone(this, this.intent.data)
         }
         // Finishing right away keeps this activity off the back stack.
         finish()

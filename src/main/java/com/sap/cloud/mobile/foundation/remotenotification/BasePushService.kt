@@ -8,6 +8,8 @@ import com.al.digipartsprd2.R
 import com.sap.cloud.mobile.foundation.authentication.AppLifecycleCallbackHandler
 import com.sap.cloud.mobile.foundation.authentication.BasicAuthActivity
 import com.sap.cloud.mobile.foundation.authentication.ChooseCertificateActivity
+import com.sap.cloud.mobile.foundation.authentication.OAuth2AuthorizationActivity
+import com.sap.cloud.mobile.foundation.authentication.OAuth2RedirectActivity
 import com.sap.cloud.mobile.foundation.authentication.OtpResponseActivity
 import com.sap.cloud.mobile.foundation.authentication.WebViewActivity
 import com.sap.cloud.mobile.foundation.common.ClientProvider
@@ -61,9 +63,9 @@ abstract class BasePushService : ServiceWorker() {
                     "com.sap.cloud.mobile.flowv2.core.FlowActivity\$Companion",
                     WebViewActivity::class.java.name,
                     BasicAuthActivity::class.java.name,
-                    "com.sap.cloud.mobile.foundation.authentication.OAuth2RedirectActivity",
+                    OAuth2RedirectActivity::class.java.name,
                     OtpResponseActivity::class.java.name,
-                    "com.sap.cloud.mobile.foundation.authentication.OAuth2AuthorizationActivity",
+                    OAuth2AuthorizationActivity::class.java.name,
                     ChooseCertificateActivity::class.java.name,
                     NotificationTrampolineActivity::class.java.name
                 )
