@@ -2,7 +2,6 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -24,11 +23,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,15 +36,13 @@ import java.util.regex.Pattern;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * Stand-in for the app's thirteen OData services (the gateway they run on can't be had here). Each
- * service is served at the path of its URL in the app: {@code $metadata} is the service's CSDL read
- * from the app's own metadata class, its entity sets are rows kept in JSON data files under
- * {@code stubs/data/odata/<namespace>/<Set>.json}, answered by key, {@code $filter},
- * {@code $orderby}, {@code $skip}, {@code $top}, {@code $select}, {@code $inlinecount} and
- * {@code $count}; what the app posts, puts, merges or deletes changes the rows held in memory, so a
- * read after it sees the change. Answers are OData V2 JSON ({@code {"d":{"results":[...]}}}), or V4
- * JSON ({@code {"value":[...]}}) for a V4 CSDL. Properties named {@code I...} are the services'
- * input parameters: a row answers only for the input values it holds, as for any other property. A
+ * Stand-in for the app's OData services (the gateway they run on can't be had here), answering the
+ * requests the app sends. Each service is served at the path of its URL in the app, its entity
+ * types read from the CSDL in the app's own metadata class, its entity sets kept as rows in JSON
+ * data files under {@code stubs/data/odata/<namespace>/<Set>.json}: read by key (and a key's
+ * navigation), or with the {@code $filter} the app writes ({@code Name eq 'value'} terms joined by
+ * {@code and}, see {@link #answers}); what the app posts is added to the rows held in memory, so a
+ * read after it sees it. Answers are OData V2 JSON ({@code {"d":{"results":[...]}}}). A
  * create is answered as the gateway answers it, with a return code ({@code S} when the entity is
  * stored, {@code E} when it is refused for a key it leaves out or a key already held) and a message,
  * in the return fields that its entity type declares ({@link #RETURN_CODE}, {@link #RETURN_TEXT});
@@ -71,7 +65,6 @@ public final class ODataStandIn {
             {null, "ZDBM_DIGIPARTS_SRV", "app.odata.metadata.ServiceMetadata", "document"},
             {null, "ZDP_MELNETOR_SRV", "app.odata.bootstrap.MelneTorMetadata", "document"},
             {"/com.example.retailer.getRetailerDetails", "ZDP_RETAILER_SRV", "app.retailer.service.MetadataProvider", "document"},
-            {null, "ZDP_PARTS_DET_SRV", "app.metadata.PartsMetadata", "document"},
             {null, "ZDBM_PART_RECOM_SRV", "app.metadata2.PartsRecomMetadata", "document"},
     };
 
@@ -117,10 +110,8 @@ public final class ODataStandIn {
         final String namespace;
         final String holder;
         final String field;
-        String csdl;
-        boolean v4;
+        boolean loaded;
         final Map<String, EntityType> types = new HashMap<>();
-        final Map<String, Map<String, String>> complexTypes = new HashMap<>();
         final Map<String, EntityType> sets = new LinkedHashMap<>();
         final Map<String, List<JsonObject>> rows = new HashMap<>();
 
@@ -132,14 +123,13 @@ public final class ODataStandIn {
 
         /** Reads the CSDL from the app's metadata class the first time the service is called. */
         synchronized void load() throws Exception {
-            if (csdl != null) {
+            if (loaded) {
                 return;
             }
             String text = (String) Class.forName(holder).getField(field).get(null);
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             Document doc = factory.newDocumentBuilder().parse(new ByteArrayInputStream(
                     expandCompact(text).getBytes(StandardCharsets.UTF_8)));
-            v4 = "4.0".equals(doc.getDocumentElement().getAttribute("Version"));
             Map<String, String> associations = new HashMap<>();
             for (Element a : elements(doc, "Association")) {
                 for (Element end : elements(a, "End")) {
@@ -155,23 +145,15 @@ public final class ODataStandIn {
                     type.properties.put(p.getAttribute("Name"), p.getAttribute("Type"));
                 }
                 for (Element n : elements(e, "NavigationProperty")) {
-                    String target = n.hasAttribute("Type") ? localName(n.getAttribute("Type").replaceAll("^Collection\\((.*)\\)$", "$1"))
-                            : associations.get(localName(n.getAttribute("Relationship")) + "/" + n.getAttribute("ToRole"));
-                    type.navigation.put(n.getAttribute("Name"), target);
+                    type.navigation.put(n.getAttribute("Name"),
+                            associations.get(localName(n.getAttribute("Relationship")) + "/" + n.getAttribute("ToRole")));
                 }
                 types.put(type.name, type);
-            }
-            for (Element c : elements(doc, "ComplexType")) {
-                Map<String, String> properties = new LinkedHashMap<>();
-                for (Element p : elements(c, "Property")) {
-                    properties.put(p.getAttribute("Name"), p.getAttribute("Type"));
-                }
-                complexTypes.put(c.getAttribute("Name"), properties);
             }
             for (Element s : elements(doc, "EntitySet")) {
                 sets.put(s.getAttribute("Name"), types.get(localName(s.getAttribute("EntityType"))));
             }
-            csdl = text;
+            loaded = true;
         }
     }
 
@@ -264,36 +246,25 @@ public final class ODataStandIn {
 
     // ---------------------------------------------------------------- requests
 
-    private static final Pattern RESOURCE = Pattern.compile("^/([^/(]+)(?:\\((.*)\\))?(?:/(\\$count|[^/]+))?$");
+    private static final Pattern RESOURCE = Pattern.compile("^/([^/(]+)(?:\\((.*)\\))?(?:/([^/]+))?$");
 
     private void handle(HttpExchange exchange, Service service, String base) throws IOException {
         try {
             service.load();
             String path = exchange.getRequestURI().getRawPath().substring(base.length());
             String method = exchange.getRequestMethod();
-            String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method");
-            if (override != null) {
-                method = override;
-            }
             if ("Fetch".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("X-CSRF-Token"))) {
                 exchange.getResponseHeaders().add("X-CSRF-Token", UUID.randomUUID().toString());
             }
             if (path.isEmpty() || path.equals("/")) {
-                JsonArray sets = new JsonArray();
-                service.sets.keySet().forEach(sets::add);
-                JsonObject doc = new JsonObject();
-                doc.add("EntitySets", sets);
-                send(exchange, 200, wrap(service, doc));
-                return;
-            }
-            if (path.equals("/$metadata")) {
-                send(exchange, 200, "application/xml", service.csdl);
+                // the service root, asked (HEAD) for a token before a post
+                send(exchange, 200, null, null);
                 return;
             }
             Matcher m = RESOURCE.matcher(URLDecoder.decode(path, StandardCharsets.UTF_8));
             EntityType type = m.matches() ? service.sets.get(m.group(1)) : null;
             if (type == null) {
-                error(exchange, service, 404, "Resource not found for segment '" + path + "'");
+                error(exchange, 404, "Resource not found for segment '" + path + "'");
                 return;
             }
             String set = m.group(1);
@@ -311,11 +282,11 @@ public final class ODataStandIn {
                         exchange.getResponseHeaders().add("Location", uri(exchange, base, set, type, created));
                         JsonObject answered = created.deepCopy();
                         answer(type, answered, refused == null ? "S" : "E", refused == null ? type.name + " " + keyText(type, created) + " saved" : refused);
-                        send(exchange, 201, wrap(service, format(service, type, answered, exchange, base, set, null)));
+                        send(exchange, 201, wrap(format(service, type, answered, exchange, base, set)));
                     } else if (method.equals("GET")) {
-                        readCollection(exchange, service, base, set, type, rows, query, "$count".equals(m.group(3)));
+                        readCollection(exchange, service, base, set, type, rows, query);
                     } else {
-                        error(exchange, service, 405, "Method " + method + " not allowed on an entity set");
+                        error(exchange, 405, "Method " + method + " not allowed on an entity set");
                     }
                     return;
                 }
@@ -328,96 +299,40 @@ public final class ODataStandIn {
                     }
                 }
                 if (row == null) {
-                    error(exchange, service, 404, "Resource not found for the key of " + set);
-                    return;
-                }
-                switch (method) {
-                    case "GET":
-                        if (m.group(3) != null && type.navigation.containsKey(m.group(3))) {
-                            EntityType target = service.types.get(type.navigation.get(m.group(3)));
-                            List<JsonObject> related = new ArrayList<>();
-                            JsonElement nested = row.get(m.group(3));
-                            if (nested != null && nested.isJsonArray()) {
-                                nested.getAsJsonArray().forEach(e -> related.add(e.getAsJsonObject()));
-                            }
-                            readCollection(exchange, service, base, m.group(3), target, related, query, false);
-                        } else {
-                            send(exchange, 200, wrap(service, format(service, type, row, exchange, base, set, query.get("$select"))));
-                        }
-                        break;
-                    case "PUT":
-                    case "PATCH":
-                    case "MERGE":
-                        JsonObject changes = entity(exchange);
-                        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
-                            if (type.properties.containsKey(e.getKey())) {
-                                row.add(e.getKey(), e.getValue());
-                            }
-                        }
-                        send(exchange, 204, null, null);
-                        break;
-                    case "DELETE":
-                        rows.remove(row);
-                        send(exchange, 204, null, null);
-                        break;
-                    default:
-                        error(exchange, service, 405, "Method " + method + " not allowed on an entity");
+                    error(exchange, 404, "Resource not found for the key of " + set);
+                } else if (!method.equals("GET")) {
+                    error(exchange, 405, "Method " + method + " not allowed on an entity");
+                } else if (m.group(3) != null && type.navigation.containsKey(m.group(3))) {
+                    EntityType target = service.types.get(type.navigation.get(m.group(3)));
+                    List<JsonObject> related = new ArrayList<>();
+                    JsonElement nested = row.get(m.group(3));
+                    if (nested != null && nested.isJsonArray()) {
+                        nested.getAsJsonArray().forEach(e -> related.add(e.getAsJsonObject()));
+                    }
+                    readCollection(exchange, service, base, m.group(3), target, related, query);
+                } else {
+                    send(exchange, 200, wrap(format(service, type, row, exchange, base, set)));
                 }
             }
         } catch (FilterException | IllegalArgumentException e) {
-            error(exchange, service, 400, e.getMessage());
+            error(exchange, 400, e.getMessage());
         } catch (Exception e) {
-            error(exchange, service, 500, String.valueOf(e));
+            error(exchange, 500, String.valueOf(e));
         }
     }
 
     private void readCollection(HttpExchange exchange, Service service, String base, String set, EntityType type,
-            List<JsonObject> rows, Map<String, String> query, boolean count) throws IOException, FilterException {
-        Expression filter = query.containsKey("$filter") ? new FilterParser(query.get("$filter")).parse() : null;
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (filter == null || Boolean.TRUE.equals(filter.eval(row, type))) {
-                found.add(row);
-            }
-        }
-        if (query.containsKey("$orderby")) {
-            Comparator<JsonObject> order = null;
-            for (String item : query.get("$orderby").split(",")) {
-                String[] parts = item.trim().split("\\s+");
-                Comparator<JsonObject> c = (a, b) -> compare(value(a, parts[0], type), value(b, parts[0], type));
-                if (parts.length > 1 && parts[1].equalsIgnoreCase("desc")) {
-                    c = c.reversed();
-                }
-                order = order == null ? c : order.thenComparing(c);
-            }
-            found.sort(order);
-        }
-        int total = found.size();
-        int skip = query.containsKey("$skip") ? Integer.parseInt(query.get("$skip")) : 0;
-        int top = query.containsKey("$top") ? Integer.parseInt(query.get("$top")) : Integer.MAX_VALUE;
-        found = found.subList(Math.min(skip, total), (int) Math.min(total, (long) skip + top));
-        if (count) {
-            send(exchange, 200, "text/plain", String.valueOf(found.size()));
-            return;
-        }
+            List<JsonObject> rows, Map<String, String> query) throws IOException, FilterException {
+        Map<String, String> filter = terms(query.getOrDefault("$filter", ""));
         JsonArray results = new JsonArray();
-        for (JsonObject row : found) {
-            results.add(format(service, type, row, exchange, base, set, query.get("$select")));
+        for (JsonObject row : rows) {
+            if (answers(row, type, filter)) {
+                results.add(format(service, type, row, exchange, base, set));
+            }
         }
         JsonObject payload = new JsonObject();
-        if (service.v4) {
-            if ("true".equals(query.get("$count"))) {
-                payload.addProperty("@odata.count", total);
-            }
-            payload.add("value", results);
-            send(exchange, 200, payload);
-        } else {
-            if ("allpages".equals(query.get("$inlinecount"))) {
-                payload.addProperty("__count", String.valueOf(total));
-            }
-            payload.add("results", results);
-            send(exchange, 200, wrap(service, payload));
-        }
+        payload.add("results", results);
+        send(exchange, 200, wrap(payload));
     }
 
     /** A posted entity as the set keeps it: its declared properties and deep-inserted children. */
@@ -442,17 +357,15 @@ public final class ODataStandIn {
 
     /** Why a posted entity is not stored: a key it leaves out, or a key that a row of the set holds already. */
     private static String refusal(EntityType type, JsonObject created, List<JsonObject> rows) {
+        Map<String, String> key = new LinkedHashMap<>();
         for (String k : type.keys) {
-            if (created.get(k) == null || created.get(k).isJsonNull()) {
+            if (text(created, k) == null) {
                 return type.name + ": " + k + " is missing";
             }
+            key.put(k, text(created, k));
         }
         for (JsonObject row : rows) {
-            boolean same = true;
-            for (String k : type.keys) {
-                same &= compare(value(row, k, type), value(created, k, type)) == 0;
-            }
-            if (same) {
+            if (matchesKey(row, key)) {
                 return type.name + " " + keyText(type, created) + " already exists";
             }
         }
@@ -474,15 +387,22 @@ public final class ODataStandIn {
     private static String keyText(EntityType type, JsonObject row) {
         List<String> values = new ArrayList<>();
         for (String k : type.keys) {
-            values.add(String.valueOf(value(row, k, type)));
+            values.add(text(row, k));
         }
         return String.join("/", values);
+    }
+
+    /** The text of a property of a row; null when the row leaves it out. */
+    private static String text(JsonObject row, String name) {
+        JsonElement v = row.get(name);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
     }
 
     // ---------------------------------------------------------------- keys
 
     private static final Pattern KEY_PART = Pattern.compile("\\s*(?:(\\w+)\\s*=\\s*)?('(?:[^']|'')*'|[^,]+)\\s*(?:,|$)");
 
+    /** A key predicate: {@code ('value')}, or {@code (Name='value',...)} for a key of several properties. */
     private static Map<String, String> key(EntityType type, String text) throws FilterException {
         Map<String, String> key = new LinkedHashMap<>();
         Matcher m = KEY_PART.matcher(text);
@@ -492,7 +412,8 @@ public final class ODataStandIn {
             if (name == null || !type.keys.contains(name)) {
                 throw new FilterException("Invalid key predicate (" + text + ") for " + type.name);
             }
-            key.put(name, String.valueOf(new FilterParser(m.group(2).trim()).parse().eval(new JsonObject(), type)));
+            String value = m.group(2).trim();
+            key.put(name, value.startsWith("'") ? value.substring(1, value.length() - 1).replace("''", "'") : value);
             at = m.end();
         }
         if (key.size() != type.keys.size()) {
@@ -504,8 +425,7 @@ public final class ODataStandIn {
     /** A row matches a key when it holds the key's values. */
     private static boolean matchesKey(JsonObject row, Map<String, String> key) {
         for (Map.Entry<String, String> e : key.entrySet()) {
-            JsonElement v = row.get(e.getKey());
-            if (v == null || !v.getAsString().equals(e.getValue())) {
+            if (!e.getValue().equals(text(row, e.getKey()))) {
                 return false;
             }
         }
@@ -515,99 +435,73 @@ public final class ODataStandIn {
     private static String uri(HttpExchange exchange, String base, String set, EntityType type, JsonObject row) {
         StringBuilder key = new StringBuilder();
         for (String k : type.keys) {
-            JsonElement v = row.get(k);
-            String text = v == null || v.isJsonNull() ? "" : v.getAsString();
+            String text = text(row, k) == null ? "" : text(row, k);
             key.append(key.length() == 0 ? "" : ",").append(type.keys.size() > 1 ? k + "=" : "")
                     .append(isNumeric(type.properties.get(k)) ? text : "'" + text.replace("'", "''") + "'");
         }
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        return "http://" + (host != null ? host : "127.0.0.1") + base + "/" + set + "(" + key + ")";
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + base + "/" + set + "(" + key + ")";
+    }
+
+    private static boolean isNumeric(String edmType) {
+        return edmType.matches("Edm\\.(Int16|Int32|Decimal)");
     }
 
     // ---------------------------------------------------------------- JSON out
 
     private static JsonObject format(Service service, EntityType type, JsonObject row, HttpExchange exchange,
-            String base, String set, String select) {
+            String base, String set) {
         JsonObject out = new JsonObject();
-        if (!service.v4) {
-            JsonObject metadata = new JsonObject();
-            metadata.addProperty("id", uri(exchange, base, set, type, row));
-            metadata.addProperty("uri", uri(exchange, base, set, type, row));
-            metadata.addProperty("type", service.namespace + "." + type.name);
-            out.add("__metadata", metadata);
-        }
-        List<String> selected = select == null ? null : List.of(select.replace(" ", "").split(","));
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("id", uri(exchange, base, set, type, row));
+        metadata.addProperty("uri", uri(exchange, base, set, type, row));
+        metadata.addProperty("type", service.namespace + "." + type.name);
+        out.add("__metadata", metadata);
         for (Map.Entry<String, String> p : type.properties.entrySet()) {
-            if (selected == null || selected.contains(p.getKey()) || type.keys.contains(p.getKey())) {
-                out.add(p.getKey(), value(service, p.getValue(), row.get(p.getKey())));
-            }
+            out.add(p.getKey(), value(p.getValue(), text(row, p.getKey())));
         }
         for (Map.Entry<String, String> n : type.navigation.entrySet()) {
             JsonElement nested = row.get(n.getKey());
             if (nested != null && nested.isJsonArray()) {
                 JsonArray results = new JsonArray();
                 EntityType target = service.types.get(n.getValue());
-                nested.getAsJsonArray().forEach(c -> results.add(format(service, target, c.getAsJsonObject(), exchange, base, n.getKey(), null)));
+                nested.getAsJsonArray().forEach(c -> results.add(format(service, target, c.getAsJsonObject(), exchange, base, n.getKey())));
                 JsonObject wrapped = new JsonObject();
                 wrapped.add("results", results);
-                out.add(n.getKey(), service.v4 ? results : wrapped);
+                out.add(n.getKey(), wrapped);
             }
         }
         return out;
     }
 
-    /** A value in the JSON form of its type; a value the row leaves out is the type's initial value. */
-    private static JsonElement value(Service service, String type, JsonElement v) {
-        Map<String, String> complex = service.complexTypes.get(localName(type));
-        if (complex != null && type.startsWith(service.namespace + ".")) {
-            JsonObject out = new JsonObject();
-            JsonObject in = v != null && v.isJsonObject() ? v.getAsJsonObject() : new JsonObject();
-            complex.forEach((name, t) -> out.add(name, value(service, t, in.get(name))));
-            return out;
-        }
-        boolean absent = v == null || v.isJsonNull();
+    /**
+     * A value in the V2 JSON form of its type (the services' types are strings, Int16, Int32 and
+     * Decimal); a value the row leaves out is the type's initial value.
+     */
+    private static JsonPrimitive value(String type, String v) {
         switch (type) {
             case "Edm.Int16":
             case "Edm.Int32":
-            case "Edm.Byte":
-            case "Edm.SByte":
-            case "Edm.Double":
-            case "Edm.Single":
-                return new JsonPrimitive(absent ? BigDecimal.ZERO : new BigDecimal(v.getAsString()));
-            case "Edm.Int64":
+                return new JsonPrimitive(v == null ? BigDecimal.ZERO : new BigDecimal(v));
             case "Edm.Decimal":
-                return service.v4 ? new JsonPrimitive(absent ? BigDecimal.ZERO : new BigDecimal(v.getAsString()))
-                        : new JsonPrimitive(absent ? "0" : v.getAsString());
-            case "Edm.Boolean":
-                return new JsonPrimitive(!absent && v.getAsBoolean());
-            case "Edm.DateTime":
-                if (absent) {
-                    return JsonNull.INSTANCE;
-                }
-                String text = v.getAsString();
-                return new JsonPrimitive(text.startsWith("/Date(") ? text
-                        : "/Date(" + LocalDateTime.parse(text).toInstant(ZoneOffset.UTC).toEpochMilli() + ")/");
+                return new JsonPrimitive(v == null ? "0" : v);
             default:
-                return new JsonPrimitive(absent ? "" : v.getAsString());
+                return new JsonPrimitive(v == null ? "" : v);
         }
     }
 
-    private static JsonObject wrap(Service service, JsonObject payload) {
-        if (service.v4) {
-            return payload;
-        }
+    private static JsonObject wrap(JsonObject payload) {
         JsonObject d = new JsonObject();
         d.add("d", payload);
         return d;
     }
 
-    private static void error(HttpExchange exchange, Service service, int status, String message) throws IOException {
+    private static void error(HttpExchange exchange, int status, String message) throws IOException {
         JsonObject text = new JsonObject();
         text.addProperty("lang", "en");
         text.addProperty("value", message);
         JsonObject error = new JsonObject();
         error.addProperty("code", String.valueOf(status));
-        error.add("message", service.v4 ? new JsonPrimitive(message) : text);
+        error.add("message", text);
         JsonObject payload = new JsonObject();
         payload.add("error", error);
         send(exchange, status, payload);
@@ -621,13 +515,6 @@ public final class ODataStandIn {
         byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
         if (type != null) {
             exchange.getResponseHeaders().set("Content-Type", type + ";charset=utf-8");
-        }
-        // The version answered is the one the request names, as a service of that version does.
-        for (String header : new String[] {"DataServiceVersion", "OData-Version"}) {
-            String asked = exchange.getRequestHeaders().getFirst(header);
-            if (asked != null) {
-                exchange.getResponseHeaders().set(header, asked);
-            }
         }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -661,212 +548,70 @@ public final class ODataStandIn {
         }
     }
 
-    private interface Expression {
-        Object eval(JsonObject row, EntityType type);
+    private static final Pattern TERM = Pattern.compile("(\\w+) eq '((?:[^']|'')*)'");
+
+    /** The terms of a filter as the app writes it: {@code (Name eq 'value')} joined by {@code and}. */
+    private static Map<String, String> terms(String filter) throws FilterException {
+        Map<String, String> terms = new LinkedHashMap<>();
+        Matcher m = TERM.matcher(filter);
+        StringBuffer rest = new StringBuffer();
+        while (m.find()) {
+            terms.put(m.group(1), m.group(2).replace("''", "'"));
+            m.appendReplacement(rest, " ");
+        }
+        if (!m.appendTail(rest).toString().replaceAll("\\band\\b|[()\\s]", "").isEmpty()) {
+            throw new FilterException("Invalid filter expression '" + filter + "'");
+        }
+        return terms;
     }
 
-    private static boolean isNumeric(String edmType) {
-        return edmType != null && edmType.matches("Edm\\.(Int16|Int32|Int64|Byte|SByte|Decimal|Double|Single)");
-    }
+    /** The end of a date range the services take, and the names of its start. */
+    private static final String END = "IEdate";
+    private static final List<String> STARTS = List.of("ISdate", "IFdate");
+    /** Numbered inputs of one name ({@code IPart1}..{@code IPart5}) that together name a list. */
+    private static final Pattern LISTED = Pattern.compile("(I\\D+)\\d+");
 
-    /** The value of a property of a row, typed from the entity type. */
-    private static Object value(JsonObject row, String name, EntityType type) {
-        JsonElement v = row.get(name);
-        if (v == null || v.isJsonNull()) {
-            return null;
-        }
-        String edm = type.properties.get(name);
-        if (isNumeric(edm)) {
-            return new BigDecimal(v.getAsString());
-        }
-        if ("Edm.Boolean".equals(edm)) {
-            return v.getAsBoolean();
-        }
-        return v.getAsString();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static int compare(Object a, Object b) {
-        if (a == null || b == null) {
-            return a == b ? 0 : a == null ? -1 : 1;
-        }
-        if (a instanceof BigDecimal && !(b instanceof BigDecimal)) {
-            b = new BigDecimal(b.toString());
-        } else if (b instanceof BigDecimal && !(a instanceof BigDecimal)) {
-            a = new BigDecimal(a.toString());
-        }
-        return ((Comparable) a).compareTo(b);
-    }
-
-    /** Recursive descent over the V2 filter grammar the proxies write: comparisons, and/or/not, functions. */
-    private static final class FilterParser {
-        private static final Pattern TOKEN = Pattern.compile(
-                "\\s*(?:(\\()|(\\))|(,)|((?:datetime|datetimeoffset|guid|time|X)?'(?:[^']|'')*')|(-?\\d+(?:\\.\\d+)?[MmLlDdFf]?)|([A-Za-z_][\\w/.]*))");
-        private final List<String> tokens = new ArrayList<>();
-        private int at;
-
-        FilterParser(String text) throws FilterException {
-            Matcher m = TOKEN.matcher(text);
-            int end = 0;
-            while (end < text.length() && m.find(end) && m.start() == end) {
-                tokens.add(m.group().trim());
-                end = m.end();
-            }
-            if (!text.substring(end).trim().isEmpty()) {
-                throw new FilterException("Invalid filter expression at '" + text.substring(end) + "'");
-            }
-        }
-
-        Expression parse() throws FilterException {
-            Expression e = or();
-            if (at < tokens.size()) {
-                throw new FilterException("Unexpected '" + tokens.get(at) + "' in filter");
-            }
-            return e;
-        }
-
-        private boolean take(String token) {
-            if (at < tokens.size() && tokens.get(at).equalsIgnoreCase(token)) {
-                at++;
-                return true;
-            }
-            return false;
-        }
-
-        private String next() throws FilterException {
-            if (at >= tokens.size()) {
-                throw new FilterException("Filter ends too early");
-            }
-            return tokens.get(at++);
-        }
-
-        private Expression or() throws FilterException {
-            Expression left = and();
-            while (take("or")) {
-                Expression l = left, r = and();
-                left = (row, type) -> Boolean.TRUE.equals(l.eval(row, type)) || Boolean.TRUE.equals(r.eval(row, type));
-            }
-            return left;
-        }
-
-        private Expression and() throws FilterException {
-            Expression left = comparison();
-            while (take("and")) {
-                Expression l = left, r = comparison();
-                left = (row, type) -> Boolean.TRUE.equals(l.eval(row, type)) && Boolean.TRUE.equals(r.eval(row, type));
-            }
-            return left;
-        }
-
-        private Expression comparison() throws FilterException {
-            if (take("not")) {
-                Expression e = comparison();
-                return (row, type) -> !Boolean.TRUE.equals(e.eval(row, type));
-            }
-            Expression left = primary();
-            if (at < tokens.size() && tokens.get(at).matches("(?i)eq|ne|gt|ge|lt|le")) {
-                String op = next().toLowerCase();
-                Expression right = primary();
-                return (row, type) -> {
-                    int c = compare(left.eval(row, type), right.eval(row, type));
-                    switch (op) {
-                        case "eq": return c == 0;
-                        case "ne": return c != 0;
-                        case "gt": return c > 0;
-                        case "ge": return c >= 0;
-                        case "lt": return c < 0;
-                        default: return c <= 0;
-                    }
-                };
-            }
-            return left;
-        }
-
-        private Expression primary() throws FilterException {
-            String token = next();
-            if (token.equals("(")) {
-                Expression e = or();
-                if (!take(")")) {
-                    throw new FilterException("Missing ')' in filter");
-                }
-                return e;
-            }
-            if (token.endsWith("'")) {
-                String text = token.substring(token.indexOf('\'') + 1, token.length() - 1).replace("''", "'");
-                return new Literal(token.startsWith("datetime'") && !text.startsWith("/Date(")
-                        ? "/Date(" + LocalDateTime.parse(text).toInstant(ZoneOffset.UTC).toEpochMilli() + ")/" : text);
-            }
-            if (token.matches("-?\\d.*")) {
-                return new Literal(new BigDecimal(token.replaceAll("[MmLlDdFf]$", "")));
-            }
-            if (token.matches("(?i)true|false")) {
-                return new Literal(Boolean.valueOf(token));
-            }
-            if (token.equals("null")) {
-                return new Literal(null);
-            }
-            if (take("(")) {
-                List<Expression> args = new ArrayList<>();
-                if (!take(")")) {
-                    do {
-                        args.add(or());
-                    } while (take(","));
-                    if (!take(")")) {
-                        throw new FilterException("Missing ')' after the arguments of " + token);
-                    }
-                }
-                return function(token.toLowerCase(), args);
-            }
-            return new Member(token);
-        }
-
-        private static Expression function(String name, List<Expression> args) throws FilterException {
-            switch (name + "/" + args.size()) {
-                case "substringof/2":
-                    return (row, type) -> text(args.get(1), row, type).contains(text(args.get(0), row, type));
-                case "startswith/2":
-                    return (row, type) -> text(args.get(0), row, type).startsWith(text(args.get(1), row, type));
-                case "endswith/2":
-                    return (row, type) -> text(args.get(0), row, type).endsWith(text(args.get(1), row, type));
-                case "tolower/1":
-                    return (row, type) -> text(args.get(0), row, type).toLowerCase();
-                case "toupper/1":
-                    return (row, type) -> text(args.get(0), row, type).toUpperCase();
-                default:
-                    throw new FilterException("Unknown filter function " + name + " with " + args.size() + " arguments");
-            }
-        }
-
-        private static String text(Expression e, JsonObject row, EntityType type) {
-            Object v = e.eval(row, type);
-            return v == null ? "" : v.toString();
-        }
-    }
-
-    private static final class Literal implements Expression {
-        final Object value;
-
-        Literal(Object value) {
-            this.value = value;
-        }
-
-        public Object eval(JsonObject row, EntityType type) {
-            return value;
-        }
-    }
-
-    private static final class Member implements Expression {
-        final String name;
-
-        Member(String name) {
-            this.name = name;
-        }
-
-        public Object eval(JsonObject row, EntityType type) {
-            if (type != null && !type.properties.containsKey(name)) {
+    /**
+     * Whether a row answers a filter. An input is matched as the gateway reads it: a start and end
+     * date ({@code ISdate} or {@code IFdate}, and {@code IEdate}) ask for the rows whose own span,
+     * held under the same two names (a single day: both the same), overlaps the range; the values
+     * of numbered inputs ({@code IPart1}..) are a list, and a row answers for any of them that it
+     * holds in any of those inputs; any other property answers by equality.
+     */
+    private static boolean answers(JsonObject row, EntityType type, Map<String, String> filter) {
+        Map<String, List<String>> lists = new HashMap<>();
+        String start = STARTS.stream().filter(type.properties::containsKey).findFirst().orElse(null);
+        boolean ranged = start != null && type.properties.containsKey(END);
+        for (Map.Entry<String, String> term : filter.entrySet()) {
+            String name = term.getKey(), asked = term.getValue();
+            if (!type.properties.containsKey(name)) {
                 throw new IllegalArgumentException("Property '" + name + "' not found in type " + type.name);
             }
-            return type == null ? null : value(row, name, type);
+            Matcher listed = LISTED.matcher(name);
+            boolean answered;
+            if (ranged && name.equals(start)) {
+                answered = text(row, END) != null && text(row, END).compareTo(asked) >= 0;
+            } else if (ranged && name.equals(END)) {
+                answered = text(row, start) != null && text(row, start).compareTo(asked) <= 0;
+            } else if (listed.matches()) {
+                lists.computeIfAbsent(listed.group(1), k -> new ArrayList<>()).add(asked);
+                answered = true;
+            } else {
+                answered = asked.equals(text(row, name));
+            }
+            if (!answered) {
+                return false;
+            }
         }
+        for (Map.Entry<String, List<String>> list : lists.entrySet()) {
+            boolean held = false;
+            for (String name : type.properties.keySet()) {
+                held |= name.matches(Pattern.quote(list.getKey()) + "\\d+") && list.getValue().contains(text(row, name));
+            }
+            if (!held) {
+                return false;
+            }
+        }
+        return true;
     }
 }

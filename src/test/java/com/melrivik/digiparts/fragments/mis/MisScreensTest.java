@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.al.commonlib.aes.CryptLib;
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.activity.login.LoginActivity;
 import com.melrivik.digiparts.activity.mis.MISActivity;
@@ -43,6 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -206,6 +209,24 @@ public class MisScreensTest {
         click(dcr.requireView(), R.id.btn_dcr_details_search);
         ExpandableListView list = dcr.requireView().findViewById(R.id.rv_dcr_details);
         assertEquals("9", await(() -> list.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
+
+        // AL acting as CSE C4001 (called on 9 days ago and yesterday), by call date from two days ago to today
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("loginKey", new CryptLib().encrypt("C4001", "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS")).commit();
+        DCRDetails range = host(mis("AL", "S"), DCRDetails.newInstance());
+        click(range.requireView(), R.id.radioButton);
+        LocalDate today = LocalDate.now();
+        for (LocalDate day : new LocalDate[] {today.minusDays(2), today}) {
+            click(range.requireView(), day == today ? R.id.tie_dcr_details_to : R.id.tie_dcr_details_from);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            click(picker.getWindow().getDecorView(), android.R.id.button1);
+        }
+        click(range.requireView(), R.id.btn_dcr_details_search);
+        ExpandableListView calls = range.requireView().findViewById(R.id.rv_dcr_details);
+        assertEquals("1", await(() -> calls.getExpandableListAdapter() != null ? range.tvDcrVisitsVal.getText().toString() : null));
+        assertEquals("Patel Motors - C1002", ((TextView) calls.getExpandableListAdapter().getGroupView(0, false, null, calls)
+                .findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -213,10 +234,17 @@ public class MisScreensTest {
         PartsStock stock = host(mis("Dealer", "S"), PartsStock.newInstance());
         click(stock.requireView(), R.id.btn_parts_search);
         assertEquals("Please select atleast one part number to search", ShadowToast.getTextOfLatestToast());
-        ((EditText) stock.requireView().findViewById(R.id.tie_partnumber_1)).setText("P2001");
+        ((EditText) stock.requireView().findViewById(R.id.tie_partnumber_1)).setText("P2003");
+        ((EditText) stock.requireView().findViewById(R.id.tie_partnumber_2)).setText("P2002");
         click(stock.requireView(), R.id.btn_parts_search);
         ExpandableListView list = stock.requireView().findViewById(R.id.rv_parts_stock);
-        assertEquals(1, (int) await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null));
+        assertEquals(2, (int) await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null));
+        List<String> parts = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            parts.add(((TextView) list.getExpandableListAdapter().getGroupView(i, false, null, list).findViewById(R.id.tv_parts_partno_text)).getText().toString());
+        }
+        parts.sort(null);
+        assertEquals("[P2002, P2003]", parts.toString());
     }
 
     @Test
@@ -266,14 +294,13 @@ public class MisScreensTest {
     public void lcvReportsLoadFromTheLcvServices() throws Exception {
         LCVMISActivity activity = Robolectric.buildActivity(LCVMISActivity.class).setup().get();
         com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock stock = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock.newInstance());
-        activity.initialize(stock);
-        activity.mPresenter.fetchPartsStock(activity, "P2001", "", "", "");
+        ((EditText) stock.requireView().findViewById(R.id.tie_partnumber_1)).setText("P2001");
+        click(stock.requireView(), R.id.btn_parts_search);
         ExpandableListView parts = stock.requireView().findViewById(R.id.rv_parts_stock);
         assertEquals(1, (int) await(() -> parts.getExpandableListAdapter() != null ? parts.getExpandableListAdapter().getGroupCount() : null));
 
         com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails dcr = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails.newInstance());
-        activity.initialize(dcr);
-        activity.mPresenter.getDcrDetails(activity, "", "", "", "", "", "M");
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
         ExpandableListView visits = dcr.requireView().findViewById(R.id.rv_dcr_details);
         assertEquals("4", await(() -> visits.getExpandableListAdapter() != null ? ((TextView) dcr.requireView().findViewById(R.id.tv_dcr_visits_val)).getText().toString() : null));
 
