@@ -1,11 +1,49 @@
 package com.sap.cloud.mobile.odata;
 
+import com.sap.cloud.mobile.odata.core.ImmutableException;
+import com.sap.cloud.mobile.odata.core.NoOpLog;
+
 /**
- * Empty character stream: reading ends at once.
+ * A h4_2 with no characters. All its setters throw an ImmutableException.
  */
 class i7_2 extends h4_2 {
-    @Override
-    public int m0() {
-        return -1;
-    }
+  @Override
+  public String U() { return null; }
+
+  public String getLabel() { return null; }
+
+  @Override
+  public String Y() { return null; }
+
+  @Override
+  public void b0(String value) {
+    // The value goes to NoOpLog first, and the setter then always throws, so state never changes.
+    NoOpLog.logText(value);
+    throw immutableError();
+  }
+
+  @Override
+  public void d0(String value) {
+    NoOpLog.logText(value);
+    throw immutableError();
+  }
+
+  @Override
+  public void e0(String value) {
+    NoOpLog.logText(value);
+    throw immutableError();
+  }
+
+  /**
+   * Always reports end of stream.
+   */
+  @Override
+  public int m0() { return -1; }
+
+  /**
+   * Builds a new exception on each call for the caller to throw.
+   */
+  public ImmutableException immutableError() {
+    return ImmutableException.of("h4_2.empty");
+  }
 }

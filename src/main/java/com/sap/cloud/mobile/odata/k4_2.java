@@ -1,36 +1,48 @@
 package com.sap.cloud.mobile.odata;
 
+import com.sap.cloud.mobile.odata.core.NoOpLog;
+
 /**
- * Character stream reading a range of a string; a read character can be put back.
+ * Character reader over a string.
  */
 class k4_2 extends h4_2 {
-    private final String text;
-    private final int start;
-    private final int end;
-    private int next;
 
-    k4_2(String text, int start, int end) {
+    public k4_2(String text, int pos, int end) {
         this.text = text;
-        this.start = start;
+        this.position = pos;
         this.end = end;
-        next = start;
     }
-
+    
     @Override
     public boolean k0() {
         return true;
     }
-
+    
+    @Override
+    public String l0() {
+        if (position == 0) return this.text;
+        return super.l0();
+    }
+    
     @Override
     public int m0() {
-        return next < end ? text.charAt(next++) : -1;
+        // Returns -1 once position reaches end, even if text is longer.
+        if (position < end) {
+            char value = this.text.charAt(this.position++);
+            return value;
+        }
+        return -1;
     }
 
     @Override
     public void p0(char value) {
-        if (next == start || text.charAt(next - 1) != value) {
-            super.p0(value);
-        }
-        next--;
+        NoOpLog.logChar(value);
+        // The character is not written back. This only steps back, never below 0, so callers
+        // should unread just the character they last read.
+        this.position = this.position == 0 ? 0 : this.position - 1;
     }
+
+    private String text;
+    private int position;
+    private int end;
 }

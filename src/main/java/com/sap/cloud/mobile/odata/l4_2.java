@@ -1,22 +1,31 @@
 package com.sap.cloud.mobile.odata;
 
+import com.sap.cloud.mobile.odata.core.CharBuffer2;
+
 /**
- * Character stream writing into a string buffer.
+ * h4_2 that appends every written char and string to its current buffer.
  */
 class l4_2 extends h4_2 {
-    private final com.sap.cloud.mobile.odata.core.s_2 target;
+	private CharBuffer2 builder = new CharBuffer2();
+	/**
+	 * The default buffer is replaced, so all output goes to the buffer the caller passes in.
+	 */
+	public l4_2(CharBuffer2 builder) {
+		setBuilder(builder);
+	}
+	@Override
+	public final void s0(char chanp) {
+		getBuilder().append( chanp);
+	}
+	@Override
+	public final void t0(String chars) {
+		getBuilder().appendString( chars);
+	}
+	public final CharBuffer2 getBuilder() {
+		return builder;
+	}
+	public final void setBuilder(CharBuffer2 value) {
+		builder = value;
+	}
 
-    l4_2(com.sap.cloud.mobile.odata.core.s_2 target) {
-        this.target = target;
-    }
-
-    @Override
-    public void s0(char character) {
-        target.a(character);
-    }
-
-    @Override
-    public void t0(String value) {
-        target.b(value);
-    }
 }
