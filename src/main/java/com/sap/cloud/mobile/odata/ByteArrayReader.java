@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * An array-backed byte reader.
  */
-class ByteArrayReader extends ByteStream
+class ByteArrayReader extends u3_2
 {
 	/**
 	 * readByte compares position against limit directly, so limit acts as an end index rather than
@@ -21,7 +21,7 @@ class ByteArrayReader extends ByteStream
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override public byte[] readAll()
+	@Override public byte[] o0()
 	{
 		// Only a reader still at position 0 takes this path. Any other position defers to the
 		// superclass readAll.
@@ -31,12 +31,12 @@ class ByteArrayReader extends ByteStream
 			this.position = result.length;
 			return result;
 		}
-		return super.readAll();
+		return super.o0();
 	}
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override public int readByte()
+	@Override public int q0()
 	{
 		int position = this.position;
 		if (position < this.limit)

@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 class ByteStreamAdapter extends InputStream
 {
-  private ByteStream source;
+  private u3_2 source;
 
   /**
    * Safe to call twice: the source is closed once and then dropped.
@@ -22,16 +22,16 @@ class ByteStreamAdapter extends InputStream
   @Override
   public int read()
   {
-    ByteStream s = this.source;
+    u3_2 s = this.source;
     if (s == null)
     {
       // Any read after close throws DataStreamException.
-      throw DataStreamException.withMessage("stream is closed");
+      throw DataStreamException.i("stream is closed");
     }
-    return s.readByte();
+    return s.q0();
   }
 
-  public ByteStreamAdapter(ByteStream source)
+  public ByteStreamAdapter(u3_2 source)
   {
     this.source = source;
   }

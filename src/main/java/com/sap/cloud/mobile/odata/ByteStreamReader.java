@@ -8,11 +8,11 @@ import com.sap.cloud.mobile.odata.core.Utf8Codec;
 /**
  * Byte stream over a character stream, encoding the characters as UTF-8.
  */
-class ByteStreamReader extends ByteStream {
+class ByteStreamReader extends u3_2 {
   /**
    * Implementation property for source2.
    */
-  private h4_2 source2 = h4_2.emptyInput;
+  private h4_2 source2 = h4_2.c1;
 
   /**
    * A byte accumulator to which source characters are appended.
@@ -46,7 +46,7 @@ class ByteStreamReader extends ByteStream {
     // from 64 with want 10 gives 128, then 256. With want 100000 it gives 65536.
     chunkSize = IntMath.min(65536, IntMath.max(want, 2 * chunkSize));
     // chunkSize counts characters. After UTF-8 encoding the buffer can hold more bytes than that.
-    String chunk = source2.readString(chunkSize);
+    String chunk = source2.n0(chunkSize);
     // A null chunk means the source is exhausted, and the callers then report end of stream.
     if (null != chunk) {
       buffer.appendBytes(Utf8Codec.encode(chunk));
@@ -63,7 +63,7 @@ class ByteStreamReader extends ByteStream {
   }
 
   @Override
-  public byte[] readBinary(int want) {
+  public byte[] p0(int want) {
     // want must be positive.
     Assertions.failUnless((want > 0), "ByteStream.readBinary: length must be positive!");
     ByteBuilder buffer = this.buffer2;
@@ -82,7 +82,7 @@ class ByteStreamReader extends ByteStream {
   }
 
   @Override
-  public int readByte() {
+  public int q0() {
     ByteBuilder buffer = this.buffer2;
     int start = readPos;
     while (true) {

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * Output stream that appends every written byte to a replaceable ByteBuilder.
  */
-class StreamWriter extends ByteStream
+class StreamWriter extends u3_2
 {
   public final com.sap.cloud.mobile.odata.core.ByteBuilder getBuffer()
   {
@@ -25,13 +25,13 @@ class StreamWriter extends ByteStream
 
   private com.sap.cloud.mobile.odata.core.ByteBuilder buffer = new com.sap.cloud.mobile.odata.core.ByteBuilder();
   @Override
-  public final void writeAll(final byte[] source)
+  public final void u0(final byte[] source)
   {
     this.getBuffer().appendBytes(source);
   }
 
   @Override
-  public final void writeByte(final byte field)
+  public final void v0(final byte field)
   {
     this.getBuffer().append(field);
   }
