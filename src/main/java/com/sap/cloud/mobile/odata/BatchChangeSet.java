@@ -131,7 +131,7 @@ public class BatchChangeSet {
 	 */
 	public void addUpdate(v7_2 entity, Headers2 headers, ld options) {
 		Headers2 copiedHeaders = Headers2.orEmpty(headers);
-		ld copiedOptions = options == null ? ld.v : options;
+		ld copiedOptions = ld.copyOf(options);
 		entity.p2(true);
 		entity.Y2(false);
 		entity.t2(false);
@@ -152,7 +152,7 @@ public class BatchChangeSet {
 	 */
 	public void addLink(v7_2 entity, dc property, v7_2 other, Headers2 headers, ld options) {
 		Headers2 copiedHeaders = Headers2.orEmpty(headers);
-		ld copiedOptions = options == null ? ld.v : options;
+		ld copiedOptions = ld.copyOf(options);
 		// Single-valued navigation properties go through addUpdateLink. Collection-valued ones
 		// queue a created link request.
 		if (!property.g1().x()) {
@@ -181,7 +181,7 @@ public class BatchChangeSet {
 	 */
 	public void addDelete(v7_2 entity, Headers2 headers, ld options) {
 		Headers2 copiedHeaders = Headers2.orEmpty(headers);
-		ld copiedOptions = options == null ? ld.v : options;
+		ld copiedOptions = ld.copyOf(options);
 		// If this same entity instance is already queued and is created or new, that pending
 		// request is removed and no delete is queued. The loop returns right after removing, so
 		// the shifted indexes are never visited.
@@ -207,7 +207,7 @@ public class BatchChangeSet {
 
 	public void addCreateLink(v7_2 entity, dc property, v7_2 other, Headers2 headers, ld options) {
 		Headers2 copiedHeaders = Headers2.orEmpty(headers);
-		ld copiedOptions = options == null ? ld.v : options;
+		ld copiedOptions = ld.copyOf(options);
 		f4_2 request = newBindRequest(true, property, entity, other);
 		this.requests.add(request);
 		this.headers.add(copiedHeaders);
@@ -351,7 +351,7 @@ public class BatchChangeSet {
      */
     public void addPatch(v7_2 entity, Headers2 headers, ld options) {
 		Headers2 requestOptions = Headers2.orEmpty(headers);
-		ld requestFlags = options == null ? ld.v : options;
+		ld requestFlags = ld.copyOf(options);
 		// An entity without changes is skipped with a warning, unless forceUpdate is set in the
 		// options.
 		if (!entity.M1() && !requestFlags.isForceUpdate()) {
@@ -377,7 +377,7 @@ public class BatchChangeSet {
 
 	public void addUpdateLink(v7_2 entity, dc property, v7_2 other, Headers2 headers, ld options) {
 		Headers2 copiedHeaders = Headers2.orEmpty(headers);
-		ld copiedOptions = options == null ? ld.v : options;
+		ld copiedOptions = ld.copyOf(options);
 		// Only single-valued navigation properties are accepted; collection-valued ones throw.
 		if (property.g1().x()) {
 			throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", property.getName(), "' in entity type '", entity.p1().X(), "'."));

@@ -79,7 +79,7 @@ public class BatchRequestBuffer {
         // three.
         if (changeSet.size() != 0) {
             headers = Headers2.orEmpty(headers);
-            options = options == null ? ld.v : options;
+            options = ld.copyOf(options);
             this.requests.add(changeSet);
             this.headers.add(headers);
             this.options.add(options);
@@ -96,7 +96,7 @@ public class BatchRequestBuffer {
         // A query is always appended, even if that instance is already present. A lookup by
         // CURRENT_INDEX then finds only its first position.
         headers = Headers2.orEmpty(headers);
-        options = options == null ? ld.v : options;
+        options = ld.copyOf(options);
         this.requests.add(query);
         this.headers.add(headers);
         this.options.add(options);

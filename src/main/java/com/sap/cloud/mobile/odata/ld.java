@@ -1,378 +1,520 @@
 package com.sap.cloud.mobile.odata;
 
+import com.sap.cloud.mobile.odata.core.Assertions;
+import com.sap.cloud.mobile.odata.core.CharBuffer2;
 import batch.Headers2;
 import batch.HttpExchange;
+import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.TypeNames;
 
-/**
- * Request options. v is the shared default, which cannot be changed (md).
- */
-public class ld {
-    public static final ld v = new md();
+public class ld
+{
+	public static final ld v = new md();
 
-    private boolean a = true;
-    private a4_2 b;
-    private Object c;
-    private String d;
-    private String e;
-    private boolean f = true;
-    private boolean i;
-    private n9_2 j;
-    private p9_2 k;
-    private boolean o;
-    private UpdateMode q = UpdateMode.MERGE;
-    private String u;
-    private boolean x0;
-    private boolean offline;
-    private boolean emptyRoot;
-    private boolean deferred;
-    private boolean captureOnly;
-    private boolean skipTransport;
-    private boolean compactJson;
-    private boolean returnMinimal;
-    private boolean forceUpdate;
-    private boolean forLinks;
-    private boolean noCache;
-    private boolean internalRequest;
-    private HttpExchange requestContext;
-    private String cookieValue;
-    private String cookieHeader;
-    private Headers2 customHeaders;
+	public static ld copyOf(ld options)
+	{
+		return NullableDefaults.withDefault(options);
+	}
 
-    /**
-     * A changeable copy.
-     */
-    ld z() {
-        ld copy = new ld();
-        copy.a = a;
-        copy.b = b;
-        copy.c = c;
-        copy.d = d;
-        copy.e = e;
-        copy.f = f;
-        copy.i = i;
-        copy.j = j;
-        copy.k = k;
-        copy.o = o;
-        copy.q = q;
-        copy.u = u;
-        copy.x0 = x0;
-        copy.offline = offline;
-        copy.emptyRoot = emptyRoot;
-        copy.deferred = deferred;
-        copy.captureOnly = captureOnly;
-        copy.skipTransport = skipTransport;
-        copy.compactJson = compactJson;
-        copy.returnMinimal = returnMinimal;
-        copy.forceUpdate = forceUpdate;
-        copy.forLinks = forLinks;
-        copy.noCache = noCache;
-        copy.internalRequest = internalRequest;
-        copy.requestContext = requestContext;
-        copy.cookieValue = cookieValue;
-        copy.cookieHeader = cookieHeader;
-        copy.customHeaders = customHeaders;
-        return copy;
-    }
+	/**
+	 * Argument order must match the call in copy. cacheKey, cacheSuffix, flagR and flagS are not
+	 * passed in and keep their defaults in the result.
+	 */
+	private static ld create(Object body, boolean flagF, String textE, a4_2 handler, Object headersCapture, p9_2 guidValue, boolean flagB, String textD, boolean flagJ, boolean flagM, UpdateMode updateMode, boolean flagQ, n9_2 dateTimeValue, String textL, boolean defaultFlag, boolean flagG, boolean bodyFlag)
+	{
+		ld result = new ld();
 
-    /**
-     * A copy with the given custom value (E).
-     */
-    ld b(Object value) {
-        ld copy = z();
-        copy.c = value;
-        return copy;
-    }
+		result.body = body;
+		result.H(flagF);
+		result.G(textE);
+		result.D(handler);
+		// This goes through the setter, so the HttpHeaders type check runs again on the copied
+		// value.
+		result.E(headersCapture);
+		result.K(guidValue);
+		result.C(flagB);
+		result.F(textD);
+		result.L(flagJ);
+		result.O(flagM);
+		result.M(updateMode);
+		result.flagQ = flagQ;
+		result.J(dateTimeValue);
+		result.N(textL);
+		result.defaultFlag = defaultFlag;
+		result.I(flagG);
+		result.bodyFlag = bodyFlag;
 
-    /**
-     * A copy with the given change set.
-     */
-    ld c(Object value) {
-        ld copy = z();
-        copy.j = (n9_2) value;
-        return copy;
-    }
+		return result;
+	}
 
-    public void C(boolean value) {
-        a = value;
-    }
+	private String cacheKey;
+	private String cacheSuffix;
 
-    public boolean g() {
-        return a;
-    }
+	public ld()
+	{
+	}
 
-    public void D(a4_2 value) {
-        b = value;
-    }
+	boolean isFlagQ()
+	{
+		return this.flagQ;
+	}
 
-    public a4_2 h() {
-        return b;
-    }
+	public void C(boolean value)
+	{
+		this.flagB = value;
+	}
 
-    public void E(Object value) {
-        c = value;
-    }
+	public void D(a4_2 handler)
+	{
+		this.handler = handler;
+	}
 
-    public Object l() {
-        return c;
-    }
+	/**
+	 * null is accepted and clears the capture. Any other value must have a class name ending in
+	 * HttpHeaders; the check runs before the field is assigned.
+	 */
+	public void E(Object value)
+	{
+		if (value != null)
+		{
+			String type = TypeNames.nameOf(value);
 
-    public void F(String value) {
-        d = value;
-    }
+			if (!StringUtils2.endsWith(type, "HttpHeaders"))
+				Assertions.fail(CharBuffer2.concat5("Cannot capture response headers into an object of type: ", type, " (expected an instance of ", "HttpHeaders", ")!"));
+		}
 
-    public String m() {
-        return d;
-    }
+		this.headersCapture = value;
+	}
 
-    public void G(String value) {
-        e = value;
-    }
+	public void F(String value)
+	{
+		this.textD = value;
+	}
 
-    public String n() {
-        return e;
-    }
+	public void G(String value)
+	{
+		this.textE = value;
+	}
 
-    public void H(boolean value) {
-        f = value;
-    }
+	public void H(boolean value)
+	{
+		this.flagF = value;
+	}
 
-    public boolean p() {
-        return f;
-    }
+	public void I(boolean value)
+	{
+		this.flagG = value;
+	}
 
-    public void I(boolean value) {
-        i = value;
-    }
+	public void J(n9_2 value)
+	{
+		this.dateTimeValue = value;
+	}
 
-    public boolean r() {
-        return i;
-    }
+	public void K(p9_2 value)
+	{
+		this.guidValue = value;
+	}
 
-    public void J(n9_2 value) {
-        j = value;
-    }
+	public void L(boolean value)
+	{
+		this.flagJ = value;
+	}
 
-    public n9_2 s() {
-        return j;
-    }
+	public void M(UpdateMode mode)
+	{
+		this.updateMode = mode;
+	}
 
-    public void K(p9_2 value) {
-        k = value;
-    }
+	public void N(String value)
+	{
+		this.textL = value;
+	}
 
-    public p9_2 t() {
-        return k;
-    }
+	public void O(boolean value)
+	{
+		this.flagM = value;
+	}
 
-    public void L(boolean value) {
-        o = value;
-    }
+	/**
+	 * Sets flagJ as well as bodyFlag. A null value still counts as a body, because hasBody reads
+	 * the flags, not the value.
+	 */
+	ld b(Object value)
+	{
+		this.bodyFlag = true;
+		this.body = value;
+		this.flagJ = true;
 
-    public boolean v() {
-        return o;
-    }
+		return this;
+	}
 
-    public void M(UpdateMode value) {
-        q = value;
-    }
+	/**
+	 * Leaves flagJ unchanged. Both this and withBody write the same body field, so the later call
+	 * decides the body.
+	 */
+	ld c(Object value)
+	{
+		this.defaultFlag = true;
+		this.body = value;
 
-    public UpdateMode w() {
-        return q;
-    }
+		return this;
+	}
 
-    public void N(String value) {
-        u = value;
-    }
+	ld z()
+	{
+		ld copy = create(this.getBody(), this.p(), this.n(), this.h(), this.l(), this.t(), this.g(), this.m(), this.v(), this.y(), this.w(), this.isFlagQ(), this.s(), this.x(), this.hasDefaultFlag(), this.r(), this.hasBodyFlag());
+		// The online provider's own settings go with the copy as well.
+		copy.offline = offline;
+		copy.emptyRoot = emptyRoot;
+		copy.deferred = deferred;
+		copy.captureOnly = captureOnly;
+		copy.skipTransport = skipTransport;
+		copy.compactJson = compactJson;
+		copy.returnMinimal = returnMinimal;
+		copy.forceUpdate = forceUpdate;
+		copy.forLinks = forLinks;
+		copy.noCache = noCache;
+		copy.internalRequest = internalRequest;
+		copy.requestContext = requestContext;
+		copy.cookieValue = cookieValue;
+		copy.cookieHeader = cookieHeader;
+		copy.customHeaders = customHeaders;
+		return copy;
+	}
 
-    public String x() {
-        return u;
-    }
+	final String getCacheKey()
+	{
+		return this.cacheKey;
+	}
 
-    public void O(boolean value) {
-        x0 = value;
-    }
+	final String getCacheSuffix()
+	{
+		return this.cacheSuffix;
+	}
 
-    public boolean y() {
-        return x0;
-    }
+	public boolean g()
+	{
+		return this.flagB;
+	}
 
-    /**
-     * A copy whose request is only captured into the given exchange (built, not sent): the batch
-     * writer copies it into a batch part.
-     */
-    public ld withCapture(HttpExchange exchange) {
-        ld copy = changeable();
-        copy.requestContext = exchange;
-        copy.captureOnly = true;
-        copy.offline = true;
-        return copy;
-    }
+	public a4_2 h()
+	{
+		return this.handler;
+	}
 
-    /**
-     * A copy whose request is the given exchange, which already holds the server's response (a
-     * batch response part): it is neither built nor sent again, only its response is applied.
-     */
-    public ld withExchange(HttpExchange exchange) {
-        ld copy = changeable();
-        copy.requestContext = exchange;
-        copy.skipTransport = true;
-        copy.offline = true;
-        return copy;
-    }
+	/**
+	 * True after either withBody or withDefault, even if the value passed was null.
+	 */
+	boolean hasBody()
+	{
+		return this.defaultFlag || this.bodyFlag;
+	}
 
-    private ld changeable() {
-        // The shared default cannot be copied (md), but it holds only the defaults.
-        return this instanceof md ? new ld() : z();
-    }
+	boolean hasBodyFlag()
+	{
+		return this.bodyFlag;
+	}
 
-    /**
-     * The exchange given by withCapture or withExchange, or null.
-     */
-    public HttpExchange getRequestContext() {
-        return requestContext;
-    }
+	boolean hasDefaultFlag()
+	{
+		return this.defaultFlag;
+	}
 
-    /**
-     * True when the request is the exchange of getRequestContext rather than a new one.
-     */
-    public boolean isDirect() {
-        return requestContext != null;
-    }
+	public Object l()
+	{
+		return this.headersCapture;
+	}
 
-    /**
-     * True when the request is part of a batch (or captured for one): relative URL, no timing.
-     */
-    public boolean isOffline() {
-        return offline;
-    }
+	public String m()
+	{
+		return this.textD;
+	}
 
-    public void setOffline(boolean value) {
-        offline = value;
-    }
+	public String n()
+	{
+		return this.textE;
+	}
 
-    /**
-     * With isOffline, the relative URL has an empty root instead of the service root path.
-     */
-    public boolean isEmptyRoot() {
-        return emptyRoot;
-    }
+	Object getBody()
+	{
+		return this.body;
+	}
 
-    public void setEmptyRoot(boolean value) {
-        emptyRoot = value;
-    }
+	public boolean p()
+	{
+		return this.flagF;
+	}
 
-    /**
-     * True when a change is queued in a batch change set instead of being sent at once.
-     */
-    public boolean isDeferred() {
-        return deferred;
-    }
+	final boolean isFlagR()
+	{
+		return this.flagR;
+	}
 
-    public void setDeferred(boolean value) {
-        deferred = value;
-    }
+	public boolean r()
+	{
+		return this.flagG;
+	}
 
-    /**
-     * True when the request is built but not sent (see withCapture).
-     */
-    public boolean isCaptureOnly() {
-        return captureOnly;
-    }
+	public n9_2 s()
+	{
+		return this.dateTimeValue;
+	}
 
-    /**
-     * True when the request already holds its response (see withExchange).
-     */
-    public boolean isSkipTransport() {
-        return skipTransport;
-    }
+	public p9_2 t()
+	{
+		return this.guidValue;
+	}
 
-    public boolean isCompactJson() {
-        return compactJson;
-    }
+	final boolean isFlagS()
+	{
+		return this.flagS;
+	}
 
-    public void setCompactJson(boolean value) {
-        compactJson = value;
-    }
+	public boolean v()
+	{
+		return this.flagJ;
+	}
 
-    /**
-     * True when the server is asked to answer a change without the entity (Prefer: return=minimal).
-     */
-    public boolean isReturnMinimal() {
-        return returnMinimal;
-    }
+	public UpdateMode w()
+	{
+		return this.updateMode;
+	}
 
-    public void setReturnMinimal(boolean value) {
-        returnMinimal = value;
-    }
+	public String x()
+	{
+		return this.textL;
+	}
 
-    /**
-     * True when an entity is updated even if no property has changed.
-     */
-    public boolean isForceUpdate() {
-        return forceUpdate;
-    }
+	public boolean y()
+	{
+		return this.flagM;
+	}
 
-    public void setForceUpdate(boolean value) {
-        forceUpdate = value;
-    }
+	ld markFlagQ()
+	{
+		this.flagQ = true;
 
-    /**
-     * True when a query asks for the links ($ref) of its entities.
-     */
-    public boolean isForLinks() {
-        return forLinks;
-    }
+		return this;
+	}
 
-    public void setForLinks(boolean value) {
-        forLinks = value;
-    }
+	/**
+	 * flagB and flagF default to true and updateMode to MERGE; copy keeps these values from the
+	 * source.
+	 */
+	private boolean flagB = true;
+	private Object body;
+	private boolean bodyFlag;
+	private boolean defaultFlag;
+	private a4_2 handler = null;
+	private Object headersCapture = null;
+	private String textD = null;
+	private String textE = null;
+	private boolean flagF = true;
+	private boolean flagG = false;
+	private n9_2 dateTimeValue = null;
+	private p9_2 guidValue = null;
+	private boolean flagJ = false;
+	private UpdateMode updateMode = UpdateMode.MERGE;
+	private String textL = null;
+	private boolean flagM = false;
+	private boolean flagQ;
+	private boolean flagR;
+	private boolean flagS;
 
-    /**
-     * True when metadata is fetched from the server even where a cached copy exists.
-     */
-    public boolean isNoCache() {
-        return noCache;
-    }
+	/**
+	 * A copy whose request is only captured into the given exchange (built, not sent): the batch
+	 * writer copies it into a batch part.
+	 */
+	public ld withCapture(HttpExchange exchange) {
+		ld copy = changeable();
+		copy.requestContext = exchange;
+		copy.captureOnly = true;
+		copy.offline = true;
+		return copy;
+	}
 
-    public void setNoCache(boolean value) {
-        noCache = value;
-    }
+	/**
+	 * A copy whose request is the given exchange, which already holds the server's response (a
+	 * batch response part): it is neither built nor sent again, only its response is applied.
+	 */
+	public ld withExchange(HttpExchange exchange) {
+		ld copy = changeable();
+		copy.requestContext = exchange;
+		copy.skipTransport = true;
+		copy.offline = true;
+		return copy;
+	}
 
-    /**
-     * True for a request the provider makes for itself (such as the client registration).
-     */
-    public boolean isInternalRequest() {
-        return internalRequest;
-    }
+	private ld changeable() {
+		// The shared default cannot be copied (md), but it holds only the defaults.
+		return this instanceof md ? new ld() : z();
+	}
 
-    public void setInternalRequest(boolean value) {
-        internalRequest = value;
-    }
+	/**
+	 * The exchange given by withCapture or withExchange, or null.
+	 */
+	public HttpExchange getRequestContext() {
+		return requestContext;
+	}
 
-    public String getCookieValue() {
-        return cookieValue;
-    }
+	/**
+	 * True when the request is the exchange of getRequestContext rather than a new one.
+	 */
+	public boolean isDirect() {
+		return requestContext != null;
+	}
 
-    public void setCookieValue(String value) {
-        cookieValue = value;
-    }
+	/**
+	 * True when the request is part of a batch (or captured for one): relative URL, no timing.
+	 */
+	public boolean isOffline() {
+		return offline;
+	}
 
-    public String getCookieHeader() {
-        return cookieHeader;
-    }
+	public void setOffline(boolean value) {
+		offline = value;
+	}
 
-    public void setCookieHeader(String value) {
-        cookieHeader = value;
-    }
+	/**
+	 * With isOffline, the relative URL has an empty root instead of the service root path.
+	 */
+	public boolean isEmptyRoot() {
+		return emptyRoot;
+	}
 
-    /**
-     * Headers added to this request only.
-     */
-    public Headers2 getCustomHeaders() {
-        return customHeaders;
-    }
+	public void setEmptyRoot(boolean value) {
+		emptyRoot = value;
+	}
 
-    public void setCustomHeaders(Headers2 value) {
-        customHeaders = value;
-    }
+	/**
+	 * True when a change is queued in a batch change set instead of being sent at once.
+	 */
+	public boolean isDeferred() {
+		return deferred;
+	}
+
+	public void setDeferred(boolean value) {
+		deferred = value;
+	}
+
+	/**
+	 * True when the request is built but not sent (see withCapture).
+	 */
+	public boolean isCaptureOnly() {
+		return captureOnly;
+	}
+
+	/**
+	 * True when the request already holds its response (see withExchange).
+	 */
+	public boolean isSkipTransport() {
+		return skipTransport;
+	}
+
+	public boolean isCompactJson() {
+		return compactJson;
+	}
+
+	public void setCompactJson(boolean value) {
+		compactJson = value;
+	}
+
+	/**
+	 * True when the server is asked to answer a change without the entity (Prefer: return=minimal).
+	 */
+	public boolean isReturnMinimal() {
+		return returnMinimal;
+	}
+
+	public void setReturnMinimal(boolean value) {
+		returnMinimal = value;
+	}
+
+	/**
+	 * True when an entity is updated even if no property has changed.
+	 */
+	public boolean isForceUpdate() {
+		return forceUpdate;
+	}
+
+	public void setForceUpdate(boolean value) {
+		forceUpdate = value;
+	}
+
+	/**
+	 * True when a query asks for the links ($ref) of its entities.
+	 */
+	public boolean isForLinks() {
+		return forLinks;
+	}
+
+	public void setForLinks(boolean value) {
+		forLinks = value;
+	}
+
+	/**
+	 * True when metadata is fetched from the server even where a cached copy exists.
+	 */
+	public boolean isNoCache() {
+		return noCache;
+	}
+
+	public void setNoCache(boolean value) {
+		noCache = value;
+	}
+
+	/**
+	 * True for a request the provider makes for itself (such as the client registration).
+	 */
+	public boolean isInternalRequest() {
+		return internalRequest;
+	}
+
+	public void setInternalRequest(boolean value) {
+		internalRequest = value;
+	}
+
+	public String getCookieValue() {
+		return cookieValue;
+	}
+
+	public void setCookieValue(String value) {
+		cookieValue = value;
+	}
+
+	public String getCookieHeader() {
+		return cookieHeader;
+	}
+
+	public void setCookieHeader(String value) {
+		cookieHeader = value;
+	}
+
+	/**
+	 * Headers added to this request only.
+	 */
+	public Headers2 getCustomHeaders() {
+		return customHeaders;
+	}
+
+	public void setCustomHeaders(Headers2 value) {
+		customHeaders = value;
+	}
+
+	private boolean offline;
+	private boolean emptyRoot;
+	private boolean deferred;
+	private boolean captureOnly;
+	private boolean skipTransport;
+	private boolean compactJson;
+	private boolean returnMinimal;
+	private boolean forceUpdate;
+	private boolean forLinks;
+	private boolean noCache;
+	private boolean internalRequest;
+	private HttpExchange requestContext;
+	private String cookieValue;
+	private String cookieHeader;
+	private Headers2 customHeaders;
 }
