@@ -98,15 +98,8 @@ public class BatchChangeSet {
         // The stream's media type and bytes are filled from the text content before the link
         // request is queued. readAll consumes the whole content.
         stream.t0(content.Y());
-        stream.setInlineData(bytesOf(content));
+        stream.setInlineData(u3_2.ofTextStream(content).o0());
         addUpdateLink(partner, stream.getStreamProperty(), responsePartner, headers, options);
-    }
-
-    /**
-     * All bytes of the content (a character stream is encoded as UTF-8).
-     */
-    private static byte[] bytesOf(se content) {
-        return (content instanceof u3_2 ? (u3_2) content : u3_2.n0((h4_2) content)).o0();
     }
 
     public void executeAction(u5_2 action, kd response) {
@@ -168,7 +161,7 @@ public class BatchChangeSet {
 	public void addUpdateEntity(v7_2 entity, se content, Headers2 headers, ld options) {
 		ue stream = entity.u1();
 		stream.t0(content.Y());
-		stream.setInlineData(bytesOf(content));
+		stream.setInlineData(u3_2.ofTextStream(content).o0());
 		addUpdate(entity, headers, options);
 	}
 

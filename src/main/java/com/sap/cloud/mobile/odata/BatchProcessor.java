@@ -4587,7 +4587,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (methodCall == null) {
             throw createMessageException("Bad action call in batch (missing methodCall).");
         }
-        j5_2 ctx = createRequest(app.odata.EntitySetDefaults.orDefault(query.M())).enableFlag();
+        j5_2 ctx = createRequest(o7_2.resolveEntitySet(query.M())).enableFlag();
         boolean isCompactJson = getODataVersion() >= 300;
         boolean hasPayload = false;
         n5_2 call = (n5_2) ObjectValues.requireNonNull(methodCall);
@@ -5071,7 +5071,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, ld options, String ref) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
-        j5_2 parser = createRequest(app.odata.EntitySetDefaults.orDefault(query.M())).enableFlag();
+        j5_2 parser = createRequest(o7_2.resolveEntitySet(query.M())).enableFlag();
         n5_2 methodCall = query.T();
         String methodName = "GET";
         if (methodCall != null) {

@@ -10,6 +10,7 @@ class i7_2 extends h4_2 {
   @Override
   public String U() { return null; }
 
+  @Override
   public String getLabel() { return null; }
 
   @Override

@@ -1,38 +1,56 @@
 package com.sap.cloud.mobile.odata;
 
-/**
- * Base of the byte streams (u3_2) and character streams (h4_2): a source, a description (the
- * media type of a body) and a label (the path of a file stream).
- */
-public abstract class se extends e6_2 {
-    private String source;
-    private String description;
-    private String label;
+public abstract class se extends e6_2
+{
+  private String source;
 
-    public String U() {
-        return source;
-    }
+  public String U()
+  {
+    return this.source;
+  }
 
-    public void b0(String value) {
-        source = value;
-    }
+  private String label;
 
-    public void d0(String value) {
-        label = value;
-    }
+  public String getLabel()
+  {
+    return this.label;
+  }
 
-    public String Y() {
-        return description;
-    }
+  private String description;
 
-    public void e0(String value) {
-        description = value;
-    }
+  public String Y()
+  {
+    return this.description;
+  }
 
-    public void close() {
-        flush();
-    }
+  public void b0(String source)
+  {
+    this.source = source;
+  }
 
-    public void flush() {
-    }
+  /**
+   * Closing always flushes first, so a subclass that overrides only flush still gets its data
+   * written on close.
+   */
+  public void close()
+  {
+    this.flush();
+  }
+
+  /**
+   * Does nothing by default.
+   */
+  public void flush()
+  {
+  }
+
+  public void d0(String label)
+  {
+    this.label = label;
+  }
+
+  public void e0(String description)
+  {
+    this.description = description;
+  }
 }
