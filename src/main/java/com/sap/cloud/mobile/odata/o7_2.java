@@ -682,9 +682,13 @@ public class o7_2 {
   public o7_2() {
   }
 
+  /**
+   * A set of the metadata: its name is also its key path, from which the qualified name comes.
+   */
   public o7_2(String name, s7_2 type) {
     x0(name);
     p0(type);
+    setKeyPath(name);
   }
 
   // The entity name and qualified name under the other names their callers use.
@@ -716,7 +720,8 @@ public class o7_2 {
    * The path "container/set" (set by L0), by which the set's container is found; else the name.
    */
   public final String N() {
-    return getIdPath().length() != 0 ? getIdPath() : p();
+    final String path = getIdPath();
+    return path != null && path.length() != 0 ? path : p();
   }
 
   private boolean removed = false;
