@@ -453,4 +453,28 @@ public class MisScreensTest {
         assertEquals("Patel Motors", await(() -> meetings.tvCustomerName.getText().length() > 0 ? meetings.tvCustomerName.getText().toString() : null));
         assertEquals("360.00", meetings.tvCoupanValuePreviousmnth1.getText().toString());
     }
+
+    @Test
+    public void lcvDcrDetailsOfTheWeekAfterADateRangeAskForNoDates() throws Exception {
+        com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails dcr = host(Robolectric.buildActivity(LCVMISActivity.class).setup().get(),
+                com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails.newInstance());
+        ExpandableListView calls = dcr.requireView().findViewById(R.id.rv_dcr_details);
+        // by call date, fifteen to eight days ago
+        click(dcr.requireView(), R.id.radioButton);
+        LocalDate today = LocalDate.now();
+        for (LocalDate day : new LocalDate[] {today.minusDays(15), today.minusDays(8)}) {
+            click(dcr.requireView(), day.equals(today.minusDays(8)) ? R.id.tie_dcr_details_to : R.id.tie_dcr_details_from);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            click(picker.getWindow().getDecorView(), android.R.id.button1);
+        }
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+        await(() -> calls.getExpandableListAdapter());
+        // back to the form, then this week's calls: the range left behind is not sent with them
+        click(dcr.requireView(), R.id.cnt_dcr_details_title);
+        click(dcr.requireView(), R.id.radioButton3);
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+        assertEquals("Patel Motors - C1002", await(() -> calls.getExpandableListAdapter() != null ? ((TextView) calls.getExpandableListAdapter()
+                .getGroupView(1, false, null, calls).findViewById(R.id.tv_name)).getText().toString() : null));
+    }
 }

@@ -436,6 +436,8 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     private void refresh_data() {
         tieDcrDetailsFrom.setText("");
         tieDcrDetailsTo.setText("");
+        fromdate = "";
+        todate = "";
         tieDcrDetailsCustomerCode.setText("");
         tieDcrDetailsCustomerCode.setEnabled(true);
     }
