@@ -52,7 +52,8 @@ public class KnowledgeCenterLoader {
         db.clearExplodedViews();
         for (KnowCenterDataModel group : groups) {
             String name = group.getProductGroupName();
-            db.insertProductGroupIcon(context, name, icon(group.getProductGroupIconURL()));
+            // groups may share an icon file name (icon.png): each group's is kept under the group's name
+            db.insertProductGroupIcon(context, name, icon(group.getProductGroupIconURL(), "group_" + name + ".png"));
             for (String leaflet : group.getLeafletURL()) {
                 db.insertLeaflet(context, name, icon(leaflet));
             }
@@ -71,7 +72,11 @@ public class KnowledgeCenterLoader {
 
     /** The icon at this path of the store, saved under its file name in the app's files. */
     private String icon(String path) {
-        File file = new File(context.getFilesDir(), path.substring(path.lastIndexOf('/') + 1));
+        return icon(path, path.substring(path.lastIndexOf('/') + 1));
+    }
+
+    private String icon(String path, String fileName) {
+        File file = new File(context.getFilesDir(), fileName);
         try (Response response = client.newCall(new Request.Builder().url(ServiceSettings.url(STORE_URL + path)).build()).execute();
              FileOutputStream out = new FileOutputStream(file)) {
             if (response.isSuccessful()) {
