@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -300,5 +301,19 @@ public class EntryTest {
         login.findViewById(R.id.btnLogin).performClick();
         await(() -> "IMEI not maintained for this User".equals(snackbar(login)) ? null : true);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    /** A turn of the device keeps the login type the screen shows: an AL login still goes to the role choice. */
+    @Test
+    public void aTurnOfTheDeviceKeepsTheLoginTypeShown() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "356938035643802");
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        screen.get().findViewById(R.id.rb_al).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity login = screen.recreate().get();
+        ((EditText) login.findViewById(R.id.tieLoginID)).setText("AL2001");
+        ((EditText) login.findViewById(R.id.tiePassword)).setText("al@123");
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(CseDpeSelctionActivity.class.getName(), awaitNextActivity(login).getComponent().getClassName());
     }
 }

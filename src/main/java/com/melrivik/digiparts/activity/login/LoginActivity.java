@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -63,6 +64,14 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         tieLoginID = findViewById(R.id.tieLoginID);
         tiePassword = findViewById(R.id.tiePassword);
         setUp();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // the radio button comes back checked as it was left (a turn of the device); the login type follows it
+        selectedLoginType = ((RadioButton) findViewById(R.id.rb_al)).isChecked() ? "AL"
+                : ((RadioButton) findViewById(R.id.rb_lcv)).isChecked() ? "LCV" : "Dealer";
     }
 
     @Override
