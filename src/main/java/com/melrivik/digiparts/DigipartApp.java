@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.di.ApiService;
 
+import com.melrivik.digiparts.activity.login.LoginActivity;
+
 import app.injection.AppComponentImpl;
 import app.injection.AppInjector;
 
@@ -40,6 +42,10 @@ public  class DigipartApp extends Application {
         // Fills the package-private dependencies field. getApplicationComponent returns null until
         // this method has run.
         applicationComponent.injectApp(this);
+        // The first sync's master data (MasterOfflineData) is held in memory, the offline store
+        // that keeps it on a device not loading here: a new start syncs it again at the next login.
+        getSharedPreferences(LoginActivity.mypreference, MODE_PRIVATE).edit()
+                .remove("isFirstSyncCompleted").remove("isFirstSyncCompletedAL").apply();
 
 
 
