@@ -576,10 +576,12 @@ public final class ODataStandIn {
      * date ({@code ISdate} or {@code IFdate}, and {@code IEdate}) ask for the rows whose own span,
      * held under the same two names (a single day: both the same), overlaps the range; the values
      * of numbered inputs ({@code IPart1}..) are a list, and a row answers for any of them that it
-     * holds in any of those inputs; any other property answers by equality.
+     * holds in any of those inputs; inputs sent as {@code X} are flags, and a row answers for any of
+     * them that it holds; any other property answers by equality.
      */
     private static boolean answers(JsonObject row, EntityType type, Map<String, String> filter) {
         Map<String, List<String>> lists = new HashMap<>();
+        List<String> flags = new ArrayList<>();
         String start = STARTS.stream().filter(type.properties::containsKey).findFirst().orElse(null);
         boolean ranged = start != null && type.properties.containsKey(END);
         for (Map.Entry<String, String> term : filter.entrySet()) {
@@ -595,6 +597,9 @@ public final class ODataStandIn {
                 answered = text(row, start) != null && text(row, start).compareTo(asked) <= 0;
             } else if (listed.matches()) {
                 lists.computeIfAbsent(listed.group(1), k -> new ArrayList<>()).add(asked);
+                answered = true;
+            } else if (asked.equals("X")) {
+                flags.add(name);
                 answered = true;
             } else {
                 answered = asked.equals(text(row, name));
@@ -612,6 +617,6 @@ public final class ODataStandIn {
                 return false;
             }
         }
-        return true;
+        return flags.isEmpty() || flags.stream().anyMatch(flag -> "X".equals(text(row, flag)));
     }
 }

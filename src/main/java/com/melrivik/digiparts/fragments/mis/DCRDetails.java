@@ -497,6 +497,8 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
     private void refresh_data() {
         tieDcrDetailsFrom.setText("");
         tieDcrDetailsTo.setText("");
+        fromdate = "";
+        todate = "";
         tieDcrDetailsCustomerCode.setText("");
         tieDcrDetailsCustomerCode.setEnabled(true);
     }

@@ -477,4 +477,45 @@ public class MisScreensTest {
         assertEquals("Patel Motors - C1002", await(() -> calls.getExpandableListAdapter() != null ? ((TextView) calls.getExpandableListAdapter()
                 .getGroupView(1, false, null, calls).findViewById(R.id.tv_name)).getText().toString() : null));
     }
+
+    @Test
+    public void dcrDetailsOfTheMonthAfterADateRangeAreTheWholeMonth() throws Exception {
+        // AL acting as CSE C4001: called yesterday and 9 days ago this month
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("loginKey", new CryptLib().encrypt("C4001", "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS")).commit();
+        DCRDetails dcr = host(mis("AL", "S"), DCRDetails.newInstance());
+        click(dcr.requireView(), R.id.radioButton);
+        LocalDate today = LocalDate.now();
+        for (LocalDate day : new LocalDate[] {today.minusDays(2), today}) {
+            click(dcr.requireView(), day == today ? R.id.tie_dcr_details_to : R.id.tie_dcr_details_from);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            click(picker.getWindow().getDecorView(), android.R.id.button1);
+        }
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+        ExpandableListView calls = dcr.requireView().findViewById(R.id.rv_dcr_details);
+        assertEquals("1", await(() -> calls.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
+        // back to the form, which is in month mode, and the month's calls
+        click(dcr.requireView(), R.id.cnt_dcr_details_title);
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+        assertEquals("2", await(() -> calls.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
+    }
+
+    @Test
+    public void dcrAnalyticsListsTheIssuesOfEachTypeAndStatusAskedFor() throws Exception {
+        DCRAnalytics analytics = host(mis("Dealer", "S"), DCRAnalytics.newInstance());
+        analytics.cBAvailability.setChecked(true);
+        analytics.cBPrice.setChecked(true);
+        analytics.cBOpen.setChecked(true);
+        click(analytics.requireView(), R.id.btn_dcranalytics_search);
+        assertEquals(3, (int) await(() -> analytics.rvDcrAnalyticsDetails.getAdapter() != null ? analytics.rvDcrAnalyticsDetails.getAdapter().getItemCount() : null));
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> first = analytics.rvDcrAnalyticsDetails.getAdapter();
+        click(analytics.requireView(), R.id.btn_dcranalytics_dropdown);
+        click(analytics.requireView(), R.id.btn_lbw_clear);
+        analytics.cBAll.setChecked(true);
+        analytics.cBOpen.setChecked(true);
+        analytics.cBClosed.setChecked(true);
+        click(analytics.requireView(), R.id.btn_dcranalytics_search);
+        assertEquals(4, (int) await(() -> analytics.rvDcrAnalyticsDetails.getAdapter() != first ? analytics.rvDcrAnalyticsDetails.getAdapter().getItemCount() : null));
+    }
 }
