@@ -860,7 +860,8 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     CallSession.getInstance().setCustomerNo(paramBelraRa.getCustomerNo());
     CallSession.getInstance().setCclas(paramBelraRa.getCclas());
     CallSession.getInstance().setCctgy(paramBelraRa.getCctgy());
-    CallSession.getInstance().setFlag(flag);
+    CallSession.getInstance().setEmailAddress(flag);
+    CallSession.getInstance().setFlag(paramBelraRa.getFlagv());
     // An empty npDate skips the conversion, whose substring calls would fail on it.
     if (!npDate.equals(""))  CallSession.getInstance().setNextAppointmentDate(this.getNextAppointmentDate(npDate));
     else  CallSession.getInstance().setNextAppointmentDate("");

@@ -445,8 +445,13 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
     /**
      * The beat plan shows the next appointment of a customer from the contacts kept here: the
      * customer number, the next date and the flag, with the day the call was made (all yyyyMMdd).
+     * Only a call opened from the beat plan knows the flag (the stage) its row keeps.
      */
     private void saveNextAppointment(String customerNo, String nextDate, String flag) {
+        if (flag == null) {
+            return;
+        }
+        CallSession.getInstance().setFlag(null);
         String next = "";
         try {
             next = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(nextDate));

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.al.commonlib.aes.CryptLib;
 import com.al.digipartsprd2.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -95,11 +96,12 @@ public class CallScreensTest {
         server.stop(0);
     }
 
-    /** A dealer signed in, with the customer picked for the daily call. */
+    /** A dealer signed in (the id kept encrypted, as the login keeps it), with the customer picked for the daily call. */
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("LOGIN_TYPE", "Dealer").putString("roleKey", "S").commit();
+                .putString("LOGIN_TYPE", "Dealer").putString("roleKey", "S")
+                .putString("loginKey", new CryptLib().encrypt("D1001", "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS")).commit();
         CredentialStore.getInstance().setUsername("D1001");
         CredentialStore.getInstance().setPassword("dealer@123");
         CallSession session = CallSession.getInstance();
@@ -534,5 +536,28 @@ public class CallScreensTest {
         click(calls, R.id.btnSaveQR);
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Transaction \\d{14} sent to " + mobile) ? true : null);
         assertEquals("0", total.getText().toString());
+    }
+
+    @Test
+    public void aCallFromTheBeatPlanKeepsItsRowAndShowsTheNextAppointment() throws Exception {
+        CallManagementActivity activity = open(CallManagementActivity.class, "calls", 1);
+        View plan = shown(activity, BelraRa.class).requireView();
+        await(() -> count(plan, R.id.rv_beat_plan) > 0 ? true : null);
+        click(plan, R.id.btn_filter);
+        click(plan, R.id.ll_yellowflag);
+        row(plan.findViewById(R.id.rv_beat_plan), 0).findViewById(R.id.beat_plan_list_btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DailyCalls calls = shown(activity, DailyCalls.class);
+        assertEquals("Fleet owner", ((TextView) calls.requireView().findViewById(R.id.tieCustomerType)).getText().toString());
+        String next = LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        ((EditText) calls.requireView().findViewById(R.id.next_appointment_date_value)).setText(next);
+        assertEquals("Fleet owner", recordCall(calls).getCustomerType());
+
+        View again = shown(open(CallManagementActivity.class, "calls", 1), BelraRa.class).requireView();
+        assertEquals(5, (int) await(() -> count(again, R.id.rv_beat_plan) > 0 ? count(again, R.id.rv_beat_plan) : null));
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_yellowFlagcircle)).getText().toString());
+        View called = row(again.findViewById(R.id.rv_beat_plan), 2);
+        assertEquals("Patel Motors", ((TextView) called.findViewById(R.id.beat_plan_list_tv_parts_header)).getText().toString());
+        assertEquals(next, ((TextView) called.findViewById(R.id.beat_plan_list_tv_next_appointment)).getText().toString());
     }
 }
