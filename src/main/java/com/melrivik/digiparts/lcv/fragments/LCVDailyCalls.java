@@ -433,15 +433,17 @@ public class LCVDailyCalls extends BaseFragment implements LCVCallManagementActi
         cartItems.clear();
         orderItems.clear();
         refreshCart();
+        // The screen tells the outcome, since this tab may be gone by the time the sync answers.
+        final LCVCallManagementActivity screen = calls();
         new DcrSyncTask(getActivity(), new SyncCallback() {
             @Override
             public void isErrorFound() {
-                showMessage("Call kept in DCR Pending/Error");
+                screen.showMessage("Call kept in DCR Pending/Error");
             }
 
             @Override
             public void dataRetrieved(ServerRespondDo srd) {
-                showMessage("Call synced");
+                screen.showMessage("Call synced");
             }
         }).start();
         calls().redirection();

@@ -560,4 +560,18 @@ public class CallScreensTest {
         assertEquals("Patel Motors", ((TextView) called.findViewById(R.id.beat_plan_list_tv_parts_header)).getText().toString());
         assertEquals(next, ((TextView) called.findViewById(R.id.beat_plan_list_tv_next_appointment)).getText().toString());
     }
+
+    @Test
+    public void aCallFromTheSearchTellsThatItSynced() throws Exception {
+        CallManagementActivity activity = open(CallManagementActivity.class, "calls", 0);
+        View search = shown(activity, CustomerData.class).requireView();
+        AutoCompleteTextView code = search.findViewById(R.id.customer_code_val);
+        await(() -> code.getAdapter() != null ? true : null);
+        pick(code, 0);
+        click(search, R.id.btn_filter);
+        row(search.findViewById(R.id.rv_call_search_list), 0).findViewById(R.id.btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        recordCall(shown(activity, DailyCalls.class));
+        awaitToast("Call synced");
+    }
 }
