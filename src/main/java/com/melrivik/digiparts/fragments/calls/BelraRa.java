@@ -860,6 +860,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     CallSession.getInstance().setCustomerNo(paramBelraRa.getCustomerNo());
     CallSession.getInstance().setCclas(paramBelraRa.getCclas());
     CallSession.getInstance().setCctgy(paramBelraRa.getCctgy());
+    // The adapter hands the row's customer type as the flag; the stage kept with a call is the row's own.
     CallSession.getInstance().setEmailAddress(flag);
     CallSession.getInstance().setFlag(paramBelraRa.getFlagv());
     // An empty npDate skips the conversion, whose substring calls would fail on it.
