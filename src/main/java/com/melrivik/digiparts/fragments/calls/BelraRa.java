@@ -860,7 +860,9 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     CallSession.getInstance().setCustomerNo(paramBelraRa.getCustomerNo());
     CallSession.getInstance().setCclas(paramBelraRa.getCclas());
     CallSession.getInstance().setCctgy(paramBelraRa.getCctgy());
-    CallSession.getInstance().setFlag(flag);
+    // The adapter hands the row's customer type as the flag; the stage kept with a call is the row's own.
+    CallSession.getInstance().setEmailAddress(flag);
+    CallSession.getInstance().setFlag(paramBelraRa.getFlagv());
     // An empty npDate skips the conversion, whose substring calls would fail on it.
     if (!npDate.equals(""))  CallSession.getInstance().setNextAppointmentDate(this.getNextAppointmentDate(npDate));
     else  CallSession.getInstance().setNextAppointmentDate("");

@@ -428,15 +428,17 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
         cartItems.clear();
         orderItems.clear();
         refreshCart();
+        // The screen tells the outcome, since this tab may be gone by the time the sync answers.
+        final CallManagementActivity screen = calls();
         new DcrSyncTask(getActivity(), new SyncCallback() {
             @Override
             public void isErrorFound() {
-                showMessage("Call kept in DCR Pending/Error");
+                screen.showMessage("Call kept in DCR Pending/Error");
             }
 
             @Override
             public void dataRetrieved(ServerRespondDo srd) {
-                showMessage("Call synced");
+                screen.showMessage("Call synced");
             }
         }).start();
         calls().redirection();
@@ -445,8 +447,13 @@ public class DailyCalls extends BaseFragment implements CallManagementActivity.C
     /**
      * The beat plan shows the next appointment of a customer from the contacts kept here: the
      * customer number, the next date and the flag, with the day the call was made (all yyyyMMdd).
+     * Only a call opened from the beat plan knows the flag (the stage) its row keeps.
      */
     private void saveNextAppointment(String customerNo, String nextDate, String flag) {
+        if (flag == null) {
+            return;
+        }
+        CallSession.getInstance().setFlag(null);
         String next = "";
         try {
             next = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(nextDate));
