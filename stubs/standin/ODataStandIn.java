@@ -422,10 +422,10 @@ public final class ODataStandIn {
         return key;
     }
 
-    /** A row matches a key when it holds the key's values. */
+    /** A row matches a key when it holds the key's values, or {@code *} for a value (see answers). */
     private static boolean matchesKey(JsonObject row, Map<String, String> key) {
         for (Map.Entry<String, String> e : key.entrySet()) {
-            if (!e.getValue().equals(text(row, e.getKey()))) {
+            if (!e.getValue().equals(text(row, e.getKey())) && !"*".equals(text(row, e.getKey()))) {
                 return false;
             }
         }
@@ -577,7 +577,9 @@ public final class ODataStandIn {
      * held under the same two names (a single day: both the same), overlaps the range; the values
      * of numbered inputs ({@code IPart1}..) are a list, and a row answers for any of them that it
      * holds in any of those inputs; inputs sent as {@code X} are flags, and a row answers for any of
-     * them that it holds; any other property answers by equality.
+     * them that it holds; any other property answers by equality, or for any value where the row
+     * holds {@code *} (the gateway's answer for every other value, after the rows of the values it
+     * knows: the first row is the answer to a single read).
      */
     private static boolean answers(JsonObject row, EntityType type, Map<String, String> filter) {
         Map<String, List<String>> lists = new HashMap<>();
@@ -602,7 +604,7 @@ public final class ODataStandIn {
                 flags.add(name);
                 answered = true;
             } else {
-                answered = asked.equals(text(row, name));
+                answered = asked.equals(text(row, name)) || "*".equals(text(row, name));
             }
             if (!answered) {
                 return false;

@@ -299,7 +299,8 @@ public class EntryTest {
         ((EditText) login.findViewById(R.id.tieLoginID)).setText("D1001");
         ((EditText) login.findViewById(R.id.tiePassword)).setText("dealer@123");
         login.findViewById(R.id.btnLogin).performClick();
-        await(() -> "IMEI not maintained for this User".equals(snackbar(login)) ? null : true);
+        assertEquals("You are not authorized to Login application, Please do report a problem",
+                await(() -> "IMEI not maintained for this User".equals(snackbar(login)) ? null : snackbar(login)));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
