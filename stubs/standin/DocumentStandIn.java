@@ -38,7 +38,7 @@ public final class DocumentStandIn {
 
     /** Serves the documents on the given server from {@code stubs/data/documents}. */
     public static void install(HttpServer http) {
-        DocumentStandIn store = new DocumentStandIn(Paths.get(System.getProperty("digiparts.standin.data", "stubs/data"), "documents").toAbsolutePath().normalize());
+        DocumentStandIn store = new DocumentStandIn(Paths.get("stubs/data/documents").toAbsolutePath().normalize());
         http.createContext(FILES, store::file);
         http.createContext(LISTING, store::listing);
     }
