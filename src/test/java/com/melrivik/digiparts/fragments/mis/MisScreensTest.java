@@ -211,18 +211,26 @@ public class MisScreensTest {
                 .putString("loginKey", new CryptLib().encrypt("C4001", "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS")).commit();
         DCRDetails range = host(mis("AL", "S"), DCRDetails.newInstance());
         click(range.requireView(), R.id.radioButton);
-        LocalDate today = LocalDate.now();
-        for (LocalDate day : new LocalDate[] {today.minusDays(2), today}) {
-            click(range.requireView(), day == today ? R.id.tie_dcr_details_to : R.id.tie_dcr_details_from);
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-            click(picker.getWindow().getDecorView(), android.R.id.button1);
-        }
+        pickRange(range.requireView(), LocalDate.now().minusDays(2), LocalDate.now());
         click(range.requireView(), R.id.btn_dcr_details_search);
         ExpandableListView calls = range.requireView().findViewById(R.id.rv_dcr_details);
         assertEquals("1", await(() -> calls.getExpandableListAdapter() != null ? range.tvDcrVisitsVal.getText().toString() : null));
         assertEquals("Patel Motors - C1002", ((TextView) calls.getExpandableListAdapter().getGroupView(0, false, null, calls)
                 .findViewById(R.id.tv_name)).getText().toString());
+        // back to the form, which is in month mode: the month's calls, the range left behind not sent with them
+        click(range.requireView(), R.id.cnt_dcr_details_title);
+        click(range.requireView(), R.id.btn_dcr_details_search);
+        assertEquals("2", await(() -> calls.getExpandableListAdapter() != null ? range.tvDcrVisitsVal.getText().toString() : null));
+    }
+
+    /** Picks the from and to dates in the date pickers of a DCR Details form. */
+    private static void pickRange(View form, LocalDate from, LocalDate to) {
+        for (LocalDate day : new LocalDate[] {from, to}) {
+            click(form, day == to ? R.id.tie_dcr_details_to : R.id.tie_dcr_details_from);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            click(picker.getWindow().getDecorView(), android.R.id.button1);
+        }
     }
 
     @Test
@@ -461,13 +469,7 @@ public class MisScreensTest {
         ExpandableListView calls = dcr.requireView().findViewById(R.id.rv_dcr_details);
         // by call date, fifteen to eight days ago
         click(dcr.requireView(), R.id.radioButton);
-        LocalDate today = LocalDate.now();
-        for (LocalDate day : new LocalDate[] {today.minusDays(15), today.minusDays(8)}) {
-            click(dcr.requireView(), day.equals(today.minusDays(8)) ? R.id.tie_dcr_details_to : R.id.tie_dcr_details_from);
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-            click(picker.getWindow().getDecorView(), android.R.id.button1);
-        }
+        pickRange(dcr.requireView(), LocalDate.now().minusDays(15), LocalDate.now().minusDays(8));
         click(dcr.requireView(), R.id.btn_dcr_details_search);
         await(() -> calls.getExpandableListAdapter());
         // back to the form, then this week's calls: the range left behind is not sent with them
@@ -476,29 +478,6 @@ public class MisScreensTest {
         click(dcr.requireView(), R.id.btn_dcr_details_search);
         assertEquals("Patel Motors - C1002", await(() -> calls.getExpandableListAdapter() != null ? ((TextView) calls.getExpandableListAdapter()
                 .getGroupView(1, false, null, calls).findViewById(R.id.tv_name)).getText().toString() : null));
-    }
-
-    @Test
-    public void dcrDetailsOfTheMonthAfterADateRangeAreTheWholeMonth() throws Exception {
-        // AL acting as CSE C4001: called yesterday and 9 days ago this month
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("loginKey", new CryptLib().encrypt("C4001", "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS")).commit();
-        DCRDetails dcr = host(mis("AL", "S"), DCRDetails.newInstance());
-        click(dcr.requireView(), R.id.radioButton);
-        LocalDate today = LocalDate.now();
-        for (LocalDate day : new LocalDate[] {today.minusDays(2), today}) {
-            click(dcr.requireView(), day == today ? R.id.tie_dcr_details_to : R.id.tie_dcr_details_from);
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-            click(picker.getWindow().getDecorView(), android.R.id.button1);
-        }
-        click(dcr.requireView(), R.id.btn_dcr_details_search);
-        ExpandableListView calls = dcr.requireView().findViewById(R.id.rv_dcr_details);
-        assertEquals("1", await(() -> calls.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
-        // back to the form, which is in month mode, and the month's calls
-        click(dcr.requireView(), R.id.cnt_dcr_details_title);
-        click(dcr.requireView(), R.id.btn_dcr_details_search);
-        assertEquals("2", await(() -> calls.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
     }
 
     @Test
