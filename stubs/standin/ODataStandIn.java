@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -47,12 +48,13 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * stored, {@code E} when it is refused for a key it leaves out or a key already held) and a message,
  * in the return fields that its entity type declares ({@link #RETURN_CODE}, {@link #RETURN_TEXT});
  * a deep insert is stored with its nested entries. Dates that the app compares with today (the
- * prism weeks and beat plan weeks, the information board's EffFrom) are written in the data files
- * relative to the day they are read, so the same data holds on any day: see {@link #dated(String)}.
+ * prism weeks and beat plan weeks, the information board's EffFrom, the calls' and orders' dates)
+ * are written in the data files relative to the day they are read, so the same data holds on any
+ * day: see {@link #dated(String)}.
  */
 public final class ODataStandIn {
 
-    /** Path, namespace, class and field of the CSDL text of each service the app calls. */
+    /** Path (null: the gateway's, below), namespace, class and field of the CSDL text of each service. */
     private static final String[][] SERVICES = {
             {"/getLOVDetails", "ZDBM_LOV_SRV", "app.lov.MetadataConstants", "encodedMetadata"},
             {"/com.example.app.getLOVDetails", "ZDBM_LOV_LCV_SRV_01", "app.odata.model.LovMetadata", "document"},
@@ -68,7 +70,7 @@ public final class ODataStandIn {
             {null, "ZDBM_PART_RECOM_SRV", "app.metadata2.PartsRecomMetadata", "document"},
     };
 
-    /** Every service is also served at the gateway's own path for it. */
+    /** A service whose URL in the app is the gateway's is served at the gateway's own path for it. */
     private static final String GATEWAY = "/sap/opu/odata/SAP/";
 
     /** The return fields of an entity type, by the gateway's names: the code and the message text. */
@@ -85,10 +87,8 @@ public final class ODataStandIn {
         ODataStandIn standIn = new ODataStandIn(Paths.get("stubs", "data", "odata"));
         for (String[] s : SERVICES) {
             Service service = new Service(s[1], s[2], s[3]);
-            http.createContext(GATEWAY + s[1], exchange -> standIn.handle(exchange, service, GATEWAY + s[1]));
-            if (s[0] != null) {
-                http.createContext(s[0], exchange -> standIn.handle(exchange, service, s[0]));
-            }
+            String path = s[0] != null ? s[0] : GATEWAY + s[1];
+            http.createContext(path, exchange -> standIn.handle(exchange, service, path));
         }
     }
 
@@ -227,8 +227,8 @@ public final class ODataStandIn {
     /**
      * A string value {@code "@today"} or {@code "@week"} (the Monday of today's week) in a data file,
      * with an optional offset in days, or in months with {@code M}, and {@code java.time} pattern
-     * ({@code "@week+6"}, {@code "@today-1M"}, {@code "@week-7:yyyy"}), is read as that date, written
-     * yyyyMMdd unless a pattern is given.
+     * ({@code "@week+6"}, {@code "@today-1M"}, {@code "@week-7:yyyy"}, {@code "@today:yyyyMM08"}: the
+     * 8th of this month), is read as that date, written yyyyMMdd unless a pattern is given.
      */
     static String dated(String text) {
         LocalDate today = LocalDate.now();
@@ -422,7 +422,11 @@ public final class ODataStandIn {
         return key;
     }
 
-    /** A row matches a key when it holds the key's values, or {@code *} for a value (see answers). */
+    /**
+     * A row matches a key when it holds the key's values, or {@code *} for a value (the login sets'
+     * answer for a device not maintained for the user). A read by key takes the first row that
+     * matches, so a data file holds its {@code *} rows after the rows of the values it knows.
+     */
     private static boolean matchesKey(JsonObject row, Map<String, String> key) {
         for (Map.Entry<String, String> e : key.entrySet()) {
             if (!e.getValue().equals(text(row, e.getKey())) && !"*".equals(text(row, e.getKey()))) {
@@ -568,6 +572,26 @@ public final class ODataStandIn {
     /** The end of a date range the services take, and the names of its start. */
     private static final String END = "IEdate";
     private static final List<String> STARTS = List.of("ISdate", "IFdate");
+    /**
+     * The DCR sets (ZDcrdetailsSet, zdcrdetSet) hold each call once, with its call date ({@code Caldt})
+     * and next call date ({@code Nxtcldt}): {@code ICurrmw} asks for the calls of this month
+     * ({@code M}) or this week ({@code W}, Monday to Sunday) of today, and {@code INxtcldt} names the
+     * date of the call that the period or the {@code ISdate}/{@code IEdate} range is read on:
+     * {@code C} the call date (also when it is not sent), {@code N} the next call date.
+     */
+    private static final String PERIOD = "ICurrmw", ON = "INxtcldt";
+    /** The status DCR Analytics asks for: O open, C closed, A both. */
+    private static final String STATUS = "IOpclall";
+
+    /** The first and last day (yyyyMMdd) of this month ({@code M}) or this week ({@code W}) of today. */
+    private static String[] period(String monthOrWeek) {
+        LocalDate today = LocalDate.now();
+        LocalDate first = monthOrWeek.equals("W") ? today.with(DayOfWeek.MONDAY) : today.withDayOfMonth(1);
+        LocalDate last = monthOrWeek.equals("W") ? first.plusDays(6) : today.with(TemporalAdjusters.lastDayOfMonth());
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyyMMdd");
+        return new String[] {first.format(format), last.format(format)};
+    }
+
     /** Numbered inputs of one name ({@code IPart1}..{@code IPart5}) that together name a list. */
     private static final Pattern LISTED = Pattern.compile("(I\\D+)\\d+");
 
@@ -577,15 +601,16 @@ public final class ODataStandIn {
      * held under the same two names (a single day: both the same), overlaps the range; the values
      * of numbered inputs ({@code IPart1}..) are a list, and a row answers for any of them that it
      * holds in any of those inputs; inputs sent as {@code X} are flags, and a row answers for any of
-     * them that it holds; any other property answers by equality, or for any value where the row
-     * holds {@code *} (the gateway's answer for every other value, after the rows of the values it
-     * knows: the first row is the answer to a single read).
+     * them that it holds; the DCR sets' inputs are read on the dates of each call (see {@link #PERIOD});
+     * {@code IOpclall} {@code A} asks for open and closed issues alike (see {@link #STATUS}); any
+     * other property answers by equality.
      */
     private static boolean answers(JsonObject row, EntityType type, Map<String, String> filter) {
         Map<String, List<String>> lists = new HashMap<>();
         List<String> flags = new ArrayList<>();
         String start = STARTS.stream().filter(type.properties::containsKey).findFirst().orElse(null);
         boolean ranged = start != null && type.properties.containsKey(END);
+        boolean called = type.properties.containsKey(ON);
         for (Map.Entry<String, String> term : filter.entrySet()) {
             String name = term.getKey(), asked = term.getValue();
             if (!type.properties.containsKey(name)) {
@@ -593,7 +618,14 @@ public final class ODataStandIn {
             }
             Matcher listed = LISTED.matcher(name);
             boolean answered;
-            if (ranged && name.equals(start)) {
+            if (called && (name.equals(PERIOD) || name.equals(start) || name.equals(END))) {
+                // the call's date that INxtcldt names, in this month or week, or from ISdate, or to IEdate
+                String day = text(row, "N".equals(filter.get(ON)) ? "Nxtcldt" : "Caldt");
+                String[] span = name.equals(PERIOD) ? period(asked) : name.equals(END) ? new String[] {"", asked} : new String[] {asked, "99999999"};
+                answered = day != null && day.compareTo(span[0]) >= 0 && day.compareTo(span[1]) <= 0;
+            } else if (called && name.equals(ON)) {
+                answered = true;
+            } else if (ranged && name.equals(start)) {
                 answered = text(row, END) != null && text(row, END).compareTo(asked) >= 0;
             } else if (ranged && name.equals(END)) {
                 answered = text(row, start) != null && text(row, start).compareTo(asked) <= 0;
@@ -604,7 +636,7 @@ public final class ODataStandIn {
                 flags.add(name);
                 answered = true;
             } else {
-                answered = asked.equals(text(row, name)) || "*".equals(text(row, name));
+                answered = asked.equals(text(row, name)) || name.equals(STATUS) && asked.equals("A");
             }
             if (!answered) {
                 return false;
