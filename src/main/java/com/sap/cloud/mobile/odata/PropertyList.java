@@ -8,7 +8,7 @@ import java.util.List;
  *
  * @extends CollectionBase
  */
-public class PropertyList extends CollectionBase implements Iterable<Marker>
+public class PropertyList extends ca_2 implements Iterable<Marker>
 {
 
 // Constants
@@ -40,7 +40,7 @@ public class PropertyList extends CollectionBase implements Iterable<Marker>
 
 	public final void add(Marker value)
 	{
-		getStore().add(value);
+		Y().add(value);
 	}
 
 	public final boolean contains(Marker value)
@@ -57,12 +57,12 @@ public class PropertyList extends CollectionBase implements Iterable<Marker>
 	public final int indexOf(Marker value, int start)
 	{
 		// start is the first index searched, so earlier matches are skipped.
-		return getStore().indexOf(value, start);
+		return Y().indexOf(value, start);
 	}
 
 	public List<Marker> asList()
 	{
-		return new com.sap.cloud.mobile.odata.core.ValueList<Marker>(this);
+		return new com.sap.cloud.mobile.odata.core.p0_2<Marker>(this);
 	}
 
 }

@@ -1,21 +1,36 @@
-
 package com.sap.cloud.mobile.odata;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Queue that runs a request's callbacks (the handler of its options).
+ * A synchronized queue of pending items.
  */
 public class a4_2 {
-    private final List<Marker> pending = new ArrayList<>();
+	/**
+	 * Indicates whether this queue is done.
+	 *
+	 * @return True if done. Otherwise, false.
+	 */
+	public boolean isFinished() { return isDone(); }
 
-    /**
-     * Adds the given item unless it is already present (check and add under one lock).
-     */
-    public synchronized void a(Marker item) {
-        if (!pending.contains(item)) {
-            pending.add(item);
-        }
-    }
+	private final boolean isDone() { return _done; }
+
+	/**
+	 * Adds the given item to this queue unless it is already present.
+	 *
+	 * @param id The item to be enqueued.
+	 */
+	public void a(Marker id) {
+		// Check and add share one lock, so two threads cannot both add the same item.
+		synchronized (this) {
+			PropertyList pending = _pending;
+			if (!pending.contains(id)) {
+				pending.add(id);
+			}
+		}
+	}
+
+	/**
+	 * volatile lets isFinished read the flag without taking the lock.
+	 */
+	private volatile boolean _done = false;
+	private PropertyList _pending = new PropertyList();
 }
