@@ -61,7 +61,7 @@ public class BatchChangeSet {
     
     /**
      * Integer.MIN_VALUE means search for the action instead of using a position. The search
-     * returns the first index holding an action that is the same u5_2 instance. Any other
+     * returns the first index holding an action that is the same DataQuery instance. Any other
      * out-of-range index throws. An in-range index must hold an action and that same instance.
      */
     private int resolveIndex(u5_2 action, int index) {
@@ -73,7 +73,7 @@ public class BatchChangeSet {
             }
             result = 0;
             while (result < size) {
-                // Queries are compared by reference, so an equal but distinct u5_2 is not
+                // Queries are compared by reference, so an equal but distinct DataQuery is not
                 // found.
                 if (!isAction(result) || action != getAction(result)) {
                     result += 1;
@@ -285,7 +285,7 @@ public class BatchChangeSet {
 	 */
 	public boolean isAction(int index) {
 		// The bounds check makes an out-of-range index return false instead of throwing. A
-		// u5_2 without a function import is never an action.
+		// DataQuery without a function import is never an action.
 		if (index >= 0 && index < requests.size()) {
 			Object request = requests.get(index);
 			if (request instanceof u5_2) {

@@ -2383,7 +2383,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           else
             w.setRequestContent(s2);
         } else if (!(r instanceof h4_2))
-          throw createMessageException("The content stream passed to DataService.createMedia must be a ByteStream or a h4_2.");
+          throw createMessageException("The content stream passed to DataService.createMedia must be a ByteStream or a CharStream.");
         else {
           var s2 = (h4_2) r;
           t = StringUtils.defaultIfNull(s2.Y(), StringUtils.defaultIfNull(e.u1().g0(), "text/plain;charset=utf-8"));
@@ -4184,7 +4184,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					}
 					else {
 						if (!(content instanceof h4_2)) {
-							throw this.createMessageException("The content stream passed to DataService.uploadStream must have type ByteStream or h4_2.");
+							throw this.createMessageException("The content stream passed to DataService.uploadStream must have type ByteStream or CharStream.");
 						}
 
 						h4_2 charStream = (h4_2)content;
@@ -4834,7 +4834,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             updateLink(source, property, target, headers, opt2);
         } else {
             if (!link.f()) {
-                throw createMessageException("Bad f4_2 in batch (not created, updated or deleted).");
+                throw createMessageException("Bad ChangedLink in batch (not created, updated or deleted).");
             }
             deleteLink(source, property, target, headers, opt2);
         }

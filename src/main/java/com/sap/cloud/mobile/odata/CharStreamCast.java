@@ -6,7 +6,7 @@ abstract class CharStreamCast {
   public static h4_2 cast(Object value) {
     // null also fails instanceof, so null input throws instead of returning null.
     if (!(value instanceof h4_2)) {
-      throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.h4_2");
+      throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.CharStream");
     }
     return (h4_2) value;
   }

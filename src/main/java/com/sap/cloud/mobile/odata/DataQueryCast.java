@@ -7,7 +7,7 @@ abstract class DataQueryCast
 	public static com.sap.cloud.mobile.odata.u5_2 toDataQuery(Object value) {
 		// Null fails instanceof, so it throws a CastException rather than returning null.
 		if (!(value instanceof com.sap.cloud.mobile.odata.u5_2))
-			throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.u5_2");
+			throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.DataQuery");
 
 		return (com.sap.cloud.mobile.odata.u5_2) value;
 	}

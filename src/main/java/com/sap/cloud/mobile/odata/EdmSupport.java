@@ -513,7 +513,7 @@ public abstract class EdmSupport {
 			// From version 400 on, the version 4 names are used. For example, code 18 gives "Date"
 			// at 400 and "DateTime" at 200.
 			boolean primitive  = (version >= 400);
-			// me instances get -1, so they fall to the default branch and keep their own
+			// SimpleType instances get -1, so they fall to the default branch and keep their own
 			// type name.
 			int c = (type instanceof me) ? -1 : type.getTypeCode();
 

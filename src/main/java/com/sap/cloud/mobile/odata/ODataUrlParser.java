@@ -25,7 +25,7 @@ import com.sap.cloud.mobile.odata.core.XsdValues;
 import java.math.BigDecimal;
 
 /**
- * Parses OData resource paths and query strings into a u5_2. Fields hold per-parse state, so
+ * Parses OData resource paths and query strings into a DataQuery. Fields hold per-parse state, so
  * nested pieces such as expand options get their own parser instance. Property names resolve
  * against the entity set on top of the context's item stack, which the parse methods push and pop
  * around each step.

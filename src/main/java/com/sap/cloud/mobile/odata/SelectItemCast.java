@@ -8,7 +8,7 @@ import com.sap.cloud.mobile.odata.core.CastException;
 abstract class SelectItemCast {
   public static fe cast(Object input) {
     // Null also throws, because instanceof is false for null.
-    if (!(input instanceof fe)) throw CastException.ofValue(input, "com.sap.cloud.mobile.odata.fe");
+    if (!(input instanceof fe)) throw CastException.ofValue(input, "com.sap.cloud.mobile.odata.SelectItem");
     return (fe)input;
   }
 }

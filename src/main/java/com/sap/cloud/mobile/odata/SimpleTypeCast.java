@@ -8,7 +8,7 @@ abstract class SimpleTypeCast
   {
     // Null fails the instanceof test too, so it also throws.
     if (!(value instanceof me))
-      throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.me");
+      throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.SimpleType");
     return (me) value;
   }
 }

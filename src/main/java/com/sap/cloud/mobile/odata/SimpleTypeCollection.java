@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds me items. Its comparator orders them by type name.
+ * Holds SimpleType items. Its comparator orders them by type name.
  */
 public class SimpleTypeCollection extends CollectionBase implements Iterable<me>
 {

@@ -18,7 +18,7 @@ public class StringValue extends u5_2 {
     }
 
     /**
-     * Factory method to create a <code>u5_2</code> object from a given query <code>String</code>.
+     * Factory method to create a <code>DataQuery</code> object from a given query <code>String</code>.
      * <p>
      * The resulting query has expand-all enabled.
      *

@@ -478,7 +478,7 @@ public abstract class StructuredValue extends AbstractValue {
         String ordinalOrEmpty = "";
         if (p.isNotSimple()) {
             ordinalOrEmpty  = " (" + IntegerFormat.toDecimalString(++index) + ")";
-            resolveUsingExpand = ordinalOrEmpty + " Using u5_2.expand before executing a query " +
+            resolveUsingExpand = ordinalOrEmpty + " Using DataQuery.expand before executing a query " +
                     "(or in the query parameter to DataService.loadEntity) to ensure that navigation " +
                     "properties are requested from the server before trying to access them;";
         }

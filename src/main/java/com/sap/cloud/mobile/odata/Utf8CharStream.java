@@ -69,7 +69,7 @@ class Utf8CharStream extends h4_2 {
       if (bs != null) {
         int pendingCount = pending.getCount();
         int length = bs.length;
-        Assertions.failUnless(length > 0, "/Users/home/builder/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/stream/h4_2.xs:556:21");
+        Assertions.failUnless(length > 0, "/Users/home/builder/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/stream/CharStream.xs:556:21");
         // When nothing is pending and the chunk ends on a whole character, decode it directly
         // without copying into pending.
         if (pendingCount == 0 && Utf8Codec.findCompleteEndBytes(bs) == length) {

@@ -4,12 +4,12 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class YearMonthDurationCaster {
     /**
-     * Throws CastException naming of for any other type, and also for null, since
+     * Throws CastException naming YearMonthDuration for any other type, and also for null, since
      * instanceof is false for null.
      */
     public static of cast(Object argument1) {
         if (!(argument1 instanceof of)) {
-            throw CastException.ofValue(argument1, "com.sap.cloud.mobile.odata.of");
+            throw CastException.ofValue(argument1, "com.sap.cloud.mobile.odata.YearMonthDuration");
         }
         return ((of) (argument1));
     }

@@ -78,7 +78,7 @@ public class f4_2
 	public String toString() {
 		final o_2 builtValue = new o_2();
 		// Each flag is written only when true, so a false flag leaves no key at all.
-		builtValue.W("@type", ze.d0("f4_2"));
+		builtValue.W("@type", ze.d0("ChangedLink"));
 		if (this.e()) {
 			builtValue.W("isCreated", s3_2.d0(true));
 		}
@@ -92,7 +92,7 @@ public class f4_2
 		
 		{
 			// Source type and key are always written; the set is added only when it is not
-			// o7_2.z0.
+			// EntitySet.z0.
 			final v7_2 source = this.b();
 			
 			builtValue.W("sourceType", ze.d0(source.p1().h()));

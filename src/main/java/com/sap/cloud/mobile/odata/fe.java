@@ -62,7 +62,7 @@ public class fe
 	@Override
 	public String toString() {
 		final o_2 builtValue = new o_2();
-		builtValue.W("@type", ze.d0("fe"));
+		builtValue.W("@type", ze.d0("SelectItem"));
 		builtValue.W("path", ze.d0(this.b().toString()));
 		return builtValue.toString();
 	}

@@ -5,11 +5,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
 abstract class g1_2 {
 	
 	/**
-	 * Checked cast: any other type, including null, throws CastException naming o7_2.
+	 * Checked cast: any other type, including null, throws CastException naming EntitySet.
 	 */
 	public static o7_2 a(final Object value) {
 		if (!(value instanceof o7_2)) {
-			throw CastException.e(value, "com.sap.cloud.mobile.odata.o7_2");
+			throw CastException.e(value, "com.sap.cloud.mobile.odata.EntitySet");
 		}
 		final o7_2 result = (o7_2)value;
 		return result;

@@ -85,7 +85,7 @@ public class g8_2 {
   @Override
   public String toString() {
     o_2 json = new o_2();
-    json.W("@type", ze.d0("g8_2"));
+    json.W("@type", ze.d0("ExpandItem"));
     {
       t5_2 value = b();
       // The path is always written; the query only when present.

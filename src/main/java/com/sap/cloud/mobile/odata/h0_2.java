@@ -8,7 +8,7 @@ abstract class h0_2 {
    */
   public static f4_2 a(Object item) {
     if (!(item instanceof f4_2)) {
-      throw CastException.e(item, "com.sap.cloud.mobile.odata.f4_2");
+      throw CastException.e(item, "com.sap.cloud.mobile.odata.ChangedLink");
     }
     return (f4_2)item;
   }

@@ -95,7 +95,7 @@ public abstract class h4_2 extends se {
 
   public String n0(int length) {
     // Z is reused across calls and d() is called on it before each refill.
-    com.sap.cloud.mobile.odata.core.g_2.d(length > 0, "h4_2.n0: length must be positive!");
+    com.sap.cloud.mobile.odata.core.g_2.d(length > 0, "CharStream.readString: length must be positive!");
     com.sap.cloud.mobile.odata.core.s_2 buffer = this.Z;
     if (buffer == null) {
       buffer = new com.sap.cloud.mobile.odata.core.s_2();
@@ -156,6 +156,6 @@ public abstract class h4_2 extends se {
 
   @Override
   public String toString() {
-    return "{\"@type\":\"h4_2\"}";
+    return "{\"@type\":\"CharStream\"}";
   }
 }

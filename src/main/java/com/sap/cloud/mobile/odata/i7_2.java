@@ -4,7 +4,7 @@ import com.sap.cloud.mobile.odata.core.ImmutableException;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 
 /**
- * A h4_2 with no characters. All its setters throw an ImmutableException.
+ * A CharStream with no characters. All its setters throw an ImmutableException.
  */
 class i7_2 extends h4_2 {
   @Override
@@ -45,6 +45,6 @@ class i7_2 extends h4_2 {
    * Builds a new exception on each call for the caller to throw.
    */
   public ImmutableException immutableError() {
-    return ImmutableException.of("h4_2.empty");
+    return ImmutableException.of("CharStream.empty");
   }
 }

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.CharBuffer2;
 
 /**
- * h4_2 that appends every written char and string to its current buffer.
+ * CharStream that appends every written char and string to its current buffer.
  */
 class l4_2 extends h4_2 {
 	private CharBuffer2 builder = new CharBuffer2();

@@ -11,7 +11,7 @@ class m4_2 extends h4_2
 	}
 
 	/**
-	 * Fails through NullChecks if no stream has been set.
+	 * Fails through ValueRequire if no stream has been set.
 	 */
 	private final h4_2 getStream()
 	{

@@ -193,7 +193,7 @@ public class me extends a6_2 {
   public String toString() {
     // Only the type tag and the name are written; other fields are left out.
     o_2 json = new o_2();
-    json.W("@type", ze.d0("me"));
+    json.W("@type", ze.d0("SimpleType"));
     json.W("name", ze.d0(N()));
     return json.toString();
   }

@@ -9,7 +9,7 @@ import com.sap.cloud.mobile.odata.core.CastException;
   public static g8_2 a(Object object) {
     // Null also throws CastException, because instanceof is false for null.
     if (!(object instanceof g8_2)) {
-      throw CastException.e(object, "com.sap.cloud.mobile.odata.g8_2");
+      throw CastException.e(object, "com.sap.cloud.mobile.odata.ExpandItem");
     }
     return (g8_2) object;
   }

@@ -33,8 +33,8 @@ public class of extends e6_2 {
   /**
    * Compares two durations.
    *
-   * @param a one of
-   * @param b another of
+   * @param a one YearMonthDuration
+   * @param b another YearMonthDuration
    * @return int
    */
   public static int compareValues(of a, of b) {
@@ -44,8 +44,8 @@ public class of extends e6_2 {
   /**
    * Compares two durations for equality; two nulls are equal.
    *
-   * @param a one of
-   * @param b another of
+   * @param a one YearMonthDuration
+   * @param b another YearMonthDuration
    * @return boolean
    */
   public static boolean nullSafeEquals(of a, of b) {
@@ -61,21 +61,21 @@ public class of extends e6_2 {
    * @param sign 1 if sign + or -1 if sign -
    * @param years years "Y"
    * @param months months "M"
-   * @return of
+   * @return YearMonthDuration
    */
   public static of h0(int sign, int years, int months) {
     // The sign must lie in -1..1, and it is checked before the zero rule below.
     com.sap.cloud.mobile.odata.core.g_2.d(sign >= -1 && sign <= 1,
-        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/of.xs:64:9");
+        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/YearMonthDuration.xs:64:9");
     // A zero duration always stores sign 0, so "P0M" and "-P0M" compare equal.
     if (years == 0 && months == 0) {
       sign = 0;
     }
     // Years and months must be non-negative; direction is carried only by the sign.
     com.sap.cloud.mobile.odata.core.g_2.d(years >= 0,
-        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/of.xs:70:9");
+        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/YearMonthDuration.xs:70:9");
     com.sap.cloud.mobile.odata.core.g_2.d(months >= 0,
-        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/of.xs:71:9");
+        "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/calendar/YearMonthDuration.xs:71:9");
     // Note that create takes months before years.
     return of.create(months, years, (byte) sign);
   }
@@ -84,11 +84,11 @@ public class of extends e6_2 {
    * Parses a duration; returns null if the text is invalid.
    *
    * @param value the text to parse
-   * @return of
+   * @return YearMonthDuration
    */
   public static of i0(String value) {
     try {
-      final l6_2 parser = l6_2.f("of", value);
+      final l6_2 parser = l6_2.f("YearMonthDuration", value);
       int sign = 1;
       int years = 0;
       int months = 0;

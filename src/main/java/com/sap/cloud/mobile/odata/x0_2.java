@@ -9,7 +9,7 @@ abstract class x0_2
      */
     public static a6_2 a(Object self)
     {
-        if (!(self instanceof a6_2)) throw CastException.e(self, "com.sap.cloud.mobile.odata.a6_2");
+        if (!(self instanceof a6_2)) throw CastException.e(self, "com.sap.cloud.mobile.odata.DataType");
         return (a6_2)self;
     }
 }
