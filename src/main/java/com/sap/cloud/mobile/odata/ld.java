@@ -464,13 +464,6 @@ public class ld
 		noCache = value;
 	}
 
-	/**
-	 * True for a request the provider makes for itself (such as the client registration).
-	 */
-	public boolean isInternalRequest() {
-		return internalRequest;
-	}
-
 	public void setInternalRequest(boolean value) {
 		internalRequest = value;
 	}

@@ -72,7 +72,7 @@ public class p9_2 extends e6_2 {
   public static boolean equalValues(p9_2 a, p9_2 b) {
     return
         a == null || b == null ? (a == null) == (b == null) :
-        java.util.Arrays.equals(a.getValue().getBytes(), b.getValue().getBytes());
+        ByteArrayComparison.arrayEquals(a.getValue().getBytes(), b.getValue().getBytes());
   }
 
   public static p9_2 wrap(Uuid a) {
