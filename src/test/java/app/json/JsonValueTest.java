@@ -3,7 +3,10 @@ package app.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.sap.cloud.mobile.odata.h4_2;
 import com.sap.cloud.mobile.odata.json.JsonException;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /** JSON text of an OData response: read, written back, and rejected when malformed. */
@@ -17,6 +20,14 @@ public class JsonValueTest {
     public void responseReadsAndWritesBack() {
         // every member read and written back, in order; what needs no escape is written plain
         assertEquals(RESPONSE.replace("\\u00e9", "\u00e9").replace("\\/", "/"), JsonValue.parse(RESPONSE).toString());
+    }
+
+    @Test
+    public void utf8ResponseBytesAreDecoded() {
+        // through the reader a response is read with; the first char after the x's straddles its 1024-byte buffer
+        String json = "{\"Name\":\"" + "x".repeat(1014) + "\u00e9\u20ac\ud83d\ude00\u00fc\"}";
+        String text = h4_2.h0(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8))).l0();
+        assertEquals(json, JsonValue.parse(text).toString());
     }
 
     @Test
