@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.al.digipartsprd2.R;
+import com.melrivik.digiparts.activity.main.MainActivity;
 import com.melrivik.digiparts.activity.cvp.CVPActivity;
 import com.melrivik.digiparts.fragments.cvp_new.Level2;
 import com.melrivik.digiparts.fragments.cvp_new.Level3;
@@ -88,9 +89,10 @@ public class CvpScreensTest {
 
     @Test
     public void knowledgeCenterLeadsFromGroupAndCategoryToTheServedDocument() throws Exception {
-        groups(Robolectric.buildActivity(CVPActivity.class).setup().get());
+        MainActivity home = SignIn.dealer();
+        groups(SignIn.tap(home, R.id.cvCvp, CVPActivity.class));
         // opened again: the store's groups replace the stored ones rather than join them
-        CVPActivity cvp = Robolectric.buildActivity(CVPActivity.class).setup().get();
+        CVPActivity cvp = SignIn.tap(home, R.id.cvCvp, CVPActivity.class);
         GridView groups = groups(cvp);
         assertEquals(2, groups.getAdapter().getCount());
 

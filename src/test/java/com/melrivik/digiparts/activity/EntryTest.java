@@ -1,5 +1,6 @@
 package com.melrivik.digiparts.activity;
 
+import static com.melrivik.digiparts.SignIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.al.digipartsprd2.R;
+import com.melrivik.digiparts.SignIn;
 import com.google.android.material.tabs.TabLayout;
 import com.melrivik.digiparts.activity.info.InformationActivity;
 import com.melrivik.digiparts.activity.info.ToDoListActivity;
@@ -33,9 +35,7 @@ import com.melrivik.digiparts.activity.mis.MISActivity;
 import com.melrivik.digiparts.activity.reports.ReportActivity;
 import com.melrivik.digiparts.activity.splash.SplashActivity;
 import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
-import com.melrivik.digiparts.fragments.mis.PartsStock;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -78,44 +78,6 @@ public class EntryTest {
         server.stop(0);
     }
 
-    private static Intent awaitNextActivity(android.app.Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return next;
-    }
-
-    /** Runs the main looper until the value is there (the reads answer from the io thread). */
-    private static <T> T await(java.util.function.Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        T v;
-        while ((v = value.get()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertNotNull("timed out", v);
-        return v;
-    }
-
-    /** Signs in from the device the stand-in registered for the user (rest.json). */
-    private static LoginActivity signIn(int type, String device, String user, String password) {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, device);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.tieLoginID)).setText(user);
-        ((EditText) login.findViewById(R.id.tiePassword)).setText(password);
-        login.findViewById(type).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
-        login.findViewById(R.id.btnLogin).performClick();
-        return login;
-    }
-
-    private static LoginActivity signIn(String user, String password) {
-        return signIn(R.id.rb_dealer, "356938035643801", user, password);
-    }
-
     @Test
     public void launcherLeadsToLogin() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -136,9 +98,7 @@ public class EntryTest {
         lists.setDItems(new ArrayList<>());
         lists.setFItems(new ArrayList<>());
         lists.setGItems(new ArrayList<>());
-        Intent next = awaitNextActivity(signIn("D1001", "dealer@123"));
-        assertNotNull("no screen after sign-in", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        SignIn.dealer();
         // the LCV customer types (set as getDItems), the LCV parts and the customers
         assertEquals(3, lists.getCustomerTypeList().size());
         assertEquals(3, lists.getGItems().size());
@@ -146,22 +106,15 @@ public class EntryTest {
 
         // the next login goes home without syncing again
         lists.setFItems(new ArrayList<>());
-        assertEquals(MainActivity.class.getName(), awaitNextActivity(signIn("D1001", "dealer@123")).getComponent().getClassName());
+        SignIn.dealer();
         assertTrue(lists.getFItems().isEmpty());
     }
 
     @Test
     public void lcvUserSignsInAndHomeLeadsToTheLcvReportsWithTheirLists() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.al.digipartsprd2.com.squareup.picasso");
         MasterOfflineData.getInstance().setDItems(new ArrayList<>());
         MasterOfflineData.getInstance().setGItems(new ArrayList<>());
-        Intent next = awaitNextActivity(signIn(R.id.rb_lcv, "356938035643803", "L3001", "lcv@123"));
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        home.findViewById(R.id.cvMis).performClick();
-        Intent toMis = shadowOf(home).getNextStartedActivity();
-        assertEquals(LCVMISActivity.class.getName(), toMis.getComponent().getClassName());
-        LCVMISActivity mis = Robolectric.buildActivity(LCVMISActivity.class, toMis).setup().get();
+        LCVMISActivity mis = SignIn.tap(SignIn.lcv(), R.id.cvMis, LCVMISActivity.class);
         // the leave form names the user signed in; DCR details offers the customer types, parts stock the parts
         assertEquals("L3001", ((TextView) onTab(mis, 0, R.id.tvUserID)).getText().toString());
         assertEquals(3, ((AutoCompleteTextView) onTab(mis, 1, R.id.tie_dcr_details_customer_code)).getAdapter().getCount());
@@ -170,9 +123,7 @@ public class EntryTest {
 
     @Test
     public void aBannerTapShowsTheImage() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.al.digipartsprd2.com.squareup.picasso");
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("roleKey", "S").commit();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = SignIn.dealer();
         RecyclerView slider = home.findViewById(R.id.rvImageSlider);
         RecyclerView.ViewHolder banner = await(() -> slider.findViewHolderForAdapterPosition(0));
         banner.itemView.findViewById(R.id.item_slider).performClick();
@@ -182,29 +133,16 @@ public class EntryTest {
     }
 
     @Test
-    public void alUserPicksADpeAndReachesHomeAfterTheFirstSync() throws Exception {
-        Intent next = awaitNextActivity(signIn(R.id.rb_al, "356938035643802", "AL2001", "al@123"));
-        assertEquals(CseDpeSelctionActivity.class.getName(), next.getComponent().getClassName());
-        CseDpeSelctionActivity choice = Robolectric.buildActivity(CseDpeSelctionActivity.class, next).setup().get();
-        AutoCompleteTextView person = choice.findViewById(R.id.actvLoginID);
-        await(() -> person.getAdapter() != null && person.getAdapter().getCount() > 0 ? true : null);
-        ListView list = new ListView(choice);
-        list.setAdapter(person.getAdapter());
-        assertEquals("P5001 : Suresh Babu", list.getItemAtPosition(0));
-        person.getOnItemClickListener().onItemClick(list, null, 0, 0);
-        choice.findViewById(R.id.btnSubmit).performClick();
-        assertEquals(MainActivity.class.getName(), awaitNextActivity(choice).getComponent().getClassName());
-
+    public void alUserPicksACseAndReachesHomeAfterTheFirstSync() throws Exception {
+        MasterOfflineData.getInstance().setGItems(new ArrayList<>());
+        MISActivity mis = SignIn.tap(SignIn.al("CSE", "C4001"), R.id.cvMis, MISActivity.class);
         // the parts search of the MIS screens offers the parts of the first sync
-        MISActivity mis = Robolectric.buildActivity(MISActivity.class).setup().get();
-        PartsStock stock = PartsStock.newInstance();
-        mis.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stock).commitNow();
-        assertEquals(3, ((AutoCompleteTextView) stock.requireView().findViewById(R.id.tie_partnumber_1)).getAdapter().getCount());
+        assertEquals(3, ((AutoCompleteTextView) onTab(mis, 8, R.id.tie_partnumber_1)).getAdapter().getCount());
     }
 
     @Test
     public void wrongPasswordShowsTheError() throws Exception {
-        LoginActivity login = signIn("D1001", "dealer@124");
+        LoginActivity login = SignIn.typed(R.id.rb_dealer, SignIn.DEALER_DEVICE, "D1001", "dealer@124");
         long end = System.currentTimeMillis() + 10000;
         TextView snackbar = null;
         while (snackbar == null && System.currentTimeMillis() < end) {
@@ -219,8 +157,7 @@ public class EntryTest {
 
     @Test
     public void informationBoardShowsTheDaysItemsForTheRole() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("roleKey", "S").commit();
-        InformationActivity board = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        InformationActivity board = SignIn.tap(SignIn.al("CSE", "C4001"), R.id.cvInformation, InformationActivity.class);
         RecyclerView items = board.findViewById(R.id.rvInformationList);
         // DIGIPARTS-CSE from today: a video and a document (images are left out)
         assertEquals(2, (int) await(() -> items.getAdapter().getItemCount() > 0 ? items.getAdapter().getItemCount() : null));
@@ -258,8 +195,7 @@ public class EntryTest {
 
     @Test
     public void toDoListShowsTheDaysTitlesForTheRole() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("roleKey", "D").commit();
-        ToDoListActivity toDo = Robolectric.buildActivity(ToDoListActivity.class).setup().get();
+        ToDoListActivity toDo = SignIn.tap(SignIn.dealer(), R.id.cvToDoList, ToDoListActivity.class);
         ListView items = toDo.findViewById(R.id.lvToDoList);
         // DIGIPARTS-DPE from today: every entry's title
         assertEquals(3, (int) await(() -> items.getAdapter().getCount() > 0 ? items.getAdapter().getCount() : null));
@@ -315,6 +251,6 @@ public class EntryTest {
         ((EditText) login.findViewById(R.id.tieLoginID)).setText("AL2001");
         ((EditText) login.findViewById(R.id.tiePassword)).setText("al@123");
         login.findViewById(R.id.btnLogin).performClick();
-        assertEquals(CseDpeSelctionActivity.class.getName(), awaitNextActivity(login).getComponent().getClassName());
+        SignIn.next(login, CseDpeSelctionActivity.class);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,8 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.al.commonlib.aes.CryptLib;
 import com.al.digipartsprd2.R;
+import com.melrivik.digiparts.SignIn;
+import com.melrivik.digiparts.activity.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,20 +35,17 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.melrivik.digiparts.fragments.calls.BelraRa;
-import com.melrivik.digiparts.fragments.calls.CallSession;
 import com.melrivik.digiparts.fragments.calls.CustomerData;
 import com.melrivik.digiparts.fragments.calls.DailyCalls;
 import com.melrivik.digiparts.fragments.calls.QuickViewFragment;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVCallManagementActivity;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVFreqPurchasedPartsActivity;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVPartRecomActivity;
-import com.melrivik.digiparts.lcv.fragments.CustomerDetails;
 import com.melrivik.digiparts.lcv.fragments.LCVCustomerData;
 import com.melrivik.digiparts.lcv.fragments.LCVDailyCalls;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +72,6 @@ import app.config.ServiceSettings;
 import app.storage.DailyCallDatabase;
 import com.melrivik.digiparts.models.DcrRecord;
 import com.melrivik.digiparts.models.PartDetails;
-import app.util2.CredentialStore;
 import standin.StandInServer;
 
 /** The call-management jobs against the stand-in, from CallManagementActivity (and its LCV twin). */
@@ -96,20 +92,6 @@ public class CallScreensTest {
         server.stop(0);
     }
 
-    /** A dealer signed in (the id kept encrypted, as the login keeps it), with the customer picked for the daily call. */
-    @Before
-    public void signIn() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("LOGIN_TYPE", "Dealer").putString("roleKey", "S")
-                .putString("loginKey", new CryptLib().encrypt("D1001", "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS")).commit();
-        CredentialStore.getInstance().setUsername("D1001");
-        CredentialStore.getInstance().setPassword("dealer@123");
-        CallSession session = CallSession.getInstance();
-        session.setCustomerNo("C1002");
-        session.setFname("Patel Motors");
-        session.setPhone("9876543202");
-    }
-
     /** Runs the main looper until the value is there (the reads answer from the io thread). */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -128,9 +110,24 @@ public class CallScreensTest {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 
-    private static <A extends Activity> A open(Class<A> screen, String extra, int value) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, value);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The calls screen home opens for the user signed in, on its tab (search, beat plan, daily call), selected as a tap does. */
+    private static <A extends Activity> A calls(MainActivity home, Class<A> screen, int tab) {
+        A calls = SignIn.tap(home, R.id.cvCalls, screen);
+        ((TabLayout) calls.findViewById(R.id.tabs)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return calls;
+    }
+
+    /** The daily call of the customer picked by its code on the search tab, as the user picks it. */
+    public static DailyCalls customerPicked(CallManagementActivity calls, String code) {
+        View search = shown(calls, CustomerData.class).requireView();
+        SignIn.pick(search.findViewById(R.id.customer_code_val), code);
+        click(search, R.id.btn_filter);
+        search.<RecyclerView>findViewById(R.id.rv_call_search_list).scrollToPosition(0);
+        SignIn.await(() -> search.<RecyclerView>findViewById(R.id.rv_call_search_list).findViewHolderForAdapterPosition(0))
+                .itemView.findViewById(R.id.btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(calls, DailyCalls.class);
     }
 
     private static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
@@ -158,14 +155,21 @@ public class CallScreensTest {
         return await(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 
-    /** The daily-call tab of the calls screen (dcr_pending 3 opens it). */
+    /** A dealer's daily call with Patel Motors (C1002). */
     private static DailyCalls dailyCalls() {
-        return shown(open(CallManagementActivity.class, "dcr_pending", 3), DailyCalls.class);
+        return customerPicked(calls(SignIn.dealer(), CallManagementActivity.class, 0), "C1002");
     }
 
-    /** The daily-call tab of the LCV calls screen, opened on it. */
+    /** The LCV user's daily call with the fleet owner C1003, picked by its code on the LCV search. */
     private static LCVDailyCalls lcvDailyCalls() {
-        return shown(open(LCVCallManagementActivity.class, "calls", 1), LCVDailyCalls.class);
+        LCVCallManagementActivity activity = calls(SignIn.lcv(), LCVCallManagementActivity.class, 0);
+        View search = shown(activity, LCVCustomerData.class).requireView();
+        SignIn.pick(search.findViewById(R.id.customer_code_val), "C1003");
+        click(search, R.id.btn_filter);
+        SignIn.await(() -> search.<RecyclerView>findViewById(R.id.rv_call_search_list).findViewHolderForAdapterPosition(0))
+                .itemView.findViewById(R.id.btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(activity, LCVDailyCalls.class);
     }
 
     private static int cartSize(Fragment calls) {
@@ -239,7 +243,7 @@ public class CallScreensTest {
 
     @Test
     public void customersAreFoundByASearchValueAndOneIsPickedForTheCall() throws Exception {
-        CallManagementActivity activity = open(CallManagementActivity.class, "calls", 0);
+        CallManagementActivity activity = calls(SignIn.dealer(), CallManagementActivity.class, 0);
         CustomerData search = shown(activity, CustomerData.class);
         AutoCompleteTextView state = search.requireView().findViewById(R.id.state_val);
         await(() -> state.getAdapter() != null ? true : null);
@@ -253,7 +257,7 @@ public class CallScreensTest {
         DailyCalls calls = shown(activity, DailyCalls.class);
         assertEquals("Patel Motors", ((TextView) calls.requireView().findViewById(R.id.calls_daily_calls_owner_name_auto_text_view)).getText().toString());
 
-        LCVCustomerData lcv = shown(open(LCVCallManagementActivity.class, "calls", 0), LCVCustomerData.class);
+        LCVCustomerData lcv = shown(calls(SignIn.lcv(), LCVCallManagementActivity.class, 0), LCVCustomerData.class);
         AutoCompleteTextView lcvState = lcv.requireView().findViewById(R.id.state_val);
         await(() -> lcvState.getAdapter() != null ? true : null);
         pick(lcvState, 0);
@@ -263,14 +267,16 @@ public class CallScreensTest {
 
     @Test
     public void emptySearchAsksForACriterion() {
-        CustomerData search = shown(open(CallManagementActivity.class, "calls", 0), CustomerData.class);
+        CustomerData search = shown(calls(SignIn.dealer(), CallManagementActivity.class, 0), CustomerData.class);
         click(search.requireView(), R.id.btn_filter);
         assertEquals("Please enter any one of the search criteria parameter to continue the search", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The beat plan of the week, filtered by flag and dialled, leads to the call; the call saved shows its next appointment in the plan. */
     @Test
     public void beatPlanOfTheWeekIsFilteredByFlagDialledAndLeadsToTheCall() throws Exception {
-        CallManagementActivity activity = open(CallManagementActivity.class, "calls", 1);
+        MainActivity home = SignIn.dealer();
+        CallManagementActivity activity = calls(home, CallManagementActivity.class, 1);
         View root = shown(activity, BelraRa.class).requireView();
         assertEquals(5, (int) await(() -> count(root, R.id.rv_beat_plan) > 0 ? count(root, R.id.rv_beat_plan) : null));
         assertEquals("2", ((TextView) root.findViewById(R.id.tv_yellowFlagcircle)).getText().toString());
@@ -288,29 +294,34 @@ public class CallScreensTest {
         assertEquals("tel:" + mobile.getText(), dial.getDataString());
         row.findViewById(R.id.beat_plan_list_btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(mobile.getText().toString(), CallSession.getInstance().getPhone());
-        assertEquals(mobile.getText().toString(), ((TextView) shown(activity, DailyCalls.class).requireView()
-                .findViewById(R.id.actvMobileNumberQR)).getText().toString());
+        DailyCalls calls = shown(activity, DailyCalls.class);
+        assertEquals(mobile.getText().toString(), ((TextView) calls.requireView().findViewById(R.id.actvMobileNumberQR)).getText().toString());
+        assertEquals("Fleet owner", ((TextView) calls.requireView().findViewById(R.id.tieCustomerType)).getText().toString());
+        String next = LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        ((EditText) calls.requireView().findViewById(R.id.next_appointment_date_value)).setText(next);
+        assertEquals("Fleet owner", recordCall(calls).getCustomerType());
+
+        View again = shown(calls(home, CallManagementActivity.class, 1), BelraRa.class).requireView();
+        await(() -> count(again, R.id.rv_beat_plan) > 0 ? true : null);
+        View called = row(again.findViewById(R.id.rv_beat_plan), 2);
+        assertEquals("Patel Motors", ((TextView) called.findViewById(R.id.beat_plan_list_tv_parts_header)).getText().toString());
+        assertEquals(next, ((TextView) called.findViewById(R.id.beat_plan_list_tv_next_appointment)).getText().toString());
     }
 
     @Test
     public void dailyCallIsRecordedAndUploadedBySync() throws Exception {
         DcrRecord dealer = recordCall(ordered(dailyCalls()));
         assertEquals("C1002", dealer.getCustomerId());
+        awaitToast("Call synced");
         uploaded("ZDBM_MIS_MOB_SRV", dealer);
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("LOGIN_TYPE", "LCV").commit();
-        CustomerDetails lcvCustomer = CustomerDetails.getInstance();
-        lcvCustomer.setCustomerId("C1003");
-        lcvCustomer.setTradeName("Fleet owner"); // the category, as the LCV search and beat plan keep it
-        lcvCustomer.setPanNumber("H103"); // the hub
         LCVDailyCalls lcvCalls = lcvDailyCalls();
         DcrRecord lcv = recordCall(ordered(lcvCalls));
         assertEquals("C1003", lcv.getCustomerId());
-        assertEquals("Fleet owner", lcv.getCustomerCategory());
-        assertEquals("H103", lcv.getHubId());
-        // saved, the call returns to the daily-call tab, the second of the LCV screen's two
-        assertEquals(1, ((TabLayout) lcvCalls.requireActivity().findViewById(R.id.tabs)).getSelectedTabPosition());
+        assertEquals("Workshop", lcv.getCustomerCategory()); // the category and hub of the customer picked (ZcustomerdataSet)
+        assertEquals("Nagpur Hub", lcv.getHubId());
+        // saved, the call picked on the search returns to the search tab
+        assertEquals(0, ((TabLayout) lcvCalls.requireActivity().findViewById(R.id.tabs)).getSelectedTabPosition());
         uploaded("ZDBM_DCR_LCV_SRV_01", lcv);
     }
 
@@ -323,7 +334,7 @@ public class CallScreensTest {
     }
 
     /** Picks a visit type, as the user does before saving. */
-    private static View visitPicked(Fragment dailyCalls) throws Exception {
+    public static View visitPicked(Fragment dailyCalls) throws Exception {
         View root = dailyCalls.requireView();
         AutoCompleteTextView visit = root.findViewById(R.id.calls_daily_calls_visit_type_auto_text_view);
         await(() -> visit.getAdapter() != null && visit.getAdapter().getCount() > 1 ? true : null);
@@ -355,20 +366,6 @@ public class CallScreensTest {
     }
 
     @Test
-    public void callTheServerDoesNotTakeStaysPendingWithTheReason() throws Exception {
-        View root = visitPicked(dailyCalls());
-        System.setProperty(ServiceSettings.SERVER, "http://127.0.0.1:1");
-        try {
-            click(root, R.id.calls_daily_calls_btn_save);
-            awaitToast("Call kept in DCR Pending/Error");
-        } finally {
-            System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
-        }
-        assertEquals(1, new DailyCallDatabase(RuntimeEnvironment.getApplication())
-                .queryRecords("where type !='S' and Type = 'E' and Message != ''").size());
-    }
-
-    @Test
     public void orderTakesValidPartsAndIsSavedWithTheCall() throws Exception {
         DailyCalls calls = dailyCalls();
         View root = calls.requireView();
@@ -397,7 +394,8 @@ public class CallScreensTest {
         assertEquals("High", items.get(0).getWarrantyText());
         assertEquals("15/01/2026", call.getPostingDate());
         assertEquals("31/01/2026", call.getBillingDate());
-        JsonObject addresses = readOData("ZDBM_LOV_SRV/ZBillshipaddSet");
+        JsonObject addresses = JsonParser.parseString(read(StandInServer.url(server) + "/getLOVDetails/ZBillshipaddSet"))
+                .getAsJsonObject().getAsJsonObject("d");
         assertEquals(addresses.getAsJsonArray("results").get(1).getAsJsonObject().get("Kunn2_B").getAsString(), call.getBillCustomerId());
         assertEquals(addresses.getAsJsonArray("results").get(2).getAsJsonObject().get("Kunn2").getAsString(), call.getShipCustomerId());
         assertEquals(0, cartSize(dailyCalls()));
@@ -496,8 +494,7 @@ public class CallScreensTest {
 
     @Test
     public void wrongOtpIsRefused() throws Exception {
-        CallManagementActivity activity = open(CallManagementActivity.class, "dcr_pending", 3);
-        View calls = otpSent(shown(activity, DailyCalls.class));
+        View calls = otpSent(dailyCalls());
         ((EditText) calls.findViewById(R.id.edtOTP)).setText("12345");
         click(calls, R.id.btnSubmitQR);
         awaitToast("Invalid OTP");
@@ -506,22 +503,10 @@ public class CallScreensTest {
     /** An AL login acting as CSE C4001 (signed in with the staff account it was handed), then an LCV user. */
     @Test
     public void mechanicCouponsAreScannedAfterTheOtpAndSent() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("LOGIN_TYPE", "AL").putBoolean("isAlLogin", true).commit();
-        CredentialStore.getInstance().setUsername("alsync");
-        CredentialStore.getInstance().setPassword("sync@123");
-        CallManagementActivity activity = open(CallManagementActivity.class, "dcr_pending", 3);
-        sendCoupons(activity, shown(activity, DailyCalls.class), "9876543202");
-
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("LOGIN_TYPE", "LCV").putBoolean("isAlLogin", false).commit();
-        CredentialStore.getInstance().setUsername("L3001");
-        CredentialStore.getInstance().setPassword("lcv@123");
-        CustomerDetails lcvCustomer = CustomerDetails.getInstance();
-        lcvCustomer.setCustomerId("C1003");
-        lcvCustomer.setState("9876543203");
-        LCVCallManagementActivity lcv = open(LCVCallManagementActivity.class, "dcr_pending", 3);
-        sendCoupons(lcv, shown(lcv, LCVDailyCalls.class), "9876543203");
+        DailyCalls calls = customerPicked(calls(SignIn.al("CSE", "C4001"), CallManagementActivity.class, 0), "C1002");
+        sendCoupons(calls.requireActivity(), calls, "9876543202");
+        LCVDailyCalls lcv = lcvDailyCalls();
+        sendCoupons(lcv.requireActivity(), lcv, "9876543203");
     }
 
     private static void sendCoupons(Activity activity, Fragment dailyCalls, String mobile) throws Exception {
@@ -536,42 +521,5 @@ public class CallScreensTest {
         click(calls, R.id.btnSaveQR);
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Transaction \\d{14} sent to " + mobile) ? true : null);
         assertEquals("0", total.getText().toString());
-    }
-
-    @Test
-    public void aCallFromTheBeatPlanKeepsItsRowAndShowsTheNextAppointment() throws Exception {
-        CallManagementActivity activity = open(CallManagementActivity.class, "calls", 1);
-        View plan = shown(activity, BelraRa.class).requireView();
-        await(() -> count(plan, R.id.rv_beat_plan) > 0 ? true : null);
-        click(plan, R.id.btn_filter);
-        click(plan, R.id.ll_yellowflag);
-        row(plan.findViewById(R.id.rv_beat_plan), 0).findViewById(R.id.beat_plan_list_btn_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DailyCalls calls = shown(activity, DailyCalls.class);
-        assertEquals("Fleet owner", ((TextView) calls.requireView().findViewById(R.id.tieCustomerType)).getText().toString());
-        String next = LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        ((EditText) calls.requireView().findViewById(R.id.next_appointment_date_value)).setText(next);
-        assertEquals("Fleet owner", recordCall(calls).getCustomerType());
-
-        View again = shown(open(CallManagementActivity.class, "calls", 1), BelraRa.class).requireView();
-        assertEquals(5, (int) await(() -> count(again, R.id.rv_beat_plan) > 0 ? count(again, R.id.rv_beat_plan) : null));
-        assertEquals("2", ((TextView) again.findViewById(R.id.tv_yellowFlagcircle)).getText().toString());
-        View called = row(again.findViewById(R.id.rv_beat_plan), 2);
-        assertEquals("Patel Motors", ((TextView) called.findViewById(R.id.beat_plan_list_tv_parts_header)).getText().toString());
-        assertEquals(next, ((TextView) called.findViewById(R.id.beat_plan_list_tv_next_appointment)).getText().toString());
-    }
-
-    @Test
-    public void aCallFromTheSearchTellsThatItSynced() throws Exception {
-        CallManagementActivity activity = open(CallManagementActivity.class, "calls", 0);
-        View search = shown(activity, CustomerData.class).requireView();
-        AutoCompleteTextView code = search.findViewById(R.id.customer_code_val);
-        await(() -> code.getAdapter() != null ? true : null);
-        pick(code, 0);
-        click(search, R.id.btn_filter);
-        row(search.findViewById(R.id.rv_call_search_list), 0).findViewById(R.id.btn_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        recordCall(shown(activity, DailyCalls.class));
-        awaitToast("Call synced");
     }
 }

@@ -5,27 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.al.commonlib.aes.CryptLib;
 import com.al.digipartsprd2.R;
-import com.melrivik.digiparts.activity.login.LoginActivity;
+import com.melrivik.digiparts.SignIn;
+import com.melrivik.digiparts.activity.calls.CallManagementActivity;
+import com.melrivik.digiparts.activity.calls.CallScreensTest;
+import com.melrivik.digiparts.activity.main.MainActivity;
 import com.melrivik.digiparts.activity.mis.MISActivity;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
 import com.melrivik.digiparts.lcv.fragments.mis.LCVApplyLeave;
+import com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails;
+import com.melrivik.digiparts.lcv.fragments.mis.LCVOrderStatus;
+import com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock;
 import com.sun.net.httpserver.HttpServer;
 
 import org.achartengine.GraphicalView;
@@ -34,9 +38,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,8 +58,6 @@ import java.util.function.Supplier;
 
 import app.config.ServiceSettings;
 import app.util2.AppUtils;
-import app.storage.DailyCallDatabase;
-import com.melrivik.digiparts.models.DcrRecord;
 import standin.StandInServer;
 
 /** The MIS reports against the stand-in: tabs by role, reports loaded, messages, and the posts. */
@@ -92,16 +92,35 @@ public class MisScreensTest {
         throw new AssertionError("timed out");
     }
 
-    private static MISActivity mis(String loginType, String role) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("LOGIN_TYPE", loginType).putString("roleKey", role).commit();
-        return Robolectric.buildActivity(MISActivity.class).setup().get();
+    /** The MIS screen home opens for the user signed in. */
+    private static <A extends FragmentActivity> A mis(MainActivity home, Class<A> screen) {
+        return SignIn.tap(home, R.id.cvMis, screen);
     }
 
-    private static <F extends Fragment> F host(androidx.fragment.app.FragmentActivity activity, F fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** A dealer's MIS: the tabs of a role other than CSE. */
+    private static MISActivity dealerMis() {
+        return mis(SignIn.dealer(), MISActivity.class);
+    }
+
+    /** The MIS of an AL login acting as CSE C4001. */
+    private static MISActivity cseMis() {
+        return mis(SignIn.al("CSE", "C4001"), MISActivity.class);
+    }
+
+    private static LCVMISActivity lcvMis() {
+        return mis(SignIn.lcv(), LCVMISActivity.class);
+    }
+
+    /** The report of the pager's tab with the title, selected as a tap does. */
+    private static <F extends Fragment> F tab(FragmentActivity activity, String title, Class<F> report) {
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tabs(activity).indexOf(title)).select();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (report.isInstance(f) && f.isResumed()) {
+                return report.cast(f);
+            }
+        }
+        throw new AssertionError(title + " not shown");
     }
 
     private static List<String> tabs(androidx.fragment.app.FragmentActivity activity) {
@@ -141,7 +160,7 @@ public class MisScreensTest {
 
     @Test
     public void tabsFollowTheRole() {
-        MISActivity cseMis = mis("Dealer", "S");
+        MISActivity cseMis = cseMis();
         assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Order Status, Market Coverage Analytics, Mechanic Part Range, "
                 + "Mechanic Point Status, QR Code Pending/Error, Parts Stock, Sales Analytics, Meeting Assistance, DCR Analytics]", tabs(cseMis).toString());
         FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) cseMis.findViewById(R.id.mis_view_pager)).getAdapter();
@@ -153,16 +172,13 @@ public class MisScreensTest {
                 MechanicPartRange.class, MechanicPointStatus.class, QRCodePending.class, PartsStock.class, SalesAnalytics.class,
                 MeetingAssistance.class, DCRAnalytics.class), reports);
         assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Market Coverage Analytics, Mechanic Part Range, "
-                + "QR Code Pending/Error, Active Retailer Report, Retailer vs Hub, Meeting Assistance, DCR Analytics]", tabs(mis("Dealer", "D")).toString());
-        assertEquals("[Apply Leave, DCR Details, DCR Pending/Error]", tabs(mis("LCV", "")).toString());
-        LCVMISActivity lcv = Robolectric.buildActivity(LCVMISActivity.class).setup().get();
-        assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Order Status, Parts Stock]", tabs(lcv).toString());
+                + "QR Code Pending/Error, Active Retailer Report, Retailer vs Hub, Meeting Assistance, DCR Analytics]", tabs(dealerMis()).toString());
+        assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Order Status, Parts Stock]", tabs(lcvMis()).toString());
     }
 
     @Test
     public void leaveIsPostedAndStored() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "356938035643801");
-        ApplyLeave leave = host(mis("Dealer", "S"), ApplyLeave.newInstance());
+        ApplyLeave leave = tab(dealerMis(), "Apply Leave", ApplyLeave.class);
         click(leave.requireView(), R.id.btnApplyLeave);
         assertEquals("Please fill reason", ShadowToast.getTextOfLatestToast());
         ((EditText) leave.requireView().findViewById(R.id.tieReason)).setText("Family function");
@@ -179,7 +195,7 @@ public class MisScreensTest {
         assertEquals("Zleavesave " + key + " saved", ((TextView) saved.findViewById(R.id.tvMsg)).getText().toString());
         click(saved.getWindow().getDecorView(), R.id.btnOk);
 
-        LCVApplyLeave lcvLeave = host(Robolectric.buildActivity(LCVMISActivity.class).setup().get(), LCVApplyLeave.newInstance());
+        LCVApplyLeave lcvLeave = tab(lcvMis(), "Apply Leave", LCVApplyLeave.class);
         ((EditText) lcvLeave.requireView().findViewById(R.id.tieReason)).setText("Wedding");
         click(lcvLeave.requireView(), R.id.btnApplyLeave);
         await(() -> {
@@ -197,19 +213,18 @@ public class MisScreensTest {
 
     @Test
     public void dcrDetailsOfTheMonthLoadAndATypeMustBeKnown() throws Exception {
-        DCRDetails dcr = host(mis("Dealer", "S"), DCRDetails.newInstance());
+        DCRDetails dcr = tab(dealerMis(), "DCR Details", DCRDetails.class);
         ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("No such type");
         click(dcr.requireView(), R.id.btn_dcr_details_search);
         assertEquals("Enter a valid customer type", ShadowToast.getTextOfLatestToast());
         ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("");
         click(dcr.requireView(), R.id.btn_dcr_details_search);
         ExpandableListView list = dcr.requireView().findViewById(R.id.rv_dcr_details);
-        assertEquals("9", await(() -> list.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
+        // the dealer's own calls of the month (D1001 in ZDcrdetailsSet), not every user's
+        assertEquals("3", await(() -> list.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
 
         // AL acting as CSE C4001 (called on 9 days ago and yesterday), by call date from two days ago to today
-        RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("loginKey", new CryptLib().encrypt("C4001", "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS")).commit();
-        DCRDetails range = host(mis("AL", "S"), DCRDetails.newInstance());
+        DCRDetails range = tab(cseMis(), "DCR Details", DCRDetails.class);
         click(range.requireView(), R.id.radioButton);
         pickRange(range.requireView(), LocalDate.now().minusDays(2), LocalDate.now());
         click(range.requireView(), R.id.btn_dcr_details_search);
@@ -235,7 +250,7 @@ public class MisScreensTest {
 
     @Test
     public void partsStockLoadsForTheGivenParts() throws Exception {
-        PartsStock stock = host(mis("Dealer", "S"), PartsStock.newInstance());
+        PartsStock stock = tab(cseMis(), "Parts Stock", PartsStock.class);
         click(stock.requireView(), R.id.btn_parts_search);
         assertEquals("Please select atleast one part number to search", ShadowToast.getTextOfLatestToast());
         ((EditText) stock.requireView().findViewById(R.id.tie_partnumber_1)).setText("P2003");
@@ -253,7 +268,7 @@ public class MisScreensTest {
 
     @Test
     public void orderStatusGroupsTheOrdersFound() throws Exception {
-        OrderStatus orders = host(mis("Dealer", "S"), OrderStatus.newInstance());
+        OrderStatus orders = tab(cseMis(), "Order Status", OrderStatus.class);
         click(orders.requireView(), R.id.btn_order_status_search);
         assertEquals("Please enter atleast one field to search", ShadowToast.getTextOfLatestToast());
         ((EditText) orders.requireView().findViewById(R.id.tie_order_status_from)).setText("01-12-2026");
@@ -265,8 +280,8 @@ public class MisScreensTest {
 
     @Test
     public void reportsLoadFromTheServer() throws Exception {
-        MISActivity activity = mis("Dealer", "S");
-        MeetingAssistance meetings = host(activity, MeetingAssistance.newInstance());
+        MISActivity activity = dealerMis();
+        MeetingAssistance meetings = tab(activity, "Meeting Assistance", MeetingAssistance.class);
         click(meetings.requireView(), R.id.rbMeetingHistory);
         meetings.actvCustomerCodeMeetHis.setText("C1003");
         click(meetings.requireView(), R.id.btnMeetingHistroySearch);
@@ -276,32 +291,22 @@ public class MisScreensTest {
         assertEquals("20261117  C4001 - Ravi Shankar", ((TextView) newest.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("Garage owners meet", ((TextView) newest.findViewById(android.R.id.text2)).getText().toString());
 
-        MarketCoverageAnalytics coverage = host(activity, MarketCoverageAnalytics.newInstance());
+        MarketCoverageAnalytics coverage = tab(activity, "Market Coverage Analytics", MarketCoverageAnalytics.class);
         coverage.tieMcaFrom.setText("12-2026");
         click(coverage.requireView(), R.id.btn_mca_beat_search);
         assertEquals("18", await(() -> coverage.tvBpW1.getText().length() > 0 ? coverage.tvBpW1.getText().toString() : null));
     }
 
     @Test
-    public void dcrAnalyticsNeedsAnIssueTypeAndListsTheIssues() throws Exception {
-        DCRAnalytics analytics = host(mis("Dealer", "S"), DCRAnalytics.newInstance());
-        click(analytics.requireView(), R.id.btn_dcranalytics_search);
-        assertEquals("Please select atleast one issue type", ShadowToast.getTextOfLatestToast());
-        analytics.cBAvailability.setChecked(true);
-        analytics.cBOpen.setChecked(true);
-        click(analytics.requireView(), R.id.btn_dcranalytics_search);
-        assertEquals(2, (int) await(() -> analytics.rvDcrAnalyticsDetails.getAdapter() != null ? analytics.rvDcrAnalyticsDetails.getAdapter().getItemCount() : null));
-    }
-
-    @Test
     public void retailerSummaryLoads() throws Exception {
-        ActiveRetailerReport retailers = host(mis("Dealer", "D"), ActiveRetailerReport.newInstance());
+        ActiveRetailerReport retailers = tab(dealerMis(), "Active Retailer Report", ActiveRetailerReport.class);
         await(() -> retailers.tvCdb.getText().toString().matches("\\d+") ? true : null);
         assertEquals("[5, 3, 2, 4, 1]", Arrays.asList(retailers.tvCdb.getText(), retailers.tvMtdActive.getText(),
                 retailers.tvMtdInactive.getText(), retailers.tvYtdActive.getText(), retailers.tvYtdInactive.getText()).toString());
         // the customers behind a count are as many as it says; each opens its sales
         click(retailers.requireView(), R.id.tv_mtd_inactive);
         assertEquals(2, (int) await(() -> retailers.rvCustomerDetails.getAdapter() != null ? retailers.rvCustomerDetails.getAdapter().getItemCount() : null));
+        retailers.rvCustomerDetails.scrollToPosition(1);
         View inactive = await(() -> retailers.rvCustomerDetails.findViewHolderForAdapterPosition(1)).itemView;
         assertEquals("Reddy Auto Spares", ((TextView) inactive.findViewById(R.id.tvShop)).getText().toString());
         click(inactive, R.id.tvDBMCode);
@@ -312,38 +317,37 @@ public class MisScreensTest {
 
     @Test
     public void lcvReportsLoadFromTheLcvServices() throws Exception {
-        LCVMISActivity activity = Robolectric.buildActivity(LCVMISActivity.class).setup().get();
-        com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock stock = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVPartsStock.newInstance());
+        LCVMISActivity activity = lcvMis();
+        LCVPartsStock stock = tab(activity, "Parts Stock", LCVPartsStock.class);
         ((EditText) stock.requireView().findViewById(R.id.tie_partnumber_1)).setText("P2001");
         click(stock.requireView(), R.id.btn_parts_search);
         ExpandableListView parts = stock.requireView().findViewById(R.id.rv_parts_stock);
         assertEquals(1, (int) await(() -> parts.getExpandableListAdapter() != null ? parts.getExpandableListAdapter().getGroupCount() : null));
 
-        com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails dcr = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails.newInstance());
+        LCVDCRDetails dcr = tab(activity, "DCR Details", LCVDCRDetails.class);
         click(dcr.requireView(), R.id.btn_dcr_details_search);
         ExpandableListView visits = dcr.requireView().findViewById(R.id.rv_dcr_details);
         assertEquals("4", await(() -> visits.getExpandableListAdapter() != null ? ((TextView) dcr.requireView().findViewById(R.id.tv_dcr_visits_val)).getText().toString() : null));
 
-        com.melrivik.digiparts.lcv.fragments.mis.LCVOrderStatus orders = host(activity, com.melrivik.digiparts.lcv.fragments.mis.LCVOrderStatus.newInstance());
+        LCVOrderStatus orders = tab(activity, "Order Status", LCVOrderStatus.class);
         ((EditText) orders.requireView().findViewById(R.id.tie_order_status_customer_code)).setText("C1001");
         click(orders.requireView(), R.id.btn_order_status_search);
         assertEquals(2, (int) await(() -> orders.lvExpMIS.getExpandableListAdapter() != null ? orders.lvExpMIS.getExpandableListAdapter().getGroupCount() : null));
     }
 
+    /** A call saved while the sync cannot reach the server is kept, listed under DCR Pending/Error and deleted from there. */
     @Test
     public void pendingCallsOfTheDeviceAreListedAndDeleted() throws Exception {
-        // kept under the dealer signed in, whose id the login keeps encrypted
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "356938035643801");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.tieLoginID)).setText("D1001");
-        ((EditText) login.findViewById(R.id.tiePassword)).setText("dealer@123");
-        login.findViewById(R.id.btnLogin).performClick();
-        await(() -> shadowOf(login).getNextStartedActivity());
-        DcrRecord call = new DcrRecord();
-        call.setCustomerId("C1001");
-        call.setCustomerName("Sharma Auto Works");
-        new DailyCallDatabase(RuntimeEnvironment.getApplication()).saveRecord(RuntimeEnvironment.getApplication(), call);
-        DCRPending pending = host(mis("Dealer", "S"), DCRPending.newInstance());
+        MainActivity home = SignIn.dealer();
+        CallManagementActivity calls = SignIn.tap(home, R.id.cvCalls, CallManagementActivity.class);
+        View call = CallScreensTest.visitPicked(CallScreensTest.customerPicked(calls, "C1002"));
+        System.setProperty(ServiceSettings.SERVER, "http://127.0.0.1:1");
+        try {
+            assertEquals("Call kept in DCR Pending/Error", toastAfter(() -> click(call, R.id.calls_daily_calls_btn_save)));
+        } finally {
+            System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
+        }
+        DCRPending pending = tab(mis(home, MISActivity.class), "DCR Pending/Error", DCRPending.class);
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         pending.tieDcrFrom.setText(format.format(new Date(System.currentTimeMillis() - 86400000L)));
         pending.tieDcrTo.setText(format.format(new Date(System.currentTimeMillis() + 86400000L)));
@@ -360,7 +364,8 @@ public class MisScreensTest {
 
     @Test
     public void mechanicReportsShowTheirSummaryOnOpening() throws Exception {
-        MechanicPartRange range = host(mis("Dealer", "S"), MechanicPartRange.newInstance());
+        MISActivity activity = cseMis();
+        MechanicPartRange range = tab(activity, "Mechanic Part Range", MechanicPartRange.class);
         await(() -> range.tvNoOfMech.getText().toString().matches("[1-9]\\d*") ? true : null);
         assertEquals("[10, 60, 480]", Arrays.asList(range.tvNoOfMech.getText(), range.tvUniquePartsRedeemPartsMTD.getText(),
                 range.tvUniquePartsRedeemPartsYTD.getText()).toString());
@@ -381,7 +386,7 @@ public class MisScreensTest {
         }
         assertEquals("[P2001 - Brake pad set Coupons: 34, P2002 - Clutch plate Coupons: 14, P2003 - Oil filter Coupons: 40]", shown.toString());
 
-        MechanicPointStatus points = host(mis("Dealer", "S"), MechanicPointStatus.newInstance());
+        MechanicPointStatus points = tab(activity, "Mechanic Point Status", MechanicPointStatus.class);
         await(() -> points.tvRedeemTargetVal.getText().toString().matches("[1-9]\\d*") ? true : null);
         assertEquals("[10, 10, 9, 1]", Arrays.asList(points.tvRedeemTargetVal.getText(), points.tvNoOfMachanicsVal.getText(),
                 points.tvNoOfRedemMech.getText(), points.tvNonRedeenedMechanics.getText()).toString());
@@ -389,11 +394,7 @@ public class MisScreensTest {
 
     @Test
     public void retailerVsHubChartsTheProductGroups() throws Exception {
-        MISActivity activity = mis("Dealer", "D");
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tabs(activity).indexOf("Retailer vs Hub")).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        RetailervsHub compare = (RetailervsHub) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RetailervsHub).findFirst().get();
+        RetailervsHub compare = tab(dealerMis(), "Retailer vs Hub", RetailervsHub.class);
         // the retailers offered are the ones asked for by this tab, not by the tab created beside it
         await(() -> compare.actvRetailerName.getAdapter());
         compare.actvRetailerName.setText("Sharma Auto Works");
@@ -407,42 +408,48 @@ public class MisScreensTest {
         assertEquals("Brakes", shadowOf(chart).getDrawnTextEvent(0).text);
     }
 
-    /** Each report's own message on an empty result: a value that no row of the data carries. */
+    /**
+     * Each report's own answer when an unknown customer is typed into its field and searched for: the
+     * server's empty result, or, where the report checks the code against its customers first, its refusal.
+     */
     @Test
     public void reportsSayWhenNothingIsFound() throws Exception {
-        MISActivity activity = mis("Dealer", "S");
-        OrderStatus orders = host(activity, OrderStatus.newInstance());
+        MISActivity cse = cseMis();
+        OrderStatus orders = tab(cse, "Order Status", OrderStatus.class);
         orders.tieOrderStatusCustomerCode.setText("C9999");
         assertEquals("No Data Found", toastAfter(() -> click(orders.requireView(), R.id.btn_order_status_search)));
 
-        DCRAnalytics analytics = host(activity, DCRAnalytics.newInstance());
+        DCRAnalytics analytics = tab(cse, "DCR Analytics", DCRAnalytics.class);
         analytics.tieDcrAnalyticsCustCode.setText("C9999");
         analytics.cBAvailability.setChecked(true);
         analytics.cBOpen.setChecked(true);
         assertEquals("No Data Found", toastAfter(() -> click(analytics.requireView(), R.id.btn_dcranalytics_search)));
 
-        MarketCoverageAnalytics coverage = host(activity, MarketCoverageAnalytics.newInstance());
+        MarketCoverageAnalytics coverage = tab(cse, "Market Coverage Analytics", MarketCoverageAnalytics.class);
         coverage.tieMcaFrom.setText("01-2026");
         assertEquals("No Data Found", toastAfter(() -> click(coverage.requireView(), R.id.btn_mca_beat_search)));
 
-        RetailervsHub compare = host(activity, RetailervsHub.newInstance());
-        activity.initialize(compare);
-        assertEquals("No Data Found", toastAfter(() -> activity.mPresenter.loadRetailVsHub(activity, "C9999", "", "")));
-
-        MechanicPartRange range = host(activity, MechanicPartRange.newInstance());
+        MechanicPartRange range = tab(cse, "Mechanic Part Range", MechanicPartRange.class);
         await(() -> "10".equals(range.tvNoOfMech.getText().toString()) ? true : null);
-        activity.initialize(range);
-        assertEquals("No Records found", toastAfter(() -> activity.mPresenter.getMechanicPartRange(activity, "", "", "C9999")));
+        range.actvSapCode.setText("C9999");
+        assertEquals("Please provide valid data for SAP code", toastAfter(() -> click(range.requireView(), R.id.btnSearch)));
 
-        MechanicPointStatus points = host(activity, MechanicPointStatus.newInstance());
+        MechanicPointStatus points = tab(cse, "Mechanic Point Status", MechanicPointStatus.class);
         await(() -> "10".equals(points.tvRedeemTargetVal.getText().toString()) ? true : null);
-        activity.initialize(points);
-        assertEquals("No data found", toastAfter(() -> activity.mPresenter.loadMechanicPoint(activity, "", "", "C9999")));
+        points.actvSapCode.setText("C9999");
+        assertEquals("Please provide valid data for SAP code", toastAfter(() -> click(points.requireView(), R.id.btnSearch)));
+
+        RetailervsHub compare = tab(dealerMis(), "Retailer vs Hub", RetailervsHub.class);
+        compare.actvRetailerCode.setText("C9999");
+        compare.actvRetailerName.setText("Nobody");
+        compare.tieFromDate.setText("01-12-2026");
+        compare.tieToDate.setText("31-12-2026");
+        assertEquals("No Data Found", toastAfter(() -> click(compare.requireView(), R.id.btnSearch)));
     }
 
     @Test
     public void marketCoverageListsTheCustomersOfTheHubs() throws Exception {
-        MarketCoverageAnalytics coverage = host(mis("Dealer", "S"), MarketCoverageAnalytics.newInstance());
+        MarketCoverageAnalytics coverage = tab(dealerMis(), "Market Coverage Analytics", MarketCoverageAnalytics.class);
         click(coverage.requireView(), R.id.radio_market_coverage);
         click(coverage.requireView(), R.id.btn_mca_mc_search);
         View first = await(() -> coverage.rvMcaMcCustomer.findViewHolderForAdapterPosition(0)).itemView;
@@ -452,7 +459,7 @@ public class MisScreensTest {
 
     @Test
     public void emitrCouponsOfACustomerAreShown() throws Exception {
-        MeetingAssistance meetings = host(mis("Dealer", "S"), MeetingAssistance.newInstance());
+        MeetingAssistance meetings = tab(dealerMis(), "Meeting Assistance", MeetingAssistance.class);
         meetings.actvCustomerCodeEMIR.setText("C1002");
         meetings.actvCustomerNameEMIR.setText("Patel Motors");
         meetings.actvSapContactEMIR.setText("100102");
@@ -464,8 +471,7 @@ public class MisScreensTest {
 
     @Test
     public void lcvDcrDetailsOfTheWeekAfterADateRangeAskForNoDates() throws Exception {
-        com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails dcr = host(Robolectric.buildActivity(LCVMISActivity.class).setup().get(),
-                com.melrivik.digiparts.lcv.fragments.mis.LCVDCRDetails.newInstance());
+        LCVDCRDetails dcr = tab(lcvMis(), "DCR Details", LCVDCRDetails.class);
         ExpandableListView calls = dcr.requireView().findViewById(R.id.rv_dcr_details);
         // by call date, fifteen to eight days ago
         click(dcr.requireView(), R.id.radioButton);
@@ -481,8 +487,10 @@ public class MisScreensTest {
     }
 
     @Test
-    public void dcrAnalyticsListsTheIssuesOfEachTypeAndStatusAskedFor() throws Exception {
-        DCRAnalytics analytics = host(mis("Dealer", "S"), DCRAnalytics.newInstance());
+    public void dcrAnalyticsNeedsAnIssueTypeAndListsTheIssuesOfEachTypeAndStatusAskedFor() throws Exception {
+        DCRAnalytics analytics = tab(dealerMis(), "DCR Analytics", DCRAnalytics.class);
+        click(analytics.requireView(), R.id.btn_dcranalytics_search);
+        assertEquals("Please select atleast one issue type", ShadowToast.getTextOfLatestToast());
         analytics.cBAvailability.setChecked(true);
         analytics.cBPrice.setChecked(true);
         analytics.cBOpen.setChecked(true);
