@@ -1,5 +1,6 @@
 package com.melrivik.digiparts.activity.calls;
 
+import static com.melrivik.digiparts.SignIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,13 +61,11 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
-import java.util.function.Supplier;
 
 import app.config.ServiceSettings;
 import app.storage.DailyCallDatabase;
@@ -92,20 +91,6 @@ public class CallScreensTest {
         server.stop(0);
     }
 
-    /** Runs the main looper until the value is there (the reads answer from the io thread). */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("timed out");
-    }
-
     private static void awaitToast(String text) throws InterruptedException {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
@@ -124,7 +109,7 @@ public class CallScreensTest {
         SignIn.pick(search.findViewById(R.id.customer_code_val), code);
         click(search, R.id.btn_filter);
         search.<RecyclerView>findViewById(R.id.rv_call_search_list).scrollToPosition(0);
-        SignIn.await(() -> search.<RecyclerView>findViewById(R.id.rv_call_search_list).findViewHolderForAdapterPosition(0))
+        await(() -> search.<RecyclerView>findViewById(R.id.rv_call_search_list).findViewHolderForAdapterPosition(0))
                 .itemView.findViewById(R.id.btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shown(calls, DailyCalls.class);
@@ -166,7 +151,7 @@ public class CallScreensTest {
         View search = shown(activity, LCVCustomerData.class).requireView();
         SignIn.pick(search.findViewById(R.id.customer_code_val), "C1003");
         click(search, R.id.btn_filter);
-        SignIn.await(() -> search.<RecyclerView>findViewById(R.id.rv_call_search_list).findViewHolderForAdapterPosition(0))
+        await(() -> search.<RecyclerView>findViewById(R.id.rv_call_search_list).findViewHolderForAdapterPosition(0))
                 .itemView.findViewById(R.id.btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shown(activity, LCVDailyCalls.class);

@@ -1,5 +1,6 @@
 package com.melrivik.digiparts.fragments.mis;
 
+import static com.melrivik.digiparts.SignIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
-import java.util.function.Supplier;
 
 import app.config.ServiceSettings;
 import app.util2.AppUtils;
@@ -76,20 +75,6 @@ public class MisScreensTest {
     public static void stopServer() {
         System.clearProperty(ServiceSettings.SERVER);
         server.stop(0);
-    }
-
-    /** Runs the main looper until the value is there (the OData reads answer from the io thread). */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** The MIS screen home opens for the user signed in. */
@@ -354,6 +339,10 @@ public class MisScreensTest {
         click(pending.requireView(), R.id.btn_dcrpending_search);
         assertEquals("1", pending.tvTotalRecords.getText().toString());
         assertEquals(1, pending.list_view.getAdapter().getCount());
+        View row = pending.list_view.getAdapter().getView(0, null, pending.list_view);
+        // the customer picked, and the reason the sync gave (the server it could not reach)
+        assertTrue(((TextView) row.findViewById(android.R.id.text1)).getText().toString().startsWith("Patel Motors"));
+        assertTrue(((TextView) row.findViewById(android.R.id.text2)).getText().toString().contains("127.0.0.1:1"));
         // a tap on the row asks, and Yes deletes it
         pending.list_view.getChildAt(0).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
