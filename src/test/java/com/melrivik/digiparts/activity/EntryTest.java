@@ -1,6 +1,5 @@
 package com.melrivik.digiparts.activity;
 
-import static com.melrivik.digiparts.SignIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +75,18 @@ public class EntryTest {
     public static void stopServer() {
         System.clearProperty(ServiceSettings.SERVER);
         server.stop(0);
+    }
+
+    /** Runs the main looper, its clock held, until the value is there (the reads answer from the io thread; a snackbar stays). */
+    private static <T> T await(java.util.function.Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        T v;
+        while ((v = value.get()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertNotNull("timed out", v);
+        return v;
     }
 
     @Test
