@@ -251,6 +251,14 @@ public class EntryTest {
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
+    /** The AL login is for AL staff: the dealer ticking AL is refused and goes no further (AL2001 reaches the role choice in SignIn.al). */
+    @Test
+    public void theDealerTickingAlIsRefused() throws Exception {
+        LoginActivity login = SignIn.typed(R.id.rb_al, SignIn.DEALER_DEVICE, "D1001", "dealer@123");
+        assertEquals("You are not authorized to Login application, Please do report a problem", await(() -> snackbar(login)));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
     /** A turn of the device keeps the login type the screen shows: an AL login still goes to the role choice. */
     @Test
     public void aTurnOfTheDeviceKeepsTheLoginTypeShown() throws Exception {

@@ -63,6 +63,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
@@ -230,24 +231,35 @@ public class CallScreensTest {
     public void customersAreFoundByASearchValueAndOneIsPickedForTheCall() throws Exception {
         CallManagementActivity activity = calls(SignIn.dealer(), CallManagementActivity.class, 0);
         CustomerData search = shown(activity, CustomerData.class);
-        AutoCompleteTextView state = search.requireView().findViewById(R.id.state_val);
-        await(() -> state.getAdapter() != null ? true : null);
-        pick(state, 0);
-        click(search.requireView(), R.id.btn_filter);
+        // the customers of the state picked (MH): not Singh Spares (C1003), who is in MP
+        assertEquals("[C1001, C1002]", customersOf(search.requireView(), "MH").toString());
         RecyclerView found = search.requireView().findViewById(R.id.rv_call_search_list);
-        assertEquals(3, found.getAdapter().getItemCount());
-        assertFalse(state.isShown());
+        assertFalse(search.requireView().findViewById(R.id.state_val).isShown());
         row(found, 1).findViewById(R.id.btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DailyCalls calls = shown(activity, DailyCalls.class);
         assertEquals("Patel Motors", ((TextView) calls.requireView().findViewById(R.id.calls_daily_calls_owner_name_auto_text_view)).getText().toString());
 
         LCVCustomerData lcv = shown(calls(SignIn.lcv(), LCVCallManagementActivity.class, 0), LCVCustomerData.class);
-        AutoCompleteTextView lcvState = lcv.requireView().findViewById(R.id.state_val);
-        await(() -> lcvState.getAdapter() != null ? true : null);
-        pick(lcvState, 0);
-        click(lcv.requireView(), R.id.btn_filter);
-        assertTrue(count(lcv.requireView(), R.id.rv_call_search_list) > 1);
+        assertEquals("[C1003]", customersOf(lcv.requireView(), "MP").toString());
+    }
+
+    /** The codes of the customers a search by the state lists. */
+    private static List<String> customersOf(View search, String picked) throws InterruptedException {
+        AutoCompleteTextView state = search.findViewById(R.id.state_val);
+        await(() -> state.getAdapter() != null ? true : null);
+        int position = 0;
+        while (!picked.equals(state.getAdapter().getItem(position))) {
+            position++;
+        }
+        pick(state, position);
+        click(search, R.id.btn_filter);
+        RecyclerView found = search.findViewById(R.id.rv_call_search_list);
+        List<String> codes = new ArrayList<>();
+        for (int i = 0; i < found.getAdapter().getItemCount(); i++) {
+            codes.add(((TextView) row(found, i).findViewById(R.id.tv_customer_code_val)).getText().toString());
+        }
+        return codes;
     }
 
     @Test

@@ -47,7 +47,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -196,31 +199,58 @@ public class MisScreensTest {
                 ((TextView) lcvSaved.findViewById(R.id.tvMsg)).getText().toString());
     }
 
+    private static final LocalDate TODAY = LocalDate.now(), MONDAY = TODAY.with(DayOfWeek.MONDAY), SUNDAY = TODAY.with(DayOfWeek.SUNDAY),
+            FIRST = TODAY.withDayOfMonth(1), EIGHTH = TODAY.withDayOfMonth(8), LAST = TODAY.with(TemporalAdjusters.lastDayOfMonth());
+
+    /** How many of the days lie from the first day to the last: the calls a DCR Details search gives, by their dates. */
+    private static String within(LocalDate first, LocalDate last, LocalDate... days) {
+        return String.valueOf(Arrays.stream(days).filter(day -> !day.isBefore(first) && !day.isAfter(last)).count());
+    }
+
+    /** The number of calls a DCR Details search lists, once it has answered. */
+    private static String visits(Fragment dcr) throws InterruptedException {
+        ExpandableListView list = dcr.requireView().findViewById(R.id.rv_dcr_details);
+        return await(() -> list.getExpandableListAdapter() != null ? ((TextView) dcr.requireView().findViewById(R.id.tv_dcr_visits_val)).getText().toString() : null);
+    }
+
+    /** Back to the DCR Details form, the mode picked, and searched. */
+    private static void search(Fragment dcr, int mode) {
+        click(dcr.requireView(), R.id.cnt_dcr_details_title);
+        click(dcr.requireView(), mode);
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+    }
+
     @Test
-    public void dcrDetailsOfTheMonthLoadAndATypeMustBeKnown() throws Exception {
+    public void dcrDetailsGiveTheCallsOfTheMonthWeekAndDatesAndATypeMustBeKnown() throws Exception {
         DCRDetails dcr = tab(dealerMis(), "DCR Details", DCRDetails.class);
         ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("No such type");
         click(dcr.requireView(), R.id.btn_dcr_details_search);
         assertEquals("Enter a valid customer type", ShadowToast.getTextOfLatestToast());
         ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("");
         click(dcr.requireView(), R.id.btn_dcr_details_search);
-        ExpandableListView list = dcr.requireView().findViewById(R.id.rv_dcr_details);
-        // the dealer's own calls of the month (D1001 in ZDcrdetailsSet), not every user's
-        assertEquals("3", await(() -> list.getExpandableListAdapter() != null ? dcr.tvDcrVisitsVal.getText().toString() : null));
+        // the dealer's own calls (D1001 in ZDcrdetailsSet: today, the 1st and the 8th, two days ago), not every user's
+        LocalDate[] called = {TODAY, FIRST, EIGHTH, TODAY.minusDays(2)};
+        assertEquals(within(FIRST, LAST, called), visits(dcr));
+        search(dcr, R.id.radioButton3);
+        assertEquals(within(MONDAY, SUNDAY, called), visits(dcr));
+        // by next call date (a week on, the 8th, the 15th, six days on), five to seven days on
+        click(dcr.requireView(), R.id.cnt_dcr_details_title);
+        click(dcr.requireView(), R.id.radioButton4);
+        pickRange(dcr.requireView(), TODAY.plusDays(5), TODAY.plusDays(7));
+        click(dcr.requireView(), R.id.btn_dcr_details_search);
+        assertEquals(within(TODAY.plusDays(5), TODAY.plusDays(7), TODAY.plusDays(7), EIGHTH, TODAY.withDayOfMonth(15), TODAY.plusDays(6)), visits(dcr));
 
-        // AL acting as CSE C4001 (called on 9 days ago and yesterday), by call date from two days ago to today
+        // AL acting as CSE C4001 (called today, on the 1st and the 8th, nine days ago), by call date from two days ago to today
         DCRDetails range = tab(cseMis(), "DCR Details", DCRDetails.class);
+        LocalDate[] cse = {TODAY, FIRST, EIGHTH, TODAY.minusDays(9)};
         click(range.requireView(), R.id.radioButton);
-        pickRange(range.requireView(), LocalDate.now().minusDays(2), LocalDate.now());
+        pickRange(range.requireView(), TODAY.minusDays(2), TODAY);
         click(range.requireView(), R.id.btn_dcr_details_search);
-        ExpandableListView calls = range.requireView().findViewById(R.id.rv_dcr_details);
-        assertEquals("1", await(() -> calls.getExpandableListAdapter() != null ? range.tvDcrVisitsVal.getText().toString() : null));
-        assertEquals("Patel Motors - C1002", ((TextView) calls.getExpandableListAdapter().getGroupView(0, false, null, calls)
-                .findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(within(TODAY.minusDays(2), TODAY, cse), visits(range));
         // back to the form, which is in month mode: the month's calls, the range left behind not sent with them
         click(range.requireView(), R.id.cnt_dcr_details_title);
         click(range.requireView(), R.id.btn_dcr_details_search);
-        assertEquals("2", await(() -> calls.getExpandableListAdapter() != null ? range.tvDcrVisitsVal.getText().toString() : null));
+        assertEquals(within(FIRST, LAST, cse), visits(range));
     }
 
     /** Picks the from and to dates in the date pickers of a DCR Details form. */
@@ -256,8 +286,10 @@ public class MisScreensTest {
         OrderStatus orders = tab(cseMis(), "Order Status", OrderStatus.class);
         click(orders.requireView(), R.id.btn_order_status_search);
         assertEquals("Please enter atleast one field to search", ShadowToast.getTextOfLatestToast());
-        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_from)).setText("01-12-2026");
-        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_to)).setText("31-12-2026");
+        // the orders of the last ten days (ZOrderstatusSet: today, 2, 6 and 9 days ago; one 40 days ago)
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_from)).setText(TODAY.minusDays(10).format(shown));
+        ((EditText) orders.requireView().findViewById(R.id.tie_order_status_to)).setText(TODAY.format(shown));
         click(orders.requireView(), R.id.btn_order_status_search);
         ExpandableListView list = orders.requireView().findViewById(R.id.lvExpMIS);
         assertEquals(4, (int) await(() -> list.getExpandableListAdapter() != null ? list.getExpandableListAdapter().getGroupCount() : null));
@@ -311,8 +343,7 @@ public class MisScreensTest {
 
         LCVDCRDetails dcr = tab(activity, "DCR Details", LCVDCRDetails.class);
         click(dcr.requireView(), R.id.btn_dcr_details_search);
-        ExpandableListView visits = dcr.requireView().findViewById(R.id.rv_dcr_details);
-        assertEquals("4", await(() -> visits.getExpandableListAdapter() != null ? ((TextView) dcr.requireView().findViewById(R.id.tv_dcr_visits_val)).getText().toString() : null));
+        assertEquals(within(FIRST, LAST, LCV_CALLS), visits(dcr));
 
         LCVOrderStatus orders = tab(activity, "Order Status", LCVOrderStatus.class);
         ((EditText) orders.requireView().findViewById(R.id.tie_order_status_customer_code)).setText("C1001");
@@ -377,7 +408,7 @@ public class MisScreensTest {
 
         MechanicPointStatus points = tab(activity, "Mechanic Point Status", MechanicPointStatus.class);
         await(() -> points.tvRedeemTargetVal.getText().toString().matches("[1-9]\\d*") ? true : null);
-        assertEquals("[10, 10, 9, 1]", Arrays.asList(points.tvRedeemTargetVal.getText(), points.tvNoOfMachanicsVal.getText(),
+        assertEquals("[20, 10, 8, 2]", Arrays.asList(points.tvRedeemTargetVal.getText(), points.tvNoOfMachanicsVal.getText(),
                 points.tvNoOfRedemMech.getText(), points.tvNonRedeenedMechanics.getText()).toString());
     }
 
@@ -424,7 +455,7 @@ public class MisScreensTest {
         assertEquals("Please provide valid data for SAP code", toastAfter(() -> click(range.requireView(), R.id.btnSearch)));
 
         MechanicPointStatus points = tab(cse, "Mechanic Point Status", MechanicPointStatus.class);
-        await(() -> "10".equals(points.tvRedeemTargetVal.getText().toString()) ? true : null);
+        await(() -> "20".equals(points.tvRedeemTargetVal.getText().toString()) ? true : null);
         points.actvSapCode.setText("C9999");
         assertEquals("Please provide valid data for SAP code", toastAfter(() -> click(points.requireView(), R.id.btnSearch)));
 
@@ -458,21 +489,20 @@ public class MisScreensTest {
         assertEquals("360.00", meetings.tvCoupanValuePreviousmnth1.getText().toString());
     }
 
+    /** The LCV user's calls (L3001 in zdcrdetSet): today, the 1st and the 8th, 12, 2, 9 and 40 days ago. */
+    private static final LocalDate[] LCV_CALLS = {TODAY, FIRST, EIGHTH, TODAY.minusDays(12), TODAY.minusDays(2), TODAY.minusDays(9), TODAY.minusDays(40)};
+
     @Test
     public void lcvDcrDetailsOfTheWeekAfterADateRangeAskForNoDates() throws Exception {
         LCVDCRDetails dcr = tab(lcvMis(), "DCR Details", LCVDCRDetails.class);
-        ExpandableListView calls = dcr.requireView().findViewById(R.id.rv_dcr_details);
         // by call date, fifteen to eight days ago
         click(dcr.requireView(), R.id.radioButton);
-        pickRange(dcr.requireView(), LocalDate.now().minusDays(15), LocalDate.now().minusDays(8));
+        pickRange(dcr.requireView(), TODAY.minusDays(15), TODAY.minusDays(8));
         click(dcr.requireView(), R.id.btn_dcr_details_search);
-        await(() -> calls.getExpandableListAdapter());
+        assertEquals(within(TODAY.minusDays(15), TODAY.minusDays(8), LCV_CALLS), visits(dcr));
         // back to the form, then this week's calls: the range left behind is not sent with them
-        click(dcr.requireView(), R.id.cnt_dcr_details_title);
-        click(dcr.requireView(), R.id.radioButton3);
-        click(dcr.requireView(), R.id.btn_dcr_details_search);
-        assertEquals("Patel Motors - C1002", await(() -> calls.getExpandableListAdapter() != null ? ((TextView) calls.getExpandableListAdapter()
-                .getGroupView(1, false, null, calls).findViewById(R.id.tv_name)).getText().toString() : null));
+        search(dcr, R.id.radioButton3);
+        assertEquals(within(MONDAY, SUNDAY, LCV_CALLS), visits(dcr));
     }
 
     @Test
