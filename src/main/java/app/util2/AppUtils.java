@@ -1,6 +1,5 @@
 package app.util2;
 
-import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,9 +15,6 @@ import android.widget.TextView;
 
 import com.al.digipartsprd2.R;
 import com.google.android.gms.maps.model.LatLng;
-import com.melrivik.digiparts.models.DcrRecord;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ze;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -40,8 +36,6 @@ import java.util.Locale;
 
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
-
-import app.entity.BillShipAddEntity;
 
 import okhttp3.Credentials;
 import okhttp3.HttpUrl;
@@ -700,48 +694,5 @@ public final class AppUtils {
 
         // Reassemble into yyyy-MM-dd
         return year + "-" + month + "-" + day;
-    }
-
-    /**
-     * The offered address whose text the field holds, or null.
-     */
-    public static BillShipAddEntity address(List<BillShipAddEntity> addresses, String text, dc property) {
-        for (BillShipAddEntity address : addresses) {
-            if (value(address, property).equals(text)) {
-                return address;
-            }
-        }
-        return null;
-    }
-
-    public static String value(BillShipAddEntity address, dc property) {
-        return address == null ? "" : ze.g0(address.l0(property));
-    }
-
-    /**
-     * Keeps the chosen bill-to and ship-to addresses in the call's *_Badd and *_Sadd columns.
-     */
-    public static void keepAddresses(DcrRecord record, BillShipAddEntity billTo, BillShipAddEntity shipTo) {
-        record.setBillCustomerId(value(billTo, BillShipAddEntity.billCustomer2No));
-        record.setBillHouseNo(value(billTo, BillShipAddEntity.billHouseNo));
-        record.setBillStreet(value(billTo, BillShipAddEntity.billStreet));
-        record.setBillCity1(value(billTo, BillShipAddEntity.billCity1));
-        record.setBillCity2(value(billTo, BillShipAddEntity.billCity2));
-        record.setBillRegion(value(billTo, BillShipAddEntity.billRegion));
-        record.setBillPostcode(value(billTo, BillShipAddEntity.billPostalCode));
-        record.setShipCustomerId(value(shipTo, BillShipAddEntity.customer2No));
-        record.setShipHouseNo(value(shipTo, BillShipAddEntity.houseNo));
-        record.setShipStreet(value(shipTo, BillShipAddEntity.street));
-        record.setShipCity1(value(shipTo, BillShipAddEntity.city1));
-        record.setShipCity2(value(shipTo, BillShipAddEntity.city2));
-        record.setShipRegion(value(shipTo, BillShipAddEntity.region));
-        record.setShipPostcode(value(shipTo, BillShipAddEntity.postalCode));
-    }
-
-    public static void pickDate(TextView field) {
-        Calendar today = Calendar.getInstance();
-        new DatePickerDialog(field.getContext(), (picker, year, month, day) ->
-                field.setText(String.format(Locale.ENGLISH, "%02d/%02d/%d", day, month + 1, year)),
-                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivik.digiparts.fragments.calls;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -65,9 +66,12 @@ import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
 import com.melrivik.digiparts.data.network.sap.ServerRespondDo;
+import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.ze;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -88,9 +92,9 @@ import sync.SyncCallback;
 public abstract class BaseDailyCalls extends BaseFragment {
 
     /**
-     * The cart is shared with the adapters that add to it (FastMovingAdapter) and remove from it
-     * (CartListAdapter) through the static methods below. It starts empty for each call. One cart
-     * serves both screens: the login type opens only one of them.
+     * The cart is shared with the quick views that add to it (QuickViewFragment, LCVQuickViewFragment)
+     * and the adapter that removes from it (CartListAdapter) through the static methods below. It
+     * starts empty for each call. One cart serves both screens: the login type opens only one of them.
      */
     private static final List<CartItem> cartItems = new ArrayList<>();
     private static BaseDailyCalls current;
@@ -294,8 +298,8 @@ public abstract class BaseDailyCalls extends BaseFragment {
         List<String> bills = new ArrayList<>();
         List<String> ships = new ArrayList<>();
         for (BillShipAddEntity address : response) {
-            bills.add(AppUtils.value(address, BillShipAddEntity.billAddress));
-            ships.add(AppUtils.value(address, BillShipAddEntity.address));
+            bills.add(value(address, BillShipAddEntity.billAddress));
+            ships.add(value(address, BillShipAddEntity.address));
         }
         actvBillAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, bills));
         actvShippingAddr.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, ships));
@@ -329,7 +333,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
                 break;
             case R.id.actv_customer_po_date:
             case R.id.actv_order_validity:
-                AppUtils.pickDate((TextView) view);
+                pickDate((TextView) view);
                 break;
             case R.id.iv_fast_moving_items:
                 requestFastMovingItems();
@@ -427,8 +431,8 @@ public abstract class BaseDailyCalls extends BaseFragment {
         record.setNextActionDate(text(tieNextAppointmentValue));
         record.setPaymentTerms(text(tieCustomerPayment));
         record.setRemark(text(tieRemarks));
-        AppUtils.keepAddresses(record, AppUtils.address(addresses, text(actvBillAddr), BillShipAddEntity.billAddress),
-                AppUtils.address(addresses, text(actvShippingAddr), BillShipAddEntity.address));
+        keepAddresses(record, address(addresses, text(actvBillAddr), BillShipAddEntity.billAddress),
+                address(addresses, text(actvShippingAddr), BillShipAddEntity.address));
         record.setPostingDate(text(actvCustomerPoDate));
         record.setBillingDate(text(actvOrderValidity));
         record.setPartDetails(orderItems);
@@ -461,16 +465,11 @@ public abstract class BaseDailyCalls extends BaseFragment {
      * customer number, the next date and the flag, with the day the call was made (all yyyyMMdd).
      */
     protected void saveNextAppointment(String customerNo, String nextDate, String flag) {
-        String next = "";
-        try {
-            next = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(nextDate));
-        } catch (java.text.ParseException e) {
-        }
         PartInfo contact = new PartInfo();
         contact.setDescription(customerNo);
-        contact.setCategory(next);
+        contact.setCategory(AppUtils.toCompactSlashDate(nextDate));
         contact.setBranchName(flag);
-        contact.setTotalStock(new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()));
+        contact.setTotalStock(AppUtils.getCurrentDateCompact());
         ContactsDatabaseHelper contacts = new ContactsDatabaseHelper(getActivity());
         boolean known = false;
         for (PartInfo kept : contacts.getAllContacts()) {
@@ -845,6 +844,49 @@ public abstract class BaseDailyCalls extends BaseFragment {
     }
 
     public void getPrismWeekSetRequest(List<WeekSchedule> weekSchedules) {
+    }
+
+    /**
+     * The offered address whose text the field holds, or null.
+     */
+    private static BillShipAddEntity address(List<BillShipAddEntity> addresses, String text, dc property) {
+        for (BillShipAddEntity address : addresses) {
+            if (value(address, property).equals(text)) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    private static String value(BillShipAddEntity address, dc property) {
+        return address == null ? "" : ze.g0(address.l0(property));
+    }
+
+    /**
+     * Keeps the chosen bill-to and ship-to addresses in the call's *_Badd and *_Sadd columns.
+     */
+    private static void keepAddresses(DcrRecord record, BillShipAddEntity billTo, BillShipAddEntity shipTo) {
+        record.setBillCustomerId(value(billTo, BillShipAddEntity.billCustomer2No));
+        record.setBillHouseNo(value(billTo, BillShipAddEntity.billHouseNo));
+        record.setBillStreet(value(billTo, BillShipAddEntity.billStreet));
+        record.setBillCity1(value(billTo, BillShipAddEntity.billCity1));
+        record.setBillCity2(value(billTo, BillShipAddEntity.billCity2));
+        record.setBillRegion(value(billTo, BillShipAddEntity.billRegion));
+        record.setBillPostcode(value(billTo, BillShipAddEntity.billPostalCode));
+        record.setShipCustomerId(value(shipTo, BillShipAddEntity.customer2No));
+        record.setShipHouseNo(value(shipTo, BillShipAddEntity.houseNo));
+        record.setShipStreet(value(shipTo, BillShipAddEntity.street));
+        record.setShipCity1(value(shipTo, BillShipAddEntity.city1));
+        record.setShipCity2(value(shipTo, BillShipAddEntity.city2));
+        record.setShipRegion(value(shipTo, BillShipAddEntity.region));
+        record.setShipPostcode(value(shipTo, BillShipAddEntity.postalCode));
+    }
+
+    private static void pickDate(TextView field) {
+        Calendar today = Calendar.getInstance();
+        new DatePickerDialog(field.getContext(), (picker, year, month, day) ->
+                field.setText(String.format(Locale.ENGLISH, "%02d/%02d/%d", day, month + 1, year)),
+                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     @Override
