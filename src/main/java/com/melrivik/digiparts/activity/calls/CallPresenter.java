@@ -18,6 +18,8 @@ import java.util.concurrent.Callable;
 import app.belrara.model.BillingItem;
 import app.belrara.model.CustomerService;
 import app.config.ServiceSettings;
+import app.coupon.PartDiscount;
+import app.coupon.RetailService;
 import app.di.ApiService;
 import app.entity.BillShipAddEntity;
 import app.entity.LovService;
@@ -147,6 +149,18 @@ public class CallPresenter<V extends CallManagementView> extends BasePresenter<V
         LovService service = lov(context);
         u5_2 query = MisPresenter.where(BillShipAddEntity.salesRepId, srpId);
         read(() -> service.queryBillShipAdds(query, null, null), answer);
+    }
+
+    /**
+     * The part stock rows (rate, discount, taxes, plant) of up to five parts, which price the cart;
+     * like the fast-moving items, they have no callback of their own on the view.
+     */
+    public void requestPartRows(Context context, String part1, String part2, String part3, String part4, String part5,
+                                Consumer<List<PartDiscount>> answer) {
+        RetailService service = new RetailService(provider(context, "RetailService", MisPresenter.MIS_URL));
+        u5_2 query = MisPresenter.where(PartDiscount.iPart1, part1, PartDiscount.iPart2, part2, PartDiscount.iPart3, part3,
+                PartDiscount.iPart4, part4, PartDiscount.iPart5, part5);
+        read(() -> service.fetchPartDiscounts(query), answer);
     }
 
     public void checkValidPartNumber(Context context, String partNumber, String srpId) {

@@ -67,14 +67,20 @@ import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
 import com.melrivik.digiparts.data.network.sap.ServerRespondDo;
 import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.e6_2;
+import com.sap.cloud.mobile.odata.v7_2;
 import com.sap.cloud.mobile.odata.ze;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import recommendation.MarketRecommendation;
 import recommendation.PartsRecomWorkshop;
@@ -177,6 +183,11 @@ public abstract class BaseDailyCalls extends BaseFragment {
     private final ArrayList<PartDetails> orderItems = new ArrayList<>();
     private final List<String> stockParts = new ArrayList<>();
     private final List<BillShipAddEntity> addresses = new ArrayList<>();
+    /**
+     * The part stock row of each part the cart has asked for (null until answered): the first row
+     * the service gives for a part prices its cart lines and order items.
+     */
+    private final Map<String, v7_2> partRows = new HashMap<>();
 
     /**
      * A fast-moving item picked in the quick view goes into the cart with quantity one.
@@ -187,7 +198,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
         item.setQuantity(1);
         cartItems.add(item);
         if (current != null) {
-            current.refreshCart();
+            current.priceCart();
         }
     }
 
@@ -309,6 +320,94 @@ public abstract class BaseDailyCalls extends BaseFragment {
         if (cartListAdapter != null) {
             cartListAdapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Asks for the part stock rows of the cart's parts not asked for yet, five parts a request (the
+     * inputs IPart1 to IPart5), and shows the cart priced from the rows already known.
+     */
+    private void priceCart() {
+        List<String> parts = new ArrayList<>();
+        for (CartItem item : cartItems) {
+            if (!partRows.containsKey(item.getPartNumber())) {
+                partRows.put(item.getPartNumber(), null);
+                parts.add(item.getPartNumber());
+            }
+        }
+        while (parts.size() % 5 != 0) {
+            parts.add("");
+        }
+        for (int i = 0; i < parts.size(); i += 5) {
+            requestPartRows(parts.get(i), parts.get(i + 1), parts.get(i + 2), parts.get(i + 3), parts.get(i + 4));
+        }
+        showPartRows(new ArrayList<v7_2>());
+    }
+
+    /**
+     * Asks for the part stock rows of up to five parts (an empty one is left out), handed to
+     * showPartRows: PartDiscount for the dealer, PartStock for LCV, which share the property names.
+     */
+    protected abstract void requestPartRows(String part1, String part2, String part3, String part4, String part5);
+
+    /**
+     * Keeps the first row answered for each part, and prices the cart's lines from the rows known.
+     */
+    protected void showPartRows(List<? extends v7_2> rows) {
+        for (v7_2 row : rows) {
+            if (partRows.get(text(row, "Part1")) == null) {
+                partRows.put(text(row, "Part1"), row);
+            }
+        }
+        for (CartItem item : cartItems) {
+            price(item, partRows.get(item.getPartNumber()));
+        }
+        refreshCart();
+    }
+
+    /**
+     * A cart line takes its part's rate, discount (in percent), HSN code and taxes: CGST as the
+     * prefix and SGST as the value CartListAdapter shows beside it, each with two decimals, in
+     * percent. Its total is the discounted rate times the quantity, with the taxes added.
+     */
+    private static void price(CartItem item, v7_2 row) {
+        if (row == null) {
+            return;
+        }
+        BigDecimal rate = decimal(row, "Rate");
+        BigDecimal cgst = decimal(row, "CGST");
+        BigDecimal sgst = decimal(row, "SGST");
+        BigDecimal ugst = decimal(row, "UGST");
+        BigDecimal igst = decimal(row, "IGST");
+        BigDecimal hundred = new BigDecimal(100);
+        item.setRate(rate.doubleValue());
+        item.setDiscountText(text(row, "Discount"));
+        item.setHsnCode(text(row, "HSN"));
+        item.setGstPrefix(cgst.toPlainString());
+        item.setCgstRate(cgst.toPlainString());
+        item.setCgstValue(sgst.toPlainString());
+        item.setUgstRate(ugst.toPlainString());
+        item.setIgstRate(igst.toPlainString());
+        item.setGstSeparator("%");
+        item.setTotalAmount(rate.multiply(BigDecimal.valueOf(item.getQuantity()))
+                .multiply(hundred.subtract(number(item.getDiscountText()))).divide(hundred)
+                .multiply(hundred.add(cgst).add(sgst).add(ugst).add(igst)).divide(hundred)
+                .setScale(2, RoundingMode.HALF_UP));
+    }
+
+    /**
+     * A property of a part stock row as text, empty where the row holds none.
+     */
+    private static String text(v7_2 row, String property) {
+        e6_2 value = row.l0(row.p1().T(property));
+        return value == null ? "" : value.toString();
+    }
+
+    private static BigDecimal decimal(v7_2 row, String property) {
+        return number(text(row, property)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static BigDecimal number(String text) {
+        return new BigDecimal(TextUtils.isEmpty(text) ? "0" : text);
     }
 
     private String text(TextView view) {
@@ -433,6 +532,11 @@ public abstract class BaseDailyCalls extends BaseFragment {
         record.setRemark(text(tieRemarks));
         keepAddresses(record, address(addresses, text(actvBillAddr), BillShipAddEntity.billAddress),
                 address(addresses, text(actvShippingAddr), BillShipAddEntity.address));
+        // The order's items go to the bill-to and ship-to customers the call picked.
+        for (PartDetails item : orderItems) {
+            item.setStockText(record.getBillCustomerId());
+            item.setAvailabilityText(record.getShipCustomerId());
+        }
         record.setPostingDate(text(actvCustomerPoDate));
         record.setBillingDate(text(actvOrderValidity));
         record.setPartDetails(orderItems);
@@ -528,6 +632,22 @@ public abstract class BaseDailyCalls extends BaseFragment {
             partDetails.setPriceText(cartItem.getPartNumber());
             partDetails.setCost(String.valueOf(cartItem.getQuantity()));
             partDetails.setWarrantyText(priority == -1 ? "" : text(rgPriority.findViewById(priority)));
+            // The item keeps its part stock row's values under the setters saveOrderItems reads.
+            v7_2 row = partRows.get(cartItem.getPartNumber());
+            if (row != null) {
+                partDetails.setPlant(text(row, "Plant"));
+                partDetails.setUnit(text(row, "Rate"));
+                partDetails.setPartNumber(text(row, "Discount"));
+                partDetails.setPhone(text(row, "Discountgrp"));
+                partDetails.setAddress(text(row, "Key"));
+                partDetails.setCode(cartItem.getTotalAmount().toPlainString());
+                partDetails.setQuantityOrdered(cartItem.getHsnCode());
+                partDetails.setTitle(cartItem.getCgstRate());
+                partDetails.setRegion(cartItem.getCgstValue());
+                partDetails.setOwnerName(cartItem.getUgstRate());
+                partDetails.setNote(cartItem.getIgstRate());
+            }
+            partDetails.setEmail("fromPartRecom".equals(cartItem.getSource()) ? "X" : "");
             orderItems.add(partDetails);
         }
         cartItems.clear();
@@ -546,7 +666,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
         item.setQuantity(1);
         item.setInStock(stockParts.contains(pendingPartNumber));
         cartItems.add(item);
-        refreshCart();
+        priceCart();
     }
 
     /**
@@ -581,7 +701,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
                 }
             }
         }
-        refreshCart();
+        priceCart();
     }
 
     private void addRecommended(String partNumber, String quantity, String type) {

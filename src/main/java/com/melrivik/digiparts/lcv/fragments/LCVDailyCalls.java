@@ -147,6 +147,11 @@ public class LCVDailyCalls extends BaseDailyCalls implements LCVCallManagementAc
     }
 
     @Override
+    protected void requestPartRows(String part1, String part2, String part3, String part4, String part5) {
+        calls().mPresenter.requestPartRows(getActivity(), part1, part2, part3, part4, part5, this::showPartRows);
+    }
+
+    @Override
     protected String nextAppointmentFlag() {
         return CustomerDetails.getInstance().getGstin();
     }

@@ -6,6 +6,7 @@ import com.melrivik.digiparts.activity.calls.CallPresenter;
 import com.melrivik.digiparts.activity.mis.MisPresenter;
 import com.melrivik.digiparts.base.BasePresenter;
 import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
+import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISPresenter;
 import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
@@ -22,6 +23,8 @@ import app.melnetor.MaterialStatus;
 import app.melnetor.MelnetorService;
 import app.model.DigiPartsService;
 import app.odata.entities.LovService;
+import app.odata.model3.PartStock;
+import app.odata.model3.PartStockService;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -121,6 +124,17 @@ public class LcvCallsPresenter<V extends LCVCallManagementView> extends BasePres
         app.entity.LovService service = lov(context);
         u5_2 query = MisPresenter.where(BillShipAddEntity.salesRepId, srpId);
         read(() -> service.queryBillShipAdds(query, null, null), answer);
+    }
+
+    /**
+     * The part stock rows (rate, discount, taxes, plant) of up to five parts, which price the cart.
+     */
+    public void requestPartRows(Context context, String part1, String part2, String part3, String part4, String part5,
+                                Consumer<List<PartStock>> answer) {
+        PartStockService service = new PartStockService(CallPresenter.provider(context, "PartStockService", LCVMISPresenter.PART_STK_URL));
+        u5_2 query = MisPresenter.where(PartStock.iPart1, part1, PartStock.iPart2, part2, PartStock.iPart3, part3,
+                PartStock.iPart4, part4, PartStock.iPart5, part5);
+        read(() -> service.readAll(query), answer);
     }
 
     public void checkValidPartNumber(Context context, String partNumber, String srpId) {
