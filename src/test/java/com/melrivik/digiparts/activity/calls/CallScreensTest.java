@@ -26,6 +26,7 @@ import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.SignIn;
 import com.melrivik.digiparts.activity.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
@@ -298,7 +299,7 @@ public class CallScreensTest {
         DcrRecord dealer = recordCall(ordered(dailyCalls()));
         assertEquals("C1002", dealer.getCustomerId());
         awaitToast("Call synced");
-        uploaded("ZDBM_MIS_MOB_SRV", dealer);
+        uploaded("ZDBM_MIS_MOB_SRV", dealer, "PU01", "PU01");
 
         LCVDailyCalls lcvCalls = lcvDailyCalls();
         DcrRecord lcv = recordCall(ordered(lcvCalls));
@@ -307,15 +308,29 @@ public class CallScreensTest {
         assertEquals("Nagpur Hub", lcv.getHubId());
         // saved, the call picked on the search returns to the search tab
         assertEquals(0, ((TabLayout) lcvCalls.requireActivity().findViewById(R.id.tabs)).getSelectedTabPosition());
-        uploaded("ZDBM_DCR_LCV_SRV_01", lcv);
+        uploaded("ZDBM_DCR_LCV_SRV_01", lcv, "NS01", "NG01");
     }
 
-    /** The call with an order of one part. */
+    /** The call with an order of two parts, each cart line priced from its part's own stock row. */
     private static Fragment ordered(Fragment calls) throws Exception {
         addPart(calls, "P2001");
-        await(() -> cartSize(calls) == 1 ? true : null);
+        addPart(calls, "P2002");
+        ListView cart = calls.requireView().findViewById(R.id.rv_order_details);
+        await(() -> cartSize(calls) == 2 && !line(cart, 1).endsWith(" ") ? true : null);
+        assertEquals("P2001 5 450.0 CGST/SGST : 14.00%/14.00% 87083000 547.20", line(cart, 0));
+        assertEquals("P2002 0 1250.0 CGST/SGST : 9.00%/9.00% 87089300 1475.00", line(cart, 1));
         click(calls.requireView(), R.id.btn_save_order);
         return calls;
+    }
+
+    /** What a cart line shows: part, discount, rate, taxes, HSN code and total. */
+    private static String line(ListView cart, int position) {
+        View row = cart.getAdapter().getView(position, null, cart);
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.tv_partnumber2, R.id.discount_value, R.id.tv_rate2, R.id.gst_code, R.id.gst_val, R.id.hsn_code_val, R.id.tv_totalpay2}) {
+            shown.append(((TextView) row.findViewById(id)).getText()).append(id == R.id.gst_code || id == R.id.tv_totalpay2 ? "" : " ");
+        }
+        return shown.toString();
     }
 
     /** Picks a visit type, as the user does before saving. */
@@ -336,8 +351,11 @@ public class CallScreensTest {
         return saved;
     }
 
-    /** The sync has posted the call with its order to the service, and kept the server's 'S' on it. */
-    private static void uploaded(String service, DcrRecord call) throws Exception {
+    /**
+     * The sync has posted the call with its order to the service, and kept the server's 'S' on it;
+     * the items hold the rate, discount, total and plant of the parts' rows (the service's first).
+     */
+    private static void uploaded(String service, DcrRecord call, String plant1, String plant2) throws Exception {
         DailyCallDatabase database = new DailyCallDatabase(RuntimeEnvironment.getApplication());
         assertEquals("S", await(() -> {
             String type = database.queryRecords("where ID = " + call.getCount()).get(0).getValue32();
@@ -346,8 +364,13 @@ public class CallScreensTest {
         JsonObject kept = readOData(service + "/TFinalSet('" + call.getDcrAc() + "')");
         assertEquals(call.getCustomerId(), kept.get("Kunnr_Final").getAsString());
         assertEquals(call.getVisitType(), kept.get("Visty_Final").getAsString());
-        JsonObject item = readOData(service + "/TFinalSet('" + call.getDcrAc() + "')/TItemSet").getAsJsonArray("results").get(0).getAsJsonObject();
-        assertEquals("P2001", item.get("PartNo_Item").getAsString());
+        StringBuilder items = new StringBuilder();
+        for (JsonElement item : readOData(service + "/TFinalSet('" + call.getDcrAc() + "')/TItemSet").getAsJsonArray("results")) {
+            for (String property : new String[]{"PartNo_Item", "Rate_Item", "Discount_Item", "Tvalue_Item", "Werks_Item"}) {
+                items.append(item.getAsJsonObject().get(property).getAsString()).append(' ');
+            }
+        }
+        assertEquals("P2001 450.00 5 547.20 " + plant1 + " P2002 1250.00 0 1475.00 " + plant2 + " ", items.toString());
     }
 
     @Test
@@ -383,6 +406,7 @@ public class CallScreensTest {
                 .getAsJsonObject().getAsJsonObject("d");
         assertEquals(addresses.getAsJsonArray("results").get(1).getAsJsonObject().get("Kunn2_B").getAsString(), call.getBillCustomerId());
         assertEquals(addresses.getAsJsonArray("results").get(2).getAsJsonObject().get("Kunn2").getAsString(), call.getShipCustomerId());
+        assertEquals(call.getBillCustomerId() + "/" + call.getShipCustomerId(), items.get(1).getStockText() + "/" + items.get(1).getAvailabilityText());
         assertEquals(0, cartSize(dailyCalls()));
     }
 
