@@ -37,6 +37,7 @@ import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +76,16 @@ public class EntryTest {
     public static void stopServer() {
         System.clearProperty(ServiceSettings.SERVER);
         server.stop(0);
+    }
+
+    /**
+     * Lets the snackbars of the test's screens run out (Snackbar.LENGTH_LONG, then their exit) while
+     * those screens still run: one left showing is still the current one at the next test, whose
+     * snackbars would queue behind its dismissal on a screen that no longer runs.
+     */
+    @After
+    public void letTheSnackbarsGo() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 
     /** Runs the main looper, its clock held, until the value is there (the reads answer from the io thread; a snackbar stays). */
