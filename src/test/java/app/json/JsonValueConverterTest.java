@@ -6,13 +6,19 @@ import static org.junit.Assert.fail;
 import app.odata.csdl.CsdlContext;
 import app.odata.csdl.ODataServiceBuilder;
 import app.odata2.ServiceMetadata;
+import com.sap.cloud.mobile.odata.h4_2;
 import com.sap.cloud.mobile.odata.j5_2;
 import com.sap.cloud.mobile.odata.json.JsonException;
 import com.sap.cloud.mobile.odata.q3_2;
 import com.sap.cloud.mobile.odata.s7_2;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-/** OData JSON values of a version 2 service: a value that is not of its type and a property the type lacks are refused. */
+/**
+ * OData JSON responses of a version 2 service: their UTF-8 bytes are read whole, a value that is not
+ * of its type and a property the type lacks are refused.
+ */
 public class JsonValueConverterTest {
 
     private static j5_2 context() {
@@ -21,6 +27,15 @@ public class JsonValueConverterTest {
         builder.setOptions(134361345);
         CsdlContext csdl = builder.parse(ServiceMetadata.metadataTemplate, "ZDBM_BP_DETAIL_SRV");
         return new j5_2(csdl).U(200);
+    }
+
+    @Test
+    public void utf8ResponseBytesAreDecoded() {
+        // through the reader a response is read with (the first commit's Utf8InputStreamReader, built as j4_2);
+        // the first char after the x's straddles its 1024-byte buffer
+        String json = "{\"Name\":\"" + "x".repeat(1014) + "\u00e9\u20ac\ud83d\ude00\u00fc\"}";
+        String text = h4_2.h0(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8))).l0();
+        assertEquals(json, JsonValue.parse(text).toString());
     }
 
     @Test
