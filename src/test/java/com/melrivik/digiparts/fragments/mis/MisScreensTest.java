@@ -359,7 +359,10 @@ public class MisScreensTest {
         View call = CallScreensTest.visitPicked(CallScreensTest.customerPicked(calls, "C1002"));
         System.setProperty(ServiceSettings.SERVER, "http://127.0.0.1:1");
         try {
-            assertEquals("Call kept in DCR Pending/Error", toastAfter(() -> click(call, R.id.calls_daily_calls_btn_save)));
+            int before = ShadowToast.shownToastCount();
+            click(call, R.id.calls_daily_calls_btn_save);
+            // "Call saved" at once, then the sync's outcome
+            assertEquals("Call kept in DCR Pending/Error", await(() -> ShadowToast.shownToastCount() > before + 1 ? ShadowToast.getTextOfLatestToast() : null));
         } finally {
             System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
         }
