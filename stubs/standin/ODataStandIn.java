@@ -423,9 +423,11 @@ public final class ODataStandIn {
     }
 
     /**
-     * A row matches a key when it holds the key's values, or {@code *} for a value (the login sets'
-     * answer for a device not maintained for the user). A read by key takes the first row that
-     * matches, so a data file holds its {@code *} rows after the rows of the values it knows.
+     * A row matches a key when it holds the key's values, or {@code *} for a value (any value: the
+     * login sets' answer for a device not maintained for the user, and zloginrole_lcvSet's "No LCV
+     * role maintained" for D1001 and AL2001, who hold no LCV role, on any device). A read by key
+     * takes the first row that matches, so a data file holds its {@code *} rows after the rows of the
+     * values it knows.
      */
     private static boolean matchesKey(JsonObject row, Map<String, String> key) {
         for (Map.Entry<String, String> e : key.entrySet()) {

@@ -200,7 +200,8 @@ public class MisScreensTest {
     }
 
     private static final LocalDate TODAY = LocalDate.now(), MONDAY = TODAY.with(DayOfWeek.MONDAY), SUNDAY = TODAY.with(DayOfWeek.SUNDAY),
-            FIRST = TODAY.withDayOfMonth(1), EIGHTH = TODAY.withDayOfMonth(8), LAST = TODAY.with(TemporalAdjusters.lastDayOfMonth());
+            FIRST = TODAY.withDayOfMonth(1), LAST_SUNDAY = MONDAY.minusDays(1),
+            LAST_MONTHS_FIRST = TODAY.minusMonths(1).withDayOfMonth(1), LAST = TODAY.with(TemporalAdjusters.lastDayOfMonth());
 
     /** How many of the days lie from the first day to the last: the calls a DCR Details search gives, by their dates. */
     private static String within(LocalDate first, LocalDate last, LocalDate... days) {
@@ -228,21 +229,21 @@ public class MisScreensTest {
         assertEquals("Enter a valid customer type", ShadowToast.getTextOfLatestToast());
         ((EditText) dcr.requireView().findViewById(R.id.tie_dcr_details_customer_code)).setText("");
         click(dcr.requireView(), R.id.btn_dcr_details_search);
-        // the dealer's own calls (D1001 in ZDcrdetailsSet: today, the 1st and the 8th, two days ago), not every user's
-        LocalDate[] called = {TODAY, FIRST, EIGHTH, TODAY.minusDays(2)};
+        // the dealer's own calls (D1001 in ZDcrdetailsSet: today, the 1st of last month, the Sunday before this week, two days ago), not every user's
+        LocalDate[] called = {TODAY, LAST_MONTHS_FIRST, LAST_SUNDAY, TODAY.minusDays(2)};
         assertEquals(within(FIRST, LAST, called), visits(dcr));
         search(dcr, R.id.radioButton3);
         assertEquals(within(MONDAY, SUNDAY, called), visits(dcr));
-        // by next call date (a week on, the 8th, the 15th, six days on), five to seven days on
+        // by next call date (a week on, the 8th of last month, this Sunday, six days on), five to seven days on
         click(dcr.requireView(), R.id.cnt_dcr_details_title);
         click(dcr.requireView(), R.id.radioButton4);
         pickRange(dcr.requireView(), TODAY.plusDays(5), TODAY.plusDays(7));
         click(dcr.requireView(), R.id.btn_dcr_details_search);
-        assertEquals(within(TODAY.plusDays(5), TODAY.plusDays(7), TODAY.plusDays(7), EIGHTH, TODAY.withDayOfMonth(15), TODAY.plusDays(6)), visits(dcr));
+        assertEquals(within(TODAY.plusDays(5), TODAY.plusDays(7), TODAY.plusDays(7), LAST_MONTHS_FIRST.plusDays(7), SUNDAY, TODAY.plusDays(6)), visits(dcr));
 
-        // AL acting as CSE C4001 (called today, on the 1st and the 8th, nine days ago), by call date from two days ago to today
+        // AL acting as CSE C4001 (called today, on the 1st of last month and the Sunday before this week, nine days ago), by call date from two days ago to today
         DCRDetails range = tab(cseMis(), "DCR Details", DCRDetails.class);
-        LocalDate[] cse = {TODAY, FIRST, EIGHTH, TODAY.minusDays(9)};
+        LocalDate[] cse = {TODAY, LAST_MONTHS_FIRST, LAST_SUNDAY, TODAY.minusDays(9)};
         click(range.requireView(), R.id.radioButton);
         pickRange(range.requireView(), TODAY.minusDays(2), TODAY);
         click(range.requireView(), R.id.btn_dcr_details_search);
@@ -489,8 +490,8 @@ public class MisScreensTest {
         assertEquals("360.00", meetings.tvCoupanValuePreviousmnth1.getText().toString());
     }
 
-    /** The LCV user's calls (L3001 in zdcrdetSet): today, the 1st and the 8th, 12, 2, 9 and 40 days ago. */
-    private static final LocalDate[] LCV_CALLS = {TODAY, FIRST, EIGHTH, TODAY.minusDays(12), TODAY.minusDays(2), TODAY.minusDays(9), TODAY.minusDays(40)};
+    /** The LCV user's calls (L3001 in zdcrdetSet): today, the 1st of last month, the Sunday before this week, 12, 2, 9 and 40 days ago. */
+    private static final LocalDate[] LCV_CALLS = {TODAY, LAST_MONTHS_FIRST, LAST_SUNDAY, TODAY.minusDays(12), TODAY.minusDays(2), TODAY.minusDays(9), TODAY.minusDays(40)};
 
     @Test
     public void lcvDcrDetailsOfTheWeekAfterADateRangeAskForNoDates() throws Exception {
