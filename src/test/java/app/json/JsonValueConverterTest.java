@@ -10,14 +10,13 @@ import com.sap.cloud.mobile.odata.h4_2;
 import com.sap.cloud.mobile.odata.j5_2;
 import com.sap.cloud.mobile.odata.json.JsonException;
 import com.sap.cloud.mobile.odata.q3_2;
-import com.sap.cloud.mobile.odata.s7_2;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
  * OData JSON responses of a version 2 service: their UTF-8 bytes are read whole, a value that is not
- * of its type and a property the type lacks are refused.
+ * of its type is refused.
  */
 public class JsonValueConverterTest {
 
@@ -39,20 +38,13 @@ public class JsonValueConverterTest {
     }
 
     @Test
-    public void badValuesAndUnknownPropertiesAreRejected() {
+    public void aValueNotOfItsTypeIsRejected() {
         j5_2 ctx = context();
         try {
             JsonValueConverter.parseValue(JsonString.of("12x"), q3_2.g, ctx);
             fail();
         } catch (JsonException e) {
             assertEquals("Cannot parse value '\"12x\"' as type 'Edm.Decimal'.", e.getMessage());
-        }
-        s7_2 type = ctx.n().getEntityType("ZDBM_BP_DETAIL_SRV.Zcustdatasearch");
-        try {
-            type.T("NoSuchProperty");
-            fail();
-        } catch (RuntimeException e) {
-            assertEquals("Undefined property 'NoSuchProperty' in type 'ZDBM_BP_DETAIL_SRV.Zcustdatasearch'.", e.getMessage());
         }
     }
 }

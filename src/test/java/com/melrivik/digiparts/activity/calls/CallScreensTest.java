@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.al.digipartsprd2.R;
 import com.melrivik.digiparts.SignIn;
+import com.melrivik.digiparts.activity.FullScreenActivityDialog;
 import com.melrivik.digiparts.activity.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -45,6 +47,7 @@ import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVFreqPurchasedP
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls.LCVPartRecomActivity;
 import com.melrivik.digiparts.lcv.fragments.LCVCustomerData;
 import com.melrivik.digiparts.lcv.fragments.LCVDailyCalls;
+import com.melrivik.digiparts.lcv.fragments.LCVQuickViewFragment;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -161,6 +164,17 @@ public class CallScreensTest {
 
     private static int cartSize(Fragment calls) {
         return ((ListView) calls.requireView().findViewById(R.id.rv_order_details)).getAdapter().getCount();
+    }
+
+    /** The cart's lines: part and quantity. */
+    private static String cart(Fragment calls) {
+        ListView cart = calls.requireView().findViewById(R.id.rv_order_details);
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < cart.getAdapter().getCount(); i++) {
+            View row = cart.getAdapter().getView(i, null, cart);
+            lines.add(((TextView) row.findViewById(R.id.tv_partnumber2)).getText() + " " + ((TextView) row.findViewById(R.id.tv_qty2)).getText());
+        }
+        return lines.toString();
     }
 
     /** The screen the daily call started, built from the intent it started it with. */
@@ -430,20 +444,31 @@ public class CallScreensTest {
         assertEquals(0, cartSize(calls));
     }
 
+    /** The tutorial the recommendations screen opens from its iv_tutorial: the background it shows; a tap on it closes it. */
+    private static int tutorialBackground(Activity recommendations) {
+        Activity tutorial = SignIn.tap(recommendations, R.id.iv_tutorial, FullScreenActivityDialog.class);
+        ImageView background = tutorial.findViewById(R.id.iv_parts_recom_bg);
+        background.performClick();
+        assertTrue(tutorial.isFinishing());
+        return shadowOf(background.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The seasonal list (a dealer's call) and the workshop list (an LCV call), each with its tutorial. */
     @Test
     public void recommendedPartsJoinTheCart() throws Exception {
         DailyCalls calls = dailyCalls();
         click(calls.requireView(), R.id.rbSeasonal);
-        addToCart(started(calls, PartRecomActivity.class), R.id.rv_Seasonal, R.id.edOrder_seasonal);
-        assertEquals(2, cartSize(calls));
-    }
+        PartRecomActivity seasonal = started(calls, PartRecomActivity.class);
+        assertEquals(R.drawable.bg_seasonl, tutorialBackground(seasonal));
+        addToCart(seasonal, R.id.rv_Seasonal, R.id.edOrder_seasonal);
+        assertEquals("[P2001 4, P2003 2]", cart(calls));
 
-    @Test
-    public void lcvRecommendedPartsJoinTheCart() throws Exception {
-        LCVDailyCalls calls = lcvDailyCalls();
-        click(calls.requireView(), R.id.rbWorkshop);
-        addToCart(started(calls, LCVPartRecomActivity.class), R.id.rv_Workshop, R.id.edOrderWorkshop);
-        assertEquals(2, cartSize(calls));
+        LCVDailyCalls lcv = lcvDailyCalls();
+        click(lcv.requireView(), R.id.rbWorkshop);
+        LCVPartRecomActivity workshop = started(lcv, LCVPartRecomActivity.class);
+        assertEquals(R.drawable.bg_workshop, tutorialBackground(workshop));
+        addToCart(workshop, R.id.rv_Workshop, R.id.edOrderWorkshop);
+        assertEquals("[P2001 4, P2003 2]", cart(lcv));
     }
 
     @Test
@@ -451,22 +476,19 @@ public class CallScreensTest {
         DailyCalls calls = dailyCalls();
         click(calls.requireView(), R.id.btn_freq_purchased_parts);
         addToCart(started(calls, FreqPurchasedPartsActivity.class), R.id.rv_Freq_purchased_parts, R.id.edOrder);
-        assertEquals(2, cartSize(calls));
+        assertEquals("[P2001 4, P2003 2]", cart(calls));
+
+        LCVDailyCalls lcv = lcvDailyCalls();
+        click(lcv.requireView(), R.id.btn_freq_purchased_parts);
+        addToCart(started(lcv, LCVFreqPurchasedPartsActivity.class), R.id.rv_Freq_purchased_parts, R.id.edOrder);
+        assertEquals("[P2001 4, P2003 2]", cart(lcv));
     }
 
-    @Test
-    public void lcvFrequentlyPurchasedPartsJoinTheCart() throws Exception {
-        LCVDailyCalls calls = lcvDailyCalls();
-        click(calls.requireView(), R.id.btn_freq_purchased_parts);
-        addToCart(started(calls, LCVFreqPurchasedPartsActivity.class), R.id.rv_Freq_purchased_parts, R.id.edOrder);
-        assertEquals(2, cartSize(calls));
-    }
-
-    /** The fast-moving list the daily call opens over itself, once it shows. */
-    private static ListView fastMoving(DailyCalls calls) throws InterruptedException {
+    /** The fast-moving list the daily call opens over itself in its quick view, once it shows. */
+    private static ListView fastMoving(Fragment calls, Class<? extends Fragment> quickView) throws InterruptedException {
         click(calls.requireView(), R.id.iv_fast_moving_items);
         return await(() -> {
-            Fragment quick = calls.requireActivity().getSupportFragmentManager().findFragmentByTag(QuickViewFragment.class.getSimpleName());
+            Fragment quick = calls.requireActivity().getSupportFragmentManager().findFragmentByTag(quickView.getSimpleName());
             ListView items = quick == null ? null : quick.requireView().findViewById(R.id.listView);
             return items != null && items.isShown() ? items : null;
         });
@@ -474,13 +496,17 @@ public class CallScreensTest {
 
     @Test
     public void fastMovingItemIsPickedIntoTheCart() throws Exception {
-        DailyCalls calls = dailyCalls();
-        ListView items = fastMoving(calls);
+        fastMovingItemPicked(dailyCalls(), QuickViewFragment.class);
+        fastMovingItemPicked(lcvDailyCalls(), LCVQuickViewFragment.class);
+    }
+
+    private static void fastMovingItemPicked(Fragment calls, Class<? extends Fragment> quickView) throws InterruptedException {
+        ListView items = fastMoving(calls, quickView);
         assertEquals(3, items.getAdapter().getCount());
         items.performItemClick(null, 1, 1);
-        assertEquals(1, cartSize(calls));
+        assertEquals("[P2002 1]", cart(calls));
         assertFalse(items.isShown());
-        assertEquals(3, fastMoving(calls).getAdapter().getCount());
+        assertEquals(3, fastMoving(calls, quickView).getAdapter().getCount());
     }
 
     private static String otpSentTo(String mobile) throws Exception {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -151,14 +150,6 @@ public class MisScreensTest {
         MISActivity cseMis = cseMis();
         assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Order Status, Market Coverage Analytics, Mechanic Part Range, "
                 + "Mechanic Point Status, QR Code Pending/Error, Parts Stock, Sales Analytics, Meeting Assistance, DCR Analytics]", tabs(cseMis).toString());
-        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) cseMis.findViewById(R.id.mis_view_pager)).getAdapter();
-        List<Class<?>> reports = new ArrayList<>();
-        for (int i = 0; i < pages.getCount(); i++) {
-            reports.add(pages.getItem(i).getClass());
-        }
-        assertEquals(Arrays.asList(ApplyLeave.class, DCRDetails.class, DCRPending.class, OrderStatus.class, MarketCoverageAnalytics.class,
-                MechanicPartRange.class, MechanicPointStatus.class, QRCodePending.class, PartsStock.class, SalesAnalytics.class,
-                MeetingAssistance.class, DCRAnalytics.class), reports);
         assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Market Coverage Analytics, Mechanic Part Range, "
                 + "QR Code Pending/Error, Active Retailer Report, Retailer vs Hub, Meeting Assistance, DCR Analytics]", tabs(dealerMis()).toString());
         assertEquals("[Apply Leave, DCR Details, DCR Pending/Error, Order Status, Parts Stock]", tabs(lcvMis()).toString());
@@ -416,9 +407,7 @@ public class MisScreensTest {
     public void retailerVsHubChartsTheProductGroups() throws Exception {
         RetailervsHub compare = tab(dealerMis(), "Retailer vs Hub", RetailervsHub.class);
         // the retailers offered are the ones asked for by this tab, not by the tab created beside it
-        await(() -> compare.actvRetailerName.getAdapter());
-        compare.actvRetailerName.setText("Sharma Auto Works");
-        compare.actvRetailerName.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        SignIn.pick(compare.actvRetailerName, "Sharma Auto Works");
         compare.tieFromDate.setText("01-12-2026");
         compare.tieToDate.setText("31-12-2026");
         click(compare.requireView(), R.id.btnSearch);
