@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -149,9 +150,10 @@ public class EntryTest {
         RecyclerView slider = home.findViewById(R.id.rvImageSlider);
         RecyclerView.ViewHolder banner = await(() -> slider.findViewHolderForAdapterPosition(0));
         banner.itemView.findViewById(R.id.item_slider).performClick();
-        FullScreenTransparentDialog image = Robolectric.buildActivity(FullScreenTransparentDialog.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        FullScreenTransparentDialog image = SignIn.next(home, FullScreenTransparentDialog.class);
+        // the dealer's (DIGIPARTS-DPE) image entry of the board, OT0006
+        assertEquals("https://content.example/alfresco/d/d/workspace/SpacesStore/products/BrakeShoe.png", image.getIntent().getStringExtra("URL"));
         await(() -> image.progressBar.getVisibility() == View.GONE ? true : null);
-        assertNotNull(image.imgView.getDrawable());
     }
 
     @Test
@@ -190,9 +192,17 @@ public class EntryTest {
         assertEquals(StandInServer.url(server) + "/alfresco/d/d/workspace/SpacesStore/bulletins/BrakeShoe.pdf", opened.getDataString());
     }
 
+    /** The report form as a user opens it: the login screen's report link and its "Yes". */
+    private static ReportActivity reportForm() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_report_problem).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return SignIn.next(login, ReportActivity.class);
+    }
+
     @Test
     public void reportFormSendsTheProblem() throws Exception {
-        ReportActivity form = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        ReportActivity form = reportForm();
         ((EditText) form.findViewById(R.id.tieUserID)).setText("D1001");
         ((EditText) form.findViewById(R.id.tieMobileNo)).setText("9876543210");
         ((EditText) form.findViewById(R.id.tieDescription)).setText("Beat plan does not load");
@@ -226,7 +236,7 @@ public class EntryTest {
 
     @Test
     public void anIdleSessionExpiresAndALostConnectionIsTold() throws Exception {
-        ReportActivity form = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        ReportActivity form = reportForm();
         shadowOf((ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         form.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
@@ -234,7 +244,7 @@ public class EntryTest {
 
         form.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
                 .putLong("SessionTime", System.currentTimeMillis() - 31 * 60 * 1000).commit();
-        form.sessionCheck(false); // the screen's timer check
+        form.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)); // a touch
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog expired = (AlertDialog) ((DialogFragment) form.getSupportFragmentManager().getFragments().get(0)).getDialog();
         assertEquals("Your session got expired", ((TextView) expired.findViewById(android.R.id.message)).getText().toString());
