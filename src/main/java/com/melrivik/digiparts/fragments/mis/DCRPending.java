@@ -400,7 +400,7 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
 
             // SQL BETWEEN includes both bounds. Records of type 'S' are excluded.
             ArrayList<DcrRecord> list = database
-                    .queryRecords("where type !='S' AND (Current_Date BETWEEN '" + Defaults.defaultCode + "' AND '"
+                    .queryRecords("where type !='S' AND (CurrentDate BETWEEN '" + Defaults.defaultCode + "' AND '"
                             + Defaults.defaultKey + "')");
 
 
@@ -556,7 +556,7 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
 
 
             ArrayList<DcrRecord> list = database
-                    .queryRecords("where type !='S' AND (Current_Date BETWEEN '" + Defaults.defaultCode + "' AND '"
+                    .queryRecords("where type !='S' AND (CurrentDate BETWEEN '" + Defaults.defaultCode + "' AND '"
                             + Defaults.defaultKey + "')");
 
 

@@ -351,7 +351,7 @@ public class MisScreensTest {
         assertEquals(2, (int) await(() -> orders.lvExpMIS.getExpandableListAdapter() != null ? orders.lvExpMIS.getExpandableListAdapter().getGroupCount() : null));
     }
 
-    /** A call saved while the sync cannot reach the server is kept, listed under DCR Pending/Error and deleted from there. */
+    /** A call saved while the sync cannot reach the server is kept, listed under DCR Pending/Error by the day it was saved and deleted from there. */
     @Test
     public void pendingCallsOfTheDeviceAreListedAndDeleted() throws Exception {
         MainActivity home = SignIn.dealer();
@@ -363,10 +363,17 @@ public class MisScreensTest {
         } finally {
             System.setProperty(ServiceSettings.SERVER, StandInServer.url(server));
         }
+        // the call was saved ten days ago: a range around today does not list it, a range around that day does
+        new app.storage.DailyCallDatabase(home).getWritableDatabase().execSQL("update daily_call_record set CurrentDate = ?",
+                new Object[]{new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 10 * 86400000L))});
         DCRPending pending = tab(mis(home, MISActivity.class), "DCR Pending/Error", DCRPending.class);
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         pending.tieDcrFrom.setText(format.format(new Date(System.currentTimeMillis() - 86400000L)));
         pending.tieDcrTo.setText(format.format(new Date(System.currentTimeMillis() + 86400000L)));
+        click(pending.requireView(), R.id.btn_dcrpending_search);
+        assertEquals("0", pending.tvTotalRecords.getText().toString());
+        pending.tieDcrFrom.setText(format.format(new Date(System.currentTimeMillis() - 11 * 86400000L)));
+        pending.tieDcrTo.setText(format.format(new Date(System.currentTimeMillis() - 9 * 86400000L)));
         click(pending.requireView(), R.id.btn_dcrpending_search);
         assertEquals("1", pending.tvTotalRecords.getText().toString());
         assertEquals(1, pending.list_view.getAdapter().getCount());
