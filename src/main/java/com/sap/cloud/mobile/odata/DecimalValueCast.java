@@ -3,19 +3,19 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /// <summary>
-///  Class to cast to o6_2.
+///  Class to cast to DecimalValue.
 /// </summary>
 abstract class DecimalValueCast {
 
 /// <summary>
-/// Returns the o6_2 reference of specified value.
+/// Returns the DecimalValue reference of specified value.
 /// </summary>
 /// <param name="v">An object value.</param>
-/// <returns>The o6_2 reference of specified value.</returns>
+/// <returns>The DecimalValue reference of specified value.</returns>
 public static o6_2 asDecimalValue( Object v) {
-    // Null fails the instanceof test, so it throws CastException like any other non-o6_2.
+    // Null fails the instanceof test, so it throws CastException like any other non-DecimalValue.
     if (!(v instanceof o6_2)) {
-        throw CastException.ofValue(v, "com.sap.cloud.mobile.odata.o6_2");
+        throw CastException.ofValue(v, "com.sap.cloud.mobile.odata.DecimalValue");
     }
     return (o6_2)v;
 }

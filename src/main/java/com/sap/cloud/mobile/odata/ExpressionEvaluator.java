@@ -278,7 +278,7 @@ public abstract class ExpressionEvaluator {
 
         case 24: { // round
             // Double and float inputs give a DoubleValue, with float widened. Every other numeric
-            // input goes through BigDecimal and gives a o6_2, so an Int32 argument yields
+            // input goes through BigDecimal and gives a DecimalValue, so an Int32 argument yields
             // a decimal.
             AbstractValue v = resolveValue(functionArguments.get(0), targetObject);
 

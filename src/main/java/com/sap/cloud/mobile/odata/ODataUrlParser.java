@@ -1908,7 +1908,7 @@ public class ODataUrlParser {
 
             // An exponent means double and a point means decimal. Otherwise the type is the first
             // of byte, short, int and long whose check accepts the text, and decimal beyond that.
-            // 1e3 becomes a DoubleValue and 1.5 a o6_2.
+            // 1e3 becomes a DoubleValue and 1.5 a DecimalValue.
             if (token.isNumeric()) {
                 String numericText = StringFunctions.lowerCase(token.getText());
                 double parsedNumber = XsdValues.parseDouble(token.getText());

@@ -58,5 +58,5 @@ public abstract class PrimitiveTypes {
   public static final DataType UNSIGNED_INT = DataType.createPrimitive(15, "unsignedInt");
   public static final DataType UNSIGNED_LONG = DataType.createPrimitive(16, "unsignedLong");
   public static final DataType UNSIGNED_SHORT = DataType.createPrimitive(14, "unsignedShort");
-  public static final DataType YEAR_MONTH_DURATION = DataType.createPrimitive(23, "of");
+  public static final DataType YEAR_MONTH_DURATION = DataType.createPrimitive(23, "YearMonthDuration");
 }

@@ -4,7 +4,7 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class StructureBaseCaster {
     /**
-     * Null is not an af, so it also throws CastException.
+     * Null is not a StructuredValue, so it also throws CastException.
      */
     public static af cast(final Object value) {
         if (!(value instanceof af))

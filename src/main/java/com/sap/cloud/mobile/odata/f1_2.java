@@ -5,11 +5,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
 abstract class f1_2 {
 	
 	/**
-	 * Checked cast: any other type, including null, throws CastException naming k7_2.
+	 * Checked cast: any other type, including null, throws CastException naming EntityContainer.
 	 */
 	public static k7_2 a(final Object value) {
 		if (!(value instanceof k7_2)) {
-			throw CastException.e(value, "com.sap.cloud.mobile.odata.k7_2");
+			throw CastException.e(value, "com.sap.cloud.mobile.odata.EntityContainer");
 		}
 		final k7_2 result = (k7_2)value;
 		return result;

@@ -5,11 +5,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
 abstract class f3_2 {
 	
 	/**
-	 * Checked cast: any other type, including null, throws CastException naming cf.
+	 * Checked cast: any other type, including null, throws CastException naming StructureType.
 	 */
 	public static cf a(final Object value) {
 		if (!(value instanceof cf)) {
-			throw CastException.e(value, "com.sap.cloud.mobile.odata.cf");
+			throw CastException.e(value, "com.sap.cloud.mobile.odata.StructureType");
 		}
 		final cf result = (cf)value;
 		return result;

@@ -8,7 +8,7 @@ abstract class h2_2 {
    */
   public static ac a(Object item) {
     if (!(item instanceof ac)) {
-      throw CastException.e(item, "com.sap.cloud.mobile.odata.ac");
+      throw CastException.e(item, "com.sap.cloud.mobile.odata.PointCoordinates");
     }
     return (ac)item;
   }

@@ -8,7 +8,7 @@ abstract class h3_2 {
    */
   public static kf a(Object item) {
     if (!(item instanceof kf)) {
-      throw CastException.e(item, "com.sap.cloud.mobile.odata.kf");
+      throw CastException.e(item, "com.sap.cloud.mobile.odata.UnsignedByte");
     }
     return (kf)item;
   }

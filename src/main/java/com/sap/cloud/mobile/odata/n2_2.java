@@ -9,7 +9,7 @@ import com.sap.cloud.mobile.odata.core.CastException;
   public static sc a(Object object) {
     // A null argument also throws CastException, because instanceof is false for null.
     if (!(object instanceof sc)) {
-      throw CastException.e(object, "com.sap.cloud.mobile.odata.sc");
+      throw CastException.e(object, "com.sap.cloud.mobile.odata.QueryFunctionCall");
     }
     return (sc) object;
   }

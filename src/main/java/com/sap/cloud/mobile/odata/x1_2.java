@@ -9,7 +9,7 @@ abstract class x1_2
      */
     public static ba_2 a(Object self)
     {
-        if (!(self instanceof ba_2)) throw CastException.e(self, "com.sap.cloud.mobile.odata.ba_2");
+        if (!(self instanceof ba_2)) throw CastException.e(self, "com.sap.cloud.mobile.odata.LineStringCoordinates");
         return (ba_2)self;
     }
 }

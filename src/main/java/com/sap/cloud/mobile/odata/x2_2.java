@@ -9,7 +9,7 @@ abstract class x2_2 {
      */
     public static ke a(Object self)
     {
-        if (!(self instanceof ke)) throw CastException.e(self, "com.sap.cloud.mobile.odata.ke");
+        if (!(self instanceof ke)) throw CastException.e(self, "com.sap.cloud.mobile.odata.ShortValue");
         return (ke)self;
     }
 
