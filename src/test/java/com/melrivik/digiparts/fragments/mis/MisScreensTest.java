@@ -301,7 +301,7 @@ public class MisScreensTest {
         assertEquals("Garage owners meet", ((TextView) newest.findViewById(android.R.id.text2)).getText().toString());
 
         MarketCoverageAnalytics coverage = tab(activity, "Market Coverage Analytics", MarketCoverageAnalytics.class);
-        coverage.tieMcaFrom.setText("12-2026");
+        coverage.tieMcaFrom.setText(TODAY.minusMonths(1).format(DateTimeFormatter.ofPattern("MM-yyyy"))); // last month's weeks (ZmcabpaSet)
         click(coverage.requireView(), R.id.btn_mca_beat_search);
         assertEquals("18", await(() -> coverage.tvBpW1.getText().length() > 0 ? coverage.tvBpW1.getText().toString() : null));
     }
@@ -419,8 +419,8 @@ public class MisScreensTest {
         RetailervsHub compare = tab(dealerMis(), "Retailer vs Hub", RetailervsHub.class);
         // the retailers offered are the ones asked for by this tab, not by the tab created beside it
         SignIn.pick(compare.actvRetailerName, "Sharma Auto Works");
-        compare.tieFromDate.setText("01-12-2026");
-        compare.tieToDate.setText("31-12-2026");
+        compare.tieFromDate.setText(FIRST.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))); // this month's sales (ZRetailhubSet)
+        compare.tieToDate.setText(LAST.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
         click(compare.requireView(), R.id.btnSearch);
         GraphicalView hubs = await(() -> compare.pieChartHub.getChildCount() > 0 ? (GraphicalView) compare.pieChartHub.getChildAt(0) : null);
         Canvas chart = new Canvas();
@@ -446,7 +446,7 @@ public class MisScreensTest {
         assertEquals("No Data Found", toastAfter(() -> click(analytics.requireView(), R.id.btn_dcranalytics_search)));
 
         MarketCoverageAnalytics coverage = tab(cse, "Market Coverage Analytics", MarketCoverageAnalytics.class);
-        coverage.tieMcaFrom.setText("01-2026");
+        coverage.tieMcaFrom.setText(TODAY.format(DateTimeFormatter.ofPattern("MM-yyyy")));
         assertEquals("No Data Found", toastAfter(() -> click(coverage.requireView(), R.id.btn_mca_beat_search)));
 
         MechanicPartRange range = tab(cse, "Mechanic Part Range", MechanicPartRange.class);
