@@ -205,23 +205,33 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
         // One time stamp taken before the read is used by both the update and the insert paths.
         long timeStamp = System.currentTimeMillis();
         this.store.beginTransaction();
-        V oldEntry = this.getEntry(key, false);
-        byte[] bytes = serialize(item);
-        // Replacing an existing key does not change the count, so no eviction is needed on this
-        // path.
-        if (oldEntry != null) {
-            this.store.execSql("UPDATE secure_store_cache SET value = ?, time_stamp = ? WHERE key = ?", bytes, timeStamp, key);
-            this.log(key, "Updated entry[{}].");
-        } else {
-            // Evicting before the insert keeps the count within capacity once the new row is
-            // added.
-            this.evictOldest();
-            ContentValues values = new ContentValues();
-            values.put("key", key);
-            values.put("value", bytes);
-            values.put("time_stamp", timeStamp);
-            this.store.insertRow("secure_store_cache", values);
-            this.log(key, "Added new entry[{}].");
+        V oldEntry;
+        try {
+            oldEntry = this.getEntry(key, false);
+            boolean exists;
+            try (com.sap.cloud.mobile.foundation.securestore.QueryResult cursor = this.store.query("SELECT 1 FROM secure_store_cache WHERE key = ?", key)) {
+                exists = cursor.next();
+            }
+            byte[] bytes = serialize(item);
+            // Replacing an existing key does not change the count, so no eviction is needed on this
+            // path.
+            if (exists) {
+                this.store.execSql("UPDATE secure_store_cache SET value = ?, time_stamp = ? WHERE key = ?", bytes, timeStamp, key);
+                this.log(key, "Updated entry[{}].");
+            } else {
+                // Evicting before the insert keeps the count within capacity once the new row is
+                // added.
+                this.evictOldest();
+                ContentValues values = new ContentValues();
+                values.put("key", key);
+                values.put("value", bytes);
+                values.put("time_stamp", timeStamp);
+                this.store.insertRow("secure_store_cache", values);
+                this.log(key, "Added new entry[{}].");
+            }
+        } catch (RuntimeException e) {
+            this.store.rollbackTransaction();
+            throw e;
         }
 
         this.store.commitTransaction();

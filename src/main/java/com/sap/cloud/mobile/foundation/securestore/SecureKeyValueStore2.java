@@ -152,6 +152,11 @@ public final class SecureKeyValueStore2 {
 		database.beginTransaction();
 	}
 
+	public void rollbackTransaction() {
+		checkOpen();
+		database.endTransaction();
+	}
+
 	public void closeDatabase() {
 		synchronized (this) {
 			if (isOpen()) {
