@@ -93,7 +93,7 @@ public class OfflineTableBuilder {
 		 * defining_query_id plus entity_id, with a separate index on entity_id alone.
 		 */
 		private void addDefiningQueryTable(s7_2 entityType) {
-			SchemaType schemaType = this.storeIndex.annotations.getEntityTable(entityType).getSchemaType();
+			SchemaType schemaType = this.storeIndex.annotations.getEntityTable(entityType).getQueryTable();
 			schemaType.setFlagMask(StoreVersion.LODataFeature.ALLOW_DEFINING_QUERY_REMOVAL.b());
 			
 			Column defining_query_id = new Column("defining_query_id", DBType.INTEGER);
