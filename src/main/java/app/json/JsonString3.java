@@ -69,9 +69,9 @@ class JsonString3 extends JsonString
     @Override
     public String toString()
     {
-        // The value is wrapped in escaped slashes inside quotes: a+b gives "\/a+b\/". The value is
-        // inserted as is, without escaping.
-        return s_2.j("\"\\/", value, "\\/\"");
+        // The value is wrapped in escaped slashes inside quotes: a+b gives "\/a+b\/". Backslashes and
+        // double quotes in the value are escaped.
+        return s_2.j("\"\\/", value.replace("\\", "\\\\").replace("\"", "\\\""), "\\/\"");
     }
 
     // The regular expression literal.
