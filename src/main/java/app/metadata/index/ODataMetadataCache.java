@@ -13,9 +13,12 @@ import com.sap.smp.client.odata.offline.lodata.Store;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Holds the parsed service model and the indexes derived from it. Every index field stays null
@@ -55,6 +58,8 @@ public class ODataMetadataCache {
     public ODataVersion version = null;
 
     public HashMap<String, HashMap<String, PropertyMapping>> mappings = null;
+
+    private final Set<cf> visitingTypes = Collections.newSetFromMap(new IdentityHashMap<cf, Boolean>());
 
     /**
      * Case-insensitive prefix test against "org.odata." and "com.sap.vocabularies". Null gives
@@ -163,6 +168,9 @@ public class ODataMetadataCache {
     private void collectProperties(cf startType, SchemaIndex startSchema, String base, HashMap<String, PropertyMapping> found) 
     {
 
+        if (!visitingTypes.add(startType)) {
+            return;
+        }
         fc properties = startType.Y();
         fc navigations = startType.M();
 
@@ -193,6 +201,7 @@ public class ODataMetadataCache {
                         found);
             }
         }
+        visitingTypes.remove(startType);
     }
 
     /**
