@@ -287,10 +287,10 @@ public final class ODataConverter {
       if (!entity.w0(navigationProperty)) continue;
       switch (navigationProperty.c().f()) {
         case 51: // collection of entities
-          // Items of a collection always pass isChildService as false. Only the single-entity case
-          // passes the caller's value on.
+          // Items of a collection pass the caller's isChildService value on, as the single-entity
+          // case does.
           for (v7_2 entity2 : navigationProperty.D0(entity)) {
-            bindNavigationProperty(entity2, navigationProperty, instance, disableRelations, request, store, context, false);
+            bindNavigationProperty(entity2, navigationProperty, instance, disableRelations, request, store, context, isChildService);
           }
           break;
         case 44: // single entity
