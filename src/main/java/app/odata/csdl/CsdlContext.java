@@ -376,9 +376,9 @@ public class CsdlContext {
                                     child.y2(targetSet);
                                 }
 
-                                // Each child is fully resolved and unlinked before the next
-                                // sibling is handled.
-                                this.processEntity(child);
+                                // Each child is fully resolved before the next sibling is
+                                // handled. Unlinking happens once the whole graph is resolved.
+                                this.resolveEntity(child);
                             }
                         } else if (value.w0(property)) {
                             v7_2 child = property.O0(value);
@@ -387,7 +387,7 @@ public class CsdlContext {
                                     child.y2(targetSet);
                                 }
 
-                                this.processEntity(child);
+                                this.resolveEntity(child);
                             }
                         }
                     }
