@@ -279,11 +279,11 @@ public class MetadataComparer {
             }
             // The exception is thrown before the removal-flagging loop at the end, so when any
             // incompatible change exists, no queued element is flagged and no authorized summary
-            // is emitted. The count that picks "was" or "were" includes the hint lines appended
-            // above, so one incompatible enumeration-member addition plus its hint reads "changes
-            // were".
+            // is emitted. The count that picks "was" or "were" is taken before the hint lines are
+            // appended above, so one incompatible enumeration-member addition plus its hint reads
+            // "change was".
             throw CsdlException.m(s_2.k("Incompatible change",
-                            (incompatibleChanges.d0() == 1)
+                            (incompatibleCount == 1)
                         ? " was"
                         : "s were",
                     " made to the service metadata:\n    ",
