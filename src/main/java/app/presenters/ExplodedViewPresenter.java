@@ -49,10 +49,12 @@ public class ExplodedViewPresenter<V extends ExplodedViewMvpView> extends BasePr
         getDataManager().checkExplodedViewPackage(request, new Callback<ExplodedViewCheckPackageResponse>() {
             @Override
             public void onResponse(Call<ExplodedViewCheckPackageResponse> call, Response<ExplodedViewCheckPackageResponse> response) {
-                // A null body, for example from an HTTP error, is dropped and the view gets no
-                // callback.
+                // A null body, for example from an HTTP error, is reported to the view as an
+                // error.
                 if (response.body()!=null) {
                     getMvpView().onExplodedViewIcon(response.body());
+                } else {
+                    getMvpView().onExplodedViewIconError("Error in loading");
                 }
 
             }
