@@ -49,10 +49,11 @@ public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V>
         getDataManager().getCvp(request, new Callback<CvpResponseModel>() {
             @Override
             public void onResponse(Call<CvpResponseModel> call, Response<CvpResponseModel> response) {
-                // A null body, such as from an HTTP error, is skipped and the view gets no
-                // callback.
+                // A null body, such as from an HTTP error, is reported to the view as an error.
                 if (response.body()!=null) {
                     getMvpView().onBaseIcon(response.body());
+                } else {
+                    getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
                 }
             }
 
