@@ -49,10 +49,12 @@ public class ProductBulletinPresenter<V extends ProductBulletinMvpView> extends 
         getDataManager().checkProductBulletinPackage(request, new Callback<ProductBulCheckPackageResponse>() {
             @Override
             public void onResponse(Call<ProductBulCheckPackageResponse> call, Response<ProductBulCheckPackageResponse> response) {
-                // A null body, for example from an HTTP error, is dropped and the view gets no
-                // callback.
+                // A null body, for example from an HTTP error, is reported to the view as an
+                // error.
                 if (response.body()!=null) {
                     getMvpView().onProductBulIcon(response.body());
+                } else {
+                    getMvpView().onProductBulIconError("Error in loading");
                 }
             }
 
