@@ -137,14 +137,18 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
                 dcrRecord.setMessage(rset.getString(rset.getColumnIndex("Message")));
                 dcrRecord.setBillCustomerId(rset.getString(rset.getColumnIndex("Kunn2_Badd")));
                 dcrRecord.setPriceIssue(rset.getString(rset.getColumnIndex("Price_Issue")));
-                // The record's ID must be set before this line, because the items are looked up by
-                // it.
-                dcrRecord.setPartDetails(getOrderItems(dcrRecord.getCount()));
                 dcrRecord.setLongitude(rset.getString(rset.getColumnIndex("Longt_Final")));
                 dcrRecord.setLatitude(rset.getString(rset.getColumnIndex("Latit_Final")));
                 dcrRecord.setTransMobNum(rset.getString(rset.getColumnIndex("Trans_Mob_Num")));
                 dcrRecord.setTransactionId(rset.getString(rset.getColumnIndex("Transaction_Id")));
                 dcrRecords.add(dcrRecord);
+            }
+            rset.close();
+
+            // Items are looked up by each record's ID once the cursor above is closed, because
+            // getOrderItems() closes the database.
+            for (DcrRecord record : dcrRecords) {
+                record.setPartDetails(getOrderItems(record.getCount()));
             }
 
         } catch (Exception ex) {
@@ -223,6 +227,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
             exchangeStocksAllArrayList.add(partDetails);
 
         }
+        res.close();
         this.close();
         return exchangeStocksAllArrayList;
     }
@@ -311,6 +316,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
                 DCR_ID = rset.getInt(rset.getColumnIndex("ID"));
 
             }
+            rset.close();
             // If getOrderItems() is null, saveOrderItems throws. The catch then skips close(), and
             // the record stays saved without items.
             ArrayList<PartDetails> partDetails = dcrRecord.getPartDetails();
@@ -368,6 +374,7 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
             Cursor c = db.rawQuery("SELECT *FROM ORDER_ENTRY_DETAILS", null);
 
             String[] columnNames = c.getColumnNames();
+            c.close();
             db.insertWithOnConflict("ORDER_ENTRY_DETAILS", null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
 
         }
@@ -468,7 +475,8 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
         cv.put("Remrk_Issue",   dcrRecord.getRemark());
         cv.put("Trans_Mob_Num", dcrRecord.getTransMobNum());
         cv.put("Transaction_Id", dcrRecord.getTransactionId());
-        cv.put("DCR_Type" ,dcrRecord.getDcrType() != null ? dcrRecord.getDcrType() :null +"");
+        if (dcrRecord.getDcrType() != null)
+            cv.put("DCR_Type" ,dcrRecord.getDcrType());
 
 
         // If no row has this ID, the update changes 0 rows. replaceOrderItems still deletes and
@@ -493,8 +501,8 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
 
     /**
      * Deletes every item whose ENTRY_KEY equals id, then inserts the list. An empty list clears
-     * the items, and a null list throws after the delete. Rows written here leave HSN_CODE, CGST,
-     * SGST, UGST, IGST, KEY_VALUE and DISCOUNT_GRP unset, so those columns read back as null.
+     * the items, and a null list throws after the delete. Rows written here carry HSN_CODE, CGST,
+     * SGST, UGST, IGST, KEY_VALUE and DISCOUNT_GRP as saveOrderItems writes them.
      */
     public void replaceOrderItems(ArrayList<PartDetails> partDetails, String id)
     {
@@ -525,12 +533,20 @@ public class DailyCallDatabase extends SQLiteOpenHelper{
             contentValues.put("Zzsappl_Item",   dcrItem.getDescription());
             contentValues.put("Zzsgmnt_Item",   dcrItem.getHubName());
             contentValues.put("Zzhubcd_Item",   "");
+            contentValues.put("HSN_CODE",   dcrItem.getQuantityOrdered());
+            contentValues.put("CGST",   dcrItem.getTitle());
+            contentValues.put("SGST",   dcrItem.getRegion());
+            contentValues.put("UGST",   dcrItem.getOwnerName());
+            contentValues.put("IGST",   dcrItem.getNote());
+            contentValues.put("KEY_VALUE",   dcrItem.getAddress());
+            contentValues.put("DISCOUNT_GRP",   dcrItem.getPhone());
             contentValues.put("Zzparts_recomflag_Item",   dcrItem.getEmail());
             contentValues.put("ENTRY_KEY",   id);
 
             Cursor c = db.rawQuery("SELECT *FROM ORDER_ENTRY_DETAILS", null);
 
             String[] columnNames = c.getColumnNames();
+            c.close();
             db.insertWithOnConflict("ORDER_ENTRY_DETAILS", null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
 
         }
