@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Holds five lookup tables in KnowledgeCenter.db. Every public method here swallows its errors, so
- * callers get no signal that a clear or insert failed.
+ * Holds five lookup tables in KnowledgeCenter.db. The clear methods swallow their errors, so
+ * callers get no signal that they failed; the inserts pass theirs on.
  */
 public class KnowledgeCenterDatabaseHelper extends SQLiteOpenHelper {
 
@@ -137,8 +137,7 @@ public class KnowledgeCenterDatabaseHelper extends SQLiteOpenHelper {
 
     public void insertExplodedView(Context context, String group, String iconPath, String pdfPath) {
 
-        // Any exception, including one from the query or close, is dropped. The caller cannot tell
-        // whether the row was stored.
+        // Any exception, including one from the query or close, is passed on to the caller.
         try {
             SQLiteDatabase db = getWritableDatabase();
             ContentValues contentValues = new ContentValues();
@@ -152,15 +151,19 @@ public class KnowledgeCenterDatabaseHelper extends SQLiteOpenHelper {
 
             Cursor cursor = db.rawQuery("SELECT * FROM exploded_view", new String[]{});
 
-            while (cursor.moveToNext()) {
+            try {
+                while (cursor.moveToNext()) {
 
-                int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                }
+            } finally {
+                cursor.close();
             }
             // Closes the helper's open database. The next getWritableDatabase call reopens it.
             this.close();
 
         } catch (java.lang.Exception e) {
-
+            throw e;
         }
     }
 
@@ -178,14 +181,18 @@ public class KnowledgeCenterDatabaseHelper extends SQLiteOpenHelper {
 
             Cursor cursor = db.rawQuery("SELECT * FROM product_booklet", new String[]{});
 
-            while (cursor.moveToNext()) {
+            try {
+                while (cursor.moveToNext()) {
 
-                int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                }
+            } finally {
+                cursor.close();
             }
             this.close();
 
         } catch (java.lang.Exception ex) {
-
+            throw ex;
         }
     }
 
@@ -203,14 +210,18 @@ public class KnowledgeCenterDatabaseHelper extends SQLiteOpenHelper {
 
             Cursor cursor = db.rawQuery("SELECT * FROM parts_bulletin", new String[]{});
 
-            while (cursor.moveToNext()) {
+            try {
+                while (cursor.moveToNext()) {
 
-                int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                }
+            } finally {
+                cursor.close();
             }
             this.close();
 
         } catch (java.lang.Exception e) {
-
+            throw e;
         }
     }
 
@@ -226,13 +237,17 @@ public class KnowledgeCenterDatabaseHelper extends SQLiteOpenHelper {
 
             Cursor cursor = db.rawQuery("SELECT * FROM leaflet", new String[]{});
 
-            while (cursor.moveToNext()) {
-                int id = cursor.getInt(cursor.getColumnIndex("ID"));
+            try {
+                while (cursor.moveToNext()) {
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                }
+            } finally {
+                cursor.close();
             }
             this.close();
 
         } catch (java.lang.Exception e) {
-
+            throw e;
         }
     }
 
@@ -248,14 +263,19 @@ public class KnowledgeCenterDatabaseHelper extends SQLiteOpenHelper {
 
             Cursor cursor = db.rawQuery("SELECT * FROM product_group_icon", new String[]{});
 
-            while (cursor.moveToNext()) {
+            try {
+                while (cursor.moveToNext()) {
 
-                int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                }
+            } finally {
+                cursor.close();
             }
 
             this.close();
 
         } catch (java.lang.Exception e) {
+            throw e;
         }
     }
 }
