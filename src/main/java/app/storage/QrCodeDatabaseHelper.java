@@ -139,6 +139,8 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
                     cursor.close();
                     return true;
                 }
+                if (cursor != null)
+                    cursor.close();
 
             }
         } catch (Exception e) {
@@ -181,15 +183,17 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
                         new String[]{encryptedCustomerCode, encryptedMobileNumber, transactionId}, null, null, null, null);
 
                 if (cursor != null) {
-                    if (cursor.moveToFirst()) {
-                        do {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            do {
 
-                            qrCode = cursor.getString(cursor.getColumnIndex("qr_code"));
-                            if (!TextUtils.isEmpty(qrCode))
-                                deleteQrCode(qrCode);
+                                qrCode = cursor.getString(cursor.getColumnIndex("qr_code"));
+                                if (!TextUtils.isEmpty(qrCode))
+                                    deleteQrCode(qrCode);
 
-                        } while (cursor.moveToNext());
-
+                            } while (cursor.moveToNext());
+                        }
+                    } finally {
                         cursor.close();
                     }
                 }
@@ -297,8 +301,8 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
                             arrayList.add(qrCode);
 
                         } while (cursor.moveToNext());
-                        cursor.close();
                     }
+                    cursor.close();
                 }
             }
 
@@ -336,23 +340,26 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
                         new String[]{encryptedCustomerCode, encryptedMobileNumber, transactionId}, null, null, null, null);
 
                 if (cursor != null) {
-                    if (cursor.moveToFirst()) {
-                        do {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            do {
 
-                            Coupon coupon = new Coupon();
+                                Coupon coupon = new Coupon();
 
-                            String storedCustomerCode = cursor.getString(cursor.getColumnIndex("customer_code"));
-                            coupon.setCustomerCode(cryptLib.b(storedCustomerCode, "YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV"));
+                                String storedCustomerCode = cursor.getString(cursor.getColumnIndex("customer_code"));
+                                coupon.setCustomerCode(cryptLib.b(storedCustomerCode, "YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV"));
 
-                            String storedMobileNumber = cursor.getString(cursor.getColumnIndex("mobile_number"));
-                            coupon.setMobileNumber(cryptLib.b(storedMobileNumber, "YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV"));
+                                String storedMobileNumber = cursor.getString(cursor.getColumnIndex("mobile_number"));
+                                coupon.setMobileNumber(cryptLib.b(storedMobileNumber, "YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV"));
 
-                            coupon.setQrCode(cursor.getString(cursor.getColumnIndex("qr_code")));
-                            coupon.setTransactionId(cursor.getString(cursor.getColumnIndex("transaction_id")));
+                                coupon.setQrCode(cursor.getString(cursor.getColumnIndex("qr_code")));
+                                coupon.setTransactionId(cursor.getString(cursor.getColumnIndex("transaction_id")));
 
-                            arrayList.add(coupon);
+                                arrayList.add(coupon);
 
-                        } while (cursor.moveToNext());
+                            } while (cursor.moveToNext());
+                        }
+                    } finally {
                         cursor.close();
                     }
                 }
