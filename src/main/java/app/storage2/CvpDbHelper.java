@@ -72,5 +72,6 @@ public class CvpDbHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
         String drop_Table_Query = "DROP TABLE IF EXISTS " + TABLE_NAME;
         db.execSQL(drop_Table_Query);
+        onCreate(db);
     }
 }
