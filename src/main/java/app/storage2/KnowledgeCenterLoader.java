@@ -1,8 +1,10 @@
 package app.storage2;
 
 import android.content.Context;
+import android.database.SQLException;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.melrivik.digiparts.models.KnowledgeCenter.KnowCenterDataModel;
 import com.melrivik.digiparts.models.KnowledgeCenter.KnowCenterPdfIconURL;
 
@@ -35,13 +37,13 @@ public class KnowledgeCenterLoader {
 
     /**
      * Replaces the stored groups and documents with the store's; returns false, keeping what is
-     * stored, when the listing cannot be had.
+     * stored, when the listing cannot be had, and false when a row cannot be stored.
      */
     public boolean load() {
         KnowCenterDataModel[] groups;
         try {
             groups = new Gson().fromJson(get(LIST_URL), KnowCenterDataModel[].class);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             return false;
         }
         KnowledgeCenterDatabaseHelper db = new KnowledgeCenterDatabaseHelper(context);
@@ -50,29 +52,34 @@ public class KnowledgeCenterLoader {
         db.clearProductBooklets();
         db.clearPartsBulletins();
         db.clearExplodedViews();
-        for (KnowCenterDataModel group : groups) {
-            String name = group.getProductGroupName();
-            // groups may share an icon file name (icon.png): each group's is kept under the group's name
-            db.insertProductGroupIcon(context, name, icon(group.getProductGroupIconURL(), "group_" + name + ".png"));
-            for (String leaflet : group.getLeafletURL()) {
-                db.insertLeaflet(context, name, icon(leaflet));
+        try {
+            for (KnowCenterDataModel group : groups) {
+                String name = group.getProductGroupName();
+                // groups may share an icon file name (icon.png): each group's is kept under the group's name
+                db.insertProductGroupIcon(context, name, icon(group.getProductGroupIconURL(), "group_" + name + ".png"));
+                for (String leaflet : group.getLeafletURL()) {
+                    db.insertLeaflet(context, name, icon(leaflet));
+                }
+                for (KnowCenterPdfIconURL doc : group.getProductBookletURL()) {
+                    db.insertProductBooklet(context, name, icon(doc.getImgURL()), STORE_URL + doc.getPdfURL());
+                }
+                for (KnowCenterPdfIconURL doc : group.getPartsBulletinURL()) {
+                    db.insertPartsBulletin(context, name, icon(doc.getImgURL()), STORE_URL + doc.getPdfURL());
+                }
+                for (KnowCenterPdfIconURL doc : group.getExplodedViewURL()) {
+                    db.insertExplodedView(context, name, icon(doc.getImgURL()), STORE_URL + doc.getPdfURL());
+                }
             }
-            for (KnowCenterPdfIconURL doc : group.getProductBookletURL()) {
-                db.insertProductBooklet(context, name, icon(doc.getImgURL()), STORE_URL + doc.getPdfURL());
-            }
-            for (KnowCenterPdfIconURL doc : group.getPartsBulletinURL()) {
-                db.insertPartsBulletin(context, name, icon(doc.getImgURL()), STORE_URL + doc.getPdfURL());
-            }
-            for (KnowCenterPdfIconURL doc : group.getExplodedViewURL()) {
-                db.insertExplodedView(context, name, icon(doc.getImgURL()), STORE_URL + doc.getPdfURL());
-            }
+        } catch (SQLException e) {
+            // a row that cannot be stored ends the load
+            return false;
         }
         return true;
     }
 
-    /** The icon at this path of the store, saved under its file name in the app's files. */
+    /** The icon at this path of the store, saved in the app's files under a name made from its whole path. */
     private String icon(String path) {
-        return icon(path, path.substring(path.lastIndexOf('/') + 1));
+        return icon(path, path.replace('/', '_'));
     }
 
     private String icon(String path, String fileName) {
