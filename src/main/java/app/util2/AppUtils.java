@@ -47,8 +47,6 @@ public final class AppUtils {
     private static String savedUsername;
     private static String savedPassword;
 
-    private static int authRetryCount = 0;
-
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     public static final List<String> dateFormatPatterns = new ArrayList<>(
             Arrays.asList(
@@ -268,7 +266,7 @@ public final class AppUtils {
         if (deviationIds != null && deviationIds.size() > 0) {
             for (int i = 0; i < deviationIds.size(); i++) {
                 if (!TextUtils.isEmpty(deviationIds.get(i))) {
-                    if (i != 0)
+                    if (response.length() > 0)
                         response.append(", ");
                     response.append(deviationIds.get(i));
                 }
@@ -289,7 +287,7 @@ public final class AppUtils {
         if (qtydigitsBeforeZero) {
             digitsBeforeZeroValue = 2;
         }
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.US);
         nf.setMaximumIntegerDigits(digitsBeforeZeroValue); // limit to digitsBeforeZeroValue
         nf.setMaximumFractionDigits(4); // limit to 4 decimal places
         nf.setGroupingUsed(false); // disable 000 separators
@@ -337,11 +335,13 @@ public final class AppUtils {
         if (realm == null) return null;
         final String authHeader = response.code() == 407 ? "Proxy-Authorization": "Authorization";
         boolean firstTime = response.priorResponse() == null;
-        if (authRetryCount > 1) {
-            authRetryCount = 0;
+        int priorCount = 0;
+        for (Response prior = response.priorResponse(); prior != null; prior = prior.priorResponse()) {
+            priorCount++;
+        }
+        if (priorCount > 1) {
             return null;
         }
-        authRetryCount += 1;
         String username, password;
         Request.Builder builder = request.newBuilder().removeHeader(authHeader);
         if (firstTime) { // try saved credential
@@ -436,6 +436,7 @@ public final class AppUtils {
         for (String pattern : dateFormatPatterns) {
             try {
                 SimpleDateFormat inFormat = new SimpleDateFormat(pattern);
+                inFormat.setLenient(false);
                 Date date = inFormat.parse(value);
 
                 SimpleDateFormat outFormat = new SimpleDateFormat(outputFormat);
