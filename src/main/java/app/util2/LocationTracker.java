@@ -25,6 +25,9 @@ public class LocationTracker implements LocationListener {
     }
 
     public void clearInstance() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         instance = null;
     }
 
@@ -70,6 +73,7 @@ public class LocationTracker implements LocationListener {
                 }
             }
         } catch (Exception e) {
+            locationAvailable = false;
         }
         return lastLocation;
     }
