@@ -43,7 +43,7 @@ public class ODataLogInterceptor implements Interceptor {
         // Log response
         Log.d("ODataLog", "OData Response:");
         Log.d("ODataLog", "Code: " + response.code());
-        Log.d("ODataLog", "Headers: " + response.headers());
+        Log.d("ODataLog", "Headers: " + withoutCredentials(response.headers()));
 
         ResponseBody responseBody = response.body();
         if (responseBody != null) {
@@ -63,6 +63,9 @@ public class ODataLogInterceptor implements Interceptor {
         return headers.newBuilder()
                 .removeAll("Authorization")
                 .removeAll("Proxy-Authorization")
+                .removeAll("Cookie")
+                .removeAll("Set-Cookie")
+                .removeAll("X-CSRF-Token")
                 .build();
     }
 }
