@@ -28,10 +28,12 @@ public class XmlDocument {
         XmlElement.writeIndent(output, indent);
         String enc = getEncoding();
         String lineEnd;
-        // With an encoding set, the declaration comes from p2_2.H. Without one, a fixed version
-        // 1.0, utf-8 declaration is written instead.
+        // With an encoding set, the declaration is built from the version, encoding and standalone
+        // values. Without one, a fixed version 1.0, utf-8 declaration is written instead.
         if (enc != null) {
-            output.b(p2_2.H(enc, "1.1", "1.0"));
+            String ver = this.version == null ? "1.0" : this.version;
+            output.b("<?xml version=\"" + ver + "\" encoding=\"" + enc + "\""
+                    + (isStandalone() ? " standalone=\"yes\"" : "") + "?>");
             lineEnd = "\n";
         } else {
             lineEnd = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n";
