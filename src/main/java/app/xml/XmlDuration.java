@@ -121,9 +121,9 @@ public class XmlDuration {
     public ra_2 toTime() {
         of ym = getYearMonth();
         n6_2 dt = getDayTime().j0();
-        // Returns null for a negative sign, a nonzero ym.e0(), or a dt.d0() outside 0..1. When
-        // dt.d0() is 1, 24 replaces dt.e0().
-        if (getSign() != -1 && ym.e0() == 0 && dt.d0() <= 1 && dt.d0() >= 0 && (dt.d0() != 1 || dt.e0() == 0 || dt.f0() == 0 || dt.h0() == 0 || dt.g0() == 0)) {
+        // Returns null for a negative sign, a nonzero ym.e0(), a dt.d0() outside 0..1, or a
+        // dt.d0() of 1 with any nonzero time part. When dt.d0() is 1, 24 replaces dt.e0().
+        if (getSign() != -1 && ym.e0() == 0 && dt.d0() <= 1 && dt.d0() >= 0 && (dt.d0() != 1 || (dt.e0() == 0 && dt.f0() == 0 && dt.h0() == 0 && dt.g0() == 0))) {
             return ra_2.j0(dt.d0() == 1 ? 24 : dt.e0(), dt.f0(), dt.h0(), dt.g0());
         }
         return null;
