@@ -98,22 +98,21 @@ extends XmlNode
                         continue;
                     }
                 }
-                // The value from getNamespaceUri is the key looked up in scope. An unbound one
+                // The value from getPrefix is the key looked up in scope. An unbound one
                 // throws, with the location prefix when a line number is set.
-                final String namespace = attribute.getNamespaceUri();
+                final String namespace = attribute.getPrefix();
                 if (namespace != null) {
                     final String uri = scope.b0(namespace);
                     if (uri == null) {
                         throw XmlException.g(s_2.m(getLocationPrefix(), "Qualified attribute '", attribute.getName(), "' is invalid because the namespace prefix '", namespace, "' is not bound."));
                     }
-                    // From here on, the attribute's prefix field holds the resolved URI rather
-                    // than the prefix.
-                    attribute.setPrefix(uri);
+                    // The attribute keeps its prefix and records the resolved URI.
+                    attribute.setNamespaceUri(uri);
                 }
                 else {
-                    // Unprefixed attributes always get null, since the default namespace applies
-                    // only to elements.
-                    attribute.setPrefix(null);
+                    // Unprefixed attributes always get a null namespace URI, since the default
+                    // namespace applies only to elements.
+                    attribute.setNamespaceUri(null);
                 }
                 ++i;
             }
@@ -328,7 +327,7 @@ extends XmlNode
     }
 
     /**
-     Takes the current state of this element and replaces each namespace prefix with the
+     Takes the current state of this element and records for each namespace prefix the
      namespace URI to which it is bound.
      */
     public void normalizeNamespaces() {
