@@ -104,6 +104,8 @@ public class XmlParser {
             this.compressionBase = base;
           }
         }
+        expectChar('?', true);
+        expectChar('>', false);
         return null; // consume xmlc-header
       }
 
@@ -154,6 +156,7 @@ public class XmlParser {
         // A '?' that is not followed by '>' is kept as data. The next character is pushed back so
         // it is read again.
         unread(ch);
+        ch = '?';
       }
 
       buf.a(ch);
