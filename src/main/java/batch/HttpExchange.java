@@ -298,6 +298,7 @@ public class HttpExchange {
             conn.setDoInput(true);
             String s = this.getMethod();
             conn.setRequestMethod(s);
+            conn.setInstanceFollowRedirects(this.isFollowRedirects());
             Headers2 headers = this.getRequestHeaders();
             // setRequestProperty replaces any earlier value under the same name, so each header is
             // sent once with the value held in requestHeaders.
@@ -336,7 +337,6 @@ public class HttpExchange {
                                 HexDump.dump(this.getLogger(),  dumpBuffer, buff);
                             }
                         }
-                        istr.close();
                     }
                     if (reader != null) {
                         String chunk;
@@ -347,7 +347,6 @@ public class HttpExchange {
                                 HexDump.dump(this.getLogger(),  dumpBuffer, buff);
                             }
                         }
-                        reader.close();
                     }
                     if (bbb != null) {
                         ostr.write(bbb);
@@ -370,9 +369,20 @@ public class HttpExchange {
                     }
                 }
                 finally{
-                    // The output stream is closed even when a write fails. The IOException then
-                    // reaches the outer catch and becomes an HttpException.
-                    ostr.close();
+                    // The request sources and the output stream are closed even when a write
+                    // fails. The IOException then reaches the outer catch and becomes an
+                    // HttpException.
+                    try {
+                        if (istr != null) {
+                            istr.close();
+                        }
+                        if (reader != null) {
+                            reader.close();
+                        }
+                    }
+                    finally {
+                        ostr.close();
+                    }
                 }
             }
 
@@ -634,9 +644,9 @@ public class HttpExchange {
         // Set response cookies from a set-cookie header from the last response.
         String setTxt = this.getResponseHeaders().get("Set-Cookie");
         if (setTxt != null) {
-            // Each pair runs from offset to the next '=', and its value ends at the next ';' or
-            // ',', whichever comes first. Attributes after ';' are skipped up to the next ','. For
-            // example, "a=1; Path=/,b=2" stores a=1 and b=2.
+            // Each pair runs from offset to the next '=', and its value ends at the next ';' or at
+            // the next ',' that starts another cookie, whichever comes first. Attributes after ';'
+            // are skipped up to that ','. For example, "a=1; Path=/,b=2" stores a=1 and b=2.
             int offset = 0;
             for ( ; ; ) {
                 int enc = p2_2.p(setTxt, "=", offset);
@@ -644,7 +654,7 @@ public class HttpExchange {
                     break;
                 }
                 int val = enc + 1;
-                int ctx = p2_2.p(setTxt, ",", val);
+                int ctx = nextCookieComma(setTxt, val);
                 int valEnd = p2_2.p(setTxt, ";", val);
                 if (ctx != -1 && (valEnd == -1 || valEnd > ctx)) {
                     valEnd = ctx;
@@ -698,6 +708,22 @@ public class HttpExchange {
                 logLine("Response Content:");
             }
         }
+    }
+
+    // Finds the next ',' followed by a name and '=' with no ';' or ',' in between, or -1.
+    private static int nextCookieComma(String text, int from)
+    {
+        int comma = text.indexOf(',', from);
+        while (comma != -1) {
+            int eq = text.indexOf('=', comma + 1);
+            int semi = text.indexOf(';', comma + 1);
+            int next = text.indexOf(',', comma + 1);
+            if (eq != -1 && (semi == -1 || semi > eq) && (next == -1 || next > eq)) {
+                return comma;
+            }
+            comma = next;
+        }
+        return -1;
     }
 
     public final void setActive(boolean value)
@@ -819,6 +845,11 @@ public class HttpExchange {
             }
 
             if ((this.responseStream != null)) {
+                try {
+                    this.responseStream.close();
+                }
+                catch (IOException ignored) {
+                }
                 this.responseStream = null;
             }
 
