@@ -496,7 +496,7 @@ public class MultipartReader extends u3_2 {
         }
         // Not boundary, advance.
         this.position = position + 1;
-        return b;
+        return b & 0xFF;
       }
       // An exhausted or stopped reader returns EOF without reading more from the source.
       if (position == Integer.MAX_VALUE) {
