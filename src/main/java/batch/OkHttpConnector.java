@@ -11,6 +11,7 @@ import com.sap.cloud.mobile.odata.u3_2;
 import com.sap.cloud.mobile.odata.xe;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public class OkHttpConnector extends Registry {
   public OkHttpConnector(final OkHttpClient client) {
     super();
     this.client = client;
-    activeCalls = new HashMap<>();
+    activeCalls = Collections.synchronizedMap(new HashMap<>());
     batchListener = new Marker() {};
   }
 
@@ -101,9 +102,13 @@ public class OkHttpConnector extends Registry {
       }
     }
     Headers headers = response.headers();
-    // Headers.get gives only the last value for a repeated name.
+    // The values of a repeated name are joined with a comma, as HttpExchange.connect joins them.
     for (String name: headers.names()) {
-      exchange.addResponseHeader(name, headers.get(name));
+      String joined = null;
+      for (String value: headers.values(name)) {
+        joined = (joined == null) ? value : joined + "," + value;
+      }
+      exchange.addResponseHeader(name, joined);
     }
   }
 
