@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,8 +49,7 @@ public class FullScreenTransparentDialog extends AppCompatActivity {
 
         imgView.setBackgroundColor(Color.TRANSPARENT);
 
-        // Shown before loading starts. Only a successful load hides it, so after an error it stays
-        // visible.
+        // Shown before loading starts. It is hidden once the load succeeds or fails.
         progressBar.setVisibility(View.VISIBLE);
 
         // The from extra only gates the load. The image address is read from the URL extra.
@@ -66,7 +66,10 @@ public class FullScreenTransparentDialog extends AppCompatActivity {
 
                 @Override
                 public void onError(Exception ex) {
-
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    Toast.makeText(FullScreenTransparentDialog.this, "Unable to load image", Toast.LENGTH_SHORT).show();
                 }
             });
         }
