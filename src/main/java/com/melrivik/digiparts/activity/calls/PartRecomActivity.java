@@ -503,7 +503,13 @@ public class PartRecomActivity extends BaseActivity {
                             // Zero or negative leaves the part and the icon unchanged. For
                             // example, typing "5" selects the part, deleting it deselects the
                             // part, and then typing "0" keeps it deselected.
-                            if (Integer.parseInt(s.toString()) <= 0) {
+                            int qty;
+                            try {
+                                qty = Integer.parseInt(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            if (qty <= 0) {
                                 return;
                             }
 
@@ -678,7 +684,13 @@ public class PartRecomActivity extends BaseActivity {
 
                             // Same rule as the market rows: zero or negative input leaves the
                             // stored quantity and selection as they were.
-                            if (Integer.parseInt(s.toString()) <= 0) {
+                            int qty;
+                            try {
+                                qty = Integer.parseInt(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            if (qty <= 0) {
                                 return;
                             }
 
@@ -825,7 +837,13 @@ public class PartRecomActivity extends BaseActivity {
 
                             // Same rule as the market rows: zero or negative input leaves the
                             // stored quantity and selection as they were.
-                            if (Integer.parseInt(s.toString()) <= 0) {
+                            int qty;
+                            try {
+                                qty = Integer.parseInt(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            if (qty <= 0) {
                                 return;
                             }
 
