@@ -95,6 +95,12 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
     }
 
     @Override
+    protected void onDestroy() {
+        mInformationPresenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void onFailure(String message) {
 
     }
@@ -197,7 +203,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
         public void onBindViewHolder(InformationViewHolder holder, int position) {
             final OutputDetails item = items.get(holder.getAdapterPosition());
             holder.fileName.setText(item.getTitle());
-            // Any exception here is swallowed and leaves the thumbnail unchanged.
+            // Any exception here is swallowed and clears the thumbnail.
             try {
                 if (item.getFileType().toUpperCase().contains("IMAGE")) {
                     Picasso.get().load(item.getUrl()).into(holder.thumbnail);
@@ -216,7 +222,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
                     holder.thumbnail.setImageResource(R.drawable.pdf_placeholder);
                 }
             } catch (Exception e) {
-
+                holder.thumbnail.setImageDrawable(null);
             }
 
 
