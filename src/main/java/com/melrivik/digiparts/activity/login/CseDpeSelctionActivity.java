@@ -171,7 +171,7 @@ public class CseDpeSelctionActivity extends BaseActivity implements LoginMvpView
     private boolean validUserId() {
         boolean isValidId = false;
         for (String loginId : idList) {
-            if (loginId.contains(selectedLoginId)) {
+            if (loginId.split(":")[0].trim().equals(selectedLoginId)) {
                 isValidId = true;
                 break;
             }
