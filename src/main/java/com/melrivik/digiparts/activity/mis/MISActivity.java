@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -218,7 +219,7 @@ public class MISActivity extends BaseActivity implements MISView {
             // Runs after the adapter exists, since tabChanges attaches it to the pager.
             tabChanges(clickPosition);
         } catch (Exception e) {
-
+            Log.e("MISActivity", "Failed to set up MIS tabs", e);
         }
     }
 
