@@ -180,6 +180,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
             mUnBinder.unbind();
         }
         unregisterReceiver(receiver);
+        if (scheduledThreadPoolExecutor != null) {
+            scheduledThreadPoolExecutor.shutdownNow();
+        }
         super.onDestroy();
     }
 
