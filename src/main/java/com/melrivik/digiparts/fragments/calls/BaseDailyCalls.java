@@ -173,6 +173,8 @@ public abstract class BaseDailyCalls extends BaseFragment {
     private int recomAnswers;
     private String pendingPartNumber;
     private boolean otpVerified;
+    private String otpMobile;
+    private String otpCustomer;
     private String transactionId;
     private final List<String> coupons = new ArrayList<>();
     private QRScannerAdapter couponAdapter;
@@ -452,6 +454,8 @@ public abstract class BaseDailyCalls extends BaseFragment {
                 if (text(edtOTP).isEmpty()) {
                     showMessage("Please enter the OTP");
                 } else {
+                    otpMobile = text(actvMobileNumber);
+                    otpCustomer = text(customerCodeAutoTextView);
                     verifyOtp(CredentialStore.getInstance().getUsername(), text(edtOTP), text(actvMobileNumber));
                 }
                 break;
@@ -723,7 +727,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
         String mobileNumber = text(actvMobileNumber);
         if (TextUtils.isEmpty(responseCode)) {
             showMessage("Please enter the coupon code");
-        } else if (!otpVerified) {
+        } else if (!otpVerified || !mobileNumber.equals(otpMobile) || !customerCode.equals(otpCustomer)) {
             showMessage("Please verify the OTP first");
         } else if (qrCodes.hasQrCode(responseCode, customerCode, mobileNumber, "")) {
             showMessage("Coupon already scanned");
