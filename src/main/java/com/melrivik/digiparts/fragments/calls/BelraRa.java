@@ -969,6 +969,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
                // The flag is consumed by the next onDateSet and selects the start-field range
                // check.
                this.isFromSelected=true;
+               this.isToSelected=false;
                this.openDatePicker();
                this.mEditDate = 1;
                break;
