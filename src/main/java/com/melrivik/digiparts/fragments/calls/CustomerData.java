@@ -292,6 +292,15 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
         }
     }
 
+    private boolean isAlreadyAdded(String kunnr) {
+        for (CustomerRecord record : filterDataModelList) {
+            if (Objects.equals(kunnr, record.getPartNumber())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private String getCustomerDesc(String customerDesc) {
         // The result is null when the description has no entry, and that null then reaches
         // searchByCustType.
@@ -300,11 +309,11 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
 
 
     private void searchByHub(String customerHub) {
-        // This is a substring match on getHubnm. The getter must not return null for any row, or
+        // This is an exact match on getHubnm. The getter must not return null for any row, or
         // the loop throws.
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            // For example, picking hub "North" also matches a customer whose hub is "North East".
-            if (filteredCustomerDataList.get(i).getHubnm().contains(customerHub)) {
+            // For example, picking hub "North" does not match a customer whose hub is "North East".
+            if (filteredCustomerDataList.get(i).getHubnm().equals(customerHub) && !isAlreadyAdded(filteredCustomerDataList.get(i).getKunnr())) {
                 // CustomerRecord setters are reused for unrelated Customer fields. For example,
                 // description holds the name, partNumber holds getKunnr, serialNumber holds
                 // getTelNumber and phone holds getState. onCustomerData reads them back under the
@@ -336,11 +345,12 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     /**
-     * This appends every customer whose first telephone number contains the picked value.
+     * This appends every customer not yet collected whose first telephone number contains the
+     * picked value.
      */
     private void searchByMobiNo1(String customerMobileNo) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getTelNumber().contains(customerMobileNo)) {
+            if (filteredCustomerDataList.get(i).getTelNumber().contains(customerMobileNo) && !isAlreadyAdded(filteredCustomerDataList.get(i).getKunnr())) {
                 CustomerRecord customerRecord = new CustomerRecord();
                 customerRecord.setDescription(filteredCustomerDataList.get(i).getName());
                 customerRecord.setPartNumber(filteredCustomerDataList.get(i).getKunnr());
@@ -368,11 +378,12 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     /**
-     * This appends every customer whose second telephone number contains the picked value.
+     * This appends every customer not yet collected whose second telephone number contains the
+     * picked value.
      */
     private void searchByMobiNo2(String customerMobileNo) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getTelNumber2().contains(customerMobileNo)) {
+            if (filteredCustomerDataList.get(i).getTelNumber2().contains(customerMobileNo) && !isAlreadyAdded(filteredCustomerDataList.get(i).getKunnr())) {
                 CustomerRecord customerRecord = new CustomerRecord();
                 customerRecord.setDescription(filteredCustomerDataList.get(i).getName());
                 customerRecord.setPartNumber(filteredCustomerDataList.get(i).getKunnr());
@@ -400,11 +411,11 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     /**
-     * This appends every customer whose state contains the picked value.
+     * This appends every customer not yet collected whose state equals the picked value.
      */
     private void searchByState(String state) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getState().contains(state)) {
+            if (filteredCustomerDataList.get(i).getState().equals(state) && !isAlreadyAdded(filteredCustomerDataList.get(i).getKunnr())) {
                 CustomerRecord customerRecord = new CustomerRecord();
                 customerRecord.setDescription(filteredCustomerDataList.get(i).getName());
                 customerRecord.setPartNumber(filteredCustomerDataList.get(i).getKunnr());
@@ -432,11 +443,11 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     /**
-     * This appends every customer whose post code contains the picked value.
+     * This appends every customer not yet collected whose post code contains the picked value.
      */
     private void searchBypinCode(String pinCode) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getPostCode().contains(pinCode)) {
+            if (filteredCustomerDataList.get(i).getPostCode().contains(pinCode) && !isAlreadyAdded(filteredCustomerDataList.get(i).getKunnr())) {
                 CustomerRecord customerRecord = new CustomerRecord();
                 customerRecord.setDescription(filteredCustomerDataList.get(i).getName());
                 customerRecord.setPartNumber(filteredCustomerDataList.get(i).getKunnr());
@@ -464,11 +475,11 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     /**
-     * This appends every customer whose district contains the picked value.
+     * This appends every customer not yet collected whose district equals the picked value.
      */
     private void searchByDistrict(String district) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getDistrict().contains(district)) {
+            if (filteredCustomerDataList.get(i).getDistrict().equals(district) && !isAlreadyAdded(filteredCustomerDataList.get(i).getKunnr())) {
                 CustomerRecord customerRecord = new CustomerRecord();
                 customerRecord.setDescription(filteredCustomerDataList.get(i).getName());
                 customerRecord.setPartNumber(filteredCustomerDataList.get(i).getKunnr());
@@ -496,11 +507,11 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     /**
-     * This appends every customer whose city contains the picked value.
+     * This appends every customer not yet collected whose city equals the picked value.
      */
     private void searchByCity(String city) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getCity().contains(city)) {
+            if (filteredCustomerDataList.get(i).getCity().equals(city) && !isAlreadyAdded(filteredCustomerDataList.get(i).getKunnr())) {
                 CustomerRecord customerRecord = new CustomerRecord();
                 customerRecord.setDescription(filteredCustomerDataList.get(i).getName());
                 customerRecord.setPartNumber(filteredCustomerDataList.get(i).getKunnr());
@@ -528,9 +539,9 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
 
     private void searchByCode(String customerCode) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            // This is a substring match against the unstripped code, which is why the stripped key
-            // still finds its row. For example, "12345" is contained in "0000012345".
-            if (filteredCustomerDataList.get(i).getKunnr().contains(customerCode)) {
+            // The code is compared with leading zeroes removed, which is why the stripped key
+            // still finds its row. For example, "0000012345" is compared as "12345".
+            if (removeLeadingZeroes(filteredCustomerDataList.get(i).getKunnr()).equals(customerCode) && !isAlreadyAdded(filteredCustomerDataList.get(i).getKunnr())) {
                 CustomerRecord customerRecord = new CustomerRecord();
                 customerRecord.setDescription(filteredCustomerDataList.get(i).getName());
                 customerRecord.setPartNumber(filteredCustomerDataList.get(i).getKunnr());
@@ -565,7 +576,7 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
      */
     private void searchByCustType(String custType) {
         for (int i = 0; i < filteredCustomerDataList.size(); i++) {
-            if (filteredCustomerDataList.get(i).getCtype().contains(custType)) {
+            if (filteredCustomerDataList.get(i).getCtype().contains(custType) && !isAlreadyAdded(filteredCustomerDataList.get(i).getKunnr())) {
                 CustomerRecord customerRecord = new CustomerRecord();
                 customerRecord.setDescription(filteredCustomerDataList.get(i).getName());
                 customerRecord.setPartNumber(filteredCustomerDataList.get(i).getKunnr());
@@ -823,6 +834,14 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
                 filteredCustomerDataList = customersDataresult;
                 customerNameList = new ArrayList<>();
                 customerCodeHashMap = new HashMap<>();
+                customerCityList.clear();
+                customerDistrictList.clear();
+                customerStateList.clear();
+                customerPinCodeList.clear();
+                customerMobNo1List.clear();
+                customerMobNo2List.clear();
+                customerCustTypeList.clear();
+                customerHubList.clear();
                 for (Customer data : filteredCustomerDataList) {
                     // Rows with an empty name or code get no name or code suggestion, but they
                     // still feed the city, phone, hub and other lists below.
@@ -894,6 +913,7 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
                 customerTypeList(MasterOfflineData.getInstance().getCustomerTypes());
                 if (MasterOfflineData.getInstance().getCustomerTypes().size() > 0) {
 
+                    ctype_list.clear();
                     for (int i = 0; i < MasterOfflineData.getInstance().getCustomerTypes().size(); i++) {
                         // These maps run in both directions, description to cid and cid to
                         // description, and ctype_list keeps the descriptions in source order for
