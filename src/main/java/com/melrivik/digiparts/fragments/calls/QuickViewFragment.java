@@ -149,6 +149,15 @@ public class QuickViewFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        View root = getView();
+        if (root != null && mImage == root.findViewById(com.karumi.dexter.R.id.image)) {
+            mImage = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setUp(View view) {
 
     }
