@@ -114,12 +114,12 @@ public class ExplodedViewProduct extends BaseActivity implements ExplodedViewPro
             // example, "abc/Pump.png" splits to ["abc", "Pump.png"] and matches product "Pump".
             // Each match adds one name and one URL, so the two lists stay index-aligned.
             for (int i = 0; i < productResponse.getData().size(); i++) {
-                if (productResponse.getData().get(i).getAggregate().equals(value)) {
+                if (value != null && value.equals(productResponse.getData().get(i).getAggregate())) {
                     for (int k = 0; k < explodedViewAlfrescoCvpResponse.getData().getMetadata().getProduct().getUrls().size(); k++) {
                         String[] split = explodedViewAlfrescoCvpResponse.getData().getMetadata().getProduct().getUrls().get(k).split("/");
 
 
-                        if (productResponse.getData().get(i).getProduct().concat(".png").equals(split[1].toString())) {
+                        if (split.length > 1 && productResponse.getData().get(i).getProduct().concat(".png").equals(split[1].toString())) {
                             productName.add(productResponse.getData().get(i).getProduct());
                             productIconUrls.add(ServiceSettings.url("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(explodedViewAlfrescoCvpResponse.getData().getMetadata().getProduct().getUrls().get(k))));
                         }
