@@ -272,6 +272,12 @@ public class LeafletsProduct extends BaseActivity implements LeafletProductMvpVi
     }
 
     @Override
+    protected void onDestroy() {
+        mvpPresenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeafletProductIcon(LeafletProductResponse leafletProductResponse) {
         if (leafletProductResponse != null && leafletProductResponse.getData() != null) {
             productSqlLiteDatabase.clearProducts();
