@@ -82,11 +82,15 @@ public class Level1 extends BaseFragment {
     private class LoadProductGroupsTask extends AsyncTask<String, String, String> {
         @Override
         protected String doInBackground(String... string) {
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return "success";
+            }
             // the store's current groups and documents replace the local copy when online
             if (isNetworkConnected()) {
-                new KnowledgeCenterLoader(getActivity()).load();
+                new KnowledgeCenterLoader(activity).load();
             }
-            SQLiteDatabase db = getActivity().openOrCreateDatabase("KnowledgeCenter.db", Context.MODE_PRIVATE, null);
+            SQLiteDatabase db = activity.openOrCreateDatabase("KnowledgeCenter.db", Context.MODE_PRIVATE, null);
             try {
                 // Sorting by Product_Group decides the order of the tiles in the grid.
                 cursor = db.rawQuery("SELECT * FROM product_group_icon ORDER BY Product_Group ASC", null);
@@ -98,6 +102,12 @@ public class Level1 extends BaseFragment {
                 }
                 Log.d("message", "msg" + cursor);
             } catch (Exception e) {
+                Log.e(TAG, "Failed to read product groups", e);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                db.close();
             }
             // The result is always "success". onPostExecute decides what to show from the list
             // size alone.
