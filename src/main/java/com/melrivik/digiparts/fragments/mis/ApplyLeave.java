@@ -131,7 +131,7 @@ public class ApplyLeave extends BaseFragment implements MISActivity.DataPasser {
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             // Same pattern that validateDates parses back, so the two must change together.
             String myFormat = "dd-MM-yyyy";
-            SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.ENGLISH);
 
             if (mEditDate == 1)
                 tieFromDate.setText(sdf.format(myCalendar.getTime()));
@@ -185,7 +185,7 @@ public class ApplyLeave extends BaseFragment implements MISActivity.DataPasser {
 
     /**
      * Order of checks: reason present, network available, then fill the request. Any exception
-     * ends the attempt with no message.
+     * ends the attempt with a message.
      */
     private void saveApplyleave() {
         try {
@@ -221,7 +221,8 @@ public class ApplyLeave extends BaseFragment implements MISActivity.DataPasser {
                 ((MISActivity) getActivity()).mPresenter.postLeave(getActivity(), zleavesave);
             }
         } catch (Exception e) {
-            // ignored
+            hideLoading();
+            showMessage("Unable to apply leave");
         }
     }
 
@@ -233,7 +234,7 @@ public class ApplyLeave extends BaseFragment implements MISActivity.DataPasser {
         try {
             clearData();
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
             myCalendar.setTimeInMillis(System.currentTimeMillis());
             String currentDate = simpleDateFormat.format(myCalendar.getTime());
             tieFromDate.setText(currentDate);
@@ -242,16 +243,20 @@ public class ApplyLeave extends BaseFragment implements MISActivity.DataPasser {
 
             // Stored login values are encrypted. Name and ID are shown only when both decrypt to
             // non-empty text; otherwise they stay empty from clearData.
-            SharedPreferences preferences = Objects.requireNonNull(getActivity()).getSharedPreferences("mypref", Context.MODE_PRIVATE);
-            CryptLib _crypt = new CryptLib();
-            String key_refno = preferences.getString("loginKey", "");
-            key_refno = _crypt.decrypt(key_refno, "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
-            String loginUserNameEnc = preferences.getString("loginUserName", "");
-            String loginUserNameDec = _crypt.decrypt(loginUserNameEnc, "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
+            try {
+                SharedPreferences preferences = Objects.requireNonNull(getActivity()).getSharedPreferences("mypref", Context.MODE_PRIVATE);
+                CryptLib _crypt = new CryptLib();
+                String key_refno = preferences.getString("loginKey", "");
+                key_refno = _crypt.decrypt(key_refno, "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
+                String loginUserNameEnc = preferences.getString("loginUserName", "");
+                String loginUserNameDec = _crypt.decrypt(loginUserNameEnc, "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "YOUR_IV_16_CHARS");
 
-            if (!key_refno.isEmpty() && !loginUserNameDec.isEmpty()) {
-                tvUserName.setText(loginUserNameDec);
-                tvUserID.setText(key_refno);
+                if (!key_refno.isEmpty() && !loginUserNameDec.isEmpty()) {
+                    tvUserName.setText(loginUserNameDec);
+                    tvUserID.setText(key_refno);
+                }
+            } catch (Exception ignored) {
+                // name and ID stay empty
             }
 
             zleavesave = new LeaveRequest();
@@ -273,15 +278,15 @@ public class ApplyLeave extends BaseFragment implements MISActivity.DataPasser {
     }
 
     /**
-     * Whole days between the parsed dates, truncated: 01-03 to 04-03 is 72 hours, giving 3. With
-     * either date null the result is 0.
+     * Whole days between the parsed dates, rounded: 01-03 to 04-03 is 72 hours (71 over a clock
+     * change), giving 3. With either date null the result is 0.
      */
     private long calculateDatesDifference() {
         long difference = 0;
 
         if (fromDateObj != null && toDateObj != null) {
             difference = ((toDateObj.getTime() - fromDateObj.getTime()) / 1000) / 60 / 60;
-            difference = (int) difference / 24;
+            difference = Math.round(difference / 24.0);
         }
 
         return difference;
