@@ -292,11 +292,13 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
                 // range-check. mEditDate is assigned after show(), but onDateSet only fires later,
                 // when the user confirms a date.
                 isFromSelected = true;
+                isToSelected = false;
                 openDatePicker();
                 mEditDate = 1;
                 break;
             case R.id.tie_dcr_details_to:
                 isToSelected = true;
+                isFromSelected = false;
                 openDatePicker();
                 mEditDate = 2;
                 break;
@@ -558,11 +560,11 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
             String myFormat = "dd-MM-yyyy";
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.ENGLISH);
             if (mEditDate == 1) {
-                tieDcrDetailsFrom.setText(new SimpleDateFormat("dd-MM-yyyy").format(myCalendar.getTime()).toString());
-                fromdate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                tieDcrDetailsFrom.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(myCalendar.getTime()).toString());
+                fromdate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             } else if (mEditDate == 2) {
-                tieDcrDetailsTo.setText(new SimpleDateFormat("dd-MM-yyyy").format(myCalendar.getTime()).toString());
-                todate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                tieDcrDetailsTo.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(myCalendar.getTime()).toString());
+                todate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             }
 
             view.setMaxDate(System.currentTimeMillis());
@@ -796,6 +798,7 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
                 }
             }
         } catch (Exception e) {
+            showMessage("Unable to show DCR details");
         }
 
 
