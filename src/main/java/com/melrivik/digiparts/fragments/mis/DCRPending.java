@@ -312,6 +312,7 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
 
                 break;
             case R.id.tie_dcr_from:
+                isToSelected = false;
                 isFromSelected = true;
                 openDatePicker();
                 mEditDate = 1;
@@ -706,9 +707,9 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
         DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         String dateofToday = df.format(today.getTime());
 
-        // In January, month 0 − 1 rolls back to December of the previous year because Calendar is
-        // lenient by default.
-        lastMonth.set(Calendar.MONTH, today.get(Calendar.MONTH) - 1);
+        // In January, going back one month moves to December of the previous year. A day past
+        // the end of the shorter month is clamped to its last day.
+        lastMonth.add(Calendar.MONTH, -1);
         lastMonth.add(Calendar.DATE, 1);
         String dateofLastMonth = df.format(lastMonth.getTime());
 
