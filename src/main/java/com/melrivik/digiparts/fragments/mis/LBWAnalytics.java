@@ -278,6 +278,8 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
 
     private void customerDataSetRequest() {
         showLoading();
+        cust_code_list.clear();
+        cust_name_list.clear();
 
         // Code and name lists are filled from the same records in the same order, so index i in
         // one matches index i in the other.
@@ -549,6 +551,7 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
                 serviceCall("", "", IMonWeek, codeTxt, nameTxt);
                 // Only the week branch switches to the report panel right away. The other modes
                 // wait for onLbwAnalytics to do it.
+                btnLbwDropdown.setVisibility(View.VISIBLE);
                 cntLbwReports.setVisibility(View.VISIBLE);
                 cntLbwInputData.setVisibility(View.GONE);
             }
@@ -855,7 +858,8 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
 
     @Override
     public void onFailure(String errMsg) {
-
+        hideLoading();
+        showMessage(errMsg);
     }
 
     @Override
@@ -1007,10 +1011,10 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
     public void onResume() {
         super.onResume();
 
-        // isPaused is set in onPause and never reset, so the customer lists load only on the first
-        // resume. customerDataSetRequest() appends to cust_code_list and cust_name_list without
-        // clearing them, so running it again would duplicate every suggestion.
-        if (!isPaused) {
+        // isPaused is set in onPause and never reset, so the customer lists load on the first
+        // resume, and again when a recreated view has no adapter yet. customerDataSetRequest()
+        // empties cust_code_list and cust_name_list before filling them, so no suggestion repeats.
+        if (!isPaused || tieLbwCustomerCode.getAdapter() == null) {
             customerDataSetRequest();
         }
     }
