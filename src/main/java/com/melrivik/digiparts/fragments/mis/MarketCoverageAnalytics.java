@@ -197,7 +197,13 @@ public class MarketCoverageAnalytics extends BaseFragment {
         TextView[][] table = {{tvBpW1, tvVW1, tvCmW1, tvCwpW1, tvCuW1, tvAW1}, {tvBpW2, tvVW2, tvCmW2, tvCwpW2, tvCuW2, tvAW2},
                 {tvBpW3, tvVW3, tvCmW3, tvCwpW3, tvCuW3, tvAW3}, {tvBpW4, tvVW4, tvCmW4, tvCwpW4, tvCuW4, tvAW4},
                 {tvBpW5, tvVW5, tvCmW5, tvCwpW5, tvCuW5, tvAW5}};
-        for (int i = 0; i < weeklyVisitPlanList.size() && i < table.length; i++) {
+        for (int i = 0; i < table.length; i++) {
+            if (i >= weeklyVisitPlanList.size()) {
+                for (TextView cell : table[i]) {
+                    cell.setText("");
+                }
+                continue;
+            }
             WeeklyVisitPlan week = weeklyVisitPlanList.get(i);
             String[] values = {String.valueOf(week.getBpCount()), String.valueOf(week.getVisitCount()), String.valueOf(week.getCustomerCount()),
                     String.valueOf(week.getUnplannedPlanCount()), String.valueOf(week.getUnplannedCustomerCount()), String.valueOf(week.getAdherencePercent())};
