@@ -139,8 +139,8 @@ public class MarketMap extends BaseFragment implements MISActivity.DataPasser {
     private DatePickerDialog mDatePickerDialog;
     private int mEditDate;
     /**
-     * Each flag is set when its field's picker opens and is reset only inside onDateSet, so a
-     * dismissed picker leaves its flag raised.
+     * Each flag is set when its field's picker opens and is reset inside onDateSet or when the
+     * other field's picker opens, so at most one flag is raised at a time.
      */
     private boolean isFromSelected = false, isToSelected = false;
     private String myFormat = "dd-MM-yyyy";
@@ -170,9 +170,8 @@ public class MarketMap extends BaseFragment implements MISActivity.DataPasser {
             } else if (mEditDate == 2) {
                 tieToDate.setText(sdf.format(myCalendar.getTime()).toString());
             }
-            // The To flag is tested before the From flag. If both are set (a From picker was
-            // dismissed without a choice, then To was picked), only the To branch runs and the
-            // From flag stays raised for a later pick.
+            // The To flag is tested before the From flag. Opening either picker lowers the other
+            // field's flag, so only the branch of the field being picked runs.
             if (isToSelected) {
                 isToSelected = false;
                 // A "-" in the From text counts as proof a From date was already chosen. With From
@@ -335,7 +334,7 @@ public class MarketMap extends BaseFragment implements MISActivity.DataPasser {
 
         // Earliest selectable date
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.YEAR, 116);
+        cal.set(Calendar.YEAR, 2016);
         cal.set(Calendar.MONTH, 0);
         cal.set(Calendar.DAY_OF_MONTH, 01);
         Date newDate = cal.getTime();
@@ -597,11 +596,13 @@ public class MarketMap extends BaseFragment implements MISActivity.DataPasser {
             case R.id.tie_hubanalytics_from:
                 // mEditDate tells onDateSet which field receives the date: 1 is From, 2 is To.
                 isFromSelected = true;
+                isToSelected = false;
                 mEditDate = 1;
                 openDatePicker();
                 break;
             case R.id.tie_hubanalytics_to:
                 isToSelected = true;
+                isFromSelected = false;
                 mEditDate = 2;
                 openDatePicker();
                 break;
