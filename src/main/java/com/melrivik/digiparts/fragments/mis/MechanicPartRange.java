@@ -296,7 +296,7 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
                 if (!TextUtils.isEmpty(sapCode)) {
                     // A SAP code is sent only if it exists in the loaded customer map. An unknown
                     // code is reported instead.
-                    if (sapCodeCustNameMap.containsKey(sapCode)) {
+                    if (sapCodeCustNameMap != null && sapCodeCustNameMap.containsKey(sapCode)) {
                         parameterMap.put("ISapcode", sapCode);
                     } else {
                         invalidFields.add("SAP code");
@@ -305,7 +305,7 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
 
                 // The shop name is only checked against the map, never sent. The SAP code alone
                 // identifies the customer in the request.
-                if (!TextUtils.isEmpty(shopName) && !sapCodeCustNameMap.containsValue(shopName))
+                if (!TextUtils.isEmpty(shopName) && (sapCodeCustNameMap == null || !sapCodeCustNameMap.containsValue(shopName)))
                     invalidFields.add("Shop Name");
 
                 if (invalidFields.size() > 0) {
@@ -465,7 +465,7 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
                         // Default load: the "H" row carries the mechanic count and redeemed
                         // MTD/YTD totals shown in the counters.
                         firstRowHeader = checkFlag(data, "H");
-                        if (firstRowHeader == null || !TextUtils.isEmpty(firstRowHeader.getFlag()) && firstRowHeader.getFlag().equalsIgnoreCase("E")) {
+                        if (firstRowHeader == null || !TextUtils.isEmpty(firstRowHeader.getType()) && firstRowHeader.getType().equalsIgnoreCase("E")) {
                             isPrintNoData = true;
                         } else {
                             displayAutoData(firstRowHeader);
@@ -640,7 +640,9 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
         // The first row carries the status. Type "E" means its message is shown instead of the
         // list.
         hideLoading();// this is both for MTD and also YTD
-        if (list.get(0).getType() != null && list.get(0).getType().equalsIgnoreCase("E"))
+        if (list.isEmpty())
+            showMessage(getString(R.string.no_data_found));
+        else if (list.get(0).getType() != null && list.get(0).getType().equalsIgnoreCase("E"))
             showMessage(list.get(0).getMessage());
         else
             showAlertDialog(getActivity(), list);
