@@ -360,7 +360,8 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
                 }
             }
         } catch (Exception e) {
-
+            hideLoading();
+            showMessage("Something went wrong! Please try again later.");
         }
     }
 
@@ -428,9 +429,9 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
         try {
             hideLoading();
 
-            // Exactly one row is treated as no data. Only lists of two or more rows go on to the
+            // An empty list is treated as no data. Lists of one or more rows go on to the
             // record checks.
-            if (result.size() == 1) {
+            if (result.size() == 0) {
                 showMessage("No data found");
             } else {
                 if (result.size() > 0) {
@@ -690,7 +691,8 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
 
             showMessage(msg);
         } catch (Exception e) {
-
+            hideLoading();
+            showMessage("Something went wrong! Please try again later.");
         }
     }
 
