@@ -799,20 +799,32 @@ public class MeetingAssistance extends BaseFragment implements MISActivity.DataP
                     clFilterLayoutEMITRCoupans.setVisibility(View.GONE);
                     clSearchResultEMITR.setVisibility(View.VISIBLE);
 
-                    // Rows 0, 1 and 2 are read as the three periods, each labelled from its
-                    // getPeriod code through getMonthName. The customer fields below come from row
-                    // 0 only.
+                    // Rows 0, 1 and 2, when present, are read as the three periods, each labelled
+                    // from its getPeriod code through getMonthName; a missing row leaves its period
+                    // empty. The customer fields below come from row 0 only.
                     tvPreviousMonth1.setText(getMonthName(customerDetailList.get(0).getPeriod()));
                     tvCoupanValuePreviousmnth1.setText(String.valueOf(customerDetailList.get(0).getAmtRedeem()));
                     tvPartValuePreviousMnth1.setText(String.valueOf(customerDetailList.get(0).getValueRedeem()));
 
-                    tvPreviousMonth2.setText(getMonthName(customerDetailList.get(1).getPeriod()));
-                    tvCoupanValuePreviousmnth2.setText(String.valueOf(customerDetailList.get(1).getAmtRedeem()));
-                    tvPartValuePreviousMnth2.setText(String.valueOf(customerDetailList.get(1).getValueRedeem()));
+                    if (customerDetailList.size() > 1) {
+                        tvPreviousMonth2.setText(getMonthName(customerDetailList.get(1).getPeriod()));
+                        tvCoupanValuePreviousmnth2.setText(String.valueOf(customerDetailList.get(1).getAmtRedeem()));
+                        tvPartValuePreviousMnth2.setText(String.valueOf(customerDetailList.get(1).getValueRedeem()));
+                    } else {
+                        tvPreviousMonth2.setText("");
+                        tvCoupanValuePreviousmnth2.setText("");
+                        tvPartValuePreviousMnth2.setText("");
+                    }
 
-                    tvPreviousMonth3.setText(getMonthName(customerDetailList.get(2).getPeriod()));
-                    tvCoupanValuePreviousmnth3.setText(String.valueOf(customerDetailList.get(2).getAmtRedeem()));
-                    tvPartValuePreviousMnth3.setText(String.valueOf(customerDetailList.get(2).getValueRedeem()));
+                    if (customerDetailList.size() > 2) {
+                        tvPreviousMonth3.setText(getMonthName(customerDetailList.get(2).getPeriod()));
+                        tvCoupanValuePreviousmnth3.setText(String.valueOf(customerDetailList.get(2).getAmtRedeem()));
+                        tvPartValuePreviousMnth3.setText(String.valueOf(customerDetailList.get(2).getValueRedeem()));
+                    } else {
+                        tvPreviousMonth3.setText("");
+                        tvCoupanValuePreviousmnth3.setText("");
+                        tvPartValuePreviousMnth3.setText("");
+                    }
 
                     tvCustomerNumber.setText(customerDetailList.get(0).getCustNum());
                     tvCustomerName.setText(customerDetailList.get(0).getCustName());
@@ -1097,6 +1109,7 @@ public class MeetingAssistance extends BaseFragment implements MISActivity.DataP
     private String getMonthName(String type) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(System.currentTimeMillis());
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         // Codes other than "01", "02" and "03" fall through and yield the current month. A null
         // type throws from the switch.
         switch (type) {
