@@ -277,8 +277,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
 
             });
 
-            mAlert = builder.create();
-            if (!mAlert.isShowing()) {
+            if (mAlert == null || !mAlert.isShowing()) {
 
                 mAlert = builder.create();
                 mAlert.show();
@@ -313,8 +312,7 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
 
             });
 
-            mAlert = builder.create();
-            if (!mAlert.isShowing()) {
+            if (mAlert == null || !mAlert.isShowing()) {
 
                 mAlert = builder.create();
                 mAlert.show();
@@ -357,7 +355,6 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
             mAlert.dismiss();
         });
 
-        mAlert = builder.create();
         if (mAlert == null || !mAlert.isShowing()) {
             mAlert = builder.create();
             mAlert.show();
@@ -858,14 +855,18 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
                 boolean isFound = false;
                 // A part matches when its number contains the token (any case) or its description
                 // equals the token (any case). The first hit in list order wins, so the token "12"
-                // picks "A1234" over a later "B12".
+                // picks "A1234" over a later "B12". An exact part number wins over any earlier hit.
                 if (isLoyalty) {
                     PartLoyalty searchval = new PartLoyalty();
                     for (PartLoyalty lt : zPartloyaltyList) {
-                        if (lt.getMatnr().toLowerCase().contains(tokens.toLowerCase()) || lt.getMaktx().equalsIgnoreCase(tokens)) {
+                        if (lt.getMatnr().equalsIgnoreCase(tokens)) {
                             searchval = lt;
                             isFound = true;
                             break;
+                        }
+                        if (!isFound && (lt.getMatnr().toLowerCase().contains(tokens.toLowerCase()) || lt.getMaktx().equalsIgnoreCase(tokens))) {
+                            searchval = lt;
+                            isFound = true;
                         }
                     }
                     if (isFound) {
@@ -876,10 +877,14 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
                 } else if (isFocusGroup) {
                     FgPart searchval = new FgPart();
                     for (FgPart fg : zPartfgList) {
-                        if (fg.getMatnr().toLowerCase().contains(tokens.toLowerCase()) || fg.getMaktx().equalsIgnoreCase(tokens)) {
+                        if (fg.getMatnr().equalsIgnoreCase(tokens)) {
                             searchval = fg;
                             isFound = true;
                             break;
+                        }
+                        if (!isFound && (fg.getMatnr().toLowerCase().contains(tokens.toLowerCase()) || fg.getMaktx().equalsIgnoreCase(tokens))) {
+                            searchval = fg;
+                            isFound = true;
                         }
                     }
                     if (isFound) {
@@ -890,10 +895,14 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
                 } else if (isDigiBS6) {
                     DigibsPart searchval = new DigibsPart();
                     for (DigibsPart bs6 : zPartdigibs6List) {
-                        if (bs6.getMatnr().toLowerCase().contains(tokens.toLowerCase()) || bs6.getMaktx().equalsIgnoreCase(tokens)) {
+                        if (bs6.getMatnr().equalsIgnoreCase(tokens)) {
                             searchval = bs6;
                             isFound = true;
                             break;
+                        }
+                        if (!isFound && (bs6.getMatnr().toLowerCase().contains(tokens.toLowerCase()) || bs6.getMaktx().equalsIgnoreCase(tokens))) {
+                            searchval = bs6;
+                            isFound = true;
                         }
                     }
                     if (isFound) {
@@ -903,18 +912,22 @@ public class PartsAnalysis extends BaseFragment implements com.melrivik.digipart
                     }
                 } else {
                     // Alternate mode has no flag of its own, so this branch runs whenever loyalty,
-                    // focus group and BS VI are all off. The first row whose alternate number
-                    // contains the token, or whose alternate description equals it, names the
-                    // standard part. Every row that shares that standard number is then listed as
-                    // an alternate, the matched row included. Example: rows (S1,A1), (S1,A2),
-                    // (S2,A3) and the token "a2" give Standard S1, then A1 and A2.
+                    // focus group and BS VI are all off. The row whose alternate number equals the
+                    // token, else the first whose alternate number contains it or whose alternate
+                    // description equals it, names the standard part. Every row that shares that
+                    // standard number is then listed as an alternate, the matched row included.
+                    // Example: rows (S1,A1), (S1,A2), (S2,A3) and the token "a2" give Standard S1,
+                    // then A1 and A2.
                     List<PartListDetail> listDetails = new ArrayList<>();
                     for (AlternatePart at : zPartalternateList) {
-                        if (at.getAltMatnr().toLowerCase().contains(tokens.toLowerCase()) || at.getAltMaktx().equalsIgnoreCase(tokens)) {
+                        boolean isExact = at.getAltMatnr().equalsIgnoreCase(tokens);
+                        if (isExact || !isFound && (at.getAltMatnr().toLowerCase().contains(tokens.toLowerCase()) || at.getAltMaktx().equalsIgnoreCase(tokens))) {
                             isFound = true;
+                            listDetails.clear();
                             listDetails.add(new PartListDetail("Standard Part", at.getStdMatnr(),
                                     at.getStdMaktx(), String.valueOf(at.getStdMrp()), at.getReasonCode()));
-                            break;
+                            if (isExact)
+                                break;
                         }
                     }
                     if (isFound) {
