@@ -130,9 +130,9 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
     private int scroll_flag=0;
     private Boolean connected;
     /**
-     * isPaused stays false until the first onPause, so onResume builds the suggestion list only
-     * once per instance. onPartSetRequest appends to partNoList without clearing it, so running it
-     * again would duplicate every entry.
+     * isPaused is reset to false when the view is created and set at the first onPause, so
+     * onResume builds the suggestion list once per view. onPartSetRequest clears partNoList
+     * before filling it, so running it again does not duplicate entries.
      */
     private Boolean isUp,isPaused=false;
     private ArrayList<DcrCall> partsStockarraylist;
@@ -187,6 +187,7 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
         ButterKnife.bind(this,view);
 
         isUp=false;
+        isPaused=false;
         // Any failure while reading or decrypting the stored login leaves LoginID at its initial
         // value.
         try {
@@ -349,6 +350,7 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
      */
     private void onPartSetRequest() {
         showLoading();
+        partNoList.clear();
         for (int i=0;i<MasterOfflineData.getInstance().getPartItems().size();i++)
         {
             partNoList.add(MasterOfflineData.getInstance().getPartItems().get(i).getPartNumber().trim()+" : " +MasterOfflineData.getInstance().getPartItems().get(i).getPartDescription().trim());
@@ -578,9 +580,10 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
         }
         else {
             // Filled fields are packed from the left. For example, if only fields 2 and 4 are
-            // filled, they land in partarray[0] and [1]. Slots past the filled count keep their
-            // current values, and only clear_onclick blanks them. The fourth field does not
+            // filled, they land in partarray[0] and [1]. All slots are blanked first, so slots
+            // past the filled count are empty. The fourth field does not
             // advance index because it is the last slot.
+            partarray[0]="";partarray[1]="";partarray[2]="";partarray[3]="";
             int index=0;
             if(!tiePartnumber1.getText().toString().isEmpty()){partarray[index]=tiePartnumber1.getText().toString().trim();index++;}
             if(!tiePartnumber2.getText().toString().isEmpty()){partarray[index]=tiePartnumber2.getText().toString().trim();index++;}
