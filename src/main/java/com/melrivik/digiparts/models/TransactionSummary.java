@@ -24,6 +24,10 @@ public class TransactionSummary {
         return tax;
     }
 
+    public BigDecimal getSubtotal() {
+        return subtotal;
+    }
+
     public BigDecimal getBalance() {
         return balance;
     }

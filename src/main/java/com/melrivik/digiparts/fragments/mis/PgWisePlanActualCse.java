@@ -168,7 +168,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
                             plan.setGpcode(sales.getCode());
                             plan.setKunnr(sales.getLabel());
                             plan.setPlanQty(sales.getTotal());
-                            plan.setPlanValue(sales.getBalance());
+                            plan.setPlanValue(sales.getSubtotal());
                             plan.setSapCode(sales.getId());
                             tPlanSet.add(plan);
                         }
@@ -379,6 +379,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
     public void onPgCustomerSet(List<ShopInfo> zPGCustomer) {
 
         try {
+            hideLoading();
             if (!zPGCustomer.isEmpty()) {
                 // The first element's type "E" marks an error response, as in the sales callback.
                 if (!zPGCustomer.get(0).getType33().equalsIgnoreCase("E")) {
@@ -677,14 +678,17 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
         public void onBindViewHolder(final ViewHolder holder, int position) {
             try {
                 final TransactionSummary customer = items.get(holder.getAdapterPosition());
-                holder.tvPGName.setText(customer.getReference());
+                holder.tvPGName.setText(customer.getCode());
+                if (holder.planWatcher != null) {
+                    holder.tvCouponQtyPlan.removeTextChangedListener(holder.planWatcher);
+                }
                 holder.tvCouponQtyPlan.setText(String.valueOf(AppUtils.formatDecimal(customer.getTotal())));
                 holder.tvCouponQtyActual.setText(String.valueOf(customer.getTax()));
                 holder.tvCouponValueActual.setText(String.valueOf(customer.getBalance()));
 
-                // Added after the text is set, so the initial value written to a fresh holder does
-                // not mark the row edited.
-                holder.tvCouponQtyPlan.addTextChangedListener(new TextWatcher() {
+                // Added after the text is set, and any earlier watcher is removed first, so the
+                // value written on bind does not mark the row edited.
+                holder.planWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -697,7 +701,12 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
                     public void afterTextChanged(Editable s) {
 
                         if (!s.toString().isEmpty()) {
-                            BigDecimal qty = new BigDecimal(s.toString());
+                            BigDecimal qty;
+                            try {
+                                qty = new BigDecimal(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             // Only a positive quantity is stored and flags the row active. Zero, a
                             // negative number, or clearing the field leaves the earlier value and
                             // flag as they were.
@@ -707,7 +716,8 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
                             }
                         }
                     }
-                });
+                };
+                holder.tvCouponQtyPlan.addTextChangedListener(holder.planWatcher);
 
             } catch (Exception e) {
             }
@@ -734,6 +744,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
             TextView tvCouponQtyActual;
             @BindView(R.id.tvCouponValueActual)
             TextView tvCouponValueActual;
+            TextWatcher planWatcher;
 
             ViewHolder(View itemView) {
                 super(itemView);
