@@ -460,7 +460,8 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
     private List<ShopInfo> getCustomerFilteredList() {
         List<ShopInfo> list = new ArrayList<>();
         for (ShopInfo item : zpgCustomerList) {
-            if (item.getSapCode().equalsIgnoreCase(selectedSapCode) || item.getDbmCode().equalsIgnoreCase(selectedDBMCode)) {
+            if ((!"".equals(selectedSapCode) && item.getSapCode().equalsIgnoreCase(selectedSapCode))
+                    || (!"".equals(selectedDBMCode) && item.getDbmCode().equalsIgnoreCase(selectedDBMCode))) {
                 list.add(item);
             }
         }
