@@ -152,6 +152,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
     private void clear() {
         // clearFields empties both date fields, and setDefaultDate then refills them, so this
         // order leaves the default range in place.
+        isSearchSelectable = true;
         clearFields();
         setDefaultDate();
     }
@@ -174,6 +175,8 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
         // results are shown. The count shown is the number of distinct transactions, not the
         // number of rows.
         if (hashMap != null && hashMap.size() > 0) {
+            // Search fields stay disabled while results exist. clearFields re-enables them.
+            enableSearchFields(false);
             clFilter.setVisibility(View.GONE);
             btnDropDownQRStatus.setVisibility(View.VISIBLE);
             clSearchResult.setVisibility(View.VISIBLE);
@@ -196,9 +199,15 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
         tieFromDate.setClickable(enabled);
     }
 
-    // Converts "dd-MM-yyyy" to "yyyyMMdd"; any other length yields an empty string.
+    // Converts "dd-MM-yyyy" (day and month may be unpadded) to "yyyyMMdd"; any other length
+    // yields an empty string.
     private static String getDateYYYYMMDD(String date) {
         StringBuilder str = new StringBuilder();
+        String[] parts = date.split("-");
+        if (parts.length == 3) {
+            date = (parts[0].length() == 1 ? "0" : "") + parts[0] + "-"
+                    + (parts[1].length() == 1 ? "0" : "") + parts[1] + "-" + parts[2];
+        }
         int dateLen = date.length();
         if (dateLen == 10) {
             String newDate = date.replace("-", "");
@@ -536,6 +545,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
         switch (view.getId()) {
             case R.id.tieFromDate:
                 isFromSelected = true;
+                isToSelected = false;
                 openDatePicker();
                 // Setting mEditDate after show() still works because onDateSet runs only after the
                 // user picks a date, after this handler has returned.
@@ -543,6 +553,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                 break;
             case R.id.tieToDate:
                 isToSelected = true;
+                isFromSelected = false;
                 openDatePicker();
                 mEditDate = 2;
                 break;
@@ -721,12 +732,11 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
     @Override
     public void onQRCodeStatus(List<CouponRedemption> couponRedemptionList) {
         hideLoading();
-        // "No Data Found" is read from the first element's message before the size check below.
-        if (couponRedemptionList.get(0).getMessage().equals("No Data Found")) {
+        // An empty list, or "No Data Found" in the first element's message, shows the no-data
+        // message.
+        if (couponRedemptionList.isEmpty() || couponRedemptionList.get(0).getMessage().equals("No Data Found")) {
             showMessage("No Data Found");
         } else {
-            // Search fields stay disabled while results exist. clearFields re-enables them.
-            enableSearchFields(false);
             if (couponRedemptionList.size() > 0) {
                 HashMap<String, CouponStatusHeader> couponRedemptionHashMap = new LinkedHashMap<>();
                 // LinkedHashMap keeps the server's row order, so the list shows transactions in
