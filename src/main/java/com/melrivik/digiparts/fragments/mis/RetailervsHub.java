@@ -476,8 +476,8 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                 return;
             }
         } else if (arrayList.size() > 10) {
-            if (this.arrayListOtherRetailPie.size() > 10) {
-                displayOtherTable(this.arrayListAllRetailTable, "RETAIL");
+            if (arrayList.size() > 10) {
+                displayOtherTable(arrayList2, "RETAIL");
             }
             return;
         }
@@ -567,7 +567,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                     treeNode5.setOrder(next.getQuantityH().intValue());
                     this.tempHubListLP.add(treeNode5);
                 }
-                if (!TextUtils.isEmpty(next.getAggProdnameH())) {
+                if (!TextUtils.isEmpty(next.getAggProdnameR())) {
                     TreeNode treeNode6 = new TreeNode();
                     treeNode6.setName(next.getAggProdnameR());
                     treeNode6.setCode(next.getMaterialdescR());
@@ -584,7 +584,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                     treeNode7.setOrder(next.getQuantityH().intValue());
                     this.tempHubListP.add(treeNode7);
                 }
-                if (!TextUtils.isEmpty(next.getAggProdnameH())) {
+                if (!TextUtils.isEmpty(next.getAggProdnameR())) {
                     TreeNode treeNode8 = new TreeNode();
                     treeNode8.setName(next.getAggProdnameR());
                     treeNode8.setCode(next.getMaterialdescR());
@@ -607,7 +607,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         return new RetailervsHub();
     }
 
-    // Both charts are drawn from the first list; the retailer chart uses a sorted copy of it.
+    // The hub chart is drawn from the first list; the retailer chart uses a sorted copy of the second.
     private void openChartDummyHub(final ArrayList<TreeNode> arrayList, ArrayList<TreeNode> arrayList2, String str) {
         // Sorts the first list in place, largest first: by order for QUANTITY, by amount for
         // VALUE. The caller's list is reordered too. Any other type string leaves both series
@@ -615,9 +615,9 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         // and the rest are summed into one Others slice and kept in the overflow lists. Example:
         // 13 items give 9 slices plus Others holding items 9 to 12, 10 slices in all.
         ArrayList<TreeNode> arrayList3 = new ArrayList<>();
-        // This is a shallow copy. Sorting it does not reorder arrayList, but both lists share the
-        // same TreeNode objects.
-        final ArrayList<TreeNode> arrayList4 = (ArrayList<TreeNode>) (ArrayList) arrayList.clone();
+        // This is a shallow copy of arrayList2. Sorting it does not reorder arrayList2, but both
+        // lists share the same TreeNode objects.
+        final ArrayList<TreeNode> arrayList4 = (ArrayList<TreeNode>) (ArrayList) arrayList2.clone();
         // One color per slice. The main charts have at most 10 slices, so the 17 entries are never
         // exhausted.
         int[] iArr = {Color.BLUE, Color.MAGENTA, Color.parseColor("#FFA500"), Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.parseColor("#007ED6"), Color.LTGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.parseColor("#007ED6"), Color.LTGRAY};
@@ -950,7 +950,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                 this.finalRetailListAG.get(i6).setAmount(Double.valueOf(this.finalRetailListAG.get(i6).getChildren().get(this.finalRetailListAG.get(i6).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListAG.get(i6).getAmount().doubleValue()));
                 ArrayList<TreeNode> arrayList2 = this.finalRetailListAG;
                 arrayList2.get(i6).setOrder(arrayList2.get(i6).getChildren().get(this.finalRetailListAG.get(i6).getChildren().size() - 1).getOrder() + this.finalRetailListAG.get(i6).getOrder());
-            } else if (z2) {
+            } else {
                 this.finalRetailListAG.add(this.tempRetailListAG.get(i5));
             }
         }
@@ -1036,8 +1036,8 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         for (int i5 = 0; i5 < this.tempRetailListLP.size(); i5++) {
             int i6 = 0;
             boolean z2 = false;
-            for (int i7 = 0; i7 < this.tempRetailListLP.size(); i7++) {
-                if (this.tempRetailListLP.get(i5).getName().equalsIgnoreCase(this.tempRetailListLP.get(i7).getName())) {
+            for (int i7 = 0; i7 < this.finalRetailListLP.size(); i7++) {
+                if (this.tempRetailListLP.get(i5).getName().equalsIgnoreCase(this.finalRetailListLP.get(i7).getName())) {
                     z2 = true;
                     i6 = i7;
                     break;
@@ -1111,8 +1111,9 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
             for (int i9 = 0; i9 < this.finalRetailListP.size(); i9++) {
                 if (this.tempRetailListP.get(i7).getName().equalsIgnoreCase(this.finalRetailListP.get(i9).getName())) {
                     z2 = true;
+                    i8 = i9;
+                    break;
                 }
-                i8 = i9;
             }
             if (z2) {
                 if (this.finalRetailListP.size() > 0) {
@@ -1130,10 +1131,10 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                     this.finalRetailListP.get(i8).getChildren().add(treeNode4);
                     this.finalRetailListP.get(i8).setAmount(Double.valueOf(this.finalRetailListP.get(i8).getChildren().get(this.finalRetailListP.get(i8).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListP.get(i8).getAmount().doubleValue()));
                     ArrayList<TreeNode> arrayList2 = this.finalRetailListP;
-                    arrayList2.get(i8).setOrder(arrayList2.get(i8).getChildren().get(this.finalRetailListP.get(i8).getChildren().size() - 1).getOrder() + this.finalHubListP.get(i8).getOrder());
-                } else {
-                    this.finalRetailListP.add(this.tempRetailListP.get(i7));
+                    arrayList2.get(i8).setOrder(arrayList2.get(i8).getChildren().get(this.finalRetailListP.get(i8).getChildren().size() - 1).getOrder() + this.finalRetailListP.get(i8).getOrder());
                 }
+            } else {
+                this.finalRetailListP.add(this.tempRetailListP.get(i7));
             }
         }
     }
@@ -1182,8 +1183,9 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
             for (int i6 = 0; i6 < this.finalRetailListPG.size(); i6++) {
                 if (this.tempRetailListPG.get(i4).getName().equalsIgnoreCase(this.finalRetailListPG.get(i6).getName())) {
                     z2 = true;
+                    i5 = i6;
+                    break;
                 }
-                i5 = i6;
             }
             if (z2 && this.finalRetailListPG.size() > 0) {
                 if (this.finalRetailListPG.get(i5).getChildren().size() == 0) {
@@ -1201,7 +1203,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                 this.finalRetailListPG.get(i5).setAmount(Double.valueOf(this.finalRetailListPG.get(i5).getChildren().get(this.finalRetailListPG.get(i5).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListPG.get(i5).getAmount().doubleValue()));
                 ArrayList<TreeNode> arrayList2 = this.finalRetailListPG;
                 arrayList2.get(i5).setOrder(arrayList2.get(i5).getChildren().get(this.finalRetailListPG.get(i5).getChildren().size() - 1).getOrder() + this.finalRetailListPG.get(i5).getOrder());
-            } else if (z2) {
+            } else {
                 this.finalRetailListPG.add(this.tempRetailListPG.get(i4));
             }
         }
@@ -1413,12 +1415,12 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
             loadData(list);
             // Drawing waits 1000 ms after loadData. Checking the first radio button can fire the
             // group listener, which draws with the toggle's measure. The explicit call after it
-            // draws the aggregate groups by value, so that chart is the one left on screen.
+            // draws the aggregate groups with the toggle's measure, so that chart is the one left on screen.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     ((RadioButton) RetailervsHub.this.radioGroupRetailerHub.getChildAt(0)).setChecked(true);
                     RetailervsHub retailervsHub = RetailervsHub.this;
-                    retailervsHub.openChartDummyHub(retailervsHub.finalHubListAG, RetailervsHub.this.finalRetailListAG, "VALUE");
+                    retailervsHub.openChartDummyHub(retailervsHub.finalHubListAG, RetailervsHub.this.finalRetailListAG, retailervsHub.tbValueOrQuantity.isChecked() ? "VALUE" : "QUANTITY");
                 }
             }, 1000);
         } else {
@@ -1489,6 +1491,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                 return;
             case R.id.tieFromDate:
                 this.isFromSelected = true;
+                this.isToSelected = false;
                 this.mEditDate = 1;
                 // Kept unclickable until the dialog is dismissed, so a second tap cannot open
                 // another picker.
@@ -1497,6 +1500,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                 return;
             case R.id.tieToDate:
                 this.isToSelected = true;
+                this.isFromSelected = false;
                 this.mEditDate = 2;
                 // Kept unclickable until the dialog is dismissed, so a second tap cannot open
                 // another picker.
