@@ -402,16 +402,20 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
 
                 holder.tvPartNo.setOnClickListener(v -> onPartNoClicked(frequentPart, v));
                 holder.tvPartNoQty.setOnClickListener(v -> onPartNoQtyClicked(frequentPart, v));
+                if (holder.orderWatcher != null) {
+                    holder.edOrder.removeTextChangedListener(holder.orderWatcher);
+                }
                 // A non-empty stored quantity is shown with the add icon; otherwise the field is
-                // cleared.
+                // cleared and shown with the delete icon, as the watcher does for an empty field.
                 if (frequentPart.getOrderQty() != null && !frequentPart.getOrderQty().isEmpty()) {
                     holder.edOrder.setText(frequentPart.getOrderQty());
                     holder.ivStatus.setImageResource(R.drawable.ic_freq_purc_part_add);
                 } else {
                     holder.edOrder.setText("");
+                    holder.ivStatus.setImageResource(R.drawable.ic_freq_purc_part_delet);
                 }
 
-                holder.edOrder.addTextChangedListener(new TextWatcher() {
+                holder.edOrder.addTextChangedListener(holder.orderWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -424,12 +428,21 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        // A positive quantity is stored and marks the part selected. Zero or a
-                        // negative value returns early and keeps the previous quantity and
-                        // selection. An empty field clears the quantity and deselects the part.
+                        // A positive quantity is stored and marks the part selected. Zero, a
+                        // negative value or text that is not a whole number clears the quantity
+                        // and deselects the part, as an empty field does.
                         // These writes go to the shown list, which Add to cart reads.
                         if (!editable.toString().isEmpty()) {
-                            if (Integer.parseInt(editable.toString()) <= 0) {
+                            int qty;
+                            try {
+                                qty = Integer.parseInt(editable.toString());
+                            } catch (NumberFormatException e) {
+                                qty = 0;
+                            }
+                            if (qty <= 0) {
+                                holder.ivStatus.setImageResource(R.drawable.ic_freq_purc_part_delet);
+                                frequentParts.get(holder.getAdapterPosition()).setOrderQty("");
+                                frequentParts.get(holder.getAdapterPosition()).setSelected(false);
                                 return;
                             }
                             holder.ivStatus.setImageResource(R.drawable.ic_freq_purc_part_add);
@@ -505,6 +518,8 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
 
             @BindView(R.id.iv_m)
             ImageView ivM;
+
+            TextWatcher orderWatcher;
 
 
             ViewHolder(View itemView) {
