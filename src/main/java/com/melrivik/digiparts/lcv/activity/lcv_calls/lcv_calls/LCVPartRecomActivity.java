@@ -584,7 +584,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                 tvPendingOrderQty.setText(Integer.parseInt(customerProfile.getPendingOrderQty()) + Integer.parseInt(customerProfile.getOpenOrderQty()) + "");
                 title.setText(customerProfile.getPartNo());
                 titleDesc.setText(customerProfile.getPartDesc());
-                tvDisc.setText(customerProfile.getGst());
+                tvDisc.setText(customerProfile.getDiscount());
 
             } else {
 
@@ -593,7 +593,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                 tvStock.setText(reportDetail.getStock());
                 tvGST.setText(reportDetail.getGst());
                 tvMechanicPoints.setText(reportDetail.getMechanicPoints());
-                tvDostPoints.setText(reportDetail.getType());
+                tvDostPoints.setText(reportDetail.getDostPoints());
                 // As in market mode, a value containing "0000" is shown blank.
                 if(reportDetail.getLastInvoiceDate().contains("0000")){
                     tvLastInvoiceDate.setText("");
@@ -748,7 +748,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                 else
                     holder.listItemRowMarket.setBackgroundColor(getColor(R.color.list_alternative_two));
 
-                MarketPart part = items.get(holder.getAdapterPosition());
+                MarketPart part = items.get(position);
 
                 holder.tvPartNo.setText(part.getPartNo());
                 holder.tvPartNoQty.setText(part.getPartDesc());
@@ -799,8 +799,12 @@ public class LCVPartRecomActivity extends BaseActivity {
                         // stores it and selects the row. Zero or less returns early, leaving the
                         // earlier quantity and selection unchanged.
                         if (!s.toString().isEmpty()) {
-                            if (Integer.parseInt(s.toString()) <= 0)
+                            try {
+                                if (Integer.parseInt(s.toString()) <= 0)
+                                    return;
+                            } catch (NumberFormatException e) {
                                 return;
+                            }
                             holder.ivStatus.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -937,8 +941,12 @@ public class LCVPartRecomActivity extends BaseActivity {
                         // Same rules as market: empty clears and unarchives, positive stores and
                         // archives, zero or less changes nothing.
                         if (!s.toString().isEmpty()) {
-                            if (Integer.parseInt(s.toString()) <= 0)
+                            try {
+                                if (Integer.parseInt(s.toString()) <= 0)
+                                    return;
+                            } catch (NumberFormatException e) {
                                 return;
+                            }
                             holder.ivStatusWorkshop.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -1036,7 +1044,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                 else
                     holder.listItemRow.setBackgroundColor(getColor(R.color.list_alternative_two));
 
-                CustomerProfile part = items.get(holder.getAdapterPosition());
+                CustomerProfile part = items.get(position);
 
                 holder.tvPartNoSeasonal.setText(part.getPartNo());
                 holder.tvPartNoSeasonalQty.setText(part.getPartDesc());
@@ -1096,8 +1104,12 @@ public class LCVPartRecomActivity extends BaseActivity {
                         // Same rules as market: empty clears and deactivates, positive stores and
                         // activates, zero or less changes nothing.
                         if (!s.toString().isEmpty()) {
-                            if (Integer.parseInt(s.toString()) <= 0)
+                            try {
+                                if (Integer.parseInt(s.toString()) <= 0)
+                                    return;
+                            } catch (NumberFormatException e) {
                                 return;
+                            }
                             holder.ivStatusSeasonal.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
