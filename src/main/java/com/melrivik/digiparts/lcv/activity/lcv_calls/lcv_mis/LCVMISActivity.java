@@ -153,6 +153,12 @@ public class LCVMISActivity extends BaseActivity implements LCVMISView {
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void onDcrDetails(List<DcrDetail> dcrDetailList) {
         dataPasser.onDcrDetails(dcrDetailList);
     }
