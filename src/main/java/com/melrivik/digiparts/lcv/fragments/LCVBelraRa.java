@@ -240,6 +240,9 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                         prepareListData("ALL");
                         setFilter(root);
                     }
+                } else {
+                    hideLoading();
+                    showEmptyData();
                 }
 
     }
@@ -697,14 +700,13 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                 }
 
                 // Equal dates are allowed. On success the field is rewritten zero-padded.
-                // Otherwise the start field is cleared, even when the end date was the one being
-                // edited.
+                // Otherwise the end field, the one being edited, is cleared.
                 if ((fromDateObj.before(toDateObj) || fromDateObj.equals(toDateObj)) && mEditDate == 2) {
                     endDate_Val.setText(String.format(Locale.getDefault(), "%02d", day) + "-"
                             + String.format(Locale.getDefault(), "%02d", month + 1) + "-"
                             + year);
                 } else {
-                    startDate_Val.setText("");
+                    endDate_Val.setText("");
                     Toast.makeText(getActivity(), "From Date Should Be Lesser Than To Date", Toast.LENGTH_SHORT).show();
                 }
             } else if (isFromSelected) {
