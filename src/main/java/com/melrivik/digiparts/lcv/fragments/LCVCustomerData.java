@@ -277,6 +277,14 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
                 filteredCustomerDataList = zCustomerdatabeans;
                 customerNameList = new ArrayList<>();
                 customerCodeHashMap = new HashMap<>();
+                customerCityList = new ArrayList<>();
+                customerDistrictList = new ArrayList<>();
+                customerStateList = new ArrayList<>();
+                customerPinCodeList = new ArrayList<>();
+                customerMobNo1List = new ArrayList<>();
+                customerMobNo2List = new ArrayList<>();
+                customerCustTypeList = new ArrayList<>();
+                customerHubList = new HashSet<>();
                 for (CustomerDetail customerData : filteredCustomerDataList){
                     if (!customerData.getName1().equals("") && !customerData.getKunnr().equals("")){
                         // Codes are keyed with their leading zeros removed, so "000123" becomes
@@ -336,6 +344,7 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
                 // Builds the description-to-cmid map that the customer type pick relies on.
                 customerTypeList(MasterOfflineData.getInstance().getDItems());
                 if (MasterOfflineData.getInstance().getDItems().size() > 0) {
+                    ctype_list = new ArrayList<>();
                     for (int i=0;i<MasterOfflineData.getInstance().getDItems().size();i++)
                     {
                         cTypeMapValues.put(MasterOfflineData.getInstance().getDItems().get(i).getDescr(),
