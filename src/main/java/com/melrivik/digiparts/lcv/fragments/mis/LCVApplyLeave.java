@@ -130,7 +130,7 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
             myCalendar.set(Calendar.YEAR, year);
             myCalendar.set(Calendar.MONTH, monthOfYear);
             myCalendar.set(Calendar.DATE, dayOfMonth);
-            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
             String mindate = format.format(myCalendar.getTime());
             // onViewClicked sets mEditDate after showing the dialog. The user has not picked a
             // date yet at that point, so the value is already current when this runs.
@@ -144,8 +144,8 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
     };
 
     /**
-     * Whole days from fromDateObj to toDateObj, with fractions dropped. Example: 01-03 to 03-03 is
-     * 172,800,000 ms, which is 48 hours and gives 2 days. A span of 47 hours gives 1 day.
+     * Whole days from fromDateObj to toDateObj, rounded to the nearest day. Example: 01-03 to 03-03 is
+     * 172,800,000 ms, which is 48 hours and gives 2 days. A span of 47 hours also gives 2 days.
      */
     private long calculateDatesDifference() {
         long diff = 0;
@@ -154,7 +154,7 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
 
             diff = toDateObj.getTime() - fromDateObj.getTime();
             diff = (int) (diff / 1000 / 60 / 60);
-            diff = diff / 24;
+            diff = Math.round(diff / 24.0);
         }
         return diff;
     }
@@ -234,6 +234,8 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
                 showMessage("Please fill reason");
             }
         } catch (Exception e) {
+            hideLoading();
+            showMessage("Unable to apply leave, please try again");
         }
 
     }
@@ -245,7 +247,7 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
     private void setDefaultData() {
         try {
             clearData();
-            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
             myCalendar.setTimeInMillis(System.currentTimeMillis());
             String defaultdate = format.format(myCalendar.getTime());
             tieFromDate.setText(defaultdate);
