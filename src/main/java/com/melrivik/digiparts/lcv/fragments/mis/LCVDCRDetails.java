@@ -320,6 +320,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
                 break;
             case R.id.tie_dcr_details_from:
                 isFromSelected = true;
+                isToSelected = false;
                 openDatePicker();
                 // mEditDate is set after the dialog opens. That still works because onDateSet runs
                 // only later, when the user confirms a date.
@@ -327,6 +328,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
                 break;
             case R.id.tie_dcr_details_to:
                 isToSelected = true;
+                isFromSelected = false;
                 openDatePicker();
                 mEditDate = 2;
                 break;
@@ -453,7 +455,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
             return;
         }
         customer_code = tieDcrDetailsCustomerCode.getText().toString().trim();
-        if (realCheck != 0) {
+        if (realCheck != 0 && realCheck != -1) {
             RadioButton btn = getActivity().findViewById(realCheck);
             CharSequence btnText = btn.getText();
 
