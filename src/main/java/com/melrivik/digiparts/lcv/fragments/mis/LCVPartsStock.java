@@ -137,8 +137,8 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
     @BindView(R.id.tv_parts_stock_part_number)
     TextView tvPartsStockPartNumber;
     /**
-     * Appended in onPartSetRequest and never cleared. The isPaused guard in onResume is what keeps
-     * entries from being added twice.
+     * Cleared and refilled in onPartSetRequest. The isPaused guard in onResume keeps it from being
+     * rebuilt on every resume.
      */
     ArrayList<String> partNoList = new ArrayList<>();
 
@@ -157,6 +157,7 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
      */
     private void onPartSetRequest() {
         showLoading();
+        partNoList.clear();
 
         // Suggestions are "part number : description" from the offline master data
         for (int i = 0; i < MasterOfflineData.getInstance().getGItems().size(); i++) {
@@ -191,6 +192,7 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
         ButterKnife.bind(this, view);
 
         isUp = false;
+        isPaused = false;
         try {
             // If the decrypt or the preference read throws, LoginID stays "".
             sharedpreferences = getActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
@@ -330,6 +332,7 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
         // Rows from an earlier search are dropped here, so onPartsStock builds only from the new
         // response.
         partsStockarraylist.clear();
+        partarray = new String[]{"", "", "", ""};
         // The emptiness checks use untrimmed text, while the stored values are trimmed.
         if (!tiePartnumber1.getText().toString().isEmpty() ||
                 !tiePartnumber2.getText().toString().isEmpty() ||
@@ -381,8 +384,8 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
     @Override
     public void onResume() {
         super.onResume();
-        // Suggestions are built only on the first resume. After any pause, later resumes skip the
-        // rebuild, so partNoList is not appended again.
+        // Suggestions are built only on the first resume after the view is created. After any
+        // pause, later resumes skip the rebuild.
         if (!isPaused) {
             onPartSetRequest();
         }
