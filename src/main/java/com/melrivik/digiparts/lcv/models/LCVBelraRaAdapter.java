@@ -151,7 +151,7 @@ public class LCVBelraRaAdapter extends RecyclerView.Adapter<LCVBelraRaAdapter.Vi
                 holder.tvPartsHeader.setText(belraRa.getFname());
             }
 
-            if (!belraRa.getCtype().equals("") && belraRa.getCtype() != null) {
+            if (belraRa.getCtype() != null && !belraRa.getCtype().equals("")) {
                 holder.tvCustomerType.setText(getCustomerType(belraRa.getCtype()));
             } else {
                 holder.tvCustomerType.setText(belraRa.getCtype());
