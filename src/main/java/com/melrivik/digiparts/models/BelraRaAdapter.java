@@ -116,9 +116,11 @@ public class BelraRaAdapter extends RecyclerView.Adapter<BelraRaAdapter.ViewHold
 
             if(!belraRa.getFname().equals("")) {
                 holder.tvPartsHeader.setText(belraRa.getFname());
+            } else {
+                holder.tvPartsHeader.setText("");
             }
 
-            if(!belraRa.getCtype().equals("") && belraRa.getCtype()!=null) {
+            if(belraRa.getCtype()!=null && !belraRa.getCtype().equals("")) {
                 holder.tvCustomerType.setText(lookupType(belraRa.getCtype()));
             } else {
                 holder.tvCustomerType.setText(belraRa.getCtype());
