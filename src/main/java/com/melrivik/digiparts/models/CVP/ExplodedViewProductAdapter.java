@@ -79,12 +79,12 @@ public class ExplodedViewProductAdapter extends BaseAdapter {
             // without an image or click handler.
             holder.os_text.setText(productName.get(position));
             Picasso.get().load(productUrls.get(position)).into(holder.os_img);
+            final int clickedPosition = position;
             rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Each click opens the next scheme document in sequence, independent of the clicked row
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceSettings.url("https://cms.example/alfresco/d/d/workspace/SpacesStore/".concat(explodedViewAlfrescoCvpResponse.getData().getSchemesandoffers().getData().get(increment).getUrl()))));
-                    increment = increment + 1;
+                    // Each click opens the scheme document at the clicked row's position
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceSettings.url("https://cms.example/alfresco/d/d/workspace/SpacesStore/".concat(explodedViewAlfrescoCvpResponse.getData().getSchemesandoffers().getData().get(clickedPosition).getUrl()))));
                     context.startActivity(browserIntent);
                 }
             });
@@ -93,9 +93,4 @@ public class ExplodedViewProductAdapter extends BaseAdapter {
 
         return rowView;
     }
-
-    /**
-     * Static and never reset by this class, so the sequence carries over across adapters.
-     */
-    private static int increment = 0;
 }
