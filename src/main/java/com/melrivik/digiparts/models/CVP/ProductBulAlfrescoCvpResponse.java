@@ -64,6 +64,9 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
         @SerializedName("metaData")
         public Metadata metadata;
         @Expose
+        @SerializedName("name")
+        public String name;
+        @Expose
         @SerializedName("productBulletins")
         public Productbulletins productbulletins;
         @Expose
@@ -270,7 +273,7 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
 
     /**
      * Its data list is typed as Data, the same class as the top-level payload. Each entry
-     * therefore has getUrl() but no name.
+     * therefore has getUrl() and the name field.
      */
     public class Schemesandoffers implements Serializable  {
 
@@ -422,7 +425,7 @@ public class ProductBulAlfrescoCvpResponse implements Serializable {
     }
 
     /**
-     * Its data list also holds Data entries, so each entry exposes url but no name.
+     * Its data list also holds Data entries, so each entry exposes url and name.
      */
     public class Technicalcomparison implements Serializable {
 
