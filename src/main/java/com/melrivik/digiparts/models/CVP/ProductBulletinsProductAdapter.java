@@ -35,8 +35,6 @@ public class ProductBulletinsProductAdapter extends BaseAdapter {
         ImageView os_img;
     }
 
-    public static int increment = 0;
-
     public ProductBulletinsProductAdapter(Context mMainActivity, List<String> prgmName,
                                           List<String> imageUrl, ProductBulAlfrescoCvpResponse alfrescoCvpResponse) {
 
@@ -68,7 +66,7 @@ public class ProductBulletinsProductAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         Holder holder = new Holder();
         View rowView = null;
         try {
@@ -85,8 +83,7 @@ public class ProductBulletinsProductAdapter extends BaseAdapter {
 
                     // The link is the fixed base path with the bulletin's url appended as is, with
                     // no separator added.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceSettings.url("https://docs.example/alfresco/d/d/workspace/SpacesStore/".concat(productBulAlfrescoCvpResponse.getData().getProductbulletins().getData().get(increment).getUrl()))));
-                    increment++;
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceSettings.url("https://docs.example/alfresco/d/d/workspace/SpacesStore/".concat(productBulAlfrescoCvpResponse.getData().getProductbulletins().getData().get(position).getUrl()))));
                     context.startActivity(intent);
                 }
             });
