@@ -42,7 +42,7 @@ public class CallSearchAdapter  extends RecyclerView.Adapter<CallSearchAdapter.V
     }
 
     private String lookupValue(String search) {
-        return lookupMap.get(search);
+        return lookupMap == null ? null : lookupMap.get(search);
     }
 
     /**
