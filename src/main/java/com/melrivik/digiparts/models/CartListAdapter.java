@@ -3,7 +3,6 @@ package com.melrivik.digiparts.models;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -103,24 +102,24 @@ public class CartListAdapter extends BaseAdapter {
             imgValidPartNumber.setImageResource(R.drawable.correct_mark);
         }
         // Rounded half up to two places, so 12.345 becomes 12.35 and 12.344 becomes 12.34. A null
-        // total is caught, and the field keeps its previous text.
+        // total is caught, and the field is cleared.
         try {
             textTotPayment.setText(items.get(position).getTotalAmount().setScale(2, BigDecimal.ROUND_HALF_UP)+"" );
-        }catch (Exception e){}
+        }catch (Exception e){
+            textTotPayment.setText("");
+        }
         // The position is stored on the view and read back when touched, so the listener removes
-        // the row this view was last bound to. Returning false lets the touch continue to other
-        // handlers.
+        // the row this view was last bound to. The row is removed only on a completed tap.
         imgDelete.setTag(position);
-        imgDelete.setOnTouchListener(new View.OnTouchListener() {
+        imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent event) {
+            public void onClick(View v) {
                 DailyCalls.removeTheItemList((int) imgDelete.getTag());
-                return false;
             }
         });
         // Tax is checked in the order CGST, IGST, UGST, and only the exact text "0.00" counts as
         // zero, so "0" still shows. With prefix "9", separator "%" and value "9" the text is
-        // "9%/9%". If none apply, the labels keep their earlier text.
+        // "9%/9%". If none apply, the label and value are cleared.
         String separator = items.get(position).getGstSeparator();
         if (!TextUtils.isEmpty(items.get(position).getCgstValue()) && !(items.get(position).getCgstValue().equals("0.00"))) {
             taxPercentageLabel.setText("CGST/SGST : ");
@@ -134,12 +133,17 @@ public class CartListAdapter extends BaseAdapter {
             taxPercentageLabel.setText("CGST/UGST : ");
             taxPercentageValue.setText("" + items.get(position).getGstPrefix()
                     + separator + "/"  + items.get(position).getUgstRate() + separator);
+        } else {
+            taxPercentageLabel.setText("");
+            taxPercentageValue.setText("");
         }
-        // Without an HSN code only the label is blanked, and the value view is left as it was.
+        // Without an HSN code the label is hidden and the value is cleared.
         if (!TextUtils.isEmpty(items.get(position).getHsnCode())) {
+            hsnCodeLabel.setVisibility(View.VISIBLE);
             hsnCodeValue.setText(items.get(position).getHsnCode());
         }else{
-            hsnCodeLabel.setText("");
+            hsnCodeLabel.setVisibility(View.INVISIBLE);
+            hsnCodeValue.setText("");
         }
 
         return vi;
