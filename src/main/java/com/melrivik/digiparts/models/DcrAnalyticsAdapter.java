@@ -96,7 +96,8 @@ public class DcrAnalyticsAdapter extends RecyclerView.Adapter<DcrAnalyticsAdapte
                 this.dcrDate.setText(dateString);
 
             } catch (ParseException e) {
-                // an unparseable report date leaves the date field as it is
+                // an unparseable report date clears the date field
+                this.dcrDate.setText("");
             }
             // The issue date, type, status and both remark fields must be non-null, because each
             // is trimmed.
