@@ -166,6 +166,8 @@ public class level1Adapter extends BaseAdapter {
                 cursor.close();
                 Log.d("message", "msg" + String.valueOf(cursor));
             } catch (Exception e) {
+                Log.e("message", "leaflet count failed", e);
+                if (AppUtils.numericValues.size() < 1) AppUtils.numericValues.add(0, 0);
             }
 
             try {
@@ -173,13 +175,15 @@ public class level1Adapter extends BaseAdapter {
                 cursor1 = mydatabase.rawQuery("SELECT COUNT(*) FROM product_booklet WHERE Product_Group = ?", new String[]{String.valueOf(AppUtils.lastMessage)});
                 cursor1.moveToFirst();
                 count1 = (cursor1.moveToFirst() ? cursor1.getInt(0) : 0);
-                // add at index 1 needs slot 0 to exist. If an earlier query threw, this add and
-                // every later one throws, is caught, and leaves fewer than four values.
+                // add at index 1 needs slot 0 to exist. A failed query stores 0 in its own slot,
+                // so the later adds still land at their fixed positions.
                 AppUtils.numericValues.add(1, count1);
 
                 cursor1.close();
                 Log.d("message", "msg" + String.valueOf(cursor));
             } catch (Exception e) {
+                Log.e("message", "product booklet count failed", e);
+                if (AppUtils.numericValues.size() < 2) AppUtils.numericValues.add(1, 0);
             }
 
             try {
@@ -192,6 +196,8 @@ public class level1Adapter extends BaseAdapter {
                 cursor2.close();
                 Log.d("message", "msg" + String.valueOf(cursor));
             } catch (Exception e) {
+                Log.e("message", "parts bulletin count failed", e);
+                if (AppUtils.numericValues.size() < 3) AppUtils.numericValues.add(2, 0);
             }
 
             try {
@@ -204,9 +210,12 @@ public class level1Adapter extends BaseAdapter {
                 cursor3.close();
                 Log.d("message", "msg" + String.valueOf(cursor));
             } catch (Exception e) {
+                Log.e("message", "exploded view count failed", e);
+                if (AppUtils.numericValues.size() < 4) AppUtils.numericValues.add(3, 0);
             }
 
 
+            mydatabase.close();
             return "success";
 
         }
