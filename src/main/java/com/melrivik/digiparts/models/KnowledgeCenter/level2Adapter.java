@@ -124,6 +124,11 @@ public class level2Adapter extends BaseAdapter {
                             }
                             Log.d("message", "msg" + String.valueOf(cursor));
                         } catch (Exception e) {
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                            mydatabase.close();
                         }
                         // lastAddress records which kind was chosen. It and the lists are set
                         // before Level3 starts.
@@ -148,6 +153,11 @@ public class level2Adapter extends BaseAdapter {
                             }
                             Log.d("message", "msg" + String.valueOf(cursor));
                         } catch (Exception e) {
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                            mydatabase1.close();
                         }
                         AppUtils.lastAddress = itemName;
                         intent = new Intent(context, Level3.class);
@@ -170,6 +180,11 @@ public class level2Adapter extends BaseAdapter {
                             }
                             Log.d("message", "msg" + String.valueOf(cursor));
                         } catch (Exception e) {
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                            mydatabase2.close();
                         }
                         AppUtils.lastAddress = itemName;
                         intent = new Intent(context, Level3.class);
@@ -193,6 +208,11 @@ public class level2Adapter extends BaseAdapter {
                             }
                             Log.d("message", "msg" + String.valueOf(cursor));
                         } catch (Exception e) {
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                            mydatabase3.close();
                         }
                         AppUtils.lastAddress = itemName;
                         intent = new Intent(context, Level3.class);
