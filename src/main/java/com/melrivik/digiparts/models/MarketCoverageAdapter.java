@@ -28,8 +28,8 @@ public class MarketCoverageAdapter extends RecyclerView.Adapter<MarketCoverageAd
     private HashMap<String, String> customerTypes;
     private Context context;
     /**
-     * This one field is shared by every row of the adapter, not held per row. A click on one card
-     * changes how the next click on any card behaves.
+     * This one field is shared by every row of the adapter, not held per row. Each click toggles
+     * a card by that card's own details visibility.
      */
     private int expandState = 0;
 
@@ -93,9 +93,9 @@ public class MarketCoverageAdapter extends RecyclerView.Adapter<MarketCoverageAd
             headerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Overall effect: when expandState is 0, a click always shows the details;
-                    // when it is 1, a click toggles them. Every handled click flips expandState.
-                    if (expandState == 0) {
+                    // Overall effect: a click toggles this card's details. Every handled click
+                    // flips expandState.
+                    if (expandState == 0 && detailsLayout.getVisibility() == View.GONE) {
                         detailsLayout.setVisibility(View.VISIBLE);
                         expandState = 1;
                     } else if (expandState == 1 && detailsLayout.getVisibility() == View.GONE) {
