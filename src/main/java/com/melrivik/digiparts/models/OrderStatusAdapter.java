@@ -130,10 +130,12 @@ public class OrderStatusAdapter extends BaseExpandableListAdapter {
 		// yyyyMMdd -> dd-MM-yyyy
 		if (parentItem.getRemark() != null && !parentItem.getRemark().isEmpty() && parentItem.getRemark().length() == 8) {
 			// substring(6) is the day, (4,6) the month and (0,4) the year. Remarks of any other
-			// length leave the date view as it was.
+			// length clear the date view.
 			tvOrderDateValue.setText(parentItem.getRemark().substring(6) + "-" +
 					parentItem.getRemark().substring(4,6) + "-" +
 					parentItem.getRemark().substring(0,4));
+		} else {
+			tvOrderDateValue.setText("");
 		}
 		updateArrow(groupPosition, isExpanded, groupItem);
 		return convertView;
