@@ -310,4 +310,8 @@ public class PartDetails {
     public String getCostText() {
         return costText;
     }
+
+    public void setCostText(String costText) {
+        this.costText = costText;
+    }
 }
