@@ -54,9 +54,10 @@ public class StockAdapter extends ArrayAdapter<PartStock> {
 
         viewHolder.branchCodeView.setText(items.get(position).getStockBranch());
         viewHolder.branchNameView.setText(items.get(position).getStockLocation());
+        viewHolder.stockView.setText("");
         try {
             // Fractional stock is truncated toward zero, so "12.7" shows 12. An empty value leaves
-            // the stock text unchanged, and an unparseable one shows a toast each time the row
+            // the stock text blank, and an unparseable one shows a toast each time the row
             // binds.
             if (!TextUtils.isEmpty(items.get(position).getTotalStock()))
                 viewHolder.stockView.setText("" + Double.valueOf(items.get(position).getTotalStock()).intValue());
