@@ -192,6 +192,7 @@ class ClipboardProtectionService(private var enabledByDefault: Boolean = false) 
     @Throws(InterruptedException::class)
     override fun onStopped() {
         super.onStopped()
+        clipboardManager.removePrimaryClipChangedListener(primaryClipListener)
         // After this, isProtectionEnabled falls back to enabledByDefault.
         sharedPreferences.edit().remove("clipboard-protection-enabled").apply()
     }
