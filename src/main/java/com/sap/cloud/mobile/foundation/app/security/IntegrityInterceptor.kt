@@ -37,7 +37,7 @@ internal class IntegrityInterceptor internal constructor(
             }
         }
 
-        val integrityToken = service.lastToken
+        val integrityToken = service.storedToken
         // With no cached token the expire time counts as 0, so the time to live is negative and a
         // new verdict is fetched. A token expiring 60,000 ms from now has a 60 s time to live and
         // is reused only if that exceeds the threshold.
@@ -45,7 +45,7 @@ internal class IntegrityInterceptor internal constructor(
             (integrityToken?.expireTime ?: 0L) - Date().time
         val response =
             if (integrityToken?.token != null && Duration.ofMillis(timeToLive)
-                    .compareTo(IntegrityService.tokenExpirationThreshold) > 0
+                    .compareTo(IntegrityService.refreshThreshold) > 0
             ) {
                 request = request.newBuilder()
                     .header("X-MS-ATTESTATION-TOKEN", integrityToken.token)
@@ -82,6 +82,7 @@ internal class IntegrityInterceptor internal constructor(
         val error = response.header("X-MS-ATTESTATION-TOKEN-ERROR")
         if (response.code == 403 && error != null) {
             logger.debug("integrity token error: $error")
+            response.close()
             throw IOException(SDKExceptions.IntegrityTokenErrorException(error))
         }
         return response
