@@ -1,5 +1,6 @@
 package com.sap.cloud.mobile.foundation.app.security
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.sap.cloud.mobile.foundation.common.ClientProvider
@@ -221,11 +222,18 @@ class IntegrityService : ServiceWorker(), InterceptorSource {
    * Save the [IntegrityToken] into shared preference.
    */
   fun saveToken(token: IntegrityToken) {
+    ensurePreferences()
     sharedPreferences.edit {
       putString("integrity_token", token.token)
       putLong("integrity_token_expire_time", token.expireTime)
     }
     logger.debug("save integrity token.")
+  }
+
+  private fun ensurePreferences() {
+    if (!::sharedPreferences.isInitialized) {
+      sharedPreferences = application.getSharedPreferences("integrity_service", Context.MODE_PRIVATE)
+    }
   }
 
   /**
@@ -267,6 +275,7 @@ class IntegrityService : ServiceWorker(), InterceptorSource {
 
     // Stopping the service drops the stored token, so the next check must fetch a new one from the
     // server.
+    ensurePreferences()
     sharedPreferences.edit{
       remove("integrity_token")
       remove("integrity_token_expire_time")
