@@ -132,6 +132,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild
         }
 
         // Other actions, such as secondary pointers, never reach WebView and report false.
+        event.recycle();
         return eventHandled;
     }
 
