@@ -18,8 +18,10 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.os.BuildCompat
 import com.sap.cloud.mobile.foundation.common.CustomTabsResumeConnection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
@@ -53,6 +55,9 @@ class OAuth2AuthorizationActivity : Activity() {
 
     // Service connection with CCT is kept open until the activity is destroyed
     private var serviceConnection: CustomTabsServiceConnection? = null
+
+    // Scope of the Custom Tabs launch, cancelled when the activity is destroyed
+    private var launchScope: CoroutineScope? = null
 
     // Indicates if the authorization flow has been started for the activity
     private var authStarted = false
@@ -90,6 +95,8 @@ class OAuth2AuthorizationActivity : Activity() {
     }
 
     override fun onDestroy() {
+        launchScope?.cancel()
+        launchScope = null
         serviceConnection?.let {
             try {
                 // unbindService throws if the connection was never bound; the catch keeps
@@ -134,6 +141,8 @@ class OAuth2AuthorizationActivity : Activity() {
         outState.putBoolean(AUTH_STARTED_ID, authStarted)
         outState.putString(AUTH_URL_ID, authUrl)
         outState.putParcelable(MESSENGER_ID, replyMessenger)
+        outState.putSerializable(WHITELIST_ID, whitelist)
+        outState.putString(BROWSER_ID, webOption.name)
     }
 
     /**
@@ -157,7 +166,7 @@ class OAuth2AuthorizationActivity : Activity() {
             suspendCoroutine<CustomTabsSession?> { cont ->
                 val connection = CustomTabsResumeConnection(cont, authUrl)
                 WeakReference<Context>(this@OAuth2AuthorizationActivity).get()?.also {
-                    CustomTabsClient.bindCustomTabsService(it, packageName, connection)
+                    if (!CustomTabsClient.bindCustomTabsService(it, packageName, connection)) cont.resume(null)
                 } ?: cont.resume(null)
                 // The connection is kept so onDestroy can unbind it.
                 serviceConnection = connection
@@ -261,11 +270,13 @@ class OAuth2AuthorizationActivity : Activity() {
         // used, and it reports browser_unavailable if nothing can handle the URL.
         if (packageName != null) {
             val main = MainScope()
+            launchScope = main
             main.launch {
                 val session = connectToCCTService(packageName)
                 if (session != null) {
-                    val intent = CustomTabsIntent.Builder()
+                    val intent = CustomTabsIntent.Builder(session)
                         .build()
+                    intent.intent.setPackage(packageName)
                     intent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://" + context.packageName))
                     WeakReference<Context>(this@OAuth2AuthorizationActivity).get()?.let {
                         intent.launchUrl(it, Uri.parse(authUrl))
