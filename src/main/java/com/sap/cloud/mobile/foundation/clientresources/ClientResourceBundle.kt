@@ -57,7 +57,7 @@ import kotlinx.serialization.json.jsonObject
     companion object {
 
         fun fromJson(jsonString: String): ClientResourceBundle {
-            return Json.decodeFromString(jsonString)
+            return Json { ignoreUnknownKeys = true }.decodeFromString(jsonString)
         }
 
         /**
