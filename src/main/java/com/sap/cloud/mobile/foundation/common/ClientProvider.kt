@@ -69,7 +69,7 @@ object ClientProvider {
         // The cached authenticated client was derived from the old client, so it is dropped and
         // rebuilt on the next request for it.
         authenticatedClient = null
-        headers.clear()
+        synchronized(headers) { headers.clear() }
 
         if (isFirstSet) {
             ServiceStateHub.dispatch(AppState.ApplicationActive)
@@ -96,6 +96,6 @@ object ClientProvider {
 
     fun addHeader(name: String, value: String) {
         // A later value for the same header name overwrites the earlier one.
-        headers[name] = value
+        synchronized(headers) { headers[name] = value }
     }
 }
