@@ -402,6 +402,8 @@ class AppExtensionService(
     }
 
     override fun onStopped() {
+        exchangeTimer?.cancel()
+        exchangeTimer = null
         MainScope().launch {
             // This runs before store.reset() because buildAuthenticatedClient needs the stored
             // user token to build the client for the logout call.
