@@ -49,7 +49,7 @@ internal class ReadonlyCookieJar private constructor(private val context: Contex
                     if (cookie.expiresAt <= System.currentTimeMillis()) {
                         // remove expired cookies
                         cookieStore.remove(it)
-                    } else {
+                    } else if (cookie.matches(url)) {
                         cookies.add(cookie)
                     }
                 }
@@ -61,8 +61,8 @@ internal class ReadonlyCookieJar private constructor(private val context: Contex
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         cookies.forEach {
             // Keyed by cookie name alone, so a later cookie with the same name replaces the stored
-            // one.
-            cookieStore.put(it.name, it.toString())
+            // one. A host-only cookie keeps its host as domain, so loadForRequest can match it.
+            cookieStore.put(it.name, if (it.hostOnly) "$it; domain=${it.domain}" else it.toString())
         }
     }
 
@@ -74,7 +74,7 @@ internal class ReadonlyCookieJar private constructor(private val context: Contex
 
         fun getOrCreateInstance(context: Context): ReadonlyCookieJar {
             return instance ?: synchronized(this) {
-                ReadonlyCookieJar(context).also { instance = it }
+                instance ?: ReadonlyCookieJar(context).also { instance = it }
             }
         }
     }
