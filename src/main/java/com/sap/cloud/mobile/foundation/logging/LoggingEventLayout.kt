@@ -57,7 +57,7 @@ internal class LoggingEventLayout : LayoutBase<ILoggingEvent>() {
         // Record layout: #time#level#correlationId#thread#logger#message[+trace]#\n, for example
         // "#…#INFO##a#b#msg#\n" when there is no correlation id.
         buf.append('#')
-        buf.append(timestampFormat.format(event.timeStamp))
+        buf.append(synchronized(timestampFormat) { timestampFormat.format(event.timeStamp) })
         buf.append('#')
         // TRACE is written as the level PATH.
         if (event.level.toString() == "TRACE") {
