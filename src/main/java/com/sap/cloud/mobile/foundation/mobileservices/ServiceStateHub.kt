@@ -18,7 +18,7 @@ object ServiceStateHub {
     /**
      * Handlers on app events.
      */
-    private val eventHandlers = ArrayList<(AppState) -> Unit>()
+    private val eventHandlers = CopyOnWriteArrayList<(AppState) -> Unit>()
 
     /**
      * Sets a event handler which would receive [AppState] event.
