@@ -83,9 +83,9 @@ class AppConfig private constructor(
 
         str.append("}")
 
-        // Removes every whitespace character from the whole output, including any inside string
-        // values, so a host or appID containing spaces comes back without them.
-        return str.toString().filterNot { it.isWhitespace() }
+        // Removes whitespace between tokens of the whole output, keeping whitespace inside string
+        // values, so a host or appID containing spaces comes back with them.
+        return Regex("(\"(?:\\\\.|[^\"\\\\])*\")|\\s+").replace(str.toString()) { it.groupValues[1] }
     }
 
     @Suppress("unused")
@@ -350,10 +350,11 @@ class AppConfig private constructor(
         }
 
         private fun parsePrimitive(result: JsonPrimitive, key: String): JsonProperty {
-            // The order matters: boolean first, then the narrowest number. 5 becomes IntProperty,
+            // Quoted strings stay StringProperty. Otherwise the order matters: boolean first, then
+            // the narrowest number. 5 becomes IntProperty,
             // 5000000000 becomes LongProperty, 1.5 becomes DoubleProperty, and anything else
             // becomes StringProperty.
-            var json: JsonProperty? = result.booleanOrNull?.let { JsonProperty.BooleanProperty(key, it) }
+            var json: JsonProperty? = if (result.isString) JsonProperty.StringProperty(key, result.content) else result.booleanOrNull?.let { JsonProperty.BooleanProperty(key, it) }
             json = json ?: result.intOrNull?.let { JsonProperty.IntProperty(key, it) }
             json = json ?: result.longOrNull?.let { JsonProperty.LongProperty(key, it) }
             json = json ?: result.doubleOrNull?.let { JsonProperty.DoubleProperty(key, it) }
