@@ -117,7 +117,7 @@ abstract class BasePushService : ServiceWorker() {
             delegate = PushTokenRegistrar(ClientProvider.get(), settings, pushProvider)
             registered = true
         } catch (e: Exception) {
-            log.error(application.resources.getString(R.string.push_service_init_failed))
+            log.error(application.resources.getString(R.string.push_service_init_failed), e)
             registered = false
         }
     }
@@ -173,7 +173,9 @@ abstract class BasePushService : ServiceWorker() {
                 val settings = SettingsProvider.get()
                 initDelegate(application = application, settings = settings)
                 paused = false
-                onStateReady()
+                if (registered) {
+                    onStateReady()
+                }
             }
             is ServiceState.OnActivityResumed -> {
                 val service = this
