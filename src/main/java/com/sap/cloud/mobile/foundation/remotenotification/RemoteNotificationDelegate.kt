@@ -130,7 +130,7 @@ class RemoteNotificationDelegate(
             .put("".toRequestBody())
             .build()
 
-        return executeRequest(request, callback)
+        return withContext(Dispatchers.IO) { executeRequest(request, callback) }
     }
 
     private suspend fun deleteTopicInThread(topic: String): ServiceResult<Unit> = withContext(Dispatchers.IO) {
@@ -174,8 +174,8 @@ class RemoteNotificationDelegate(
                     val topics = json.decodeFromString<Array<String>>(extractResponse)
                     ServiceResult.Success(topics)
                 } else {
-                    // A non-success status still reports Success, with an empty topic list.
-                    ServiceResult.Success(emptyArray<String>())
+                    // A non-success status reports Failure with the response body or message.
+                    ServiceResult.Failure(response.getBodyOrMessage())
                 }
             }
         } catch (e: Exception) {
