@@ -34,6 +34,7 @@ class AttestationInterceptor(
     private fun attestThenResend(request: Request, response: Response, chain: Interceptor.Chain): Response {
         val latch = CountDownLatch(1)
         var resp: Response? = null
+        var error: IOException? = null
 
         CoroutineScope(Dispatchers.IO).launch {
             val result: ServiceResult<AttestationResult> = attestationService.attest(true)
@@ -44,7 +45,11 @@ class AttestationInterceptor(
                     // The original response is closed only when a retry is sent; otherwise it is
                     // returned to the caller still open.
                     response.close()
-                    resp = chain.proceed(tokenRequest)
+                    try {
+                        resp = chain.proceed(tokenRequest)
+                    } catch (e: IOException) {
+                        error = e
+                    }
                 }
             }
         }.invokeOnCompletion {
@@ -54,6 +59,7 @@ class AttestationInterceptor(
         }
 
         latch.await()
+        error?.let { throw it }
 
         return if (resp != null) {
             resp!!
@@ -95,6 +101,7 @@ class AttestationInterceptor(
                 ) {
                 LOG.debug(SDKExceptions.AttestationTokenMissingException.message)
                 if (throwOnError) {
+                    response.close()
                     throw IOException(SDKExceptions.AttestationTokenMissingException)
                 } else {
                     response = attestThenResend(request, response, chain)
@@ -120,6 +127,7 @@ class AttestationInterceptor(
                 ) {
                 LOG.debug(SDKExceptions.AttestationTokenInvalidException.message)
                 if (throwOnError) {
+                    response.close()
                     throw IOException(SDKExceptions.AttestationTokenInvalidException)
                 } else {
                     response = attestThenResend(request, response, chain)
