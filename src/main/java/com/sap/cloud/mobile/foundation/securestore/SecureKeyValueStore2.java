@@ -56,7 +56,7 @@ public final class SecureKeyValueStore2 {
 	 * A missing file is reported before the closed state.
 	 */
 	private synchronized void checkOpen() {
-		if (database == null || !databaseExists()) {
+		if (!databaseExists()) {
 			throw new FileMissingException("Database does not exist.");
 		}
 
