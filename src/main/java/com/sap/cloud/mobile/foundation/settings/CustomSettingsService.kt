@@ -136,17 +136,18 @@ class CustomSettingsService<R : CustomSettingsEntity>(
         }
 
         WorkInfo.State.SUCCEEDED -> {
-          // If parsing fails, the error is only logged and the result is still Success with a null
-          // entity. If there is no data string, the mapping is null.
+          // If parsing fails, the error is logged and reported as an error result. If there is no
+          // data string, the mapping is null.
           var entity: R? = null
           val settingsJson = workInfo.outputData.getString("worker.client.policy.data")
           settingsJson?.let {
             try {
               entity = parser(it)
+              ServiceResult.Success(entity as R)
             } catch (exception: Exception) {
               LOG.warn("Failed to parse the custom setting: ${exception.message}")
+              exception.toErrorResult()
             }
-            ServiceResult.Success(entity as R)
           }
         }
 
@@ -219,8 +220,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
       val targetUrl = "${clientPolicyService.buildPolicyUrl(target)}/$key"
       when (val result = this@CustomSettingsService.fetchUrl(targetUrl)) {
         is ServiceResult.Success -> {
-          // Here parser exceptions become an error result, unlike the automatic load, which logs
-          // them and reports success with a null entity.
+          // Here parser exceptions become an error result, as in the automatic load.
           try {
             val entity: T? = result.data?.let {
               parser(it)
