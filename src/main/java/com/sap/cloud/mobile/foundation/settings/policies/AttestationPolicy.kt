@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @property playIntegrity Represents device-specific security policies for apps that cover Android devices receiving Google Play product verdicts.
  */
 @Serializable
-public class AttestationPolicy (
+public data class AttestationPolicy (
     private val android: PlayIntegrityPolicy? = null,
     public val playIntegrity : PlayIntegrityPolicy? = null
 ): BasePolicy() {
