@@ -125,7 +125,7 @@ public final class AppUsageUploader {
 
         // Checks to update device/application ID in the store
         if (!AppUsage.getDeviceId().equals(deviceId))
-            AppUsage.getUsageStore().setAppVersion(deviceId);
+            AppUsage.getUsageStore().deviceId = deviceId;
 
         if (!AppUsage.getApplicationId().equals(newId))
             AppUsage.getUsageStore().setAppId(newId);
@@ -379,6 +379,9 @@ public final class AppUsageUploader {
             logger.info("Start auto-upload usage for targetID[{}]-- count = {}.", target.targetId,
                     (target.files.size() + target.secondaryFiles.size()) * 2);
             UploadResult result = uploadPrimary(target);
+            if (result == null) {
+                result = new UploadResult();
+            }
             // A retry reruns the whole upload. Listeners are told nothing until success or the
             // final failure.
             if (!result.isSuccess()) {
