@@ -22,7 +22,8 @@ internal class InternalUploadCallback : (WorkInfo) -> Unit {
         ) {
             // Cancelled and failed work both read the message and code the worker wrote; a missing
             // code becomes -1 before mapping.
-            val message = workInfo.outputData.getString("usage.upload.worker.error")!!
+            val message = workInfo.outputData.getString("usage.upload.worker.error")
+                ?: "Usage upload ${state.name}"
             val code = workInfo.outputData.getInt("usage.upload.worker.error.code", -1)
             callback?.onResult(ServiceResult.Failure(message, ServiceErrorCodeKt.fromCode(code)))
         } else {
