@@ -13,8 +13,7 @@ import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import logging.LoggerFactory
 import network.ProgressRequestBody
 import okhttp3.Headers
@@ -61,7 +60,7 @@ class UsageUploadWorker(private val appContext: Context, params: WorkerParameter
             val output = workDataOf(
                 Pair(
                     "usage.upload.worker.error",
-                    String.format(appContext.getString(R.string.usage_upload_failed_message, ex.message))
+                    appContext.getString(R.string.usage_upload_failed_message, ex.message)
                 ),
                 Pair("usage.upload.worker.error.code", failureResult.code.value)
             )
@@ -91,9 +90,9 @@ class UsageUploadWorker(private val appContext: Context, params: WorkerParameter
         }
 
     private fun reportProgress(percent: Int) {
-        // setProgress is suspending, so it runs in a launched coroutine and this call returns
-        // before the progress is set.
-        MainScope().launch {
+        // setProgress is suspending, so this call blocks until the progress is set, keeping
+        // updates in order and complete before doWork returns.
+        runBlocking {
             setProgress(workDataOf(Pair("progress.usage.upload", percent)))
         }
     }
