@@ -168,10 +168,15 @@ class DeviceUserManager {
             result = DeviceUser(user)
             this@DeviceUserManager.openDatabase()
             this@DeviceUserManager.secureStore.beginTransaction()
+            try {
             this@DeviceUserManager.secureStore.execSql("""
             INSERT INTO $USER_TABLE_NAME ($USER_TABLE_ID_COL, $USER_TABLE_NAME_COL, $USER_TABLE_EMAIL_COL, $USER_CURRENT_COL, $USER_ONBOARDED_COL, $USER_CRT_TIME_COL, $USER_LST_UP_TIME_COL) VALUES (?, ?, ?, ?, ?, ?, ?)
         """, result.userId, result.displayName, result.email, result.current, result.onBoarded, result.creationTime, result.updateTime
             )
+            } catch (e: Exception) {
+                this@DeviceUserManager.secureStore.rollbackTransaction()
+                throw e
+            }
             this@DeviceUserManager.secureStore.commitTransaction()
             result
         }
@@ -182,12 +187,17 @@ class DeviceUserManager {
             this@DeviceUserManager.openDatabase()
             this@DeviceUserManager.secureStore.beginTransaction()
             // All inserts share one transaction and are committed together at the end.
+            try {
             userList.forEach {
                 val user = DeviceUser(it)
                 this@DeviceUserManager.secureStore.execSql("""
             INSERT INTO $USER_TABLE_NAME ($USER_TABLE_ID_COL, $USER_TABLE_NAME_COL, $USER_TABLE_EMAIL_COL, $USER_CURRENT_COL, $USER_ONBOARDED_COL, $USER_CRT_TIME_COL, $USER_LST_UP_TIME_COL) VALUES (?, ?, ?, ?, ?, ?, ?)
         """, user.userId, user.displayName, user.email, user.current, user.onBoarded, user.creationTime, user.updateTime
                 )
+            }
+            } catch (e: Exception) {
+                this@DeviceUserManager.secureStore.rollbackTransaction()
+                throw e
             }
             this@DeviceUserManager.secureStore.commitTransaction()
         }
