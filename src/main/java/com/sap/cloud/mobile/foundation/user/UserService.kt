@@ -235,15 +235,19 @@ public class UserService(private val callback: ResponseCallback<User>? = null) :
           .method("DELETE", "".toRequestBody())
           .url(url)
           .build()
-        // OkHttp sets priorResponse only when it followed a redirect or retried, so redirectUrl
-        // stays null for a direct 2xx reply.
-        ClientProvider.get().newCall(request).execute().use { response ->
-          if (response.isSuccessful) {
-            // Keep the URL of the redirected request, if any
-            redirectUrl = response.priorResponse?.request?.url?.toString()
-          } else {
-            logger.error("Logout api failed: ${response.message}")
+        try {
+          // OkHttp sets priorResponse only when it followed a redirect or retried, so redirectUrl
+          // stays null for a direct 2xx reply.
+          ClientProvider.get().newCall(request).execute().use { response ->
+            if (response.isSuccessful) {
+              // Keep the URL of the redirected request, if any
+              redirectUrl = response.priorResponse?.request?.url?.toString()
+            } else {
+              logger.error("Logout api failed: ${response.message}")
+            }
           }
+        } catch (e: Exception) {
+          logger.error("Logout api failed: ${e.message}")
         }
       }
 
