@@ -20,10 +20,9 @@ internal class UserSessionService : ServiceWorker() {
     var currentUser: DeviceUser? = null
 
     /**
-     * Must be assigned before a user change is detected, otherwise invoking it throws
-     * UninitializedPropertyAccessException.
+     * Invoked when a user change is detected; does nothing unless assigned.
      */
-    private lateinit var onSessionChanged: () -> Unit
+    private var onSessionChanged: () -> Unit = {}
 
     /**
      * Check user session for business service.
