@@ -27,7 +27,7 @@ public class Annotation2 {
      * Creates a ReturnProps on the first call and keeps it, so later calls return that same
      * instance.
      */
-    public ReturnProps obtainCache() {
+    public synchronized ReturnProps obtainCache() {
         ReturnProps value = getCache();
         if (value == null) {
             value = new ReturnProps();
