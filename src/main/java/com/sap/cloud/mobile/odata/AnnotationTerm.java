@@ -82,7 +82,7 @@ public class AnnotationTerm {
 	 * 
 	 * @return builds and returns the annotations.
 	 */
-	public PropertyMap5 getAnnotations() {
+	public synchronized PropertyMap5 getAnnotations() {
 		// Creates an empty map on first use and stores it, so later calls return the same map.
 		PropertyMap5 a = peekAnnotations();
 		if (a == null) {
