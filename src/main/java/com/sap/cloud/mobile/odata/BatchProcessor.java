@@ -841,15 +841,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 {
                     XmlElement node = nodes.getElementAt(k);
                     String role = node.getLocalName();
-                    // The Name attribute is read for every child element, before the kind filter
-                    // is applied.
-                    String name = node.getRequiredAttribute("Name");
                     // Any local name ending in "Type" qualifies, plus TypeDefinition, keyed as
                     // "Namespace.Name"; for example, Name "Order" in namespace "demo" gives
                     // "demo.Order".
                     if ((StringUtils2.endsWith(role, "Type"))
                         || StringComparisons.isEqual(role, "TypeDefinition"))
                     {
+                        // The Name attribute is read only for elements that pass the kind filter.
+                        String name = node.getRequiredAttribute("Name");
                         schemaMap.putElement(CharBuffer2.concat3(service, ".", name), node);
                     }
                 }
@@ -2295,7 +2294,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         exchange.setRequestString(post_data);
       }
       if (options.isCaptureOnly())
-        headers.addAll(exchange.getRequestHeaders());
+        exchange.getRequestHeaders().addAll(headers);
       else {
         if (!options.isSkipTransport()) {
           processResponse(exchange, headers, options);
@@ -2405,7 +2404,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       }
 
       if (o.isCaptureOnly())
-        h.addAll(w.getRequestHeaders());
+        w.getRequestHeaders().addAll(h);
       else {
         if (!o.isSkipTransport()) {
           w.setLogBody(getBatchState().isLogBody());
@@ -2424,8 +2423,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         applyEtag(e, w.getResponseHeader("OData-EntityId"));
         resolveLocation(e, context, w.getResponseHeader("Location"));
         String etag = w.getResponseHeader("ETag");
-        if (etag != null)
-          e.z2(etag);
+        e.z2(etag);
         String b = w.readBodyText();
         if (b.length() != 0) {
           var entity = parseEntity(b, ei);
@@ -2910,7 +2908,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * skipped, and each collection element is visited.
      */
     void resetChildren(v7_2 entityValue) {
-        entityValue.n2(true);
+        entityValue.n2(false);
 
         fc children = entityValue.p1().Z();
         int iSize = children.d0();
@@ -3117,7 +3115,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             entity.n2(false);
             entity.setPending(false);
 
-            // Marks the created entity and every reachable child entity dirty.
+            // Marks the created entity and every reachable child entity clean.
             resetChildren(entity);
         } finally {
             closeRequest(request);
@@ -3613,6 +3611,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     defaultVersion = metaVersion;
                     addHeaders(exchange);
                     defaultVersion = temp;
+                } else {
+                    addHeaders(exchange);
                 }
                 processResponse(exchange, headers, options);
                 if (exchange.getStatusCode() == 200) {
@@ -4043,7 +4043,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					// Capturing headers copies the prepared request headers and returns without
 					// sending anything.
 					if (req.isCaptureOnly()) {
-						outHeaders.addAll(request.getRequestHeaders());
+						request.getRequestHeaders().addAll(outHeaders);
 						return;
 					}
 
@@ -4203,7 +4203,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				}
 
 				if (options.isCaptureOnly()) {
-					helper.addAll(request.getRequestHeaders());
+					request.getRequestHeaders().addAll(helper);
 					return;
 				}
 
@@ -4457,7 +4457,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				next = reader.nextPart();
 			}
 			else {
-				next = responsePart;
+				next = resultCount == 0 ? responsePart : null;
 			}
 
 			if (next == null) {
@@ -4497,7 +4497,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 			String partPosition = CharBuffer2.concat3(position, ".", IntegerFormat.toDecimalString(contentId));
 			int changeIdx = contentId - 1;
-			ld boundReq = changeSet.getOptions(resultIdx);
+			ld boundReq = changeSet.getOptions(changeIdx);
 
 			if (boundReq.l() != null) {
 				this.mergeHeaders(part.getHeaders(), boundReq);
@@ -4879,7 +4879,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (buffer.isRequest(i)) {
                 BatchChangeSet change = buffer.getRequest(i);
                 for (int j = 0, m = change.size(); j < m; j++) {
-                    String ref = IntegerFormat.toDecimalString(1) + "." + IntegerFormat.toDecimalString(j + 1);
+                    String ref = IntegerFormat.toDecimalString(i + 1) + "." + IntegerFormat.toDecimalString(j + 1);
                     v7_2 entity;
                     if (change.isEntity(j)) {
                         entity = change.getEntity(j);
@@ -4946,7 +4946,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // add additional request headers
             addHeaders(request);
             // send the request
-            processResponse(request, headers, ld.v);
+            processResponse(request, Headers2.EMPTY, ld.v);
 
             int status = request.getStatusCode();
             buffer.setCurrentIndex(status);
