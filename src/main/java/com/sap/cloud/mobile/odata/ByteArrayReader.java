@@ -27,7 +27,7 @@ class ByteArrayReader extends u3_2
 		// superclass readAll.
 		if (this.position == 0)
 		{
-			byte[] result = com.sap.cloud.mobile.odata.core.ByteArrayUtils.copyFrom(this.data, 0);
+			byte[] result = java.util.Arrays.copyOfRange(this.data, 0, this.limit);
 			this.position = result.length;
 			return result;
 		}
