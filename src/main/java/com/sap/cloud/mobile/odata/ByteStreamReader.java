@@ -89,7 +89,7 @@ class ByteStreamReader extends u3_2 {
       if (start < buffer.getCount()) {
         byte b = buffer.get(start);
         readPos = start + 1;
-        return b;
+        return b & 0xff;
       } else if (fillBuffer(1)) start = readPos;
       else return -1;
     }
