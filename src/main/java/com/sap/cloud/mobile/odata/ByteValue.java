@@ -37,12 +37,12 @@ return result;
 }
 public static ByteValue of(byte value) {
 ByteValue result;
-result = create(ByteValues.asByte((byte)value));
+result = create((byte)value);
 return result;
 }
 public static ByteValue ofNullable(Byte value) {
 ByteValue result;
-result = (value == null) ? null : create(ByteValues.asByte((byte)(NonNullByte.unboxByte(value))));
+result = (value == null) ? null : create((byte)(NonNullByte.unboxByte(value)));
 return result;
 }
 
