@@ -37,9 +37,9 @@ public static CollectionValue2 parse8(String source, boolean forParameter)
 	MutableInt srid = newIntHolder(0);
 	String content = WellKnownTextUtil.parseSrid(source, srid,
 	forParameter);
-	// The keyword is picked by the first character of the source. Text starting with "G" is
+	// The keyword is picked by the first character of the text after the SRID prefix. Text starting with "G" is
 	// matched against "GeometryCollection", and anything else against "Collection".
-	content = WellKnownTextUtil.extractBody(content, StringUtils2.startsWith(source, "G") ? "GeometryCollection" : "Collection", true);
+	content = WellKnownTextUtil.extractBody(content, StringUtils2.startsWith(content, "G") ? "GeometryCollection" : "Collection", true);
 
 	StringList parts = WellKnownTextUtil.splitTopLevel(content);
 	CollectionValue2 ret = createCollection(new ItemList3(),
