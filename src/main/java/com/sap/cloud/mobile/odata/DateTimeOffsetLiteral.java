@@ -433,7 +433,7 @@ public class DateTimeOffsetLiteral extends AbstractValue
     @Override
     public int hashCode()
     {
-        return PearsonHash.hash(toString());
+        return PearsonHash.hash(toUtc().toString());
     }
 
     /**
