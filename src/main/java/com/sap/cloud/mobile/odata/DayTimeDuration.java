@@ -267,6 +267,7 @@ public class DayTimeDuration extends AbstractValue {
                     } else result = minuteDiff;
                 } else result = hourDiff;
             } else result = dayDiff;
+            result = this.sign * result;
         }
         return result;
     }
