@@ -90,8 +90,11 @@ public abstract class EdmSupport {
 	 */
 	public static void runPreservingFlag(StructuredValue sv_, Callback2 block) {
 		boolean oldVal = sv_.threadSafe;
-		block.call();
-		sv_.threadSafe = oldVal;
+		try {
+			block.call();
+		} finally {
+			sv_.threadSafe = oldVal;
+		}
 	}
 
 	/**
