@@ -61,7 +61,7 @@ public class EntityList extends CollectionBase implements Iterable<RequestState>
 	 * @return the last request state.
 	 */
 	public final RequestState last() {
-		return EntityContainerCast.cast(getStore().single());
+		return EntityContainerCast.cast(getStore().last());
 	}
 
 	/**
