@@ -203,7 +203,7 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
   /**
    * Returns the first entity in the collection.
    */
-  public final EntityValue first() {return EntityValueCast.cast(getStore().last());}
+  public final EntityValue first() {return EntityValueCast.cast(getStore().first());}
 
   /**
    * Assigns the order-by list.
@@ -257,7 +257,7 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
   /**
    * Returns the last entity in the collection.
    */
-  public final EntityValue last() {return EntityValueCast.cast(getStore().single());}
+  public final EntityValue last() {return EntityValueCast.cast(getStore().last());}
 
   /**
    * Apply $skip and $top
@@ -385,11 +385,11 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
   }
 
   /**
-   * Returns a copy of this list.
+   * Returns an empty copy of this list.
    */
   public final EntityList2 emptyCopy() {
-    // headList(0) covers the whole list, so this copies every entity.
-    return headList(0);
+    // Only the data type is carried over; no entities are copied.
+    return new EntityList2().setDataType(getType());
   }
 
   /**
@@ -426,8 +426,8 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
       // When the query names a root type, entities not of that type are dropped first.
       if (null != metadataType) matched = item.containsType(metadataType);
       if (matched && (keyPredicate != null)) {
-        PropertyCollection keyNames = item.getEntityType().getProperties();
-        // Every property of the entity type must equal the same-named value in the key predicate,
+        PropertyCollection keyNames = item.getEntityType().getKeyProperties();
+        // Every key property of the entity type must equal the same-named value in the predicate,
         // as judged by DataEqualityComparer. The first mismatch rejects the entity.
         for (int j = 0, n2 = keyNames.size2(); (j < n2); ++j) {
           Property2 key = keyNames.get(j);
@@ -483,7 +483,7 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
           }
         }
       }
-      orderby = temp;
+      orderby = (null != cutoff) ? temp : getOrderBy();
     } else {
       orderby = getOrderBy();
     }
