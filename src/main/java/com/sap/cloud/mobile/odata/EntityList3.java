@@ -74,7 +74,7 @@ public class EntityList3  extends CollectionBase
      * @return First element
      */
     public final  RequestItem getFirst() {
-        return PendingRequestCast.cast(this.getStore().single());
+        return PendingRequestCast.cast(this.getStore().get(0));
     }
 
     /**
