@@ -149,7 +149,7 @@ public class EnumType2 extends DataType {
                 return result;
             } else if (NumberParser.isInt(name)) {
                 int intName = IntegerValues.unboxInt(NumberParser.parseInt(name));
-                if (intName >= this.lowerBound && intName <= this.upperBound) {
+                if (this.hasLookupTable && intName >= this.lowerBound && intName <= this.upperBound) {
                     AbstractValue lookup = this.lookupTable.get(intName - this.lowerBound);
                     if (lookup != null) {
                         TypedNamedValue tnv = EnumValueCaster.cast(lookup);
@@ -177,7 +177,7 @@ public class EnumType2 extends DataType {
      *
      * @return the member cache
      */
-    public PropertyMap5 getMemberCache() {
+    public synchronized PropertyMap5 getMemberCache() {
         // Created on the first call; later calls return the same cache.
         PropertyMap5 cache = peekMemberCache();
 
