@@ -162,7 +162,7 @@ public class FunctionDefinition
 	/**
 	 * Creates the map on first use and stores it, so calls after the store return that instance.
 	 */
-	public PropertyMap5 getOrCreateList()
+	public synchronized PropertyMap5 getOrCreateList()
 	{
 		PropertyMap5 result = this.getListOrNull();
 
