@@ -50,10 +50,10 @@ public class GeographyCollectionValue extends Geography {
     // parseSrid overwrites srid only when the text carries one; rest is the text after any SRID
     // prefix.
     String rest = WellKnownTextUtil.parseSrid(text, srid, validate);
-    // The keyword is chosen from the full text: "GeographyCollection" when it starts with "G",
+    // The keyword is chosen from the rest: "GeographyCollection" when it starts with "G",
     // otherwise "Collection".
     String body = WellKnownTextUtil.extractBody(
-      rest, StringUtils2.startsWith(text, "G") ? "GeographyCollection" : "Collection", true);
+      rest, StringUtils2.startsWith(rest, "G") ? "GeographyCollection" : "Collection", true);
     StringList source = WellKnownTextUtil.splitTopLevel(body);
     GeographyCollectionValue result = create(new RecordList(), srid.getValue());
     int count = source.length();
