@@ -25,7 +25,7 @@ public class LongValueList extends SizedCollection
   public LongList toLongArray()
   {
     LongList result = new LongList(this.size());
-    this.getContents().addAll(result.getStore());
+    this.getContents().copyTo(result.getStore());
     return result;
   }
 
