@@ -91,8 +91,8 @@ public class NamedValueMap extends CollectionValue
    */
   public EntryList getValues()
   {
-    // Returns the snapshot in reversed order, not in the map's own iteration order.
-    return snapshot().reversedCopy();
+    // Returns the snapshot in the map's own iteration order.
+    return snapshot();
   }
 
   /**
