@@ -3036,8 +3036,8 @@ public class ODataUrlParser {
     }
 
     /**
-     * 36 characters must be available. A '-' is allowed only at indices 8, 13, 18 and 23, and
-     * every other position must be a hex digit.
+     * 36 characters must be available. A '-' is required at indices 8, 13, 18 and 23 and allowed
+     * nowhere else, and every other position must be a hex digit.
      */
     private boolean isGuidAt(String source, int startPos) {
         int sourceLength = source.length();
@@ -3051,7 +3051,7 @@ public class ODataUrlParser {
                     if (index != 8 && index != 13 && index != 18 && index != 23) {
                         return false;
                     }
-                } else if (!CharClasses.isHexDigit(ch)) {
+                } else if (index == 8 || index == 13 || index == 18 || index == 23 || !CharClasses.isHexDigit(ch)) {
                     return false;
                 }
             }
