@@ -45,12 +45,14 @@ public class Parameter2 {
    * Never returns null. The first call creates and stores an empty ReturnProps.
    */
   public ReturnProps getAnnotations() {
-    ReturnProps result = this.peekAnnotations();
-    if (result == null) {
-      result = new ReturnProps();
-      this.storeAnnotations(result);
+    synchronized (this) {
+      ReturnProps result = this.peekAnnotations();
+      if (result == null) {
+        result = new ReturnProps();
+        this.storeAnnotations(result);
+      }
+      return result;
     }
-    return result;
   }
 
   /**
