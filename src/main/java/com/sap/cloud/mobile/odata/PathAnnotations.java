@@ -7,7 +7,7 @@ public class PathAnnotations
   /**
    * Creates and stores an empty map on first access, so this never returns null.
    */
-  public PropertyMap5 getAnnotations()
+  public synchronized PropertyMap5 getAnnotations()
   {
     PropertyMap5 value = peekAnnotations();
     if (value == null)
