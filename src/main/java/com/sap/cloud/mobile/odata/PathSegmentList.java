@@ -23,7 +23,7 @@ public class PathSegmentList extends CollectionBase implements Iterable<Property
     }
 
     public final PropertyPathFilter getSegment(int index) {
-        return AggregateFromCaster.cast(getStore().get(index));
+        return (PropertyPathFilter) getStore().get(index);
     }
 
     public List<PropertyPathFilter> asList() {
