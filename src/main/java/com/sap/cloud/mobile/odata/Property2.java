@@ -112,7 +112,7 @@ public class Property2 extends OperationBase {
      * This never returns null. The first call creates an empty ReturnProps and stores it, so later
      * calls return the same instance.
      */
-    public ReturnProps getAnnotations()
+    public synchronized ReturnProps getAnnotations()
     {
     	ReturnProps temp = peekAnnotations();
         if(temp == null)
