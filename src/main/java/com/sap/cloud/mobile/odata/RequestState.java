@@ -27,7 +27,7 @@ public class RequestState {
 		
 	}
 	// Lazily creates the map on first access.
-	public PropertyMap5 getOrCreateMap() {
+	public synchronized PropertyMap5 getOrCreateMap() {
 		PropertyMap5 result = getCachedMap();
 		if(result == null) {
 			result = new PropertyMap5();
