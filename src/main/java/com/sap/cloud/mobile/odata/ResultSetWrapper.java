@@ -171,7 +171,7 @@ private <T> T getObject(ResultSet resultSet, int columnIndex, Class<T> klass) {
 		Method m = this.reader.connectionMethod;
 		if (m == null) {
 			Class<?> connectionClass = resultSet.getClass();
-			m = connectionClass.getMethod("getObject", Class.class);
+			m = connectionClass.getMethod("getObject", int.class, Class.class);
 			this.reader.connectionMethod = m;
 		}
 		return (T) m.invoke(resultSet, columnIndex, klass);
