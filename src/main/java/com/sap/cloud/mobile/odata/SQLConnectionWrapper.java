@@ -354,10 +354,10 @@ class SQLConnectionWrapper extends Object
         catch (SQLException ex) {
             throw this.database.newStorageException(new RuntimeSQLException(ex), "prepareStatement: " + sqlText);
         }
-        // A new statement becomes the batch only on a read-only connection and only for text that
+        // A new statement becomes the batch only on a writable connection and only for text that
         // does not begin with lowercase "select " (with the trailing space); it then starts a
         // count of 1.
-        if (this.isReadOnly() && !StringUtils.startsWith(sqlText, "select ")) {
+        if (!this.isReadOnly() && !StringUtils.startsWith(sqlText, "select ")) {
             //remember this
             this.setBatch(result);
             this.setBatchCount(1);
