@@ -724,19 +724,19 @@ class SqlStatementBuilder
     if ((hasEntries || hasSkip) && (d.isSupportsBooleanBit() || d.isSupportsOffsetFetch()))
     {
       sb.appendString("top ");
-      // The number after "top" is skip, or 999999999 when skip is 0. With top 10 and skip 0 on an
-      // offset-fetch dialect, this writes "top 999999999 start at 11".
-      sb.appendString(IntegerFormat.toDecimalString(skip == 0 ? 999999999 : skip));
+      // The number after "top" is top, or 999999999 when top is 0. With top 10 and skip 0 on an
+      // offset-fetch dialect, this writes "top 10 start at 1".
+      sb.appendString(IntegerFormat.toDecimalString(top == 0 ? 999999999 : top));
       sb.append(' ');
 
       if (hasEntries)
       {
-          // "start at" is one-based, so it needs top + 1. hasEntries already excludes boolean-bit
+          // "start at" is one-based, so it needs skip + 1. hasEntries already excludes boolean-bit
           // dialects, which the assertion checks again.
           Assertions.failUnless(
               !d.isSupportsBooleanBit(), "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/sql/SQLStatementBuilder_sqlSelect.xs:56:17");
         sb.appendString("start at ");
-        sb.appendString(IntegerFormat.toDecimalString(top + 1));
+        sb.appendString(IntegerFormat.toDecimalString(skip + 1));
         sb.append(' ');
       }
     }
