@@ -49,9 +49,9 @@ class SqlStatementWrapper {
                     database.logRaw(this.getSqlText() + ": " + warning.toString());
                 } else {
                     String sqlState = warning.getSQLState();
-                    if (sqlState.equals("02000")) { // no data
+                    if ("02000".equals(sqlState)) { // no data
                         return;
-                    } else if (sqlState.equals("01504")) {
+                    } else if ("01504".equals(sqlState)) {
                         return;
                     } else {
                         throw warning;
