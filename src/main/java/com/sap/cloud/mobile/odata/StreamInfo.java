@@ -220,12 +220,12 @@ public class StreamInfo extends AbstractValue
 		this.content = value;
 	}
 	/**
-	 * Specifies the stream data as a text string.
+	 * Specifies the stream data as a Base64-encoded text string.
 	 */
 	public void setContentFromBase64(String value)
 	{
 		if (value != null)
-			this.content = com.sap.cloud.mobile.odata.core.Utf8Codec.encode(value);
+			this.content = com.sap.cloud.mobile.odata.core.Base642.decodeBase64(value);
 		else this.content = null;
 	}
 	/**
