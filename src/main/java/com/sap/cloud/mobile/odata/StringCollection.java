@@ -108,7 +108,7 @@ public class StringCollection extends SizedCollection {
     public StringList toArray() {
         // Presized to size() before the contents are transferred.
         StringList result = new StringList(this.size());
-        this.getContents().addAll(result.getStore());
+        this.getContents().copyTo(result.getStore());
         return result;
     }
 }
