@@ -127,7 +127,8 @@ public class StringMap extends CollectionValue
 
   public String getValueOrEmpty(final String name)
   {
-    return StringValue2.asString(this.map.getRequired(name));
+    final Object value = this.map.getOrNull(name);
+    return value != null ? StringValue2.asString(value) : "";
   }
 
   public boolean containsKey(final String name)
