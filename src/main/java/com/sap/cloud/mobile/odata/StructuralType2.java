@@ -182,6 +182,7 @@ abstract public class StructuralType2 extends DataType {
     public ReturnProps getAnnotations() {
 		// Returns the cached annotation object. If there is none, a new empty one is created,
 		// cached and returned, so the result is never null.
+		synchronized (this) {
 		ReturnProps ta = loadAnnotations();
 
 		if( ta == null) {
@@ -189,6 +190,7 @@ abstract public class StructuralType2 extends DataType {
 			storeAnnotations( ta); 
         }
 		return ta;
+		}
 	}
 
     /**
