@@ -428,7 +428,7 @@ public abstract class StructuredValue extends AbstractValue {
                         }
                         return false;
                     } else {
-                        if (t2.isGeography()) {
+                        if (t2.isGeography() && t1.isGeography()) {
                             return true;
                         }   
                     }   
