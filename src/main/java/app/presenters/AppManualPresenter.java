@@ -47,10 +47,11 @@ public class AppManualPresenter<V extends AppManualMvpView> extends BasePresente
         getDataManager().checkAppManualPackage(request,new Callback<AppManualCheckPackageResponse>() {
             @Override
             public void onResponse(Call<AppManualCheckPackageResponse> call, Response<AppManualCheckPackageResponse> response) {
-                // A null body, such as from an HTTP error, is dropped and the view gets no
-                // callback.
+                // A null body, such as from an HTTP error, is reported to the view as an error.
                 if (response.body()!=null){
                     getMvpView().onAppManualIcon(response.body());
+                } else {
+                    getMvpView().onAppManualIconError("Error in loading");
                 }
             }
             @Override
