@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -103,7 +104,7 @@ class SDKCustomTabsLauncher : AppCompatActivity() {
 
     /**
      * Suspends until the resume connection completes the continuation, or resumes with null when
-     * no activity is available so nothing is launched.
+     * no activity is available so nothing is launched. A refused bind fails, so the launcher finishes.
      */
     private suspend fun connectToService(): CustomTabsSession? = withContext(Dispatchers.IO) {
         suspendCoroutine { cont ->
@@ -114,14 +115,14 @@ class SDKCustomTabsLauncher : AppCompatActivity() {
             )
 
             val context = WeakReference(this@SDKCustomTabsLauncher).get()?.also {
-                CustomTabsClient.bindCustomTabsService(
+                if (!CustomTabsClient.bindCustomTabsService(
                     it,
                     CustomTabsClient.getPackageName(
                         it,
                         getSupportPackages(it),
                     ),
                     connection,
-                )
+                )) cont.resumeWithException(IllegalStateException("Unable to bind the CustomTabs service."))
             }
 
             if (context == null) {
