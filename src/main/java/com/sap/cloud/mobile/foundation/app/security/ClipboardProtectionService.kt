@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
+import androidx.preference.PreferenceManager
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceState
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceStateHub
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceWorker
@@ -30,7 +31,9 @@ class ClipboardProtectionService(private var enabledByDefault: Boolean = false) 
 
     private var savedClip: ClipData? = null
     private var lastNonEmptyClip: ClipData? = null
-    private lateinit var sharedPreferences: SharedPreferences
+    private val sharedPreferences: SharedPreferences by lazy {
+        PreferenceManager.getDefaultSharedPreferences(application)
+    }
 
     private val clipboardManager: ClipboardManager by lazy {
         application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
