@@ -2,6 +2,7 @@ package com.sap.cloud.mobile.foundation.safetynet
 
 import android.content.SharedPreferences
 import android.util.Base64
+import androidx.preference.PreferenceManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
@@ -56,7 +57,9 @@ class AttestationService(val duration: Duration = Duration.ofDays(7)): ServiceWo
     /** tag to identify okhttp request or response **/
     class AttestationTag
 
-    private lateinit var sharedPreferences: SharedPreferences
+    private val sharedPreferences: SharedPreferences by lazy {
+        PreferenceManager.getDefaultSharedPreferences(application)
+    }
 
     // only create one attestation job at a time
     private var runningAttest: Deferred<ServiceResult<AttestationResult>>? = null
