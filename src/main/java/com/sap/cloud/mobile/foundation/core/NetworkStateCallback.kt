@@ -19,7 +19,7 @@ class NetworkStateCallback private constructor(private val context: Context) :
 
         fun getOrCreate(context: Context): NetworkStateCallback {
             return instance ?: synchronized(this) {
-                NetworkStateCallback(context).also { instance = it }
+                instance ?: NetworkStateCallback(context).also { instance = it }
             }
         }
     }
