@@ -7,8 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.slf4j.LoggerFactory
 import com.al.digipartsprd2.R
 import java.io.File
@@ -17,9 +16,9 @@ class LogUploadWorker(context: Context, params: WorkerParameters) : CoroutineWor
     private val appContext = context
 
     private fun reportProgress(progress: Int) {
-        // setProgress suspends, but the request-body callback does not. Each update is launched
-        // separately, so updates may not arrive in order.
-        MainScope().launch { setProgress(workDataOf("progress.log.upload" to progress)) }
+        // setProgress suspends, but the request-body callback does not. Each update blocks until
+        // it is set, so updates arrive in order and before doWork returns.
+        runBlocking { setProgress(workDataOf("progress.log.upload" to progress)) }
     }
 
     override suspend fun doWork(): Result {
