@@ -338,6 +338,17 @@ public class LCVPartRecomActivity extends BaseActivity {
         return true;
     }
 
+    /**
+     * The typed order quantity, or 0 when the text is empty or not a whole number that fits an int.
+     */
+    private int orderQuantity(Editable s) {
+        try {
+            return Integer.parseInt(s.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @BindView(R.id.layout_Seasonal)
     ConstraintLayout layoutSeasonal;
     @BindView(R.id.layout_Workshop)
@@ -709,6 +720,8 @@ public class LCVPartRecomActivity extends BaseActivity {
             @BindView(R.id.iv_m)
             ImageView ivM;
 
+            TextWatcher orderWatcher;
+
             ViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
@@ -773,6 +786,9 @@ public class LCVPartRecomActivity extends BaseActivity {
                 holder.tvPartNo.setOnClickListener(view -> onPartNumberClick(part, view));
                 holder.tvPartNoQty.setOnClickListener(view -> onPartQuantityClick(part, view));
 
+                if (holder.orderWatcher != null) {
+                    holder.edOrder.removeTextChangedListener(holder.orderWatcher);
+                }
                 // Restores an entered quantity when a row is rebound. A null or empty quantity
                 // leaves the field blank.
                 if (part.getOrderQty() != null && !part.getOrderQty().isEmpty()) {
@@ -780,9 +796,10 @@ public class LCVPartRecomActivity extends BaseActivity {
                     holder.ivStatus.setImageResource(2131165367);
                 } else {
                     holder.edOrder.setText("");
+                    holder.ivStatus.setImageResource(2131165366);
                 }
 
-                holder.edOrder.addTextChangedListener(new TextWatcher() {
+                holder.edOrder.addTextChangedListener(holder.orderWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -795,16 +812,10 @@ public class LCVPartRecomActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // Empty text clears the quantity and deselects the row. A positive number
-                        // stores it and selects the row. Zero or less returns early, leaving the
-                        // earlier quantity and selection unchanged.
-                        if (!s.toString().isEmpty()) {
-                            try {
-                                if (Integer.parseInt(s.toString()) <= 0)
-                                    return;
-                            } catch (NumberFormatException e) {
-                                return;
-                            }
+                        // A positive number stores the quantity and selects the row. Empty text,
+                        // zero or less, or text that is not a whole number clears the quantity and
+                        // deselects the row.
+                        if (orderQuantity(s) > 0) {
                             holder.ivStatus.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -856,6 +867,8 @@ public class LCVPartRecomActivity extends BaseActivity {
             ImageView ivF;
             @BindView(R.id.iv_m)
             ImageView ivM;
+
+            TextWatcher orderWatcher;
 
             ViewHolder(View view) {
                 super(view);
@@ -917,15 +930,19 @@ public class LCVPartRecomActivity extends BaseActivity {
                     holder.ivM.setVisibility(View.INVISIBLE);
 
 
+                if (holder.orderWatcher != null) {
+                    holder.edOrderWorkshop.removeTextChangedListener(holder.orderWatcher);
+                }
                 // Restores an entered summary on rebind; null or empty leaves the field blank.
                 if (detail.getOrderQty() != null && !detail.getOrderQty().isEmpty()) {
                     holder.edOrderWorkshop.setText(detail.getOrderQty());
                     holder.ivStatusWorkshop.setImageResource(2131165367);
                 } else {
                     holder.edOrderWorkshop.setText("");
+                    holder.ivStatusWorkshop.setImageResource(2131165366);
                 }
 
-                holder.edOrderWorkshop.addTextChangedListener(new TextWatcher() {
+                holder.edOrderWorkshop.addTextChangedListener(holder.orderWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -938,15 +955,9 @@ public class LCVPartRecomActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // Same rules as market: empty clears and unarchives, positive stores and
-                        // archives, zero or less changes nothing.
-                        if (!s.toString().isEmpty()) {
-                            try {
-                                if (Integer.parseInt(s.toString()) <= 0)
-                                    return;
-                            } catch (NumberFormatException e) {
-                                return;
-                            }
+                        // Same rules as market: positive stores and archives, anything else clears
+                        // and unarchives.
+                        if (orderQuantity(s) > 0) {
                             holder.ivStatusWorkshop.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -1005,6 +1016,8 @@ public class LCVPartRecomActivity extends BaseActivity {
             ImageView ivF;
             @BindView(R.id.iv_m)
             ImageView ivM;
+
+            TextWatcher orderWatcher;
 
             ViewHolder(View view) {
                 super(view);
@@ -1080,15 +1093,19 @@ public class LCVPartRecomActivity extends BaseActivity {
                     holder.ivM.setVisibility(View.INVISIBLE);
 
 
+                if (holder.orderWatcher != null) {
+                    holder.edOrderSeasonal.removeTextChangedListener(holder.orderWatcher);
+                }
                 // Restores an entered pan value on rebind; null or empty leaves the field blank.
                 if (part.getOrderQty() != null && !part.getOrderQty().isEmpty()) {
                     holder.edOrderSeasonal.setText(part.getOrderQty());
                     holder.ivStatusSeasonal.setImageResource(2131165367);
                 } else {
                     holder.edOrderSeasonal.setText("");
+                    holder.ivStatusSeasonal.setImageResource(2131165366);
                 }
 
-                holder.edOrderSeasonal.addTextChangedListener(new TextWatcher() {
+                holder.edOrderSeasonal.addTextChangedListener(holder.orderWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1101,15 +1118,9 @@ public class LCVPartRecomActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // Same rules as market: empty clears and deactivates, positive stores and
-                        // activates, zero or less changes nothing.
-                        if (!s.toString().isEmpty()) {
-                            try {
-                                if (Integer.parseInt(s.toString()) <= 0)
-                                    return;
-                            } catch (NumberFormatException e) {
-                                return;
-                            }
+                        // Same rules as market: positive stores and activates, anything else clears
+                        // and deactivates.
+                        if (orderQuantity(s) > 0) {
                             holder.ivStatusSeasonal.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
