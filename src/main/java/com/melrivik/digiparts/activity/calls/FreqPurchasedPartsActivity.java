@@ -347,6 +347,9 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
                 holder.tvPartNo.setOnClickListener(v -> onPartNoClick(item, v));
                 holder.tvPartNoQty.setOnClickListener(v -> onPartNoQtyClick(item, v));
 
+                if (holder.orderWatcher != null) {
+                    holder.edOrder.removeTextChangedListener(holder.orderWatcher);
+                }
                 // Restores a quantity already entered for this part. A null or empty quantity
                 // shows a blank field.
                 if (item.getOrderQty() != null && !item.getOrderQty().isEmpty()) {
@@ -355,22 +358,25 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
                     holder.ivStatus.setImageResource(2131165367);
                 } else {
                     holder.edOrder.setText("");
+                    holder.ivStatus.setImageResource(2131165366);
                 }
 
-                holder.edOrder.addTextChangedListener(new TextWatcher() {
+                holder.edOrder.addTextChangedListener(holder.orderWatcher = new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // Empty text clears the quantity and deselects the part. A positive number
-                        // is stored as typed and selects the part. Zero or a negative number
-                        // leaves the part unchanged.
-                        if (!s.toString().isEmpty()) {
-                            if (Integer.parseInt(s.toString()) <= 0) {
-                                return;
-                            } else {
-                                holder.ivStatus.setImageResource(2131165367);
-                                items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
-                                items.get(holder.getAdapterPosition()).setSelected(true);
-                            }
+                        // A positive number is stored as typed and selects the part. Empty text,
+                        // zero, a negative number or text that is not a whole number clears the
+                        // quantity and deselects the part.
+                        int qty;
+                        try {
+                            qty = Integer.parseInt(s.toString());
+                        } catch (NumberFormatException e) {
+                            qty = 0;
+                        }
+                        if (qty > 0) {
+                            holder.ivStatus.setImageResource(2131165367);
+                            items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
+                            items.get(holder.getAdapterPosition()).setSelected(true);
                         } else {
                             holder.ivStatus.setImageResource(2131165366);
                             items.get(holder.getAdapterPosition()).setOrderQty("");
@@ -438,6 +444,8 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
             @BindView(R.id.list_item_row_freq_purchased)
             ConstraintLayout listItemRowFreqPurchased;
 
+
+            TextWatcher orderWatcher;
 
             ViewHolder(View itemView) {
                 super(itemView);
