@@ -375,7 +375,7 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
                     holder.listItemRowFreqPurchased.setBackgroundColor(getColor(R.color.list_alternative_two));
                 }
 
-                FrequentPart frequentPart = frequentParts.get(holder.getAdapterPosition());
+                FrequentPart frequentPart = frequentParts.get(position);
 
 
                 holder.tvPartNo.setText(frequentPart.getPartNo());
