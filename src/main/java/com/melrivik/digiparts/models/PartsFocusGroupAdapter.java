@@ -47,7 +47,7 @@ public class PartsFocusGroupAdapter extends RecyclerView.Adapter<PartsFocusGroup
     @Override
     public void onBindViewHolder(PartsFocusGroupAdapter.ViewHolder holder, int position) {
         // get the object by passing the right position, usually from an array list
-        FgPart item = items.get(holder.getAdapterPosition());
+        FgPart item = items.get(position);
 
         holder.tvPartNumber.setText(item.getMatnr());
         holder.tvPartDesc.setText(item.getMaktx());
