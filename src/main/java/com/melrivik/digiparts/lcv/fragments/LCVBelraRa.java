@@ -757,6 +757,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         switch (view.getId()) {
             case R.id.start_date:
                 isFromSelected = true;
+                isToSelected = false;
                 // show() does not block, so mEditDate is set before the user can pick a date and
                 // before onDateSet fires.
                 openDatePicker();
@@ -764,6 +765,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                 break;
             case R.id.end_date:
                 isToSelected = true;
+                isFromSelected = false;
                 openDatePicker();
                 mEditDate = 2;
                 break;
