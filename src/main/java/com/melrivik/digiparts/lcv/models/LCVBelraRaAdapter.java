@@ -58,11 +58,11 @@ public class LCVBelraRaAdapter extends RecyclerView.Adapter<LCVBelraRaAdapter.Vi
     }
 
     /**
-     * customerTypeMap is only created by a non-empty setCustomerTypes call, so calling this
-     * earlier throws NullPointerException. A code missing from the map returns null.
+     * customerTypeMap is only created by a non-empty setCustomerTypes call; before that, and for a
+     * code missing from the map, this returns null.
      */
     private String getCustomerType (String cmid) {
-        return customerTypeMap.get(cmid);
+        return customerTypeMap == null ? null : customerTypeMap.get(cmid);
     }
 
     // yyyyMMdd -> dd/MM/yyyy
@@ -145,10 +145,11 @@ public class LCVBelraRaAdapter extends RecyclerView.Adapter<LCVBelraRaAdapter.Vi
         if (beatPlans.size() > 0) {
             final BelraRa2 belraRa = beatPlans.get(position);
 
-            // An empty name leaves the header untouched, so a recycled card keeps its earlier
-            // text.
+            // An empty name clears the header, so a recycled card does not keep its earlier text.
             if (!belraRa.getFname().equals("")) {
                 holder.tvPartsHeader.setText(belraRa.getFname());
+            } else {
+                holder.tvPartsHeader.setText("");
             }
 
             if (belraRa.getCtype() != null && !belraRa.getCtype().equals("")) {
