@@ -31,8 +31,7 @@ import java.util.List;
 
 /**
  * Lists beat-plan rows. lookupMap turns a customer-type code into its description. It exists only
- * after setLookupItems has received a non-empty list, so the type lookups depend on that call
- * coming first.
+ * after setLookupItems has received a non-empty list; before that the type lookups give null.
  */
 public class BelraRaAdapter extends RecyclerView.Adapter<BelraRaAdapter.ViewHolder> {
     private LayoutInflater inflater;
@@ -55,7 +54,7 @@ public class BelraRaAdapter extends RecyclerView.Adapter<BelraRaAdapter.ViewHold
      * Returns null for a code missing from the map, and the row then shows an empty customer type.
      */
     private String lookupType(String cid) {
-        return lookupMap.get(cid);
+        return lookupMap == null ? null : lookupMap.get(cid);
     }
 
     /**
