@@ -484,6 +484,22 @@ public class CallScreensTest {
         assertEquals("[P2001 4, P2003 2]", cart(lcv));
     }
 
+    /** A quantity edited down to 0, or too long for a quantity, leaves its part out of the cart. */
+    @Test
+    public void partsWithoutAValidQuantityStayOutOfTheCart() throws Exception {
+        LCVDailyCalls lcv = lcvDailyCalls();
+        click(lcv.requireView(), R.id.btn_freq_purchased_parts);
+        LCVFreqPurchasedPartsActivity screen = started(lcv, LCVFreqPurchasedPartsActivity.class);
+        RecyclerView parts = screen.findViewById(R.id.rv_Freq_purchased_parts);
+        EditText first = row(parts, 0).findViewById(R.id.edOrder);
+        first.setText("10");
+        first.getText().delete(0, 1);
+        ((EditText) row(parts, 1).findViewById(R.id.edOrder)).setText("99999999999");
+        ((EditText) row(parts, 2).findViewById(R.id.edOrder)).setText("2");
+        click(screen.getWindow().getDecorView(), R.id.btn_add_to_cart);
+        assertEquals("[P2003 2]", cart(lcv));
+    }
+
     /** The fast-moving list the daily call opens over itself in its quick view, once it shows. */
     private static ListView fastMoving(Fragment calls, Class<? extends Fragment> quickView) throws InterruptedException {
         click(calls.requireView(), R.id.iv_fast_moving_items);
