@@ -95,16 +95,10 @@ public class LeafletProductAdapter extends BaseAdapter {
             rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Offline clicks call pdfLink() and leave increment unchanged, so the next
-                    // online click opens the same PDF.
                     if (NetworkUtils.isNetworkConnected(context)){
                         try {
-                            // Each click opens the next PDF in sequence, independent of the clicked row
-                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceSettings.url("https://cms.example/alfresco/d/d/workspace/SpacesStore/".concat(malfrescoPdfFileModels .get(increment).getPdfFile()))));
-                            // Advanced only after the lookup succeeds. An out-of-range index
-                            // throws first, the catch swallows it, and later clicks hit that same
-                            // index.
-                            increment = increment + 1;
+                            // Each click opens the PDF at the clicked row's position
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceSettings.url("https://cms.example/alfresco/d/d/workspace/SpacesStore/".concat(malfrescoPdfFileModels .get(position).getPdfFile()))));
                             context.startActivity(browserIntent);
                         }catch (Exception e){
 
@@ -123,10 +117,4 @@ public class LeafletProductAdapter extends BaseAdapter {
         return rowView;
     }
 
-
-    /**
-     * Per instance, unlike the static counter in ExplodedViewProductAdapter, so each new adapter
-     * starts again at the first PDF.
-     */
-    private int increment = 0;
 }
