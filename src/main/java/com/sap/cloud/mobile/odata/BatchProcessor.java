@@ -5288,10 +5288,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         text = exchange.readBodyText();
       } finally {
-        // Byte counters are added here so they are counted even when the request throws. Received
-        // bytes go to the online timestamp and sent bytes to the offline one.
-        setOnlineTimestamp(getOnlineTimestamp() + exchange.getReceivedByteCount());
-        setOfflineTimestamp(getOfflineTimestamp() + exchange.getSentByteCount());
+        // Byte counters are added here so they are counted even when the request throws. Sent
+        // bytes go to the online timestamp and received bytes to the offline one.
+        setOnlineTimestamp(getOnlineTimestamp() + exchange.getSentByteCount());
+        setOfflineTimestamp(getOfflineTimestamp() + exchange.getReceivedByteCount());
         // The nested finally makes sure elapsed time is recorded even if closing the request
         // throws.
         try {
@@ -5379,8 +5379,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       }
       return exchange.readBodyText();
     } finally {
-      setOfflineTimestamp(getOfflineTimestamp() + exchange.getSentByteCount());
-      setOnlineTimestamp(getOnlineTimestamp() + exchange.getReceivedByteCount());
+      setOfflineTimestamp(getOfflineTimestamp() + exchange.getReceivedByteCount());
+      setOnlineTimestamp(getOnlineTimestamp() + exchange.getSentByteCount());
       try {
         closeRequest(exchange);
       } finally {
@@ -5472,8 +5472,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         text = exchange.readBodyText();
       } finally {
-        setOnlineTimestamp(getOnlineTimestamp() + exchange.getReceivedByteCount());
-        setOfflineTimestamp(getOfflineTimestamp() + exchange.getSentByteCount());
+        setOnlineTimestamp(getOnlineTimestamp() + exchange.getSentByteCount());
+        setOfflineTimestamp(getOfflineTimestamp() + exchange.getReceivedByteCount());
         try {
           closeRequest(exchange);
         } finally {
