@@ -37,7 +37,7 @@ public class me extends a6_2 {
   /**
    * Gets the k_2 instance, creating it on first use.
    */
-  public k_2 K() {
+  public synchronized k_2 K() {
     // Created on the first call and stored, so later calls return the stored instance.
     k_2 value = Q();
     if (value == null) {

@@ -240,7 +240,7 @@ public class o7_2 {
   /**
    * Creates an empty k_2 on first use and stores it; later calls return the stored map.
    */
-  public k_2 c() {
+  public synchronized k_2 c() {
     k_2 map = getCache();
     if (map == null) {
       map = new k_2();
