@@ -138,14 +138,14 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
             // The yyyyMMdd copy is kept in fromdate or todate.
             if (mEditDate == 1) {
 
-                tieDcrFrom.setText(new SimpleDateFormat("dd-MM-yyyy").format(myCalendar.getTime()).toString());
+                tieDcrFrom.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(myCalendar.getTime()).toString());
 
-                fromdate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                fromdate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             }
 
             else if (mEditDate == 2) {
-                tieDcrTo.setText(new SimpleDateFormat("dd-MM-yyyy").format(myCalendar.getTime()).toString());
-                todate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                tieDcrTo.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(myCalendar.getTime()).toString());
+                todate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             }
 
 
@@ -704,7 +704,7 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
         Calendar lastMonth = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
 
-        DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         String dateofToday = df.format(today.getTime());
 
         // In January, going back one month moves to December of the previous year. A day past
