@@ -422,14 +422,14 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
             // while the service value uses yyyyMMdd. DatePicker and Calendar both count months
             // from 0, so monthOfYear goes in unchanged and the formatter prints it one-based.
             if (mEditDate == 1) {
-                tieLbwFrom.setText(new SimpleDateFormat("dd-MM-yyyy").format(
+                tieLbwFrom.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(
                         myCalendar.getTime()).toString());
-                fromdate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                fromdate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
 
             } else if (mEditDate == 2) {
-                tieLbwTo.setText(new SimpleDateFormat("dd-MM-yyyy").format(
+                tieLbwTo.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(
                         myCalendar.getTime()).toString());
-                todate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                todate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             }
 
             view.setMaxDate(System.currentTimeMillis());
@@ -644,6 +644,7 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
                 break;
             case R.id.tie_lbw_from:
                 isFromSelected = true;
+                isToSelected = false;
                 openDatePicker();
                 // This is set after openDatePicker() returns, which is still in time because
                 // show() does not block. onDateSet runs later and reads this to know which field
