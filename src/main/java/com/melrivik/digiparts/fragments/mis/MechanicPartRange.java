@@ -449,11 +449,6 @@ public class MechanicPartRange extends BaseFragment implements MISActivity.DataP
     public void onMechanicPartRange(List<CseRedemption> data) {
         try {
             hideLoading();
-            // A single-row reply is treated as no data, before any header check.
-            if (data.size() == 1) {
-                showMessage("No data found");
-                return;
-            }
             boolean isPrintNoData = false;
             if (data.size() > 0) {
                 CseRedemption firstRowHeader = null;
