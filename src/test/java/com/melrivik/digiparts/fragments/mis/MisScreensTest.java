@@ -426,6 +426,10 @@ public class MisScreensTest {
         Canvas chart = new Canvas();
         hubs.draw(chart);
         assertEquals("Brakes", shadowOf(chart).getDrawnTextEvent(0).text);
+        // the retailer's own sales beside them, by the measure the toggle shows (Quantity)
+        Canvas own = new Canvas();
+        compare.pieChartRetailer.getChildAt(0).draw(own);
+        assertEquals("21", shadowOf(own).getDrawnTextEvent(1).text);
     }
 
     /**
