@@ -498,9 +498,9 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                     isSearchSelectable = true;
                     tieToDate.setText(
                             new StringBuilder()
-                                    .append(String.format(Locale.getDefault(),
+                                    .append(String.format(Locale.ENGLISH,
                                             "%02d", dayOfMonth)).append("-")
-                                    .append(String.format(Locale.getDefault(),
+                                    .append(String.format(Locale.ENGLISH,
                                             "%02d", monthOfYear + 1))
                                     .append("-").append(year));
                 } else {
@@ -524,9 +524,9 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                 if ((fromDateObj.before(toDateObj) || fromDateObj.equals(toDateObj)) && mEditDate == 1) {
                     tieFromDate.setText(
                             new StringBuilder()
-                                    .append(String.format(Locale.getDefault(),
+                                    .append(String.format(Locale.ENGLISH,
                                             "%02d", dayOfMonth)).append("-")
-                                    .append(String.format(Locale.getDefault(),
+                                    .append(String.format(Locale.ENGLISH,
                                             "%02d", monthOfYear + 1))
                                     .append("-").append(year));
                     isSearchSelectable = true;
@@ -671,15 +671,14 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
     // Fills the range with one month back from today up to today.
     private void setDefaultDate() {
         String to, from;
-        DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         myCalendar.setTimeInMillis(System.currentTimeMillis());
         to = df.format(myCalendar.getTime());
 
-        // Calendar is lenient, so in January MONTH becomes -1 and rolls back to December of the
-        // previous year. A day that does not exist in the earlier month rolls forward: the 31st
-        // taken back into a 30-day month lands on the 1st of the following month. myCalendar is
-        // left at the from date, so the next picker opens there.
-        myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) - 1);
+        // In January, going back one month moves to December of the previous year. A day past
+        // the end of the shorter month is clamped to its last day. myCalendar is left at the
+        // from date, so the next picker opens there.
+        myCalendar.add(Calendar.MONTH, -1);
         from = df.format(myCalendar.getTime());
         tieFromDate.setText(from);
         tieToDate.setText(to);
