@@ -245,6 +245,21 @@ public class MisScreensTest {
         assertEquals(within(FIRST, LAST, cse), visits(range));
     }
 
+    /** A From date picked after the To picker was dismissed is checked as a From date: the valid range stays. */
+    @Test
+    public void dcrDetailsKeepTheToDateWhenFromIsPickedAfterADismissedToPicker() {
+        DCRDetails dcr = tab(dealerMis(), "DCR Details", DCRDetails.class);
+        click(dcr.requireView(), R.id.radioButton);
+        pickRange(dcr.requireView(), TODAY.minusDays(2), TODAY);
+        click(dcr.requireView(), R.id.tie_dcr_details_to);
+        ShadowDialog.getLatestDialog().cancel();
+        click(dcr.requireView(), R.id.tie_dcr_details_from);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(TODAY.minusDays(1).getYear(), TODAY.minusDays(1).getMonthValue() - 1, TODAY.minusDays(1).getDayOfMonth());
+        click(picker.getWindow().getDecorView(), android.R.id.button1);
+        assertEquals(TODAY.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), ((TextView) dcr.requireView().findViewById(R.id.tie_dcr_details_to)).getText().toString());
+    }
+
     /** Picks the from and to dates in the date pickers of a DCR Details form. */
     private static void pickRange(View form, LocalDate from, LocalDate to) {
         for (LocalDate day : new LocalDate[] {from, to}) {
