@@ -330,8 +330,8 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
      */
     private void customerTypeSetRequest() {
         showLoading();
-        // ctype_list is never cleared, so every call appends the types again. onResume only calls
-        // this before the first pause, which keeps the list free of repeats.
+        // ctype_list is emptied first, so a second call does not repeat the types.
+        ctype_list.clear();
         for (int i = 0; i < MasterOfflineData.getInstance().getCustomerTypes().size(); i++) {
             ctype.put(MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr(), MasterOfflineData.getInstance().getCustomerTypes().get(i).getCid());
             cust_type.put(MasterOfflineData.getInstance().getCustomerTypes().get(i).getCid(), MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr());
@@ -652,13 +652,13 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
     }
 
     /**
-     * isPaused is set on the first pause and never reset, so customer types load only once per
-     * fragment instance.
+     * isPaused is set on the first pause and never reset, so customer types load on the first
+     * resume, and again when a recreated view has no adapter yet.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (!isPaused) {
+        if (!isPaused || tieDcrDetailsCustomerCode.getAdapter() == null) {
             customerTypeSetRequest();
         }
     }
