@@ -85,5 +85,6 @@ public class CvpTableDbHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
         String drop_Table_Query = "DROP TABLE IF EXISTS " + TABLE_NAME;
         db.execSQL(drop_Table_Query);
+        onCreate(db);
     }
 }
