@@ -188,7 +188,9 @@ public class OkHttpConnector extends Registry {
     // Body precedence is content, then reader, then bytes, then string, then an empty POST body.
     requestBuilder.method(exchange.getMethod(), buildRequestBody(exchange));
     requestBuilder.url(exchange.getUrl());
-    final Call call = client.newCall(requestBuilder.build());
+    // A redirect is followed only when the exchange asks for it.
+    final Call call = (exchange.isFollowRedirects() ? client : client.newBuilder().followRedirects(false).build())
+        .newCall(requestBuilder.build());
     // The call is recorded while it runs so register can cancel it, and is removed in finally on
     // every outcome.
     activeCalls.put(exchange, call);
