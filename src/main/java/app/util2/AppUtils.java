@@ -476,7 +476,7 @@ public final class AppUtils {
     public static String getTodayDateCompact() {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(System.currentTimeMillis());
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
         return dateFormat.format(cal.getTime());
     }
 
@@ -651,7 +651,7 @@ public final class AppUtils {
      * @return Date in "yyyyMMdd" format
      */
     public static String getCurrentDateCompact() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
         return dateFormat.format(Calendar.getInstance().getTime());
     }
 

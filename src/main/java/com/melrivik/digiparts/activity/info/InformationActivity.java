@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class InformationActivity extends BaseActivity implements InformationMvpView {
 
@@ -47,7 +48,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
      */
     private String getCurrentDate() {
         try {
-            return new SimpleDateFormat("yyyyMMdd").format(new Date());
+            return new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date());
         } catch (Exception e) {
             return "";
         }

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Today's to-do items for the signed-in role: the titles of the information board's entries.
@@ -42,7 +43,7 @@ public class ToDoListActivity extends BaseActivity implements InformationMvpView
         lvToDoList.setAdapter(toDoAdapter);
         findViewById(R.id.btnClose).setOnClickListener(v -> finish());
         showLoading();
-        mInformationPresenter.getAdsInformation(this, new SimpleDateFormat("yyyyMMdd").format(new Date()),
+        mInformationPresenter.getAdsInformation(this, new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()),
                 AppUtils.isSRole(this) ? "DIGIPARTS-CSE" : "DIGIPARTS-DPE");
     }
 

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The home screen: a slider of the day's banners and the way into each module.
@@ -65,7 +66,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         findViewById(R.id.cvInformation).setOnClickListener(v -> startActivity(new Intent(this, InformationActivity.class)));
         findViewById(R.id.cvToDoList).setOnClickListener(v -> startActivity(new Intent(this, ToDoListActivity.class)));
         findViewById(R.id.iv_report_problem).setOnClickListener(v -> showReportAlertDialog(this));
-        mMainPresenter.getAdsInformation(this, new SimpleDateFormat("yyyyMMdd").format(new Date()),
+        mMainPresenter.getAdsInformation(this, new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()),
                 AppUtils.isSRole(this) ? "DIGIPARTS-CSE" : "DIGIPARTS-DPE");
     }
 

@@ -188,7 +188,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
           if (((BelraRa.this.fromDateObj.before(BelraRa.this.toDateObj)) || (BelraRa.this.fromDateObj.equals(BelraRa.this.toDateObj))) && BelraRa.this.mEditDate == 2) {
               // This rewrites the pick zero-padded. DatePicker months count from 0, so day 5 of
               // month index 2 becomes "05-03-" followed by the year.
-              BelraRa.this.endDate_Val.setText(new StringBuilder().append(String.format(Locale.getDefault(), "%02d", Integer.valueOf(dayOfMonth))).append("-").append(String.format(Locale.getDefault(), "%02d", Integer.valueOf(monthOfYear + 1))).append("-").append(year));
+              BelraRa.this.endDate_Val.setText(new StringBuilder().append(String.format(Locale.ENGLISH, "%02d", Integer.valueOf(dayOfMonth))).append("-").append(String.format(Locale.ENGLISH, "%02d", Integer.valueOf(monthOfYear + 1))).append("-").append(year));
 
           } else {
               // On an invalid range the start field is cleared, whichever field was being picked.
@@ -218,7 +218,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
 
           // only a valid range picked from the "from" field is written back
           if (((BelraRa.this.fromDateObj.before(BelraRa.this.toDateObj)) || (BelraRa.this.fromDateObj.equals(BelraRa.this.toDateObj))) && BelraRa.this.mEditDate == 1) {
-              BelraRa.this.startDate_Val.setText(new StringBuilder().append(String.format(Locale.getDefault(), "%02d", Integer.valueOf(dayOfMonth))).append("-").append(String.format(Locale.getDefault(), "%02d", Integer.valueOf(monthOfYear + 1))).append("-").append(year));
+              BelraRa.this.startDate_Val.setText(new StringBuilder().append(String.format(Locale.ENGLISH, "%02d", Integer.valueOf(dayOfMonth))).append("-").append(String.format(Locale.ENGLISH, "%02d", Integer.valueOf(monthOfYear + 1))).append("-").append(year));
 
           } else {
                BelraRa.this.startDate_Val.setText("");

@@ -150,7 +150,7 @@ public class MarketCoverageAnalytics extends BaseFragment {
             case R.id.tie_mca_from:
                 Calendar calendar = Calendar.getInstance();
                 new DatePickerDialog(requireActivity(), (picker, year, month, day) ->
-                        tieMcaFrom.setText(String.format(Locale.getDefault(), "%02d-%04d", month + 1, year)),
+                        tieMcaFrom.setText(String.format(Locale.ENGLISH, "%02d-%04d", month + 1, year)),
                         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case R.id.btn_mca_beat_search:

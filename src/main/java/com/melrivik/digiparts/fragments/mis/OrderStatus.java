@@ -108,7 +108,7 @@ public class OrderStatus extends BaseFragment {
     private void pickDate(final EditText field) {
         Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(requireActivity(), (picker, year, month, day) ->
-                field.setText(String.format(Locale.getDefault(), "%02d-%02d-%04d", day, month + 1, year)),
+                field.setText(String.format(Locale.ENGLISH, "%02d-%02d-%04d", day, month + 1, year)),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 

@@ -702,8 +702,8 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                 // Equal dates are allowed. On success the field is rewritten zero-padded.
                 // Otherwise the end field, the one being edited, is cleared.
                 if ((fromDateObj.before(toDateObj) || fromDateObj.equals(toDateObj)) && mEditDate == 2) {
-                    endDate_Val.setText(String.format(Locale.getDefault(), "%02d", day) + "-"
-                            + String.format(Locale.getDefault(), "%02d", month + 1) + "-"
+                    endDate_Val.setText(String.format(Locale.ENGLISH, "%02d", day) + "-"
+                            + String.format(Locale.ENGLISH, "%02d", month + 1) + "-"
                             + year);
                 } else {
                     endDate_Val.setText("");
@@ -724,8 +724,8 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                 } catch (ParseException e) {
                 }
                 if ((fromDateObj.before(toDateObj) || fromDateObj.equals(toDateObj)) && mEditDate == 1) {
-                    startDate_Val.setText(String.format(Locale.getDefault(), "%02d", day) + "-"
-                            + String.format(Locale.getDefault(), "%02d", month + 1) + "-"
+                    startDate_Val.setText(String.format(Locale.ENGLISH, "%02d", day) + "-"
+                            + String.format(Locale.ENGLISH, "%02d", month + 1) + "-"
                             + year);
                 } else {
                     startDate_Val.setText("");

@@ -517,19 +517,19 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
             // The field shows dd-MM-yyyy, while fromdate and todate hold yyyyMMdd for the request.
             if (mEditDate == 1) {
                 tieDcrDetailsFrom.setText(
-                        new SimpleDateFormat("dd-MM-yyyy")
+                        new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
                                 .format(myCalendar.getTime())
                                 .toString());
-                fromdate = new SimpleDateFormat("yyyyMMdd")
+                fromdate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
                         .format(myCalendar.getTime())
                         .toString();
             }//from
             else if (mEditDate == 2) {
                 tieDcrDetailsTo.setText(
-                        new SimpleDateFormat("dd-MM-yyyy")
+                        new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
                                 .format(myCalendar.getTime())
                                 .toString());
-                todate = new SimpleDateFormat("yyyyMMdd")
+                todate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
                         .format(myCalendar.getTime())
                         .toString();
             } //to
