@@ -28,14 +28,18 @@ public class LeafletProductPresenter<V extends LeafletProductMvpView & MvpView> 
             public void onResponse(Call<LeafletProductResponse> call, Response<LeafletProductResponse> response) {
                 // There is no null check here. The view gets body() as is, which is null for
                 // non-2xx responses.
-                getMvpView().onLeafletProductIcon(response.body());
+                if (isViewAttached()) {
+                    getMvpView().onLeafletProductIcon(response.body());
+                }
             }
 
             @Override
             public void onFailure(Call<LeafletProductResponse> call, Throwable t) {
                 // Reached only on network or conversion failure. HTTP errors go through
                 // onResponse.
-                getMvpView().onLeafletProductError("error in loading");
+                if (isViewAttached()) {
+                    getMvpView().onLeafletProductError("error in loading");
+                }
 
             }
         });
