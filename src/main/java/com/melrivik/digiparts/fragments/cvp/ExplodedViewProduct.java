@@ -105,6 +105,12 @@ public class ExplodedViewProduct extends BaseActivity implements ExplodedViewPro
     }
 
     @Override
+    protected void onDestroy() {
+        mvpPresenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void onExplodedViewProductIcon(ExplodedViewProductResponse productResponse) {
         hideLoading();
         try {
