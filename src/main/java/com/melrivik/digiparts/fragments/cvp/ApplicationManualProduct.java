@@ -71,6 +71,12 @@ public class ApplicationManualProduct extends BaseActivity implements AppManualP
     }
 
     @Override
+    protected void onDestroy() {
+        mvpPresenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAppManualProductIcon(AppManualProductResponse productResponse) {
         hideLoading();
         // A product of this aggregate is shown where the content has its icon: "dir/Pump.png"
