@@ -71,6 +71,12 @@ public class ProductBulletinProduct extends BaseActivity implements ProductBulle
     }
 
     @Override
+    protected void onDestroy() {
+        mvpPresenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void onProductBulletinProductIcon(ProductBulletinProductResponse productResponse) {
         hideLoading();
         // A product of this aggregate is shown where the content has its icon: "dir/Pump.png"
