@@ -28,14 +28,18 @@ public class ExplodedViewProductPresenter<V extends ExplodedViewProductMvpView &
             public void onResponse(Call<ExplodedViewProductResponse> call, Response<ExplodedViewProductResponse> response) {
                 // There is no null check. The view gets body() as is, which Retrofit leaves null
                 // for non-2xx responses.
-                getMvpView().onExplodedViewProductIcon(response.body());
+                if (isViewAttached()) {
+                    getMvpView().onExplodedViewProductIcon(response.body());
+                }
             }
 
             @Override
             public void onFailure(Call<ExplodedViewProductResponse> call, Throwable t) {
                 // Reached only on network or conversion failure. HTTP errors still go to
                 // onResponse.
-                getMvpView().onExplodedViewProductError("Error in loading");
+                if (isViewAttached()) {
+                    getMvpView().onExplodedViewProductError("Error in loading");
+                }
             }
         });
     }
