@@ -27,14 +27,18 @@ public class AppManualProductPresenter<V extends AppManualProductMvpView & MvpVi
             public void onResponse(Call<AppManualProductResponse> call, Response<AppManualProductResponse> response) {
                 // There is no null check here. The view gets body() as is, which is null for
                 // non-2xx responses.
-                getMvpView().onAppManualProductIcon(response.body());
+                if (isViewAttached()) {
+                    getMvpView().onAppManualProductIcon(response.body());
+                }
             }
 
             @Override
             public void onFailure(Call<AppManualProductResponse> call, Throwable t) {
                 // Reached only on network or conversion failure. HTTP errors go through onResponse
                 // instead.
-                getMvpView().onAppManualProductError("error in loading");
+                if (isViewAttached()) {
+                    getMvpView().onAppManualProductError("error in loading");
+                }
 
             }
         });
