@@ -28,14 +28,18 @@ public class ProductBulletinProductPresenter<V extends ProductBulletinProductMvp
             public void onResponse(Call<ProductBulletinProductResponse> call, Response<ProductBulletinProductResponse> response) {
                 // There is no null check. The view gets body() as is, which Retrofit leaves null
                 // for non-2xx responses.
-                getMvpView().onProductBulletinProductIcon(response.body());
+                if (isViewAttached()) {
+                    getMvpView().onProductBulletinProductIcon(response.body());
+                }
             }
 
             @Override
             public void onFailure(Call<ProductBulletinProductResponse> call, Throwable t) {
                 // Reached only on network or conversion failure. HTTP errors still arrive in
                 // onResponse.
-                getMvpView().onProductBulletinProductError("error in loading");
+                if (isViewAttached()) {
+                    getMvpView().onProductBulletinProductError("error in loading");
+                }
 
             }
         });
