@@ -148,6 +148,15 @@ public class LCVQuickViewFragment extends BaseFragment {
 
   return view;
   }
+
+  @Override
+  public void onDestroyView() {
+    View root = getView();
+    if (root != null && mImage == root.findViewById(com.karumi.dexter.R.id.image)) {
+      mImage = null;
+    }
+    super.onDestroyView();
+  }
   /**
    * Reuses row views through a ViewHolder stored in each row's tag.
    */
