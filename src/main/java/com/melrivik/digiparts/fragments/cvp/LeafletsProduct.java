@@ -230,12 +230,12 @@ public class LeafletsProduct extends BaseActivity implements LeafletProductMvpVi
 
         if (mProductResponseModels.size() > 0) {
             for (int k = 0; k < mProductResponseModels.size(); k++) {
-                if (mProductResponseModels.get(k).getAggregate().equals(value)) {
+                if (value != null && value.equals(mProductResponseModels.get(k).getAggregate())) {
                     if (singleAggregateProducts.size() > 0) {
                         for (int j = 0; j < singleAggregateProducts.size(); j++) {
                             String[] split = singleAggregateProducts.get(j).getName().split("/");
 
-                            if (mProductResponseModels.get(k).getProduct().concat(".webp").equals(split[1].toString())) {
+                            if (split.length > 1 && mProductResponseModels.get(k).getProduct().concat(".webp").equals(split[1].toString())) {
                                 AlfrescoRecord alfrescoCvpBaseUrl = new AlfrescoRecord();
                                 alfrescoCvpBaseUrl.setName(mProductResponseModels.get(k).getProduct());
                                 alfrescoCvpBaseUrl.setPath(singleAggregateProducts.get(j).getPath());
