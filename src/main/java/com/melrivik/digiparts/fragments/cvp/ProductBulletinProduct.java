@@ -83,9 +83,9 @@ public class ProductBulletinProduct extends BaseActivity implements ProductBulle
         // is the icon of product "Pump".
         List<String> urls = productBulAlfrescoCvpResponse.getData().getMetadata().getProduct().getUrls();
         for (int i = 0; i < productResponse.getData().size(); i++) {
-            if (productResponse.getData().get(i).getAggregate().equals(value)) {
+            if (value != null && value.equals(productResponse.getData().get(i).getAggregate())) {
                 for (String url : urls) {
-                    if (productResponse.getData().get(i).getProduct().concat(".png").equals(url.split("/")[1])) {
+                    if (url.split("/").length > 1 && productResponse.getData().get(i).getProduct().concat(".png").equals(url.split("/")[1])) {
                         productName.add(productResponse.getData().get(i).getProduct());
                         productIconUrls.add(ServiceSettings.url("https://content.example/alfresco/d/d/workspace/SpacesStore/".concat(url)));
                     }
