@@ -471,6 +471,17 @@ public class CallScreensTest {
         assertEquals("[P2001 4, P2003 2]", cart(lcv));
     }
 
+    /** A quantity too long for a number leaves its part out of the cart rather than closing the screen. */
+    @Test
+    public void overlongQuantityLeavesThePartOut() throws Exception {
+        DailyCalls calls = dailyCalls();
+        click(calls.requireView(), R.id.rbSeasonal);
+        PartRecomActivity seasonal = started(calls, PartRecomActivity.class);
+        ((EditText) row(seasonal.findViewById(R.id.rv_Seasonal), 1).findViewById(R.id.edOrder_seasonal)).setText("99999999999");
+        addToCart(seasonal, R.id.rv_Seasonal, R.id.edOrder_seasonal);
+        assertEquals("[P2001 4, P2003 2]", cart(calls));
+    }
+
     @Test
     public void frequentlyPurchasedPartsJoinTheCart() throws Exception {
         DailyCalls calls = dailyCalls();
@@ -561,6 +572,19 @@ public class CallScreensTest {
         ((EditText) calls.findViewById(R.id.edtOTP)).setText("12345");
         click(calls, R.id.btnSubmitQR);
         awaitToast("Invalid OTP");
+    }
+
+    /** The OTP verifies the mobile it was sent to: a coupon for another mobile waits for that one's OTP. */
+    @Test
+    public void couponForAnotherMobileWaitsForItsOtp() throws Exception {
+        View calls = otpSent(dailyCalls());
+        ((EditText) calls.findViewById(R.id.edtOTP)).setText(otpSentTo("9876543202"));
+        click(calls, R.id.btnSubmitQR);
+        awaitToast("OTP verified");
+        ((EditText) calls.findViewById(R.id.actvMobileNumberQR)).setText("9876543299");
+        ((EditText) calls.findViewById(R.id.edtCoupon)).setText("MC-9876543299-1");
+        click(calls, R.id.btnAddQR);
+        awaitToast("Please verify the OTP first");
     }
 
     /** An AL login acting as CSE C4001 (signed in with the staff account it was handed), then an LCV user. */
