@@ -11,6 +11,7 @@ import com.sap.cloud.mobile.odata.u3_2;
 import com.sap.cloud.mobile.odata.xe;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public class OkHttpConnector extends Registry {
   public OkHttpConnector(final OkHttpClient client) {
     super();
     this.client = client;
-    activeCalls = new HashMap<>();
+    activeCalls = Collections.synchronizedMap(new HashMap<>());
     batchListener = new Marker() {};
   }
 
@@ -101,9 +102,13 @@ public class OkHttpConnector extends Registry {
       }
     }
     Headers headers = response.headers();
-    // Headers.get gives only the last value for a repeated name.
+    // The values of a repeated name are joined with a comma, as HttpExchange.connect joins them.
     for (String name: headers.names()) {
-      exchange.addResponseHeader(name, headers.get(name));
+      String joined = null;
+      for (String value: headers.values(name)) {
+        joined = (joined == null) ? value : joined + "," + value;
+      }
+      exchange.addResponseHeader(name, joined);
     }
   }
 
@@ -183,7 +188,9 @@ public class OkHttpConnector extends Registry {
     // Body precedence is content, then reader, then bytes, then string, then an empty POST body.
     requestBuilder.method(exchange.getMethod(), buildRequestBody(exchange));
     requestBuilder.url(exchange.getUrl());
-    final Call call = client.newCall(requestBuilder.build());
+    // A redirect is followed only when the exchange asks for it.
+    final Call call = (exchange.isFollowRedirects() ? client : client.newBuilder().followRedirects(false).build())
+        .newCall(requestBuilder.build());
     // The call is recorded while it runs so register can cancel it, and is removed in finally on
     // every outcome.
     activeCalls.put(exchange, call);

@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class InformationActivity extends BaseActivity implements InformationMvpView {
 
@@ -47,7 +48,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
      */
     private String getCurrentDate() {
         try {
-            return new SimpleDateFormat("yyyyMMdd").format(new Date());
+            return new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date());
         } catch (Exception e) {
             return "";
         }
@@ -92,6 +93,12 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
     @Override
     protected void setUp() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mInformationPresenter.onDetach();
+        super.onDestroy();
     }
 
     @Override
@@ -197,7 +204,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
         public void onBindViewHolder(InformationViewHolder holder, int position) {
             final OutputDetails item = items.get(holder.getAdapterPosition());
             holder.fileName.setText(item.getTitle());
-            // Any exception here is swallowed and leaves the thumbnail unchanged.
+            // Any exception here is swallowed and clears the thumbnail.
             try {
                 if (item.getFileType().toUpperCase().contains("IMAGE")) {
                     Picasso.get().load(item.getUrl()).into(holder.thumbnail);
@@ -216,7 +223,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
                     holder.thumbnail.setImageResource(R.drawable.pdf_placeholder);
                 }
             } catch (Exception e) {
-
+                holder.thumbnail.setImageDrawable(null);
             }
 
 

@@ -292,11 +292,13 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
                 // range-check. mEditDate is assigned after show(), but onDateSet only fires later,
                 // when the user confirms a date.
                 isFromSelected = true;
+                isToSelected = false;
                 openDatePicker();
                 mEditDate = 1;
                 break;
             case R.id.tie_dcr_details_to:
                 isToSelected = true;
+                isFromSelected = false;
                 openDatePicker();
                 mEditDate = 2;
                 break;
@@ -328,8 +330,8 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
      */
     private void customerTypeSetRequest() {
         showLoading();
-        // ctype_list is never cleared, so every call appends the types again. onResume only calls
-        // this before the first pause, which keeps the list free of repeats.
+        // ctype_list is emptied first, so a second call does not repeat the types.
+        ctype_list.clear();
         for (int i = 0; i < MasterOfflineData.getInstance().getCustomerTypes().size(); i++) {
             ctype.put(MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr(), MasterOfflineData.getInstance().getCustomerTypes().get(i).getCid());
             cust_type.put(MasterOfflineData.getInstance().getCustomerTypes().get(i).getCid(), MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr());
@@ -558,11 +560,11 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
             String myFormat = "dd-MM-yyyy";
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.ENGLISH);
             if (mEditDate == 1) {
-                tieDcrDetailsFrom.setText(new SimpleDateFormat("dd-MM-yyyy").format(myCalendar.getTime()).toString());
-                fromdate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                tieDcrDetailsFrom.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(myCalendar.getTime()).toString());
+                fromdate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             } else if (mEditDate == 2) {
-                tieDcrDetailsTo.setText(new SimpleDateFormat("dd-MM-yyyy").format(myCalendar.getTime()).toString());
-                todate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                tieDcrDetailsTo.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(myCalendar.getTime()).toString());
+                todate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             }
 
             view.setMaxDate(System.currentTimeMillis());
@@ -650,13 +652,13 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
     }
 
     /**
-     * isPaused is set on the first pause and never reset, so customer types load only once per
-     * fragment instance.
+     * isPaused is set on the first pause and never reset, so customer types load on the first
+     * resume, and again when a recreated view has no adapter yet.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (!isPaused) {
+        if (!isPaused || tieDcrDetailsCustomerCode.getAdapter() == null) {
             customerTypeSetRequest();
         }
     }
@@ -796,6 +798,7 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
                 }
             }
         } catch (Exception e) {
+            showMessage("Unable to show DCR details");
         }
 
 

@@ -138,14 +138,14 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
             // The yyyyMMdd copy is kept in fromdate or todate.
             if (mEditDate == 1) {
 
-                tieDcrFrom.setText(new SimpleDateFormat("dd-MM-yyyy").format(myCalendar.getTime()).toString());
+                tieDcrFrom.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(myCalendar.getTime()).toString());
 
-                fromdate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                fromdate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             }
 
             else if (mEditDate == 2) {
-                tieDcrTo.setText(new SimpleDateFormat("dd-MM-yyyy").format(myCalendar.getTime()).toString());
-                todate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                tieDcrTo.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(myCalendar.getTime()).toString());
+                todate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             }
 
 
@@ -312,6 +312,7 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
 
                 break;
             case R.id.tie_dcr_from:
+                isToSelected = false;
                 isFromSelected = true;
                 openDatePicker();
                 mEditDate = 1;
@@ -703,12 +704,12 @@ public class DCRPending extends BaseFragment implements DcrErrorReportAdapter.De
         Calendar lastMonth = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
 
-        DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         String dateofToday = df.format(today.getTime());
 
-        // In January, month 0 − 1 rolls back to December of the previous year because Calendar is
-        // lenient by default.
-        lastMonth.set(Calendar.MONTH, today.get(Calendar.MONTH) - 1);
+        // In January, going back one month moves to December of the previous year. A day past
+        // the end of the shorter month is clamped to its last day.
+        lastMonth.add(Calendar.MONTH, -1);
         lastMonth.add(Calendar.DATE, 1);
         String dateofLastMonth = df.format(lastMonth.getTime());
 

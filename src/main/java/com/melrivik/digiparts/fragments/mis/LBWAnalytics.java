@@ -278,6 +278,8 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
 
     private void customerDataSetRequest() {
         showLoading();
+        cust_code_list.clear();
+        cust_name_list.clear();
 
         // Code and name lists are filled from the same records in the same order, so index i in
         // one matches index i in the other.
@@ -420,14 +422,14 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
             // while the service value uses yyyyMMdd. DatePicker and Calendar both count months
             // from 0, so monthOfYear goes in unchanged and the formatter prints it one-based.
             if (mEditDate == 1) {
-                tieLbwFrom.setText(new SimpleDateFormat("dd-MM-yyyy").format(
+                tieLbwFrom.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(
                         myCalendar.getTime()).toString());
-                fromdate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                fromdate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
 
             } else if (mEditDate == 2) {
-                tieLbwTo.setText(new SimpleDateFormat("dd-MM-yyyy").format(
+                tieLbwTo.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(
                         myCalendar.getTime()).toString());
-                todate = new SimpleDateFormat("yyyyMMdd").format(myCalendar.getTime()).toString();
+                todate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(myCalendar.getTime()).toString();
             }
 
             view.setMaxDate(System.currentTimeMillis());
@@ -549,6 +551,7 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
                 serviceCall("", "", IMonWeek, codeTxt, nameTxt);
                 // Only the week branch switches to the report panel right away. The other modes
                 // wait for onLbwAnalytics to do it.
+                btnLbwDropdown.setVisibility(View.VISIBLE);
                 cntLbwReports.setVisibility(View.VISIBLE);
                 cntLbwInputData.setVisibility(View.GONE);
             }
@@ -641,6 +644,7 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
                 break;
             case R.id.tie_lbw_from:
                 isFromSelected = true;
+                isToSelected = false;
                 openDatePicker();
                 // This is set after openDatePicker() returns, which is still in time because
                 // show() does not block. onDateSet runs later and reads this to know which field
@@ -855,7 +859,8 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
 
     @Override
     public void onFailure(String errMsg) {
-
+        hideLoading();
+        showMessage(errMsg);
     }
 
     @Override
@@ -1007,10 +1012,10 @@ public class LBWAnalytics extends BaseFragment implements MISActivity.DataPasser
     public void onResume() {
         super.onResume();
 
-        // isPaused is set in onPause and never reset, so the customer lists load only on the first
-        // resume. customerDataSetRequest() appends to cust_code_list and cust_name_list without
-        // clearing them, so running it again would duplicate every suggestion.
-        if (!isPaused) {
+        // isPaused is set in onPause and never reset, so the customer lists load on the first
+        // resume, and again when a recreated view has no adapter yet. customerDataSetRequest()
+        // empties cust_code_list and cust_name_list before filling them, so no suggestion repeats.
+        if (!isPaused || tieLbwCustomerCode.getAdapter() == null) {
             customerDataSetRequest();
         }
     }

@@ -152,6 +152,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
     private void clear() {
         // clearFields empties both date fields, and setDefaultDate then refills them, so this
         // order leaves the default range in place.
+        isSearchSelectable = true;
         clearFields();
         setDefaultDate();
     }
@@ -174,6 +175,8 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
         // results are shown. The count shown is the number of distinct transactions, not the
         // number of rows.
         if (hashMap != null && hashMap.size() > 0) {
+            // Search fields stay disabled while results exist. clearFields re-enables them.
+            enableSearchFields(false);
             clFilter.setVisibility(View.GONE);
             btnDropDownQRStatus.setVisibility(View.VISIBLE);
             clSearchResult.setVisibility(View.VISIBLE);
@@ -196,9 +199,15 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
         tieFromDate.setClickable(enabled);
     }
 
-    // Converts "dd-MM-yyyy" to "yyyyMMdd"; any other length yields an empty string.
+    // Converts "dd-MM-yyyy" (day and month may be unpadded) to "yyyyMMdd"; any other length
+    // yields an empty string.
     private static String getDateYYYYMMDD(String date) {
         StringBuilder str = new StringBuilder();
+        String[] parts = date.split("-");
+        if (parts.length == 3) {
+            date = (parts[0].length() == 1 ? "0" : "") + parts[0] + "-"
+                    + (parts[1].length() == 1 ? "0" : "") + parts[1] + "-" + parts[2];
+        }
         int dateLen = date.length();
         if (dateLen == 10) {
             String newDate = date.replace("-", "");
@@ -489,9 +498,9 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                     isSearchSelectable = true;
                     tieToDate.setText(
                             new StringBuilder()
-                                    .append(String.format(Locale.getDefault(),
+                                    .append(String.format(Locale.ENGLISH,
                                             "%02d", dayOfMonth)).append("-")
-                                    .append(String.format(Locale.getDefault(),
+                                    .append(String.format(Locale.ENGLISH,
                                             "%02d", monthOfYear + 1))
                                     .append("-").append(year));
                 } else {
@@ -515,9 +524,9 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                 if ((fromDateObj.before(toDateObj) || fromDateObj.equals(toDateObj)) && mEditDate == 1) {
                     tieFromDate.setText(
                             new StringBuilder()
-                                    .append(String.format(Locale.getDefault(),
+                                    .append(String.format(Locale.ENGLISH,
                                             "%02d", dayOfMonth)).append("-")
-                                    .append(String.format(Locale.getDefault(),
+                                    .append(String.format(Locale.ENGLISH,
                                             "%02d", monthOfYear + 1))
                                     .append("-").append(year));
                     isSearchSelectable = true;
@@ -536,6 +545,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
         switch (view.getId()) {
             case R.id.tieFromDate:
                 isFromSelected = true;
+                isToSelected = false;
                 openDatePicker();
                 // Setting mEditDate after show() still works because onDateSet runs only after the
                 // user picks a date, after this handler has returned.
@@ -543,6 +553,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                 break;
             case R.id.tieToDate:
                 isToSelected = true;
+                isFromSelected = false;
                 openDatePicker();
                 mEditDate = 2;
                 break;
@@ -660,15 +671,14 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
     // Fills the range with one month back from today up to today.
     private void setDefaultDate() {
         String to, from;
-        DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         myCalendar.setTimeInMillis(System.currentTimeMillis());
         to = df.format(myCalendar.getTime());
 
-        // Calendar is lenient, so in January MONTH becomes -1 and rolls back to December of the
-        // previous year. A day that does not exist in the earlier month rolls forward: the 31st
-        // taken back into a 30-day month lands on the 1st of the following month. myCalendar is
-        // left at the from date, so the next picker opens there.
-        myCalendar.set(Calendar.MONTH, myCalendar.get(Calendar.MONTH) - 1);
+        // In January, going back one month moves to December of the previous year. A day past
+        // the end of the shorter month is clamped to its last day. myCalendar is left at the
+        // from date, so the next picker opens there.
+        myCalendar.add(Calendar.MONTH, -1);
         from = df.format(myCalendar.getTime());
         tieFromDate.setText(from);
         tieToDate.setText(to);
@@ -721,12 +731,11 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
     @Override
     public void onQRCodeStatus(List<CouponRedemption> couponRedemptionList) {
         hideLoading();
-        // "No Data Found" is read from the first element's message before the size check below.
-        if (couponRedemptionList.get(0).getMessage().equals("No Data Found")) {
+        // An empty list, or "No Data Found" in the first element's message, shows the no-data
+        // message.
+        if (couponRedemptionList.isEmpty() || couponRedemptionList.get(0).getMessage().equals("No Data Found")) {
             showMessage("No Data Found");
         } else {
-            // Search fields stay disabled while results exist. clearFields re-enables them.
-            enableSearchFields(false);
             if (couponRedemptionList.size() > 0) {
                 HashMap<String, CouponStatusHeader> couponRedemptionHashMap = new LinkedHashMap<>();
                 // LinkedHashMap keeps the server's row order, so the list shows transactions in

@@ -240,6 +240,9 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                         prepareListData("ALL");
                         setFilter(root);
                     }
+                } else {
+                    hideLoading();
+                    showEmptyData();
                 }
 
     }
@@ -697,14 +700,13 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                 }
 
                 // Equal dates are allowed. On success the field is rewritten zero-padded.
-                // Otherwise the start field is cleared, even when the end date was the one being
-                // edited.
+                // Otherwise the end field, the one being edited, is cleared.
                 if ((fromDateObj.before(toDateObj) || fromDateObj.equals(toDateObj)) && mEditDate == 2) {
-                    endDate_Val.setText(String.format(Locale.getDefault(), "%02d", day) + "-"
-                            + String.format(Locale.getDefault(), "%02d", month + 1) + "-"
+                    endDate_Val.setText(String.format(Locale.ENGLISH, "%02d", day) + "-"
+                            + String.format(Locale.ENGLISH, "%02d", month + 1) + "-"
                             + year);
                 } else {
-                    startDate_Val.setText("");
+                    endDate_Val.setText("");
                     Toast.makeText(getActivity(), "From Date Should Be Lesser Than To Date", Toast.LENGTH_SHORT).show();
                 }
             } else if (isFromSelected) {
@@ -722,8 +724,8 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                 } catch (ParseException e) {
                 }
                 if ((fromDateObj.before(toDateObj) || fromDateObj.equals(toDateObj)) && mEditDate == 1) {
-                    startDate_Val.setText(String.format(Locale.getDefault(), "%02d", day) + "-"
-                            + String.format(Locale.getDefault(), "%02d", month + 1) + "-"
+                    startDate_Val.setText(String.format(Locale.ENGLISH, "%02d", day) + "-"
+                            + String.format(Locale.ENGLISH, "%02d", month + 1) + "-"
                             + year);
                 } else {
                     startDate_Val.setText("");
@@ -755,6 +757,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         switch (view.getId()) {
             case R.id.start_date:
                 isFromSelected = true;
+                isToSelected = false;
                 // show() does not block, so mEditDate is set before the user can pick a date and
                 // before onDateSet fires.
                 openDatePicker();
@@ -762,6 +765,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
                 break;
             case R.id.end_date:
                 isToSelected = true;
+                isFromSelected = false;
                 openDatePicker();
                 mEditDate = 2;
                 break;

@@ -320,6 +320,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
                 break;
             case R.id.tie_dcr_details_from:
                 isFromSelected = true;
+                isToSelected = false;
                 openDatePicker();
                 // mEditDate is set after the dialog opens. That still works because onDateSet runs
                 // only later, when the user confirms a date.
@@ -327,6 +328,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
                 break;
             case R.id.tie_dcr_details_to:
                 isToSelected = true;
+                isFromSelected = false;
                 openDatePicker();
                 mEditDate = 2;
                 break;
@@ -453,7 +455,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
             return;
         }
         customer_code = tieDcrDetailsCustomerCode.getText().toString().trim();
-        if (realCheck != 0) {
+        if (realCheck != 0 && realCheck != -1) {
             RadioButton btn = getActivity().findViewById(realCheck);
             CharSequence btnText = btn.getText();
 
@@ -515,19 +517,19 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
             // The field shows dd-MM-yyyy, while fromdate and todate hold yyyyMMdd for the request.
             if (mEditDate == 1) {
                 tieDcrDetailsFrom.setText(
-                        new SimpleDateFormat("dd-MM-yyyy")
+                        new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
                                 .format(myCalendar.getTime())
                                 .toString());
-                fromdate = new SimpleDateFormat("yyyyMMdd")
+                fromdate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
                         .format(myCalendar.getTime())
                         .toString();
             }//from
             else if (mEditDate == 2) {
                 tieDcrDetailsTo.setText(
-                        new SimpleDateFormat("dd-MM-yyyy")
+                        new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
                                 .format(myCalendar.getTime())
                                 .toString());
-                todate = new SimpleDateFormat("yyyyMMdd")
+                todate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
                         .format(myCalendar.getTime())
                         .toString();
             } //to
