@@ -472,6 +472,9 @@ public class PartRecomActivity extends BaseActivity {
                 holder.tvPartNo.setOnClickListener(v -> onPartNoClick(marketModel, v));
                 holder.tvPartNoQty.setOnClickListener(v -> onPartQtyClick(marketModel, v));
 
+                if (holder.orderWatcher != null) {
+                    holder.edOrder.removeTextChangedListener(holder.orderWatcher);
+                }
                 // Restores a quantity typed earlier, with its tick, when a recycled row is bound
                 // again.
                 if (marketModel.getOrderQty() != null && !marketModel.getOrderQty().isEmpty()) {
@@ -479,11 +482,12 @@ public class PartRecomActivity extends BaseActivity {
                     holder.ivStatus.setImageResource(R.drawable.ic_tick);
                 } else {
                     holder.edOrder.setText("");
+                    holder.ivStatus.setImageResource(R.drawable.circle_red);
                 }
 
                 // Added after the restore above, so the value set there is not written back by
                 // this watcher.
-                holder.edOrder.addTextChangedListener(new TextWatcher() {
+                holder.edOrder.addTextChangedListener(holder.orderWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -496,23 +500,9 @@ public class PartRecomActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // A non-empty positive value stores the quantity and selects the part. An
-                        // empty field clears both.
-                        if (!s.toString().isEmpty()) {
-
-                            // Zero or negative leaves the part and the icon unchanged. For
-                            // example, typing "5" selects the part, deleting it deselects the
-                            // part, and then typing "0" keeps it deselected.
-                            int qty;
-                            try {
-                                qty = Integer.parseInt(s.toString());
-                            } catch (NumberFormatException e) {
-                                return;
-                            }
-                            if (qty <= 0) {
-                                return;
-                            }
-
+                        // A positive value stores the quantity and selects the part. An empty
+                        // field, zero or less, or text that is not a whole number clears both.
+                        if (orderQuantity(s) > 0) {
                             holder.ivStatus.setImageResource(R.drawable.ic_tick);
                             // Uses the holder's current position, because the row may show a
                             // different entry than when the watcher was added.
@@ -539,6 +529,8 @@ public class PartRecomActivity extends BaseActivity {
          * list_item_market.
          */
         public class ViewHolder extends RecyclerView.ViewHolder {
+
+            TextWatcher orderWatcher;
 
             @BindView(R.id.tvPartNo)
             TextView tvPartNo;
@@ -660,14 +652,18 @@ public class PartRecomActivity extends BaseActivity {
                     holder.ivM.setVisibility(View.INVISIBLE);
                 }
 
+                if (holder.orderWatcher != null) {
+                    holder.edOrderSeasonal.removeTextChangedListener(holder.orderWatcher);
+                }
                 if (customerProfileModel.getOrderQty() != null && !customerProfileModel.getOrderQty().isEmpty()) {
                     holder.edOrderSeasonal.setText(customerProfileModel.getOrderQty());
                     holder.ivStatusSeasonal.setImageResource(R.drawable.ic_tick);
                 } else {
                     holder.edOrderSeasonal.setText("");
+                    holder.ivStatusSeasonal.setImageResource(R.drawable.circle_red);
                 }
 
-                holder.edOrderSeasonal.addTextChangedListener(new TextWatcher() {
+                holder.edOrderSeasonal.addTextChangedListener(holder.orderWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -680,20 +676,8 @@ public class PartRecomActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (!s.toString().isEmpty()) {
-
-                            // Same rule as the market rows: zero or negative input leaves the
-                            // stored quantity and selection as they were.
-                            int qty;
-                            try {
-                                qty = Integer.parseInt(s.toString());
-                            } catch (NumberFormatException e) {
-                                return;
-                            }
-                            if (qty <= 0) {
-                                return;
-                            }
-
+                        // Same rule as the market rows.
+                        if (orderQuantity(s) > 0) {
                             holder.ivStatusSeasonal.setImageResource(R.drawable.ic_tick);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -714,6 +698,8 @@ public class PartRecomActivity extends BaseActivity {
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
+
+            TextWatcher orderWatcher;
 
             @BindView(R.id.tvPartNoSeasonal)
             TextView tvPartNoSeasonal;
@@ -813,14 +799,18 @@ public class PartRecomActivity extends BaseActivity {
                     holder.ivM.setVisibility(View.INVISIBLE);
                 }
 
+                if (holder.orderWatcher != null) {
+                    holder.edOrderWorkshop.removeTextChangedListener(holder.orderWatcher);
+                }
                 if (reportDetailModel.getOrderQty() != null && !reportDetailModel.getOrderQty().isEmpty()) {
                     holder.edOrderWorkshop.setText(reportDetailModel.getOrderQty());
                     holder.ivStatusWorkshop.setImageResource(R.drawable.ic_tick);
                 } else {
                     holder.edOrderWorkshop.setText("");
+                    holder.ivStatusWorkshop.setImageResource(R.drawable.circle_red);
                 }
 
-                holder.edOrderWorkshop.addTextChangedListener(new TextWatcher() {
+                holder.edOrderWorkshop.addTextChangedListener(holder.orderWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -833,20 +823,8 @@ public class PartRecomActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (!s.toString().isEmpty()) {
-
-                            // Same rule as the market rows: zero or negative input leaves the
-                            // stored quantity and selection as they were.
-                            int qty;
-                            try {
-                                qty = Integer.parseInt(s.toString());
-                            } catch (NumberFormatException e) {
-                                return;
-                            }
-                            if (qty <= 0) {
-                                return;
-                            }
-
+                        // Same rule as the market rows.
+                        if (orderQuantity(s) > 0) {
                             holder.ivStatusWorkshop.setImageResource(R.drawable.ic_tick);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -867,6 +845,8 @@ public class PartRecomActivity extends BaseActivity {
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
+
+            TextWatcher orderWatcher;
 
             @BindView(R.id.tvPartNoWorkshop)
             TextView tvPartNoWorkshop;
@@ -969,6 +949,17 @@ public class PartRecomActivity extends BaseActivity {
             if (workshopAdapter == null)
                 return;
             workshopAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The typed order quantity, or 0 when the text is empty or not a whole number that fits an int.
+     */
+    private int orderQuantity(Editable s) {
+        try {
+            return Integer.parseInt(s.toString());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
