@@ -441,7 +441,7 @@ public class PartRecomActivity extends BaseActivity {
                     holder.listItemRowMarket.setBackgroundColor(getColor(R.color.list_alternative_two));
                 }
 
-                MarketPart marketModel = items.get(holder.getAdapterPosition());
+                MarketPart marketModel = items.get(position);
                 holder.tvPartNo.setText(marketModel.getPartNo());
                 holder.tvPartNoQty.setText(marketModel.getPartDesc());
                 holder.tvRo.setText(marketModel.getRo());
@@ -609,7 +609,7 @@ public class PartRecomActivity extends BaseActivity {
                     holder.listItemRow.setBackgroundColor(getColor(R.color.list_alternative_two));
                 }
 
-                CustomerProfile customerProfileModel = items.get(holder.getAdapterPosition());
+                CustomerProfile customerProfileModel = items.get(position);
                 holder.tvPartNoSeasonal.setText(customerProfileModel.getPartNo());
                 holder.tvPartNoSeasonalQty.setText(customerProfileModel.getPartDesc());
 

@@ -202,7 +202,7 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
 
         @Override
         public void onBindViewHolder(InformationViewHolder holder, int position) {
-            final OutputDetails item = items.get(holder.getAdapterPosition());
+            final OutputDetails item = items.get(position);
             holder.fileName.setText(item.getTitle());
             // Any exception here is swallowed and clears the thumbnail.
             try {

@@ -603,7 +603,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
             try {
                 // Reads by adapter position. If that is -1, get throws, the exception is caught,
                 // and the row stays unbound.
-                final ShopInfo customer = customers.get(holder.getAdapterPosition());
+                final ShopInfo customer = customers.get(position);
                 holder.tvSapCode.setText(customer.getSapCode());
                 // An empty shop name shows "-". A null name throws and leaves the rest of the row
                 // unbound.
@@ -677,7 +677,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
         @Override
         public void onBindViewHolder(final ViewHolder holder, int position) {
             try {
-                final TransactionSummary customer = items.get(holder.getAdapterPosition());
+                final TransactionSummary customer = items.get(position);
                 holder.tvPGName.setText(customer.getCode());
                 if (holder.planWatcher != null) {
                     holder.tvCouponQtyPlan.removeTextChangedListener(holder.planWatcher);

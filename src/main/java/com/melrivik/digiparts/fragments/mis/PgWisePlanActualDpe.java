@@ -539,7 +539,7 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
         @Override
         public void onBindViewHolder(PgWisePlanActualDpe.PGWiseActualCustomerAdapter.ViewHolder holder, int position) {
             try {
-                final ShopInfo shopInfo = items.get(holder.getAdapterPosition());
+                final ShopInfo shopInfo = items.get(position);
                 holder.tvSapCode.setText(shopInfo.getSapCode());
                 holder.tvDBMCode.setText(shopInfo.getDbmCode());
                 // An empty shop name is shown as "-".
@@ -624,7 +624,7 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
         @Override
         public void onBindViewHolder(PGWiseActualSalesAdapter.ViewHolder holder, int position) {
             try {
-                final YtdMtdItem item = items.get(holder.getAdapterPosition());
+                final YtdMtdItem item = items.get(position);
                 holder.tvPGName.setText(item.getPgName());
                 holder.tvMTDValue.setText(String.valueOf(item.getMtdActual()));
                 holder.tvYTDValue.setText(String.valueOf(item.getYtdActual()));
