@@ -103,7 +103,8 @@ public class InformationActivity extends BaseActivity implements InformationMvpV
 
     @Override
     public void onFailure(String message) {
-
+        hideLoading();
+        showMessage(message);
     }
 
     @Override

@@ -671,7 +671,8 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
 
     @Override
     public void onFailure(String message) {
-
+        hideLoading();
+        showMessage(message);
     }
 
     @Override

@@ -433,7 +433,8 @@ public class MarketMap extends BaseFragment implements MISActivity.DataPasser {
 
     @Override
     public void onFailure(String message) {
-
+        hideLoading();
+        showMessage(message);
     }
 
     /**

@@ -428,7 +428,8 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
 
     @Override
     public void onFailure(String mMessage) {
-
+        hideLoading();
+        showMessage(mMessage);
     }
 
     @Override

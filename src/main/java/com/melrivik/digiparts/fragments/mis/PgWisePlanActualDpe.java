@@ -431,7 +431,8 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
 
     @Override
     public void onFailure(String errorType) {
-
+        hideLoading();
+        showMessage(errorType);
     }
 
     @Override

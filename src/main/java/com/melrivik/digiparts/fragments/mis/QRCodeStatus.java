@@ -406,7 +406,8 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
 
     @Override
     public void onFailure(String appErrorMessage) {
-
+        hideLoading();
+        showMessage(appErrorMessage);
     }
 
     @Override

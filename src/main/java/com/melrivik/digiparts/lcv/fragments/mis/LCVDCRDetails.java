@@ -759,7 +759,8 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
 
     @Override
     public void onFailure(String failMessage) {
-
+        hideLoading();
+        showMessage(failMessage);
     }
 
     @Override

@@ -369,7 +369,8 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
 
     @Override
     public void onFailure(String message) {
-
+        hideLoading();
+        showMessage(message);
     }
 
     public void onInternetConnectivityChanged(boolean isConnected) {
