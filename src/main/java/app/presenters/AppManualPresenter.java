@@ -30,14 +30,18 @@ public class AppManualPresenter<V extends AppManualMvpView> extends BasePresente
             public void onResponse(Call<AppManualAlfrescoCvpResponse> call, Response<AppManualAlfrescoCvpResponse> response) {
                     // The view receives body() as is. Retrofit leaves it null for non-2xx
                     // responses, so onAppManualAlfrescoCvpData must accept null.
-                    getMvpView().onAppManualAlfrescoCvpData(response.body());
+                    if (isViewAttached()) {
+                        getMvpView().onAppManualAlfrescoCvpData(response.body());
+                    }
             }
 
             @Override
             public void onFailure(Call<AppManualAlfrescoCvpResponse> call, Throwable t) {
                 // Only network or conversion failures arrive here. HTTP error codes go through
                 // onResponse.
-                getMvpView().onAppManualAlfrescoCvpDataError("Error in loading");
+                if (isViewAttached()) {
+                    getMvpView().onAppManualAlfrescoCvpDataError("Error in loading");
+                }
             }
         });
     }
@@ -48,15 +52,19 @@ public class AppManualPresenter<V extends AppManualMvpView> extends BasePresente
             @Override
             public void onResponse(Call<AppManualCheckPackageResponse> call, Response<AppManualCheckPackageResponse> response) {
                 // A null body, such as from an HTTP error, is reported to the view as an error.
-                if (response.body()!=null){
-                    getMvpView().onAppManualIcon(response.body());
-                } else {
-                    getMvpView().onAppManualIconError("Error in loading");
+                if (isViewAttached()) {
+                    if (response.body()!=null){
+                        getMvpView().onAppManualIcon(response.body());
+                    } else {
+                        getMvpView().onAppManualIconError("Error in loading");
+                    }
                 }
             }
             @Override
             public void onFailure(Call<AppManualCheckPackageResponse> call, Throwable t) {
-                getMvpView().onAppManualIconError("Error in loading");
+                if (isViewAttached()) {
+                    getMvpView().onAppManualIconError("Error in loading");
+                }
             }
         });
     }

@@ -31,7 +31,9 @@ public class ExplodedViewPresenter<V extends ExplodedViewMvpView> extends BasePr
             public void onResponse(Call<ExplodedViewAlfrescoCvpResponse> call, Response<ExplodedViewAlfrescoCvpResponse> response) {
                     // The view receives body() unchecked. Retrofit leaves it null for non-2xx
                     // responses, so onExplodedViewAlfrescoCvpData must handle null.
-                    getMvpView().onExplodedViewAlfrescoCvpData(response.body());
+                    if (isViewAttached()) {
+                        getMvpView().onExplodedViewAlfrescoCvpData(response.body());
+                    }
 
             }
 
@@ -39,7 +41,9 @@ public class ExplodedViewPresenter<V extends ExplodedViewMvpView> extends BasePr
             public void onFailure(Call<ExplodedViewAlfrescoCvpResponse> call, Throwable t) {
                // Only network or conversion failures reach this. HTTP error codes arrive in
                // onResponse.
-               getMvpView().onExplodedViewAlfrescoCvpDataError("Error in loading");
+               if (isViewAttached()) {
+                   getMvpView().onExplodedViewAlfrescoCvpDataError("Error in loading");
+               }
             }
         });
     }
@@ -51,17 +55,21 @@ public class ExplodedViewPresenter<V extends ExplodedViewMvpView> extends BasePr
             public void onResponse(Call<ExplodedViewCheckPackageResponse> call, Response<ExplodedViewCheckPackageResponse> response) {
                 // A null body, for example from an HTTP error, is reported to the view as an
                 // error.
-                if (response.body()!=null) {
-                    getMvpView().onExplodedViewIcon(response.body());
-                } else {
-                    getMvpView().onExplodedViewIconError("Error in loading");
+                if (isViewAttached()) {
+                    if (response.body()!=null) {
+                        getMvpView().onExplodedViewIcon(response.body());
+                    } else {
+                        getMvpView().onExplodedViewIconError("Error in loading");
+                    }
                 }
 
             }
 
             @Override
             public void onFailure(Call<ExplodedViewCheckPackageResponse> call, Throwable t) {
-                getMvpView().onExplodedViewIconError("Error in loading");
+                if (isViewAttached()) {
+                    getMvpView().onExplodedViewIconError("Error in loading");
+                }
             }
         });
     }

@@ -33,14 +33,18 @@ public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V>
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                             JsonObject alfrescoCvpResponseModel = response.body();
-                            getMvpView().onAlfrescoCvpData(new Gson().fromJson(alfrescoCvpResponseModel, AlfrescoCvpResponse.class));
+                            if (isViewAttached()) {
+                                getMvpView().onAlfrescoCvpData(new Gson().fromJson(alfrescoCvpResponseModel, AlfrescoCvpResponse.class));
+                            }
                         }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Only network or conversion failures reach this. HTTP error codes go to
                 // onResponse.
-                getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
+                if (isViewAttached()) {
+                    getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
+                }
             }
         });
     }
@@ -50,10 +54,12 @@ public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V>
             @Override
             public void onResponse(Call<CvpResponseModel> call, Response<CvpResponseModel> response) {
                 // A null body, such as from an HTTP error, is reported to the view as an error.
-                if (response.body()!=null) {
-                    getMvpView().onBaseIcon(response.body());
-                } else {
-                    getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
+                if (isViewAttached()) {
+                    if (response.body()!=null) {
+                        getMvpView().onBaseIcon(response.body());
+                    } else {
+                        getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
+                    }
                 }
             }
 
@@ -61,7 +67,9 @@ public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V>
             public void onFailure(Call<CvpResponseModel> call, Throwable t) {
                 // This uses the same callback and message as the data request, so the view cannot
                 // tell which of the two requests failed.
-                getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
+                if (isViewAttached()) {
+                    getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
+                }
             }
         });
     }

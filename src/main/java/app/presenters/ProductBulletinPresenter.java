@@ -32,14 +32,18 @@ public class ProductBulletinPresenter<V extends ProductBulletinMvpView> extends 
             public void onResponse(Call<ProductBulAlfrescoCvpResponse> call, Response<ProductBulAlfrescoCvpResponse> response) {
                // The view receives body() unchecked. Retrofit leaves it null for non-2xx
                // responses, so onProductBulAlfrescoCvpData must accept null.
-               getMvpView().onProductBulAlfrescoCvpData(response.body());
+               if (isViewAttached()) {
+                   getMvpView().onProductBulAlfrescoCvpData(response.body());
+               }
             }
 
             @Override
             public void onFailure(Call<ProductBulAlfrescoCvpResponse> call, Throwable t) {
                 // Only network or conversion failures arrive here. HTTP error codes are delivered
                 // to onResponse.
-                getMvpView().onProductBulAlfrescoCvpDataError("Error in loading CVP Data");
+                if (isViewAttached()) {
+                    getMvpView().onProductBulAlfrescoCvpDataError("Error in loading CVP Data");
+                }
             }
         });
     }
@@ -51,16 +55,20 @@ public class ProductBulletinPresenter<V extends ProductBulletinMvpView> extends 
             public void onResponse(Call<ProductBulCheckPackageResponse> call, Response<ProductBulCheckPackageResponse> response) {
                 // A null body, for example from an HTTP error, is reported to the view as an
                 // error.
-                if (response.body()!=null) {
-                    getMvpView().onProductBulIcon(response.body());
-                } else {
-                    getMvpView().onProductBulIconError("Error in loading");
+                if (isViewAttached()) {
+                    if (response.body()!=null) {
+                        getMvpView().onProductBulIcon(response.body());
+                    } else {
+                        getMvpView().onProductBulIconError("Error in loading");
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ProductBulCheckPackageResponse> call, Throwable t) {
-                getMvpView().onProductBulIconError("Error in loading");
+                if (isViewAttached()) {
+                    getMvpView().onProductBulIconError("Error in loading");
+                }
             }
         });
     }

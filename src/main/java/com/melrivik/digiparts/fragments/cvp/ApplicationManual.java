@@ -63,6 +63,12 @@ public class ApplicationManual extends BaseFragment implements AppManualMvpView 
     }
 
     @Override
+    public void onDestroyView() {
+        mvpAppManualPresenter.onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAppManualIcon(AppManualCheckPackageResponse baseIconResponse) {
         if (baseIconResponse.getKey() != null && baseIconResponse.getKeyVector() != null) {
             try {

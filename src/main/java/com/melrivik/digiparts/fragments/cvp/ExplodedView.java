@@ -69,6 +69,12 @@ public class ExplodedView extends BaseFragment implements ExplodedViewMvpView {
     }
 
     @Override
+    public void onDestroyView() {
+        mvpPresenter.onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onExplodedViewIcon(ExplodedViewCheckPackageResponse baseIconResponse) {
         if (baseIconResponse.getKey() != null && baseIconResponse.getKeyVector() != null) {
             try {

@@ -267,6 +267,12 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        mvpPresenter.onDetach();
+        super.onDestroyView();
+    }
+
 
     /**
      * Only the label string passed to the adapter depends on position, and it uses the same

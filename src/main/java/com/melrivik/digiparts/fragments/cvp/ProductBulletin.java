@@ -63,6 +63,12 @@ public class ProductBulletin extends BaseFragment implements ProductBulletinMvpV
     }
 
     @Override
+    public void onDestroyView() {
+        mvpProductBulPresenter.onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onProductBulIcon(ProductBulCheckPackageResponse baseIconResponse) {
         if (baseIconResponse.getKey() != null && baseIconResponse.getKeyVector() != null) {
             try {
