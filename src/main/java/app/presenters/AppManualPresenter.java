@@ -28,10 +28,14 @@ public class AppManualPresenter<V extends AppManualMvpView> extends BasePresente
         getDataManager().getAppManualCvp(request, new Callback<AppManualAlfrescoCvpResponse>() {
             @Override
             public void onResponse(Call<AppManualAlfrescoCvpResponse> call, Response<AppManualAlfrescoCvpResponse> response) {
-                    // The view receives body() as is. Retrofit leaves it null for non-2xx
-                    // responses, so onAppManualAlfrescoCvpData must accept null.
+                    // A null body, for example from an HTTP error, is reported to the view as an
+                    // error.
                     if (isViewAttached()) {
-                        getMvpView().onAppManualAlfrescoCvpData(response.body());
+                        if (response.body() != null) {
+                            getMvpView().onAppManualAlfrescoCvpData(response.body());
+                        } else {
+                            getMvpView().onAppManualAlfrescoCvpDataError("Error in loading");
+                        }
                     }
             }
 

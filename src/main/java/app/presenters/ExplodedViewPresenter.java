@@ -29,10 +29,14 @@ public class ExplodedViewPresenter<V extends ExplodedViewMvpView> extends BasePr
         getDataManager().getExplodedViewCvp(request, new Callback<ExplodedViewAlfrescoCvpResponse>() {
             @Override
             public void onResponse(Call<ExplodedViewAlfrescoCvpResponse> call, Response<ExplodedViewAlfrescoCvpResponse> response) {
-                    // The view receives body() unchecked. Retrofit leaves it null for non-2xx
-                    // responses, so onExplodedViewAlfrescoCvpData must handle null.
+                    // A null body, for example from an HTTP error, is reported to the view as an
+                    // error.
                     if (isViewAttached()) {
-                        getMvpView().onExplodedViewAlfrescoCvpData(response.body());
+                        if (response.body() != null) {
+                            getMvpView().onExplodedViewAlfrescoCvpData(response.body());
+                        } else {
+                            getMvpView().onExplodedViewAlfrescoCvpDataError("Error in loading");
+                        }
                     }
 
             }

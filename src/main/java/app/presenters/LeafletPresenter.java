@@ -34,7 +34,11 @@ public class LeafletPresenter<V extends LeafletMvpView> extends BasePresenter<V>
 
                             JsonObject alfrescoCvpResponseModel = response.body();
                             if (isViewAttached()) {
-                                getMvpView().onAlfrescoCvpData(new Gson().fromJson(alfrescoCvpResponseModel, AlfrescoCvpResponse.class));
+                                if (alfrescoCvpResponseModel != null) {
+                                    getMvpView().onAlfrescoCvpData(new Gson().fromJson(alfrescoCvpResponseModel, AlfrescoCvpResponse.class));
+                                } else {
+                                    getMvpView().onAlfrescoCvpDataError("Error in loading CVP Data");
+                                }
                             }
                         }
 

@@ -30,10 +30,13 @@ public class ProductBulletinPresenter<V extends ProductBulletinMvpView> extends 
         getDataManager().getProductBulletinCvp(request, new Callback<ProductBulAlfrescoCvpResponse>() {
             @Override
             public void onResponse(Call<ProductBulAlfrescoCvpResponse> call, Response<ProductBulAlfrescoCvpResponse> response) {
-               // The view receives body() unchecked. Retrofit leaves it null for non-2xx
-               // responses, so onProductBulAlfrescoCvpData must accept null.
+               // A null body, for example from an HTTP error, is reported to the view as an error.
                if (isViewAttached()) {
-                   getMvpView().onProductBulAlfrescoCvpData(response.body());
+                   if (response.body() != null) {
+                       getMvpView().onProductBulAlfrescoCvpData(response.body());
+                   } else {
+                       getMvpView().onProductBulAlfrescoCvpDataError("Error in loading CVP Data");
+                   }
                }
             }
 
