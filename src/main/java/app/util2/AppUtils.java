@@ -394,6 +394,17 @@ public final class AppUtils {
         return -1;
     }
 
+    /**
+     * The typed order quantity, or 0 when the text is empty or not a whole number that fits an int.
+     */
+    public static int orderQuantity(CharSequence text) {
+        try {
+            return Integer.parseInt(text.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private static int countDots(String inputText){
         int count=0;
         for(int i=0;i<inputText.length();i++){

@@ -367,13 +367,7 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
                         // A positive number is stored as typed and selects the part. Empty text,
                         // zero, a negative number or text that is not a whole number clears the
                         // quantity and deselects the part.
-                        int qty;
-                        try {
-                            qty = Integer.parseInt(s.toString());
-                        } catch (NumberFormatException e) {
-                            qty = 0;
-                        }
-                        if (qty > 0) {
+                        if (AppUtils.orderQuantity(s) > 0) {
                             holder.ivStatus.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);

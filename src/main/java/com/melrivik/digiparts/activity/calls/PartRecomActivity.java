@@ -502,7 +502,7 @@ public class PartRecomActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
                         // A positive value stores the quantity and selects the part. An empty
                         // field, zero or less, or text that is not a whole number clears both.
-                        if (orderQuantity(s) > 0) {
+                        if (AppUtils.orderQuantity(s) > 0) {
                             holder.ivStatus.setImageResource(R.drawable.ic_tick);
                             // Uses the holder's current position, because the row may show a
                             // different entry than when the watcher was added.
@@ -677,7 +677,7 @@ public class PartRecomActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Same rule as the market rows.
-                        if (orderQuantity(s) > 0) {
+                        if (AppUtils.orderQuantity(s) > 0) {
                             holder.ivStatusSeasonal.setImageResource(R.drawable.ic_tick);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -824,7 +824,7 @@ public class PartRecomActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Same rule as the market rows.
-                        if (orderQuantity(s) > 0) {
+                        if (AppUtils.orderQuantity(s) > 0) {
                             holder.ivStatusWorkshop.setImageResource(R.drawable.ic_tick);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -949,17 +949,6 @@ public class PartRecomActivity extends BaseActivity {
             if (workshopAdapter == null)
                 return;
             workshopAdapter.notifyDataSetChanged();
-        }
-    }
-
-    /**
-     * The typed order quantity, or 0 when the text is empty or not a whole number that fits an int.
-     */
-    private int orderQuantity(Editable s) {
-        try {
-            return Integer.parseInt(s.toString());
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

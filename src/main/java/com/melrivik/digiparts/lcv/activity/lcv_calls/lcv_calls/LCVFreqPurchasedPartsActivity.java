@@ -433,13 +433,7 @@ public class LCVFreqPurchasedPartsActivity extends BaseActivity {
                         // and deselects the part, as an empty field does.
                         // These writes go to the shown list, which Add to cart reads.
                         if (!editable.toString().isEmpty()) {
-                            int qty;
-                            try {
-                                qty = Integer.parseInt(editable.toString());
-                            } catch (NumberFormatException e) {
-                                qty = 0;
-                            }
-                            if (qty <= 0) {
+                            if (AppUtils.orderQuantity(editable) <= 0) {
                                 holder.ivStatus.setImageResource(R.drawable.ic_freq_purc_part_delet);
                                 frequentParts.get(holder.getAdapterPosition()).setOrderQty("");
                                 frequentParts.get(holder.getAdapterPosition()).setSelected(false);

@@ -338,17 +338,6 @@ public class LCVPartRecomActivity extends BaseActivity {
         return true;
     }
 
-    /**
-     * The typed order quantity, or 0 when the text is empty or not a whole number that fits an int.
-     */
-    private int orderQuantity(Editable s) {
-        try {
-            return Integer.parseInt(s.toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     @BindView(R.id.layout_Seasonal)
     ConstraintLayout layoutSeasonal;
     @BindView(R.id.layout_Workshop)
@@ -815,7 +804,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                         // A positive number stores the quantity and selects the row. Empty text,
                         // zero or less, or text that is not a whole number clears the quantity and
                         // deselects the row.
-                        if (orderQuantity(s) > 0) {
+                        if (AppUtils.orderQuantity(s) > 0) {
                             holder.ivStatus.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -957,7 +946,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
                         // Same rules as market: positive stores and archives, anything else clears
                         // and unarchives.
-                        if (orderQuantity(s) > 0) {
+                        if (AppUtils.orderQuantity(s) > 0) {
                             holder.ivStatusWorkshop.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
@@ -1120,7 +1109,7 @@ public class LCVPartRecomActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
                         // Same rules as market: positive stores and activates, anything else clears
                         // and deactivates.
-                        if (orderQuantity(s) > 0) {
+                        if (AppUtils.orderQuantity(s) > 0) {
                             holder.ivStatusSeasonal.setImageResource(2131165367);
                             items.get(holder.getAdapterPosition()).setOrderQty(s.toString());
                             items.get(holder.getAdapterPosition()).setSelected(true);
