@@ -64,7 +64,7 @@ public class SuggestionAdapter extends ArrayAdapter<String> {
         protected FilterResults performFiltering(CharSequence constraint) {
 
             if (constraint != null) {
-                List<String> filteredItems = new ArrayList<>();
+                filteredItems = new ArrayList<>();
                 for (String str : allItems) {
                     // Both sides are lower-cased, so "Brake" matches "RAK". An empty constraint
                     // matches every item.

@@ -601,8 +601,7 @@ public class PgWisePlanActualCse extends BaseFragment implements MISActivity.Dat
         @Override
         public void onBindViewHolder(final ViewHolder holder, int position) {
             try {
-                // Reads by adapter position. If that is -1, get throws, the exception is caught,
-                // and the row stays unbound.
+                // Reads by the bind position, which is valid even while the layout changes.
                 final ShopInfo customer = customers.get(position);
                 holder.tvSapCode.setText(customer.getSapCode());
                 // An empty shop name shows "-". A null name throws and leaves the rest of the row

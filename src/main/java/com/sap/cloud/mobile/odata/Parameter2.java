@@ -44,15 +44,13 @@ public class Parameter2 {
   /**
    * Never returns null. The first call creates and stores an empty ReturnProps.
    */
-  public ReturnProps getAnnotations() {
-    synchronized (this) {
-      ReturnProps result = this.peekAnnotations();
-      if (result == null) {
-        result = new ReturnProps();
-        this.storeAnnotations(result);
-      }
-      return result;
+  public synchronized ReturnProps getAnnotations() {
+    ReturnProps result = this.peekAnnotations();
+    if (result == null) {
+      result = new ReturnProps();
+      this.storeAnnotations(result);
     }
+    return result;
   }
 
   /**

@@ -179,10 +179,9 @@ abstract public class StructuralType2 extends DataType {
     /**
      * Returns an annotation object, creating it on first use.
      */
-    public ReturnProps getAnnotations() {
+    public synchronized ReturnProps getAnnotations() {
 		// Returns the cached annotation object. If there is none, a new empty one is created,
 		// cached and returned, so the result is never null.
-		synchronized (this) {
 		ReturnProps ta = loadAnnotations();
 
 		if( ta == null) {
@@ -190,7 +189,6 @@ abstract public class StructuralType2 extends DataType {
 			storeAnnotations( ta); 
         }
 		return ta;
-		}
 	}
 
     /**
