@@ -76,9 +76,7 @@ public class TypedNamedValue extends AbstractValue
   {
     long av = a.getLongValue();
     long bv = b.getLongValue();
-    long diff = av - bv;
-
-    return diff < 0L ? -1 : diff == 0L ? 0 : +1;
+    return av < bv ? -1 : av == bv ? 0 : +1;
   }
 
   /**
@@ -288,7 +286,7 @@ public class TypedNamedValue extends AbstractValue
 
   public final void setFrozen(boolean value)
   {
-    finalized = value;
+    frozen = value;
   }
 
   public final void setScale(int value)
