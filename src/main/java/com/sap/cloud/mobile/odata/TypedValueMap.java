@@ -41,7 +41,7 @@ public class TypedValueMap extends CollectionValue
 	 */
 	public void add(EdmEntityType entityType)
 	{
-		this.put(entityType.getNamespace(), entityType);
+		this.put(entityType.getTypeName(), entityType);
 	}
 	/**
 	 * Returns the entity type mapped to the specified type name.
