@@ -109,7 +109,7 @@ public class ByteBuilder {
 
   public final byte[] toByteArray() {
     int length = this.count;
-    return this.copyRange(0, length);
+    return java.util.Arrays.copyOf(this.data, length);
   }
 
   // Sets the count to the given value, growing the buffer to twice that size when needed.
