@@ -8,8 +8,8 @@ class DescendingComparator extends ObjectComparator {
 
 	@Override
 	public int compare(Object lhs, Object rhs) {
-		// Orders by the debug-string forms of the objects, ignoring case.
-		return StringComparisons.compareIgnoreCase(ObjectValues.toDebugString(lhs), ObjectValues.toDebugString(rhs));
+		// Orders by the debug-string forms of the objects, ignoring case, in reverse.
+		return StringComparisons.compareIgnoreCase(ObjectValues.toDebugString(rhs), ObjectValues.toDebugString(lhs));
 	}
 
 }
