@@ -31,11 +31,15 @@ public abstract class Gzip {
             // stream grows beyond that as needed.
             ByteArrayOutputStream out = new ByteArrayOutputStream(4 * n);
             GZIPInputStream gzip = new GZIPInputStream(in);
-            int l;
-            while ((l = gzip.read(buffer, 0, 128)) != -1) {
-                out.write(buffer, 0, l);
+            try {
+                int l;
+                while ((l = gzip.read(buffer, 0, 128)) != -1) {
+                    out.write(buffer, 0, l);
+                }
             }
-            gzip.close();
+            finally {
+                gzip.close();
+            }
             return out.toByteArray();
         }
         catch (IOException e) {
@@ -50,7 +54,7 @@ public abstract class Gzip {
 
     public static byte[] compressRange(byte[] p, int offset, int count) {
         int o = IntMath.min(offset, p.length);
-        int n = IntMath.min(count, p.length);
+        int n = IntMath.min(count, p.length - o);
 
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream(n / 2);
