@@ -168,7 +168,7 @@ public abstract class IntegerFormat
     public static String toUnicodeEscape(int source) {
         CharBuffer2 buf = new CharBuffer2(8);
         buf.appendString("{U+");
-        buf.appendString(StringUtils2.padRight(IntegerFormat.toRadixString(source, 16), 4, "0"));
+        buf.appendString(StringUtils2.padLeft(IntegerFormat.toRadixString(source, 16), 4, "0"));
         buf.appendString("}");
         return buf.toString();
     }
