@@ -76,7 +76,7 @@ public class NullableObjectSet {
 	}
 
 	public final int size() {
-		return items.size();
+		return items.size() + (hasNull ? 1 : 0);
 	}
 
 	public final ObjectList toList() {
