@@ -9,9 +9,9 @@ public abstract class ObjectValues
         // Two nulls are equal; exactly one null is not.
         if (left == null || right == null)
             return (left == null) == (right == null);
-        // Compares references with ==, not equals, so equal but distinct objects count as
-        // different. Both values are non-null here, so requireNonNull cannot throw.
-        return ObjectValues.requireNonNull(left) == ObjectValues.requireNonNull(right);
+        // Compares with equals, not ==, so equal but distinct objects count as
+        // equal. Both values are non-null here, so requireNonNull cannot throw.
+        return ObjectValues.requireNonNull(left).equals(ObjectValues.requireNonNull(right));
     }
 
     /**
