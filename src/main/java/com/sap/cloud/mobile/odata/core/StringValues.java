@@ -30,7 +30,7 @@ public abstract class StringValues
      * Tests whether this string starts with the specified prefix.
      */
     public static boolean startsWith(String value, String prefix) {
-        return value != null && StringComparisons.isEqual(StringValues.requireNonNull(value), prefix);
+        return value != null && StringValues.requireNonNull(value).startsWith(prefix);
     }
 
     /**
