@@ -170,6 +170,14 @@ public abstract class XsdValues {
 
 		CharBuffer2 buffer = new CharBuffer2(mantissaLength + exponent);
 
+		// A leading minus sign is written first and not counted among the digits.
+		int start = 0;
+		if (mantissaLength > 0 && mantissa.charAt(0) == '-') {
+			buffer.append('-');
+			start = 1;
+			dotPlace--;
+		}
+
 		// The point moves left of every digit. For "1.5e-3", dotPlace -2 writes "0.00" before the
 		// digits, giving "0.0015".
 		if (dotPlace <= 0) {
@@ -183,7 +191,7 @@ public abstract class XsdValues {
 		}
 
 		int digitLength = 0;
-		for (int i = 0; i < mantissaLength; i++) {
+		for (int i = start; i < mantissaLength; i++) {
 			char digit = mantissa.charAt(i);
 			if (digit != '.') {
 				if (digitLength == dotPlace) {
