@@ -20,7 +20,7 @@ class k4_2 extends h4_2 {
     
     @Override
     public String l0() {
-        if (position == 0) return this.text;
+        if (position == 0 && end == this.text.length()) return this.text;
         return super.l0();
     }
     
