@@ -110,6 +110,7 @@ public class of extends e6_2 {
         }
         months = number;
       } else {
+        parser.c('M');
         months = number;
       }
       parser.b();
@@ -187,8 +188,8 @@ public class of extends e6_2 {
 
   @Override
   public int hashCode() {
-    // The hash is derived from the text that toString() returns.
-    return com.sap.cloud.mobile.odata.core.d2_2.a(this.toString());
+    // The hash is derived from the text that toString() returns for the normalized value.
+    return com.sap.cloud.mobile.odata.core.d2_2.a(this.normalize().toString());
   }
 
   @Override
