@@ -46,7 +46,7 @@ public class CustomHeader
      * OfflineService.service holds at read time. That context must already be in place in the
      * reading process.
      */
-    static final Parcelable.Creator<CustomHeader> CREATOR = new Parcelable.Creator<CustomHeader>() {
+    public static final Parcelable.Creator<CustomHeader> CREATOR = new Parcelable.Creator<CustomHeader>() {
         public CustomHeader createFromParcel(Parcel parcel_r) {
             z9_2 wrapper_r = z9_2.g(OfflineService.service);
             y5_2 client_r = new OfflineEntityQuery(wrapper_r);
