@@ -1233,11 +1233,11 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
     }
 
     /**
-     * Nothing is set when headers is null, so these option headers appear only when the caller
-     * passed a header collection that lacks that name.
+     * The header is set when headers is null or when the caller's header collection lacks that
+     * name.
      */
     private void setHeaderIfAbsent(RequestSingle request, Headers2 headers, String name, String value) {
-        if (headers != null && !headers.containsName(name)) {
+        if (headers == null || !headers.containsName(name)) {
             try (ErrorScope scope = ErrorScope.create()) {
                 LODataError error = scope.getError();
                 request.setHeader(name, value, error);
