@@ -108,7 +108,7 @@ public class RequestArchiveEntry extends v7_2 implements Parcelable {
      * Parcelable creator that rebuilds an entry from its parcelled form.
      ***/
     @SuppressWarnings("unused")
-    static final Creator<RequestArchiveEntry> CREATOR = new Creator<RequestArchiveEntry>() {
+    public static final Creator<RequestArchiveEntry> CREATOR = new Creator<RequestArchiveEntry>() {
 
         @Override
         public RequestArchiveEntry createFromParcel(Parcel parcel) {
