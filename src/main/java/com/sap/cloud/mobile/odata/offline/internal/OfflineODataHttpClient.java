@@ -183,6 +183,10 @@ public final class OfflineODataHttpClient {
             // An empty store leaves the address at 0, so no trust-store fields are added to the
             // header string.
             synchronized (trustedCertsPtr) {
+                if (trustedCertsPtr.get() != 0) {
+                    nativeFreeBuffer(trustedCertsPtr.get());
+                    trustedCertsPtr.set(0);
+                }
                 if (trustedCertificates.length > 0)
                     trustedCertsPtr.set(nativeAllocateBuffer(trustedCertificates, trustedCertificates.length));
             }
