@@ -44,6 +44,7 @@ public class OfflineProgressPoller {
     private Property2 timeProperty;
     private Property2 parametersProperty;
     private DataQuery progressQuery;
+    private final Timer timer = new Timer(true);
 
     /**
      * Volatile because start and stop run on the caller's thread, while timer threads and async
@@ -164,9 +165,9 @@ public class OfflineProgressPoller {
 
     private void schedulePull() {
         if (running) {
-            // Each pull uses a new Timer. The delay is the listener's interval in milliseconds,
-            // read anew on every pull.
-            new Timer().schedule(new ProgressPullTask(this), listener.getCloudProgressPullInterval());
+            // Each pull is a new task on this poller's daemon Timer. The delay is the listener's
+            // interval in milliseconds, read anew on every pull.
+            timer.schedule(new ProgressPullTask(this), listener.getCloudProgressPullInterval());
         }
     }
 
