@@ -651,12 +651,14 @@ public abstract class qc {
             buf.b(formattedVersion);
         }
 
-        appendKey(buf, entity, ctx);
+        try {
+            appendKey(buf, entity, ctx);
+        } finally {
+            /* RESTORE FLAGS */
+            ctx.O(previousFlags);
+        }
 
         String uri = buf.toString();
-
-        /* RESTORE FLAGS */
-        ctx.O(previousFlags);
 
         return com.sap.cloud.mobile.odata.core.v1_2.b(uri);
     }
