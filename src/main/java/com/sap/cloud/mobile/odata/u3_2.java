@@ -16,13 +16,13 @@ public abstract class u3_2 extends se
   }
 
   /**
-   * Example: for length 10, offset 4 and count 100, offset stays 4 and count becomes min(100,10)-4
+   * Example: for length 10, offset 4 and count 100, offset stays 4 and count becomes min(100,10-4)
    * = 6. The reader's third argument is the end, 10.
    */
   public static u3_2 ofBytesRange(byte[] source, int offset, int count)
   {
     offset = IntMath.max(0, IntMath.min(offset, source.length));
-    count = IntMath.max(0, IntMath.min(count, source.length) - offset);
+    count = IntMath.max(0, IntMath.min(count, source.length - offset));
     return new ByteArrayReader(source, offset, count + offset);
   }
 
