@@ -44,18 +44,18 @@ public class Value {
 		return String.format(Locale.US, DATETIME_FORMAT, c);
 	}
 		//</method>
-		//<method description="Converts a Calendar to a string. Concatenates the date with the time in the DATETIME_OFFSET_FORMAT&#xd;&#xa;and adds the raw offset of the calendar's time zone." name="dateTimeoffsetToString">
+		//<method description="Converts a Calendar to a string. Concatenates the date with the time in the DATETIME_OFFSET_FORMAT&#xd;&#xa;and adds the offset of the calendar's time zone at that time." name="dateTimeoffsetToString">
 					  private static final String DATETIME_OFFSET_FORMAT = "%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS.%1$tL %2$s%3$02d:%4$02d";
 	private static final int MILLISECONDS_PER_HOUR = 60 * 60 * 1000;
 	private static final int MILLISECONDS_PER_MINUTE = 60 * 1000;
 	/**
-	 * getRawOffset excludes daylight saving, so the text shows the zone's standard offset all
-	 * year. For example, +19800000 ms gives hour 5 and minute (19800000 - 18000000) / 60000 = 30,
+	 * getOffset includes daylight saving for the calendar's instant, so the text shows the offset
+	 * in effect at that time. For example, +19800000 ms gives hour 5 and minute (19800000 - 18000000) / 60000 = 30,
 	 * printed after the time and a space as "+05:30".
 	 */
 	public static String dateTimeoffsetToString(Calendar c) {
 	  TimeZone tz = c.getTimeZone();
-	  int totalOffset = tz.getRawOffset();
+	  int totalOffset = tz.getOffset(c.getTimeInMillis());
 	  int offsetHour = totalOffset / MILLISECONDS_PER_HOUR;
 	  // For -12600000 ms: offsetHour is -3 and offsetMinute is (-12600000 + 10800000) / 60000 =
 	  // -30. Both are printed through Math.abs, giving "-03:30".
@@ -156,7 +156,7 @@ public class Value {
 	  // month goes straight to Calendar.set, which is zero-based (January is 0). Callers must pass
 	  // a zero-based month.
 	  c.set(year, month, day, hour, minute, s);
-	  c.set(Calendar.MILLISECOND, (int) (ns / 1000));
+	  c.set(Calendar.MILLISECOND, (int) (ns / 1000000));
 	  return c;
 	}
 		//</method>
