@@ -229,8 +229,10 @@ public class SchemaSqlGenerator {
         tables = cache.configuration.iterateSchemas();
         while (tables.hasNext()) {
             SchemaType schema = tables.next();
-            statements.addAll(foreignKeyStatements(schema));
-            statements.addAll(indexStatements(schema));
+            if(schema.matchesFlags(flag)) {
+                statements.addAll(foreignKeyStatements(schema));
+                statements.addAll(indexStatements(schema));
+            }
         }
 
         // The guard table is created after all keys and indexes.
