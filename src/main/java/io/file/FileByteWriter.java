@@ -127,11 +127,14 @@ public class FileByteWriter extends u3_2 {
   @Override
   public void close() {
     // Buffered bytes must be written before the stream is closed, or they would be lost.
-    this.flush();
     try {
-      this.outputStream.close();
-    } catch (IOException cause) {
-      throw FileException.h(new RuntimeIOException(cause));
+      this.flush();
+    } finally {
+      try {
+        this.outputStream.close();
+      } catch (IOException cause) {
+        throw FileException.h(new RuntimeIOException(cause));
+      }
     }
   }
 
