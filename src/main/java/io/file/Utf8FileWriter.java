@@ -92,8 +92,11 @@ public class Utf8FileWriter extends h4_2 {
   @Override
   public void close() {
     // Characters still buffered must reach the byte writer before it closes.
-    this.flush();
-    this.getWriter().close();
+    try {
+      this.flush();
+    } finally {
+      this.getWriter().close();
+    }
   }
 
   @Override
