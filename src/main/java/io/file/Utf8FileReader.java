@@ -58,6 +58,7 @@ public class Utf8FileReader extends h4_2 {
   public static String readAll(String path) {
     Utf8FileReader reader = Utf8FileReader.open(FileUtils.normalizePath(path));
     s_2 output = new s_2();
+    try {
     while (true) {
       final int cp = reader.m0();
       if ((cp) == -1) {
@@ -67,7 +68,9 @@ public class Utf8FileReader extends h4_2 {
         output.a((char)(cp & 65535));
       }
     }
-    reader.close();
+    } finally {
+      reader.close();
+    }
     return output.toString();
   }
 
