@@ -73,7 +73,7 @@ public class ErrorArchiveEntry extends v7_2 implements Parcelable {
      * Parcelable creator that rebuilds an entry from its parcelled form.
      ***/
     @SuppressWarnings("unused")
-    static final Creator<ErrorArchiveEntry> CREATOR = new Creator<ErrorArchiveEntry>() {
+    public static final Creator<ErrorArchiveEntry> CREATOR = new Creator<ErrorArchiveEntry>() {
 
         @Override
         public ErrorArchiveEntry createFromParcel(Parcel parcel) {
