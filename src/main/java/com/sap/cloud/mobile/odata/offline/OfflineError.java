@@ -72,7 +72,7 @@ public class OfflineError
      * set and Error type as currently cached in OfflineService. A context set by
      * OfflineInitializer therefore takes effect here.
      */
-    static final Parcelable.Creator<OfflineError> CREATOR = new Parcelable.Creator<OfflineError>() {
+    public static final Parcelable.Creator<OfflineError> CREATOR = new Parcelable.Creator<OfflineError>() {
         public OfflineError createFromParcel(Parcel parcel_r) {
             z9_2 wrapper_r = z9_2.g(OfflineService.service);
             y5_2 client_r = new OfflineEntityQuery(wrapper_r);
