@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class PlaceholderDbHelper extends SQLiteOpenHelper {
 
     protected PlaceholderDbHelper() {
-        super((Context) null, (String) null, (int) 1, new SQLiteDatabase.OpenParams.Builder().build());
+        super((Context) null, (String) null, 1, new SQLiteDatabase.OpenParams.Builder().build());
     }
 
     @Override

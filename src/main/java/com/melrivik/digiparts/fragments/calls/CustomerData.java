@@ -918,9 +918,9 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
                         // These maps run in both directions, description to cid and cid to
                         // description, and ctype_list keeps the descriptions in source order for
                         // the dropdown.
-                        cTypeMapValues.put(((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getDescr(), ((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getCid());
-                        cust_type.put(((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getCid(), ((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getDescr());
-                        ctype_list.add(((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getDescr());
+                        cTypeMapValues.put(MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr(), MasterOfflineData.getInstance().getCustomerTypes().get(i).getCid());
+                        cust_type.put(MasterOfflineData.getInstance().getCustomerTypes().get(i).getCid(), MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr());
+                        ctype_list.add(MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr());
                     }
 
                 }

@@ -793,8 +793,8 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                         for (int i2 = 0; i2 < arrayList.size(); i2++) {
                             // Drill-down happens only for a merged group, one with more than one
                             // child. A single row has no breakdown to show.
-                            if (((TreeNode) arrayList.get(i2)).getName().equalsIgnoreCase(category) && ((TreeNode) arrayList.get(i2)).getChildren().size() > 1) {
-                                RetailervsHub.this.displayOtherPieChartOrTable(((TreeNode) arrayList.get(i2)).getChildren(), ((TreeNode) arrayList.get(i2)).getChildren(), "HUB");
+                            if (arrayList.get(i2).getName().equalsIgnoreCase(category) && arrayList.get(i2).getChildren().size() > 1) {
+                                RetailervsHub.this.displayOtherPieChartOrTable(arrayList.get(i2).getChildren(), arrayList.get(i2).getChildren(), "HUB");
                             }
                         }
                     }
@@ -817,8 +817,8 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                         retailervsHub.displayOtherPieChartOrTable(retailervsHub.arrayListOtherRetailPie, RetailervsHub.this.arrayListAllRetailTable, "RETAIL");
                     } else if (!category.equalsIgnoreCase("Others")) {
                         for (int i2 = 0; i2 < arrayList4.size(); i2++) {
-                            if (((TreeNode) arrayList4.get(i2)).getName().equalsIgnoreCase(category) && ((TreeNode) arrayList4.get(i2)).getChildren().size() > 1) {
-                                RetailervsHub.this.displayOtherPieChartOrTable(((TreeNode) arrayList4.get(i2)).getChildren(), ((TreeNode) arrayList4.get(i2)).getChildren(), "RETAIL");
+                            if (arrayList4.get(i2).getName().equalsIgnoreCase(category) && arrayList4.get(i2).getChildren().size() > 1) {
+                                RetailervsHub.this.displayOtherPieChartOrTable(arrayList4.get(i2).getChildren(), arrayList4.get(i2).getChildren(), "RETAIL");
                             }
                         }
                     }
