@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -80,7 +81,7 @@ public final class AppUtils {
 
     /** Returns true if logged in as AL */
     public static boolean isAlLogin(Context context) {
-        return context.getSharedPreferences("mypref", 0)
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE)
                 .getString("LOGIN_TYPE", "").equals("AL");
     }
 
@@ -90,13 +91,13 @@ public final class AppUtils {
      * @return
      */
     public static boolean isSRole(Context context) {
-        return context.getSharedPreferences("mypref", 0)
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE)
                 .getString("roleKey", "").equalsIgnoreCase("S");
     }
 
     /** Returns true if logged in as Dealer */
     public static boolean isDealer(Context context) {
-        return context.getSharedPreferences("mypref", 0)
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE)
                 .getString("LOGIN_TYPE", "").equals("Dealer");
     }
 
@@ -113,7 +114,7 @@ public final class AppUtils {
 
     /** Returns true if logged in as LCV role */
     public static boolean isLcv(Context context) {
-        return context.getSharedPreferences("mypref", 0)
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE)
                 .getString("LOGIN_TYPE", "").equals("LCV");
     }
 
@@ -213,7 +214,7 @@ public final class AppUtils {
     }
 
     public static void saveLoginType(Context context,String loginType){
-        SharedPreferences.Editor editor = context.getSharedPreferences("mypref", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit();
         editor.putString("LOGIN_TYPE", loginType);
         editor.apply();
     }
@@ -333,7 +334,7 @@ public final class AppUtils {
         String headerUrl = baseUrl.toString();
         String realm = parseBasicRealm(response);
         if (realm == null) return null;
-        final String authHeader = response.code() == 407 ? "Proxy-Authorization": "Authorization";
+        final String authHeader = response.code() == HttpURLConnection.HTTP_PROXY_AUTH ? "Proxy-Authorization": "Authorization";
         boolean firstTime = response.priorResponse() == null;
         int priorCount = 0;
         for (Response prior = response.priorResponse(); prior != null; prior = prior.priorResponse()) {
@@ -574,7 +575,7 @@ public final class AppUtils {
     }
 
     public static String getLoginType(Context context) {
-        return context.getSharedPreferences("mypref", 0)
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE)
                 .getString("LOGIN_TYPE","");
     }
 

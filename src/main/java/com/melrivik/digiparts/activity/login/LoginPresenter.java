@@ -23,6 +23,7 @@ import app.entity.LovService;
 import app.util2.AppUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import java.net.HttpURLConnection;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -137,7 +138,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
             @Override
             public void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
                 if (response.body() == null) {
-                    getMvpView().didReceiveError(response.code() == 401 ? "Unauthorized" : response.message());
+                    getMvpView().didReceiveError(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED ? "Unauthorized" : response.message());
                 } else if (loginCnt == 0) {
                     getMvpView().initialLoginResponse(response.body());
                 } else {

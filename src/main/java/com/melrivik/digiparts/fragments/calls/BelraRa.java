@@ -453,7 +453,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
           View view = this.getView();
           Objects.requireNonNull(view);
           // Snackbar.make needs a view, so this branch requires the fragment's view to exist.
-          Snackbar.make(view, "No Data available for prism week", 0).show();
+          Snackbar.make(view, "No Data available for prism week", Snackbar.LENGTH_LONG).show();
        }
     return this.weekValues;
   }
@@ -805,13 +805,13 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
                  this.hideLoading();
                  View view = this.getView();
                  Objects.requireNonNull(view);
-                 Snackbar.make(view, "No Data available for prism week", 0).show();
+                 Snackbar.make(view, "No Data available for prism week", Snackbar.LENGTH_LONG).show();
             }
         } catch (Exception exception) {
           this.hideLoading();
           View view = this.getView();
           Objects.requireNonNull(view);
-          Snackbar.make(view, "Something went wrong, please try again", 0).show();
+          Snackbar.make(view, "Something went wrong, please try again", Snackbar.LENGTH_LONG).show();
         }
 
 

@@ -279,9 +279,9 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
             // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is
             // zero-based, which is what Calendar expects. myCalendar keeps the pick, so the next
             // dialog opens on it.
-            RetailervsHub.this.myCalendar.set(1, year);
-            RetailervsHub.this.myCalendar.set(2, month);
-            RetailervsHub.this.myCalendar.set(5, dayOfMonth);
+            RetailervsHub.this.myCalendar.set(Calendar.YEAR, year);
+            RetailervsHub.this.myCalendar.set(Calendar.MONTH, month);
+            RetailervsHub.this.myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             if (RetailervsHub.this.mEditDate == 1) {
                 RetailervsHub.this.tieFromDate.setText(RetailervsHub.this.sdf.format(RetailervsHub.this.myCalendar.getTime()).toString());
             } else if (RetailervsHub.this.mEditDate == 2) {
@@ -752,7 +752,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         this.defaultHubRendererMain.setZoomButtonsVisible(true);
         // Unit 2 is COMPLEX_UNIT_SP, so labels and legend are 10sp and follow the user's font
         // scale.
-        float applyDimension = TypedValue.applyDimension(2, 10.0f, getResources().getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, getResources().getDisplayMetrics());
         this.defaultHubRendererMain.setLabelsTextSize(applyDimension);
         this.defaultHubRendererMain.setLegendTextSize(applyDimension);
         this.defaultRetailRendererMain.setDisplayValues(true);
@@ -867,7 +867,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
      */
     private void openDatePicker() {
         if (getActivity() != null) {
-            this.mDatePickerDialog = new DatePickerDialog(getActivity(), this.dateListner, this.myCalendar.get(1), this.myCalendar.get(2), this.myCalendar.get(5));
+            this.mDatePickerDialog = new DatePickerDialog(getActivity(), this.dateListner, this.myCalendar.get(Calendar.YEAR), this.myCalendar.get(Calendar.MONTH), this.myCalendar.get(Calendar.DAY_OF_MONTH));
             this.mDatePickerDialog.setOnDismissListener(this.dismisslistner);
             // The deprecated Date constructor takes the year as an offset from 1900 and a
             // zero-based month.
