@@ -276,9 +276,8 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
      */
     private DatePickerDialog.OnDateSetListener dateListner = new DatePickerDialog.OnDateSetListener() {
         public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is
-            // zero-based, which is what Calendar expects. myCalendar keeps the pick, so the next
-            // dialog opens on it.
+            // The picker's month is zero-based, which is what Calendar expects. myCalendar keeps
+            // the pick, so the next dialog opens on it.
             RetailervsHub.this.myCalendar.set(Calendar.YEAR, year);
             RetailervsHub.this.myCalendar.set(Calendar.MONTH, month);
             RetailervsHub.this.myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -384,10 +383,10 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
      * The boolean is the state to set, so true enables the view and false disables it. A null view
      * is skipped.
      */
-    private void disableAutoCompleteTextView(AutoCompleteTextView autoCompleteTextView, boolean z) {
+    private void disableAutoCompleteTextView(AutoCompleteTextView autoCompleteTextView, boolean enabled) {
         if (autoCompleteTextView != null) {
-            autoCompleteTextView.setEnabled(z);
-            autoCompleteTextView.setClickable(z);
+            autoCompleteTextView.setEnabled(enabled);
+            autoCompleteTextView.setClickable(enabled);
         }
     }
 
@@ -396,25 +395,25 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
      * toggle is checked and quantity otherwise. Other type strings build nothing. Callers pass at
      * most 10 items, which fits within the 17 colors.
      */
-    private void displayOtherPieChart(ArrayList<TreeNode> arrayList, String str) {
-        int[] iArr;
-        str.hashCode();
-        if (str.equals("RETAIL")) {
-            iArr = new int[]{Color.BLUE, Color.MAGENTA, Color.DKGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.BLACK, Color.LTGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.BLACK, Color.LTGRAY};
+    private void displayOtherPieChart(ArrayList<TreeNode> items, String type) {
+        int[] colors;
+        type.hashCode();
+        if (type.equals("RETAIL")) {
+            colors = new int[]{Color.BLUE, Color.MAGENTA, Color.DKGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.BLACK, Color.LTGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.BLACK, Color.LTGRAY};
             this.distributionSeriesRetailOther = new CategorySeries("Sub-TITLE");
             if (this.tbValueOrQuantity.isChecked()) {
-                for (int i = 0; i < arrayList.size(); i++) {
-                    this.distributionSeriesRetailOther.add(arrayList.get(i).getName(), arrayList.get(i).getAmount().doubleValue());
+                for (int i = 0; i < items.size(); i++) {
+                    this.distributionSeriesRetailOther.add(items.get(i).getName(), items.get(i).getAmount().doubleValue());
                 }
             } else if (!this.tbValueOrQuantity.isChecked()) {
-                for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    this.distributionSeriesRetailOther.add(arrayList.get(i2).getName(), (double) arrayList.get(i2).getOrder());
+                for (int i = 0; i < items.size(); i++) {
+                    this.distributionSeriesRetailOther.add(items.get(i).getName(), (double) items.get(i).getOrder());
                 }
             }
             this.defaultRendererOther = new DefaultRenderer();
-            for (int i3 = 0; i3 < this.distributionSeriesRetailOther.getItemCount(); i3++) {
+            for (int i = 0; i < this.distributionSeriesRetailOther.getItemCount(); i++) {
                 SimpleSeriesRenderer simpleSeriesRenderer = new SimpleSeriesRenderer();
-                simpleSeriesRenderer.setColor(iArr[i3]);
+                simpleSeriesRenderer.setColor(colors[i]);
                 simpleSeriesRenderer.setDisplayChartValues(true);
                 simpleSeriesRenderer.setChartValuesSpacing(100.0f);
                 this.defaultRendererOther.setStartAngle(270.0f);
@@ -428,25 +427,25 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
             this.defaultRendererOther.setZoomEnabled(true);
             this.defaultRendererOther.setZoomButtonsVisible(true);
             this.graphicalViewOther = ChartFactory.getPieChartView(getActivity(), this.distributionSeriesRetailOther, this.defaultRendererOther);
-        } else if (str.equals("HUB")) {
-            iArr = new int[]{Color.BLUE, Color.MAGENTA, Color.DKGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.BLACK, Color.LTGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.BLACK, Color.LTGRAY};
+        } else if (type.equals("HUB")) {
+            colors = new int[]{Color.BLUE, Color.MAGENTA, Color.DKGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.BLACK, Color.LTGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.BLACK, Color.LTGRAY};
             this.distributionSeriesHubOther = new CategorySeries("Sub-TITLE");
             if (this.tbValueOrQuantity.isChecked()) {
-                for (int i4 = 0; i4 < arrayList.size(); i4++) {
-                    this.distributionSeriesHubOther.add(arrayList.get(i4).getName(), arrayList.get(i4).getAmount().doubleValue());
+                for (int i = 0; i < items.size(); i++) {
+                    this.distributionSeriesHubOther.add(items.get(i).getName(), items.get(i).getAmount().doubleValue());
                 }
             } else if (!this.tbValueOrQuantity.isChecked()) {
-                for (int i5 = 0; i5 < arrayList.size(); i5++) {
-                    this.distributionSeriesHubOther.add(arrayList.get(i5).getName(), (double) arrayList.get(i5).getOrder());
+                for (int i = 0; i < items.size(); i++) {
+                    this.distributionSeriesHubOther.add(items.get(i).getName(), (double) items.get(i).getOrder());
                 }
             }
             this.defaultRendererOther = new DefaultRenderer();
-            for (int i6 = 0; i6 < this.distributionSeriesHubOther.getItemCount(); i6++) {
-                SimpleSeriesRenderer simpleSeriesRenderer2 = new SimpleSeriesRenderer();
-                simpleSeriesRenderer2.setColor(iArr[i6]);
-                simpleSeriesRenderer2.setDisplayChartValues(true);
+            for (int i = 0; i < this.distributionSeriesHubOther.getItemCount(); i++) {
+                SimpleSeriesRenderer simpleSeriesRenderer = new SimpleSeriesRenderer();
+                simpleSeriesRenderer.setColor(colors[i]);
+                simpleSeriesRenderer.setDisplayChartValues(true);
                 this.defaultRendererOther.setStartAngle(270.0f);
-                this.defaultRendererOther.addSeriesRenderer(simpleSeriesRenderer2);
+                this.defaultRendererOther.addSeriesRenderer(simpleSeriesRenderer);
             }
             this.defaultRendererOther.setDisplayValues(true);
             this.defaultRendererOther.setChartTitleTextSize(20.0f);
@@ -463,30 +462,30 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
      * Lists of 10 or fewer items are drawn as a secondary pie, and longer ones go to the table
      * path instead. Type strings other than RETAIL and HUB do nothing.
      */
-    private void displayOtherPieChartOrTable(ArrayList<TreeNode> arrayList, ArrayList<TreeNode> arrayList2, String str) {
-        str.hashCode();
-        if (!str.equals("RETAIL")) {
-            if (!str.equals("HUB")) {
+    private void displayOtherPieChartOrTable(ArrayList<TreeNode> items, ArrayList<TreeNode> tableItems, String type) {
+        type.hashCode();
+        if (!type.equals("RETAIL")) {
+            if (!type.equals("HUB")) {
                 return;
             }
-            if (arrayList.size() > 10) {
-                if (arrayList.size() > 10) {
-                    displayOtherTable(arrayList2, "HUB");
+            if (items.size() > 10) {
+                if (items.size() > 10) {
+                    displayOtherTable(tableItems, "HUB");
                 }
                 return;
             }
-        } else if (arrayList.size() > 10) {
-            if (arrayList.size() > 10) {
-                displayOtherTable(arrayList2, "RETAIL");
+        } else if (items.size() > 10) {
+            if (items.size() > 10) {
+                displayOtherTable(tableItems, "RETAIL");
             }
             return;
         }
-        displayOtherPieChart(arrayList, str);
+        displayOtherPieChart(items, type);
     }
 
-    private void displayOtherTable(ArrayList<TreeNode> arrayList, String str) {
-        str.hashCode();
-        str.equals("RETAIL");
+    private void displayOtherTable(ArrayList<TreeNode> items, String type) {
+        type.hashCode();
+        type.equals("RETAIL");
     }
 
     /**
@@ -608,140 +607,140 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
     }
 
     // The hub chart is drawn from the first list; the retailer chart uses a sorted copy of the second.
-    private void openChartDummyHub(final ArrayList<TreeNode> arrayList, ArrayList<TreeNode> arrayList2, String str) {
+    private void openChartDummyHub(final ArrayList<TreeNode> hubList, ArrayList<TreeNode> retailList, String type) {
         // Sorts the first list in place, largest first: by order for QUANTITY, by amount for
         // VALUE. The caller's list is reordered too. Any other type string leaves both series
         // empty. Up to 10 items get one slice each. With more, the first 9 keep their own slices
         // and the rest are summed into one Others slice and kept in the overflow lists. Example:
         // 13 items give 9 slices plus Others holding items 9 to 12, 10 slices in all.
         ArrayList<TreeNode> arrayList3 = new ArrayList<>();
-        // This is a shallow copy of arrayList2. Sorting it does not reorder arrayList2, but both
+        // This is a shallow copy of retailList. Sorting it does not reorder retailList, but both
         // lists share the same TreeNode objects.
-        final ArrayList<TreeNode> arrayList4 = (ArrayList<TreeNode>) (ArrayList) arrayList2.clone();
+        final ArrayList<TreeNode> sortedRetailList = (ArrayList<TreeNode>) (ArrayList) retailList.clone();
         // One color per slice. The main charts have at most 10 slices, so the 17 entries are never
         // exhausted.
-        int[] iArr = {Color.BLUE, Color.MAGENTA, Color.parseColor("#FFA500"), Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.parseColor("#007ED6"), Color.LTGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.parseColor("#007ED6"), Color.LTGRAY};
+        int[] colors = {Color.BLUE, Color.MAGENTA, Color.parseColor("#FFA500"), Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.parseColor("#007ED6"), Color.LTGRAY, Color.GREEN, Color.CYAN, Color.RED, Color.YELLOW, Color.GRAY, Color.parseColor("#007ED6"), Color.LTGRAY};
         this.distributionSeriesHubMain = new CategorySeries("Main-TITLE");
         this.distributionSeriesRetailMain = new CategorySeries("Main-TITLE");
         this.arrayListOtherHubPie = new ArrayList<>();
         this.arrayListOtherRetailPie = new ArrayList<>();
         // The hub branches sum into their own variable, so the retailer Others total still starts
         // from zero.
-        Double valueOf = Double.valueOf(0.0d);
-        int size = arrayList.size();
-        int size2 = arrayList4.size();
-        str.hashCode();
-        if (str.equals("QUANTITY")) {
-            Collections.sort(arrayList, new Comparator<TreeNode>() {
+        Double retailOthersTotal = Double.valueOf(0.0d);
+        int hubSize = hubList.size();
+        int retailSize = sortedRetailList.size();
+        type.hashCode();
+        if (type.equals("QUANTITY")) {
+            Collections.sort(hubList, new Comparator<TreeNode>() {
                 public int compare(TreeNode treeNode, TreeNode treeNode2) {
                     return Integer.valueOf(treeNode2.getOrder()).compareTo(Integer.valueOf(treeNode.getOrder()));
                 }
             });
-            Collections.sort(arrayList4, new Comparator<TreeNode>() {
+            Collections.sort(sortedRetailList, new Comparator<TreeNode>() {
                 public int compare(TreeNode treeNode, TreeNode treeNode2) {
                     return Integer.valueOf(treeNode2.getOrder()).compareTo(Integer.valueOf(treeNode.getOrder()));
                 }
             });
             // A list of exactly 10 is drawn whole with no Others slice. Eleven items give 9 slices
             // plus an Others of 2.
-            if (size <= 10) {
-                for (int i = 0; i < size; i++) {
-                    this.distributionSeriesHubMain.add(arrayList.get(i).getName(), (double) arrayList.get(i).getOrder());
+            if (hubSize <= 10) {
+                for (int i = 0; i < hubSize; i++) {
+                    this.distributionSeriesHubMain.add(hubList.get(i).getName(), (double) hubList.get(i).getOrder());
                 }
-            } else if (size > 10) {
-                for (int i2 = 0; i2 < 9; i2++) {
-                    this.distributionSeriesHubMain.add(arrayList.get(i2).getName(), (double) arrayList.get(i2).getOrder());
+            } else if (hubSize > 10) {
+                for (int i = 0; i < 9; i++) {
+                    this.distributionSeriesHubMain.add(hubList.get(i).getName(), (double) hubList.get(i).getOrder());
                 }
-                Double valueOf2 = valueOf;
-                for (int i3 = 9; i3 < size; i3++) {
-                    valueOf2 = Double.valueOf(valueOf2.doubleValue() + ((double) arrayList.get(i3).getOrder()));
-                    this.arrayListOtherHubPie.add(arrayList.get(i3));
+                Double hubOthersTotal = retailOthersTotal;
+                for (int i = 9; i < hubSize; i++) {
+                    hubOthersTotal = Double.valueOf(hubOthersTotal.doubleValue() + ((double) hubList.get(i).getOrder()));
+                    this.arrayListOtherHubPie.add(hubList.get(i));
                 }
-                this.distributionSeriesHubMain.add("Others", valueOf2.doubleValue());
+                this.distributionSeriesHubMain.add("Others", hubOthersTotal.doubleValue());
             }
-            if (size2 <= 10) {
-                for (int i4 = 0; i4 < size2; i4++) {
-                    this.distributionSeriesRetailMain.add(arrayList4.get(i4).getName(), (double) arrayList4.get(i4).getOrder());
+            if (retailSize <= 10) {
+                for (int i = 0; i < retailSize; i++) {
+                    this.distributionSeriesRetailMain.add(sortedRetailList.get(i).getName(), (double) sortedRetailList.get(i).getOrder());
                 }
-            } else if (size2 > 10) {
-                for (int i5 = 0; i5 < 9; i5++) {
-                    this.distributionSeriesRetailMain.add(arrayList4.get(i5).getName(), (double) arrayList4.get(i5).getOrder());
+            } else if (retailSize > 10) {
+                for (int i = 0; i < 9; i++) {
+                    this.distributionSeriesRetailMain.add(sortedRetailList.get(i).getName(), (double) sortedRetailList.get(i).getOrder());
                 }
-                for (int i6 = 9; i6 < size2; i6++) {
-                    valueOf = Double.valueOf(valueOf.doubleValue() + ((double) arrayList4.get(i6).getOrder()));
-                    this.arrayListOtherRetailPie.add(arrayList4.get(i6));
+                for (int i = 9; i < retailSize; i++) {
+                    retailOthersTotal = Double.valueOf(retailOthersTotal.doubleValue() + ((double) sortedRetailList.get(i).getOrder()));
+                    this.arrayListOtherRetailPie.add(sortedRetailList.get(i));
                 }
-                this.distributionSeriesRetailMain.add("Others", valueOf.doubleValue());
+                this.distributionSeriesRetailMain.add("Others", retailOthersTotal.doubleValue());
             }
-        } else if (str.equals("VALUE")) {
-            Collections.sort(arrayList, new Comparator<TreeNode>() {
+        } else if (type.equals("VALUE")) {
+            Collections.sort(hubList, new Comparator<TreeNode>() {
                 public int compare(TreeNode treeNode, TreeNode treeNode2) {
                     return treeNode2.getAmount().compareTo(treeNode.getAmount());
                 }
             });
-            Collections.sort(arrayList4, new Comparator<TreeNode>() {
+            Collections.sort(sortedRetailList, new Comparator<TreeNode>() {
                 public int compare(TreeNode treeNode, TreeNode treeNode2) {
                     return treeNode2.getAmount().compareTo(treeNode.getAmount());
                 }
             });
-            if (size <= 10) {
-                for (int i7 = 0; i7 < size; i7++) {
-                    this.distributionSeriesHubMain.add(arrayList.get(i7).getName(), arrayList.get(i7).getAmount().doubleValue());
+            if (hubSize <= 10) {
+                for (int i = 0; i < hubSize; i++) {
+                    this.distributionSeriesHubMain.add(hubList.get(i).getName(), hubList.get(i).getAmount().doubleValue());
                 }
-            } else if (size > 10) {
-                for (int i8 = 0; i8 < 9; i8++) {
-                    this.distributionSeriesHubMain.add(arrayList.get(i8).getName(), arrayList.get(i8).getAmount().doubleValue());
+            } else if (hubSize > 10) {
+                for (int i = 0; i < 9; i++) {
+                    this.distributionSeriesHubMain.add(hubList.get(i).getName(), hubList.get(i).getAmount().doubleValue());
                 }
-                Double valueOf3 = valueOf;
-                for (int i9 = 9; i9 < size; i9++) {
-                    valueOf3 = Double.valueOf(valueOf3.doubleValue() + arrayList.get(i9).getAmount().doubleValue());
-                    this.arrayListOtherHubPie.add(arrayList.get(i9));
+                Double hubOthersTotal = retailOthersTotal;
+                for (int i = 9; i < hubSize; i++) {
+                    hubOthersTotal = Double.valueOf(hubOthersTotal.doubleValue() + hubList.get(i).getAmount().doubleValue());
+                    this.arrayListOtherHubPie.add(hubList.get(i));
                 }
-                this.distributionSeriesHubMain.add("Others", valueOf3.doubleValue());
+                this.distributionSeriesHubMain.add("Others", hubOthersTotal.doubleValue());
             }
-            if (size2 <= 10) {
-                for (int i10 = 0; i10 < size2; i10++) {
-                    this.distributionSeriesRetailMain.add(arrayList4.get(i10).getName(), arrayList4.get(i10).getAmount().doubleValue());
+            if (retailSize <= 10) {
+                for (int i = 0; i < retailSize; i++) {
+                    this.distributionSeriesRetailMain.add(sortedRetailList.get(i).getName(), sortedRetailList.get(i).getAmount().doubleValue());
                 }
-            } else if (size2 > 10) {
-                for (int i11 = 0; i11 < 9; i11++) {
-                    this.distributionSeriesRetailMain.add(arrayList4.get(i11).getName(), arrayList4.get(i11).getAmount().doubleValue());
+            } else if (retailSize > 10) {
+                for (int i = 0; i < 9; i++) {
+                    this.distributionSeriesRetailMain.add(sortedRetailList.get(i).getName(), sortedRetailList.get(i).getAmount().doubleValue());
                 }
-                for (int i12 = 9; i12 < size2; i12++) {
-                    valueOf = Double.valueOf(valueOf.doubleValue() + arrayList4.get(i12).getAmount().doubleValue());
-                    this.arrayListOtherRetailPie.add(arrayList4.get(i12));
+                for (int i = 9; i < retailSize; i++) {
+                    retailOthersTotal = Double.valueOf(retailOthersTotal.doubleValue() + sortedRetailList.get(i).getAmount().doubleValue());
+                    this.arrayListOtherRetailPie.add(sortedRetailList.get(i));
                 }
-                this.distributionSeriesRetailMain.add("Others", valueOf.doubleValue());
+                this.distributionSeriesRetailMain.add("Others", retailOthersTotal.doubleValue());
             }
         }
         // The full sorted list is kept for the table view only when more than 10 items overflow.
         // That needs at least 20 items, since 9 always stay in the chart.
         if (this.arrayListOtherHubPie.size() > 10) {
             this.arrayListAllHubTable = new ArrayList<>();
-            this.arrayListAllHubTable = arrayList;
+            this.arrayListAllHubTable = hubList;
         }
         if (this.arrayListOtherRetailPie.size() > 10) {
             this.arrayListAllRetailTable = new ArrayList<>();
-            this.arrayListAllRetailTable = arrayList4;
+            this.arrayListAllRetailTable = sortedRetailList;
         }
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         this.defaultHubRendererMain = new DefaultRenderer();
         this.defaultRetailRendererMain = new DefaultRenderer();
-        for (int i13 = 0; i13 < this.distributionSeriesHubMain.getItemCount(); i13++) {
+        for (int i = 0; i < this.distributionSeriesHubMain.getItemCount(); i++) {
             SimpleSeriesRenderer simpleSeriesRenderer = new SimpleSeriesRenderer();
-            simpleSeriesRenderer.setColor(iArr[i13]);
+            simpleSeriesRenderer.setColor(colors[i]);
             simpleSeriesRenderer.setDisplayChartValues(true);
             simpleSeriesRenderer.setChartValuesFormat(decimalFormat);
             simpleSeriesRenderer.setChartValuesSpacing(10.0f);
             this.defaultHubRendererMain.addSeriesRenderer(simpleSeriesRenderer);
         }
-        for (int i14 = 0; i14 < this.distributionSeriesRetailMain.getItemCount(); i14++) {
-            SimpleSeriesRenderer simpleSeriesRenderer2 = new SimpleSeriesRenderer();
-            simpleSeriesRenderer2.setColor(iArr[i14]);
-            simpleSeriesRenderer2.setDisplayChartValues(true);
-            simpleSeriesRenderer2.setChartValuesFormat(decimalFormat);
-            simpleSeriesRenderer2.setChartValuesSpacing(10.0f);
-            this.defaultRetailRendererMain.addSeriesRenderer(simpleSeriesRenderer2);
+        for (int i = 0; i < this.distributionSeriesRetailMain.getItemCount(); i++) {
+            SimpleSeriesRenderer simpleSeriesRenderer = new SimpleSeriesRenderer();
+            simpleSeriesRenderer.setColor(colors[i]);
+            simpleSeriesRenderer.setDisplayChartValues(true);
+            simpleSeriesRenderer.setChartValuesFormat(decimalFormat);
+            simpleSeriesRenderer.setChartValuesSpacing(10.0f);
+            this.defaultRetailRendererMain.addSeriesRenderer(simpleSeriesRenderer);
         }
         this.defaultHubRendererMain.setDisplayValues(true);
         this.defaultHubRendererMain.setChartTitleTextSize(20.0f);
@@ -750,8 +749,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         this.defaultHubRendererMain.setClickEnabled(true);
         this.defaultHubRendererMain.setZoomEnabled(true);
         this.defaultHubRendererMain.setZoomButtonsVisible(true);
-        // Unit 2 is COMPLEX_UNIT_SP, so labels and legend are 10sp and follow the user's font
-        // scale.
+        // Labels and legend are 10sp and follow the user's font scale.
         float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, getResources().getDisplayMetrics());
         this.defaultHubRendererMain.setLabelsTextSize(applyDimension);
         this.defaultHubRendererMain.setLegendTextSize(applyDimension);
@@ -790,11 +788,11 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                         RetailervsHub retailervsHub = RetailervsHub.this;
                         retailervsHub.displayOtherPieChartOrTable(retailervsHub.arrayListOtherHubPie, RetailervsHub.this.arrayListAllHubTable, "HUB");
                     } else if (!category.equalsIgnoreCase("Others")) {
-                        for (int i2 = 0; i2 < arrayList.size(); i2++) {
+                        for (int i = 0; i < hubList.size(); i++) {
                             // Drill-down happens only for a merged group, one with more than one
                             // child. A single row has no breakdown to show.
-                            if (arrayList.get(i2).getName().equalsIgnoreCase(category) && arrayList.get(i2).getChildren().size() > 1) {
-                                RetailervsHub.this.displayOtherPieChartOrTable(arrayList.get(i2).getChildren(), arrayList.get(i2).getChildren(), "HUB");
+                            if (hubList.get(i).getName().equalsIgnoreCase(category) && hubList.get(i).getChildren().size() > 1) {
+                                RetailervsHub.this.displayOtherPieChartOrTable(hubList.get(i).getChildren(), hubList.get(i).getChildren(), "HUB");
                             }
                         }
                     }
@@ -816,9 +814,9 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
                         RetailervsHub retailervsHub = RetailervsHub.this;
                         retailervsHub.displayOtherPieChartOrTable(retailervsHub.arrayListOtherRetailPie, RetailervsHub.this.arrayListAllRetailTable, "RETAIL");
                     } else if (!category.equalsIgnoreCase("Others")) {
-                        for (int i2 = 0; i2 < arrayList4.size(); i2++) {
-                            if (arrayList4.get(i2).getName().equalsIgnoreCase(category) && arrayList4.get(i2).getChildren().size() > 1) {
-                                RetailervsHub.this.displayOtherPieChartOrTable(arrayList4.get(i2).getChildren(), arrayList4.get(i2).getChildren(), "RETAIL");
+                        for (int i = 0; i < sortedRetailList.size(); i++) {
+                            if (sortedRetailList.get(i).getName().equalsIgnoreCase(category) && sortedRetailList.get(i).getChildren().size() > 1) {
+                                RetailervsHub.this.displayOtherPieChartOrTable(sortedRetailList.get(i).getChildren(), sortedRetailList.get(i).getChildren(), "RETAIL");
                             }
                         }
                     }
@@ -833,32 +831,32 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
      * carrying its order and amount. Example: a group with children c1 and c2, plus an unmerged
      * node with code y, gives slices c1, c2 and y.
      */
-    private void openChartForLeyParts(ArrayList<TreeNode> arrayList, ArrayList<TreeNode> arrayList2, String str) {
-        ArrayList<TreeNode> arrayList3 = new ArrayList<>();
-        ArrayList<TreeNode> arrayList4 = new ArrayList<>();
-        for (int i = 0; i < arrayList.size(); i++) {
-            if (arrayList.get(i).getChildren().size() == 0) {
+    private void openChartForLeyParts(ArrayList<TreeNode> hubList, ArrayList<TreeNode> retailList, String type) {
+        ArrayList<TreeNode> hubLeaves = new ArrayList<>();
+        ArrayList<TreeNode> retailLeaves = new ArrayList<>();
+        for (int i = 0; i < hubList.size(); i++) {
+            if (hubList.get(i).getChildren().size() == 0) {
                 TreeNode treeNode = new TreeNode();
-                treeNode.setName(arrayList.get(i).getCode());
-                treeNode.setOrder(arrayList.get(i).getOrder());
-                treeNode.setAmount(arrayList.get(i).getAmount());
-                arrayList3.add(treeNode);
+                treeNode.setName(hubList.get(i).getCode());
+                treeNode.setOrder(hubList.get(i).getOrder());
+                treeNode.setAmount(hubList.get(i).getAmount());
+                hubLeaves.add(treeNode);
             } else {
-                arrayList3.addAll(arrayList.get(i).getChildren());
+                hubLeaves.addAll(hubList.get(i).getChildren());
             }
         }
-        for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-            if (arrayList2.get(i2).getChildren().size() == 0) {
+        for (int i = 0; i < retailList.size(); i++) {
+            if (retailList.get(i).getChildren().size() == 0) {
                 TreeNode treeNode2 = new TreeNode();
-                treeNode2.setName(arrayList2.get(i2).getCode());
-                treeNode2.setOrder(arrayList2.get(i2).getOrder());
-                treeNode2.setAmount(arrayList2.get(i2).getAmount());
-                arrayList4.add(treeNode2);
+                treeNode2.setName(retailList.get(i).getCode());
+                treeNode2.setOrder(retailList.get(i).getOrder());
+                treeNode2.setAmount(retailList.get(i).getAmount());
+                retailLeaves.add(treeNode2);
             } else {
-                arrayList4.addAll(arrayList2.get(i2).getChildren());
+                retailLeaves.addAll(retailList.get(i).getChildren());
             }
         }
-        openChartDummyHub(arrayList3, arrayList4, str);
+        openChartDummyHub(hubLeaves, retailLeaves, type);
     }
 
     /**
@@ -888,70 +886,70 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
     private void setAggregateGroups() {
         this.finalRetailListAG.clear();
         this.finalHubListAG.clear();
-        for (int i2 = 0; i2 < this.tempHubListAG.size(); i2++) {
-            int i3 = 0;
-            boolean z = false;
+        for (int i = 0; i < this.tempHubListAG.size(); i++) {
+            int matchIndex = 0;
+            boolean found = false;
             // The lookup is a linear scan, so merging n rows costs up to n squared name
             // comparisons.
-            for (int i4 = 0; i4 < this.finalHubListAG.size(); i4++) {
-                if (this.tempHubListAG.get(i2).getName().equalsIgnoreCase(this.finalHubListAG.get(i4).getName())) {
-                    z = true;
-                    i3 = i4;
+            for (int j = 0; j < this.finalHubListAG.size(); j++) {
+                if (this.tempHubListAG.get(i).getName().equalsIgnoreCase(this.finalHubListAG.get(j).getName())) {
+                    found = true;
+                    matchIndex = j;
                     break;
                 }
             }
-            if (z) {
+            if (found) {
                 // The child holding the node's own first values is added only while the node has
                 // no children, so those values are never counted twice.
-                if (this.finalHubListAG.get(i3).getChildren().size() == 0) {
+                if (this.finalHubListAG.get(matchIndex).getChildren().size() == 0) {
                     TreeNode treeNode = new TreeNode();
-                    treeNode.setName(this.finalHubListAG.get(i3).getCode());
-                    treeNode.setAmount(this.finalHubListAG.get(i3).getAmount());
-                    treeNode.setOrder(this.finalHubListAG.get(i3).getOrder());
-                    this.finalHubListAG.get(i3).getChildren().add(treeNode);
+                    treeNode.setName(this.finalHubListAG.get(matchIndex).getCode());
+                    treeNode.setAmount(this.finalHubListAG.get(matchIndex).getAmount());
+                    treeNode.setOrder(this.finalHubListAG.get(matchIndex).getOrder());
+                    this.finalHubListAG.get(matchIndex).getChildren().add(treeNode);
                 }
                 TreeNode treeNode2 = new TreeNode();
-                treeNode2.setName(this.tempHubListAG.get(i2).getCode());
-                treeNode2.setAmount(this.tempHubListAG.get(i2).getAmount());
-                treeNode2.setOrder(this.tempHubListAG.get(i2).getOrder());
-                this.finalHubListAG.get(i3).getChildren().add(treeNode2);
+                treeNode2.setName(this.tempHubListAG.get(i).getCode());
+                treeNode2.setAmount(this.tempHubListAG.get(i).getAmount());
+                treeNode2.setOrder(this.tempHubListAG.get(i).getOrder());
+                this.finalHubListAG.get(matchIndex).getChildren().add(treeNode2);
                 // Only the child just appended, the last in the list, is added to the running
                 // totals, because the node's values already include every earlier row.
-                this.finalHubListAG.get(i3).setAmount(Double.valueOf(this.finalHubListAG.get(i3).getChildren().get(this.finalHubListAG.get(i3).getChildren().size() - 1).getAmount().doubleValue() + this.finalHubListAG.get(i3).getAmount().doubleValue()));
+                this.finalHubListAG.get(matchIndex).setAmount(Double.valueOf(this.finalHubListAG.get(matchIndex).getChildren().get(this.finalHubListAG.get(matchIndex).getChildren().size() - 1).getAmount().doubleValue() + this.finalHubListAG.get(matchIndex).getAmount().doubleValue()));
                 ArrayList<TreeNode> arrayList = this.finalHubListAG;
-                arrayList.get(i3).setOrder(arrayList.get(i3).getChildren().get(this.finalHubListAG.get(i3).getChildren().size() - 1).getOrder() + this.finalHubListAG.get(i3).getOrder());
+                arrayList.get(matchIndex).setOrder(arrayList.get(matchIndex).getChildren().get(this.finalHubListAG.get(matchIndex).getChildren().size() - 1).getOrder() + this.finalHubListAG.get(matchIndex).getOrder());
             } else {
-                this.finalHubListAG.add(this.tempHubListAG.get(i2));
+                this.finalHubListAG.add(this.tempHubListAG.get(i));
             }
         }
-        for (int i5 = 0; i5 < this.tempRetailListAG.size(); i5++) {
-            int i6 = 0;
-            boolean z2 = false;
-            for (int i7 = 0; i7 < this.finalRetailListAG.size(); i7++) {
-                if (this.tempRetailListAG.get(i5).getName().equalsIgnoreCase(this.finalRetailListAG.get(i7).getName())) {
-                    z2 = true;
-                    i6 = i7;
+        for (int i = 0; i < this.tempRetailListAG.size(); i++) {
+            int matchIndex = 0;
+            boolean found = false;
+            for (int j = 0; j < this.finalRetailListAG.size(); j++) {
+                if (this.tempRetailListAG.get(i).getName().equalsIgnoreCase(this.finalRetailListAG.get(j).getName())) {
+                    found = true;
+                    matchIndex = j;
                     break;
                 }
             }
-            if (z2 && this.finalRetailListAG.size() > 0) {
-                if (this.finalRetailListAG.get(i6).getChildren().size() == 0) {
+            if (found && this.finalRetailListAG.size() > 0) {
+                if (this.finalRetailListAG.get(matchIndex).getChildren().size() == 0) {
                     TreeNode treeNode3 = new TreeNode();
-                    treeNode3.setName(this.finalRetailListAG.get(i6).getCode());
-                    treeNode3.setAmount(this.finalRetailListAG.get(i6).getAmount());
-                    treeNode3.setOrder(this.finalRetailListAG.get(i6).getOrder());
-                    this.finalRetailListAG.get(i6).getChildren().add(treeNode3);
+                    treeNode3.setName(this.finalRetailListAG.get(matchIndex).getCode());
+                    treeNode3.setAmount(this.finalRetailListAG.get(matchIndex).getAmount());
+                    treeNode3.setOrder(this.finalRetailListAG.get(matchIndex).getOrder());
+                    this.finalRetailListAG.get(matchIndex).getChildren().add(treeNode3);
                 }
                 TreeNode treeNode4 = new TreeNode();
-                treeNode4.setName(this.tempRetailListAG.get(i5).getCode());
-                treeNode4.setAmount(this.tempRetailListAG.get(i5).getAmount());
-                treeNode4.setOrder(this.tempRetailListAG.get(i5).getOrder());
-                this.finalRetailListAG.get(i6).getChildren().add(treeNode4);
-                this.finalRetailListAG.get(i6).setAmount(Double.valueOf(this.finalRetailListAG.get(i6).getChildren().get(this.finalRetailListAG.get(i6).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListAG.get(i6).getAmount().doubleValue()));
+                treeNode4.setName(this.tempRetailListAG.get(i).getCode());
+                treeNode4.setAmount(this.tempRetailListAG.get(i).getAmount());
+                treeNode4.setOrder(this.tempRetailListAG.get(i).getOrder());
+                this.finalRetailListAG.get(matchIndex).getChildren().add(treeNode4);
+                this.finalRetailListAG.get(matchIndex).setAmount(Double.valueOf(this.finalRetailListAG.get(matchIndex).getChildren().get(this.finalRetailListAG.get(matchIndex).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListAG.get(matchIndex).getAmount().doubleValue()));
                 ArrayList<TreeNode> arrayList2 = this.finalRetailListAG;
-                arrayList2.get(i6).setOrder(arrayList2.get(i6).getChildren().get(this.finalRetailListAG.get(i6).getChildren().size() - 1).getOrder() + this.finalRetailListAG.get(i6).getOrder());
+                arrayList2.get(matchIndex).setOrder(arrayList2.get(matchIndex).getChildren().get(this.finalRetailListAG.get(matchIndex).getChildren().size() - 1).getOrder() + this.finalRetailListAG.get(matchIndex).getOrder());
             } else {
-                this.finalRetailListAG.add(this.tempRetailListAG.get(i5));
+                this.finalRetailListAG.add(this.tempRetailListAG.get(i));
             }
         }
     }
@@ -964,15 +962,15 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
     private void setFilterText() {
         String retailerCode = this.actvRetailerCode.getText().toString();
         String retailerName = this.actvRetailerName.getText().toString();
-        String str = "Retailer Code";
-        String str2 = "Retailer Name";
+        String codeLabel = "Retailer Code";
+        String nameLabel = "Retailer Name";
         this.searchable = true;
         if (retailerName.equalsIgnoreCase("")) {
-            this.filterText = str2;
+            this.filterText = nameLabel;
         } else if (retailerCode.equalsIgnoreCase("")) {
-            this.filterText = str;
+            this.filterText = codeLabel;
         } else if (retailerName.equalsIgnoreCase("") && retailerCode.equalsIgnoreCase("")) {
-            this.filterText = str2 + ", " + str;
+            this.filterText = nameLabel + ", " + codeLabel;
         } else {
             Editable fromText = this.tieFromDate.getText();
             Objects.requireNonNull(fromText);
@@ -1003,66 +1001,66 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         this.finalRetailListLP.clear();
         // Same hub merge as in setAggregateGroups: one node per name, with children and summed
         // totals.
-        for (int i2 = 0; i2 < this.tempHubListLP.size(); i2++) {
-            int i3 = 0;
-            boolean z = false;
-            for (int i4 = 0; i4 < this.finalHubListLP.size(); i4++) {
-                if (this.tempHubListLP.get(i2).getName().equalsIgnoreCase(this.finalHubListLP.get(i4).getName())) {
-                    z = true;
-                    i3 = i4;
+        for (int i = 0; i < this.tempHubListLP.size(); i++) {
+            int matchIndex = 0;
+            boolean found = false;
+            for (int j = 0; j < this.finalHubListLP.size(); j++) {
+                if (this.tempHubListLP.get(i).getName().equalsIgnoreCase(this.finalHubListLP.get(j).getName())) {
+                    found = true;
+                    matchIndex = j;
                     break;
                 }
             }
-            if (z) {
-                if (this.finalHubListLP.get(i3).getChildren().size() == 0) {
+            if (found) {
+                if (this.finalHubListLP.get(matchIndex).getChildren().size() == 0) {
                     TreeNode treeNode = new TreeNode();
-                    treeNode.setName(this.finalHubListLP.get(i3).getCode());
-                    treeNode.setAmount(this.finalHubListLP.get(i3).getAmount());
-                    treeNode.setOrder(this.finalHubListLP.get(i3).getOrder());
-                    this.finalHubListLP.get(i3).getChildren().add(treeNode);
+                    treeNode.setName(this.finalHubListLP.get(matchIndex).getCode());
+                    treeNode.setAmount(this.finalHubListLP.get(matchIndex).getAmount());
+                    treeNode.setOrder(this.finalHubListLP.get(matchIndex).getOrder());
+                    this.finalHubListLP.get(matchIndex).getChildren().add(treeNode);
                 }
                 TreeNode treeNode2 = new TreeNode();
-                treeNode2.setName(this.tempHubListLP.get(i2).getCode());
-                treeNode2.setAmount(this.tempHubListLP.get(i2).getAmount());
-                treeNode2.setOrder(this.tempHubListLP.get(i2).getOrder());
-                this.finalHubListLP.get(i3).getChildren().add(treeNode2);
-                this.finalHubListLP.get(i3).setAmount(Double.valueOf(this.finalHubListLP.get(i3).getChildren().get(this.finalHubListLP.get(i3).getChildren().size() - 1).getAmount().doubleValue() + this.finalHubListLP.get(i3).getAmount().doubleValue()));
+                treeNode2.setName(this.tempHubListLP.get(i).getCode());
+                treeNode2.setAmount(this.tempHubListLP.get(i).getAmount());
+                treeNode2.setOrder(this.tempHubListLP.get(i).getOrder());
+                this.finalHubListLP.get(matchIndex).getChildren().add(treeNode2);
+                this.finalHubListLP.get(matchIndex).setAmount(Double.valueOf(this.finalHubListLP.get(matchIndex).getChildren().get(this.finalHubListLP.get(matchIndex).getChildren().size() - 1).getAmount().doubleValue() + this.finalHubListLP.get(matchIndex).getAmount().doubleValue()));
                 ArrayList<TreeNode> arrayList = this.finalHubListLP;
-                arrayList.get(i3).setOrder(arrayList.get(i3).getChildren().get(this.finalHubListLP.get(i3).getChildren().size() - 1).getOrder() + this.finalHubListLP.get(i3).getOrder());
+                arrayList.get(matchIndex).setOrder(arrayList.get(matchIndex).getChildren().get(this.finalHubListLP.get(matchIndex).getChildren().size() - 1).getOrder() + this.finalHubListLP.get(matchIndex).getOrder());
             } else {
-                this.finalHubListLP.add(this.tempHubListLP.get(i2));
+                this.finalHubListLP.add(this.tempHubListLP.get(i));
             }
         }
-        for (int i5 = 0; i5 < this.tempRetailListLP.size(); i5++) {
-            int i6 = 0;
-            boolean z2 = false;
-            for (int i7 = 0; i7 < this.finalRetailListLP.size(); i7++) {
-                if (this.tempRetailListLP.get(i5).getName().equalsIgnoreCase(this.finalRetailListLP.get(i7).getName())) {
-                    z2 = true;
-                    i6 = i7;
+        for (int i = 0; i < this.tempRetailListLP.size(); i++) {
+            int matchIndex = 0;
+            boolean found = false;
+            for (int j = 0; j < this.finalRetailListLP.size(); j++) {
+                if (this.tempRetailListLP.get(i).getName().equalsIgnoreCase(this.finalRetailListLP.get(j).getName())) {
+                    found = true;
+                    matchIndex = j;
                     break;
                 }
             }
-            if (z2) {
+            if (found) {
                 if (this.finalRetailListLP.size() > 0) {
-                    if (this.finalRetailListLP.get(i6).getChildren().size() == 0) {
+                    if (this.finalRetailListLP.get(matchIndex).getChildren().size() == 0) {
                         TreeNode treeNode3 = new TreeNode();
-                        treeNode3.setName(this.finalRetailListLP.get(i6).getCode());
-                        treeNode3.setAmount(this.finalRetailListLP.get(i6).getAmount());
-                        treeNode3.setOrder(this.finalRetailListLP.get(i6).getOrder());
-                        this.finalRetailListLP.get(i6).getChildren().add(treeNode3);
+                        treeNode3.setName(this.finalRetailListLP.get(matchIndex).getCode());
+                        treeNode3.setAmount(this.finalRetailListLP.get(matchIndex).getAmount());
+                        treeNode3.setOrder(this.finalRetailListLP.get(matchIndex).getOrder());
+                        this.finalRetailListLP.get(matchIndex).getChildren().add(treeNode3);
                     }
                     TreeNode treeNode4 = new TreeNode();
-                    treeNode4.setName(this.tempRetailListLP.get(i5).getCode());
-                    treeNode4.setAmount(this.tempRetailListLP.get(i5).getAmount());
-                    treeNode4.setOrder(this.tempRetailListLP.get(i5).getOrder());
-                    this.finalRetailListLP.get(i6).getChildren().add(treeNode4);
-                    this.finalRetailListLP.get(i6).setAmount(Double.valueOf(this.finalRetailListLP.get(i6).getChildren().get(this.finalRetailListLP.get(i6).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListLP.get(i6).getAmount().doubleValue()));
+                    treeNode4.setName(this.tempRetailListLP.get(i).getCode());
+                    treeNode4.setAmount(this.tempRetailListLP.get(i).getAmount());
+                    treeNode4.setOrder(this.tempRetailListLP.get(i).getOrder());
+                    this.finalRetailListLP.get(matchIndex).getChildren().add(treeNode4);
+                    this.finalRetailListLP.get(matchIndex).setAmount(Double.valueOf(this.finalRetailListLP.get(matchIndex).getChildren().get(this.finalRetailListLP.get(matchIndex).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListLP.get(matchIndex).getAmount().doubleValue()));
                     ArrayList<TreeNode> arrayList2 = this.finalRetailListLP;
-                    arrayList2.get(i6).setOrder(arrayList2.get(i6).getChildren().get(this.finalRetailListLP.get(i6).getChildren().size() - 1).getOrder() + this.finalRetailListLP.get(i6).getOrder());
+                    arrayList2.get(matchIndex).setOrder(arrayList2.get(matchIndex).getChildren().get(this.finalRetailListLP.get(matchIndex).getChildren().size() - 1).getOrder() + this.finalRetailListLP.get(matchIndex).getOrder());
                 }
             } else {
-                this.finalRetailListLP.add(this.tempRetailListLP.get(i5));
+                this.finalRetailListLP.add(this.tempRetailListLP.get(i));
             }
         }
     }
@@ -1075,66 +1073,66 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         this.finalHubListP.clear();
         // Same hub merge as in setAggregateGroups: one node per name, with children and summed
         // totals.
-        for (int i4 = 0; i4 < this.tempHubListP.size(); i4++) {
-            int i5 = 0;
-            boolean z = false;
-            for (int i6 = 0; i6 < this.finalHubListP.size(); i6++) {
-                if (this.tempHubListP.get(i4).getName().equalsIgnoreCase(this.finalHubListP.get(i6).getName())) {
-                    z = true;
-                    i5 = i6;
+        for (int i = 0; i < this.tempHubListP.size(); i++) {
+            int matchIndex = 0;
+            boolean found = false;
+            for (int j = 0; j < this.finalHubListP.size(); j++) {
+                if (this.tempHubListP.get(i).getName().equalsIgnoreCase(this.finalHubListP.get(j).getName())) {
+                    found = true;
+                    matchIndex = j;
                     break;
                 }
             }
-            if (z) {
-                if (this.finalHubListP.get(i5).getChildren().size() == 0) {
+            if (found) {
+                if (this.finalHubListP.get(matchIndex).getChildren().size() == 0) {
                     TreeNode treeNode = new TreeNode();
-                    treeNode.setName(this.finalHubListP.get(i5).getCode());
-                    treeNode.setAmount(this.finalHubListP.get(i5).getAmount());
-                    treeNode.setOrder(this.finalHubListP.get(i5).getOrder());
-                    this.finalHubListP.get(i5).getChildren().add(treeNode);
+                    treeNode.setName(this.finalHubListP.get(matchIndex).getCode());
+                    treeNode.setAmount(this.finalHubListP.get(matchIndex).getAmount());
+                    treeNode.setOrder(this.finalHubListP.get(matchIndex).getOrder());
+                    this.finalHubListP.get(matchIndex).getChildren().add(treeNode);
                 }
                 TreeNode treeNode2 = new TreeNode();
-                treeNode2.setName(this.tempHubListP.get(i4).getCode());
-                treeNode2.setAmount(this.tempHubListP.get(i4).getAmount());
-                treeNode2.setOrder(this.tempHubListP.get(i4).getOrder());
-                this.finalHubListP.get(i5).getChildren().add(treeNode2);
-                this.finalHubListP.get(i5).setAmount(Double.valueOf(this.finalHubListP.get(i5).getChildren().get(this.finalHubListP.get(i5).getChildren().size() - 1).getAmount().doubleValue() + this.finalHubListP.get(i5).getAmount().doubleValue()));
+                treeNode2.setName(this.tempHubListP.get(i).getCode());
+                treeNode2.setAmount(this.tempHubListP.get(i).getAmount());
+                treeNode2.setOrder(this.tempHubListP.get(i).getOrder());
+                this.finalHubListP.get(matchIndex).getChildren().add(treeNode2);
+                this.finalHubListP.get(matchIndex).setAmount(Double.valueOf(this.finalHubListP.get(matchIndex).getChildren().get(this.finalHubListP.get(matchIndex).getChildren().size() - 1).getAmount().doubleValue() + this.finalHubListP.get(matchIndex).getAmount().doubleValue()));
                 ArrayList<TreeNode> arrayList = this.finalHubListP;
-                arrayList.get(i5).setOrder(arrayList.get(i5).getChildren().get(this.finalHubListP.get(i5).getChildren().size() - 1).getOrder() + this.finalHubListP.get(i5).getOrder());
+                arrayList.get(matchIndex).setOrder(arrayList.get(matchIndex).getChildren().get(this.finalHubListP.get(matchIndex).getChildren().size() - 1).getOrder() + this.finalHubListP.get(matchIndex).getOrder());
             } else {
-                this.finalHubListP.add(this.tempHubListP.get(i4));
+                this.finalHubListP.add(this.tempHubListP.get(i));
             }
         }
-        for (int i7 = 0; i7 < this.tempRetailListP.size(); i7++) {
-            int i8 = 0;
-            boolean z2 = false;
-            for (int i9 = 0; i9 < this.finalRetailListP.size(); i9++) {
-                if (this.tempRetailListP.get(i7).getName().equalsIgnoreCase(this.finalRetailListP.get(i9).getName())) {
-                    z2 = true;
-                    i8 = i9;
+        for (int i = 0; i < this.tempRetailListP.size(); i++) {
+            int matchIndex = 0;
+            boolean found = false;
+            for (int j = 0; j < this.finalRetailListP.size(); j++) {
+                if (this.tempRetailListP.get(i).getName().equalsIgnoreCase(this.finalRetailListP.get(j).getName())) {
+                    found = true;
+                    matchIndex = j;
                     break;
                 }
             }
-            if (z2) {
+            if (found) {
                 if (this.finalRetailListP.size() > 0) {
-                    if (this.finalRetailListP.get(i8).getChildren().size() == 0) {
+                    if (this.finalRetailListP.get(matchIndex).getChildren().size() == 0) {
                         TreeNode treeNode3 = new TreeNode();
-                        treeNode3.setName(this.finalRetailListP.get(i8).getCode());
-                        treeNode3.setAmount(this.finalRetailListP.get(i8).getAmount());
-                        treeNode3.setOrder(this.finalRetailListP.get(i8).getOrder());
-                        this.finalRetailListP.get(i8).getChildren().add(treeNode3);
+                        treeNode3.setName(this.finalRetailListP.get(matchIndex).getCode());
+                        treeNode3.setAmount(this.finalRetailListP.get(matchIndex).getAmount());
+                        treeNode3.setOrder(this.finalRetailListP.get(matchIndex).getOrder());
+                        this.finalRetailListP.get(matchIndex).getChildren().add(treeNode3);
                     }
                     TreeNode treeNode4 = new TreeNode();
-                    treeNode4.setName(this.tempRetailListP.get(i7).getCode());
-                    treeNode4.setAmount(this.tempRetailListP.get(i7).getAmount());
-                    treeNode4.setOrder(this.tempRetailListP.get(i7).getOrder());
-                    this.finalRetailListP.get(i8).getChildren().add(treeNode4);
-                    this.finalRetailListP.get(i8).setAmount(Double.valueOf(this.finalRetailListP.get(i8).getChildren().get(this.finalRetailListP.get(i8).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListP.get(i8).getAmount().doubleValue()));
+                    treeNode4.setName(this.tempRetailListP.get(i).getCode());
+                    treeNode4.setAmount(this.tempRetailListP.get(i).getAmount());
+                    treeNode4.setOrder(this.tempRetailListP.get(i).getOrder());
+                    this.finalRetailListP.get(matchIndex).getChildren().add(treeNode4);
+                    this.finalRetailListP.get(matchIndex).setAmount(Double.valueOf(this.finalRetailListP.get(matchIndex).getChildren().get(this.finalRetailListP.get(matchIndex).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListP.get(matchIndex).getAmount().doubleValue()));
                     ArrayList<TreeNode> arrayList2 = this.finalRetailListP;
-                    arrayList2.get(i8).setOrder(arrayList2.get(i8).getChildren().get(this.finalRetailListP.get(i8).getChildren().size() - 1).getOrder() + this.finalRetailListP.get(i8).getOrder());
+                    arrayList2.get(matchIndex).setOrder(arrayList2.get(matchIndex).getChildren().get(this.finalRetailListP.get(matchIndex).getChildren().size() - 1).getOrder() + this.finalRetailListP.get(matchIndex).getOrder());
                 }
             } else {
-                this.finalRetailListP.add(this.tempRetailListP.get(i7));
+                this.finalRetailListP.add(this.tempRetailListP.get(i));
             }
         }
     }
@@ -1148,63 +1146,63 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         // Same hub merge as in setAggregateGroups: one node per name, with children and summed
         // totals.
         for (int i = 0; i < this.tempHubListPG.size(); i++) {
-            int i2 = 0;
-            boolean z = false;
-            for (int i3 = 0; i3 < this.finalHubListPG.size(); i3++) {
-                if (this.tempHubListPG.get(i).getName().equalsIgnoreCase(this.finalHubListPG.get(i3).getName())) {
-                    z = true;
-                    i2 = i3;
+            int matchIndex = 0;
+            boolean found = false;
+            for (int j = 0; j < this.finalHubListPG.size(); j++) {
+                if (this.tempHubListPG.get(i).getName().equalsIgnoreCase(this.finalHubListPG.get(j).getName())) {
+                    found = true;
+                    matchIndex = j;
                     break;
                 }
             }
-            if (z) {
-                if (this.finalHubListPG.get(i2).getChildren().size() == 0) {
+            if (found) {
+                if (this.finalHubListPG.get(matchIndex).getChildren().size() == 0) {
                     TreeNode treeNode = new TreeNode();
-                    treeNode.setName(this.finalHubListPG.get(i2).getCode());
-                    treeNode.setAmount(this.finalHubListPG.get(i2).getAmount());
-                    treeNode.setOrder(this.finalHubListPG.get(i2).getOrder());
-                    this.finalHubListPG.get(i2).getChildren().add(treeNode);
+                    treeNode.setName(this.finalHubListPG.get(matchIndex).getCode());
+                    treeNode.setAmount(this.finalHubListPG.get(matchIndex).getAmount());
+                    treeNode.setOrder(this.finalHubListPG.get(matchIndex).getOrder());
+                    this.finalHubListPG.get(matchIndex).getChildren().add(treeNode);
                 }
                 TreeNode treeNode2 = new TreeNode();
                 treeNode2.setName(this.tempHubListPG.get(i).getCode());
                 treeNode2.setAmount(this.tempHubListPG.get(i).getAmount());
                 treeNode2.setOrder(this.tempHubListPG.get(i).getOrder());
-                this.finalHubListPG.get(i2).getChildren().add(treeNode2);
-                this.finalHubListPG.get(i2).setAmount(Double.valueOf(this.finalHubListPG.get(i2).getChildren().get(this.finalHubListPG.get(i2).getChildren().size() - 1).getAmount().doubleValue() + this.finalHubListPG.get(i2).getAmount().doubleValue()));
+                this.finalHubListPG.get(matchIndex).getChildren().add(treeNode2);
+                this.finalHubListPG.get(matchIndex).setAmount(Double.valueOf(this.finalHubListPG.get(matchIndex).getChildren().get(this.finalHubListPG.get(matchIndex).getChildren().size() - 1).getAmount().doubleValue() + this.finalHubListPG.get(matchIndex).getAmount().doubleValue()));
                 ArrayList<TreeNode> arrayList = this.finalHubListPG;
-                arrayList.get(i2).setOrder(arrayList.get(i2).getChildren().get(this.finalHubListPG.get(i2).getChildren().size() - 1).getOrder() + this.finalHubListPG.get(i2).getOrder());
+                arrayList.get(matchIndex).setOrder(arrayList.get(matchIndex).getChildren().get(this.finalHubListPG.get(matchIndex).getChildren().size() - 1).getOrder() + this.finalHubListPG.get(matchIndex).getOrder());
             } else {
                 this.finalHubListPG.add(this.tempHubListPG.get(i));
             }
         }
-        for (int i4 = 0; i4 < this.tempRetailListPG.size(); i4++) {
-            int i5 = 0;
-            boolean z2 = false;
-            for (int i6 = 0; i6 < this.finalRetailListPG.size(); i6++) {
-                if (this.tempRetailListPG.get(i4).getName().equalsIgnoreCase(this.finalRetailListPG.get(i6).getName())) {
-                    z2 = true;
-                    i5 = i6;
+        for (int i = 0; i < this.tempRetailListPG.size(); i++) {
+            int matchIndex = 0;
+            boolean found = false;
+            for (int j = 0; j < this.finalRetailListPG.size(); j++) {
+                if (this.tempRetailListPG.get(i).getName().equalsIgnoreCase(this.finalRetailListPG.get(j).getName())) {
+                    found = true;
+                    matchIndex = j;
                     break;
                 }
             }
-            if (z2 && this.finalRetailListPG.size() > 0) {
-                if (this.finalRetailListPG.get(i5).getChildren().size() == 0) {
+            if (found && this.finalRetailListPG.size() > 0) {
+                if (this.finalRetailListPG.get(matchIndex).getChildren().size() == 0) {
                     TreeNode treeNode3 = new TreeNode();
-                    treeNode3.setName(this.finalRetailListPG.get(i5).getCode());
-                    treeNode3.setAmount(this.finalRetailListPG.get(i5).getAmount());
-                    treeNode3.setOrder(this.finalRetailListPG.get(i5).getOrder());
-                    this.finalRetailListPG.get(i5).getChildren().add(treeNode3);
+                    treeNode3.setName(this.finalRetailListPG.get(matchIndex).getCode());
+                    treeNode3.setAmount(this.finalRetailListPG.get(matchIndex).getAmount());
+                    treeNode3.setOrder(this.finalRetailListPG.get(matchIndex).getOrder());
+                    this.finalRetailListPG.get(matchIndex).getChildren().add(treeNode3);
                 }
                 TreeNode treeNode4 = new TreeNode();
-                treeNode4.setName(this.tempRetailListPG.get(i4).getCode());
-                treeNode4.setAmount(this.tempRetailListPG.get(i4).getAmount());
-                treeNode4.setOrder(this.tempRetailListPG.get(i4).getOrder());
-                this.finalRetailListPG.get(i5).getChildren().add(treeNode4);
-                this.finalRetailListPG.get(i5).setAmount(Double.valueOf(this.finalRetailListPG.get(i5).getChildren().get(this.finalRetailListPG.get(i5).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListPG.get(i5).getAmount().doubleValue()));
+                treeNode4.setName(this.tempRetailListPG.get(i).getCode());
+                treeNode4.setAmount(this.tempRetailListPG.get(i).getAmount());
+                treeNode4.setOrder(this.tempRetailListPG.get(i).getOrder());
+                this.finalRetailListPG.get(matchIndex).getChildren().add(treeNode4);
+                this.finalRetailListPG.get(matchIndex).setAmount(Double.valueOf(this.finalRetailListPG.get(matchIndex).getChildren().get(this.finalRetailListPG.get(matchIndex).getChildren().size() - 1).getAmount().doubleValue() + this.finalRetailListPG.get(matchIndex).getAmount().doubleValue()));
                 ArrayList<TreeNode> arrayList2 = this.finalRetailListPG;
-                arrayList2.get(i5).setOrder(arrayList2.get(i5).getChildren().get(this.finalRetailListPG.get(i5).getChildren().size() - 1).getOrder() + this.finalRetailListPG.get(i5).getOrder());
+                arrayList2.get(matchIndex).setOrder(arrayList2.get(matchIndex).getChildren().get(this.finalRetailListPG.get(matchIndex).getChildren().size() - 1).getOrder() + this.finalRetailListPG.get(matchIndex).getOrder());
             } else {
-                this.finalRetailListPG.add(this.tempRetailListPG.get(i4));
+                this.finalRetailListPG.add(this.tempRetailListPG.get(i));
             }
         }
     }
@@ -1213,7 +1211,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
      * Shows a dialog that cannot be cancelled. OK both clears the filter fields and closes it.
      * true shows the success icon and false the failure icon.
      */
-    private void showError(String str, boolean z) {
+    private void showError(String message, boolean success) {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -1221,12 +1219,12 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         builder.setView(inflate).setCancelable(false);
         TextView textView = (TextView) inflate.findViewById(R.id.tvMsg);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.imgStatus);
-        if (z) {
+        if (success) {
             imageView.setBackgroundResource(R.drawable.ic_success);
         } else {
             imageView.setImageResource(R.drawable.ic_failure);
         }
-        textView.setText(str);
+        textView.setText(message);
         inflate.findViewById(R.id.btnOk);
         inflate.findViewById(R.id.btnOk).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -1285,18 +1283,18 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         try {
             if (list.size() > 0) {
                 this.zCustomerDataList = list2;
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList customerCodes = new ArrayList();
+                ArrayList customerNames = new ArrayList();
                 for (Customer next : this.zCustomerDataList) {
-                    arrayList.add(next.getKunnr());
-                    arrayList2.add(next.getName());
+                    customerCodes.add(next.getKunnr());
+                    customerNames.add(next.getName());
                 }
                 FragmentActivity activity = getActivity();
                 Objects.requireNonNull(activity);
-                SuggestionAdapter suggestionAdapter = new SuggestionAdapter(activity, android.R.layout.simple_dropdown_item_1line, new ArrayList(arrayList));
+                SuggestionAdapter suggestionAdapter = new SuggestionAdapter(activity, android.R.layout.simple_dropdown_item_1line, new ArrayList(customerCodes));
                 FragmentActivity activity2 = getActivity();
                 Objects.requireNonNull(activity2);
-                SuggestionAdapter suggestionAdapter2 = new SuggestionAdapter(activity2, android.R.layout.simple_dropdown_item_1line, new ArrayList(arrayList2));
+                SuggestionAdapter suggestionAdapter2 = new SuggestionAdapter(activity2, android.R.layout.simple_dropdown_item_1line, new ArrayList(customerNames));
                 this.actvRetailerCode.setAdapter(suggestionAdapter);
                 this.actvRetailerCode.setThreshold(0);
                 this.actvRetailerName.setAdapter(suggestionAdapter2);
@@ -1322,9 +1320,9 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
      * Hides whichever loader is showing, from the customer load or a search, then shows the
      * message.
      */
-    public void onFailure(String str) {
+    public void onFailure(String message) {
         hideLoading();
-        showMessage(str);
+        showMessage(message);
     }
 
     public void onHubAnalytics(List<HubSalesEntity> list) {
@@ -1543,9 +1541,9 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
         // QUANTITY. The LP grouping goes through openChartForLeyParts to be flattened. With no
         // radio button checked, nothing is drawn.
         this.tbValueOrQuantity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 int checkedRadioButtonId = RetailervsHub.this.radioGroupRetailerHub.getCheckedRadioButtonId();
-                if (z) {
+                if (isChecked) {
                     if (checkedRadioButtonId == R.id.rb_leypart) {
                         RetailervsHub retailervsHub = RetailervsHub.this;
                         retailervsHub.openChartForLeyParts(retailervsHub.finalHubListLP, RetailervsHub.this.finalRetailListLP, "VALUE");
