@@ -311,25 +311,25 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     }
   }
 
-    private String getNextAppointmentDate(String paramString) {
+    private String getNextAppointmentDate(String compactDate) {
         // This expects yyyyMMdd and returns dd/MM/yyyy; input shorter than six characters makes
         // substring throw.
-        String str1 = paramString.substring(0, 4);
-        String str2  = paramString.substring(4, 6);
-        String str3  = paramString.substring(6);
-        return str3 + "/" + str2 + "/" + str1;
+        String year = compactDate.substring(0, 4);
+        String month  = compactDate.substring(4, 6);
+        String day  = compactDate.substring(6);
+        return day + "/" + month + "/" + year;
     }
 
   private List<BelraRa2> getOfflineDCRDetails() {
-    String str1;
+    String logLine;
      // If the local store cannot be read, the plans are still processed below without local
      // overrides.
      try {
         Iterator<PartInfo> iterator = new ContactsDatabaseHelper(this.getContext()).getAllContacts().iterator();
         while (iterator.hasNext()) {
              PartInfo contact = iterator.next();
-             // str1 only feeds the log line.
-             str1="Id: " + contact.getQuantity() + " ,Name: " + contact.getCategory() + " ,Phone: " + contact.getDescription() + contact.getBranchName();
+             // logLine only feeds the log line.
+             logLine="Id: " + contact.getQuantity() + " ,Name: " + contact.getCategory() + " ,Phone: " + contact.getDescription() + contact.getBranchName();
              PartInfo partInfo = new PartInfo();
              partInfo.setQuantity(contact.getQuantity());
              partInfo.setPartNumber(contact.getPartNumber());
@@ -338,7 +338,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
              partInfo.setBranchName(contact.getBranchName());
              partInfo.setTotalStock(contact.getTotalStock());
              this.nextAppointmentDateArrayList.add(partInfo);
-             Log.e(BelraRa.class.getSimpleName(), str1);
+             Log.e(BelraRa.class.getSimpleName(), logLine);
 
         }
 
@@ -348,13 +348,13 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
 
         for (BelraRa2 belraRa : this.globalBelraRaList) {
             // map the server flag to a stage colour
-            String str = "";
+            String flag = "";
             // "L1" becomes "R", "Y" and "G" stay as they are, and any other flag becomes "B".
             if (!belraRa.getFlagv().equals("L1")) {
                 if (!belraRa.getFlagv().equals("Y")) {
                     if (!belraRa.getFlagv().equals("G")) {
-                        str = "B";
-                        belraRa.setFlagv(str);
+                        flag = "B";
+                        belraRa.setFlagv(flag);
                     } else {
                         belraRa.setFlagv("G");
                     }
@@ -362,8 +362,8 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
                     belraRa.setFlagv("Y");
                 }
             } else {
-                str = "R";
-                belraRa.setFlagv(str);
+                flag = "R";
+                belraRa.setFlagv(flag);
             }
 
             belraRa.getNpDat().equals("00000000");
@@ -399,17 +399,17 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
 
     private ArrayList<WeekSchedule> getWeekDetails() {
 
-        String str1 = AppUtils.getCurrentDateCompact();
-        String str2 = null;
-        if (!str1.equals("")) {
-            String year  = str1.substring(0, 4);
-            String month  = str1.substring(4, 6);
-            String day  = str1.substring(6);
-            str2= (year + "/" + month + "/" + day);
+        String todayCompact = AppUtils.getCurrentDateCompact();
+        String today = null;
+        if (!todayCompact.equals("")) {
+            String year  = todayCompact.substring(0, 4);
+            String month  = todayCompact.substring(4, 6);
+            String day  = todayCompact.substring(6);
+            today= (year + "/" + month + "/" + day);
         }
         // an empty bound keeps the value of the previous week
-        String str3 = null;
-        String str4 = null;
+        String weekEndDate = null;
+        String weekStartDate = null;
         if (this.zprismdataList != null && zprismdataList.size() > 0) {
         for (int i = 0; i < this.zprismdataList.size(); i++) {
             String weekStart = zprismdataList.get(i).getStartDate();
@@ -418,25 +418,25 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
                 String year  = weekStart.substring(0, 4);
                 String month  = weekStart.substring(4, 6);
                 String day  = weekStart.substring(6);
-                str4= (year + "/" + month + "/" + day);
+                weekStartDate= (year + "/" + month + "/" + day);
             }
 
             if (!weekEnd.equals("")) {
                 String year = weekEnd.substring(0, 4);
                 String month= weekEnd.substring(4, 6);
                 String day = weekEnd.substring(6);
-                str3= (year + "/" + month + "/" + day);
+                weekEndDate= (year + "/" + month + "/" + day);
             }
 
             // Today's date and the first week's start must be non-empty, or requireNonNull throws;
             // the end bound is only checked once the start bound is passed.
-            Objects.requireNonNull(str2);
-            Objects.requireNonNull(str4);
+            Objects.requireNonNull(today);
+            Objects.requireNonNull(weekStartDate);
             // The dates are rebuilt as zero-padded yyyy/MM/dd strings, so plain string comparison
             // follows calendar order.
-            if (str2.compareTo(str4) >= 0) {
-                Objects.requireNonNull(str3);
-                if (str2.compareTo(str3) <= 0) {
+            if (today.compareTo(weekStartDate) >= 0) {
+                Objects.requireNonNull(weekEndDate);
+                if (today.compareTo(weekEndDate) <= 0) {
                     WeekSchedule weekSchedule = new WeekSchedule();
                     weekSchedule.setStartDate(zprismdataList.get(i).getStartDate());
                     weekSchedule.setEndDate(zprismdataList.get(i).getEndDate());
@@ -458,57 +458,57 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     return this.weekValues;
   }
 
-    private String getWeekValue(String paramString) {
-       return this.weekListHaspMap.get(paramString);
+    private String getWeekValue(String weekKey) {
+       return this.weekListHaspMap.get(weekKey);
     }
 
   // true when the third date lies between the first two
-  private boolean isDateInCurrentPrismWeek(String paramString1, String paramString2, String paramString3) {
+  private boolean isDateInCurrentPrismWeek(String weekStart, String weekEnd, String dateToCheck) {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
-    boolean bool=false;
+    boolean inWeek=false;
         try {
 
-                Date date1 = simpleDateFormat.parse(paramString1);
-                Date date2 = simpleDateFormat.parse(paramString2);
-                Date date3 = simpleDateFormat.parse(paramString3);
+                Date startDate = simpleDateFormat.parse(weekStart);
+                Date endDate = simpleDateFormat.parse(weekEnd);
+                Date checkDate = simpleDateFormat.parse(dateToCheck);
                 // Date.compareTo gives a negative, zero or positive result, so the product is
                 // non-negative exactly when the third date is on or between the two bounds, in
                 // either order. A bound equal to it makes one factor zero, and a date outside
                 // gives one negative and one positive factor.
-                if ((date1.compareTo(date3) * date3.compareTo(date2) >= 0)) {
-                    bool=true;
+                if ((startDate.compareTo(checkDate) * checkDate.compareTo(endDate) >= 0)) {
+                    inWeek=true;
                 } else {
-                     bool=false;
+                     inWeek=false;
                 }
 
         }  catch (ParseException parseException) {
             Log.e(TAG, parseException.getMessage());
-            bool=false;
+            inWeek=false;
 
         }
 
-        return bool;
+        return inWeek;
     }
 
-    private boolean isDateInCurrentWeek(String dateStart, String dateStop, String str3) throws ParseException {
-        boolean bool=false;
-        if (TextUtils.isEmpty(str3))
-        { bool=false; }
+    private boolean isDateInCurrentWeek(String dateStart, String dateStop, String dateToCheck) throws ParseException {
+        boolean inWeek=false;
+        if (TextUtils.isEmpty(dateToCheck))
+        { inWeek=false; }
         else {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("ddMMyyyy");
-            Date date1 = simpleDateFormat.parse(dateStart);
-            Date date2 = simpleDateFormat.parse(dateStop);
-            Date date3 = simpleDateFormat.parse(str3);
+            Date startDate = simpleDateFormat.parse(dateStart);
+            Date endDate = simpleDateFormat.parse(dateStop);
+            Date checkDate = simpleDateFormat.parse(dateToCheck);
             // This is the same inclusive test: both factors share a sign, or one is zero, only
-            // when str3 lies on or between dateStart and dateStop, whichever of the two is
+            // when dateToCheck lies on or between dateStart and dateStop, whichever of the two is
             // earlier.
-            if (date1.compareTo(date3) * date3.compareTo(date2) >= 0) {
-                bool=true;
+            if (startDate.compareTo(checkDate) * checkDate.compareTo(endDate) >= 0) {
+                inWeek=true;
             }
 
         }
-        return bool;
+        return inWeek;
     }
 
   public static BelraRa newInstance() {
