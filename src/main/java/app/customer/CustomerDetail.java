@@ -126,8 +126,7 @@ public class CustomerDetail extends v7_2 implements Parcelable {
      * Returns the list made from entityList.Y0() without filtering or copying.
      */
     public static List<CustomerDetail> fromCollection(w7_2 entityList) {
-        List<CustomerDetail> out = y0_2.a(entityList.Y0());
-        return out;
+        return y0_2.a(entityList.Y0());
     }
 
     @Override

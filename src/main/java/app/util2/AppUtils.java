@@ -354,8 +354,7 @@ public final class AppUtils {
             password = cache.getPassword();
         }
         String header = Credentials.basic(username, password);
-        Request authRequest = builder.addHeader(authHeader, header).build();
-        return authRequest;
+        return builder.addHeader(authHeader, header).build();
     }
 
     /**

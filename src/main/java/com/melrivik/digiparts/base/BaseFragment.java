@@ -67,8 +67,7 @@ public abstract class BaseFragment extends Fragment implements MvpView, Authenti
         // nothing was saved.
         sharedpreferences = getActivity().getPreferences(Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        String json = sharedpreferences.getString("MyObject", "");
-        return json;
+        return sharedpreferences.getString("MyObject", "");
     }
 
     public void hideKeyboard() {

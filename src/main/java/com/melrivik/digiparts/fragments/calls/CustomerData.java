@@ -169,8 +169,7 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     public static CustomerData newInstance() {
-        CustomerData fragment = new CustomerData();
-        return fragment;
+        return new CustomerData();
     }
 
     /**

@@ -46,8 +46,7 @@ public class Level1 extends BaseFragment {
     TextView noDataPg;
 
     public static Level1 newInstance() {
-        Level1 fragment = new Level1();
-        return fragment;
+        return new Level1();
     }
 
     @Override

@@ -48,8 +48,7 @@ public class Level2 extends BaseActivity {
     TextView kcNoDataPg;
 
     public static Level2 newInstance() {
-        Level2 fragment = new Level2();
-        return fragment;
+        return new Level2();
     }
 
     @Override

@@ -53,8 +53,7 @@ public class Level3 extends BaseActivity {
     private List<String> pdf_list = new ArrayList<>();
 
     public static Level3 newInstance() {
-        Level3 fragment = new Level3();
-        return fragment;
+        return new Level3();
     }
 
     @Override

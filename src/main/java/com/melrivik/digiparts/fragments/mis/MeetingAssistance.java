@@ -574,8 +574,7 @@ public class MeetingAssistance extends BaseFragment implements MISActivity.DataP
      * Takes no arguments; views are bound and data requested in onCreateView.
      */
     public static MeetingAssistance newInstance() {
-        final MeetingAssistance fragment = new MeetingAssistance();
-        return fragment;
+        return new MeetingAssistance();
     }
 
     /**

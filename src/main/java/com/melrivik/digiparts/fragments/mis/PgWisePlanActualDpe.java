@@ -114,8 +114,7 @@ public class PgWisePlanActualDpe extends BaseFragment implements MISActivity.Dat
     TextView tvNoRecordsFound;
 
     public static PgWisePlanActualDpe newInstance() {
-        PgWisePlanActualDpe fragment = new PgWisePlanActualDpe();
-        return fragment;
+        return new PgWisePlanActualDpe();
     }
 
     /**

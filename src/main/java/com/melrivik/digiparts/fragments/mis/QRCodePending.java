@@ -20,8 +20,7 @@ public class QRCodePending extends BaseFragment {
      * Takes no arguments, so nothing is put into a Bundle for the fragment.
      */
     public static QRCodePending newInstance() {
-        QRCodePending fragment = new QRCodePending();
-        return fragment;
+        return new QRCodePending();
     }
 
     @Override

@@ -18,8 +18,7 @@ public class SalesAnalytics extends BaseFragment {
 
     }
     public static SalesAnalytics newInstance() {
-        SalesAnalytics fragment = new SalesAnalytics();
-        return fragment;
+        return new SalesAnalytics();
     }
     /**
      * Left empty; this screen binds no views or data.
@@ -42,8 +41,7 @@ public class SalesAnalytics extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.mis_sales_analytics, container, false);
-        return view;
+        return inflater.inflate(R.layout.mis_sales_analytics, container, false);
     }
 
 }

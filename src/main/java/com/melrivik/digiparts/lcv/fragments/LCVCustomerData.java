@@ -159,8 +159,7 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
     private boolean isPaused = false;
 
     public static LCVCustomerData newInstance() {
-        LCVCustomerData fragment = new LCVCustomerData();
-        return fragment;
+        return new LCVCustomerData();
     }
 
     @Override

@@ -175,8 +175,7 @@ public class LCVApplyLeave extends BaseFragment implements LCVMISActivity.DataPa
     }
 
     public static LCVApplyLeave newInstance() {
-        LCVApplyLeave fragment = new LCVApplyLeave();
-        return fragment;
+        return new LCVApplyLeave();
     }
 
     /**
