@@ -317,8 +317,7 @@ public class FreqPurchasedPartsActivity extends BaseActivity {
                     holder.listItemRowFreqPurchased.setBackgroundColor(getColor(R.color.list_alternative_two));
                 }
 
-                FreqPurchasedAdapter.ViewHolder vh = holder;
-                int pos = vh.getAdapterPosition();
+                int pos = holder.getAdapterPosition();
 
                 final FrequentPart item = items.get(pos);
 

@@ -1279,10 +1279,9 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
      */
     public void onCustomerData(List<Customer> list) {
         hideLoading();
-        List<Customer> list2 = list;
         try {
             if (list.size() > 0) {
-                this.zCustomerDataList = list2;
+                this.zCustomerDataList = list;
                 ArrayList customerCodes = new ArrayList();
                 ArrayList customerNames = new ArrayList();
                 for (Customer next : this.zCustomerDataList) {
