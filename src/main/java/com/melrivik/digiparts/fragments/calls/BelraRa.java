@@ -233,17 +233,17 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
 
   private DatePickerDialog.OnDateSetListener dateListener;
 
-  private void comparision(ArrayList<BelraRa2> paramArrayList) {
-      Collections.sort(paramArrayList, new Comparator<BelraRa2>() {
+  private void comparision(ArrayList<BelraRa2> plans) {
+      Collections.sort(plans, new Comparator<BelraRa2>() {
           @Override
-          public int compare(BelraRa2 paramBelraRa1, BelraRa2 paramBelraRa2) {
+          public int compare(BelraRa2 first, BelraRa2 second) {
               // A plan without a date compares as equal to any other plan.
-              if ((paramBelraRa2.getNpDat()== null || paramBelraRa1.getNpDat()== null)) {
+              if ((second.getNpDat()== null || first.getNpDat()== null)) {
                   return 0;
               }
                   // The reversed arguments sort npDat as strings in descending order, and an empty
                   // npDat sorts after every non-empty one.
-                  return paramBelraRa2.getNpDat().compareTo(paramBelraRa1.getNpDat());
+                  return second.getNpDat().compareTo(first.getNpDat());
               }
           });
   }
@@ -252,12 +252,12 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
   private void getLists() {
     // This also records sDate, eDate and prismWeekNo of the week containing today, and everything
     // below depends on that.
-    boolean bool=nexAppointmentDateValidation(AppUtils.getCurrentDateCompact());
+    boolean inPrismWeek=nexAppointmentDateValidation(AppUtils.getCurrentDateCompact());
     // The list is static and getOfflineDCRDetails appends to it, so clearing it here keeps plans
     // from piling up across reloads. When today falls in no week, the list stays empty and the
     // view is left untouched.
     this.belraRaDCRDetailsList.clear();
-    if (bool) {
+    if (inPrismWeek) {
         Date startDateObj=null, endDateObj=null;
         this.belraRaDCRDetailsList = this.getOfflineDCRDetails();
         if (this.sDate != null) {
@@ -515,25 +515,25 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     return new BelraRa();
   }
 
-  private boolean nexAppointmentDateValidation(String paramString) {
-    boolean bool=false;
-    ArrayList<WeekSchedule> arrayList = new ArrayList();
-     arrayList = this.getWeekDetails();
-          for (int i = 0; i < arrayList.size(); i++) {
-            String dateStart = arrayList.get(i).getStartDate();
-            String dateStop = arrayList.get(i).getEndDate();
+  private boolean nexAppointmentDateValidation(String date) {
+    boolean inWeek=false;
+    ArrayList<WeekSchedule> weeks = new ArrayList();
+     weeks = this.getWeekDetails();
+          for (int i = 0; i < weeks.size(); i++) {
+            String dateStart = weeks.get(i).getStartDate();
+            String dateStop = weeks.get(i).getEndDate();
             if (dateStart != null && dateStop != null) {
                 try {
                   // An unparseable date counts as outside the week.
-                  bool = this.isDateInCurrentWeek(dateStart, dateStop, paramString);
+                  inWeek = this.isDateInCurrentWeek(dateStart, dateStop, date);
                 } catch (ParseException e) {
                 }
                     // The search stops at the first week that contains the date; with none, sDate,
                     // eDate and prismWeekNo keep their earlier values.
-                    if (bool) {
+                    if (inWeek) {
                        this.sDate = dateStart;
                        this.eDate = dateStop;
-                       this.prismWeekNo  = arrayList.get(i).getWeekNo();
+                       this.prismWeekNo  = weeks.get(i).getWeekNo();
                        return true;
                   }
 
@@ -626,10 +626,10 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         datePickerDialog.show();
   }
 
-    private void prepareListData(String paramString) {
+    private void prepareListData(String stage) {
          if (this.belraRaDCRDetailsList != null && this.belraRaDCRDetailsList.size() > 0) {
             // The default branch covers "ALL" and any unknown key.
-            switch (paramString) {
+            switch (stage) {
                 default:
                 belraRaDCRListItem = setListData("ALL");
                 break;
@@ -664,9 +664,9 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         this.rvBelraRa.setAdapter(this.belraRaAdapter);
     }
 
-    private void setBelraRaAdapter(List<BelraRa2> paramList) {
+    private void setBelraRaAdapter(List<BelraRa2> plans) {
         // Empty input shows the empty text rather than the error text.
-        if (paramList.size() > 0) {
+        if (plans.size() > 0) {
             this.rvBelraRa.setVisibility(View.VISIBLE);
             this.emptyTextView.setVisibility(View.GONE);
             this.somethingWrongTextView.setVisibility(View.GONE);
@@ -680,31 +680,31 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     }
 
   // "ALL" groups the plans by stage, counting each stage for the filter badges
-  private ArrayList<BelraRa2> setListData(String paramString) {
+  private ArrayList<BelraRa2> setListData(String stage) {
 
         // The same list object is refilled and returned, so the caller's field keeps pointing at
         // it.
         if (this.belraRaDCRListItem.size() > 0)  this.belraRaDCRListItem.clear();
 
-    if (paramString.equalsIgnoreCase("ALL")) {
-      ArrayList<BelraRa2> paramListArrayList=new ArrayList<BelraRa2>();
+    if (stage.equalsIgnoreCase("ALL")) {
+      ArrayList<BelraRa2> stagePlans=new ArrayList<BelraRa2>();
         for (int i=0;i<this.stageList.length;i++) {
-            paramListArrayList.clear();
+            stagePlans.clear();
              for (int j=0;j<this.belraRaDCRDetailsList.size();j++) {
                 // Plans with a stage outside R, B, Y, G or with an empty fname are left out of the
                 // "ALL" view.
                 if ((belraRaDCRDetailsList.get(j).getFlagv().equalsIgnoreCase(stageList[i])) && (!belraRaDCRDetailsList.get(j).getFname().equals(""))) {
-                    paramListArrayList.add(belraRaDCRDetailsList.get(j));
+                    stagePlans.add(belraRaDCRDetailsList.get(j));
                 }
             }
 
             // flagSizes shares its index with stageList, and setFilter reads it in the same R, B,
             // Y, G order. For example, three red, no blue, two yellow and one green give
             // {"3","0","2","1"} and the list order R,R,R,Y,Y,G.
-            flagSizes[i]=String.valueOf(paramListArrayList.size());
-            comparision(paramListArrayList);
-            for (int j=0;j<paramListArrayList.size();j++) {
-               this.belraRaDCRListItem.add(paramListArrayList.get(j));
+            flagSizes[i]=String.valueOf(stagePlans.size());
+            comparision(stagePlans);
+            for (int j=0;j<stagePlans.size();j++) {
+               this.belraRaDCRListItem.add(stagePlans.get(j));
             }
 
         }
@@ -718,7 +718,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
           for (int j=0;j<this.belraRaDCRDetailsList.size();j++) {
 
                 // Single-stage filters match case-insensitively and do not check fname.
-                if (belraRaDCRDetailsList.get(j).getFlagv().equalsIgnoreCase(paramString))  belraRaDCRListItem.add(belraRaDCRDetailsList.get(j));
+                if (belraRaDCRDetailsList.get(j).getFlagv().equalsIgnoreCase(stage))  belraRaDCRListItem.add(belraRaDCRDetailsList.get(j));
            }
 
             comparision(this.belraRaDCRListItem);
