@@ -273,7 +273,7 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
     public ArrayList<String> getQrCodes(String customerCode, String mobileNumber, String transactionId) {
 
         String qrCode = "";
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> qrCodes = new ArrayList<>();
 
         try {
 
@@ -298,7 +298,7 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
                         do {
 
                             qrCode = cursor.getString(cursor.getColumnIndex("qr_code"));
-                            arrayList.add(qrCode);
+                            qrCodes.add(qrCode);
 
                         } while (cursor.moveToNext());
                     }
@@ -310,7 +310,7 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
 
         }
 
-        return arrayList;
+        return qrCodes;
 
     }
 
@@ -321,7 +321,7 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<Coupon> getQrCodeRecords(String customerCode, String mobileNumber, String transactionId) {
 
-        ArrayList<Coupon> arrayList = new ArrayList<>();
+        ArrayList<Coupon> coupons = new ArrayList<>();
 
         try {
 
@@ -355,7 +355,7 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
                                 coupon.setQrCode(cursor.getString(cursor.getColumnIndex("qr_code")));
                                 coupon.setTransactionId(cursor.getString(cursor.getColumnIndex("transaction_id")));
 
-                                arrayList.add(coupon);
+                                coupons.add(coupon);
 
                             } while (cursor.moveToNext());
                         }
@@ -369,7 +369,7 @@ public class QrCodeDatabaseHelper extends SQLiteOpenHelper {
 
         }
 
-        return arrayList;
+        return coupons;
 
 
     }

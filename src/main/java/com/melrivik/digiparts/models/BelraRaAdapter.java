@@ -175,13 +175,13 @@ public class BelraRaAdapter extends RecyclerView.Adapter<BelraRaAdapter.ViewHold
                                                             context.startActivity(intent);
                                                         } catch (Exception e) {
                                                             String uri = "http://maps.google.com/maps?q=loc:" + data.latitude + "," + data.longitude + " (Label which you want)";
-                                                            Intent intent2 = new Intent(android.content.Intent.ACTION_VIEW);
-                                                            intent2.setData(Uri.parse(uri));
+                                                            Intent fallbackIntent = new Intent(android.content.Intent.ACTION_VIEW);
+                                                            fallbackIntent.setData(Uri.parse(uri));
                                                             // The generic intent is started only if some app can
                                                             // handle it; otherwise the user is told that no map
                                                             // app was found.
-                                                            if(intent2.resolveActivity(context.getPackageManager()) != null) {
-                                                                context.startActivity(intent2);
+                                                            if(fallbackIntent.resolveActivity(context.getPackageManager()) != null) {
+                                                                context.startActivity(fallbackIntent);
                                                             } else {
                                                                 Toast.makeText(context, "No supported applications found for opening Maps", Toast.LENGTH_LONG).show();
                                                             }

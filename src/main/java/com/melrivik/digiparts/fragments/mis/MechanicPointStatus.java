@@ -228,10 +228,10 @@ public class MechanicPointStatus extends BaseFragment implements MISActivity.Dat
 
         if (result != null && result.size() > 0 && !TextUtils.isEmpty(flag)) {
 
-            for (CseRedemptionTarget obj : result) {
+            for (CseRedemptionTarget target : result) {
 
-                if (obj != null && !TextUtils.isEmpty(obj.getFlag()) && obj.getFlag().equalsIgnoreCase(flag)) {
-                    return obj;
+                if (target != null && !TextUtils.isEmpty(target.getFlag()) && target.getFlag().equalsIgnoreCase(flag)) {
+                    return target;
                 }
             }
         }

@@ -169,20 +169,20 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
         enableSearchFields(true);
     }
 
-    private void displayData(HashMap<CouponStatusHeader, ProductSpec> hashMap) {
+    private void displayData(HashMap<CouponStatusHeader, ProductSpec> statusByHeader) {
         clSearchByQRStatus.setBackgroundColor(Color.parseColor("#E9EBF5"));
         // A null or empty map only changes the background color. The filter stays visible and no
         // results are shown. The count shown is the number of distinct transactions, not the
         // number of rows.
-        if (hashMap != null && hashMap.size() > 0) {
+        if (statusByHeader != null && statusByHeader.size() > 0) {
             // Search fields stay disabled while results exist. clearFields re-enables them.
             enableSearchFields(false);
             clFilter.setVisibility(View.GONE);
             btnDropDownQRStatus.setVisibility(View.VISIBLE);
             clSearchResult.setVisibility(View.VISIBLE);
-            tvTotalNoOfRecrods.setText(String.valueOf(hashMap.size()));
-            ArrayList<CouponStatusHeader> expandableListTitle = new ArrayList<>(hashMap.keySet());
-            CouponStatusExpandableAdapter couponAdapter = new CouponStatusExpandableAdapter(getActivity(), expandableListTitle, hashMap);
+            tvTotalNoOfRecrods.setText(String.valueOf(statusByHeader.size()));
+            ArrayList<CouponStatusHeader> expandableListTitle = new ArrayList<>(statusByHeader.keySet());
+            CouponStatusExpandableAdapter couponAdapter = new CouponStatusExpandableAdapter(getActivity(), expandableListTitle, statusByHeader);
             if (expListView != null) {
                 expListView.setAdapter(couponAdapter);
             }
@@ -202,7 +202,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
     // Converts "dd-MM-yyyy" (day and month may be unpadded) to "yyyyMMdd"; any other length
     // yields an empty string.
     private static String getDateYYYYMMDD(String date) {
-        StringBuilder str = new StringBuilder();
+        StringBuilder compact = new StringBuilder();
         String[] parts = date.split("-");
         if (parts.length == 3) {
             date = (parts[0].length() == 1 ? "0" : "") + parts[0] + "-"
@@ -214,9 +214,9 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
             String day = newDate.substring(0, 2);
             String month = newDate.substring(2, 4);
             String year = newDate.substring(4, 8);
-            str.append(year).append(month).append(day);
+            compact.append(year).append(month).append(day);
         }
-        return str.toString();
+        return compact.toString();
     }
 
     /**
@@ -741,7 +741,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                 HashMap<String, CouponStatusHeader> couponRedemptionHashMap = new LinkedHashMap<>();
                 // LinkedHashMap keeps the server's row order, so the list shows transactions in
                 // the order they first appear.
-                HashMap<CouponStatusHeader, ProductSpec> hashMap = new LinkedHashMap<>();
+                HashMap<CouponStatusHeader, ProductSpec> statusByHeader = new LinkedHashMap<>();
                 for (CouponRedemption response : couponRedemptionList) {
                     CouponStatusHeader couponRedemption = new CouponStatusHeader();
                     ProductSpec productSpec = new ProductSpec();
@@ -773,7 +773,7 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                                 // put() replaces the value under the same key whether or not
                                 // CouponStatusHeader overrides equals/hashCode.
                                 couponRedemption = couponRedemptionHashMap.get(couponRedemption.getTransactionId());
-                                productSpecObj = hashMap.get(couponRedemption);
+                                productSpecObj = statusByHeader.get(couponRedemption);
                             } else {
                                 couponRedemptionHashMap.put(couponRedemption.getTransactionId(), couponRedemption);
                                 productSpecObj = productSpec;
@@ -782,11 +782,11 @@ public class QRCodeStatus extends BaseFragment implements MISActivity.DataPasser
                             // row's own coupon id starts the id list. Example: rows (T1, EXP, C1)
                             // and (T1, EXP, C2) give one entry for T1 with expired ids "C1 , C2".
                             validateAndUpdateCouponList(productSpecObj, productSpec);
-                            hashMap.put(couponRedemption, productSpecObj);
+                            statusByHeader.put(couponRedemption, productSpecObj);
                         }
                     }
                 }
-                displayData(hashMap);
+                displayData(statusByHeader);
             }
         }
     }
