@@ -234,8 +234,8 @@ public class BelraRa2 extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Exactly one string is written and createFromParcel reads exactly one, so both sides must
         // change together.
-        String str = ef.b(this, 32);
-        dest.writeString(str);
+        String json = ef.b(this, 32);
+        dest.writeString(json);
     }
 
     /**

@@ -244,7 +244,7 @@ public class Customer extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The one string written here pairs with the single readString in createFromParcel, so
         // change both together.
-        String str = ef.b(this, 32);
-        dest.writeString(str);
+        String json = ef.b(this, 32);
+        dest.writeString(json);
     }
 }

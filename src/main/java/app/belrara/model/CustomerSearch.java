@@ -87,7 +87,7 @@ public class CustomerSearch extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The one string written here pairs with the single readString in createFromParcel.
-        String str = ef.b(this, 32);
-        dest.writeString(str);
+        String json = ef.b(this, 32);
+        dest.writeString(json);
     }
 }

@@ -346,8 +346,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         mProgressDialog = AppUtils.createProgressDialog(this);
     }
 
-    public void showMessage(int i) {
-        showMessage(getString(i));
+    public void showMessage(int messageResId) {
+        showMessage(getString(messageResId));
     }
 
     public void showMessage(String m) {

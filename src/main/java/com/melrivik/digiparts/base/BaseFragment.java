@@ -178,9 +178,9 @@ public abstract class BaseFragment extends Fragment implements MvpView, Authenti
         mProgressDialog = AppUtils.createProgressDialog(getContext());
     }
 
-    public void showMessage(int i) {
+    public void showMessage(int messageResId) {
         if (mActivity != null) {
-            mActivity.showMessage(i);
+            mActivity.showMessage(messageResId);
         }
     }
 

@@ -35,8 +35,8 @@ public class CallsPagerAdapter extends FragmentStatePagerAdapter {
      * cases.
      */
     @Override
-    public Fragment getItem(int i) {
-        switch (i) {
+    public Fragment getItem(int position) {
+        switch (position) {
             case 0:
                 return CustomerData.newInstance();
             case 1:
