@@ -1879,7 +1879,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     s7_2 type = defaultSet.q();
     v7_2 entity;
     if (isAtom()) {
-      entity = (v7_2) AtomFormat.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
+      entity = AtomFormat.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
     } else {
       JsonObject2 object = JsonValue.parseObject(text);
       // Responses before OData 4.0 wrap the entity in a "d" object.

@@ -26,6 +26,6 @@ public final class ServiceErrorCodeKt {
 		if (result.isEmpty()) {
 			return ServiceErrorCode.UNKNOWN;
 		}
-		return (ServiceErrorCode) CollectionsKt.first(result);
+		return CollectionsKt.first(result);
 	}
 }

@@ -6,7 +6,7 @@ class ByteArrayType implements SecureKeyValueStore.ValueHandler {
 
 	@Override
 	public <T> T read(QueryResult rs) {
-		return (T) (byte[]) rs.getBlob2("value"); // rs.getBlob can return null - do not convert to empty array
+		return (T) rs.getBlob2("value"); // rs.getBlob can return null - do not convert to empty array
 	}
 
 	@Override

@@ -7,7 +7,7 @@ class DoubleType implements SecureKeyValueStore.ValueHandler {
 	@Override
 	public <T> T read(QueryResult rs) {
 		// A NULL column yields null because the boxed Double passes through.
-		return (T) (Double) rs.getDouble("value");
+		return (T) rs.getDouble("value");
 	}
 
 	@Override

@@ -7,7 +7,7 @@ class FloatType implements SecureKeyValueStore.ValueHandler {
 	@Override
 	public <T> T read(QueryResult rs) {
 		// A NULL column yields null because the boxed Float passes through.
-		return (T) (Float) rs.getFloat("value");
+		return (T) rs.getFloat("value");
 	}
 
 	@Override

@@ -7,7 +7,7 @@ class IntegerType implements SecureKeyValueStore.ValueHandler {
 	@Override
 	public <T> T read(QueryResult rs) {
 		// A NULL column yields null because the boxed Integer passes through.
-		return (T) (Integer) rs.getInt("value");
+		return (T) rs.getInt("value");
 	}
 
 	@Override

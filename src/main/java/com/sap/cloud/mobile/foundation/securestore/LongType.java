@@ -7,7 +7,7 @@ class LongType implements SecureKeyValueStore.ValueHandler {
 	@Override
 	public <T> T read(QueryResult rs) {
 		// A NULL column yields null because the boxed Long passes through.
-		return (T) (Long) rs.getLong("value");
+		return (T) rs.getLong("value");
 	}
 
 	@Override

@@ -7,7 +7,7 @@ class ShortType implements SecureKeyValueStore.ValueHandler {
 	@Override
 	public <T> T read(QueryResult rs) {
 		// A NULL column yields null because the boxed Short passes through.
-		return (T) (Short) rs.getShort("value");
+		return (T) rs.getShort("value");
 	}
 
 	@Override
