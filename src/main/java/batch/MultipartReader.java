@@ -92,8 +92,7 @@ public class MultipartReader extends u3_2 {
     // Priming the buffer with CRLF lets a delimiter at the very start of the stream match the
     // CRLF-prefixed boundary.
     buffer.b(crlf);
-    MultipartReader reader = new MultipartReader(boundaryString, source, buffer);
-    return reader;
+    return new MultipartReader(boundaryString, source, buffer);
   }
 
   /**

@@ -120,8 +120,7 @@ public class FileByteWriter extends u3_2 {
    */
   private q_2 getBuffer() {
     this.ensureBuffer();
-    q_2 prim = (q_2) t1_2.b(buffer5);
-    return prim;
+    return (q_2) t1_2.b(buffer5);
   }
 
   @Override

@@ -101,8 +101,7 @@ public abstract class FileUtils {
    * @return the overridden filesystem path
    */
   private static String getHomeOverride() {
-    String prim = FileUtils.homeOverride;
-    return prim;
+    return FileUtils.homeOverride;
   }
 
   /**
@@ -110,8 +109,7 @@ public abstract class FileUtils {
    * @return the overridden files-dir
    */
   private static String getFilesDirOverride() {
-    String prim = FileUtils.filesDirOverride;
-    return prim;
+    return FileUtils.filesDirOverride;
   }
 
   /**
@@ -154,8 +152,7 @@ public abstract class FileUtils {
   public static boolean isAbsolutePath(String path) {
     // A colon at index 1 marks the path absolute only when its length exceeds 2. "C:/a" qualifies;
     // "C:" alone does not.
-    boolean prim = p2_2.M(path, "/") || p2_2.M(path, "\\") || (path.length() > 2) && (path.charAt(1) == ':');
-    return prim;
+    return p2_2.M(path, "/") || p2_2.M(path, "\\") || (path.length() > 2) && (path.charAt(1) == ':');
   }
 
   /**
@@ -177,8 +174,7 @@ public abstract class FileUtils {
    * @return true if the path is not absolute
    */
   public static boolean isRelativePath(String path) {
-    boolean prim = !FileUtils.isAbsolutePath(path);
-    return prim;
+    return !FileUtils.isAbsolutePath(path);
   }
 
   /**

@@ -35,8 +35,7 @@ public class Utf8FileReader extends h4_2 {
   }
 
   private final FileByteReader getInput() {
-    FileByteReader prim = (FileByteReader) u_2.a(this, "_input", input);
-    return prim;
+    return (FileByteReader) u_2.a(this, "_input", input);
   }
 
   /**

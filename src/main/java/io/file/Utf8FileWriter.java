@@ -56,8 +56,7 @@ public class Utf8FileWriter extends h4_2 {
   }
 
   private final FileByteWriter getWriter() {
-    FileByteWriter prim = (FileByteWriter) u_2.a(this, "_writer", writer);
-    return prim;
+    return (FileByteWriter) u_2.a(this, "_writer", writer);
   }
 
   /**

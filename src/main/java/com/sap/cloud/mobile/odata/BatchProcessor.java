@@ -3747,9 +3747,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     XmlElement createResponseReader(String url, a6_2 expectedOut, String expectedIn, Headers2 headers, ld options) {
 
-        XmlElement part = fetchEntity(url, expectedOut, expectedIn, headers, options, null);
-
-        return part;
+        return fetchEntity(url, expectedOut, expectedIn, headers, options, null);
     }
 
     public void updateEntity(v7_2 entity, Headers2 headers, ld options) {

@@ -91,8 +91,7 @@ return result;
 
 @Override
 public String toString() {
-String result = XsdValues.formatByte(this.getValue());
-return result;
+return XsdValues.formatByte(this.getValue());
 }
 private byte value = 0;
 }

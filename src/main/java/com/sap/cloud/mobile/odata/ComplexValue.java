@@ -91,8 +91,7 @@ public class ComplexValue extends StructuredValue
 			{
 				throw CastException.withMessage(com.sap.cloud.mobile.odata.core.CharBuffer2.concatAll("Object factory for complex type '", dynamicType.getTypeName(), "' returned non-complex value of type: ", com.sap.cloud.mobile.odata.core.TypeNames.nameOf(object_), "."));
 			}
-			ComplexValue result = (ComplexValue) object_;
-			return result;
+			return (ComplexValue) object_;
 		}
 		else
 		{

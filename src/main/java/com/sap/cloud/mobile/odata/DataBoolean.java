@@ -66,8 +66,7 @@ public class DataBoolean extends AbstractValue
     public static int compareValues(DataBoolean a, DataBoolean b) {
         // false counts as 0 and true as 1, so the result is -1, 0 or 1. For example,
         // compareValues(FALSE, TRUE) is -1. Null arguments are not handled.
-        final int cp = (a.getBooleanValue() ? 1 : 0) - (b.getBooleanValue() ? 1 : 0);
-        return cp;
+        return (a.getBooleanValue() ? 1 : 0) - (b.getBooleanValue() ? 1 : 0);
     }
 
 

@@ -152,8 +152,7 @@ public class EnumType2 extends DataType {
                 if (this.hasLookupTable && intName >= this.lowerBound && intName <= this.upperBound) {
                     AbstractValue lookup = this.lookupTable.get(intName - this.lowerBound);
                     if (lookup != null) {
-                        TypedNamedValue tnv = EnumValueCaster.cast(lookup);
-                        return tnv;
+                        return EnumValueCaster.cast(lookup);
                     }
                 }
                 // No table hit, so the int value takes the same scan as a long value.
@@ -431,8 +430,7 @@ public class EnumType2 extends DataType {
             if (value >= this.lowerBound && value <= this.upperBound) {
                 AbstractValue lookup = this.lookupTable.get(value - this.lowerBound);
                 if (lookup != null) {
-                    TypedNamedValue tnv = EnumValueCaster.cast(lookup);
-                    return tnv;
+                    return EnumValueCaster.cast(lookup);
                 }
 
             }

@@ -117,8 +117,7 @@ public class EnumTypeList  extends CollectionBase
             // StringUtils2.compare.
             EnumType2 firstEnum = EnumTypeCaster.cast(first);
             EnumType2 secondEnum = EnumTypeCaster.cast(second);
-            int result = StringUtils2.compare(firstEnum.getTypeName(), secondEnum.getTypeName());
-            return result;
+            return StringUtils2.compare(firstEnum.getTypeName(), secondEnum.getTypeName());
         }
     }
 }

@@ -386,8 +386,7 @@ public class ODataUrlParser {
         if (customOptions == null) {
             return text;
         } else {
-            String newText = filtered.join("&");
-            return newText;
+            return filtered.join("&");
         }
     }
 

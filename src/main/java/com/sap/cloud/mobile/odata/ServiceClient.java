@@ -264,13 +264,11 @@ public class ServiceClient {
 
     private final MetadataProvider resolveProvider() {
 
-        MetadataProvider result = (MetadataProvider) ValueRequire.requireValue(this, "_provider", _provider);
-        return result;
+        return (MetadataProvider) ValueRequire.requireValue(this, "_provider", _provider);
     }
 
     final ServiceClient getDelegate() {
-        ServiceClient result = (ServiceClient) ValueRequire.requireValue(this, "_delegate", _delegate);
-        return result;
+        return (ServiceClient) ValueRequire.requireValue(this, "_delegate", _delegate);
     }
 
     final boolean isDelegating() {

@@ -11,7 +11,6 @@ abstract class f1_2 {
 		if (!(value instanceof k7_2)) {
 			throw CastException.e(value, "com.sap.cloud.mobile.odata.EntityContainer");
 		}
-		final k7_2 result = (k7_2)value;
-		return result;
+		return (k7_2)value;
 	}
 }

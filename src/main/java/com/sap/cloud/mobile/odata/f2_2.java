@@ -11,7 +11,6 @@ abstract class f2_2 {
 		if (!(value instanceof PathAnnotations)) {
 			throw CastException.e(value, "com.sap.cloud.mobile.odata.PathAnnotations");
 		}
-		final PathAnnotations result = (PathAnnotations)value;
-		return result;
+		return (PathAnnotations)value;
 	}
 }

@@ -11,7 +11,6 @@ abstract class f3_2 {
 		if (!(value instanceof cf)) {
 			throw CastException.e(value, "com.sap.cloud.mobile.odata.StructureType");
 		}
-		final cf result = (cf)value;
-		return result;
+		return (cf)value;
 	}
 }

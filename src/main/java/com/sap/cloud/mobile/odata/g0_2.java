@@ -11,7 +11,6 @@ abstract class g0_2 {
 		if (!(value instanceof BatchChangeSet)) {
 			throw CastException.e(value, "com.sap.cloud.mobile.odata.ChangeSet");
 		}
-		final BatchChangeSet result = (BatchChangeSet)value;
-		return result;
+		return (BatchChangeSet)value;
 	}
 }

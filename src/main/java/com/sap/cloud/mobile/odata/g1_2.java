@@ -11,7 +11,6 @@ abstract class g1_2 {
 		if (!(value instanceof o7_2)) {
 			throw CastException.e(value, "com.sap.cloud.mobile.odata.EntitySet");
 		}
-		final o7_2 result = (o7_2)value;
-		return result;
+		return (o7_2)value;
 	}
 }

@@ -11,7 +11,6 @@ abstract class g2_2 {
 		if (!(value instanceof PendingRequest)) {
 			throw CastException.e(value, "com.sap.cloud.mobile.odata.PendingRequest");
 		}
-		final PendingRequest result = (PendingRequest)value;
-		return result;
+		return (PendingRequest)value;
 	}
 }

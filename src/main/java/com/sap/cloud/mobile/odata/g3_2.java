@@ -11,7 +11,6 @@ abstract class g3_2 {
 		if (!(value instanceof gf)) {
 			throw CastException.e(value, "com.sap.cloud.mobile.odata.TransformValue");
 		}
-		final gf result = (gf)value;
-		return result;
+		return (gf)value;
 	}
 }

@@ -28,8 +28,7 @@ class k4_2 extends h4_2 {
     public int m0() {
         // Returns -1 once position reaches end, even if text is longer.
         if (position < end) {
-            char value = this.text.charAt(this.position++);
-            return value;
+            return this.text.charAt(this.position++);
         }
         return -1;
     }

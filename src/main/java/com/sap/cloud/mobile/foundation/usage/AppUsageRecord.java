@@ -78,8 +78,7 @@ final class AppUsageRecord extends EventRecord<AppUsageRecord.Event> {
         logger.debug("Created SESSION_START record: sessionId[{}]", id);
         // The event time is the moment of creation. The record is only built here and is not
         // stored.
-        AppUsageRecord sessionStartRecord = new AppUsageRecord(Event.SESSION_START, new Date(), info);
-        return sessionStartRecord;
+        return new AppUsageRecord(Event.SESSION_START, new Date(), info);
     }
 
     @NonNull

@@ -426,7 +426,6 @@ final class UsageSnapshot implements AutoCloseable {
 	 */
 	public AppUsageRecord nextRecord() {
 		checkNotClosed();
-		AppUsageRecord result = UsageStore.readRecord(cursor);
-		return result;
+		return UsageStore.readRecord(cursor);
 	}
 }

@@ -11,13 +11,11 @@ public class IntArray {
   }
 
   public final int get(int i) {
-    int result = values[i];
-    return result;
+    return values[i];
   }
 
   public final int length() {
-    int result = values.length;
-    return result;
+    return values.length;
   }
 
   public final void set(int i, int value) {

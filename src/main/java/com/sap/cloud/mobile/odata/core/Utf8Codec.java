@@ -116,8 +116,7 @@ public abstract class Utf8Codec
         // The catch also turns a NullPointerException from a null source into encodeFailure, after
         // logging it through NoOpLog.
         try {
-            byte[] resultUtf8 = sourceUtf16.getBytes("UTF-8");
-            return resultUtf8;
+            return sourceUtf16.getBytes("UTF-8");
         } catch (java.lang.Exception e) {
             NoOpLog.logObject(e);
             throw UTF8Exception.encodeFailure();
@@ -131,8 +130,7 @@ public abstract class Utf8Codec
         try {
             // new String replaces malformed UTF-8 with U+FFFD instead of throwing, so invalid
             // bytes do not reach the catch; a null array does.
-            String resultUtf16 = new String(sourceUtf8, "UTF-8");
-            return resultUtf16;
+            return new String(sourceUtf8, "UTF-8");
         } catch (java.lang.Exception e) {
             NoOpLog.logObject(e);
             throw UTF8Exception.decodeFailure();
