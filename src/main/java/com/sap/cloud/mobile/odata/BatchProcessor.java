@@ -67,6 +67,7 @@ import com.sap.cloud.mobile.odata.support.ProviderSupport;
 import app.odata.EntitySetDefaults;
 import com.sap.cloud.mobile.odata.core.TraceLogger;
 import com.sap.cloud.mobile.odata.core.c3_2;
+import java.net.HttpURLConnection;
 
 public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 {
@@ -1987,13 +1988,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         traceResponse(exchange);
         handleResponseHeaders(exchange, options, response);
         int status = exchange.getStatusCode();
-        if (status == 200) {
+        if (status == HttpURLConnection.HTTP_OK) {
           // A 200 with this header set to "login-request" (compared in lower case) is turned into
           // a 401 error, because the body is a login page rather than OData.
           String login = exchange.getResponseHeader("com.sap.cloud.security.login");
           if (login != null && StringComparisons.isEqual(StringUtils2.lowerCase(login),
                   "login-request")) {
-            throw createHttpErrorWithCode(401,
+            throw createHttpErrorWithCode(HttpURLConnection.HTTP_UNAUTHORIZED,
                     "The server responded with an SAP Cloud Security Login Request (status 200 with a custom login page). No handler/interceptor has been registered with the DataService to handle this case, so the response status has been changed to 401.");
           }
         }
@@ -2050,7 +2051,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         // A 403 is retried only when the server asks for a token and a CSRF token is configured in
         // the service options. Otherwise the 403 falls through to the redirect check and returns.
-        if (status == 403
+        if (status == HttpURLConnection.HTTP_FORBIDDEN
                 && StringUtils2.equalsIgnoreCase(StringUtils.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
                 "required") && getRequestSettings().getCsrfHeader() != null) {
           // Only one token refetch is allowed. A second "required" 403 after refetching fails
@@ -3291,8 +3292,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         part.setResponse(true);
         part.setUri(url);
         part.setHeaders(headers);
-        part.setStatusCode(200);
-        part.setStatusText(HttpStatusText.of(200));
+        part.setStatusCode(HttpURLConnection.HTTP_OK);
+        part.setStatusText(HttpStatusText.of(HttpURLConnection.HTTP_OK));
         String content = value == null ? "" : mediaType == 1 && value instanceof v7_2
                 ? AtomFormat.writeEntry((v7_2) value, context).toString()
                 : JsonValueConverter.writeValue(value, context).toString();
@@ -3615,7 +3616,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     addHeaders(exchange);
                 }
                 processResponse(exchange, headers, options);
-                if (exchange.getStatusCode() == 200) {
+                if (exchange.getStatusCode() == HttpURLConnection.HTTP_OK) {
                     serviceText = exchange.readBodyText();
                 } else {
                     throw buildServiceError(exchange);
@@ -3943,9 +3944,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 				int status = request.getStatusCode();
 
-				if (status != 200) {
+				if (status != HttpURLConnection.HTTP_OK) {
 					// 204 means no entity and yields null. Any other non-200 status throws.
-					if (status == 204) {
+					if (status == HttpURLConnection.HTTP_NO_CONTENT) {
 						return null;
 					}
 
@@ -4086,7 +4087,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		this.addHeaders(request);
 		this.processResponse(request, headers, req);
 
-		if (request.getStatusCode() != 200) {
+		if (request.getStatusCode() != HttpURLConnection.HTTP_OK) {
 			throw this.buildServiceError(request);
 		}
 
@@ -4286,7 +4287,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 						this.getLogger().fatal(CharBuffer2.concat5("Could not ping server at URL < ", pingUrl, " > using a ", method, " request. If you want to change this behavior, please use provider.serviceOptions.pingMethod to set another HTTP method or set provider.serviceOptions.pingResource to another resource path; if you do not need a security token, you can also disable this ping request by setting provider.serviceOptions.requiresToken to null."));
 					}
 
-					if (status != 200) {
+					if (status != HttpURLConnection.HTTP_OK) {
 						throw this.buildServiceError(request);
 					}
 
@@ -4644,7 +4645,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             propagateFailure(buffer, createMessageException("Missing response part for data query in batch!"));
         }
         int code = part.getStatusCode();
-        boolean success = code == 200 || code == 204;
+        boolean success = code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_NO_CONTENT;
         // option flag 0x10000: the result is returned as a raw stream
         boolean isStream = (query.o0() & 0x10000) != 0;
         boolean isStreamResult = isStream && success;
@@ -4670,12 +4671,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // only a 200 copies ETag and Content-Type onto the stream.
             byte[] bytes = part.getContent().o0();
             u3_2 stream;
-            if (code == 204) {
+            if (code == HttpURLConnection.HTTP_NO_CONTENT) {
                 stream = u3_2.p1;
             } else {
                 stream = u3_2.j0(bytes);
             }
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 stream.b0(part.getHeaders().get("ETag"));
                 stream.e0(part.getHeaders().get("Content-Type"));
             }
@@ -4950,9 +4951,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             buffer.setCurrentIndex(status);
             // Only 200, 201 and 202 count as a successful batch. Any other status is stored as the
             // buffer error and propagated before the parts are parsed.
-            if (status != 200
-                && status != 201
-                && status != 202)
+            if (status != HttpURLConnection.HTTP_OK
+                && status != HttpURLConnection.HTTP_CREATED
+                && status != HttpURLConnection.HTTP_ACCEPTED)
             {
                 buffer.setError(buildServiceError(request));
             }
@@ -5278,8 +5279,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         int status = exchange.getStatusCode();
         // 204 means no content and yields null. Any other status besides 200 is raised as a
         // service error.
-        if (status != 200) {
-          if (status != 204) {
+        if (status != HttpURLConnection.HTTP_OK) {
+          if (status != HttpURLConnection.HTTP_NO_CONTENT) {
             throw buildServiceError(exchange);
           }
           return null;
@@ -5372,7 +5373,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       exchange.addRequestHeader("Accept", "application/xml");
       processResponse(exchange, Headers2.EMPTY, options);
       // Unlike the JSON and raw fetches, a 204 here is also raised as an error.
-      if (exchange.getStatusCode() != 200) {
+      if (exchange.getStatusCode() != HttpURLConnection.HTTP_OK) {
         throw buildServiceError(exchange);
       }
       return exchange.readBodyText();
@@ -5458,8 +5459,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         addHeaders(exchange);
         processResponse(exchange, headers, options);
         int status = exchange.getStatusCode();
-        if (status != 200) {
-          if (status != 204) {
+        if (status != HttpURLConnection.HTTP_OK) {
+          if (status != HttpURLConnection.HTTP_NO_CONTENT) {
             throw buildServiceError(exchange);
           }
           return null;

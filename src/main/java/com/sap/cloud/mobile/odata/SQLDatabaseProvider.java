@@ -35,6 +35,7 @@ import com.sap.cloud.mobile.odata.core.Utf8Codec;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 import com.sap.cloud.mobile.odata.core.XsdValues;
 
+import java.net.HttpURLConnection;
 import java.sql.Connection;
 
 public class SQLDatabaseProvider implements MetadataProvider {
@@ -131,7 +132,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         final u5_2 query = new u5_2().fromEntry(entity);
         final EntityValue loaded = EdmSupport.asValue(query, this.queryEntity(query)).getOptionalEntity();
         if (loaded == null) {
-            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
+            throw DataServiceException.withStatus(HttpURLConnection.HTTP_NOT_FOUND, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
         }
         return loaded;
     }
@@ -171,10 +172,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (delete) {
                 if (linked != null) {
                     if (!link.getProperty().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     if (!link.getPartner().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -211,10 +212,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     // Removing a link from a non-nullable collection is refused only when it is
                     // the last one, so at least one link remains.
                     if (!link.getProperty().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     if (!link.getPartner().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -239,12 +240,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (delete) {
                 if (linked != null) {
                     if (!link.getProperty().isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     final CollectionBase others = this.queryPartnerKeys(related, link);
                     // Mirror of the rule above: refused only when this is the target's last link.
                     if (!link.getPartner().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -270,11 +271,11 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (linked != null) {
                     final CollectionBase others = this.queryLinkedKeys(source, link);
                     if (!link.getProperty().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     final CollectionBase others2 = this.queryPartnerKeys(related, link);
                     if (!link.getPartner().isNullable() && others2.size2() == 1) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -619,7 +620,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 position++;
             }
             if (linkName == null) {
-                throw DataServiceException.withStatus(500, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
+                throw DataServiceException.withStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
                         link.getSourceType().getTypeName(), "' cannot be found between it's (server-only) partner navigation property '",
                         link.getSourceLink().getName(), "' referential constraint(s). ")).d();
             }
@@ -655,7 +656,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 position++;
             }
             if (linkName == null) {
-                throw DataServiceException.withStatus(500, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
+                throw DataServiceException.withStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
                         link.getTargetType().getTypeName(), "' cannot be found between it's (server-only) partner navigation property '",
                         link.getTargetLink().getName(), "' referential constraint(s). ")).d();
             }
@@ -697,7 +698,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 final Property2 key = entityType.getProperty(source);
                 if (delete) {
                     if (!key.isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
                                 "' is non-nullable!")).d();
                     }
                     local.setProperty(key, null);
@@ -725,7 +726,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 final Property2 key = resultType.getProperty(source);
                 if (delete) {
                     if (!key.isNullable()) {
-                        throw DataServiceException.withStatus(400, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
                                 "' is non-nullable!")).d();
                     }
                     other.setProperty(key, null);
@@ -1129,7 +1130,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                         }
                         case 2: {
                             final int size = dependents.size2();
-                            throw DataServiceException.withStatus(409, CharBuffer2.concat7("Cannot delete ", entity.getEditPathText(),
+                            throw DataServiceException.withStatus(HttpURLConnection.HTTP_CONFLICT, CharBuffer2.concat7("Cannot delete ", entity.getEditPathText(),
                                     " because it has ", size == 1 ? "a related entity" : "multiple related entities",
                                     " via navigation property '", partner.getName(), "'."));
                         }
@@ -1246,7 +1247,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 } else {
                     final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
                     if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
-                        throw DataServiceException.withStatus(412, CharBuffer2.concat2("Delete failed due to ",
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_PRECON_FAILED, CharBuffer2.concat2("Delete failed due to ",
                                 entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).d();
                     }
                 }
@@ -1910,7 +1911,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
     public EntityValue loadEntityForUpdate(final EntityValue entity) {
         final EntityValue loaded = this.executeQuery(new u5_2().fromEntry(entity).forUpdate(), Http.Headers2.EMPTY, RequestOptions2.DEFAULT).getOptionalEntity();
         if (loaded == null) {
-            throw DataServiceException.withStatus(404, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
+            throw DataServiceException.withStatus(HttpURLConnection.HTTP_NOT_FOUND, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
         }
         return loaded;
     }
@@ -2690,7 +2691,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     } else {
                         final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
                         if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
-                            throw DataServiceException.withStatus(412, CharBuffer2.concat2("Update failed due to ",
+                            throw DataServiceException.withStatus(HttpURLConnection.HTTP_PRECON_FAILED, CharBuffer2.concat2("Update failed due to ",
                                     entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).d();
                         }
                     }

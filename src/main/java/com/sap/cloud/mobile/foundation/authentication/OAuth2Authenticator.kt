@@ -7,6 +7,7 @@ import com.sap.cloud.mobile.foundation.mobileservices.ServiceStateHub
 import com.sap.cloud.mobile.foundation.model.OAuthConfig
 import com.sap.cloud.mobile.foundation.networking.HttpException
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -197,7 +198,7 @@ abstract class OAuth2Authenticator(protected var oAuthConfig: OAuthConfig,
         response.use {
             // A refresh accepts only 200, while exchangeCode accepts any 2xx. The use block closes
             // the response on every path.
-            if (it.code != 200) {
+            if (it.code != HttpURLConnection.HTTP_OK) {
                 LOGGER.warn("Unexpected code on token refresh request: {}. Throwing HttpException.", response.code)
                 throw IOException(HttpException(response))
             }

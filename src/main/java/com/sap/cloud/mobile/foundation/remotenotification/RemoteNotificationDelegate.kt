@@ -16,6 +16,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.slf4j.LoggerFactory
+import java.net.HttpURLConnection
 import java.net.URL
 
 class RemoteNotificationDelegate(
@@ -201,7 +202,7 @@ class RemoteNotificationDelegate(
         return@withContext try {
             val response = client?.newCall(request)?.execute()
             // A 404 on the PUT is retried as a POST
-            val response2 = (if (response != null && response.code == 404) {
+            val response2 = (if (response != null && response.code == HttpURLConnection.HTTP_NOT_FOUND) {
                 val postRequest = request.newBuilder().post(httpRequestBody).build()
                 // The first response is closed before the POST so its connection is released. Only
                 // response2 is closed by use below.
@@ -213,7 +214,7 @@ class RemoteNotificationDelegate(
             response2.use {
                 when {
                     it.isSuccessful -> ServiceResult.Success(Unit)
-                    it.code == 409 -> {
+                    it.code == HttpURLConnection.HTTP_CONFLICT -> {
                         logger.warn("token conflict: ${response2.message}")
                         ServiceResult.Success(Unit)
                     }
@@ -269,7 +270,7 @@ class RemoteNotificationDelegate(
             response.use {
                 // && binds tighter than ||, so a 404 counts as success only for DELETE, meaning
                 // the device is already unregistered.
-                if (it.isSuccessful || request.method == "DELETE" && it.code == 404) {
+                if (it.isSuccessful || request.method == "DELETE" && it.code == HttpURLConnection.HTTP_NOT_FOUND) {
                     callback.onSuccess()
                 } else {
                     callback.onError(HttpException(it))

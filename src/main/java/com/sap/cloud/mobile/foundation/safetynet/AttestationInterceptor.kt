@@ -4,6 +4,7 @@ import com.sap.cloud.mobile.foundation.common.SDKExceptions
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import com.sap.cloud.mobile.foundation.networking.InterceptorSource
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -93,7 +94,7 @@ class AttestationInterceptor(
                 response.peekBody(36).string()
             } else ""
             // The code may arrive as the status message or as the body.
-            if (response.code == 403 &&
+            if (response.code == HttpURLConnection.HTTP_FORBIDDEN &&
                 (
                     response.message == "{\"code\":\"ATTESTATION_TOKEN_MISSING\"}" ||
                     peek == "{\"code\":\"ATTESTATION_TOKEN_MISSING\"}"
@@ -117,7 +118,7 @@ class AttestationInterceptor(
             }
             // Expired or invalid tokens are replaced through attestation; any other 403 is
             // returned unchanged.
-            if (response.code == 403 &&
+            if (response.code == HttpURLConnection.HTTP_FORBIDDEN &&
                 (
                     response.message == "{\"code\":\"ATTESTATION_TOKEN_EXPIRED\"}" ||
                     response.message == "{\"code\":\"ATTESTATION_TOKEN_INVALID\"}" ||

@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.net.HttpURLConnection
 
 class ClientPolicyService(
     private val target: SettingsTarget? = SettingsTarget.USER,
@@ -278,7 +279,7 @@ class ClientPolicyService(
             try {
                 ClientProvider.get().newCall(request).execute().use { response ->
                     // Fall back to POST when the PUT did not return 204
-                    if (response.code != 204) {
+                    if (response.code != HttpURLConnection.HTTP_NO_CONTENT) {
                         request = Request.Builder()
                             .addHeader("Accept", "application/json")
                             .addHeader("Content-Type", "application/json")

@@ -31,6 +31,7 @@ import okhttp3.Response
 
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
+import java.net.HttpURLConnection
 
 /**
  * Service to load, store and delete custom settings.
@@ -173,7 +174,7 @@ class CustomSettingsService<R : CustomSettingsEntity>(
       return response.use {
         // Only 200 counts as success; any other code, including other 2xx codes, becomes a failure
         // carrying the code and body or message.
-        if (it.code == 200) {
+        if (it.code == HttpURLConnection.HTTP_OK) {
           it.body?.let { body ->
             ServiceResult.Success(body.string())
           } ?: throw IllegalStateException("Invalid response body from server.")

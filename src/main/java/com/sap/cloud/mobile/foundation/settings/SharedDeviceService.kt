@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import org.slf4j.LoggerFactory
+import java.net.HttpURLConnection
 import java.security.MessageDigest
 import java.util.Base64
 
@@ -107,7 +108,7 @@ class SharedDeviceService(
 
                 // use closes the response on both the success path and the throw path.
                 response.use {
-                    if (it.code == 200) {
+                    if (it.code == HttpURLConnection.HTTP_OK) {
                         val body = it.body ?: throw IllegalStateException("Invalid response body from server.")
                         return@withContext ServiceResult.Success(SharedDeviceSettings.createFromJsonString(body.string()))
                     }

@@ -21,6 +21,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
@@ -204,7 +205,7 @@ public final class AppUsageUploader {
             int status = finalResponse.code();
             // Only 200 and 201 count as success. Every other status, including other 2xx codes,
             // becomes an HttpException result and the records are kept.
-            if (status == 200 || status == 201)
+            if (status == HttpURLConnection.HTTP_OK || status == HttpURLConnection.HTTP_CREATED)
             {
                 // clear the records
                 snapshot.clearRecords();

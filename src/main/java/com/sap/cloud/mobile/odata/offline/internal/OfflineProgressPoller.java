@@ -23,6 +23,7 @@ import operation.ShipAddressProps;
 import batch.Headers2;
 import sync.progress.ProgressListener;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -134,7 +135,7 @@ public class OfflineProgressPoller {
                 DataServiceException dse = (DataServiceException) error;
                 // A 404 means there is no progress for the operation yet, so polling goes on. Any
                 // other error ends this pull chain.
-                if (dse.getStatusCode() == 404) {
+                if (dse.getStatusCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                     //If no current progress is found, then do nothing
                     owner.schedulePull();
                 } else {
