@@ -9,41 +9,41 @@ import com.sap.cloud.mobile.odata.core.UsageException;
 public class u5_2 {
   private String A;
   private String C;
-  private Integer D;
-  private Integer E;
-  private Integer F;
+  private Integer skip;
+  private Integer pageSize;
+  private Integer top;
   private h6_2 G;
-  private xe H;
+  private xe customOptions;
   private r5_2 I;
   private r5_2 J;
   private Object K;
-  private Long N;
+  private Long sequenceNumber;
   private Object O;
   private ge Q;
   private h8_2 R;
-  private String b;
-  private String c;
+  private String urlPath;
+  private String urlQuery;
   private Integer d;
   private s7_2 e;
   private cf f;
-  private n5_2 g;
-  private od h;
+  private n5_2 methodCall;
+  private od queryTarget;
   private t5_2 i;
-  private ge k;
-  private h8_2 o;
+  private ge selectItemList;
+  private h8_2 expandItemList;
   private hf p;
-  private o9_2 q;
-  private String r;
-  private pc s;
-  private qe t;
+  private o9_2 groupBy;
+  private String searchText;
+  private pc filterExpression;
+  private qe orderBy;
   private n9_2 z;
   private boolean a = false;
   private boolean j = false;
   private boolean l = false;
-  private boolean m = false;
-  private boolean n = false;
+  private boolean selectAll = false;
+  private boolean selectKeys = false;
   private boolean u = false;
-  private boolean v = false;
+  private boolean inlineCount = false;
   private boolean w = false;
   private boolean x = false;
   private boolean y = false;
@@ -463,7 +463,7 @@ public class u5_2 {
   }
 
   public final boolean B() {
-    return m;
+    return selectAll;
   }
 
   boolean C() {
@@ -475,7 +475,7 @@ public class u5_2 {
   }
 
   public final boolean D() {
-    return v;
+    return inlineCount;
   }
 
   public u5_2 D0(id value, SortOrder order) {
@@ -509,7 +509,7 @@ public class u5_2 {
   }
 
   public final xe G() {
-    return H;
+    return customOptions;
   }
 
   /**
@@ -574,7 +574,7 @@ public class u5_2 {
   }
 
   public final void J0(boolean value) {
-    this.m = value;
+    this.selectAll = value;
   }
 
   public final boolean K() {
@@ -582,7 +582,7 @@ public class u5_2 {
   }
 
   public final void K0(boolean value) {
-    this.v = value;
+    this.inlineCount = value;
   }
 
   public n7_2 L() {
@@ -606,7 +606,7 @@ public class u5_2 {
   }
 
   public final void M0(xe value) {
-    H = value;
+    customOptions = value;
   }
 
   public final s7_2 N() {
@@ -618,7 +618,7 @@ public class u5_2 {
   }
 
   public final h8_2 O() {
-    return o;
+    return expandItemList;
   }
 
   public final void O0(String value) {
@@ -634,7 +634,7 @@ public class u5_2 {
   }
 
   public final o9_2 Q() {
-    return q;
+    return groupBy;
   }
 
   public void Q0(n7_2 key) {
@@ -660,7 +660,7 @@ public class u5_2 {
   }
 
   public final boolean S() {
-    return n;
+    return selectKeys;
   }
 
   public final void S0(s7_2 value) {
@@ -668,11 +668,11 @@ public class u5_2 {
   }
 
   public final n5_2 T() {
-    return g;
+    return methodCall;
   }
 
   public final void T0(h8_2 value) {
-    this.o = value;
+    this.expandItemList = value;
   }
 
   final boolean U() {
@@ -684,7 +684,7 @@ public class u5_2 {
   }
 
   final Long V() {
-    return N;
+    return sequenceNumber;
   }
 
   public final void V0(Object value) {
@@ -696,15 +696,15 @@ public class u5_2 {
   }
 
   public final void W0(n5_2 value) {
-    this.g = value;
+    this.methodCall = value;
   }
 
   public final Integer X() {
-    return E;
+    return pageSize;
   }
 
   final void X0(Long value) {
-    N = value;
+    sequenceNumber = value;
   }
 
   public final t5_2 Y() {
@@ -716,15 +716,15 @@ public class u5_2 {
   }
 
   public final pc Z() {
-    return s;
+    return filterExpression;
   }
 
   public final void Z0(Integer value) {
-    E = value;
+    pageSize = value;
   }
 
   public final String a0() {
-    return c;
+    return urlQuery;
   }
 
   public final void a1(t5_2 value) {
@@ -736,15 +736,15 @@ public class u5_2 {
   }
 
   public final void b1(pc value) {
-    this.s = value;
+    this.filterExpression = value;
   }
 
   public final String c0() {
-    return b;
+    return urlPath;
   }
 
   public final void c1(String value) {
-    this.c = value;
+    this.urlQuery = value;
   }
 
   n7_2 d0() {
@@ -768,7 +768,7 @@ public class u5_2 {
   }
 
   public final void e1(String value) {
-    this.b = value;
+    this.urlPath = value;
   }
 
   /**
@@ -789,11 +789,11 @@ public class u5_2 {
   }
 
   public final od f0() {
-    return h;
+    return queryTarget;
   }
 
   public final void f1(od value) {
-    this.h = value;
+    this.queryTarget = value;
   }
 
   void g(fe selectItem) {
@@ -810,11 +810,11 @@ public class u5_2 {
   }
 
   public final String g0() {
-    return r;
+    return searchText;
   }
 
   public final void g1(ge value) {
-    this.k = value;
+    this.selectItemList = value;
   }
 
   void h(pe orderItem) {
@@ -831,15 +831,15 @@ public class u5_2 {
   }
 
   public final ge h0() {
-    return k;
+    return selectItemList;
   }
 
   public final void h1(Integer value) {
-    D = value;
+    skip = value;
   }
 
   public final Integer i0() {
-    return D;
+    return skip;
   }
 
   public final void i1(String value) {
@@ -855,7 +855,7 @@ public class u5_2 {
   }
 
   public final void j1(qe value) {
-    this.t = value;
+    this.orderBy = value;
   }
 
   // Resolves select and expand items once, before the query runs.
@@ -879,7 +879,7 @@ public class u5_2 {
   }
 
   public final qe k0() {
-    return t;
+    return orderBy;
   }
 
   void k1(boolean value) {
@@ -899,7 +899,7 @@ public class u5_2 {
   }
 
   public final void n1(Integer value) {
-    F = value;
+    top = value;
   }
 
   public final int o0() {
@@ -944,7 +944,7 @@ public class u5_2 {
   }
 
   public final Integer q0() {
-    return F;
+    return top;
   }
 
   final void q1(ge value) {
