@@ -7,7 +7,7 @@ import app.json.JsonValueConverter;
 
 /**
  * Entity value with three independent int flag sets: I3 (read by z1, written by I2), J3 (F1/U2)
- * and E3 (f1/l2). Change tracking uses C3 (tracking on), D3 (snapshot taken) and O3 (the
+ * and E3 (f1/l2). Change tracking uses trackingChanges, snapshotTaken and oldValues (the
  * snapshot).
  */
 public class v7_2 extends af {
@@ -15,9 +15,9 @@ public class v7_2 extends af {
     private String G3;
     private Long H3;
     private String K3;
-    private v7_2 O3;
-    private ue P3;
-    private String Q3;
+    private v7_2 oldValues;
+    private ue streamInfo;
+    private String etag;
     private v7_2 R3;
     private dc S3;
     private n9_2 T3;
@@ -25,15 +25,15 @@ public class v7_2 extends af {
     private String V3;
     private String W3;
     private boolean B3 = false;
-    private boolean C3 = false;
-    private boolean D3 = false;
+    private boolean trackingChanges = false;
+    private boolean snapshotTaken = false;
     private int E3 = 0;
     private int I3 = 0;
     /**
      * J3 starts with flag 1 set, so Y1() reports true on a new entity until F2(false) clears it.
      */
     private int J3 = 1;
-    private s7_2 L3 = s7_2.R;
+    private s7_2 entityType = s7_2.R;
     private o7_2 M3 = o7_2.z0;
     private long N3 = 0L;
     private boolean persisted;
@@ -54,12 +54,12 @@ public class v7_2 extends af {
     }
 
     /**
-     * Without an entity type, L3 keeps s7_2.R and neither the sparse map nor f0() is applied. A
+     * Without an entity type, entityType keeps s7_2.R and neither the sparse map nor f0() is applied. A
      * sparse map is ignored unless a type is given.
      */
     public v7_2(boolean defaults, s7_2 entityType, com.sap.cloud.mobile.odata.core.j2_2 sparseMap) {
         if (entityType != null) {
-            L3 = entityType;
+            this.entityType = entityType;
             if (sparseMap != null) {
                 // The sparse marker is set before N0 receives the map.
                 O0(true);
@@ -216,11 +216,11 @@ public class v7_2 extends af {
 
     // Takes a copy of the current values as the 'old' values, once per tracking period.
     private void e3() {
-        // The snapshot is taken once per tracking period. D3 stays true until d3 starts a new
+        // The snapshot is taken once per tracking period. snapshotTaken stays true until d3 starts a new
         // period.
-        if (C3 && !D3) {
+        if (trackingChanges && !snapshotTaken) {
             K2(X0());
-            D3 = true;
+            snapshotTaken = true;
         }
     }
 
@@ -272,7 +272,7 @@ public class v7_2 extends af {
     public v7_2 B1() {
         // Reading the old values may take the snapshot now if tracking was started deferred.
         P0();
-        return O3;
+        return this.oldValues;
     }
 
     public void B2(boolean value) {
@@ -353,7 +353,7 @@ public class v7_2 extends af {
             oldValues.F2(false);
             F2(false);
         }
-        O3 = oldValues;
+        this.oldValues = oldValues;
     }
 
     public boolean L1() {
@@ -455,7 +455,7 @@ public class v7_2 extends af {
     void P0() {
         // Must run before any modification while tracking is on. Sparse results throw; otherwise
         // the snapshot is taken before the first change.
-        if (C3) {
+        if (trackingChanges) {
             if (u0()) {
                 throw UsageException.e(com.sap.cloud.mobile.odata.core.s_2.i(com.sap.cloud.mobile.odata.core.s_2.i("Cannot modify entity of type ",
                         com.sap.cloud.mobile.odata.core.z1_2.b(c())),
@@ -666,7 +666,7 @@ public class v7_2 extends af {
 
     @Override
     public a6_2 c() {
-        return L3;
+        return this.entityType;
     }
 
     public final String c1() {
@@ -692,8 +692,8 @@ public class v7_2 extends af {
     public void d3(boolean deferred) {
         // Tracking is switched on only when B3 is false. With deferred true, the snapshot waits
         // for the first P0 call.
-        C3 = !B3;
-        D3 = false;
+        trackingChanges = !B3;
+        snapshotTaken = false;
         if (!deferred) {
             e3();
         }
@@ -789,7 +789,7 @@ public class v7_2 extends af {
     }
 
     public String o1() {
-        return Q3;
+        return etag;
     }
 
     public void o2(boolean value) {
@@ -797,7 +797,7 @@ public class v7_2 extends af {
     }
 
     public final s7_2 p1() {
-        return L3;
+        return this.entityType;
     }
 
     public void p2(boolean value) {
@@ -814,7 +814,7 @@ public class v7_2 extends af {
 
     @Override
     public cf r0() {
-        return L3;
+        return this.entityType;
     }
 
     boolean r1() {
@@ -848,7 +848,7 @@ public class v7_2 extends af {
 
     // Creates the stream info lazily.
     public ue u1() {
-        ue streamInfo = P3;
+        ue streamInfo = this.streamInfo;
         if (streamInfo == null) {
             s7_2 entityType = i1_2.a(r0());
             streamInfo = U(entityType.T0(), entityType);
@@ -857,7 +857,7 @@ public class v7_2 extends af {
             if (mode != o7_2.z0) {
                 streamInfo.p0(mode);
             }
-            P3 = streamInfo;
+            this.streamInfo = streamInfo;
         }
         return streamInfo;
     }
@@ -917,9 +917,9 @@ public class v7_2 extends af {
         V0(mode);
     }
 
-    public void z2(String name) {
-        com.sap.cloud.mobile.odata.core.q0_2.c(l5_2.n(name));
-        Q3 = name;
+    public void z2(String etag) {
+        com.sap.cloud.mobile.odata.core.q0_2.c(l5_2.n(etag));
+        this.etag = etag;
     }
 
     /**
