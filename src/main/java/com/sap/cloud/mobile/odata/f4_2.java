@@ -10,11 +10,11 @@ public class f4_2
 	
 	private boolean e;
 	
-	private v7_2 a;
+	private v7_2 source;
 	
-	private dc b;
+	private dc sourceProperty;
 	
-	private v7_2 c;
+	private v7_2 target;
 	
 	private boolean g;
 	
@@ -27,15 +27,15 @@ public class f4_2
 	}
 	
 	public final v7_2 b() {
-		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "source", this.a);
+		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "source", this.source);
 	}
 	
 	public final dc c() {
-		return (dc)com.sap.cloud.mobile.odata.core.u_2.a(this, "sourceProperty", this.b);
+		return (dc)com.sap.cloud.mobile.odata.core.u_2.a(this, "sourceProperty", this.sourceProperty);
 	}
 	
 	public final v7_2 d() {
-		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "target", this.c);
+		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "target", this.target);
 	}
 	
 	public final boolean e() {
@@ -59,15 +59,15 @@ public class f4_2
 	}
 	
 	public final void j(final v7_2 value) {
-		this.a = value;
+		this.source = value;
 	}
 	
 	public final void k(final dc value) {
-		this.b = value;
+		this.sourceProperty = value;
 	}
 	
 	public final void l(final v7_2 value) {
-		this.c = value;
+		this.target = value;
 	}
 	
 	public final void m(final boolean value) {

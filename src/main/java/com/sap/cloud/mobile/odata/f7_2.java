@@ -26,7 +26,7 @@ public class f7_2
 	
 	private String f;
 	
-	private u5_2 g;
+	private u5_2 query;
 	
 	private boolean h;
 	
@@ -44,7 +44,7 @@ public class f7_2
 	}
 	
 	public final u5_2 c() {
-		return (u5_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "query", this.g);
+		return (u5_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "query", this.query);
 	}
 	
 	public final boolean d() {

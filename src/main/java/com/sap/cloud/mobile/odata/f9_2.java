@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 public class f9_2 extends g9_2
 {
-	private cc Y;
+	private cc coordinates;
 	
 	/**
 	 * Holder passed to nf.a and read afterwards, so the parse can return an SRID besides the body.
@@ -41,10 +41,10 @@ public class f9_2 extends g9_2
 	}
 	
 	public final cc j0() {
-		return (cc)com.sap.cloud.mobile.odata.core.u_2.a(this, "coordinates", this.Y);
+		return (cc)com.sap.cloud.mobile.odata.core.u_2.a(this, "coordinates", this.coordinates);
 	}
 	
 	public final void l0(final cc value) {
-		this.Y = value;
+		this.coordinates = value;
 	}
 }

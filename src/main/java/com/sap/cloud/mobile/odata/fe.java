@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 public class fe
 {
-	private t5_2 a;
+	private t5_2 path;
 	
 	private boolean b;
 	
@@ -32,7 +32,7 @@ public class fe
 	}
 	
 	public final t5_2 b() {
-		return (t5_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "path", this.a);
+		return (t5_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "path", this.path);
 	}
 	
 	public final void d(final boolean value) {
@@ -40,7 +40,7 @@ public class fe
 	}
 	
 	public final void e(final t5_2 path) {
-		this.a = path;
+		this.path = path;
 	}
 	
 	public dc f() {

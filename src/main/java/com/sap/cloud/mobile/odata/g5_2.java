@@ -7,7 +7,7 @@ public class g5_2 {
   private String c;
   private String b = "";
   private boolean d = false;
-  private dc a;
+  private dc myProperty;
 
   private static g5_2 a(String path, String label) {
     g5_2 customPath = new g5_2();
@@ -83,7 +83,7 @@ public class g5_2 {
 
   public final dc g() {
     // Read through u_2.a under the name "myProperty" rather than returned directly.
-    return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "myProperty", a);
+    return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "myProperty", this.myProperty);
   }
 
   public final void h(String value) {
@@ -99,6 +99,6 @@ public class g5_2 {
   }
 
   public final void k(dc value) {
-    a = value;
+    this.myProperty = value;
   }
 }

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 public class g8_2 {
   private boolean a = false;
   private boolean d = false;
-  private t5_2 b;
+  private t5_2 path;
   private u5_2 c;
 
   private static g8_2 a(t5_2 path) {
@@ -20,7 +20,7 @@ public class g8_2 {
   }
 
   public final t5_2 b() {
-    return (t5_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "path", b);
+    return (t5_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "path", this.path);
   }
 
   public final u5_2 c() {
@@ -44,7 +44,7 @@ public class g8_2 {
   }
 
   public final void g(t5_2 value) {
-    b = value;
+    this.path = value;
   }
 
   public final void h(u5_2 value) {

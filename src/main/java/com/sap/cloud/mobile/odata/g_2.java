@@ -1,10 +1,10 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Only q0 can create instances, and Y is set once there with no setter.
+ * Only q0 can create instances, and aggregateExpressionList is set once there with no setter.
  */
 public class g_2 extends gf {
-  private c_2 Y;
+  private c_2 aggregateExpressionList;
 
   private g_2() {
     super();
@@ -12,7 +12,7 @@ public class g_2 extends gf {
 
   private static g_2 p0(c_2 inputList) {
     g_2 aggregate = new g_2();
-    aggregate.Y = inputList;
+    aggregate.aggregateExpressionList = inputList;
     return aggregate;
   }
 
@@ -21,6 +21,6 @@ public class g_2 extends gf {
   }
 
   public final c_2 r0() {
-    return (c_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "aggregateExpressionList", Y);
+    return (c_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "aggregateExpressionList", aggregateExpressionList);
   }
 }

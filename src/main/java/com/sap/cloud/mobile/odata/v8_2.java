@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 public class v8_2 extends w8_2 {
-    private cc Y;
+    private cc coordinates;
 
     private static com.sap.cloud.mobile.odata.core.h1_2 U(int value) {
         com.sap.cloud.mobile.odata.core.h1_2 result = new com.sap.cloud.mobile.odata.core.h1_2();
@@ -37,10 +37,10 @@ public class v8_2 extends w8_2 {
     }
 
     public final cc h0() {
-        return (cc) com.sap.cloud.mobile.odata.core.u_2.a(this, "coordinates", Y);
+        return (cc) com.sap.cloud.mobile.odata.core.u_2.a(this, "coordinates", this.coordinates);
     }
 
     public final void j0(cc coordinates) {
-        Y = coordinates;
+        this.coordinates = coordinates;
     }
 }

@@ -30,16 +30,16 @@ public class xb_2
 	/**
 	 * Header cache. j() fills it on first use, and later reads return the cached object.
 	 */
-	private volatile Headers2 d = null;
+	private volatile Headers2 cachedHeaders = null;
 	private volatile boolean e = false;
 	private volatile boolean f = false;
 	private volatile boolean g = false;
 
-	private t4_2 c;
-	private v7_2 h;
+	private t4_2 cloudSyncProvider;
+	private v7_2 dynamicRequest;
 	private String m;
-	private RequestMethod a;
-	private RequestStatus b;
+	private RequestMethod requestMethod;
+	private RequestStatus requestStatus;
 	private yb_2 i = yb_2.p1;
 	private boolean j = false;
 	private boolean k = false;
@@ -47,12 +47,12 @@ public class xb_2
 
 	private final RequestMethod A()
 	{
-		return (RequestMethod)com.sap.cloud.mobile.odata.core.u_2.a(this, "_requestMethod", a);
+		return (RequestMethod)com.sap.cloud.mobile.odata.core.u_2.a(this, "_requestMethod", requestMethod);
 	}
 
 	private final RequestStatus B()
 	{
-		return (RequestStatus)com.sap.cloud.mobile.odata.core.u_2.a(this, "_requestStatus", b);
+		return (RequestStatus)com.sap.cloud.mobile.odata.core.u_2.a(this, "_requestStatus", requestStatus);
 	}
 
 	public static final dc n = b("changeSet", q3_2.I);
@@ -87,32 +87,32 @@ public class xb_2
 
 	private final void L(t4_2 value)
 	{
-		c = value;
+		cloudSyncProvider = value;
 	}
 
 	private final void M(Headers2 value)
 	{
-		d = value;
+		cachedHeaders = value;
 	}
 
 	private final void N(RequestMethod value)
 	{
-		a = value;
+		requestMethod = value;
 	}
 
 	private final void O(RequestStatus value)
 	{
-		b = value;
+		requestStatus = value;
 	}
 
 	private final t4_2 y()
 	{
-		return (t4_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "_cloudSyncProvider", c);
+		return (t4_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "_cloudSyncProvider", cloudSyncProvider);
 	}
 
 	private final Headers2 z()
 	{
-		return d;
+		return cachedHeaders;
 	}
 
 	public boolean C()
@@ -141,7 +141,7 @@ public class xb_2
 
 	/*package*/ final void H(v7_2 value)
 	{
-		h = value;
+		dynamicRequest = value;
 	}
 
 	/*package*/ void I(t4_2 provider)
@@ -414,7 +414,7 @@ public class xb_2
 
 	/*package*/ final v7_2 g()
 	{
-		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "dynamicRequest", h);
+		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "dynamicRequest", dynamicRequest);
 	}
 
 	public e8_2 h()
