@@ -161,10 +161,10 @@ public class Headers2 {
      */
     public boolean remove(String name) {
         name = p2_2.W(name);
-        boolean r1 = this.names.g0(name);
-        boolean r2 = this.values.g0(name);
-        q0_2.c(r2);
-        return r1;
+        boolean removedName = this.names.g0(name);
+        boolean removedValue = this.values.g0(name);
+        q0_2.c(removedValue);
+        return removedName;
     }
 
     /**

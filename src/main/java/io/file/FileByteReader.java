@@ -19,7 +19,7 @@ import java.io.InputStream;
  */
 public class FileByteReader extends u3_2 {
   private InputStream inputStream;
-  private q_2 buffer4;
+  private q_2 buffer;
   private int bufferLength;
   private int bufferPosition;
   private int bufferSize;
@@ -29,7 +29,7 @@ public class FileByteReader extends u3_2 {
    */
   private FileByteReader() {
     // Starts empty, so the first q0 call goes straight to fillBuffer.
-    buffer4 = new q_2(0);
+    buffer = new q_2(0);
     bufferLength = 0;
     bufferPosition = 0;
     bufferSize = 0;
@@ -81,12 +81,12 @@ public class FileByteReader extends u3_2 {
         count = 0;
       }
       if ((count) == 0) {
-        this.buffer4 = new q_2(0);
+        this.buffer = new q_2(0);
         this.bufferLength = 0;
         this.bufferPosition = 0;
         return false;
       } else {
-        this.buffer4 = q_2.m(bytes, count);
+        this.buffer = q_2.m(bytes, count);
         this.bufferLength = count;
         this.bufferPosition = 0;
         return true;
@@ -117,7 +117,7 @@ public class FileByteReader extends u3_2 {
     // when fillBuffer finds no more bytes.
     while (true) {
       if (this.bufferPosition < this.bufferLength) {
-        byte prim = buffer4.e(bufferPosition);
+        byte prim = buffer.e(bufferPosition);
         bufferPosition = bufferPosition + 1;
         retval = r_2.c(prim);
         return retval;

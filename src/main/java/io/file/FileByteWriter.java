@@ -19,7 +19,7 @@ import java.io.OutputStream;
  */
 public class FileByteWriter extends u3_2 {
   private int bufferSize;
-  private q_2 buffer5;
+  private q_2 buffer;
   private OutputStream outputStream;
 
   /**
@@ -34,11 +34,11 @@ public class FileByteWriter extends u3_2 {
    */
   private void ensureBuffer() {
     // Allocated lazily on first use. An unset size defaults to 4096 bytes.
-    if ((buffer5) == null) {
+    if ((buffer) == null) {
       if ((this.bufferSize) == 0) {
         this.bufferSize = 4096;
       }
-      this.buffer5 = new q_2(this.bufferSize);
+      this.buffer = new q_2(this.bufferSize);
     }
   }
 
@@ -120,7 +120,7 @@ public class FileByteWriter extends u3_2 {
    */
   private q_2 getBuffer() {
     this.ensureBuffer();
-    return (q_2) t1_2.b(buffer5);
+    return (q_2) t1_2.b(buffer);
   }
 
   @Override

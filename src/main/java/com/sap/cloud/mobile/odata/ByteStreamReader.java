@@ -17,7 +17,7 @@ class ByteStreamReader extends u3_2 {
   /**
    * A byte accumulator to which source characters are appended.
    */
-  private ByteBuilder buffer2 = new ByteBuilder();
+  private ByteBuilder buffer = new ByteBuilder();
 
   /**
    * Holds the current read position.
@@ -34,12 +34,12 @@ class ByteStreamReader extends u3_2 {
    */
   ByteStreamReader(h4_2 source) {
     this.source2 = source;
-    this.buffer2.reset();
+    this.buffer.reset();
     this.readPos = 0;
   }
 
   private boolean fillBuffer(int want) {
-    ByteBuilder buffer = this.buffer2;
+    ByteBuilder buffer = this.buffer;
     buffer.reset();
     readPos = 0;
     // The chunk size doubles on each refill, is at least want, and is capped at 65536. Starting
@@ -58,7 +58,7 @@ class ByteStreamReader extends u3_2 {
   public void close() {
     source2.close();
     // Drops any unread bytes, so reads after close find an empty buffer.
-    this.buffer2 = new ByteBuilder();
+    this.buffer = new ByteBuilder();
     this.readPos = 0;
   }
 
@@ -66,7 +66,7 @@ class ByteStreamReader extends u3_2 {
   public byte[] p0(int want) {
     // want must be positive.
     Assertions.failUnless((want > 0), "ByteStream.readBinary: length must be positive!");
-    ByteBuilder buffer = this.buffer2;
+    ByteBuilder buffer = this.buffer;
     int start = readPos;
     while (true) {
       if (start < buffer.getCount()) {
@@ -83,7 +83,7 @@ class ByteStreamReader extends u3_2 {
 
   @Override
   public int q0() {
-    ByteBuilder buffer = this.buffer2;
+    ByteBuilder buffer = this.buffer;
     int start = readPos;
     while (true) {
       if (start < buffer.getCount()) {

@@ -54,12 +54,12 @@ public class ParserContext {
      * and a URL with no slash after the host gives null. Example: "svc/Customers(1)?$top=1"
      * returns "Customers(1)?$top=1".
      */
-    private String findServiceRoot(String argument1) {
-        char temp2;
-        int pathStart = StringUtils2.indexOf(argument1, "://");
+    private String findServiceRoot(String url) {
+        char ch;
+        int pathStart = StringUtils2.indexOf(url, "://");
         if (pathStart != -1) {
             pathStart += 3;
-            pathStart = StringUtils2.indexOfCharFrom(argument1, '/', pathStart);
+            pathStart = StringUtils2.indexOfCharFrom(url, '/', pathStart);
             if (pathStart == -1) {
                 return null;
             }
@@ -67,36 +67,36 @@ public class ParserContext {
             pathStart = 0;
         }
 
-        int length = argument1.length();
+        int length = url.length();
         int offset = pathStart;
         for (; pathStart <= length; pathStart++) {
             // The end of the string acts as a final '/', so the last segment is also checked.
             if (pathStart == length) {
-                temp2 = '/';
+                ch = '/';
             }
              else {
-                temp2 = argument1.charAt(pathStart);
+                ch = url.charAt(pathStart);
             }
 
             // Only segment delimiters end a candidate name.
-            if (temp2 != '/' && temp2 != '?' && temp2 != '(' && temp2 != ':') {
+            if (ch != '/' && ch != '?' && ch != '(' && ch != ':') {
                 continue;
             }
 
             // Extract the segment between the last slash and this delimiter.
-            String target = StringUtils2.urlDecode(StringUtils2.substringBetween(argument1, offset, pathStart));
+            String target = StringUtils2.urlDecode(StringUtils2.substringBetween(url, offset, pathStart));
             // Entity sets are checked before functions. offset moves only at '/', so segments
             // ended by '(' or ':' all start at the same slash.
             if (findLookupEntitySet(target) != null) {
-                return StringUtils2.sliceFrom(argument1, offset);
+                return StringUtils2.sliceFrom(url, offset);
             }
 
             if (findFunctionDefinition(target) != null) {
-                return StringUtils2.sliceFrom(argument1, offset);
+                return StringUtils2.sliceFrom(url, offset);
             }
 
             // A slash starts the next segment.
-            if (temp2 == '/') {
+            if (ch == '/') {
                 offset = pathStart + 1;
             }
         }

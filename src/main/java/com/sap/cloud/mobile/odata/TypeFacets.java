@@ -115,40 +115,38 @@ public class TypeFacets {
     }
 
     /**
-     * Only non-null facets are written, and mappedValue is never written here. temp3 and object
-     * refer to the same JsonObject2.
+     * Only non-null facets are written, and mappedValue is never written here.
      */
     public String toString() {
         JsonObject2 object = new JsonObject2();
-        JsonObject2 temp3 = object;
-        temp3.put("@type", StringValue2.of("TypeFacets"));
-        Boolean temp1 = getNullable();
-        if (temp1 != null) {
-            object.put("isNullable", DataBoolean.valueOf(Booleans.unboxNonNull(temp1)));
+        object.put("@type", StringValue2.of("TypeFacets"));
+        Boolean nullable = getNullable();
+        if (nullable != null) {
+            object.put("isNullable", DataBoolean.valueOf(Booleans.unboxNonNull(nullable)));
         }
-        Boolean temp2 = getUnicode();
-        if (temp2 != null) {
-            object.put("isUnicode", DataBoolean.valueOf(Booleans.unboxNonNull(temp2)));
+        Boolean unicode = getUnicode();
+        if (unicode != null) {
+            object.put("isUnicode", DataBoolean.valueOf(Booleans.unboxNonNull(unicode)));
         }
-        Integer optional1 = getMinLength();
-        if (optional1 != null) {
-            temp3.put("minLength", Int32Value.of(IntegerValues.unboxInt(optional1)));
+        Integer minLength = getMinLength();
+        if (minLength != null) {
+            object.put("minLength", Int32Value.of(IntegerValues.unboxInt(minLength)));
         }
-        Integer optional2 = getMaxLength();
-        if (optional2 != null) {
-            temp3.put("maxLength", Int32Value.of(IntegerValues.unboxInt(optional2)));
+        Integer maxLength = getMaxLength();
+        if (maxLength != null) {
+            object.put("maxLength", Int32Value.of(IntegerValues.unboxInt(maxLength)));
         }
-        Integer optional3 = getPrecision();
-        if (optional3 != null) {
-            temp3.put("precision", Int32Value.of(IntegerValues.unboxInt(optional3)));
+        Integer precision = getPrecision();
+        if (precision != null) {
+            object.put("precision", Int32Value.of(IntegerValues.unboxInt(precision)));
         }
-        Integer optional4 = getScale();
-        if (optional4 != null) {
-            temp3.put("scale", Int32Value.of(IntegerValues.unboxInt(optional4)));
+        Integer scale = getScale();
+        if (scale != null) {
+            object.put("scale", Int32Value.of(IntegerValues.unboxInt(scale)));
         }
-        Integer optional5 = getSrid();
-        if (optional5 != null) {
-            temp3.put("srid", Int32Value.of(IntegerValues.unboxInt(optional5)));
+        Integer srid = getSrid();
+        if (srid != null) {
+            object.put("srid", Int32Value.of(IntegerValues.unboxInt(srid)));
         }
         return object.toString();
     }
