@@ -6,11 +6,11 @@ package com.sap.cloud.mobile.odata;
  * As a value, a list is a collection (type code 46).
  */
 public abstract class ca_2 extends e6_2 {
-    private com.sap.cloud.mobile.odata.core.c3_2 s;
+    private com.sap.cloud.mobile.odata.core.c3_2 store;
     private boolean mixed = false;
 
     public ca_2(int initialCapacity) {
-        s = new com.sap.cloud.mobile.odata.core.c3_2(initialCapacity == Integer.MIN_VALUE ? 0 : initialCapacity);
+        this.store = new com.sap.cloud.mobile.odata.core.c3_2(initialCapacity == Integer.MIN_VALUE ? 0 : initialCapacity);
     }
 
     /**
@@ -28,14 +28,14 @@ public abstract class ca_2 extends e6_2 {
     }
 
     public final com.sap.cloud.mobile.odata.core.c3_2 Y() {
-        return s;
+        return this.store;
     }
 
     /**
      * Takes another list's store as this list's.
      */
     final void l0(com.sap.cloud.mobile.odata.core.c3_2 store) {
-        s = store;
+        this.store = store;
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class ca_2 extends e6_2 {
      * Removes the last item.
      */
     public final void f0() {
-        s.removeLast();
+        this.store.removeLast();
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class ca_2 extends e6_2 {
     }
 
     public final int d0() {
-        return s.o();
+        return this.store.o();
     }
 
     public final boolean isEmpty() {
@@ -81,11 +81,11 @@ public abstract class ca_2 extends e6_2 {
         int count = d0();
         java.util.List<Object> items = new java.util.ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            items.add(s.h(i));
+            items.add(this.store.h(i));
         }
         items.sort(comparator::a);
         for (int i = 0; i < count; i++) {
-            s.x(i, items.get(i));
+            this.store.x(i, items.get(i));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class ca_2 extends e6_2 {
             if (i != 0) {
                 text.append(",");
             }
-            text.append(s.h(i));
+            text.append(this.store.h(i));
         }
         return text.append("]").toString();
     }

@@ -15,14 +15,14 @@ public class f6_2 extends ca_2 implements Iterable<e6_2>
 	 */
 	public static final f6_2 c2 = new f6_2(Integer.MIN_VALUE);
 	
-	private a6_2 X;
+	private a6_2 elementType;
 	
 	private boolean Y;
 	
 	{
 		// Runs before either constructor body, so every list starts with element type u4_2.d and Y
 		// false.
-		this.X = u4_2.d;
+		this.elementType = u4_2.d;
 		this.Y = false;
 	}
 	
@@ -105,7 +105,7 @@ public class f6_2 extends ca_2 implements Iterable<e6_2>
 	 * Unlike D0, the type goes through a6_2.C before it is stored.
 	 */
 	public f6_2 B0(final a6_2 elementType) {
-		this.X = a6_2.C(elementType);
+		this.elementType = a6_2.C(elementType);
 		return this;
 	}
 	
@@ -121,13 +121,13 @@ public class f6_2 extends ca_2 implements Iterable<e6_2>
 	}
 	
 	public f6_2 D0(final a6_2 type) {
-		this.X = type;
+		this.elementType = type;
 		return this;
 	}
 	
 	@Override
 	public a6_2 c() {
-		return this.X;
+		return this.elementType;
 	}
 	
 	@Override

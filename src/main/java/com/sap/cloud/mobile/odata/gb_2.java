@@ -1,9 +1,9 @@
 package com.sap.cloud.mobile.odata;
 
 public class gb_2 extends dc {
-  private String d4;
-  private boolean a4 = false;
-  private int b4 = 0;
+  private String name;
+  private boolean nullable = false;
+  private int maxLength = 0;
   private int c4 = 0;
   private x9_2 g4;
   private xe e4 = xe.X;
@@ -18,12 +18,12 @@ public class gb_2 extends dc {
 
   @Override
   public void C1(boolean nullable) {
-    a4 = nullable;
+    this.nullable = nullable;
   }
 
   @Override
   public void K1(int maxLength) {
-    b4 = maxLength;
+    this.maxLength = maxLength;
   }
 
   @Override
@@ -33,7 +33,7 @@ public class gb_2 extends dc {
 
   @Override
   public String U0() {
-    return d4;
+    return this.name;
   }
 
   @Override
@@ -48,16 +48,16 @@ public class gb_2 extends dc {
 
   @Override
   public void h2(String name) {
-    d4 = name;
+    this.name = name;
   }
 
   @Override
   public int k1() {
-    return b4;
+    return this.maxLength;
   }
 
   public boolean w2() {
-    return a4;
+    return this.nullable;
   }
 
   public x9_2 x2() {

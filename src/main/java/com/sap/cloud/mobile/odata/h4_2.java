@@ -9,7 +9,7 @@ public abstract class h4_2 extends se {
   public static final h4_2 c1 = new i7_2();
   public static final h4_2 p1 = new i7_2();
 
-  private com.sap.cloud.mobile.odata.core.s_2 Z;
+  private com.sap.cloud.mobile.odata.core.s_2 buffer;
 
   public static h4_2 h0(InputStream source) {
     return new j4_2(source);
@@ -94,12 +94,12 @@ public abstract class h4_2 extends se {
   }
 
   public String n0(int length) {
-    // Z is reused across calls and d() is called on it before each refill.
+    // buffer is reused across calls and d() is called on it before each refill.
     com.sap.cloud.mobile.odata.core.g_2.d(length > 0, "CharStream.readString: length must be positive!");
-    com.sap.cloud.mobile.odata.core.s_2 buffer = this.Z;
+    com.sap.cloud.mobile.odata.core.s_2 buffer = this.buffer;
     if (buffer == null) {
       buffer = new com.sap.cloud.mobile.odata.core.s_2();
-      this.Z = buffer;
+      this.buffer = buffer;
     } else {
       buffer.d();
     }

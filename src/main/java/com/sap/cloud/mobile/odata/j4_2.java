@@ -62,25 +62,25 @@ class j4_2 extends h4_2 {
     }
 
     public int m0() {
-        int i1;
-        int i2;
-        int i3;
-        int i4;
+        int ch;
+        int octet;
+        int remaining;
+        int codePoint;
         // Pushed-back chars are served before any new bytes, the most recently unread one first.
         if (pushedBack != -1) {
-            i1 = pushedBack;
+            ch = pushedBack;
             pushedBack = pushedBackNext;
             pushedBackNext = -1;
-            return i1;
+            return ch;
         }
 
         byte[] data = buffer;
         int offset = position;
         int limit2 = limit;
-        // i3 counts the continuation bytes still expected and i4 collects the code point bits.
+        // remaining counts the continuation bytes still expected and codePoint collects the bits.
         // Both are locals, so a sequence split across a buffer refill still decodes.
-        i3 = 0;
-        i4 = 0;
+        remaining = 0;
+        codePoint = 0;
         while (true) {
             // Fill the buffer when no more bytes remain.
             if (offset == limit2) {
@@ -94,41 +94,41 @@ class j4_2 extends h4_2 {
                 continue;
             }
 
-            i2 = data[offset++] & 0xff;
-            if (i2 <= 127) {
+            octet = data[offset++] & 0xff;
+            if (octet <= 127) {
                 // Lead with zero bit for a single byte.
-                i3 = 0;
-                i4 = i2;
-            } else if (i2 <= 191) { // Follow when starting with 10.
+                remaining = 0;
+                codePoint = octet;
+            } else if (octet <= 191) { // Follow when starting with 10.
                 // A continuation byte is skipped when none is expected.
-                if (i3 > 0) {
-                    i3--;
-                    i4 = i4 << 6 | i2 & 63;
+                if (remaining > 0) {
+                    remaining--;
+                    codePoint = codePoint << 6 | octet & 63;
                 }
-            } else if (i2 <= 223) { // Lead with 110.
-                i3 = 1;
-                i4 = i2 & 31;
-            } else if (i2 <= 239) { // Lead with 1110.
-                i3 = 2;
-                i4 = i2 & 15;
+            } else if (octet <= 223) { // Lead with 110.
+                remaining = 1;
+                codePoint = octet & 31;
+            } else if (octet <= 239) { // Lead with 1110.
+                remaining = 2;
+                codePoint = octet & 15;
             } else { // Lead with 11110
-                i3 = 3;
-                i4 = i2 & 7;
+                remaining = 3;
+                codePoint = octet & 7;
             }
 
             // position is saved only once a whole char is complete.
-            if (i3 == 0) {
+            if (remaining == 0) {
                 position = offset;
                 // A code point above U+FFFF is split into a surrogate pair. For example, U+1F600
                 // returns the high surrogate 0xD83D now and holds the low surrogate 0xDE00 in
                 // pushedBack.
-                if (i4 > 65535) {
+                if (codePoint > 65535) {
                     // Split the value and capture the trailing part.
-                    pushedBack = (i4 & 1023) + 56320;
-                    return ((i4 - 65536) >> 10) + 55296;
+                    pushedBack = (codePoint & 1023) + 56320;
+                    return ((codePoint - 65536) >> 10) + 55296;
                 }
 
-                return i4;
+                return codePoint;
             }
         }
     }

@@ -8,12 +8,12 @@ public abstract class w8_2 extends i9_2 {
      * A new instance starts with srid 4326 and no label.
      */
     public w8_2() {
-        this.s = 4326;
-        this.X = null;
+        this.srid = 4326;
+        this.label = null;
     }
 
-    private int s;
-    private String X;
+    private int srid;
+    private String label;
 
     private static com.sap.cloud.mobile.odata.core.h1_2 U(int init) {
         com.sap.cloud.mobile.odata.core.h1_2 result = new com.sap.cloud.mobile.odata.core.h1_2();
@@ -50,19 +50,19 @@ public abstract class w8_2 extends i9_2 {
     public abstract String W(boolean useFlags);
 
     public int Y() {
-        return this.s;
+        return this.srid;
     }
 
     public String b0() {
-        return this.X;
+        return this.label;
     }
 
     public void e0(int srid) {
-        this.s = srid;
+        this.srid = srid;
     }
 
     public void f0(String label) {
-        this.X = label;
+        this.label = label;
     }
 
     @Override

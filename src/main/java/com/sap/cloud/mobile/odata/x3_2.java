@@ -7,24 +7,24 @@ import java.io.InputStream;
 
 class x3_2 extends u3_2
 {
-	private InputStream p2;
+	private InputStream stream;
 
 	public x3_2(InputStream stream)
 	{
-		this.p2 = stream;
+		this.stream = stream;
 	}
 
 	@Override
 	public void close()
 	{
-		if (p2 != null)
+		if (this.stream != null)
 		{
 			try
 			{
-				p2.close();
+				this.stream.close();
 				// Cleared only after close succeeds, so a failed close can be retried. After a
 				// successful close, q0 throws and close does nothing.
-				p2 = null;
+				this.stream = null;
 			}
 			catch (IOException e)
 			{
@@ -37,14 +37,14 @@ class x3_2 extends u3_2
 	@Override
 	public int q0()
 	{
-		if (p2 == null)
+		if (this.stream == null)
 		{
 			throw DataStreamException.i("stream is closed");
 		}
 
 		try
 		{
-			return p2.read();
+			return this.stream.read();
 		}
 		catch (IOException e)
 		{
