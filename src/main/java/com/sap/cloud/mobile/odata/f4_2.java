@@ -8,7 +8,7 @@ public class f4_2
 		return this.d;
 	}
 	
-	private boolean e;
+	private boolean created;
 	
 	private v7_2 source;
 	
@@ -16,14 +16,14 @@ public class f4_2
 	
 	private v7_2 target;
 	
-	private boolean g;
+	private boolean deleted;
 	
-	private boolean f;
+	private boolean updated;
 	
 	public f4_2() {
-		this.e = false;
-		this.f = false;
-		this.g = false;
+		this.created = false;
+		this.updated = false;
+		this.deleted = false;
 	}
 	
 	public final v7_2 b() {
@@ -39,23 +39,23 @@ public class f4_2
 	}
 	
 	public final boolean e() {
-		return this.e;
+		return this.created;
 	}
 	
 	public final boolean f() {
-		return this.g;
+		return this.deleted;
 	}
 	
 	public final boolean g() {
-		return this.f;
+		return this.updated;
 	}
 	
 	public final void h(final boolean value) {
-		this.e = value;
+		this.created = value;
 	}
 	
 	public final void i(final boolean value) {
-		this.g = value;
+		this.deleted = value;
 	}
 	
 	public final void j(final v7_2 value) {
@@ -71,7 +71,7 @@ public class f4_2
 	}
 	
 	public final void m(final boolean value) {
-		this.f = value;
+		this.updated = value;
 	}
 	
 	@Override

@@ -7,16 +7,16 @@ import app.json.OrderedJsonObject;
 
 public class f7_2
 {
-	private v7_2 a;
+	private v7_2 parent;
 	
 	/**
 	 * Delta link; written to JSON only when non-null.
 	 */
 	final String a() {
-		return this.e;
+		return this.deltaLink;
 	}
 	
-	private String e;
+	private String deltaLink;
 	
 	private int b;
 	
@@ -24,23 +24,23 @@ public class f7_2
 	
 	private boolean d;
 	
-	private String f;
+	private String name;
 	
 	private u5_2 query;
 	
-	private boolean h;
+	private boolean streams;
 	
 	public f7_2() {
 		this.b = 0;
 		this.c = false;
 		this.d = false;
 		// Name defaults to the empty string, never null.
-		this.f = "";
-		this.h = false;
+		this.name = "";
+		this.streams = false;
 	}
 	
 	public final String b() {
-		return this.f;
+		return this.name;
 	}
 	
 	public final u5_2 c() {
@@ -48,7 +48,7 @@ public class f7_2
 	}
 	
 	public final boolean d() {
-		return this.h;
+		return this.streams;
 	}
 	
 	@Override
@@ -64,7 +64,7 @@ public class f7_2
 		builtValue.put("query", JsonString.of(qc.b(this.c(), context)));
 		
 		{
-			final v7_2 parent = this.a;
+			final v7_2 parent = this.parent;
 			
 			// parent is written only when a parent is set and its ParentName property gives a
 			// non-null value.

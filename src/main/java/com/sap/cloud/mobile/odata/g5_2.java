@@ -1,11 +1,11 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Holds a mapping split into a path (c) and a label (b); c stays null and b stays "" until set.
+ * Holds a mapping split into a path and a label; path stays null and label stays "" until set.
  */
 public class g5_2 {
-  private String c;
-  private String b = "";
+  private String path;
+  private String label = "";
   private boolean d = false;
   private dc myProperty;
 
@@ -70,11 +70,11 @@ public class g5_2 {
   }
 
   public final String d() {
-    return c;
+    return this.path;
   }
 
   public final String e() {
-    return b;
+    return this.label;
   }
 
   public final boolean f() {
@@ -87,11 +87,11 @@ public class g5_2 {
   }
 
   public final void h(String value) {
-    c = value;
+    this.path = value;
   }
 
   public final void i(String value) {
-    b = value;
+    this.label = value;
   }
 
   public final void j(boolean value) {
