@@ -4,7 +4,7 @@ public class g8_2 {
   private boolean a = false;
   private boolean d = false;
   private t5_2 path;
-  private u5_2 c;
+  private u5_2 query;
 
   private static g8_2 a(t5_2 path) {
     g8_2 expandItem = new g8_2();
@@ -24,7 +24,7 @@ public class g8_2 {
   }
 
   public final u5_2 c() {
-    return c;
+    return query;
   }
 
   /**
@@ -48,7 +48,7 @@ public class g8_2 {
   }
 
   public final void h(u5_2 value) {
-    c = value;
+    query = value;
   }
 
   /**

@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 public abstract class g9_2 extends i9_2 {
   private String X = null;
-  private int s = 0;
+  private int srid = 0;
 
   private static com.sap.cloud.mobile.odata.core.h1_2 U(int value) {
     com.sap.cloud.mobile.odata.core.h1_2 holder = new com.sap.cloud.mobile.odata.core.h1_2();
@@ -61,7 +61,7 @@ public abstract class g9_2 extends i9_2 {
   public abstract String Y(boolean includeSrid);
 
   public int b0() {
-    return s;
+    return srid;
   }
 
   public String d0() {
@@ -69,7 +69,7 @@ public abstract class g9_2 extends i9_2 {
   }
 
   public void f0(int value) {
-    s = value;
+    srid = value;
   }
 
   public void g0(String value) {
