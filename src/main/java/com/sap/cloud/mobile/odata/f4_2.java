@@ -8,70 +8,70 @@ public class f4_2
 		return this.d;
 	}
 	
-	private boolean e;
+	private boolean created;
 	
-	private v7_2 a;
+	private v7_2 source;
 	
-	private dc b;
+	private dc sourceProperty;
 	
-	private v7_2 c;
+	private v7_2 target;
 	
-	private boolean g;
+	private boolean deleted;
 	
-	private boolean f;
+	private boolean updated;
 	
 	public f4_2() {
-		this.e = false;
-		this.f = false;
-		this.g = false;
+		this.created = false;
+		this.updated = false;
+		this.deleted = false;
 	}
 	
 	public final v7_2 b() {
-		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "source", this.a);
+		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "source", this.source);
 	}
 	
 	public final dc c() {
-		return (dc)com.sap.cloud.mobile.odata.core.u_2.a(this, "sourceProperty", this.b);
+		return (dc)com.sap.cloud.mobile.odata.core.u_2.a(this, "sourceProperty", this.sourceProperty);
 	}
 	
 	public final v7_2 d() {
-		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "target", this.c);
+		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "target", this.target);
 	}
 	
 	public final boolean e() {
-		return this.e;
+		return this.created;
 	}
 	
 	public final boolean f() {
-		return this.g;
+		return this.deleted;
 	}
 	
 	public final boolean g() {
-		return this.f;
+		return this.updated;
 	}
 	
 	public final void h(final boolean value) {
-		this.e = value;
+		this.created = value;
 	}
 	
 	public final void i(final boolean value) {
-		this.g = value;
+		this.deleted = value;
 	}
 	
 	public final void j(final v7_2 value) {
-		this.a = value;
+		this.source = value;
 	}
 	
 	public final void k(final dc value) {
-		this.b = value;
+		this.sourceProperty = value;
 	}
 	
 	public final void l(final v7_2 value) {
-		this.c = value;
+		this.target = value;
 	}
 	
 	public final void m(final boolean value) {
-		this.f = value;
+		this.updated = value;
 	}
 	
 	@Override

@@ -1,13 +1,13 @@
 package com.sap.cloud.mobile.odata;
 
 /**
- * Holds a mapping split into a path (c) and a label (b); c stays null and b stays "" until set.
+ * Holds a mapping split into a path and a label; path stays null and label stays "" until set.
  */
 public class g5_2 {
-  private String c;
-  private String b = "";
+  private String path;
+  private String label = "";
   private boolean d = false;
-  private dc a;
+  private dc myProperty;
 
   private static g5_2 a(String path, String label) {
     g5_2 customPath = new g5_2();
@@ -70,11 +70,11 @@ public class g5_2 {
   }
 
   public final String d() {
-    return c;
+    return this.path;
   }
 
   public final String e() {
-    return b;
+    return this.label;
   }
 
   public final boolean f() {
@@ -83,15 +83,15 @@ public class g5_2 {
 
   public final dc g() {
     // Read through u_2.a under the name "myProperty" rather than returned directly.
-    return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "myProperty", a);
+    return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "myProperty", this.myProperty);
   }
 
   public final void h(String value) {
-    c = value;
+    this.path = value;
   }
 
   public final void i(String value) {
-    b = value;
+    this.label = value;
   }
 
   public final void j(boolean value) {
@@ -99,6 +99,6 @@ public class g5_2 {
   }
 
   public final void k(dc value) {
-    a = value;
+    this.myProperty = value;
   }
 }
