@@ -1,6 +1,6 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.u_2;
+import com.sap.cloud.mobile.odata.core.RequiredField;
 
 /**
  * OData batch part (input or output).
@@ -9,7 +9,7 @@ public class BatchPart {
 
   private MultipartReader content;
   private String contentId;
-  private Headers2 headers;
+  private Headers headers;
   private boolean multipart;
   /**
    * The request and response flags are separate; the reader sets at most one, and the writer
@@ -28,7 +28,7 @@ public class BatchPart {
   public BatchPart() {
     // Defaults keep headers and the string fields non-null and statusCode at 0, so a part that was
     // never filled in reads as empty rather than null; contentId and content stay null until set.
-    headers = Headers2.EMPTY;
+    headers = Headers.EMPTY;
     multipart = false;
     request = false;
     response = false;
@@ -42,7 +42,7 @@ public class BatchPart {
    * Get the part's content if this part is a multipart MIME (mixed) part.
    */
   public final MultipartReader getContent() {
-    return (MultipartReader) u_2.a(this, "content", content);
+    return (MultipartReader) RequiredField.a(this, "content", content);
   }
 
   /**
@@ -55,7 +55,7 @@ public class BatchPart {
   /**
    * Get set of MIME headers for this part.
    */
-  public final Headers2 getHeaders() {
+  public final Headers getHeaders() {
     return headers;
   }
 
@@ -119,7 +119,7 @@ public class BatchPart {
     this.contentId = contentId;
   }
 
-  public final void setHeaders(final Headers2 headers) {
+  public final void setHeaders(final Headers headers) {
     this.headers = headers;
   }
 

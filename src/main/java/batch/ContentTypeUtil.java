@@ -1,8 +1,8 @@
 package batch;
 
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.StringList;
 
 /**
  * Helper methods for Multipart content types.
@@ -14,7 +14,7 @@ public abstract class ContentTypeUtil {
    */
   public static String getParameter(final String contentType, final String name) {
     if (contentType != null) {
-      we parts = we.G0(contentType, ";");
+      StringList parts = StringList.G0(contentType, ";");
       int count = parts.d0();
       // Index 0 is the media type itself, so the search starts at the first parameter.
       for (int i = 1; i < count; i++) {
@@ -22,7 +22,7 @@ public abstract class ContentTypeUtil {
         int ix = p2_2.s(item, '=');
         if (ix != -1) {
           String candidate = p2_2.Z(p2_2.L(item, 0, ix));
-          if (q2_2.c(candidate, name)) {
+          if (StringEquality.c(candidate, name)) {
             return p2_2.F(p2_2.E(p2_2.Z(
               p2_2.K(item, ix + 1)), "\""), "\"");
           }

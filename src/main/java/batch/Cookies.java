@@ -1,14 +1,14 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.v1_2;
-import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.core.NullableString;
+import com.sap.cloud.mobile.odata.StringList;
 import com.sap.cloud.mobile.odata.xe;
 
-import app.json.JsonObject2;
+import app.json.JsonObject;
 import app.json.JsonString;
 
 /**
- * Cookie names map to values in one store. Unlike Headers2, names are used exactly as given.
+ * Cookie names map to values in one store. Unlike Headers, names are used exactly as given.
  */
 public class Cookies {
     public static final Cookies EMPTY = Cookies.of(xe.X);
@@ -46,11 +46,11 @@ public class Cookies {
      * returned.
      */
     public xe.b_2 entries() {
-        we names = this.getRaw();
+        StringList names = this.getRaw();
         xe.b_2 entries = new xe.b_2(names.d0());
         for (int i1 = 0, n1 = names.d0(); i1 < n1; i1++) {
             String name = names.s0(i1);
-            entries.m0(Cookies.newPair(v1_2.b(this.getValue(name)), name));
+            entries.m0(Cookies.newPair(NullableString.b(this.getValue(name)), name));
         }
 
         return entries;
@@ -60,7 +60,7 @@ public class Cookies {
         return this.store.b0(name);
     }
 
-    public we getRaw() {
+    public StringList getRaw() {
         return this.store.f0();
     }
 
@@ -72,8 +72,8 @@ public class Cookies {
         return this.store.size();
     }
 
-    JsonObject2 toMap() {
-        JsonObject2 json = new JsonObject2();
+    JsonObject toMap() {
+        JsonObject json = new JsonObject();
         xe.b_2 entries = this.store.Y();
         for (int i1 = 0, n1 = entries.d0(); i1 < n1; i1++) {
             xe.a_2 entry = entries.n0(i1);

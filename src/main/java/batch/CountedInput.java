@@ -1,31 +1,31 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.i1;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.u3_2;
+import com.sap.cloud.mobile.odata.core.LongCounter;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.ByteStream;
 
 /**
  * The input and the count are set through the setters after construction rather than in a
  * constructor.
  */
-class CountedInput extends u3_2 {
-    private i1 count;
+class CountedInput extends ByteStream {
+    private LongCounter count;
 
-    private u3_2 input;
+    private ByteStream input;
 
-    final i1 getCount() {
-        return (i1) u_2.a(this, "count", this.count);
+    final LongCounter getCount() {
+        return (LongCounter) RequiredField.a(this, "count", this.count);
     }
 
-    final u3_2 getInput() {
-        return (u3_2) u_2.a(this, "input", this.input);
+    final ByteStream getInput() {
+        return (ByteStream) RequiredField.a(this, "input", this.input);
     }
 
-    final void setCount(i1 count) {
+    final void setCount(LongCounter count) {
         this.count = count;
     }
 
-    final void setInput(u3_2 input) {
+    final void setInput(ByteStream input) {
         this.input = input;
     }
 }

@@ -1,6 +1,6 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.i1;
+import com.sap.cloud.mobile.odata.core.LongCounter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,9 +11,9 @@ import java.io.InputStream;
 class CountingInputStream extends InputStream {
     private InputStream delegate;
 
-    private i1 counter;
+    private LongCounter counter;
 
-    public CountingInputStream(InputStream delegate, i1 counter) {
+    public CountingInputStream(InputStream delegate, LongCounter counter) {
         this.delegate = delegate;
         this.counter = counter;
     }

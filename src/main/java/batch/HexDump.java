@@ -1,14 +1,14 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.h_2;
-import com.sap.cloud.mobile.odata.core.q_2;
-import com.sap.cloud.mobile.odata.core.r_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.z0_2;
+import com.sap.cloud.mobile.odata.core.Hex;
+import com.sap.cloud.mobile.odata.core.ByteArrayBuffer;
+import com.sap.cloud.mobile.odata.core.ByteFunctions;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.NamedLogger;
 
 /*
     Simple, static hex dump utility. Normal invocation is to call
-    static utility method dump() with data buffer in a q_2.
+    static utility method dump() with data buffer in a ByteArrayBuffer.
     Hex dumped output is written to the given logger.
 */
 abstract class HexDump
@@ -23,7 +23,7 @@ abstract class HexDump
      * call. Null data flushes the rest and empties the buffer. For example, 45 bytes give two
      * lines and keep 5.
      */
-    public static void dump(z0_2 logger, q_2 buffer, byte[] data)
+    public static void dump(NamedLogger logger, ByteArrayBuffer buffer, byte[] data)
     {
         boolean isEnd = false;
         if (data == null)
@@ -39,7 +39,7 @@ abstract class HexDump
         while ((offs + lineLength) <= rem)
         {
             // Dump lines on boundaries of the line length.
-            q_2 v = new q_2(lineLength);
+            ByteArrayBuffer v = new ByteArrayBuffer(lineLength);
             byte[] data2 = buffer.g(offs, offs + lineLength);
             v.b(data2);
             HexDump.dumpLines(logger, v);
@@ -49,7 +49,7 @@ abstract class HexDump
         if ((offs < buffer.f()))
         {
             // Keep the remainder for the next call, or dump it at the end.
-            q_2 v = new q_2(buffer.f() - offs);
+            ByteArrayBuffer v = new ByteArrayBuffer(buffer.f() - offs);
             byte[] data3 = buffer.g(offs, buffer.f());
             v.b(data3);
             buffer.d();
@@ -66,17 +66,17 @@ abstract class HexDump
         buffer.d();
     }
 
-    public static void dumpLines(z0_2 logger, q_2 data)
+    public static void dumpLines(NamedLogger logger, ByteArrayBuffer data)
     {
-        s_2 hex = new s_2(lineLength * 2);
-        s_2 ascii = new s_2(lineLength);
+        CharBuffer hex = new CharBuffer(lineLength * 2);
+        CharBuffer ascii = new CharBuffer(lineLength);
 
         for (int i = 0, rem = 0; i < data.f(); i++, rem++) {
-            int b = r_2.c(data.e(i));
+            int b = ByteFunctions.c(data.e(i));
             int v1 = b % 16;
             int v2 = b / 16;
-            char c1 = h_2.d(v1);
-            char c2 = h_2.d(v2);
+            char c1 = Hex.d(v1);
+            char c2 = Hex.d(v2);
             hex.a(c2);
             hex.a(c1);
 
@@ -112,8 +112,8 @@ abstract class HexDump
         }
     }
 
-    public static void writeLine(z0_2 logger, s_2 hex, s_2 ascii)
+    public static void writeLine(NamedLogger logger, CharBuffer hex, CharBuffer ascii)
     {
-        logger.m(s_2.l("|| ", hex.toString(), "|| ", ascii.toString(), " ||"));
+        logger.m(CharBuffer.l("|| ", hex.toString(), "|| ", ascii.toString(), " ||"));
     }
 }

@@ -2,30 +2,30 @@ package batch;
 
 import com.sap.cloud.mobile.odata.core.RuntimeIOException;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.a1_2;
-import com.sap.cloud.mobile.odata.core.c1_2;
-import com.sap.cloud.mobile.odata.core.i1;
-import com.sap.cloud.mobile.odata.core.i_2;
-import com.sap.cloud.mobile.odata.core.j1_2;
-import com.sap.cloud.mobile.odata.core.j_2;
-import com.sap.cloud.mobile.odata.core.o2_2;
+import com.sap.cloud.mobile.odata.core.Loggers;
+import com.sap.cloud.mobile.odata.core.LongText;
+import com.sap.cloud.mobile.odata.core.LongCounter;
+import com.sap.cloud.mobile.odata.core.Base64Codec;
+import com.sap.cloud.mobile.odata.core.ByteArrayRequire;
+import com.sap.cloud.mobile.odata.core.EmptyBytes;
+import com.sap.cloud.mobile.odata.core.StringDefaults;
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.q_2;
-import com.sap.cloud.mobile.odata.core.r0_2;
-import com.sap.cloud.mobile.odata.core.r2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t1_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.core.v1_2;
-import com.sap.cloud.mobile.odata.core.w2_2;
-import com.sap.cloud.mobile.odata.core.z0_2;
-import com.sap.cloud.mobile.odata.core.z_2;
-import com.sap.cloud.mobile.odata.h4_2;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.ByteArrayBuffer;
+import com.sap.cloud.mobile.odata.core.PrefixedNamedLogger;
+import com.sap.cloud.mobile.odata.core.ElapsedTime;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.ObjectFunctions;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.core.NullableString;
+import com.sap.cloud.mobile.odata.core.TextCodec;
+import com.sap.cloud.mobile.odata.core.NamedLogger;
+import com.sap.cloud.mobile.odata.core.GzipCodec;
+import com.sap.cloud.mobile.odata.CharStream;
 import com.sap.cloud.mobile.odata.http.HttpException;
 import com.sap.cloud.mobile.odata.ld;
-import com.sap.cloud.mobile.odata.u3_2;
+import com.sap.cloud.mobile.odata.ByteStream;
 import com.sap.cloud.mobile.odata.xe;
 
 import java.io.BufferedInputStream;
@@ -38,7 +38,7 @@ import java.net.URL;
 import java.util.zip.GZIPInputStream;
 
 import app.json.JsonValue;
-import app.json.JsonWriter3;
+import app.json.JsonFormatter;
 
 import app.xml.XmlDocument;
 import app.xml.XmlSerializer;
@@ -66,7 +66,7 @@ public class HttpExchange {
     }
 
     // Default logger for instances of this class.
-    private static z0_2 defaultLogger = a1_2.a("sap.xs.odata.http");
+    private static NamedLogger defaultLogger = Loggers.a("sap.xs.odata.http");
 
     public final boolean isDebugging() {
         return this.debugging;
@@ -90,7 +90,7 @@ public class HttpExchange {
         this.dumpContent = this.isDebugging();
         if (this.isResponseLogging()) {
             // Determine the content type and use it to choose simple formatting of JSON or XML payload.
-            String cType = p2_2.W(o2_2.a((response ? this.getResponseHeaders() : this.getRequestHeaders()).get("Content-Type")));
+            String cType = p2_2.W(StringDefaults.a((response ? this.getResponseHeaders() : this.getRequestHeaders()).get("Content-Type")));
 
             // Detect multipart mixed body.   This is not pretty printed.
             if (p2_2.j(cType, "multipart/mixed")) {
@@ -106,7 +106,7 @@ public class HttpExchange {
                     // This caches the response as bodyBytes, so callers that read the body later
                     // get the same bytes instead of an already consumed stream.
                     byte[] bbb = this.readBodyBytes();
-                    text = w2_2.d(bbb);
+                    text = TextCodec.d(bbb);
                 }
                 else {
                     byte[] bbb = this.getRequestBytes();
@@ -114,28 +114,28 @@ public class HttpExchange {
                         // In send this runs after the body was compressed. With a gzip
                         // Content-Encoding header the bytes here are the compressed form, and they
                         // go through the gzip branch before being turned into text.
-                        String enc_encoding = p2_2.W(o2_2.a(this.getRequestHeader("Content-Encoding")));
-                        if (q2_2.c(enc_encoding, "gzip")){
-                            bbb = z_2.a(j1_2.a(bbb));
+                        String enc_encoding = p2_2.W(StringDefaults.a(this.getRequestHeader("Content-Encoding")));
+                        if (StringEquality.c(enc_encoding, "gzip")){
+                            bbb = GzipCodec.a(ByteArrayRequire.a(bbb));
                         }
                     }
                     if (bbb != null) {
-                        text = w2_2.d(bbb);
+                        text = TextCodec.d(bbb);
                     }
                     else {
                         // Within send, requestString was already moved into requestBytes, so this
                         // is reached there only when the request has no bytes.
-                        text = o2_2.a(this.getRequestString());
+                        text = StringDefaults.a(this.getRequestString());
                     }
                 }
                 // An empty body logs nothing and falls through to return false.
                 if (text.length() != 0) {
-                    String s = s_2.j("", response ? "Response" : "Request", " Content: (pretty printed)\n");
+                    String s = CharBuffer.j("", response ? "Response" : "Request", " Content: (pretty printed)\n");
                     if (isJson) {
-                        this.logLine(s_2.i(s, JsonWriter3.format(JsonValue.parse(text))));
+                        this.logLine(CharBuffer.i(s, JsonFormatter.format(JsonValue.parse(text))));
                     }
                     else if (isXml) {
-                        this.logLine(s_2.i(s, XmlSerializer.serializeDocType(XmlDocument.parse(text))));
+                        this.logLine(CharBuffer.i(s, XmlSerializer.serializeDocType(XmlDocument.parse(text))));
                     }
                     else {
                         throw new UndefinedException();
@@ -170,7 +170,7 @@ public class HttpExchange {
     private boolean followRedirects = true;
 
     // Request headers to be sent.
-    private Headers2 requestHeaders = new Headers2();
+    private Headers requestHeaders = new Headers();
 
     // Cookies for the Cookie header.
     private Cookies cookies = new Cookies();
@@ -194,7 +194,7 @@ public class HttpExchange {
     private boolean sendStarted;
 
     // Response headers.
-    private Headers2 responseHeaders = new Headers2();
+    private Headers responseHeaders = new Headers();
 
     // Response cookies.
     private Cookies responseCookies = new Cookies();
@@ -225,23 +225,23 @@ public class HttpExchange {
 
     // Response content stream obtained by sending the request.
     // It is cleared if setBodyBytes is called.
-    private u3_2 responseContent;
+    private ByteStream responseContent;
 
     /**
      * Character form of the response body. setResponseReader, setBodyBytes and setBodyString each
      * clear the other cached forms, so those setters leave a single form in place.
      */
-    private h4_2 responseReader;
+    private CharStream responseReader;
 
     private byte[] bodyBytes;
 
     private String bodyString;
 
-    private h4_2 requestReader;
+    private CharStream requestReader;
 
-    private u3_2 requestContent;
+    private ByteStream requestContent;
 
-    private z0_2 logger;
+    private NamedLogger logger;
 
     private String loggerName;
 
@@ -263,13 +263,13 @@ public class HttpExchange {
 
     private boolean responseLogging;
 
-    private i1 sentByteCounter = new i1();
+    private LongCounter sentByteCounter = new LongCounter();
 
-    private i1 receivedByteCounter = new i1();
+    private LongCounter receivedByteCounter = new LongCounter();
 
-    private i1 requestLength = new i1();
+    private LongCounter requestLength = new LongCounter();
 
-    private i1 responseLength = new i1();
+    private LongCounter responseLength = new LongCounter();
 
     // Current credentials.
     private String userName;
@@ -299,7 +299,7 @@ public class HttpExchange {
             String s = this.getMethod();
             conn.setRequestMethod(s);
             conn.setInstanceFollowRedirects(this.isFollowRedirects());
-            Headers2 headers = this.getRequestHeaders();
+            Headers headers = this.getRequestHeaders();
             // setRequestProperty replaces any earlier value under the same name, so each header is
             // sent once with the value held in requestHeaders.
             for (String name : headers.names()) {
@@ -307,8 +307,8 @@ public class HttpExchange {
                 conn.setRequestProperty(name, val);
             }
 
-            u3_2 istr = this.getRequestContent();
-            h4_2 reader = this.getRequestReader();
+            ByteStream istr = this.getRequestContent();
+            CharStream reader = this.getRequestReader();
             byte[] bbb = this.getRequestBytes();
             String text = this.getRequestString();
             // The body sources are written in a fixed order: content stream, reader, bytes, then
@@ -316,11 +316,11 @@ public class HttpExchange {
             // requestString once it has turned it into bytes. Output is opened only when at least
             // one source exists.
             if (istr != null || reader != null || bbb != null || text != null) {
-                q_2 dumpBuffer;
+                ByteArrayBuffer dumpBuffer;
                 // The dump buffer carries a partial line from one write to the next, so hex lines
                 // stay 20 bytes wide across chunk boundaries.
                 if (this.dumpContent) {
-                    dumpBuffer = new q_2();
+                    dumpBuffer = new ByteArrayBuffer();
                 }
                 else {
                     dumpBuffer = null;
@@ -341,7 +341,7 @@ public class HttpExchange {
                     if (reader != null) {
                         String chunk;
                         for ( ; (chunk = reader.n0(bufferSize)) != null; ) {
-                            byte[] buff = w2_2.c(chunk);
+                            byte[] buff = TextCodec.c(chunk);
                             ostr.write(buff);
                             if (this.dumpContent) {
                                 HexDump.dump(this.getLogger(),  dumpBuffer, buff);
@@ -355,7 +355,7 @@ public class HttpExchange {
                         }
                     }
                     if (text != null) {
-                        byte[] buff = w2_2.c(text);
+                        byte[] buff = TextCodec.c(text);
                         ostr.write(buff);
                         if (this.dumpContent) {
                             HexDump.dump(this.getLogger(),  dumpBuffer, buff);
@@ -389,7 +389,7 @@ public class HttpExchange {
             // The status is read only after the whole body is written. getResponseCode also opens
             // the connection when no body was sent.
             this.setStatusCode(conn.getResponseCode());
-            this.setStatusText(o2_2.c(conn.getResponseMessage(), HttpStatusText.of(this.getStatusCode())));
+            this.setStatusText(StringDefaults.c(conn.getResponseMessage(), HttpStatusText.of(this.getStatusCode())));
 
             // Index 0 of HttpURLConnection's header fields is the status line with a null key, so
             // the scan starts at 1. It stops at the first null key or value.
@@ -401,7 +401,7 @@ public class HttpExchange {
                     String val = conn.getHeaderField(i);
                     if (val != null) {
                         val = val.trim();
-                        Headers2 hdrs = this.getResponseHeaders();
+                        Headers hdrs = this.getResponseHeaders();
                         // A repeated header is joined with a comma into one value. For example,
                         // two Set-Cookie lines "a=1" and "b=2" become "a=1,b=2", which the
                         // Set-Cookie parser in send splits again at the comma.
@@ -430,7 +430,7 @@ public class HttpExchange {
             // read methods return it without touching a stream.
             if (s.equals("HEAD")) {
                 this.responseStream = null;
-                this.responseContent = u3_2.p1;
+                this.responseContent = ByteStream.p1;
                 return;
             }
 
@@ -446,11 +446,11 @@ public class HttpExchange {
             try {
                 // getErrorStream returns null when there is no error body. BufferedInputStream
                 // then throws IOException on available(), and the stream is replaced by a
-                // byte-array stream over j_2.a.
+                // byte-array stream over EmptyBytes.a.
                 this.responseStream.available();
             }
             catch (IOException unreadable) {
-                this.responseStream = new ByteArrayInputStream(j_2.a);
+                this.responseStream = new ByteArrayInputStream(EmptyBytes.a);
             }
         }
         catch (IOException e) {
@@ -471,7 +471,7 @@ public class HttpExchange {
         // send remain.
         this.setMethod(httpMethod);
         this.setUrl(url);
-        Headers2 respHeaders = this.getResponseHeaders();
+        Headers respHeaders = this.getResponseHeaders();
         respHeaders.clear();
         this.setGzipped(false);
         this.responseContent = null;
@@ -491,7 +491,7 @@ public class HttpExchange {
     {
         // The logger is rebuilt on every send, named after loggerName when configure set one.
         if (loggerName != null) {
-            setLogger(new r0_2(loggerName, defaultLogger));
+            setLogger(new PrefixedNamedLogger(loggerName, defaultLogger));
         } else {
             setLogger(defaultLogger);
         }
@@ -513,7 +513,7 @@ public class HttpExchange {
         // before the next send.
         this.setActive(true);
 
-        long t0 = r2_2.b();
+        long t0 = ElapsedTime.b();
 
         sendStarted = false;
         sentByteCounter.c(0L);
@@ -530,16 +530,16 @@ public class HttpExchange {
         // The string is turned into bytes so that compression and length logging deal with one
         // form. It is cleared so connect does not write the body twice.
         if (this.getRequestString() != null) {
-            setRequestBytes(w2_2.c(v1_2.b(this.getRequestString())));
+            setRequestBytes(TextCodec.c(NullableString.b(this.getRequestString())));
             this.setRequestString(null);
         }
 
 
-        // Compression needs the flag, request bytes, z_2.e() and a body length of at least 1000. A
+        // Compression needs the flag, request bytes, GzipCodec.e() and a body length of at least 1000. A
         // body of length 999 is sent as is.
         if (this.isCompressRequest()) {
-            if (this.getRequestBytes() != null && z_2.e()) {
-                int len = j1_2.a(this.getRequestBytes()).length;
+            if (this.getRequestBytes() != null && GzipCodec.e()) {
+                int len = ByteArrayRequire.a(this.getRequestBytes()).length;
                 if (len >= 1000) {
                     gzip = 1;
                 }
@@ -555,7 +555,7 @@ public class HttpExchange {
         // b=2 give "a=1; b=2". Names and values are written as they are.
         Cookies cookies = this.getCookies();
         if (cookies.size() != 0){
-            s_2 cbld = new s_2();
+            CharBuffer cbld = new CharBuffer();
             xe.b_2 arr = cookies.entries();
             int itemCount = arr.d0();
             for (int i = 0; i < itemCount; ++i) {
@@ -576,44 +576,44 @@ public class HttpExchange {
         // "user:password" text.
         if ((this.getUserName() != null) && (this.getPassword() != null)) {
             String userPassword = this.getUserName() + ":" + this.getPassword();
-            String encoded = i_2.a(w2_2.c(userPassword), true, false);
+            String encoded = Base64Codec.a(TextCodec.c(userPassword), true, false);
             String authZ = "Basic " + encoded;
             this.addRequestHeader("Authorization", authZ);
         }
 
         if (isDebugContent()) {
-            // An X-HTTP-Method header is shown in parentheses after the method unless v1_2.c
+            // An X-HTTP-Method header is shown in parentheses after the method unless NullableString.c
             // matches the two.
             String pmOverride = this.getRequestHeader("X-HTTP-Method");
             String tmStr2 = "";
             if (pmOverride != null) {
-                if (!v1_2.c(pmOverride, this.getMethod())) {
-                    tmStr2 = s_2.j(" (", pmOverride, ")");
+                if (!NullableString.c(pmOverride, this.getMethod())) {
+                    tmStr2 = CharBuffer.j(" (", pmOverride, ")");
                 }
             }
-            this.logLine(s_2.l("Request: ", this.getMethod(), tmStr2, " ", this.getUrl()));
+            this.logLine(CharBuffer.l("Request: ", this.getMethod(), tmStr2, " ", this.getUrl()));
         }
 
         if (isDebugHeaders()) {
-            this.logLine("Request Headers:" + '\n' + ((JsonWriter3.format(this.getRequestHeaders().toMap()))));
+            this.logLine("Request Headers:" + '\n' + ((JsonFormatter.format(this.getRequestHeaders().toMap()))));
         }
 
         // Compression happens after the headers are logged. The debug line shows both lengths, for
         // example "data length = 5000, gzip length = 800".
         if (gzip != 0) {
-            byte[] data = j1_2.a(this.getRequestBytes());
-            byte[] compressed = z_2.c(data);
+            byte[] data = ByteArrayRequire.a(this.getRequestBytes());
+            byte[] compressed = GzipCodec.c(data);
             this.setRequestBytes(compressed);
             if (isDebugContent()) {
-                String decStr1 = u0_2.d(data.length);
-                String decStr2 = u0_2.d(compressed.length);
-                this.logLine(s_2.j(s_2.i("Request: data length = ", decStr1), ", gzip length = ", decStr2));
+                String decStr1 = IntFunctions.d(data.length);
+                String decStr2 = IntFunctions.d(compressed.length);
+                this.logLine(CharBuffer.j(CharBuffer.i("Request: data length = ", decStr1), ", gzip length = ", decStr2));
             }
         }
 
         if (gzip == 0 && this.isDebugContent() && this.getRequestBytes() != null) {
-            String decStr1 = u0_2.d(j1_2.a(this.getRequestBytes()).length);
-            this.logLine(s_2.i("Request: data length = ", decStr1));
+            String decStr1 = IntFunctions.d(ByteArrayRequire.a(this.getRequestBytes()).length);
+            this.logLine(CharBuffer.i("Request: data length = ", decStr1));
         }
 
         // logFormattedBody may clear dumpContent for the request, which decides whether connect
@@ -637,7 +637,7 @@ public class HttpExchange {
 
         // An empty status text is replaced by the reason phrase for the code, which also covers
         // the listener path.
-        if (q2_2.c(this.getStatusText(), "")) {
+        if (StringEquality.c(this.getStatusText(), "")) {
             this.setStatusText(HttpStatusText.of(this.getStatusCode()));
         }
 
@@ -676,21 +676,21 @@ public class HttpExchange {
         if (this.isDebugContent()) {
             long cnt = this.requestLength.b();
             if (cnt != 0) {
-                String decStr1 = c1_2.a(cnt);
-                logLine(s_2.i("Request: data length = ", decStr1));
+                String decStr1 = LongText.a(cnt);
+                logLine(CharBuffer.i("Request: data length = ", decStr1));
             }
         }
 
-        long elapsed = r2_2.b() - t0;
+        long elapsed = ElapsedTime.b() - t0;
         if (this.isDebugContent()) {
-            String statStr1 = u0_2.d(getStatusCode());
-            String tmStr1 = c1_2.a(elapsed);
-            this.logLine(s_2.i(s_2.l(s_2.i("Response: status code = ",
+            String statStr1 = IntFunctions.d(getStatusCode());
+            String tmStr1 = LongText.a(elapsed);
+            this.logLine(CharBuffer.i(CharBuffer.l(CharBuffer.i("Response: status code = ",
                 statStr1), ", status text = ", this.getStatusText(), ", time = ", tmStr1), " ms"));
         }
 
         if (this.isDebugHeaders()) {
-            this.logLine("Response Headers:" + '\n' + ((JsonWriter3.format(this.getResponseHeaders().toMap()))));
+            this.logLine("Response Headers:" + '\n' + ((JsonFormatter.format(this.getResponseHeaders().toMap()))));
         }
 
         dumpContent = this.isDebugging();
@@ -701,7 +701,7 @@ public class HttpExchange {
                 // Reading here caches the body as bodyBytes, so later reads by callers return the
                 // same bytes instead of an empty stream.
                 byte[] responseBody = this.readBodyBytes();
-                q_2 ind = new q_2(responseBody.length);
+                ByteArrayBuffer ind = new ByteArrayBuffer(responseBody.length);
                 ind.b(responseBody);
                 HexDump.dumpLines(getLogger(), ind);
             } else if (needResponseBody) {
@@ -782,7 +782,7 @@ public class HttpExchange {
         this.listener = value;
     }
 
-    final void setLogger(z0_2 value)
+    final void setLogger(NamedLogger value)
     {
         this.logger = value;
     }
@@ -797,12 +797,12 @@ public class HttpExchange {
         this.responseLogging = value;
     }
 
-    public final void setRequestContent(u3_2 value)
+    public final void setRequestContent(ByteStream value)
     {
         this.requestContent = value;
     }
 
-    public final void setRequestReader(h4_2 value)
+    public final void setRequestReader(CharStream value)
     {
         this.requestReader = value;
     }
@@ -825,21 +825,21 @@ public class HttpExchange {
                 long sCnt = sentByteCounter.b();
                 long rCount = receivedByteCounter.b();
                 if (sCnt != 0) {
-                    String cntDescr1 = c1_2.a(sCnt);
-                    String cntDescr2 = (this.isGzipEncoded() ? (rCount == 0 ? " (unzipped)" : (", gzip length = " + c1_2.a(rCount))) : "");
-                    logLine(s_2.i(s_2.i("Response: data length = ",
+                    String cntDescr1 = LongText.a(sCnt);
+                    String cntDescr2 = (this.isGzipEncoded() ? (rCount == 0 ? " (unzipped)" : (", gzip length = " + LongText.a(rCount))) : "");
+                    logLine(CharBuffer.i(CharBuffer.i("Response: data length = ",
                         cntDescr1), cntDescr2));
                 }
             }
 
             if (this.responseContent != null) {
-                u3_2 stream = (u3_2) t1_2.b(this.responseContent);
+                ByteStream stream = (ByteStream) ObjectFunctions.b(this.responseContent);
                 stream.close();
                 this.responseContent = null;
             }
 
             if (this.responseReader != null) {
-                h4_2 stream = (h4_2) t1_2.b(this.responseReader);
+                CharStream stream = (CharStream) ObjectFunctions.b(this.responseReader);
                 stream.close();
                 this.responseReader = null;
             }
@@ -933,21 +933,21 @@ public class HttpExchange {
     /** Sets the response content stream.
     @param value response stream.
      */
-    public void setResponseContent(u3_2 value)
+    public void setResponseContent(ByteStream value)
     {
         this.responseContent = value;
     }
 
-    final z0_2 getLogger()
+    final NamedLogger getLogger()
     {
-        return (z0_2) u_2.a(this, "logger", this.logger);
+        return (NamedLogger) RequiredField.a(this, "logger", this.logger);
     }
 
     /** Sets the response content as a char stream.
     This replaces any previously set response content.
     @param value Response reader.
      */
-    public void setResponseReader(h4_2 value)
+    public void setResponseReader(CharStream value)
     {
         this.responseContent = null;
         this.responseReader = value;
@@ -1002,7 +1002,7 @@ public class HttpExchange {
         return this.responseLogging;
     }
 
-    public final void setResponseHeaders(Headers2 headers)
+    public final void setResponseHeaders(Headers headers)
     {
         this.responseHeaders = headers;
     }
@@ -1010,12 +1010,12 @@ public class HttpExchange {
     /** Headers of the response.
     @return response headers.
      */
-    public final Headers2 getResponseHeaders()
+    public final Headers getResponseHeaders()
     {
         return this.responseHeaders;
     }
 
-    public final u3_2 getRequestContent()
+    public final ByteStream getRequestContent()
     {
         return this.requestContent;
     }
@@ -1034,7 +1034,7 @@ public class HttpExchange {
     /** Gets the request reader that is currently set if any.
     @return request reader.
      */
-    public final h4_2 getRequestReader()
+    public final CharStream getRequestReader()
     {
         return this.requestReader;
     }
@@ -1087,7 +1087,7 @@ public class HttpExchange {
     /** Headers for this request.
     @return request headers.
      */
-    public final Headers2 getRequestHeaders()
+    public final Headers getRequestHeaders()
     {
         return this.requestHeaders;
     }
@@ -1134,33 +1134,33 @@ public class HttpExchange {
     will resolve it and cache the value for subsequent calls.
     @return response stream.
      */
-    public u3_2 resolveResponseContent() {
+    public ByteStream resolveResponseContent() {
         // Forms are tried in order: content stream, reader, bytes, string, then the network
         // stream. A cached form is converted to a stream and stored, and the recursive call
         // returns it. Throws HttpException when nothing is cached and the network stream is gone,
         // as after reset or close2.
-        u3_2 content = this.responseContent;
+        ByteStream content = this.responseContent;
         if (content != null) {
             return content;
         }
         else {
-            h4_2 reader = this.responseReader;
+            CharStream reader = this.responseReader;
             if (reader != null) {
-                content = u3_2.n0(reader);
+                content = ByteStream.n0(reader);
                 this.setResponseContent(content);
                 return resolveResponseContent();
             }
             else {
                 byte[] bbb = this.bodyBytes;
                 if (bbb != null) {
-                    content = u3_2.j0(bbb);
+                    content = ByteStream.j0(bbb);
                     this.setResponseContent(content);
                     return resolveResponseContent();
                 }
                 else {
                     String text = this.bodyString;
                     if (text != null) {
-                        content = u3_2.j0(w2_2.c(text));
+                        content = ByteStream.j0(TextCodec.c(text));
                         this.setResponseContent(content);
                         return resolveResponseContent();
                     }
@@ -1188,13 +1188,13 @@ public class HttpExchange {
                         // Decompressed bytes are counted into sentByteCounter, which close2 logs
                         // as the response data length.
                         if (this.dumpContent) {
-                            u3_2 input = u3_2.l0(this.responseStream);
+                            ByteStream input = ByteStream.l0(this.responseStream);
                             content = LoggingCountedInput.wrap(this.getLogger(), input, this.sentByteCounter);
                             this.responseContent = content;
                         }
                         else {
                             this.responseStream = new CountingInputStream(this.responseStream, this.sentByteCounter);
-                            content = u3_2.l0(this.responseStream);
+                            content = ByteStream.l0(this.responseStream);
                             this.responseContent = content;
                         }
                         return content;
@@ -1214,9 +1214,9 @@ public class HttpExchange {
     will resolve it and cache the value for subsequent calls.
     @return Response reader.
      */
-    public h4_2 resolveResponseReader()
+    public CharStream resolveResponseReader()
     {
-        u3_2 stream = this.responseContent;
+        ByteStream stream = this.responseContent;
         if (stream != null) {
             // setResponseReader clears responseContent, so the recursive call returns the new
             // reader and the stream form is not kept.
@@ -1224,21 +1224,21 @@ public class HttpExchange {
             return this.resolveResponseReader();
         }
         else {
-            h4_2 reader = this.responseReader;
+            CharStream reader = this.responseReader;
             if (reader != null) {
                 return reader;
             }
             else {
                 byte[] bbb = this.bodyBytes;
                 if (bbb != null) {
-                    stream = u3_2.j0(bbb);
+                    stream = ByteStream.j0(bbb);
                     this.setResponseReader(stream.g0());
                     return this.resolveResponseReader();
                 }
                 else {
                     String text = this.bodyString;
                     if (text != null) {
-                        reader = h4_2.i0(text);
+                        reader = CharStream.i0(text);
                         this.setResponseReader(reader);
                         return this.resolveResponseReader();
                     }
@@ -1258,14 +1258,14 @@ public class HttpExchange {
                             }
 
                             if (this.dumpContent) {
-                                u3_2 input = u3_2.l0(this.responseStream);
-                                this.responseStream = u3_2.s0(LoggingCountedInput.wrap(this.getLogger(), input, this.sentByteCounter));
+                                ByteStream input = ByteStream.l0(this.responseStream);
+                                this.responseStream = ByteStream.s0(LoggingCountedInput.wrap(this.getLogger(), input, this.sentByteCounter));
                             }
                             else {
                                 this.responseStream = new CountingInputStream(this.responseStream, this.sentByteCounter);
                             }
 
-                            reader = h4_2.h0(this.responseStream);
+                            reader = CharStream.h0(this.responseStream);
                             this.responseReader = reader;
                             return reader;
                         }
@@ -1312,20 +1312,20 @@ public class HttpExchange {
 
     /**
      * Reads the whole body and caches it as bodyBytes, clearing the other forms, so later calls
-     * return the same array. Text forms are encoded with w2_2.c.
+     * return the same array. Text forms are encoded with TextCodec.c.
      */
     public byte[] readBodyBytes()
     {
-        u3_2 content = this.responseContent;
+        ByteStream content = this.responseContent;
         if (content != null) {
             this.setBodyBytes(content.o0());
             return this.readBodyBytes();
         }
         else {
-            h4_2 reader = this.responseReader;
+            CharStream reader = this.responseReader;
             if (reader != null) {
                 String text = reader.l0();
-                byte[] bbb = w2_2.c(text);
+                byte[] bbb = TextCodec.c(text);
                 this.setBodyBytes(bbb);
                 return bbb;
             }
@@ -1337,7 +1337,7 @@ public class HttpExchange {
                 else {
                     String text = this.bodyString;
                     if (text != null) {
-                        bbb = w2_2.c(text);
+                        bbb = TextCodec.c(text);
                         this.setBodyBytes(bbb);
                         return bbb;
                     }
@@ -1364,7 +1364,7 @@ public class HttpExchange {
 
     public String getResponseHeader(String name)
     {
-        Headers2 headers = this.getResponseHeaders();
+        Headers headers = this.getResponseHeaders();
         return headers.get(name);
     }
 
@@ -1374,15 +1374,15 @@ public class HttpExchange {
      */
     public String readBodyText()
     {
-        u3_2 stream = this.responseContent;
+        ByteStream stream = this.responseContent;
         if (stream != null) {
             byte[] bbb = stream.o0();
-            String text = w2_2.d(bbb);
+            String text = TextCodec.d(bbb);
             this.setBodyString(text);
             return this.readBodyText();
         }
         else {
-            h4_2 reader = this.responseReader;
+            CharStream reader = this.responseReader;
             if (reader != null) {
                 String text = reader.l0();
                 this.setBodyString(text);
@@ -1391,7 +1391,7 @@ public class HttpExchange {
             else {
                 byte[] bbb = this.bodyBytes;
                 if (bbb != null) {
-                    String text = w2_2.d(bbb);
+                    String text = TextCodec.d(bbb);
                     this.setBodyString(text);
                     return this.readBodyText();
                 }
@@ -1412,7 +1412,7 @@ public class HttpExchange {
     }
 
     /**
-     * Decompression is turned on only when q2_2.c matches the Content-Encoding against "gzip". Any
+     * Decompression is turned on only when StringEquality.c matches the Content-Encoding against "gzip". Any
      * other encoding is passed through unchanged.
      */
     boolean isGzipEncoded()
@@ -1421,7 +1421,7 @@ public class HttpExchange {
         boolean gzip = false;
         String rspEncEx = this.getResponseHeader("Content-Encoding");
         if (rspEncEx != null) {
-            if (q2_2.c(p2_2.W(v1_2.b(rspEncEx)), "gzip")) {
+            if (StringEquality.c(p2_2.W(NullableString.b(rspEncEx)), "gzip")) {
                 gzip = true;
             }
         }

@@ -1,17 +1,17 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.i1;
-import com.sap.cloud.mobile.odata.core.q_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.core.z0_2;
-import com.sap.cloud.mobile.odata.u3_2;
+import com.sap.cloud.mobile.odata.core.LongCounter;
+import com.sap.cloud.mobile.odata.core.ByteArrayBuffer;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.core.NamedLogger;
+import com.sap.cloud.mobile.odata.ByteStream;
 
 class LoggingCountedInput extends CountedInput {
-    private q_2 buffer = new q_2();
+    private ByteArrayBuffer buffer = new ByteArrayBuffer();
 
-    private z0_2 logger;
+    private NamedLogger logger;
 
-    private static LoggingCountedInput create(u3_2 input, z0_2 logger, i1 count) {
+    private static LoggingCountedInput create(ByteStream input, NamedLogger logger, LongCounter count) {
         LoggingCountedInput counted = new LoggingCountedInput();
         counted.setInput(input);
         counted.setLogger(logger);
@@ -19,22 +19,22 @@ class LoggingCountedInput extends CountedInput {
         return counted;
     }
 
-    private final z0_2 getLogger() {
-        return (z0_2) u_2.a(this, "logger", this.logger);
+    private final NamedLogger getLogger() {
+        return (NamedLogger) RequiredField.a(this, "logger", this.logger);
     }
 
-    private final void setLogger(z0_2 logger) {
+    private final void setLogger(NamedLogger logger) {
         this.logger = logger;
     }
 
     /**
      * Parameters come in a different order from create, with the logger first.
      */
-    public static CountedInput wrap(z0_2 logger, u3_2 input, i1 count) {
+    public static CountedInput wrap(NamedLogger logger, ByteStream input, LongCounter count) {
         return LoggingCountedInput.create(input, logger, count);
     }
 
-    final q_2 getBuffer() {
+    final ByteArrayBuffer getBuffer() {
         return this.buffer;
     }
 
@@ -43,8 +43,8 @@ class LoggingCountedInput extends CountedInput {
      * multiple of 20, and once more at end of input if any bytes remain.
      */
     public int q0() {
-        u3_2 input = this.getInput();
-        q_2 buffer = this.getBuffer();
+        ByteStream input = this.getInput();
+        ByteArrayBuffer buffer = this.getBuffer();
         int byte_ = input.q0();
         // At end of input with nothing buffered, this returns -1 without logging, also on repeated
         // reads.
@@ -52,7 +52,7 @@ class LoggingCountedInput extends CountedInput {
             return byte_;
 
         if (byte_ != -1) {
-            i1 count = this.getCount();
+            LongCounter count = this.getCount();
             buffer.a((byte)byte_);
             count.a(1L);
             if (count.b() % 20L != 0L)

@@ -1,31 +1,31 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.m_2;
-import com.sap.cloud.mobile.odata.core.o2_2;
+import com.sap.cloud.mobile.odata.core.ByteArrayEquality;
+import com.sap.cloud.mobile.odata.core.StringDefaults;
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.q_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t0_2;
-import com.sap.cloud.mobile.odata.core.t_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.core.v1_2;
-import com.sap.cloud.mobile.odata.core.w1_2;
+import com.sap.cloud.mobile.odata.core.ByteArrayBuffer;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.IntegerOrZero;
+import com.sap.cloud.mobile.odata.core.CharFunctions;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.core.NullableString;
+import com.sap.cloud.mobile.odata.core.IntegerParser;
 import com.sap.cloud.mobile.odata.http.HttpException;
-import com.sap.cloud.mobile.odata.u3_2;
+import com.sap.cloud.mobile.odata.ByteStream;
 
 /**
  * A byte stream multipart MIME reader.
  */
-public class MultipartReader extends u3_2 {
+public class MultipartReader extends ByteStream {
 
   private static final byte[] crlf = p2_2.T("\r\n");
   private static final byte[] dashes = p2_2.T("--");
 
-  private static q_2 emptyBuffer = new q_2();
+  private static ByteArrayBuffer emptyBuffer = new ByteArrayBuffer();
 
   private byte[] boundary;
   private String boundaryString;
-  private q_2 buffer;
+  private ByteArrayBuffer buffer;
 
   /**
    * Indicates if boundary must be considered in buffered data.
@@ -50,7 +50,7 @@ public class MultipartReader extends u3_2 {
   /**
    * The source stream.
    */
-  private u3_2 source;
+  private ByteStream source;
 
   /**
    * Pointer to parent multipart reader stream from which this is nested.
@@ -67,18 +67,18 @@ public class MultipartReader extends u3_2 {
   /**
    * Constructs a reader for the given boundary that reads through the given buffer.
    */
-  private MultipartReader(final String boundaryString, final u3_2 source, final q_2 buffer) {
+  private MultipartReader(final String boundaryString, final ByteStream source, final ByteArrayBuffer buffer) {
     this.boundaryAllowed = true;
     this.boundary = new byte[0];
     this.buffer = emptyBuffer;
     this.endPosition = Integer.MAX_VALUE;
     this.position = 0;
     this.seekingPart = false;
-    this.source = u3_2.p1; // Until we have something meaningful
+    this.source = ByteStream.p1; // Until we have something meaningful
     this.boundaryString = boundaryString;
     // The pattern starts with CRLF, so a boundary only matches at a line start; for boundary "b1"
     // it is the 6 bytes CR LF - - b 1.
-    this.boundary = p2_2.T(s_2.i("\r\n--", boundaryString));
+    this.boundary = p2_2.T(CharBuffer.i("\r\n--", boundaryString));
     this.source = source;
     this.buffer = buffer;
   }
@@ -87,8 +87,8 @@ public class MultipartReader extends u3_2 {
    * Constructs a multipart reader to read parts for given boundary from
    * specified input stream.
    */
-  public static MultipartReader create(final String boundaryString, final u3_2 source) {
-    q_2 buffer = new q_2(1024);
+  public static MultipartReader create(final String boundaryString, final ByteStream source) {
+    ByteArrayBuffer buffer = new ByteArrayBuffer(1024);
     // Priming the buffer with CRLF lets a delimiter at the very start of the stream match the
     // CRLF-prefixed boundary.
     buffer.b(crlf);
@@ -100,12 +100,12 @@ public class MultipartReader extends u3_2 {
    *
    * After this operation completes, boundaryAllowed is true.
    */
-  private Headers2 readHeaders() {
+  private Headers readHeaders() {
     // While false, q0 skips boundary matching, so a CR inside a header line is never taken as a
     // boundary.
     boundaryAllowed = false;
-    Headers2 headers = new Headers2();
-    s_2 headerBuffer = new s_2();
+    Headers headers = new Headers();
+    CharBuffer headerBuffer = new CharBuffer();
 
     while (true) {
       char ch;
@@ -124,8 +124,8 @@ public class MultipartReader extends u3_2 {
         }
         ch = (char) ich;
         if (ch != '\n') {
-          throw HttpException.k(s_2.i(s_2.i(
-            "Missing LF after CR in MIME headers; found '", t_2.f(ch)), "'."));
+          throw HttpException.k(CharBuffer.i(CharBuffer.i(
+            "Missing LF after CR in MIME headers; found '", CharFunctions.f(ch)), "'."));
         }
         if (headerBuffer.f() == 0) {
           // End of headers.
@@ -143,7 +143,7 @@ public class MultipartReader extends u3_2 {
         String previous = headers.get(name);
         if (previous != null) {
           // A repeated header name is joined with a comma, so values 1 and 2 yield "1,2".
-          value = s_2.j(previous, ",", value);
+          value = CharBuffer.j(previous, ",", value);
         }
         headers.put(name, value);
         headerBuffer.s(0);
@@ -160,7 +160,7 @@ public class MultipartReader extends u3_2 {
    */
   private String readLine() {
     boundaryAllowed = false;
-    s_2 lineBuffer = new s_2();
+    CharBuffer lineBuffer = new CharBuffer();
 
     while (true) {
       char ch;
@@ -179,8 +179,8 @@ public class MultipartReader extends u3_2 {
         }
         ch = (char) ich;
         if (ch != '\n') {
-          throw HttpException.k(s_2.i(s_2.i(
-            "Missing LF after CR in HTTP message; found '", t_2.f(ch)), "'."));
+          throw HttpException.k(CharBuffer.i(CharBuffer.i(
+            "Missing LF after CR in HTTP message; found '", CharFunctions.f(ch)), "'."));
         }
         boundaryAllowed = true;
         return lineBuffer.toString();
@@ -220,9 +220,9 @@ public class MultipartReader extends u3_2 {
     }
     char ch = (char) ich;
     if (ch != '\n') {
-      throw HttpException.k(s_2.j(
+      throw HttpException.k(CharBuffer.j(
         "Missing LF for CRLF pair after multipart boundary; found ",
-        t_2.h(ch), "."));
+        CharFunctions.h(ch), "."));
     }
     boundaryAllowed = true;
     return position;
@@ -233,7 +233,7 @@ public class MultipartReader extends u3_2 {
    */
   private boolean matchesAt(final byte[] value, final int position) {
     int len = value.length;
-    q_2 buffer2 = buffer;
+    ByteArrayBuffer buffer2 = buffer;
     // If too few bytes are buffered this returns false, which is why q0 reads ahead to endx before
     // matching.
     if (position + len <= buffer2.f()) {
@@ -248,7 +248,7 @@ public class MultipartReader extends u3_2 {
   }
 
   private static BatchPart buildPart(
-    final Headers2 headers,
+    final Headers headers,
     final boolean request,
     final boolean response,
     final String statusText,
@@ -295,7 +295,7 @@ public class MultipartReader extends u3_2 {
    * @param position Position in buffer where to insert CRLF pair.
    */
   private void insertCrlfAt(final int position) {
-    q_2 buffer2 = buffer;
+    ByteArrayBuffer buffer2 = buffer;
     int count = buffer2.f();
     buffer2.j(count + 2);
     // Move data following position two places forward in buffer.
@@ -310,7 +310,7 @@ public class MultipartReader extends u3_2 {
   /**
    * Create nested reader.
    */
-  private MultipartReader createNested(final String boundaryString, final u3_2 source) {
+  private MultipartReader createNested(final String boundaryString, final ByteStream source) {
     // The nested reader shares this reader's buffer, so positions stay valid for both, and
     // compaction must respect the scoped ends of both.
     return new MultipartReader(boundaryString, source, buffer);
@@ -356,7 +356,7 @@ public class MultipartReader extends u3_2 {
 
   @Override
   public int q0() {
-    q_2 buffer2 = buffer;
+    ByteArrayBuffer buffer2 = buffer;
     int position = this.position;
     while (true) {
       int count = buffer2.f();
@@ -374,7 +374,7 @@ public class MultipartReader extends u3_2 {
             buffer2.j(count);
             position = 0;
           }
-          u3_2 source2 = source;
+          ByteStream source2 = source;
           byte[] boundary = this.boundary;
           int blen = boundary.length;
           int afterBoundary = position + blen;
@@ -411,7 +411,7 @@ public class MultipartReader extends u3_2 {
                 // If parent and child use the same boundary, the parent goes back to the delimiter
                 // start to see the close itself; otherwise it resumes just past the trailing
                 // dashes.
-                parent.position = m_2.b(parent.boundary, boundary) ? endx - blen - 2 : endx;
+                parent.position = ByteArrayEquality.b(parent.boundary, boundary) ? endx - blen - 2 : endx;
               }
               this.position = Integer.MAX_VALUE;
               return -1;
@@ -419,18 +419,18 @@ public class MultipartReader extends u3_2 {
             // Consume boundary and crlf pair that follows
             // the boundary marker.
             this.position = consumeBoundaryLine(afterBoundary);
-            Headers2 partHeaders = readHeaders();
+            Headers partHeaders = readHeaders();
             // Remember where we were after invoking readHeaders():
             int position2 = this.position;
             String contentType = partHeaders.get("Content-Type");
-            boolean httpContent = v1_2.c(contentType, "application/http");
+            boolean httpContent = NullableString.c(contentType, "application/http");
             boolean multipart = ContentTypeUtil.isMultipartMixed(contentType);
             String boundaryString2 = ContentTypeUtil.getParameter(contentType, "boundary");
             // A multipart part without a boundary parameter cannot be split, so it fails here.
             if (boundaryString2 == null && multipart) {
               throw HttpException.k("Missing boundary parameter in Content-Type for MIME part.");
             } else {
-              boundaryString2 = o2_2.c(boundaryString2, boundaryString);
+              boundaryString2 = StringDefaults.c(boundaryString2, boundaryString);
             }
             boolean request = false;
             boolean response = false;
@@ -452,12 +452,12 @@ public class MultipartReader extends u3_2 {
                 response = true;
                 String statusLineRest = p2_2.a(statusLine, " ");
                 String statusCodeText = p2_2.c(statusLineRest, " ");
-                statusCode = t0_2.b(w1_2.j(statusCodeText));
+                statusCode = IntegerOrZero.b(IntegerParser.j(statusCodeText));
                 // Status codes outside 100..599 are rejected.
                 if (statusCode < 100 || statusCode > 599) {
                   throw HttpException.k(
-                    s_2.i(
-                      s_2.i("Invalid status ", u0_2.d(statusCode)), " in HTTP message within MIME part."));
+                    CharBuffer.i(
+                      CharBuffer.i("Invalid status ", IntFunctions.d(statusCode)), " in HTTP message within MIME part."));
                 }
                 statusText = p2_2.a(statusLineRest, " ");
               } else {

@@ -1,43 +1,43 @@
 package batch;
 
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.a_2;
-import com.sap.cloud.mobile.odata.core.l_2;
+import com.sap.cloud.mobile.odata.core.ByteArrayOrEmpty;
+import com.sap.cloud.mobile.odata.core.ByteArrayTail;
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.core.w2_2;
-import com.sap.cloud.mobile.odata.p9_2;
-import com.sap.cloud.mobile.odata.u3_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.core.TextCodec;
+import com.sap.cloud.mobile.odata.GuidValue;
+import com.sap.cloud.mobile.odata.ByteStream;
 import com.sap.cloud.mobile.odata.xe;
 
 /**
  * Writes batch parts as a multipart MIME stream.
  */
-public class MultipartWriter extends u3_2 {
+public class MultipartWriter extends ByteStream {
   private MultipartWriter innerStream;
   private byte[] openDelimiter;
   private int partCount;
   private byte[] closeDelimiter;
   private boolean closed;
-  private u3_2 output;
+  private ByteStream output;
 
-  private MultipartWriter(final String boundary, final u3_2 output) {
+  private MultipartWriter(final String boundary, final ByteStream output) {
     this.partCount = 0;
     this.closed = false;
-    this.output = u3_2.p1;
+    this.output = ByteStream.p1;
     this.openDelimiter = new byte[0];
     this.closeDelimiter = new byte[0];
     // The open delimiter for "b1" is CR LF - - b 1 CR LF, 8 bytes; the close delimiter has no
     // trailing CRLF.
-    this.openDelimiter = p2_2.T(s_2.j("\r\n--", boundary, "\r\n"));
-    this.closeDelimiter = p2_2.T(s_2.j("\r\n--", boundary, "--"));
+    this.openDelimiter = p2_2.T(CharBuffer.j("\r\n--", boundary, "\r\n"));
+    this.closeDelimiter = p2_2.T(CharBuffer.j("\r\n--", boundary, "--"));
     this.output = output;
   }
 
-  private void writePartHeaders(final Headers2 headers) {
-    s_2 buffer = new s_2();
+  private void writePartHeaders(final Headers headers) {
+    CharBuffer buffer = new CharBuffer();
     xe.b_2 sortedEntries = headers.sortedEntries();
     int count = sortedEntries.d0();
     for (int i = 0; i < count; i++) {
@@ -53,27 +53,27 @@ public class MultipartWriter extends u3_2 {
       }
     }
     buffer.b("\r\n");
-    this.u0(a_2.a(w2_2.c(buffer.toString())));
+    this.u0(ByteArrayOrEmpty.a(TextCodec.c(buffer.toString())));
   }
 
   private void writeLine(final String line) {
-    this.u0(a_2.a(w2_2.c(s_2.i(line, "\r\n"))));
+    this.u0(ByteArrayOrEmpty.a(TextCodec.c(CharBuffer.i(line, "\r\n"))));
   }
 
   private void writeStatusLine(final int status) {
     String statusText = HttpStatusText.of(status);
     this.writeLine(
-        s_2.j(
-            s_2.i("HTTP/1.1 ", u0_2.d(status)),
+        CharBuffer.j(
+            CharBuffer.i("HTTP/1.1 ", IntFunctions.d(status)),
             " ",
             statusText));
   }
 
   private final MultipartWriter getInnerStream() {
-    return (MultipartWriter) u_2.a(this, "innerStream", this.innerStream);
+    return (MultipartWriter) RequiredField.a(this, "innerStream", this.innerStream);
   }
 
-  public static MultipartWriter create(final String boundary, final u3_2 output) {
+  public static MultipartWriter create(final String boundary, final ByteStream output) {
     return new MultipartWriter(boundary, output);
   }
 
@@ -85,32 +85,32 @@ public class MultipartWriter extends u3_2 {
     this.partCount += 1;
     if (this.partCount == 1) {
       // The first delimiter is written without its leading CRLF.
-      this.u0(l_2.b(this.openDelimiter, 2));
+      this.u0(ByteArrayTail.b(this.openDelimiter, 2));
     } else {
       this.u0(this.openDelimiter);
     }
 
-    Headers2 headers;
+    Headers headers;
     if (part.isMultipart()) {
       // The inner writer shares the output, so inner parts go through getInnerWriter and it must
       // be closed before the next outer part.
       String innerBoundary =
-          s_2.i("C_", p2_2.Y(p9_2.f0().h0()));
+          CharBuffer.i("C_", p2_2.Y(GuidValue.f0().h0()));
 
       this.setInnerStream(new MultipartWriter(innerBoundary, this.output));
       headers =
-          new Headers2()
+          new Headers()
               .add(
                   "Content-Type",
-                  s_2.j(
+                  CharBuffer.j(
                       "multipart/mixed",
                       "; boundary=",
                       innerBoundary));
     } else {
       if (part.isRequest()) {
         String contentId = part.getContentId();
-        Headers2 headers2 =
-            new Headers2()
+        Headers headers2 =
+            new Headers()
                 .add("Content-Type", "application/http")
                 .add("Content-Transfer-Encoding", "binary");
         if (contentId != null) {
@@ -121,11 +121,11 @@ public class MultipartWriter extends u3_2 {
         // the part's own headers.
         this.writePartHeaders(headers2);
         this.writeLine(
-            s_2.k(part.getMethod(), " ", part.getUri(), " HTTP/1.1"));
+            CharBuffer.k(part.getMethod(), " ", part.getUri(), " HTTP/1.1"));
       } else if (part.isResponse()) {
         String contentId = part.getContentId();
-        Headers2 headers2 =
-            new Headers2()
+        Headers headers2 =
+            new Headers()
                 .add("Content-Type", "application/http")
                 .add("Content-Transfer-Encoding", "binary");
         if (contentId != null) {

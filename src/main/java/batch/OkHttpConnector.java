@@ -1,13 +1,13 @@
 package batch;
 
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
-import com.sap.cloud.mobile.odata.a4_2;
+import com.sap.cloud.mobile.odata.SyncQueue;
 import com.sap.cloud.mobile.odata.core.RuntimeIOException;
-import com.sap.cloud.mobile.odata.core.q_2;
+import com.sap.cloud.mobile.odata.core.ByteArrayBuffer;
 import com.sap.cloud.mobile.odata.Marker;
-import com.sap.cloud.mobile.odata.h4_2;
+import com.sap.cloud.mobile.odata.CharStream;
 import com.sap.cloud.mobile.odata.http.HttpException;
-import com.sap.cloud.mobile.odata.u3_2;
+import com.sap.cloud.mobile.odata.ByteStream;
 import com.sap.cloud.mobile.odata.xe;
 
 import java.io.IOException;
@@ -69,8 +69,8 @@ public class OkHttpConnector extends Registry {
     return (contentType != null) ? contentType : MediaType.parse("application/json");
   }
 
-  private q_2 drainToBuffer(final u3_2 source) {
-    q_2 buffer = new q_2();
+  private ByteArrayBuffer drainToBuffer(final ByteStream source) {
+    ByteArrayBuffer buffer = new ByteArrayBuffer();
     try {
       while (true) {
         byte[] data = source.p0(65536);
@@ -91,14 +91,14 @@ public class OkHttpConnector extends Registry {
     exchange.setStatusText(response.message());
     if (exchange.getMethod().equals("HEAD")) {
       // HEAD has no body; closing it releases the connection.
-      exchange.setResponseContent(u3_2.p1);
+      exchange.setResponseContent(ByteStream.p1);
       // Discard the response body.
       response.body().close();
     }
     else {
       ResponseBody responseBody = response.body();
       if (responseBody != null) {
-        exchange.setResponseContent(u3_2.l0(responseBody.byteStream()));
+        exchange.setResponseContent(ByteStream.l0(responseBody.byteStream()));
       }
     }
     Headers headers = response.headers();
@@ -113,9 +113,9 @@ public class OkHttpConnector extends Registry {
   }
 
   private okhttp3.RequestBody buildRequestBody(final HttpExchange exchange) {
-    u3_2 content = exchange.getRequestContent();
+    ByteStream content = exchange.getRequestContent();
     if (content != null) {
-      q_2 byteBuilder;
+      ByteArrayBuffer byteBuilder;
       // The whole content is read into memory first, and the source is closed even if reading
       // fails.
       byteBuilder = drainToBuffer(content);
@@ -125,7 +125,7 @@ public class OkHttpConnector extends Registry {
                  okhttp3.RequestBody.create(bytes, MediaType.parse(content.Y())) :
                  okhttp3.RequestBody.create(bytes, (MediaType) null);
     }
-    h4_2 reader = exchange.getRequestReader();
+    CharStream reader = exchange.getRequestReader();
     if (reader != null) {
       return new StreamRequestBody(reader);
     }
@@ -173,7 +173,7 @@ public class OkHttpConnector extends Registry {
       xe.a_2 e = entries.n0(i);
       requestBuilder.addHeader(e.a(), e.b());
     }
-    a4_2 logQueue = exchange.getLogLevel().h();
+    SyncQueue logQueue = exchange.getLogLevel().h();
     if (logQueue != null) {
       requestBuilder.tag(logQueue);
       logQueue.a(batchListener);

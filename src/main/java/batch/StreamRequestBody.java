@@ -1,7 +1,7 @@
 package batch;
 
 import com.sap.cloud.mobile.odata.DataStreamException;
-import com.sap.cloud.mobile.odata.h4_2;
+import com.sap.cloud.mobile.odata.CharStream;
 
 import java.io.IOException;
 
@@ -11,8 +11,8 @@ import okio.BufferedSink;
 
 class StreamRequestBody extends RequestBody {
     private String contentType;
-    private h4_2 stream;
-    public StreamRequestBody(h4_2 stream) {
+    private CharStream stream;
+    public StreamRequestBody(CharStream stream) {
         this.stream=stream;
         contentType = stream.Y();
     }

@@ -1,7 +1,7 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.StringList;
 import com.sap.cloud.mobile.odata.xe;
 
 /**
@@ -16,7 +16,7 @@ class SyncCookies extends Cookies {
     }
 
     private final Cookies getCookies() {
-        return (Cookies) u_2.a(this, "cookies", this.cookies);
+        return (Cookies) RequiredField.a(this, "cookies", this.cookies);
     }
 
     private final void setCookies(Cookies cookies) {
@@ -45,7 +45,7 @@ class SyncCookies extends Cookies {
         }
     }
 
-    public we getRaw() {
+    public StringList getRaw() {
         synchronized (this) {
             return this.getCookies().getRaw();
         }

@@ -1,25 +1,25 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.StringList;
 import com.sap.cloud.mobile.odata.xe;
 
 /**
  * Each call locks this wrapper on its own. A sequence such as containsName then get is atomic only
  * if the caller holds this object's lock around both calls.
  */
-class SyncHeaders extends Headers2 {
-    private Headers2 headers;
+class SyncHeaders extends Headers {
+    private Headers headers;
 
-    SyncHeaders(Headers2 headers) {
+    SyncHeaders(Headers headers) {
         this.setHeaders(headers);
     }
 
-    private final Headers2 getHeaders() {
-        return (Headers2) u_2.a(this, "headers", this.headers);
+    private final Headers getHeaders() {
+        return (Headers) RequiredField.a(this, "headers", this.headers);
     }
 
-    private final void setHeaders(Headers2 headers) {
+    private final void setHeaders(Headers headers) {
         this.headers = headers;
     }
 
@@ -32,7 +32,7 @@ class SyncHeaders extends Headers2 {
     /**
      * Returns itself so views never nest.
      */
-    public Headers2 synchronizedView() {
+    public Headers synchronizedView() {
         return this;
     }
 
@@ -57,7 +57,7 @@ class SyncHeaders extends Headers2 {
         }
     }
 
-    public we names() {
+    public StringList names() {
         synchronized (this) {
             return this.getHeaders().names();
         }

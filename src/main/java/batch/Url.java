@@ -1,12 +1,12 @@
 package batch;
 
-import com.sap.cloud.mobile.odata.core.h2_2;
+import com.sap.cloud.mobile.odata.core.NumberText;
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.core.w1_2;
-import com.sap.cloud.mobile.odata.core.z1_2;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.core.IntegerParser;
+import com.sap.cloud.mobile.odata.core.DebugText;
 import com.sap.cloud.mobile.odata.http.HttpException;
 
 /**
@@ -71,7 +71,7 @@ public class Url  {
         String query = "";
 
         String fragment = "";
-        if (q2_2.c(url, ""))
+        if (StringEquality.c(url, ""))
             throw HttpException.k("URL is an empty string.");
 
         // The fragment is cut off before the query is looked for, so a '?' after '#' stays in the
@@ -107,12 +107,12 @@ public class Url  {
             // Port of the scheme, used when the authority names none.
             int defaultPort;
             // Only http and https are accepted, with default ports 80 and 443.
-            if (q2_2.c(scheme, "http"))
+            if (StringEquality.c(scheme, "http"))
                 defaultPort = 80;
-            else if (q2_2.c(scheme, "https"))
+            else if (StringEquality.c(scheme, "https"))
                 defaultPort = 443;
             else
-                throw HttpException.k(s_2.j("Unsupported URL scheme: ", scheme, "."));
+                throw HttpException.k(CharBuffer.j("Unsupported URL scheme: ", scheme, "."));
 
             // Skips the three characters of '://' so the authority starts right after them.
             k += 3;
@@ -134,11 +134,11 @@ public class Url  {
                 String portText = p2_2.Q(authority, n + 1);
                 // The port stays 0 unless the text after ':' passes this check, so 'host:' with
                 // nothing usable after it fails below.
-                if (w1_2.d(portText))
-                    port = h2_2.B(portText);
+                if (IntegerParser.d(portText))
+                    port = NumberText.B(portText);
 
                 if (host.length() == 0 || port == 0)
-                    throw HttpException.k(s_2.i("Invalid authority: ", authority));
+                    throw HttpException.k(CharBuffer.i("Invalid authority: ", authority));
             }
 
             path = rest;
@@ -185,7 +185,7 @@ public class Url  {
      * The fragment is not included. Null parts count as empty.
      */
     public String getPathAndQuery() {
-        return s_2.i(this.getPath() == null ? "" : this.getPath(), this.getQuery() != null ? this.getQuery() : "");
+        return CharBuffer.i(this.getPath() == null ? "" : this.getPath(), this.getQuery() != null ? this.getQuery() : "");
     }
 
     /**
@@ -203,7 +203,7 @@ public class Url  {
         // A path starting with '/' replaces the base's whole path and query and keeps only its
         // origin.
         if ((path != null && p2_2.M(path, "/") == true)) {
-            resolved = s_2.i(base.getOrigin(), this.getPathAndQuery());
+            resolved = CharBuffer.i(base.getOrigin(), this.getPathAndQuery());
         } else {
             String prefix = base.toString();
             String suffix = this.toString();
@@ -214,16 +214,16 @@ public class Url  {
                 while (p2_2.M(suffix, "../") == true) {
                     prefix = p2_2.d(prefix, "/");
                     if (p2_2.f(prefix, ":/") == true) {
-                        throw HttpException.k(s_2.i(s_2.j(s_2.i("Cannot apply relative URL '", z1_2.b(this)), "' to '", z1_2.b(base)), "'."));
+                        throw HttpException.k(CharBuffer.i(CharBuffer.j(CharBuffer.i("Cannot apply relative URL '", DebugText.b(this)), "' to '", DebugText.b(base)), "'."));
                     }
 
                     suffix = p2_2.K(suffix, 3);
                 }
 
-                suffix = s_2.i("/", suffix);
+                suffix = CharBuffer.i("/", suffix);
             }
 
-            resolved = s_2.i(prefix, suffix);
+            resolved = CharBuffer.i(prefix, suffix);
         }
 
         return Url.parse(resolved);
@@ -238,9 +238,9 @@ public class Url  {
         if (this.isAbsolute() != true) {
             return "";
         } else if (this.getAuthority() != null) {
-            return s_2.j(this.getScheme(), "://", this.getAuthority());
+            return CharBuffer.j(this.getScheme(), "://", this.getAuthority());
         } else {
-            return s_2.l(this.getScheme(), "://", this.getHost(), ":", u0_2.d(this.getPort()));
+            return CharBuffer.l(this.getScheme(), "://", this.getHost(), ":", IntFunctions.d(this.getPort()));
         }
     }
 
@@ -260,7 +260,7 @@ public class Url  {
      * Null parts are written as empty strings, so a Url built through the setters still prints.
      */
     public String toString() {
-        return s_2.k(this.getOrigin(), this.getPath() == null ? "" : this.getPath(), this.getQuery() == null ? "" : this.getQuery(), this.getFragment() != null ? this.getFragment() : "");
+        return CharBuffer.k(this.getOrigin(), this.getPath() == null ? "" : this.getPath(), this.getQuery() == null ? "" : this.getQuery(), this.getFragment() != null ? this.getFragment() : "");
     }
 
     public final void setPath(String path) {

@@ -1,6 +1,6 @@
 package calculators;
 
-import app.attributes.AttributeSet2;
+import app.attributes.AttributeSet;
 import app.attributes.AttributeSetCalculator;
 
 import org.bouncycastle.asn1.x500.X500Name;
@@ -14,17 +14,17 @@ public final class DefaultCalculator
 {
     public static final AttributeSetCalculator INSTANCE = new DefaultCalculator();
 
-    public boolean areEqual(AttributeSet2 set1, AttributeSet2 set2)
+    public boolean areEqual(AttributeSet set1, AttributeSet set2)
     {
         return BCStyle.INSTANCE.areEqual(X500Name.getInstance(set1), X500Name.getInstance(set2));
     }
 
-    public int calculateHashCode(AttributeSet2 set)
+    public int calculateHashCode(AttributeSet set)
     {
         return BCStyle.INSTANCE.calculateHashCode(X500Name.getInstance(set));
     }
 
-    public String format(AttributeSet2 set)
+    public String format(AttributeSet set)
     {
         return BCStyle.INSTANCE.toString(X500Name.getInstance(set));
     }

@@ -3,18 +3,18 @@ package parts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity read from ZPartalternateSet. The property handles below are resolved by exact name when
  * the class loads, so each name must match the metadata.
  */
-public class AlternatePart extends v7_2 implements Parcelable {
+public class AlternatePart extends EntityValue implements Parcelable {
 
     /**
      * The no-argument form passes withDefaults true and no navigation flags.
@@ -36,38 +36,38 @@ public class AlternatePart extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public AlternatePart(final boolean withDefaults, final j2_2 navFlags) {
+    public AlternatePart(final boolean withDefaults, final SparseMap navFlags) {
         super(withDefaults, PartsConstants.EntityPaths.alternatePath, navFlags);
     }
 
-    public static volatile dc iCse = PartsConstants.EntityPaths.alternatePath.T("ICse");
+    public static volatile Property iCse = PartsConstants.EntityPaths.alternatePath.T("ICse");
 
-    public static volatile dc iPartno = PartsConstants.EntityPaths.alternatePath.T("IPartno");
+    public static volatile Property iPartno = PartsConstants.EntityPaths.alternatePath.T("IPartno");
 
-    public static volatile dc eCount = PartsConstants.EntityPaths.alternatePath.T("ECount");
+    public static volatile Property eCount = PartsConstants.EntityPaths.alternatePath.T("ECount");
 
-    public static volatile dc stdMatnr = PartsConstants.EntityPaths.alternatePath.T("StdMatnr");
+    public static volatile Property stdMatnr = PartsConstants.EntityPaths.alternatePath.T("StdMatnr");
 
-    public static volatile dc stdMaktx = PartsConstants.EntityPaths.alternatePath.T("StdMaktx");
+    public static volatile Property stdMaktx = PartsConstants.EntityPaths.alternatePath.T("StdMaktx");
 
-    public static volatile dc stdMrp = PartsConstants.EntityPaths.alternatePath.T("StdMrp");
+    public static volatile Property stdMrp = PartsConstants.EntityPaths.alternatePath.T("StdMrp");
 
-    public static volatile dc altMatnr = PartsConstants.EntityPaths.alternatePath.T("AltMatnr");
+    public static volatile Property altMatnr = PartsConstants.EntityPaths.alternatePath.T("AltMatnr");
 
-    public static volatile dc altMaktx = PartsConstants.EntityPaths.alternatePath.T("AltMaktx");
+    public static volatile Property altMaktx = PartsConstants.EntityPaths.alternatePath.T("AltMaktx");
 
-    public static volatile dc altMrp = PartsConstants.EntityPaths.alternatePath.T("AltMrp");
+    public static volatile Property altMrp = PartsConstants.EntityPaths.alternatePath.T("AltMrp");
 
-    public static volatile dc reasonCode = PartsConstants.EntityPaths.alternatePath.T("ReasonCode");
+    public static volatile Property reasonCode = PartsConstants.EntityPaths.alternatePath.T("ReasonCode");
 
-    public static volatile dc type = PartsConstants.EntityPaths.alternatePath.T("Type");
+    public static volatile Property type = PartsConstants.EntityPaths.alternatePath.T("Type");
 
-    public static volatile dc code = PartsConstants.EntityPaths.alternatePath.T("Code");
+    public static volatile Property code = PartsConstants.EntityPaths.alternatePath.T("Code");
 
-    public static volatile dc message = PartsConstants.EntityPaths.alternatePath.T("Message");
+    public static volatile Property message = PartsConstants.EntityPaths.alternatePath.T("Message");
 
-    public static List<AlternatePart> fromResult(final w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<AlternatePart> fromResult(final EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     public String getAltMaktx() {
@@ -82,7 +82,7 @@ public class AlternatePart extends v7_2 implements Parcelable {
      * Only the two Mrp prices come back as BigDecimal; the other getters return String.
      */
     public BigDecimal getAltMrp() {
-        return o6_2.f0(l0(altMrp));
+        return DecimalValue.f0(l0(altMrp));
     }
 
     public String getMessage() {
@@ -102,7 +102,7 @@ public class AlternatePart extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getStdMrp() {
-        return o6_2.f0(l0(stdMrp));
+        return DecimalValue.f0(l0(stdMrp));
     }
 
     public String getType() {
@@ -124,7 +124,7 @@ public class AlternatePart extends v7_2 implements Parcelable {
     public void writeToParcel(final Parcel parcel, final int flags) {
         // flags is ignored. Exactly one string is written and createFromParcel reads exactly one,
         // so both sides must change together.
-        parcel.writeString(ef.b(this, 0x20));
+        parcel.writeString(EntityJsonFormatter.b(this, 0x20));
     }
 
     public static final Parcelable.Creator<AlternatePart> CREATOR = new Parcelable.Creator<AlternatePart>() {
@@ -134,9 +134,9 @@ public class AlternatePart extends v7_2 implements Parcelable {
         public AlternatePart createFromParcel(final Parcel parcel) {
             // Each unparcel builds a new provider from the shared session and a new PartsService,
             // so the constructor setup runs again every time.
-            final z9_2 provider = z9_2.g(PartsConstants.session);
-            final y5_2 service = new PartsService(provider);
-            final u5_2 query = n8_2.B1(parcel.readString());
+            final JsonEntityProvider provider = JsonEntityProvider.g(PartsConstants.session);
+            final DataService service = new PartsService(provider);
+            final DataQuery query = n8_2.B1(parcel.readString());
             // The set and type are assigned after the string is parsed and before the query runs.
             query.R0(PartsConstants.EntitySets.alternateSet);
             query.S0(PartsConstants.EntityPaths.alternatePath);

@@ -3,18 +3,18 @@ package parts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity read from ZPartdigibs6Set. Its handles are resolved by exact name on class load and must
  * match the metadata.
  */
-public class DigibsPart extends v7_2 implements Parcelable {
+public class DigibsPart extends EntityValue implements Parcelable {
 
     /**
      * Same as the two-argument form with withDefaults true and null navigation flags.
@@ -36,32 +36,32 @@ public class DigibsPart extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public DigibsPart(final boolean withDefaults, final j2_2 navFlags) {
+    public DigibsPart(final boolean withDefaults, final SparseMap navFlags) {
         super(withDefaults, PartsConstants.EntityPaths.digibs6Path, navFlags);
     }
 
-    public static volatile dc iCse = PartsConstants.EntityPaths.digibs6Path.T("ICse");
+    public static volatile Property iCse = PartsConstants.EntityPaths.digibs6Path.T("ICse");
 
-    public static volatile dc iPartno = PartsConstants.EntityPaths.digibs6Path.T("IPartno");
+    public static volatile Property iPartno = PartsConstants.EntityPaths.digibs6Path.T("IPartno");
 
-    public static volatile dc eCount = PartsConstants.EntityPaths.digibs6Path.T("ECount");
+    public static volatile Property eCount = PartsConstants.EntityPaths.digibs6Path.T("ECount");
 
-    public static volatile dc country = PartsConstants.EntityPaths.digibs6Path.T("Country");
+    public static volatile Property country = PartsConstants.EntityPaths.digibs6Path.T("Country");
 
-    public static volatile dc matnr = PartsConstants.EntityPaths.digibs6Path.T("Matnr");
+    public static volatile Property matnr = PartsConstants.EntityPaths.digibs6Path.T("Matnr");
 
-    public static volatile dc maktx = PartsConstants.EntityPaths.digibs6Path.T("Maktx");
+    public static volatile Property maktx = PartsConstants.EntityPaths.digibs6Path.T("Maktx");
 
-    public static volatile dc mrp = PartsConstants.EntityPaths.digibs6Path.T("Mrp");
+    public static volatile Property mrp = PartsConstants.EntityPaths.digibs6Path.T("Mrp");
 
-    public static volatile dc type = PartsConstants.EntityPaths.digibs6Path.T("Type");
+    public static volatile Property type = PartsConstants.EntityPaths.digibs6Path.T("Type");
 
-    public static volatile dc code = PartsConstants.EntityPaths.digibs6Path.T("Code");
+    public static volatile Property code = PartsConstants.EntityPaths.digibs6Path.T("Code");
 
-    public static volatile dc message = PartsConstants.EntityPaths.digibs6Path.T("Message");
+    public static volatile Property message = PartsConstants.EntityPaths.digibs6Path.T("Message");
 
-    public static List<DigibsPart> fromResult(final w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<DigibsPart> fromResult(final EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     public String getMaktx() {
@@ -80,7 +80,7 @@ public class DigibsPart extends v7_2 implements Parcelable {
      * Mrp is the one BigDecimal getter; the others return String.
      */
     public BigDecimal getMrp() {
-        return o6_2.f0(l0(mrp));
+        return DecimalValue.f0(l0(mrp));
     }
 
     public String getType() {
@@ -101,7 +101,7 @@ public class DigibsPart extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
         // Exactly one string goes into the parcel, and the creator reads exactly one back.
-        parcel.writeString(ef.b(this, 0x20));
+        parcel.writeString(EntityJsonFormatter.b(this, 0x20));
     }
 
     public static final Parcelable.Creator<DigibsPart> CREATOR = new Parcelable.Creator<DigibsPart>() {
@@ -111,9 +111,9 @@ public class DigibsPart extends v7_2 implements Parcelable {
         public DigibsPart createFromParcel(final Parcel parcel) {
             // A fresh provider and PartsService are built on every unparcel, rerunning the service
             // constructor's setup.
-            final z9_2 provider = z9_2.g(PartsConstants.session);
-            final y5_2 service = new PartsService(provider);
-            final u5_2 query = n8_2.B1(parcel.readString());
+            final JsonEntityProvider provider = JsonEntityProvider.g(PartsConstants.session);
+            final DataService service = new PartsService(provider);
+            final DataQuery query = n8_2.B1(parcel.readString());
             // The set and type are assigned after the string is parsed and before the query runs.
             query.R0(PartsConstants.EntitySets.digibs6Set);
             query.S0(PartsConstants.EntityPaths.digibs6Path);

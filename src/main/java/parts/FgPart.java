@@ -3,19 +3,19 @@ package parts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.ke;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Entity read from ZPartfgSet. It has the largest property list, and each handle is resolved by
  * exact name on class load.
  */
-public class FgPart extends v7_2 implements Parcelable {
+public class FgPart extends EntityValue implements Parcelable {
 
     /**
      * Equivalent to FgPart(true, null).
@@ -37,46 +37,46 @@ public class FgPart extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public FgPart(final boolean withDefaults, final j2_2 navFlags) {
+    public FgPart(final boolean withDefaults, final SparseMap navFlags) {
         super(withDefaults, PartsConstants.EntityPaths.fgPath, navFlags);
     }
 
-    public static volatile dc iCse = PartsConstants.EntityPaths.fgPath.T("ICse");
+    public static volatile Property iCse = PartsConstants.EntityPaths.fgPath.T("ICse");
 
-    public static volatile dc iPartno = PartsConstants.EntityPaths.fgPath.T("IPartno");
+    public static volatile Property iPartno = PartsConstants.EntityPaths.fgPath.T("IPartno");
 
-    public static volatile dc eCount = PartsConstants.EntityPaths.fgPath.T("ECount");
+    public static volatile Property eCount = PartsConstants.EntityPaths.fgPath.T("ECount");
 
-    public static volatile dc country = PartsConstants.EntityPaths.fgPath.T("Country");
+    public static volatile Property country = PartsConstants.EntityPaths.fgPath.T("Country");
 
-    public static volatile dc matnr = PartsConstants.EntityPaths.fgPath.T("Matnr");
+    public static volatile Property matnr = PartsConstants.EntityPaths.fgPath.T("Matnr");
 
-    public static volatile dc maktx = PartsConstants.EntityPaths.fgPath.T("Maktx");
+    public static volatile Property maktx = PartsConstants.EntityPaths.fgPath.T("Maktx");
 
-    public static volatile dc mechanicPoints = PartsConstants.EntityPaths.fgPath.T("MechanicPoints");
+    public static volatile Property mechanicPoints = PartsConstants.EntityPaths.fgPath.T("MechanicPoints");
 
-    public static volatile dc reborerPoints = PartsConstants.EntityPaths.fgPath.T("ReborerPoints");
+    public static volatile Property reborerPoints = PartsConstants.EntityPaths.fgPath.T("ReborerPoints");
 
-    public static volatile dc dostPoints = PartsConstants.EntityPaths.fgPath.T("DostPoints");
+    public static volatile Property dostPoints = PartsConstants.EntityPaths.fgPath.T("DostPoints");
 
-    public static volatile dc mrp = PartsConstants.EntityPaths.fgPath.T("Mrp");
+    public static volatile Property mrp = PartsConstants.EntityPaths.fgPath.T("Mrp");
 
-    public static volatile dc validFrom = PartsConstants.EntityPaths.fgPath.T("ValidFrom");
+    public static volatile Property validFrom = PartsConstants.EntityPaths.fgPath.T("ValidFrom");
 
-    public static volatile dc gpname = PartsConstants.EntityPaths.fgPath.T("Gpname");
+    public static volatile Property gpname = PartsConstants.EntityPaths.fgPath.T("Gpname");
 
-    public static volatile dc mtd = PartsConstants.EntityPaths.fgPath.T("Mtd");
+    public static volatile Property mtd = PartsConstants.EntityPaths.fgPath.T("Mtd");
 
-    public static volatile dc ytd = PartsConstants.EntityPaths.fgPath.T("Ytd");
+    public static volatile Property ytd = PartsConstants.EntityPaths.fgPath.T("Ytd");
 
-    public static volatile dc type = PartsConstants.EntityPaths.fgPath.T("Type");
+    public static volatile Property type = PartsConstants.EntityPaths.fgPath.T("Type");
 
-    public static volatile dc code = PartsConstants.EntityPaths.fgPath.T("Code");
+    public static volatile Property code = PartsConstants.EntityPaths.fgPath.T("Code");
 
-    public static volatile dc message = PartsConstants.EntityPaths.fgPath.T("Message");
+    public static volatile Property message = PartsConstants.EntityPaths.fgPath.T("Message");
 
-    public static List<FgPart> fromResult(final w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<FgPart> fromResult(final EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     /**
@@ -108,11 +108,11 @@ public class FgPart extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getMrp() {
-        return o6_2.f0(l0(mrp));
+        return DecimalValue.f0(l0(mrp));
     }
 
     public BigDecimal getMtd() {
-        return o6_2.f0(l0(mtd));
+        return DecimalValue.f0(l0(mtd));
     }
 
     public short getReborerPoints() {
@@ -124,7 +124,7 @@ public class FgPart extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getYtd() {
-        return o6_2.f0(l0(ytd));
+        return DecimalValue.f0(l0(ytd));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class FgPart extends v7_2 implements Parcelable {
     public void writeToParcel(final Parcel parcel, final int flags) {
         // flags is ignored. The parcel holds one string, which the creator must read back in the
         // same single step.
-        parcel.writeString(ef.b(this, 0x20));
+        parcel.writeString(EntityJsonFormatter.b(this, 0x20));
     }
 
     public static final Parcelable.Creator<FgPart> CREATOR = new Parcelable.Creator<FgPart>() {
@@ -152,9 +152,9 @@ public class FgPart extends v7_2 implements Parcelable {
         public FgPart createFromParcel(final Parcel parcel) {
             // Every unparcel creates a new provider from PartsConstants.session and a new
             // PartsService, so the service constructor's provider setup repeats each time.
-            final z9_2 provider = z9_2.g(PartsConstants.session);
-            final y5_2 service = new PartsService(provider);
-            final u5_2 query = n8_2.B1(parcel.readString());
+            final JsonEntityProvider provider = JsonEntityProvider.g(PartsConstants.session);
+            final DataService service = new PartsService(provider);
+            final DataQuery query = n8_2.B1(parcel.readString());
             // The set and type are attached only after parsing, before the query runs.
             query.R0(PartsConstants.EntitySets.fgSet);
             query.S0(PartsConstants.EntityPaths.fgPath);

@@ -3,18 +3,18 @@ package parts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Entity read from ZPartkitSet. Handles are resolved by exact name when the class loads.
  */
-public class KitPart extends v7_2 implements Parcelable {
+public class KitPart extends EntityValue implements Parcelable {
 
     /**
      * Equivalent to KitPart(true, null).
@@ -35,32 +35,32 @@ public class KitPart extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public KitPart(final boolean withDefaults, final j2_2 navFlags) {
+    public KitPart(final boolean withDefaults, final SparseMap navFlags) {
         super(withDefaults, PartsConstants.EntityPaths.kitPath, navFlags);
     }
 
-    public static volatile dc iCse = PartsConstants.EntityPaths.kitPath.T("ICse");
+    public static volatile Property iCse = PartsConstants.EntityPaths.kitPath.T("ICse");
 
-    public static volatile dc iPartno = PartsConstants.EntityPaths.kitPath.T("IPartno");
+    public static volatile Property iPartno = PartsConstants.EntityPaths.kitPath.T("IPartno");
 
-    public static volatile dc eCount = PartsConstants.EntityPaths.kitPath.T("ECount");
+    public static volatile Property eCount = PartsConstants.EntityPaths.kitPath.T("ECount");
 
-    public static volatile dc kitDet = PartsConstants.EntityPaths.kitPath.T("KitDet");
+    public static volatile Property kitDet = PartsConstants.EntityPaths.kitPath.T("KitDet");
 
-    public static volatile dc matnr = PartsConstants.EntityPaths.kitPath.T("Matnr");
+    public static volatile Property matnr = PartsConstants.EntityPaths.kitPath.T("Matnr");
 
-    public static volatile dc maktx = PartsConstants.EntityPaths.kitPath.T("Maktx");
+    public static volatile Property maktx = PartsConstants.EntityPaths.kitPath.T("Maktx");
 
-    public static volatile dc mrp = PartsConstants.EntityPaths.kitPath.T("Mrp");
+    public static volatile Property mrp = PartsConstants.EntityPaths.kitPath.T("Mrp");
 
-    public static volatile dc type = PartsConstants.EntityPaths.kitPath.T("Type");
+    public static volatile Property type = PartsConstants.EntityPaths.kitPath.T("Type");
 
-    public static volatile dc code = PartsConstants.EntityPaths.kitPath.T("Code");
+    public static volatile Property code = PartsConstants.EntityPaths.kitPath.T("Code");
 
-    public static volatile dc message = PartsConstants.EntityPaths.kitPath.T("Message");
+    public static volatile Property message = PartsConstants.EntityPaths.kitPath.T("Message");
 
-    public static List<KitPart> fromResult(final w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<KitPart> fromResult(final EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     /**
@@ -83,7 +83,7 @@ public class KitPart extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getMrp() {
-        return o6_2.f0(l0(mrp));
+        return DecimalValue.f0(l0(mrp));
     }
 
     public String getType() {
@@ -104,7 +104,7 @@ public class KitPart extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
         // One string is written; createFromParcel reads exactly one, so the two stay paired.
-        parcel.writeString(ef.b(this, 0x20));
+        parcel.writeString(EntityJsonFormatter.b(this, 0x20));
     }
 
     public static final Parcelable.Creator<KitPart> CREATOR = new Parcelable.Creator<KitPart>() {
@@ -114,9 +114,9 @@ public class KitPart extends v7_2 implements Parcelable {
         public KitPart createFromParcel(final Parcel parcel) {
             // A fresh provider and PartsService are created per unparcel, repeating the
             // constructor setup.
-            final z9_2 provider = z9_2.g(PartsConstants.session);
-            final y5_2 service = new PartsService(provider);
-            final u5_2 query = n8_2.B1(parcel.readString());
+            final JsonEntityProvider provider = JsonEntityProvider.g(PartsConstants.session);
+            final DataService service = new PartsService(provider);
+            final DataQuery query = n8_2.B1(parcel.readString());
             // The set and type are assigned after the string is parsed and before the query runs.
             query.R0(PartsConstants.EntitySets.kitSet);
             query.S0(PartsConstants.EntityPaths.kitPath);

@@ -4,8 +4,8 @@ import app.metadata.EntityTypeRegistrar;
 import app.metadata.PartsMetadata;
 import app.odata.csdl.CsdlContext;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 /**
@@ -38,19 +38,19 @@ public abstract class PartsConstants {
          * Type names carry the ZDP_PARTS_DET_SRV namespace prefix, while the set names below do
          * not.
          */
-        public static volatile s7_2 alternatePath = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartalternate");
-        public static volatile s7_2 digibs6Path = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartdigibs6");
-        public static volatile s7_2 fgPath = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartfg");
-        public static volatile s7_2 kitPath = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartkit");
-        public static volatile s7_2 loyaltyPath = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartloyalty");
+        public static volatile EntityType alternatePath = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartalternate");
+        public static volatile EntityType digibs6Path = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartdigibs6");
+        public static volatile EntityType fgPath = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartfg");
+        public static volatile EntityType kitPath = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartkit");
+        public static volatile EntityType loyaltyPath = PartsMetadata.metadata.getEntityType("ZDP_PARTS_DET_SRV.ZPartloyalty");
     }
 
     public abstract static class EntitySets {
 
-        public static volatile o7_2 alternateSet = PartsMetadata.metadata.getEntitySet("ZPartalternateSet");
-        public static volatile o7_2 digibs6Set = PartsMetadata.metadata.getEntitySet("ZPartdigibs6Set");
-        public static volatile o7_2 fgSet = PartsMetadata.metadata.getEntitySet("ZPartfgSet");
-        public static volatile o7_2 kitSet = PartsMetadata.metadata.getEntitySet("ZPartkitSet");
-        public static volatile o7_2 loyaltySet = PartsMetadata.metadata.getEntitySet("ZPartloyaltySet");
+        public static volatile EntitySet alternateSet = PartsMetadata.metadata.getEntitySet("ZPartalternateSet");
+        public static volatile EntitySet digibs6Set = PartsMetadata.metadata.getEntitySet("ZPartdigibs6Set");
+        public static volatile EntitySet fgSet = PartsMetadata.metadata.getEntitySet("ZPartfgSet");
+        public static volatile EntitySet kitSet = PartsMetadata.metadata.getEntitySet("ZPartkitSet");
+        public static volatile EntitySet loyaltySet = PartsMetadata.metadata.getEntitySet("ZPartloyaltySet");
     }
 }

@@ -3,18 +3,18 @@ package parts;
 import app.metadata.PartsMetadata;
 import app.metadata.ServiceInitializer;
 
-import batch.Headers2;
+import batch.Headers;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z5_2;
-import com.sap.cloud.mobile.odata.lc;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.DataServiceProvider;
+import com.sap.cloud.mobile.odata.ProviderSetup;
 import com.sap.cloud.mobile.odata.ld;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityValueList;
 import com.sap.cloud.mobile.odata.xa_2;
-import com.sap.cloud.mobile.odata.core.c_2;
-import com.sap.cloud.mobile.odata.core.m0_2;
+import com.sap.cloud.mobile.odata.core.Callback;
+import com.sap.cloud.mobile.odata.core.NoArgFunction;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ import java.util.List;
  * that also takes headers and options, and a fetch that runs the blocking get through c with
  * success and failure callbacks.
  */
-public class PartsService extends y5_2 {
+public class PartsService extends DataService {
 
-    public PartsService(final z5_2 provider) {
+    public PartsService(final DataServiceProvider provider) {
         super(provider);
         provider.h(PartsConstants.session);
-        lc.b(provider, null);
-        lc.c(provider, 134361345);
-        lc.e(provider, () -> PartsService.initializeMetadata(provider));
+        ProviderSetup.b(provider, null);
+        ProviderSetup.c(provider, 134361345);
+        ProviderSetup.e(provider, () -> PartsService.initializeMetadata(provider));
     }
 
     /**
@@ -38,36 +38,36 @@ public class PartsService extends y5_2 {
      * PartsConstants.EntitySets. The query methods read the PartsConstants fields, so reassigning
      * one of these does not change which set a query uses.
      */
-    public static volatile o7_2 alternateSet = PartsMetadata.metadata.getEntitySet("ZPartalternateSet");
-    public static volatile o7_2 digibs6Set = PartsMetadata.metadata.getEntitySet("ZPartdigibs6Set");
-    public static volatile o7_2 fgSet = PartsMetadata.metadata.getEntitySet("ZPartfgSet");
-    public static volatile o7_2 kitSet = PartsMetadata.metadata.getEntitySet("ZPartkitSet");
-    public static volatile o7_2 loyaltySet = PartsMetadata.metadata.getEntitySet("ZPartloyaltySet");
+    public static volatile EntitySet alternateSet = PartsMetadata.metadata.getEntitySet("ZPartalternateSet");
+    public static volatile EntitySet digibs6Set = PartsMetadata.metadata.getEntitySet("ZPartdigibs6Set");
+    public static volatile EntitySet fgSet = PartsMetadata.metadata.getEntitySet("ZPartfgSet");
+    public static volatile EntitySet kitSet = PartsMetadata.metadata.getEntitySet("ZPartkitSet");
+    public static volatile EntitySet loyaltySet = PartsMetadata.metadata.getEntitySet("ZPartloyaltySet");
 
-    private static void initializeMetadata(z5_2 provider) {
+    private static void initializeMetadata(DataServiceProvider provider) {
         ServiceInitializer.initialize(provider.c());
     }
 
-    public List<AlternatePart> getAlternates(final u5_2 query) {
+    public List<AlternatePart> getAlternates(final DataQuery query) {
         // Headers and options are always null here and on every fetch path below.
         return queryAlternates(query, null, null);
     }
 
-    public List<AlternatePart> queryAlternates(final u5_2 query, final Headers2 headers,
+    public List<AlternatePart> queryAlternates(final DataQuery query, final Headers headers,
             final ld options) {
         // The set comes from PartsConstants.EntitySets. The other four query methods repeat this
         // pattern, so a new set needs a get, query and fetch method plus entries in
         // PartsConstants.
-        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.alternateSet);
-        final w7_2 result = j(newQuery, headers, options).h();
+        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.alternateSet);
+        final EntityValueList result = j(newQuery, headers, options).h();
         return AlternatePart.fromResult(result);
     }
 
-    public void fetchAlternates(final u5_2 query, final c_2<List<AlternatePart>> success,
-            final c_2<RuntimeException> failure) {
+    public void fetchAlternates(final DataQuery query, final Callback<List<AlternatePart>> success,
+            final Callback<RuntimeException> failure) {
         // The operation captures only the query. Success and failure pass to c unchanged, and
         // failures are typed as RuntimeException.
-        final m0_2<List<AlternatePart>> operation = new m0_2<List<AlternatePart>>() {
+        final NoArgFunction<List<AlternatePart>> operation = new NoArgFunction<List<AlternatePart>>() {
 
             @Override
             public List<AlternatePart> call() {
@@ -77,20 +77,20 @@ public class PartsService extends y5_2 {
         c(operation, success, failure, ld.v);
     }
 
-    public List<DigibsPart> getDigibs(final u5_2 query) {
+    public List<DigibsPart> getDigibs(final DataQuery query) {
         return queryDigibs(query, null, null);
     }
 
-    public List<DigibsPart> queryDigibs(final u5_2 query, final Headers2 headers,
+    public List<DigibsPart> queryDigibs(final DataQuery query, final Headers headers,
             final ld options) {
-        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.digibs6Set);
-        final w7_2 result = j(newQuery, headers, options).h();
+        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.digibs6Set);
+        final EntityValueList result = j(newQuery, headers, options).h();
         return DigibsPart.fromResult(result);
     }
 
-    public void fetchDigibs(final u5_2 query, final c_2<List<DigibsPart>> success,
-            final c_2<RuntimeException> failure) {
-        final m0_2<List<DigibsPart>> operation = new m0_2<List<DigibsPart>>() {
+    public void fetchDigibs(final DataQuery query, final Callback<List<DigibsPart>> success,
+            final Callback<RuntimeException> failure) {
+        final NoArgFunction<List<DigibsPart>> operation = new NoArgFunction<List<DigibsPart>>() {
 
             @Override
             public List<DigibsPart> call() {
@@ -100,20 +100,20 @@ public class PartsService extends y5_2 {
         c(operation, success, failure, ld.v);
     }
 
-    public List<FgPart> getFg(final u5_2 query) {
+    public List<FgPart> getFg(final DataQuery query) {
         return queryFg(query, null, null);
     }
 
-    public List<FgPart> queryFg(final u5_2 query, final Headers2 headers,
+    public List<FgPart> queryFg(final DataQuery query, final Headers headers,
             final ld options) {
-        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.fgSet);
-        final w7_2 result = j(newQuery, headers, options).h();
+        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.fgSet);
+        final EntityValueList result = j(newQuery, headers, options).h();
         return FgPart.fromResult(result);
     }
 
-    public void fetchFg(final u5_2 query, final c_2<List<FgPart>> success,
-            final c_2<RuntimeException> failure) {
-        final m0_2<List<FgPart>> operation = new m0_2<List<FgPart>>() {
+    public void fetchFg(final DataQuery query, final Callback<List<FgPart>> success,
+            final Callback<RuntimeException> failure) {
+        final NoArgFunction<List<FgPart>> operation = new NoArgFunction<List<FgPart>>() {
 
             @Override
             public List<FgPart> call() {
@@ -123,20 +123,20 @@ public class PartsService extends y5_2 {
         c(operation, success, failure, ld.v);
     }
 
-    public List<KitPart> getKits(final u5_2 query) {
+    public List<KitPart> getKits(final DataQuery query) {
         return queryKits(query, null, null);
     }
 
-    public List<KitPart> queryKits(final u5_2 query, final Headers2 headers,
+    public List<KitPart> queryKits(final DataQuery query, final Headers headers,
             final ld options) {
-        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.kitSet);
-        final w7_2 result = j(newQuery, headers, options).h();
+        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.kitSet);
+        final EntityValueList result = j(newQuery, headers, options).h();
         return KitPart.fromResult(result);
     }
 
-    public void fetchKits(final u5_2 query, final c_2<List<KitPart>> success,
-            final c_2<RuntimeException> failure) {
-        final m0_2<List<KitPart>> operation = new m0_2<List<KitPart>>() {
+    public void fetchKits(final DataQuery query, final Callback<List<KitPart>> success,
+            final Callback<RuntimeException> failure) {
+        final NoArgFunction<List<KitPart>> operation = new NoArgFunction<List<KitPart>>() {
 
             @Override
             public List<KitPart> call() {
@@ -146,20 +146,20 @@ public class PartsService extends y5_2 {
         c(operation, success, failure, ld.v);
     }
 
-    public List<PartLoyalty> getLoyalties(final u5_2 query) {
+    public List<PartLoyalty> getLoyalties(final DataQuery query) {
         return queryLoyalties(query, null, null);
     }
 
-    public List<PartLoyalty> queryLoyalties(final u5_2 query, final Headers2 headers,
+    public List<PartLoyalty> queryLoyalties(final DataQuery query, final Headers headers,
             final ld options) {
-        final u5_2 newQuery = u5_2.B0(query).z(PartsConstants.EntitySets.loyaltySet);
-        final w7_2 result = j(newQuery, headers, options).h();
+        final DataQuery newQuery = DataQuery.B0(query).z(PartsConstants.EntitySets.loyaltySet);
+        final EntityValueList result = j(newQuery, headers, options).h();
         return PartLoyalty.fromResult(result);
     }
 
-    public void fetchLoyalties(final u5_2 query, final c_2<List<PartLoyalty>> success,
-            final c_2<RuntimeException> failure) {
-        final m0_2<List<PartLoyalty>> operation = new m0_2<List<PartLoyalty>>() {
+    public void fetchLoyalties(final DataQuery query, final Callback<List<PartLoyalty>> success,
+            final Callback<RuntimeException> failure) {
+        final NoArgFunction<List<PartLoyalty>> operation = new NoArgFunction<List<PartLoyalty>>() {
 
             @Override
             public List<PartLoyalty> call() {

@@ -3,20 +3,20 @@ package recommendation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.ke;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.v9_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Int32Value;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -25,16 +25,16 @@ import java.util.List;
  * Market recommendation entity. Getters read the static property descriptors at the bottom, and a
  * parcel carries one string rather than the entity fields.
  */
-public class MarketRecommendation extends v7_2 implements Parcelable {
+public class MarketRecommendation extends EntityValue implements Parcelable {
 
 	public static final Parcelable.Creator<MarketRecommendation> CREATOR
 		= new Parcelable.Creator<MarketRecommendation>() {
 
 			@Override
 			public MarketRecommendation createFromParcel(Parcel parcel) {
-				z9_2 provider = z9_2.g(ServiceConfig.settings);
-				y5_2 service = new RecommendationService(provider);
-				u5_2 query = n8_2.B1(parcel.readString());
+				JsonEntityProvider provider = JsonEntityProvider.g(ServiceConfig.settings);
+				DataService service = new RecommendationService(provider);
+				DataQuery query = n8_2.B1(parcel.readString());
 				// Market set and type go into the query before it runs, to match the cast below.
 				query.R0(ServiceConfig.EntitySets.marketSet);
 				query.S0(ServiceConfig.EntityTypes.marketType);
@@ -61,15 +61,15 @@ public class MarketRecommendation extends v7_2 implements Parcelable {
 	/**
 	 * Every constructor ends here, always with the market entity type.
 	 */
-	public MarketRecommendation(boolean withDefaults, j2_2 markers) {
+	public MarketRecommendation(boolean withDefaults, SparseMap markers) {
 		super(withDefaults, ServiceConfig.EntityTypes.marketType, markers);
 	}
 
 	/**
 	 * Used by RecommendationService.queryMarkets to type its results.
 	 */
-	public static List<MarketRecommendation> toList(w7_2 entities) {
-		return y0_2.a(entities.Y0());
+	public static List<MarketRecommendation> toList(EntityValueList entities) {
+		return ListCast.a(entities.Y0());
 	}
 
 	/**
@@ -105,27 +105,27 @@ public class MarketRecommendation extends v7_2 implements Parcelable {
 	}
 
 	public int getRoCount() {
-		return v9_2.g0(l0(roCount));
+		return Int32Value.g0(l0(roCount));
 	}
 
 	public int getRoQty() {
-		return v9_2.g0(l0(roQty));
+		return Int32Value.g0(l0(roQty));
 	}
 
 	public int getHubCount() {
-		return v9_2.g0(l0(hubCount));
+		return Int32Value.g0(l0(hubCount));
 	}
 
 	public int getHubQty() {
-		return v9_2.g0(l0(hubQty));
+		return Int32Value.g0(l0(hubQty));
 	}
 
 	public int getHcodeCount() {
-		return v9_2.g0(l0(hcodeCount));
+		return Int32Value.g0(l0(hcodeCount));
 	}
 
 	public int getHcodeQty() {
-		return v9_2.g0(l0(hcodeQty));
+		return Int32Value.g0(l0(hcodeQty));
 	}
 
 	public String getFpgFlag() {
@@ -152,15 +152,15 @@ public class MarketRecommendation extends v7_2 implements Parcelable {
 	}
 
 	public int getLastInvQty() {
-		return v9_2.g0(l0(lastInvQty));
+		return Int32Value.g0(l0(lastInvQty));
 	}
 
 	public int getPendingOrdQty() {
-		return v9_2.g0(l0(pendingOrdQty));
+		return Int32Value.g0(l0(pendingOrdQty));
 	}
 
 	public int getPendingQuoteQty() {
-		return v9_2.g0(l0(pendingQuoteQty));
+		return Int32Value.g0(l0(pendingQuoteQty));
 	}
 
 	public String getOrderDate() {
@@ -172,18 +172,18 @@ public class MarketRecommendation extends v7_2 implements Parcelable {
 	}
 
 	public int getStock() {
-		return v9_2.g0(l0(stock));
+		return Int32Value.g0(l0(stock));
 	}
 
 	public int getMrp() {
-		return v9_2.g0(l0(mrp));
+		return Int32Value.g0(l0(mrp));
 	}
 
 	/**
 	 * Property "GstPer" here; the season type spells it "Gstper".
 	 */
 	public BigDecimal getGstPer() {
-		return o6_2.f0(l0(gstPer));
+		return DecimalValue.f0(l0(gstPer));
 	}
 
 	public String getDiscount() {
@@ -215,7 +215,7 @@ public class MarketRecommendation extends v7_2 implements Parcelable {
 	public void writeToParcel(Parcel parcel, int flags) {
 		// Exactly one string is written, and createFromParcel reads exactly one back, so the two
 		// must change together.
-		parcel.writeString(ef.b(this, 32));
+		parcel.writeString(EntityJsonFormatter.b(this, 32));
 	}
 
 	@Override
@@ -227,63 +227,63 @@ public class MarketRecommendation extends v7_2 implements Parcelable {
 	 * All descriptors come from ServiceConfig.EntityTypes.marketType when this class initializes.
 	 * The strings must match the metadata property names exactly.
 	 */
-	public static volatile dc iCustomer = ServiceConfig.EntityTypes.marketType.T("ICustomer");
+	public static volatile Property iCustomer = ServiceConfig.EntityTypes.marketType.T("ICustomer");
 
-	public static volatile dc iDate = ServiceConfig.EntityTypes.marketType.T("IDate");
+	public static volatile Property iDate = ServiceConfig.EntityTypes.marketType.T("IDate");
 
-	public static volatile dc iMaterial = ServiceConfig.EntityTypes.marketType.T("IMaterial");
+	public static volatile Property iMaterial = ServiceConfig.EntityTypes.marketType.T("IMaterial");
 
-	public static volatile dc iUserid = ServiceConfig.EntityTypes.marketType.T("IUserid");
+	public static volatile Property iUserid = ServiceConfig.EntityTypes.marketType.T("IUserid");
 
-	public static volatile dc customer = ServiceConfig.EntityTypes.marketType.T("Customer");
+	public static volatile Property customer = ServiceConfig.EntityTypes.marketType.T("Customer");
 
-	public static volatile dc material = ServiceConfig.EntityTypes.marketType.T("Material");
+	public static volatile Property material = ServiceConfig.EntityTypes.marketType.T("Material");
 
-	public static volatile dc materialDesc = ServiceConfig.EntityTypes.marketType.T("MaterialDesc");
+	public static volatile Property materialDesc = ServiceConfig.EntityTypes.marketType.T("MaterialDesc");
 
-	public static volatile dc roCount = ServiceConfig.EntityTypes.marketType.T("RoCount");
+	public static volatile Property roCount = ServiceConfig.EntityTypes.marketType.T("RoCount");
 
-	public static volatile dc roQty = ServiceConfig.EntityTypes.marketType.T("RoQty");
+	public static volatile Property roQty = ServiceConfig.EntityTypes.marketType.T("RoQty");
 
-	public static volatile dc hubCount = ServiceConfig.EntityTypes.marketType.T("HubCount");
+	public static volatile Property hubCount = ServiceConfig.EntityTypes.marketType.T("HubCount");
 
-	public static volatile dc hubQty = ServiceConfig.EntityTypes.marketType.T("HubQty");
+	public static volatile Property hubQty = ServiceConfig.EntityTypes.marketType.T("HubQty");
 
-	public static volatile dc hcodeCount = ServiceConfig.EntityTypes.marketType.T("HcodeCount");
+	public static volatile Property hcodeCount = ServiceConfig.EntityTypes.marketType.T("HcodeCount");
 
-	public static volatile dc hcodeQty = ServiceConfig.EntityTypes.marketType.T("HcodeQty");
+	public static volatile Property hcodeQty = ServiceConfig.EntityTypes.marketType.T("HcodeQty");
 
-	public static volatile dc fpgFlag = ServiceConfig.EntityTypes.marketType.T("FpgFlag");
+	public static volatile Property fpgFlag = ServiceConfig.EntityTypes.marketType.T("FpgFlag");
 
-	public static volatile dc mitrFlag = ServiceConfig.EntityTypes.marketType.T("MitrFlag");
+	public static volatile Property mitrFlag = ServiceConfig.EntityTypes.marketType.T("MitrFlag");
 
-	public static volatile dc dostPoint = ServiceConfig.EntityTypes.marketType.T("DostPoint");
+	public static volatile Property dostPoint = ServiceConfig.EntityTypes.marketType.T("DostPoint");
 
-	public static volatile dc mechanicPoint = ServiceConfig.EntityTypes.marketType.T("MechanicPoint");
+	public static volatile Property mechanicPoint = ServiceConfig.EntityTypes.marketType.T("MechanicPoint");
 
-	public static volatile dc lastInvDate = ServiceConfig.EntityTypes.marketType.T("LastInvDate");
+	public static volatile Property lastInvDate = ServiceConfig.EntityTypes.marketType.T("LastInvDate");
 
-	public static volatile dc lastInvQty = ServiceConfig.EntityTypes.marketType.T("LastInvQty");
+	public static volatile Property lastInvQty = ServiceConfig.EntityTypes.marketType.T("LastInvQty");
 
-	public static volatile dc pendingOrdQty = ServiceConfig.EntityTypes.marketType.T("PendingOrdQty");
+	public static volatile Property pendingOrdQty = ServiceConfig.EntityTypes.marketType.T("PendingOrdQty");
 
-	public static volatile dc pendingQuoteQty = ServiceConfig.EntityTypes.marketType.T("PendingQuoteQty");
+	public static volatile Property pendingQuoteQty = ServiceConfig.EntityTypes.marketType.T("PendingQuoteQty");
 
-	public static volatile dc orderDate = ServiceConfig.EntityTypes.marketType.T("OrderDate");
+	public static volatile Property orderDate = ServiceConfig.EntityTypes.marketType.T("OrderDate");
 
-	public static volatile dc materialGroup = ServiceConfig.EntityTypes.marketType.T("MaterialGroup");
+	public static volatile Property materialGroup = ServiceConfig.EntityTypes.marketType.T("MaterialGroup");
 
-	public static volatile dc stock = ServiceConfig.EntityTypes.marketType.T("Stock");
+	public static volatile Property stock = ServiceConfig.EntityTypes.marketType.T("Stock");
 
-	public static volatile dc mrp = ServiceConfig.EntityTypes.marketType.T("Mrp");
+	public static volatile Property mrp = ServiceConfig.EntityTypes.marketType.T("Mrp");
 
-	public static volatile dc gstPer = ServiceConfig.EntityTypes.marketType.T("GstPer");
+	public static volatile Property gstPer = ServiceConfig.EntityTypes.marketType.T("GstPer");
 
-	public static volatile dc discount = ServiceConfig.EntityTypes.marketType.T("Discount");
+	public static volatile Property discount = ServiceConfig.EntityTypes.marketType.T("Discount");
 
-	public static volatile dc type = ServiceConfig.EntityTypes.marketType.T("Type");
+	public static volatile Property type = ServiceConfig.EntityTypes.marketType.T("Type");
 
-	public static volatile dc code = ServiceConfig.EntityTypes.marketType.T("Code");
+	public static volatile Property code = ServiceConfig.EntityTypes.marketType.T("Code");
 
-	public static volatile dc message = ServiceConfig.EntityTypes.marketType.T("Message");
+	public static volatile Property message = ServiceConfig.EntityTypes.marketType.T("Message");
 }

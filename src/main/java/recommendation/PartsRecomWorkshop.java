@@ -1,14 +1,14 @@
 package recommendation;
 
-import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.Property;
 import com.sap.cloud.mobile.odata.ke;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.v9_2;
-import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Int32Value;
+import com.sap.cloud.mobile.odata.EntityValueList;
 import com.sap.cloud.mobile.odata.ze;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Workshop recommendation entity (ZWorkshopSet), read like the market and season ones, with workshop
  * count and quantity in place of their own columns.
  */
-public class PartsRecomWorkshop extends v7_2 {
+public class PartsRecomWorkshop extends EntityValue {
 
 	public PartsRecomWorkshop() {
 		this(true, null);
@@ -27,15 +27,15 @@ public class PartsRecomWorkshop extends v7_2 {
 		this(withDefaults, null);
 	}
 
-	public PartsRecomWorkshop(boolean withDefaults, j2_2 markers) {
+	public PartsRecomWorkshop(boolean withDefaults, SparseMap markers) {
 		super(withDefaults, ServiceConfig.EntityTypes.workshopType, markers);
 	}
 
 	/**
 	 * Used by RecommendationService.queryWorkshops to type its results.
 	 */
-	public static List<PartsRecomWorkshop> toList(w7_2 entities) {
-		return y0_2.a(entities.Y0());
+	public static List<PartsRecomWorkshop> toList(EntityValueList entities) {
+		return ListCast.a(entities.Y0());
 	}
 
 	public String getICustomer() {
@@ -67,11 +67,11 @@ public class PartsRecomWorkshop extends v7_2 {
 	}
 
 	public int getWorkshopCount() {
-		return v9_2.g0(l0(workshopCount));
+		return Int32Value.g0(l0(workshopCount));
 	}
 
 	public int getWorkshopQty() {
-		return v9_2.g0(l0(workshopQty));
+		return Int32Value.g0(l0(workshopQty));
 	}
 
 	public String getFpgFlag() {
@@ -95,15 +95,15 @@ public class PartsRecomWorkshop extends v7_2 {
 	}
 
 	public int getLastInvQty() {
-		return v9_2.g0(l0(lastInvQty));
+		return Int32Value.g0(l0(lastInvQty));
 	}
 
 	public int getPendingOrdQty() {
-		return v9_2.g0(l0(pendingOrdQty));
+		return Int32Value.g0(l0(pendingOrdQty));
 	}
 
 	public int getPendingQuoteQty() {
-		return v9_2.g0(l0(pendingQuoteQty));
+		return Int32Value.g0(l0(pendingQuoteQty));
 	}
 
 	public String getOrderDate() {
@@ -115,15 +115,15 @@ public class PartsRecomWorkshop extends v7_2 {
 	}
 
 	public int getStock() {
-		return v9_2.g0(l0(stock));
+		return Int32Value.g0(l0(stock));
 	}
 
 	public int getMrp() {
-		return v9_2.g0(l0(mrp));
+		return Int32Value.g0(l0(mrp));
 	}
 
 	public BigDecimal getGstper() {
-		return o6_2.f0(l0(gstper));
+		return DecimalValue.f0(l0(gstper));
 	}
 
 	public String getDiscount() {
@@ -147,55 +147,55 @@ public class PartsRecomWorkshop extends v7_2 {
 		return true;
 	}
 
-	public static volatile dc iCustomer = ServiceConfig.EntityTypes.workshopType.T("ICustomer");
+	public static volatile Property iCustomer = ServiceConfig.EntityTypes.workshopType.T("ICustomer");
 
-	public static volatile dc iDate = ServiceConfig.EntityTypes.workshopType.T("IDate");
+	public static volatile Property iDate = ServiceConfig.EntityTypes.workshopType.T("IDate");
 
-	public static volatile dc iMaterial = ServiceConfig.EntityTypes.workshopType.T("IMaterial");
+	public static volatile Property iMaterial = ServiceConfig.EntityTypes.workshopType.T("IMaterial");
 
-	public static volatile dc iUserid = ServiceConfig.EntityTypes.workshopType.T("IUserid");
+	public static volatile Property iUserid = ServiceConfig.EntityTypes.workshopType.T("IUserid");
 
-	public static volatile dc customer = ServiceConfig.EntityTypes.workshopType.T("Customer");
+	public static volatile Property customer = ServiceConfig.EntityTypes.workshopType.T("Customer");
 
-	public static volatile dc material = ServiceConfig.EntityTypes.workshopType.T("Material");
+	public static volatile Property material = ServiceConfig.EntityTypes.workshopType.T("Material");
 
-	public static volatile dc materialDesc = ServiceConfig.EntityTypes.workshopType.T("MaterialDesc");
+	public static volatile Property materialDesc = ServiceConfig.EntityTypes.workshopType.T("MaterialDesc");
 
-	public static volatile dc workshopCount = ServiceConfig.EntityTypes.workshopType.T("WorkshopCount");
+	public static volatile Property workshopCount = ServiceConfig.EntityTypes.workshopType.T("WorkshopCount");
 
-	public static volatile dc workshopQty = ServiceConfig.EntityTypes.workshopType.T("WorkshopQty");
+	public static volatile Property workshopQty = ServiceConfig.EntityTypes.workshopType.T("WorkshopQty");
 
-	public static volatile dc fpgFlag = ServiceConfig.EntityTypes.workshopType.T("FpgFlag");
+	public static volatile Property fpgFlag = ServiceConfig.EntityTypes.workshopType.T("FpgFlag");
 
-	public static volatile dc mitrFlag = ServiceConfig.EntityTypes.workshopType.T("MitrFlag");
+	public static volatile Property mitrFlag = ServiceConfig.EntityTypes.workshopType.T("MitrFlag");
 
-	public static volatile dc dostPoint = ServiceConfig.EntityTypes.workshopType.T("DostPoint");
+	public static volatile Property dostPoint = ServiceConfig.EntityTypes.workshopType.T("DostPoint");
 
-	public static volatile dc mechanicPoint = ServiceConfig.EntityTypes.workshopType.T("MechanicPoint");
+	public static volatile Property mechanicPoint = ServiceConfig.EntityTypes.workshopType.T("MechanicPoint");
 
-	public static volatile dc lastInvDate = ServiceConfig.EntityTypes.workshopType.T("LastInvDate");
+	public static volatile Property lastInvDate = ServiceConfig.EntityTypes.workshopType.T("LastInvDate");
 
-	public static volatile dc lastInvQty = ServiceConfig.EntityTypes.workshopType.T("LastInvQty");
+	public static volatile Property lastInvQty = ServiceConfig.EntityTypes.workshopType.T("LastInvQty");
 
-	public static volatile dc pendingOrdQty = ServiceConfig.EntityTypes.workshopType.T("PendingOrdQty");
+	public static volatile Property pendingOrdQty = ServiceConfig.EntityTypes.workshopType.T("PendingOrdQty");
 
-	public static volatile dc pendingQuoteQty = ServiceConfig.EntityTypes.workshopType.T("PendingQuoteQty");
+	public static volatile Property pendingQuoteQty = ServiceConfig.EntityTypes.workshopType.T("PendingQuoteQty");
 
-	public static volatile dc orderDate = ServiceConfig.EntityTypes.workshopType.T("OrderDate");
+	public static volatile Property orderDate = ServiceConfig.EntityTypes.workshopType.T("OrderDate");
 
-	public static volatile dc materialGroup = ServiceConfig.EntityTypes.workshopType.T("MaterialGroup");
+	public static volatile Property materialGroup = ServiceConfig.EntityTypes.workshopType.T("MaterialGroup");
 
-	public static volatile dc stock = ServiceConfig.EntityTypes.workshopType.T("Stock");
+	public static volatile Property stock = ServiceConfig.EntityTypes.workshopType.T("Stock");
 
-	public static volatile dc mrp = ServiceConfig.EntityTypes.workshopType.T("Mrp");
+	public static volatile Property mrp = ServiceConfig.EntityTypes.workshopType.T("Mrp");
 
-	public static volatile dc gstper = ServiceConfig.EntityTypes.workshopType.T("Gstper");
+	public static volatile Property gstper = ServiceConfig.EntityTypes.workshopType.T("Gstper");
 
-	public static volatile dc discount = ServiceConfig.EntityTypes.workshopType.T("Discount");
+	public static volatile Property discount = ServiceConfig.EntityTypes.workshopType.T("Discount");
 
-	public static volatile dc type = ServiceConfig.EntityTypes.workshopType.T("Type");
+	public static volatile Property type = ServiceConfig.EntityTypes.workshopType.T("Type");
 
-	public static volatile dc code = ServiceConfig.EntityTypes.workshopType.T("Code");
+	public static volatile Property code = ServiceConfig.EntityTypes.workshopType.T("Code");
 
-	public static volatile dc message = ServiceConfig.EntityTypes.workshopType.T("Message");
+	public static volatile Property message = ServiceConfig.EntityTypes.workshopType.T("Message");
 }

@@ -3,20 +3,20 @@ package recommendation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.ke;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.v9_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Int32Value;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -25,16 +25,16 @@ import java.util.List;
  * Season recommendation entity. It shares many properties with MarketRecommendation but adds
  * seasonality values and flags, and it parcels the same way, as one string.
  */
-public class SeasonRecommendation extends v7_2 implements Parcelable {
+public class SeasonRecommendation extends EntityValue implements Parcelable {
 
 	public static final Parcelable.Creator<SeasonRecommendation> CREATOR
 		= new Parcelable.Creator<SeasonRecommendation>() {
 
 			@Override
 			public SeasonRecommendation createFromParcel(Parcel parcel) {
-				z9_2 provider = z9_2.g(ServiceConfig.settings);
-				y5_2 service = new RecommendationService(provider);
-				u5_2 query = n8_2.B1(parcel.readString());
+				JsonEntityProvider provider = JsonEntityProvider.g(ServiceConfig.settings);
+				DataService service = new RecommendationService(provider);
+				DataQuery query = n8_2.B1(parcel.readString());
 				// Season set and type go into the query before it runs, to match the cast below.
 				query.R0(ServiceConfig.EntitySets.seasonSet);
 				query.S0(ServiceConfig.EntityTypes.seasonType);
@@ -61,15 +61,15 @@ public class SeasonRecommendation extends v7_2 implements Parcelable {
 	/**
 	 * Every constructor ends here, always with the season entity type.
 	 */
-	public SeasonRecommendation(boolean withDefaults, j2_2 markers) {
+	public SeasonRecommendation(boolean withDefaults, SparseMap markers) {
 		super(withDefaults, ServiceConfig.EntityTypes.seasonType, markers);
 	}
 
 	/**
 	 * Used by RecommendationService.querySeasons to type its results.
 	 */
-	public static List<SeasonRecommendation> toList(w7_2 entities) {
-		return y0_2.a(entities.Y0());
+	public static List<SeasonRecommendation> toList(EntityValueList entities) {
+		return ListCast.a(entities.Y0());
 	}
 
 	/**
@@ -109,15 +109,15 @@ public class SeasonRecommendation extends v7_2 implements Parcelable {
 	 * strings.
 	 */
 	public int getAnnualSeasonality() {
-		return v9_2.g0(l0(annualSeasonality));
+		return Int32Value.g0(l0(annualSeasonality));
 	}
 
 	public int getQuarterlySeasonality() {
-		return v9_2.g0(l0(quarterlySeasonality));
+		return Int32Value.g0(l0(quarterlySeasonality));
 	}
 
 	public int getMonthlySeasonality() {
-		return v9_2.g0(l0(monthlySeasonality));
+		return Int32Value.g0(l0(monthlySeasonality));
 	}
 
 	public String getFpgFlag() {
@@ -133,15 +133,15 @@ public class SeasonRecommendation extends v7_2 implements Parcelable {
 	}
 
 	public int getLastInvQty() {
-		return v9_2.g0(l0(lastInvQty));
+		return Int32Value.g0(l0(lastInvQty));
 	}
 
 	public int getPendingOrdQty() {
-		return v9_2.g0(l0(pendingOrdQty));
+		return Int32Value.g0(l0(pendingOrdQty));
 	}
 
 	public int getPendingQuoteQty() {
-		return v9_2.g0(l0(pendingQuoteQty));
+		return Int32Value.g0(l0(pendingQuoteQty));
 	}
 
 	public String getOrderDate() {
@@ -164,11 +164,11 @@ public class SeasonRecommendation extends v7_2 implements Parcelable {
 	}
 
 	public int getStock() {
-		return v9_2.g0(l0(stock));
+		return Int32Value.g0(l0(stock));
 	}
 
 	public int getMrp() {
-		return v9_2.g0(l0(mrp));
+		return Int32Value.g0(l0(mrp));
 	}
 
 	/**
@@ -176,7 +176,7 @@ public class SeasonRecommendation extends v7_2 implements Parcelable {
 	 * entity type.
 	 */
 	public BigDecimal getGstper() {
-		return o6_2.f0(l0(gstper));
+		return DecimalValue.f0(l0(gstper));
 	}
 
 	public String getDiscount() {
@@ -220,7 +220,7 @@ public class SeasonRecommendation extends v7_2 implements Parcelable {
 	public void writeToParcel(Parcel parcel, int flags) {
 		// Exactly one string is written, and createFromParcel reads exactly one back, so the two
 		// must change together.
-		parcel.writeString(ef.b(this, 32));
+		parcel.writeString(EntityJsonFormatter.b(this, 32));
 	}
 
 	@Override
@@ -232,63 +232,63 @@ public class SeasonRecommendation extends v7_2 implements Parcelable {
 	 * All descriptors come from ServiceConfig.EntityTypes.seasonType when this class initializes.
 	 * The strings must match the metadata property names exactly.
 	 */
-	public static volatile dc iCustomer = ServiceConfig.EntityTypes.seasonType.T("ICustomer");
+	public static volatile Property iCustomer = ServiceConfig.EntityTypes.seasonType.T("ICustomer");
 
-	public static volatile dc iDate = ServiceConfig.EntityTypes.seasonType.T("IDate");
+	public static volatile Property iDate = ServiceConfig.EntityTypes.seasonType.T("IDate");
 
-	public static volatile dc iMaterial = ServiceConfig.EntityTypes.seasonType.T("IMaterial");
+	public static volatile Property iMaterial = ServiceConfig.EntityTypes.seasonType.T("IMaterial");
 
-	public static volatile dc iUserid = ServiceConfig.EntityTypes.seasonType.T("IUserid");
+	public static volatile Property iUserid = ServiceConfig.EntityTypes.seasonType.T("IUserid");
 
-	public static volatile dc customer = ServiceConfig.EntityTypes.seasonType.T("Customer");
+	public static volatile Property customer = ServiceConfig.EntityTypes.seasonType.T("Customer");
 
-	public static volatile dc material = ServiceConfig.EntityTypes.seasonType.T("Material");
+	public static volatile Property material = ServiceConfig.EntityTypes.seasonType.T("Material");
 
-	public static volatile dc materialDesc = ServiceConfig.EntityTypes.seasonType.T("MaterialDesc");
+	public static volatile Property materialDesc = ServiceConfig.EntityTypes.seasonType.T("MaterialDesc");
 
-	public static volatile dc annualSeasonality = ServiceConfig.EntityTypes.seasonType.T("AnnualSeasonality");
+	public static volatile Property annualSeasonality = ServiceConfig.EntityTypes.seasonType.T("AnnualSeasonality");
 
-	public static volatile dc quarterlySeasonality = ServiceConfig.EntityTypes.seasonType.T("QuarterlySeasonality");
+	public static volatile Property quarterlySeasonality = ServiceConfig.EntityTypes.seasonType.T("QuarterlySeasonality");
 
-	public static volatile dc monthlySeasonality = ServiceConfig.EntityTypes.seasonType.T("MonthlySeasonality");
+	public static volatile Property monthlySeasonality = ServiceConfig.EntityTypes.seasonType.T("MonthlySeasonality");
 
-	public static volatile dc fpgFlag = ServiceConfig.EntityTypes.seasonType.T("FpgFlag");
+	public static volatile Property fpgFlag = ServiceConfig.EntityTypes.seasonType.T("FpgFlag");
 
-	public static volatile dc mitrFlag = ServiceConfig.EntityTypes.seasonType.T("MitrFlag");
+	public static volatile Property mitrFlag = ServiceConfig.EntityTypes.seasonType.T("MitrFlag");
 
-	public static volatile dc lastInvDate = ServiceConfig.EntityTypes.seasonType.T("LastInvDate");
+	public static volatile Property lastInvDate = ServiceConfig.EntityTypes.seasonType.T("LastInvDate");
 
-	public static volatile dc lastInvQty = ServiceConfig.EntityTypes.seasonType.T("LastInvQty");
+	public static volatile Property lastInvQty = ServiceConfig.EntityTypes.seasonType.T("LastInvQty");
 
-	public static volatile dc pendingOrdQty = ServiceConfig.EntityTypes.seasonType.T("PendingOrdQty");
+	public static volatile Property pendingOrdQty = ServiceConfig.EntityTypes.seasonType.T("PendingOrdQty");
 
-	public static volatile dc pendingQuoteQty = ServiceConfig.EntityTypes.seasonType.T("PendingQuoteQty");
+	public static volatile Property pendingQuoteQty = ServiceConfig.EntityTypes.seasonType.T("PendingQuoteQty");
 
-	public static volatile dc orderDate = ServiceConfig.EntityTypes.seasonType.T("OrderDate");
+	public static volatile Property orderDate = ServiceConfig.EntityTypes.seasonType.T("OrderDate");
 
-	public static volatile dc dostPoint = ServiceConfig.EntityTypes.seasonType.T("DostPoint");
+	public static volatile Property dostPoint = ServiceConfig.EntityTypes.seasonType.T("DostPoint");
 
-	public static volatile dc mechanicPoint = ServiceConfig.EntityTypes.seasonType.T("MechanicPoint");
+	public static volatile Property mechanicPoint = ServiceConfig.EntityTypes.seasonType.T("MechanicPoint");
 
-	public static volatile dc mvgrp = ServiceConfig.EntityTypes.seasonType.T("Mvgrp");
+	public static volatile Property mvgrp = ServiceConfig.EntityTypes.seasonType.T("Mvgrp");
 
-	public static volatile dc stock = ServiceConfig.EntityTypes.seasonType.T("Stock");
+	public static volatile Property stock = ServiceConfig.EntityTypes.seasonType.T("Stock");
 
-	public static volatile dc mrp = ServiceConfig.EntityTypes.seasonType.T("Mrp");
+	public static volatile Property mrp = ServiceConfig.EntityTypes.seasonType.T("Mrp");
 
-	public static volatile dc gstper = ServiceConfig.EntityTypes.seasonType.T("Gstper");
+	public static volatile Property gstper = ServiceConfig.EntityTypes.seasonType.T("Gstper");
 
-	public static volatile dc discount = ServiceConfig.EntityTypes.seasonType.T("Discount");
+	public static volatile Property discount = ServiceConfig.EntityTypes.seasonType.T("Discount");
 
-	public static volatile dc annualFlag = ServiceConfig.EntityTypes.seasonType.T("AnnualFlag");
+	public static volatile Property annualFlag = ServiceConfig.EntityTypes.seasonType.T("AnnualFlag");
 
-	public static volatile dc quarterlyFlag = ServiceConfig.EntityTypes.seasonType.T("QuarterlyFlag");
+	public static volatile Property quarterlyFlag = ServiceConfig.EntityTypes.seasonType.T("QuarterlyFlag");
 
-	public static volatile dc monthlyFlag = ServiceConfig.EntityTypes.seasonType.T("MonthlyFlag");
+	public static volatile Property monthlyFlag = ServiceConfig.EntityTypes.seasonType.T("MonthlyFlag");
 
-	public static volatile dc type = ServiceConfig.EntityTypes.seasonType.T("Type");
+	public static volatile Property type = ServiceConfig.EntityTypes.seasonType.T("Type");
 
-	public static volatile dc code = ServiceConfig.EntityTypes.seasonType.T("Code");
+	public static volatile Property code = ServiceConfig.EntityTypes.seasonType.T("Code");
 
-	public static volatile dc message = ServiceConfig.EntityTypes.seasonType.T("Message");
+	public static volatile Property message = ServiceConfig.EntityTypes.seasonType.T("Message");
 }

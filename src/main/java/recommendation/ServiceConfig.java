@@ -3,8 +3,8 @@ package recommendation;
 import app.metadata2.ModelRegistry;
 import app.metadata2.PartsRecomMetadata;
 import app.odata.csdl.CsdlContext;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 public abstract class ServiceConfig {
@@ -30,15 +30,15 @@ public abstract class ServiceConfig {
 	 * property descriptors from these types when they load.
 	 */
 	public abstract static class EntitySets {
-		public static volatile o7_2 marketSet = PartsRecomMetadata.metadata.getEntitySet("ZMarketSet");
-		public static volatile o7_2 seasonSet = PartsRecomMetadata.metadata.getEntitySet("ZSeasonSet");
-		public static volatile o7_2 workshopSet = PartsRecomMetadata.metadata.getEntitySet("ZWorkshopSet");
+		public static volatile EntitySet marketSet = PartsRecomMetadata.metadata.getEntitySet("ZMarketSet");
+		public static volatile EntitySet seasonSet = PartsRecomMetadata.metadata.getEntitySet("ZSeasonSet");
+		public static volatile EntitySet workshopSet = PartsRecomMetadata.metadata.getEntitySet("ZWorkshopSet");
 	}
 
 	public abstract static class EntityTypes {
-		public static volatile s7_2 marketType = PartsRecomMetadata.metadata.getEntityType("ZDBM_PART_RECOM_SRV.ZMarket");
-		public static volatile s7_2 seasonType = PartsRecomMetadata.metadata.getEntityType("ZDBM_PART_RECOM_SRV.ZSeason");
-		public static volatile s7_2 workshopType = PartsRecomMetadata.metadata.getEntityType("ZDBM_PART_RECOM_SRV.ZWorkshop");
+		public static volatile EntityType marketType = PartsRecomMetadata.metadata.getEntityType("ZDBM_PART_RECOM_SRV.ZMarket");
+		public static volatile EntityType seasonType = PartsRecomMetadata.metadata.getEntityType("ZDBM_PART_RECOM_SRV.ZSeason");
+		public static volatile EntityType workshopType = PartsRecomMetadata.metadata.getEntityType("ZDBM_PART_RECOM_SRV.ZWorkshop");
 	}
 
 }

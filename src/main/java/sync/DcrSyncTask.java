@@ -23,11 +23,11 @@ import app.coupon.model.FinalEntity;
 import app.coupon.model.Item;
 import app.storage.DailyCallDatabase;
 import app.util2.AppUtils;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
 import com.sap.cloud.mobile.odata.ze;
-import com.sap.cloud.mobile.odata.core.y0_2;
+import com.sap.cloud.mobile.odata.core.ListCast;
 
 /**
  * Uploads, off the main thread, the daily calls kept on the device that are not synced (Type other
@@ -84,7 +84,7 @@ public class DcrSyncTask extends Thread {
      * Fills the TFinal of the login's service (CouponOrder or FinalEntity, whose properties have the
      * same names) and its items, posts them, and returns the server's Type and Message.
      */
-    private String[] upload(DcrRecord record, y5_2 service, v7_2 call, Provider<v7_2> newItem) {
+    private String[] upload(DcrRecord record, DataService service, EntityValue call, Provider<EntityValue> newItem) {
         set(call, "Dcrac_Final", record.getDcrAc());
         set(call, "Srpid_Final", record.getValue03());
         set(call, "Kunnr_Final", record.getCustomerId());
@@ -116,9 +116,9 @@ public class DcrSyncTask extends Thread {
         set(call, "Partc_Issue", record.getPartcIssue());
         set(call, "Emitr_Issue", record.getEmitterIssue());
         set(call, "Qtclm_Issue", record.getQuantityClaimIssue());
-        List<v7_2> items = new ArrayList<>();
+        List<EntityValue> items = new ArrayList<>();
         for (PartDetails part : record.getPartDetails()) {
-            v7_2 item = newItem.get();
+            EntityValue item = newItem.get();
             set(item, "PartNo_Item", part.getPriceText());
             set(item, "Qty_Item", part.getCost());
             set(item, "Priority_Item", part.getWarrantyText());
@@ -134,7 +134,7 @@ public class DcrSyncTask extends Thread {
             set(item, "Fkdat_Item", record.getBillingDate());
             items.add(item);
         }
-        call.p1().T("TItemSet").H1(call, w7_2.w0(y0_2.a(items)));
+        call.p1().T("TItemSet").H1(call, EntityValueList.w0(ListCast.a(items)));
         service.E(call);
         return new String[]{ze.g0(call.l0(call.p1().T("Type"))), ze.g0(call.l0(call.p1().T("Message")))};
     }
@@ -142,7 +142,7 @@ public class DcrSyncTask extends Thread {
     /**
      * A column never written reads back null; the service takes it as empty text.
      */
-    private static void set(v7_2 entity, String property, String text) {
+    private static void set(EntityValue entity, String property, String text) {
         entity.D0(entity.p1().T(property), ze.d0(text == null ? "" : text));
     }
 }

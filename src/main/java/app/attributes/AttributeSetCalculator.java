@@ -1,13 +1,13 @@
 package app.attributes;
 
 /**
- * Decides equality, hash code and string form of an AttributeSet2.
+ * Decides equality, hash code and string form of an AttributeSet.
  */
 public interface AttributeSetCalculator
 {
-    boolean areEqual(AttributeSet2 set1, AttributeSet2 set2);
+    boolean areEqual(AttributeSet set1, AttributeSet set2);
 
-    int calculateHashCode(AttributeSet2 set);
+    int calculateHashCode(AttributeSet set);
 
-    String format(AttributeSet2 set);
+    String format(AttributeSet set);
 }

@@ -29,7 +29,7 @@ import org.slf4j.LoggerFactory;
  */
 public final class SecureStoreCache<V extends Serializable> extends AbstractCache<String, V> {
     private static final Logger logger = LoggerFactory.getLogger(SecureStoreCache.class);
-    private final com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2 store;
+    private final com.sap.cloud.mobile.foundation.securestore.SecureDatabase store;
     /**
      * False until unlock succeeds; every cache operation goes through ensureInitialized and throws
      * while this is false.
@@ -43,14 +43,14 @@ public final class SecureStoreCache<V extends Serializable> extends AbstractCach
         if (name.isEmpty()) {
             throw new IllegalArgumentException("Empty or invalid store name.");
         } else {
-            store = new com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2(context, name, 1,
+            store = new com.sap.cloud.mobile.foundation.securestore.SecureDatabase(context, name, 1,
                     new com.sap.cloud.mobile.foundation.securestore.DatabaseCallback() {
                 @Override
-                public void onUpgrade(com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2 database, int oldVersion, int newVersion) {
+                public void onUpgrade(com.sap.cloud.mobile.foundation.securestore.SecureDatabase database, int oldVersion, int newVersion) {
                 }
 
                 @Override
-                public void onCreate(com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2 database) {
+                public void onCreate(com.sap.cloud.mobile.foundation.securestore.SecureDatabase database) {
                     // The primary key allows one row per key. time_stamp sets both the eviction
                     // order and the order returned by keys().
                     database.execSql("CREATE TABLE IF NOT EXISTS secure_store_cache (key TEXT PRIMARY KEY, value BLOB, time_stamp INTEGER);");

@@ -3,28 +3,28 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity bound to tBaddressType and tBaddressSet. Its property names all carry the _Badd suffix,
  * and these strings must keep that suffix exactly.
  */
-public class BillingAddressEntity extends v7_2 implements Parcelable {
+public class BillingAddressEntity extends EntityValue implements Parcelable {
     public static final Creator<BillingAddressEntity> CREATOR = new Creator<BillingAddressEntity>() {
         @Override
         public BillingAddressEntity createFromParcel(Parcel in) {
             // A new RetailService is created per unparcel. R0 and S0 must stay tBaddressSet and
             // tBaddressType, or the cast below throws ClassCastException.
-            z9_2 provider = z9_2.g(ServiceModel.serviceModelInstance);
-            y5_2 serviceClient = new RetailService(provider);
-            u5_2 dataQuery = n8_2.B1(in.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            DataService serviceClient = new RetailService(provider);
+            DataQuery dataQuery = n8_2.B1(in.readString());
             dataQuery.R0(ServiceModel.EntitySets.tBaddressSet);
             dataQuery.S0(ServiceModel.EntityTypes.tBaddressType);
             return (BillingAddressEntity) serviceClient.i(dataQuery).l();
@@ -39,14 +39,14 @@ public class BillingAddressEntity extends v7_2 implements Parcelable {
      * These are evaluated at class load from tBaddressType, so a null type there makes
      * initialisation fail.
      */
-    public static volatile dc dcracBadd = ServiceModel.EntityTypes.tBaddressType.T("Dcrac_Badd");
-    public static volatile dc kunnrBadd = ServiceModel.EntityTypes.tBaddressType.T("Kunnr_Badd");
-    public static volatile dc kunn2Badd = ServiceModel.EntityTypes.tBaddressType.T("Kunn2_Badd");
-    public static volatile dc doornoBadd = ServiceModel.EntityTypes.tBaddressType.T("Doorno_Badd");
-    public static volatile dc street1Badd = ServiceModel.EntityTypes.tBaddressType.T("Street1_Badd");
-    public static volatile dc street2Badd = ServiceModel.EntityTypes.tBaddressType.T("Street2_Badd");
-    public static volatile dc cityBadd = ServiceModel.EntityTypes.tBaddressType.T("City_Badd");
-    public static volatile dc pinBadd = ServiceModel.EntityTypes.tBaddressType.T("Pin_Badd");
+    public static volatile Property dcracBadd = ServiceModel.EntityTypes.tBaddressType.T("Dcrac_Badd");
+    public static volatile Property kunnrBadd = ServiceModel.EntityTypes.tBaddressType.T("Kunnr_Badd");
+    public static volatile Property kunn2Badd = ServiceModel.EntityTypes.tBaddressType.T("Kunn2_Badd");
+    public static volatile Property doornoBadd = ServiceModel.EntityTypes.tBaddressType.T("Doorno_Badd");
+    public static volatile Property street1Badd = ServiceModel.EntityTypes.tBaddressType.T("Street1_Badd");
+    public static volatile Property street2Badd = ServiceModel.EntityTypes.tBaddressType.T("Street2_Badd");
+    public static volatile Property cityBadd = ServiceModel.EntityTypes.tBaddressType.T("City_Badd");
+    public static volatile Property pinBadd = ServiceModel.EntityTypes.tBaddressType.T("Pin_Badd");
 
     public BillingAddressEntity() {
         this(true, null);
@@ -59,7 +59,7 @@ public class BillingAddressEntity extends v7_2 implements Parcelable {
     /**
      * Every constructor ends here, so instances always carry tBaddressType.
      */
-    public BillingAddressEntity(boolean isWithDefaultValue, j2_2 retainedList) {
+    public BillingAddressEntity(boolean isWithDefaultValue, SparseMap retainedList) {
         super(isWithDefaultValue, ServiceModel.EntityTypes.tBaddressType, retainedList);
     }
 
@@ -73,7 +73,7 @@ public class BillingAddressEntity extends v7_2 implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(ef.b(this, 32));
+        parcel.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

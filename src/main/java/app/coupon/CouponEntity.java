@@ -3,17 +3,17 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.v9_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Int32Value;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -22,16 +22,16 @@ import java.util.List;
  * Despite the class name, this entity is bound to zPartsMechType and zPartsMechSet, not
  * zEmtirCouponType.
  */
-public class CouponEntity extends v7_2 implements Parcelable {
+public class CouponEntity extends EntityValue implements Parcelable {
     public static final Creator<CouponEntity> CREATOR = new Creator<CouponEntity>() {
         @Override
         public CouponEntity createFromParcel(Parcel in) {
             // Each unparcel builds a new RetailService. R0 and S0 must name zPartsMechSet and
             // zPartsMechType, because the result is cast to CouponEntity and a different class
             // throws ClassCastException.
-            z9_2 provider = z9_2.g(ServiceModel.serviceModelInstance);
-            y5_2 serviceClient = new RetailService(provider);
-            u5_2 dataQuery = n8_2.B1(in.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            DataService serviceClient = new RetailService(provider);
+            DataQuery dataQuery = n8_2.B1(in.readString());
             dataQuery.R0(ServiceModel.EntitySets.zPartsMechSet);
             dataQuery.S0(ServiceModel.EntityTypes.zPartsMechType);
             return (CouponEntity) serviceClient.i(dataQuery).l();
@@ -46,16 +46,16 @@ public class CouponEntity extends v7_2 implements Parcelable {
      * These handles are built from zPartsMechType when the class loads. A null type there aborts
      * initialisation, and a later reassignment does not refresh them.
      */
-    public static volatile dc iCse = ServiceModel.EntityTypes.zPartsMechType.T("ICse");
-    public static volatile dc iGjahr = ServiceModel.EntityTypes.zPartsMechType.T("IGjahr");
-    public static volatile dc iMonat = ServiceModel.EntityTypes.zPartsMechType.T("IMonat");
-    public static volatile dc iFlag = ServiceModel.EntityTypes.zPartsMechType.T("IFlag");
-    public static volatile dc cpCode = ServiceModel.EntityTypes.zPartsMechType.T("CpCode");
-    public static volatile dc matnr = ServiceModel.EntityTypes.zPartsMechType.T("Matnr");
-    public static volatile dc maktx = ServiceModel.EntityTypes.zPartsMechType.T("Maktx");
-    public static volatile dc couponCount = ServiceModel.EntityTypes.zPartsMechType.T("CouponCount");
-    public static volatile dc type = ServiceModel.EntityTypes.zPartsMechType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zPartsMechType.T("Message");
+    public static volatile Property iCse = ServiceModel.EntityTypes.zPartsMechType.T("ICse");
+    public static volatile Property iGjahr = ServiceModel.EntityTypes.zPartsMechType.T("IGjahr");
+    public static volatile Property iMonat = ServiceModel.EntityTypes.zPartsMechType.T("IMonat");
+    public static volatile Property iFlag = ServiceModel.EntityTypes.zPartsMechType.T("IFlag");
+    public static volatile Property cpCode = ServiceModel.EntityTypes.zPartsMechType.T("CpCode");
+    public static volatile Property matnr = ServiceModel.EntityTypes.zPartsMechType.T("Matnr");
+    public static volatile Property maktx = ServiceModel.EntityTypes.zPartsMechType.T("Maktx");
+    public static volatile Property couponCount = ServiceModel.EntityTypes.zPartsMechType.T("CouponCount");
+    public static volatile Property type = ServiceModel.EntityTypes.zPartsMechType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zPartsMechType.T("Message");
 
     public CouponEntity() {
         this(true, null);
@@ -68,7 +68,7 @@ public class CouponEntity extends v7_2 implements Parcelable {
     /**
      * All constructors end here, so the entity type is always zPartsMechType.
      */
-    public CouponEntity(boolean isWithDefaultValue, j2_2 retainedList) {
+    public CouponEntity(boolean isWithDefaultValue, SparseMap retainedList) {
         super(isWithDefaultValue, ServiceModel.EntityTypes.zPartsMechType, retainedList);
     }
 
@@ -76,8 +76,8 @@ public class CouponEntity extends v7_2 implements Parcelable {
      * Pass a list queried from zPartsMechSet. Elements are not checked against CouponEntity on
      * this line.
      */
-    public static List<CouponEntity> fromResponse(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<CouponEntity> fromResponse(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CouponEntity extends v7_2 implements Parcelable {
      * The return type is primitive int, so callers never receive null here.
      */
     public int getCouponCount() {
-        return v9_2.g0(l0(couponCount));
+        return Int32Value.g0(l0(couponCount));
     }
 
     public String getMaktx() {
@@ -113,7 +113,7 @@ public class CouponEntity extends v7_2 implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(ef.b(this, 32));
+        parcel.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

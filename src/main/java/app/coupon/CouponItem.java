@@ -3,14 +3,14 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import app.coupon.ServiceModel.EntitySets;
@@ -20,16 +20,16 @@ import app.coupon.ServiceModel.EntityTypes;
  * Entity built on tItemType and the element type of CouponOrder.setItemSet. Like the other
  * entities, it crosses a parcel as a single string.
  */
-public class CouponItem extends v7_2 implements Parcelable {
+public class CouponItem extends EntityValue implements Parcelable {
     public static final Creator<CouponItem> CREATOR = new Creator<CouponItem>() {
             // Rebuilds the entity from the serialized string written by writeToParcel.
             @Override
             public CouponItem createFromParcel(Parcel in) {
-                z9_2 jsonErrorHandlerProviderWrapper = z9_2.g(ServiceModel.serviceModelInstance);
-                y5_2 serviceClient = new RetailService(jsonErrorHandlerProviderWrapper);
+                JsonEntityProvider jsonErrorHandlerProviderWrapper = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+                DataService serviceClient = new RetailService(jsonErrorHandlerProviderWrapper);
                 // The string is read against tItemSet and tItemType, matching the constructor. The
                 // cast on the return line relies on that pairing.
-                u5_2 dataQuery = n8_2.B1(in.readString());
+                DataQuery dataQuery = n8_2.B1(in.readString());
                 dataQuery.R0(EntitySets.tItemSet);
                 dataQuery.S0(EntityTypes.tItemType);
                 return (CouponItem)serviceClient.i(dataQuery).l();
@@ -45,64 +45,64 @@ public class CouponItem extends v7_2 implements Parcelable {
      * Resolved once, when the class initializes, from exact service names. Volatile, so a
      * reassignment is seen across threads.
      */
-    public static volatile dc dcracItem = EntityTypes.tItemType.T("Dcrac_Item");
+    public static volatile Property dcracItem = EntityTypes.tItemType.T("Dcrac_Item");
     
-    public static volatile dc srpidItem = EntityTypes.tItemType.T("Srpid_Item");
+    public static volatile Property srpidItem = EntityTypes.tItemType.T("Srpid_Item");
     
-    public static volatile dc kunnrItem = EntityTypes.tItemType.T("Kunnr_Item");
+    public static volatile Property kunnrItem = EntityTypes.tItemType.T("Kunnr_Item");
     
-    public static volatile dc werksItem = EntityTypes.tItemType.T("Werks_Item");
+    public static volatile Property werksItem = EntityTypes.tItemType.T("Werks_Item");
     
-    public static volatile dc aufartItem = EntityTypes.tItemType.T("Aufart_Item");
+    public static volatile Property aufartItem = EntityTypes.tItemType.T("Aufart_Item");
     
-    public static volatile dc vbelnItem = EntityTypes.tItemType.T("Vbeln_Item");
+    public static volatile Property vbelnItem = EntityTypes.tItemType.T("Vbeln_Item");
     
-    public static volatile dc vbelpItem = EntityTypes.tItemType.T("Vbelp_Item");
+    public static volatile Property vbelpItem = EntityTypes.tItemType.T("Vbelp_Item");
     
-    public static volatile dc budatItem = EntityTypes.tItemType.T("Budat_Item");
+    public static volatile Property budatItem = EntityTypes.tItemType.T("Budat_Item");
     
-    public static volatile dc fkdatItem = EntityTypes.tItemType.T("Fkdat_Item");
+    public static volatile Property fkdatItem = EntityTypes.tItemType.T("Fkdat_Item");
     
-    public static volatile dc priorityItem = EntityTypes.tItemType.T("Priority_Item");
+    public static volatile Property priorityItem = EntityTypes.tItemType.T("Priority_Item");
     
-    public static volatile dc partNoItem = EntityTypes.tItemType.T("PartNo_Item");
+    public static volatile Property partNoItem = EntityTypes.tItemType.T("PartNo_Item");
     
-    public static volatile dc qtyItem = EntityTypes.tItemType.T("Qty_Item");
+    public static volatile Property qtyItem = EntityTypes.tItemType.T("Qty_Item");
     
-    public static volatile dc uomItem = EntityTypes.tItemType.T("Uom_Item");
+    public static volatile Property uomItem = EntityTypes.tItemType.T("Uom_Item");
     
-    public static volatile dc rateItem = EntityTypes.tItemType.T("Rate_Item");
+    public static volatile Property rateItem = EntityTypes.tItemType.T("Rate_Item");
     
-    public static volatile dc discountItem = EntityTypes.tItemType.T("Discount_Item");
+    public static volatile Property discountItem = EntityTypes.tItemType.T("Discount_Item");
     
-    public static volatile dc tvalueItem = EntityTypes.tItemType.T("Tvalue_Item");
+    public static volatile Property tvalueItem = EntityTypes.tItemType.T("Tvalue_Item");
     
-    public static volatile dc kunagItem = EntityTypes.tItemType.T("Kunag_Item");
+    public static volatile Property kunagItem = EntityTypes.tItemType.T("Kunag_Item");
     
-    public static volatile dc kunweItem = EntityTypes.tItemType.T("Kunwe_Item");
+    public static volatile Property kunweItem = EntityTypes.tItemType.T("Kunwe_Item");
     
-    public static volatile dc vhvinItem = EntityTypes.tItemType.T("Vhvin_Item");
+    public static volatile Property vhvinItem = EntityTypes.tItemType.T("Vhvin_Item");
     
-    public static volatile dc zzmodelItem = EntityTypes.tItemType.T("Zzmodel_Item");
+    public static volatile Property zzmodelItem = EntityTypes.tItemType.T("Zzmodel_Item");
     
-    public static volatile dc zzpapplItem = EntityTypes.tItemType.T("Zzpappl_Item");
+    public static volatile Property zzpapplItem = EntityTypes.tItemType.T("Zzpappl_Item");
     
-    public static volatile dc zzsapplItem = EntityTypes.tItemType.T("Zzsappl_Item");
+    public static volatile Property zzsapplItem = EntityTypes.tItemType.T("Zzsappl_Item");
     
-    public static volatile dc zzsgmntItem = EntityTypes.tItemType.T("Zzsgmnt_Item");
+    public static volatile Property zzsgmntItem = EntityTypes.tItemType.T("Zzsgmnt_Item");
     
-    public static volatile dc zzhubcdItem = EntityTypes.tItemType.T("Zzhubcd_Item");
+    public static volatile Property zzhubcdItem = EntityTypes.tItemType.T("Zzhubcd_Item");
     
     /**
      * The service name keeps an underscore and lowercase recomflag, while the Java field is
      * camel-cased. Do not derive one name from the other.
      */
-    public static volatile dc zzpartsRecomflagItem = EntityTypes.tItemType.T("Zzparts_recomflag_Item");
+    public static volatile Property zzpartsRecomflagItem = EntityTypes.tItemType.T("Zzparts_recomflag_Item");
     
     /**
      * TFinal has no accessor in this class, so this field is its only handle here.
      */
-    public static volatile dc tFinal = EntityTypes.tItemType.T("TFinal");
+    public static volatile Property tFinal = EntityTypes.tItemType.T("TFinal");
     
     public CouponItem() {
         this(true, null);
@@ -115,7 +115,7 @@ public class CouponItem extends v7_2 implements Parcelable {
     /**
      * The entity type is always tItemType. Only the defaults flag and the state vary.
      */
-    public CouponItem(boolean isWithDefaults, j2_2 state) {
+    public CouponItem(boolean isWithDefaults, SparseMap state) {
         super(isWithDefaults, EntityTypes.tItemType, state);
     }
     
@@ -223,7 +223,7 @@ public class CouponItem extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Writes exactly the one string that createFromParcel reads. flags is ignored.
-        out.writeString(ef.b(this, 32));
+        out.writeString(EntityJsonFormatter.b(this, 32));
     }
     
     public void setVhvinItem(String vhvinItem) {

@@ -3,16 +3,16 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import app.coupon.ServiceModel.EntitySets;
@@ -26,7 +26,7 @@ import java.util.List;
  * TCodeSet and TCouponItemSet. Every property here is resolved against tFinalType, so none of them
  * is the same object as a same-named field on CouponIssue.
  */
-public class CouponOrder extends v7_2 implements Parcelable {
+public class CouponOrder extends EntityValue implements Parcelable {
     /**
      * Android only finds this through a public static final field named exactly CREATOR. Renaming
      * it or making it non-static breaks unparceling at runtime.
@@ -37,12 +37,12 @@ public class CouponOrder extends v7_2 implements Parcelable {
             public CouponOrder createFromParcel(Parcel in) {
                 // A new RetailService is built for every object read back, so unparceling an array
                 // of N orders builds N clients.
-                z9_2 jsonErrorHandlerProviderWrapper = z9_2.g(ServiceModel.serviceModelInstance);
-                y5_2 serviceClient = new RetailService(jsonErrorHandlerProviderWrapper);
+                JsonEntityProvider jsonErrorHandlerProviderWrapper = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+                DataService serviceClient = new RetailService(jsonErrorHandlerProviderWrapper);
                 // writeToParcel writes exactly one string and nothing else, so this single
                 // readString is the whole payload. A value added on either side must be added on
                 // the other in the same order.
-                u5_2 dataQuery = n8_2.B1(in.readString());
+                DataQuery dataQuery = n8_2.B1(in.readString());
                 // This set and type must match the type the constructor binds, which is
                 // tFinalType. The cast on the return line relies on that pairing.
                 dataQuery.R0(EntitySets.tFinalSet);
@@ -60,175 +60,175 @@ public class CouponOrder extends v7_2 implements Parcelable {
      * Each Property is resolved from its exact service name once, when the class initializes. The
      * fields are volatile, so a reassignment made on one thread is seen by all threads.
      */
-    public static volatile dc dcracFinal = EntityTypes.tFinalType.T("Dcrac_Final");
+    public static volatile Property dcracFinal = EntityTypes.tFinalType.T("Dcrac_Final");
     
-    public static volatile dc kunnrFinal = EntityTypes.tFinalType.T("Kunnr_Final");
+    public static volatile Property kunnrFinal = EntityTypes.tFinalType.T("Kunnr_Final");
     
-    public static volatile dc name1Final = EntityTypes.tFinalType.T("Name1_Final");
+    public static volatile Property name1Final = EntityTypes.tFinalType.T("Name1_Final");
     
-    public static volatile dc titleFinal = EntityTypes.tFinalType.T("Title_Final");
+    public static volatile Property titleFinal = EntityTypes.tFinalType.T("Title_Final");
     
-    public static volatile dc albusFinal = EntityTypes.tFinalType.T("Albus_Final");
+    public static volatile Property albusFinal = EntityTypes.tFinalType.T("Albus_Final");
     
-    public static volatile dc alfltFinal = EntityTypes.tFinalType.T("Alflt_Final");
+    public static volatile Property alfltFinal = EntityTypes.tFinalType.T("Alflt_Final");
     
-    public static volatile dc cbussFinal = EntityTypes.tFinalType.T("Cbuss_Final");
+    public static volatile Property cbussFinal = EntityTypes.tFinalType.T("Cbuss_Final");
     
-    public static volatile dc caldtFinal = EntityTypes.tFinalType.T("Caldt_Final");
+    public static volatile Property caldtFinal = EntityTypes.tFinalType.T("Caldt_Final");
     
-    public static volatile dc nxadtFinal = EntityTypes.tFinalType.T("Nxadt_Final");
+    public static volatile Property nxadtFinal = EntityTypes.tFinalType.T("Nxadt_Final");
     
-    public static volatile dc cclasFinal = EntityTypes.tFinalType.T("Cclas_Final");
+    public static volatile Property cclasFinal = EntityTypes.tFinalType.T("Cclas_Final");
     
-    public static volatile dc cctgyFinal = EntityTypes.tFinalType.T("Cctgy_Final");
+    public static volatile Property cctgyFinal = EntityTypes.tFinalType.T("Cctgy_Final");
     
-    public static volatile dc ctypeFinal = EntityTypes.tFinalType.T("Ctype_Final");
+    public static volatile Property ctypeFinal = EntityTypes.tFinalType.T("Ctype_Final");
     
-    public static volatile dc caltyFinal = EntityTypes.tFinalType.T("Calty_Final");
+    public static volatile Property caltyFinal = EntityTypes.tFinalType.T("Calty_Final");
     
-    public static volatile dc vistyFinal = EntityTypes.tFinalType.T("Visty_Final");
+    public static volatile Property vistyFinal = EntityTypes.tFinalType.T("Visty_Final");
     
-    public static volatile dc mobnoFinal = EntityTypes.tFinalType.T("Mobno_Final");
+    public static volatile Property mobnoFinal = EntityTypes.tFinalType.T("Mobno_Final");
     
-    public static volatile dc hubidFinal = EntityTypes.tFinalType.T("Hubid_Final");
+    public static volatile Property hubidFinal = EntityTypes.tFinalType.T("Hubid_Final");
     
-    public static volatile dc jobpmFinal = EntityTypes.tFinalType.T("Jobpm_Final");
+    public static volatile Property jobpmFinal = EntityTypes.tFinalType.T("Jobpm_Final");
     
-    public static volatile dc srpidFinal = EntityTypes.tFinalType.T("Srpid_Final");
+    public static volatile Property srpidFinal = EntityTypes.tFinalType.T("Srpid_Final");
     
-    public static volatile dc paymtFinal = EntityTypes.tFinalType.T("Paymt_Final");
+    public static volatile Property paymtFinal = EntityTypes.tFinalType.T("Paymt_Final");
     
-    public static volatile dc longtFinal = EntityTypes.tFinalType.T("Longt_Final");
+    public static volatile Property longtFinal = EntityTypes.tFinalType.T("Longt_Final");
     
-    public static volatile dc latitFinal = EntityTypes.tFinalType.T("Latit_Final");
+    public static volatile Property latitFinal = EntityTypes.tFinalType.T("Latit_Final");
     
-    public static volatile dc scncdFinal = EntityTypes.tFinalType.T("Scncd_Final");
+    public static volatile Property scncdFinal = EntityTypes.tFinalType.T("Scncd_Final");
     
-    public static volatile dc sapcdFinal = EntityTypes.tFinalType.T("Sapcd_Final");
+    public static volatile Property sapcdFinal = EntityTypes.tFinalType.T("Sapcd_Final");
     
-    public static volatile dc dcracSadd = EntityTypes.tFinalType.T("Dcrac_Sadd");
+    public static volatile Property dcracSadd = EntityTypes.tFinalType.T("Dcrac_Sadd");
     
-    public static volatile dc kunnrSadd = EntityTypes.tFinalType.T("Kunnr_Sadd");
+    public static volatile Property kunnrSadd = EntityTypes.tFinalType.T("Kunnr_Sadd");
     
-    public static volatile dc kunn2Sadd = EntityTypes.tFinalType.T("Kunn2_Sadd");
+    public static volatile Property kunn2Sadd = EntityTypes.tFinalType.T("Kunn2_Sadd");
     
-    public static volatile dc doornoSadd = EntityTypes.tFinalType.T("Doorno_Sadd");
+    public static volatile Property doornoSadd = EntityTypes.tFinalType.T("Doorno_Sadd");
     
-    public static volatile dc street1Sadd = EntityTypes.tFinalType.T("Street1_Sadd");
+    public static volatile Property street1Sadd = EntityTypes.tFinalType.T("Street1_Sadd");
     
-    public static volatile dc street2Sadd = EntityTypes.tFinalType.T("Street2_Sadd");
+    public static volatile Property street2Sadd = EntityTypes.tFinalType.T("Street2_Sadd");
     
-    public static volatile dc citySadd = EntityTypes.tFinalType.T("City_Sadd");
+    public static volatile Property citySadd = EntityTypes.tFinalType.T("City_Sadd");
     
-    public static volatile dc pinSadd = EntityTypes.tFinalType.T("Pin_Sadd");
+    public static volatile Property pinSadd = EntityTypes.tFinalType.T("Pin_Sadd");
     
-    public static volatile dc dcracBadd = EntityTypes.tFinalType.T("Dcrac_Badd");
+    public static volatile Property dcracBadd = EntityTypes.tFinalType.T("Dcrac_Badd");
     
-    public static volatile dc kunnrBadd = EntityTypes.tFinalType.T("Kunnr_Badd");
+    public static volatile Property kunnrBadd = EntityTypes.tFinalType.T("Kunnr_Badd");
     
-    public static volatile dc kunn2Badd = EntityTypes.tFinalType.T("Kunn2_Badd");
+    public static volatile Property kunn2Badd = EntityTypes.tFinalType.T("Kunn2_Badd");
     
-    public static volatile dc doornoBadd = EntityTypes.tFinalType.T("Doorno_Badd");
+    public static volatile Property doornoBadd = EntityTypes.tFinalType.T("Doorno_Badd");
     
-    public static volatile dc street1Badd = EntityTypes.tFinalType.T("Street1_Badd");
+    public static volatile Property street1Badd = EntityTypes.tFinalType.T("Street1_Badd");
     
-    public static volatile dc street2Badd = EntityTypes.tFinalType.T("Street2_Badd");
+    public static volatile Property street2Badd = EntityTypes.tFinalType.T("Street2_Badd");
     
-    public static volatile dc cityBadd = EntityTypes.tFinalType.T("City_Badd");
+    public static volatile Property cityBadd = EntityTypes.tFinalType.T("City_Badd");
     
-    public static volatile dc pinBadd = EntityTypes.tFinalType.T("Pin_Badd");
+    public static volatile Property pinBadd = EntityTypes.tFinalType.T("Pin_Badd");
     
     /**
      * These Issue names repeat CouponIssue's fields but are resolved on tFinalType. Pass
      * CouponOrder's fields, not CouponIssue's, when working with a CouponOrder.
      */
-    public static volatile dc dcracIssue = EntityTypes.tFinalType.T("Dcrac_Issue");
+    public static volatile Property dcracIssue = EntityTypes.tFinalType.T("Dcrac_Issue");
     
-    public static volatile dc werksIssue = EntityTypes.tFinalType.T("Werks_Issue");
+    public static volatile Property werksIssue = EntityTypes.tFinalType.T("Werks_Issue");
     
-    public static volatile dc kunnrIssue = EntityTypes.tFinalType.T("Kunnr_Issue");
+    public static volatile Property kunnrIssue = EntityTypes.tFinalType.T("Kunnr_Issue");
     
-    public static volatile dc srepiIssue = EntityTypes.tFinalType.T("Srepi_Issue");
+    public static volatile Property srepiIssue = EntityTypes.tFinalType.T("Srepi_Issue");
     
-    public static volatile dc isstyIssue = EntityTypes.tFinalType.T("Issty_Issue");
+    public static volatile Property isstyIssue = EntityTypes.tFinalType.T("Issty_Issue");
     
-    public static volatile dc ernamIssue = EntityTypes.tFinalType.T("Ernam_Issue");
+    public static volatile Property ernamIssue = EntityTypes.tFinalType.T("Ernam_Issue");
     
-    public static volatile dc repdtIssue = EntityTypes.tFinalType.T("Repdt_Issue");
+    public static volatile Property repdtIssue = EntityTypes.tFinalType.T("Repdt_Issue");
     
-    public static volatile dc cclasIssue = EntityTypes.tFinalType.T("Cclas_Issue");
+    public static volatile Property cclasIssue = EntityTypes.tFinalType.T("Cclas_Issue");
     
-    public static volatile dc cctgyIssue = EntityTypes.tFinalType.T("Cctgy_Issue");
+    public static volatile Property cctgyIssue = EntityTypes.tFinalType.T("Cctgy_Issue");
     
-    public static volatile dc ctypeIssue = EntityTypes.tFinalType.T("Ctype_Issue");
+    public static volatile Property ctypeIssue = EntityTypes.tFinalType.T("Ctype_Issue");
     
-    public static volatile dc caltyIssue = EntityTypes.tFinalType.T("Calty_Issue");
+    public static volatile Property caltyIssue = EntityTypes.tFinalType.T("Calty_Issue");
     
-    public static volatile dc vistyIssue = EntityTypes.tFinalType.T("Visty_Issue");
+    public static volatile Property vistyIssue = EntityTypes.tFinalType.T("Visty_Issue");
     
-    public static volatile dc caldtIssue = EntityTypes.tFinalType.T("Caldt_Issue");
+    public static volatile Property caldtIssue = EntityTypes.tFinalType.T("Caldt_Issue");
     
-    public static volatile dc nxadtIssue = EntityTypes.tFinalType.T("Nxadt_Issue");
+    public static volatile Property nxadtIssue = EntityTypes.tFinalType.T("Nxadt_Issue");
     
-    public static volatile dc mobnoIssue = EntityTypes.tFinalType.T("Mobno_Issue");
+    public static volatile Property mobnoIssue = EntityTypes.tFinalType.T("Mobno_Issue");
     
-    public static volatile dc hubidIssue = EntityTypes.tFinalType.T("Hubid_Issue");
+    public static volatile Property hubidIssue = EntityTypes.tFinalType.T("Hubid_Issue");
     
-    public static volatile dc albusIssue = EntityTypes.tFinalType.T("Albus_Issue");
+    public static volatile Property albusIssue = EntityTypes.tFinalType.T("Albus_Issue");
     
-    public static volatile dc alfltIssue = EntityTypes.tFinalType.T("Alflt_Issue");
+    public static volatile Property alfltIssue = EntityTypes.tFinalType.T("Alflt_Issue");
     
-    public static volatile dc jobpmIssue = EntityTypes.tFinalType.T("Jobpm_Issue");
+    public static volatile Property jobpmIssue = EntityTypes.tFinalType.T("Jobpm_Issue");
     
-    public static volatile dc paymtIssue = EntityTypes.tFinalType.T("Paymt_Issue");
+    public static volatile Property paymtIssue = EntityTypes.tFinalType.T("Paymt_Issue");
     
-    public static volatile dc ordvlIssue = EntityTypes.tFinalType.T("Ordvl_Issue");
+    public static volatile Property ordvlIssue = EntityTypes.tFinalType.T("Ordvl_Issue");
     
-    public static volatile dc waersIssue = EntityTypes.tFinalType.T("Waers_Issue");
+    public static volatile Property waersIssue = EntityTypes.tFinalType.T("Waers_Issue");
     
-    public static volatile dc remrkIssue = EntityTypes.tFinalType.T("Remrk_Issue");
+    public static volatile Property remrkIssue = EntityTypes.tFinalType.T("Remrk_Issue");
     
-    public static volatile dc priceIssue = EntityTypes.tFinalType.T("Price_Issue");
+    public static volatile Property priceIssue = EntityTypes.tFinalType.T("Price_Issue");
     
-    public static volatile dc avbltIssue = EntityTypes.tFinalType.T("Avblt_Issue");
+    public static volatile Property avbltIssue = EntityTypes.tFinalType.T("Avblt_Issue");
     
-    public static volatile dc crdltIssue = EntityTypes.tFinalType.T("Crdlt_Issue");
+    public static volatile Property crdltIssue = EntityTypes.tFinalType.T("Crdlt_Issue");
     
-    public static volatile dc partcIssue = EntityTypes.tFinalType.T("Partc_Issue");
+    public static volatile Property partcIssue = EntityTypes.tFinalType.T("Partc_Issue");
     
-    public static volatile dc emitrIssue = EntityTypes.tFinalType.T("Emitr_Issue");
+    public static volatile Property emitrIssue = EntityTypes.tFinalType.T("Emitr_Issue");
     
-    public static volatile dc qtclmIssue = EntityTypes.tFinalType.T("Qtclm_Issue");
+    public static volatile Property qtclmIssue = EntityTypes.tFinalType.T("Qtclm_Issue");
     
-    public static volatile dc vbelnIssue = EntityTypes.tFinalType.T("Vbeln_Issue");
+    public static volatile Property vbelnIssue = EntityTypes.tFinalType.T("Vbeln_Issue");
     
-    public static volatile dc originIssue = EntityTypes.tFinalType.T("Origin_Issue");
+    public static volatile Property originIssue = EntityTypes.tFinalType.T("Origin_Issue");
     
-    public static volatile dc scncdIssue = EntityTypes.tFinalType.T("Scncd_Issue");
+    public static volatile Property scncdIssue = EntityTypes.tFinalType.T("Scncd_Issue");
     
-    public static volatile dc sapcdIssue = EntityTypes.tFinalType.T("Sapcd_Issue");
+    public static volatile Property sapcdIssue = EntityTypes.tFinalType.T("Sapcd_Issue");
     
     /**
      * These four names have no group suffix. This class reads noCoupons, message and type, and
      * writes message and type. transId has no accessor here.
      */
-    public static volatile dc transId = EntityTypes.tFinalType.T("TransId");
+    public static volatile Property transId = EntityTypes.tFinalType.T("TransId");
     
-    public static volatile dc noCoupons = EntityTypes.tFinalType.T("NO_Coupons");
+    public static volatile Property noCoupons = EntityTypes.tFinalType.T("NO_Coupons");
     
-    public static volatile dc type = EntityTypes.tFinalType.T("Type");
+    public static volatile Property type = EntityTypes.tFinalType.T("Type");
     
-    public static volatile dc message = EntityTypes.tFinalType.T("Message");
+    public static volatile Property message = EntityTypes.tFinalType.T("Message");
     
     /**
      * These are list-valued. Only itemSet and couponItemSet have setters. codeSet is reachable
      * only through this field.
      */
-    public static volatile dc itemSet = EntityTypes.tFinalType.T("TItemSet");
+    public static volatile Property itemSet = EntityTypes.tFinalType.T("TItemSet");
     
-    public static volatile dc codeSet = EntityTypes.tFinalType.T("TCodeSet");
+    public static volatile Property codeSet = EntityTypes.tFinalType.T("TCodeSet");
     
-    public static volatile dc couponItemSet = EntityTypes.tFinalType.T("TCouponItemSet");
+    public static volatile Property couponItemSet = EntityTypes.tFinalType.T("TCouponItemSet");
     
     /**
      * Same as new CouponOrder(true, null): defaults on and no state.
@@ -245,7 +245,7 @@ public class CouponOrder extends v7_2 implements Parcelable {
      * The entity type is always tFinalType. Callers choose only the defaults flag and the state
      * handed to EntityValue.
      */
-    public CouponOrder(boolean isWithDefaults, j2_2 state) {
+    public CouponOrder(boolean isWithDefaults, SparseMap state) {
         super(isWithDefaults, EntityTypes.tFinalType, state);
     }
     
@@ -420,7 +420,7 @@ public class CouponOrder extends v7_2 implements Parcelable {
      * setItemSet below, which takes CouponItem.
      */
     public void setCouponItemSet(List<CouponTransaction> couponItemSet) {
-        CouponOrder.couponItemSet.H1(this, w7_2.w0(y0_2.a(couponItemSet)));
+        CouponOrder.couponItemSet.H1(this, EntityValueList.w0(ListCast.a(couponItemSet)));
     }
     
     public String getNoCoupons() {
@@ -436,7 +436,7 @@ public class CouponOrder extends v7_2 implements Parcelable {
      * tItemType.
      */
     public void setItemSet(List<CouponItem> itemSet) {
-        CouponOrder.itemSet.H1(this, w7_2.w0(y0_2.a(itemSet)));
+        CouponOrder.itemSet.H1(this, EntityValueList.w0(ListCast.a(itemSet)));
     }
     
     public void setAlfltIssue(String alfltIssue) {
@@ -523,7 +523,7 @@ public class CouponOrder extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The whole entity goes out as one string, the only value CREATOR reads back. The flags
         // argument is not consulted, so PARCELABLE_WRITE_RETURN_VALUE changes nothing.
-        out.writeString(ef.b(this, 32));
+        out.writeString(EntityJsonFormatter.b(this, 32));
     }
     
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * OData entity.
  */
 @SuppressWarnings("all")
-public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements Parcelable {
+public class CouponRedemption extends com.sap.cloud.mobile.odata.EntityValue implements Parcelable {
 
     /**
      * The parcel form is the same as in the other entities here: one string, rebuilt on the
@@ -22,10 +22,10 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
         Parcelable.Creator<CouponRedemption>() {
             @Override
             public CouponRedemption createFromParcel(Parcel in) {
-                com.sap.cloud.mobile.odata.z9_2 eprovider =
-                    com.sap.cloud.mobile.odata.z9_2.g(ServiceModel.serviceModelInstance);
+                com.sap.cloud.mobile.odata.JsonEntityProvider eprovider =
+                    com.sap.cloud.mobile.odata.JsonEntityProvider.g(ServiceModel.serviceModelInstance);
                 RetailService service = new RetailService(eprovider);
-                com.sap.cloud.mobile.odata.u5_2 query =
+                com.sap.cloud.mobile.odata.DataQuery query =
                     com.sap.cloud.mobile.odata.n8_2.B1(in.readString());
                 // The set and type names differ in letter case (zEmitrRepSet, zEmitrRepType), so
                 // copy them exactly. They must stay paired with the type the constructor passes to
@@ -53,7 +53,7 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
         this(allProps, null);
     }
 
-    public CouponRedemption(boolean allProps, com.sap.cloud.mobile.odata.core.j2_2 selectedPropertyIndices) {
+    public CouponRedemption(boolean allProps, com.sap.cloud.mobile.odata.core.SparseMap selectedPropertyIndices) {
         super(allProps, EntityTypes.zEmitrRepType, selectedPropertyIndices);
     }
 
@@ -66,96 +66,96 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
      * The element type comes only from this signature, with no per-element check here. Pass only
      * responses read from zEmitRrepSet.
      */
-    public static List<CouponRedemption> listFromResponse(com.sap.cloud.mobile.odata.w7_2 data) {
-        return com.sap.cloud.mobile.odata.core.y0_2.a(data.Y0());
+    public static List<CouponRedemption> listFromResponse(com.sap.cloud.mobile.odata.EntityValueList data) {
+        return com.sap.cloud.mobile.odata.core.ListCast.a(data.Y0());
     }
 
 
     // Filter Properties
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterEdate =
+    public static volatile com.sap.cloud.mobile.odata.Property filterEdate =
         EntityTypes.zEmitrRepType.T("IEdate");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterFdate =
+    public static volatile com.sap.cloud.mobile.odata.Property filterFdate =
         EntityTypes.zEmitrRepType.T("IFdate");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterKunnr =
+    public static volatile com.sap.cloud.mobile.odata.Property filterKunnr =
         EntityTypes.zEmitrRepType.T("IKunnr");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterMobno =
+    public static volatile com.sap.cloud.mobile.odata.Property filterMobno =
         EntityTypes.zEmitrRepType.T("IMobno");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterTransId =
+    public static volatile com.sap.cloud.mobile.odata.Property filterTransId =
         EntityTypes.zEmitrRepType.T("ITransId");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterUser =
+    public static volatile com.sap.cloud.mobile.odata.Property filterUser =
         EntityTypes.zEmitrRepType.T("IUser");
 
 
     // Entity Properties
 
-    public static volatile com.sap.cloud.mobile.odata.dc transactionId =
+    public static volatile com.sap.cloud.mobile.odata.Property transactionId =
         EntityTypes.zEmitrRepType.T("ZtrnId");
 
-    public static volatile com.sap.cloud.mobile.odata.dc kunnr =
+    public static volatile com.sap.cloud.mobile.odata.Property kunnr =
         EntityTypes.zEmitrRepType.T("Kunnr");
 
-    public static volatile com.sap.cloud.mobile.odata.dc name1 =
+    public static volatile com.sap.cloud.mobile.odata.Property name1 =
         EntityTypes.zEmitrRepType.T("Name1");
 
-    public static volatile com.sap.cloud.mobile.odata.dc mobileNo =
+    public static volatile com.sap.cloud.mobile.odata.Property mobileNo =
         EntityTypes.zEmitrRepType.T("Mobno");
 
-    public static volatile com.sap.cloud.mobile.odata.dc amount =
+    public static volatile com.sap.cloud.mobile.odata.Property amount =
         EntityTypes.zEmitrRepType.T("Amount");
 
     /**
      * couponCount maps to "NoOfCoupons". The Z-prefixed names such as "ZvalidCoupons" and
      * "ZrejCvalue" must keep the metadata spelling, including case.
      */
-    public static volatile com.sap.cloud.mobile.odata.dc couponCount =
+    public static volatile com.sap.cloud.mobile.odata.Property couponCount =
         EntityTypes.zEmitrRepType.T("NoOfCoupons");
 
-    public static volatile com.sap.cloud.mobile.odata.dc validCoupons =
+    public static volatile com.sap.cloud.mobile.odata.Property validCoupons =
         EntityTypes.zEmitrRepType.T("ZvalidCoupons");
 
-    public static volatile com.sap.cloud.mobile.odata.dc validCouponValue =
+    public static volatile com.sap.cloud.mobile.odata.Property validCouponValue =
         EntityTypes.zEmitrRepType.T("ZvalidCvalue");
 
-    public static volatile com.sap.cloud.mobile.odata.dc rejectedCoupons =
+    public static volatile com.sap.cloud.mobile.odata.Property rejectedCoupons =
         EntityTypes.zEmitrRepType.T("ZrejCoupons");
 
-    public static volatile com.sap.cloud.mobile.odata.dc rejectedCouponValue =
+    public static volatile com.sap.cloud.mobile.odata.Property rejectedCouponValue =
         EntityTypes.zEmitrRepType.T("ZrejCvalue");
 
-    public static volatile com.sap.cloud.mobile.odata.dc expiredCoupons =
+    public static volatile com.sap.cloud.mobile.odata.Property expiredCoupons =
         EntityTypes.zEmitrRepType.T("ZexpCoupons");
 
-    public static volatile com.sap.cloud.mobile.odata.dc expiredCouponValue =
+    public static volatile com.sap.cloud.mobile.odata.Property expiredCouponValue =
         EntityTypes.zEmitrRepType.T("ZexpCvalue");
 
-    public static volatile com.sap.cloud.mobile.odata.dc invalidCoupons =
+    public static volatile com.sap.cloud.mobile.odata.Property invalidCoupons =
         EntityTypes.zEmitrRepType.T("ZinvCoupons");
 
-    public static volatile com.sap.cloud.mobile.odata.dc invalidCouponValue =
+    public static volatile com.sap.cloud.mobile.odata.Property invalidCouponValue =
         EntityTypes.zEmitrRepType.T("ZinvCvalue");
 
-    public static volatile com.sap.cloud.mobile.odata.dc mobileInvalid =
+    public static volatile com.sap.cloud.mobile.odata.Property mobileInvalid =
         EntityTypes.zEmitrRepType.T("MobileInvalid");
 
-    public static volatile com.sap.cloud.mobile.odata.dc redeemDate =
+    public static volatile com.sap.cloud.mobile.odata.Property redeemDate =
         EntityTypes.zEmitrRepType.T("RedeemDate");
 
-    public static volatile com.sap.cloud.mobile.odata.dc couponId =
+    public static volatile com.sap.cloud.mobile.odata.Property couponId =
         EntityTypes.zEmitrRepType.T("ZcouponID");
 
-    public static volatile com.sap.cloud.mobile.odata.dc status =
+    public static volatile com.sap.cloud.mobile.odata.Property status =
         EntityTypes.zEmitrRepType.T("Status");
 
-    public static volatile com.sap.cloud.mobile.odata.dc type =
+    public static volatile com.sap.cloud.mobile.odata.Property type =
         EntityTypes.zEmitrRepType.T("Type");
 
-    public static volatile com.sap.cloud.mobile.odata.dc message =
+    public static volatile com.sap.cloud.mobile.odata.Property message =
         EntityTypes.zEmitrRepType.T("Message");
 
     /**
@@ -164,7 +164,7 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
      * compareTo, because BigDecimal.equals treats 5.0 and 5.00 as different.
      */
     public java.math.BigDecimal getAmount() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(amount));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(amount));
     }
 
     public String getKunnr() {
@@ -179,7 +179,7 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
      * This returns a BigInteger, not a boolean, so test it numerically.
      */
     public java.math.BigInteger getMobileInvalid() {
-        return com.sap.cloud.mobile.odata.w9_2.f0(l0(mobileInvalid));
+        return com.sap.cloud.mobile.odata.IntegerValue.f0(l0(mobileInvalid));
     }
 
     public String getMobileNo() {
@@ -191,7 +191,7 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
     }
 
     public java.math.BigInteger getCouponCount() {
-        return com.sap.cloud.mobile.odata.w9_2.f0(l0(couponCount));
+        return com.sap.cloud.mobile.odata.IntegerValue.f0(l0(couponCount));
     }
 
     /**
@@ -211,27 +211,27 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
     }
 
     public java.math.BigInteger getExpiredCoupons() {
-        return com.sap.cloud.mobile.odata.w9_2.f0(l0(expiredCoupons));
+        return com.sap.cloud.mobile.odata.IntegerValue.f0(l0(expiredCoupons));
     }
 
     public java.math.BigDecimal getExpiredCouponValue() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(expiredCouponValue));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(expiredCouponValue));
     }
 
     public java.math.BigInteger getInvalidCoupons() {
-        return com.sap.cloud.mobile.odata.w9_2.f0(l0(invalidCoupons));
+        return com.sap.cloud.mobile.odata.IntegerValue.f0(l0(invalidCoupons));
     }
 
     public java.math.BigDecimal getInvalidCouponValue() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(invalidCouponValue));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(invalidCouponValue));
     }
 
     public java.math.BigInteger getRejectedCoupons() {
-        return com.sap.cloud.mobile.odata.w9_2.f0(l0(rejectedCoupons));
+        return com.sap.cloud.mobile.odata.IntegerValue.f0(l0(rejectedCoupons));
     }
 
     public java.math.BigDecimal getRejectedCouponValue() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(rejectedCouponValue));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(rejectedCouponValue));
     }
 
     public String getTransactionId() {
@@ -239,11 +239,11 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
     }
 
     public java.math.BigInteger getValidCoupons() {
-        return com.sap.cloud.mobile.odata.w9_2.f0(l0(validCoupons));
+        return com.sap.cloud.mobile.odata.IntegerValue.f0(l0(validCoupons));
     }
 
     public java.math.BigDecimal getValidCouponValue() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(validCouponValue));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(validCouponValue));
     }
 
     @Override
@@ -255,6 +255,6 @@ public class CouponRedemption extends com.sap.cloud.mobile.odata.v7_2 implements
     public void writeToParcel(Parcel parcel, int flags) {
         // The flags argument is ignored. Exactly one string is written, matching the single
         // readString in createFromParcel.
-        parcel.writeString(com.sap.cloud.mobile.odata.ef.b(this, 32));
+        parcel.writeString(com.sap.cloud.mobile.odata.EntityJsonFormatter.b(this, 32));
     }
 }

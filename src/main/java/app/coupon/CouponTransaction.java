@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import app.coupon.ServiceModel.EntitySets;
 import app.coupon.ServiceModel.EntityTypes;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -23,38 +23,38 @@ import java.math.BigDecimal;
  * Entity of type EntityTypes.tCouponItemType. Only Kunnr, ZcouponId, ZcouponValue, ZmobileNum and
  * ZtrnId have setters; the other properties have handles only and no accessors here.
  */
-public class CouponTransaction extends v7_2 implements Parcelable {
-    public volatile static dc mandt = EntityTypes.tCouponItemType.T("Mandt");
+public class CouponTransaction extends EntityValue implements Parcelable {
+    public volatile static Property mandt = EntityTypes.tCouponItemType.T("Mandt");
 
-    public volatile static dc zuid = EntityTypes.tCouponItemType.T("Zuid");
+    public volatile static Property zuid = EntityTypes.tCouponItemType.T("Zuid");
 
-    public volatile static dc ztrnId = EntityTypes.tCouponItemType.T("ZtrnId");
+    public volatile static Property ztrnId = EntityTypes.tCouponItemType.T("ZtrnId");
 
-    public volatile static dc zmobileNum = EntityTypes.tCouponItemType.T("ZmobileNum");
+    public volatile static Property zmobileNum = EntityTypes.tCouponItemType.T("ZmobileNum");
 
-    public volatile static dc zcouponId = EntityTypes.tCouponItemType.T("ZcouponId");
+    public volatile static Property zcouponId = EntityTypes.tCouponItemType.T("ZcouponId");
 
-    public volatile static dc zcouponValue = EntityTypes.tCouponItemType.T("ZcouponValue");
+    public volatile static Property zcouponValue = EntityTypes.tCouponItemType.T("ZcouponValue");
 
-    public volatile static dc kunnr = EntityTypes.tCouponItemType.T("Kunnr");
+    public volatile static Property kunnr = EntityTypes.tCouponItemType.T("Kunnr");
 
-    public volatile static dc processingFlag = EntityTypes.tCouponItemType.T("ProcessingFlag");
+    public volatile static Property processingFlag = EntityTypes.tCouponItemType.T("ProcessingFlag");
 
-    public volatile static dc status = EntityTypes.tCouponItemType.T("Status");
+    public volatile static Property status = EntityTypes.tCouponItemType.T("Status");
 
-    public volatile static dc sflar = EntityTypes.tCouponItemType.T("Sflar");
+    public volatile static Property sflar = EntityTypes.tCouponItemType.T("Sflar");
 
-    public volatile static dc erdat = EntityTypes.tCouponItemType.T("Erdat");
+    public volatile static Property erdat = EntityTypes.tCouponItemType.T("Erdat");
 
-    public volatile static dc erzet = EntityTypes.tCouponItemType.T("Erzet");
+    public volatile static Property erzet = EntityTypes.tCouponItemType.T("Erzet");
 
-    public volatile static dc ernam = EntityTypes.tCouponItemType.T("Ernam");
+    public volatile static Property ernam = EntityTypes.tCouponItemType.T("Ernam");
 
-    public volatile static dc aenam = EntityTypes.tCouponItemType.T("Aenam");
+    public volatile static Property aenam = EntityTypes.tCouponItemType.T("Aenam");
 
-    public volatile static dc aedat = EntityTypes.tCouponItemType.T("Aedat");
+    public volatile static Property aedat = EntityTypes.tCouponItemType.T("Aedat");
 
-    public volatile static dc ztimeChan = EntityTypes.tCouponItemType.T("ZtimeChan");
+    public volatile static Property ztimeChan = EntityTypes.tCouponItemType.T("ZtimeChan");
 
     /**
      * The no-argument form passes withDefaults as true with no tracer.
@@ -67,7 +67,7 @@ public class CouponTransaction extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public CouponTransaction(final boolean withDefaults, final j2_2 tracer) {
+    public CouponTransaction(final boolean withDefaults, final SparseMap tracer) {
         super(withDefaults, EntityTypes.tCouponItemType, tracer);
     }
 
@@ -77,7 +77,7 @@ public class CouponTransaction extends v7_2 implements Parcelable {
      * @param value Property value.
      */
     public void setKunnr(String value) {
-        // String values are wrapped with ze.d0 before D0, while ZcouponValue uses o6_2.d0. If a
+        // String values are wrapped with ze.d0 before D0, while ZcouponValue uses DecimalValue.d0. If a
         // setter's parameter type changes, its wrapper must change with it.
         D0(kunnr, ze.d0(value));
     }
@@ -97,7 +97,7 @@ public class CouponTransaction extends v7_2 implements Parcelable {
      * @param value Property value.
      */
     public void setZcouponValue(BigDecimal value) {
-        D0(zcouponValue, o6_2.d0(value));
+        D0(zcouponValue, DecimalValue.d0(value));
     }
 
     /**
@@ -123,10 +123,10 @@ public class CouponTransaction extends v7_2 implements Parcelable {
         public CouponTransaction createFromParcel(Parcel parcel) {
             // A new provider and RetailService are built from the shared
             // ServiceModel.serviceModelInstance for every unparcelled object.
-            z9_2 provider = z9_2.g(ServiceModel.serviceModelInstance);
-            y5_2 service = new RetailService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            DataService service = new RetailService(provider);
             String expr = parcel.readString();
-            u5_2 query = n8_2.B1(expr);
+            DataQuery query = n8_2.B1(expr);
             query.R0(EntitySets.tCouponItemSet);
             query.S0(EntityTypes.tCouponItemType);
             // The cast throws ClassCastException unless the result is a CouponTransaction, so the
@@ -150,7 +150,7 @@ public class CouponTransaction extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Only this one string is written, and createFromParcel reads exactly one back, so both
         // sides must change together.
-        String expr = ef.b(this, 32);
+        String expr = EntityJsonFormatter.b(this, 32);
         parcel.writeString(expr);
     }
 

@@ -3,17 +3,17 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.v9_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Int32Value;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -24,35 +24,35 @@ import java.util.List;
  * are static and not final, so reassigning one changes it for every instance; volatile makes the
  * new value visible to all threads.
  */
-public class CseRedemption extends v7_2 implements Parcelable {
+public class CseRedemption extends EntityValue implements Parcelable {
     /*
      * Property definitions
      */
-    public static volatile dc iCse = ServiceModel.EntityTypes.zMechPartType.T("ICse");
-    public static volatile dc iYear = ServiceModel.EntityTypes.zMechPartType.T("IYear");
-    public static volatile dc iMonth = ServiceModel.EntityTypes.zMechPartType.T("IMonth");
-    public static volatile dc iSapcode = ServiceModel.EntityTypes.zMechPartType.T("ISapcode");
+    public static volatile Property iCse = ServiceModel.EntityTypes.zMechPartType.T("ICse");
+    public static volatile Property iYear = ServiceModel.EntityTypes.zMechPartType.T("IYear");
+    public static volatile Property iMonth = ServiceModel.EntityTypes.zMechPartType.T("IMonth");
+    public static volatile Property iSapcode = ServiceModel.EntityTypes.zMechPartType.T("ISapcode");
     /**
      * "CSECode" here and "CseCode" below differ only in letter case and are two separate fields;
      * keep both strings exactly as written.
      */
-    public static volatile dc cseCodeAlt = ServiceModel.EntityTypes.zMechPartType.T("CSECode");
-    public static volatile dc redeemedMtd = ServiceModel.EntityTypes.zMechPartType.T("RedeemedMTD");
-    public static volatile dc redeemedYtd = ServiceModel.EntityTypes.zMechPartType.T("RedeemedYTD");
-    public static volatile dc mechanic = ServiceModel.EntityTypes.zMechPartType.T("Mechanic");
-    public static volatile dc cseCode = ServiceModel.EntityTypes.zMechPartType.T("CseCode");
-    public static volatile dc custCode = ServiceModel.EntityTypes.zMechPartType.T("CustCode");
-    public static volatile dc custName = ServiceModel.EntityTypes.zMechPartType.T("CustName");
-    public static volatile dc redmValue = ServiceModel.EntityTypes.zMechPartType.T("RedmValue");
-    public static volatile dc redmYtdValue = ServiceModel.EntityTypes.zMechPartType.T("RedmYtdValue");
-    public static volatile dc mtdBalPaid = ServiceModel.EntityTypes.zMechPartType.T("MtdBalPaid");
-    public static volatile dc ytdPaidValue = ServiceModel.EntityTypes.zMechPartType.T("YtdPaidValue");
-    public static volatile dc ytdBalPaid = ServiceModel.EntityTypes.zMechPartType.T("YtdBalPaid");
-    public static volatile dc mtdPartsCount = ServiceModel.EntityTypes.zMechPartType.T("MtdPartsCount");
-    public static volatile dc ytdPartsCount = ServiceModel.EntityTypes.zMechPartType.T("YtdPartsCount");
-    public static volatile dc flag = ServiceModel.EntityTypes.zMechPartType.T("Flag");
-    public static volatile dc type = ServiceModel.EntityTypes.zMechPartType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zMechPartType.T("Message");
+    public static volatile Property cseCodeAlt = ServiceModel.EntityTypes.zMechPartType.T("CSECode");
+    public static volatile Property redeemedMtd = ServiceModel.EntityTypes.zMechPartType.T("RedeemedMTD");
+    public static volatile Property redeemedYtd = ServiceModel.EntityTypes.zMechPartType.T("RedeemedYTD");
+    public static volatile Property mechanic = ServiceModel.EntityTypes.zMechPartType.T("Mechanic");
+    public static volatile Property cseCode = ServiceModel.EntityTypes.zMechPartType.T("CseCode");
+    public static volatile Property custCode = ServiceModel.EntityTypes.zMechPartType.T("CustCode");
+    public static volatile Property custName = ServiceModel.EntityTypes.zMechPartType.T("CustName");
+    public static volatile Property redmValue = ServiceModel.EntityTypes.zMechPartType.T("RedmValue");
+    public static volatile Property redmYtdValue = ServiceModel.EntityTypes.zMechPartType.T("RedmYtdValue");
+    public static volatile Property mtdBalPaid = ServiceModel.EntityTypes.zMechPartType.T("MtdBalPaid");
+    public static volatile Property ytdPaidValue = ServiceModel.EntityTypes.zMechPartType.T("YtdPaidValue");
+    public static volatile Property ytdBalPaid = ServiceModel.EntityTypes.zMechPartType.T("YtdBalPaid");
+    public static volatile Property mtdPartsCount = ServiceModel.EntityTypes.zMechPartType.T("MtdPartsCount");
+    public static volatile Property ytdPartsCount = ServiceModel.EntityTypes.zMechPartType.T("YtdPartsCount");
+    public static volatile Property flag = ServiceModel.EntityTypes.zMechPartType.T("Flag");
+    public static volatile Property type = ServiceModel.EntityTypes.zMechPartType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zMechPartType.T("Message");
 
     public CseRedemption() {
         this(true, null);
@@ -65,7 +65,7 @@ public class CseRedemption extends v7_2 implements Parcelable {
     /**
      * Both shorter constructors end here. countArray may be null, as they both pass.
      */
-    public CseRedemption(boolean withDefaults, j2_2 countArray) {
+    public CseRedemption(boolean withDefaults, SparseMap countArray) {
         super(withDefaults, ServiceModel.EntityTypes.zMechPartType, countArray);
     }
 
@@ -74,8 +74,8 @@ public class CseRedemption extends v7_2 implements Parcelable {
         return true;
     }
 
-    public static List<CseRedemption> fromQueryResult(w7_2 queryResult) {
-        return y0_2.a(queryResult.Y0());
+    public static List<CseRedemption> fromQueryResult(EntityValueList queryResult) {
+        return ListCast.a(queryResult.Y0());
     }
 
     /*
@@ -94,9 +94,9 @@ public class CseRedemption extends v7_2 implements Parcelable {
     public final static Parcelable.Creator<CseRedemption> CREATOR = new Parcelable.Creator<CseRedemption>() {
         public CseRedemption createFromParcel(Parcel in) {
             // A new RetailService is built on every call.
-            y5_2 service = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService service = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
 
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.zMechPartSet);
             query.S0(ServiceModel.EntityTypes.zMechPartType);
             // The set and type above must match the type passed to super, because the result is
@@ -114,7 +114,7 @@ public class CseRedemption extends v7_2 implements Parcelable {
      * one.
      */
     public void writeToParcel(Parcel out, int flags) {
-        String query = ef.b(this, 32);
+        String query = EntityJsonFormatter.b(this, 32);
         out.writeString(query);
     }
 
@@ -127,23 +127,23 @@ public class CseRedemption extends v7_2 implements Parcelable {
     }
 
     public int getYtdPartsCount() {
-        return v9_2.g0(l0(ytdPartsCount));
+        return Int32Value.g0(l0(ytdPartsCount));
     }
 
     public int getMtdPartsCount() {
-        return v9_2.g0(l0(mtdPartsCount));
+        return Int32Value.g0(l0(mtdPartsCount));
     }
 
     public int getRedeemedMtd() {
-        return v9_2.g0(l0(redeemedMtd));
+        return Int32Value.g0(l0(redeemedMtd));
     }
 
     public int getRedeemedYtd() {
-        return v9_2.g0(l0(redeemedYtd));
+        return Int32Value.g0(l0(redeemedYtd));
     }
 
     public int getMechanic() {
-        return v9_2.g0(l0(mechanic));
+        return Int32Value.g0(l0(mechanic));
     }
 
     public String getCustCode() {

@@ -3,20 +3,20 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity bound to tSaddressType. The super call, CREATOR and the property constants must all name
  * this type, with tSaddressSet as its set.
  */
-public class CustomerAddress extends v7_2 implements Parcelable {
+public class CustomerAddress extends EntityValue implements Parcelable {
     /**
      * The other constructor can disable setting values from the default constructor.
      */
@@ -31,7 +31,7 @@ public class CustomerAddress extends v7_2 implements Parcelable {
         this(withDefaultValues, null);
     }
 
-    public CustomerAddress(boolean withDefaultValues, j2_2 placeholder) {
+    public CustomerAddress(boolean withDefaultValues, SparseMap placeholder) {
         super(withDefaultValues, ServiceModel.EntityTypes.tSaddressType, placeholder);
     }
 
@@ -44,9 +44,9 @@ public class CustomerAddress extends v7_2 implements Parcelable {
         @Override
         public CustomerAddress createFromParcel(Parcel in) {
             // A new RetailService is built each time a parcel is read.
-            y5_2 client = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService client = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
             // Exactly one string was written, so exactly one is read; keep both sides in step.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.tSaddressSet);
             query.S0(ServiceModel.EntityTypes.tSaddressType);
             // ClassCastException here unless the set and type above yield a CustomerAddress.
@@ -61,7 +61,7 @@ public class CustomerAddress extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        String expressionString = ef.b(this, 32);
+        String expressionString = EntityJsonFormatter.b(this, 32);
         dest.writeString(expressionString);
     }
 
@@ -71,15 +71,15 @@ public class CustomerAddress extends v7_2 implements Parcelable {
     }
 
     // Property constants
-    public static volatile dc dcracSadd = ServiceModel.EntityTypes.tSaddressType.T("Dcrac_Sadd");
+    public static volatile Property dcracSadd = ServiceModel.EntityTypes.tSaddressType.T("Dcrac_Sadd");
     /**
      * Each name is passed exactly as written, with its _Sadd suffix and case.
      */
-    public static volatile dc kunnrSadd = ServiceModel.EntityTypes.tSaddressType.T("Kunnr_Sadd");
-    public static volatile dc kunn2Sadd = ServiceModel.EntityTypes.tSaddressType.T("Kunn2_Sadd");
-    public static volatile dc doornoSadd = ServiceModel.EntityTypes.tSaddressType.T("Doorno_Sadd");
-    public static volatile dc street1Sadd = ServiceModel.EntityTypes.tSaddressType.T("Street1_Sadd");
-    public static volatile dc street2Sadd = ServiceModel.EntityTypes.tSaddressType.T("Street2_Sadd");
-    public static volatile dc citySadd = ServiceModel.EntityTypes.tSaddressType.T("City_Sadd");
-    public static volatile dc pinSadd = ServiceModel.EntityTypes.tSaddressType.T("Pin_Sadd");
+    public static volatile Property kunnrSadd = ServiceModel.EntityTypes.tSaddressType.T("Kunnr_Sadd");
+    public static volatile Property kunn2Sadd = ServiceModel.EntityTypes.tSaddressType.T("Kunn2_Sadd");
+    public static volatile Property doornoSadd = ServiceModel.EntityTypes.tSaddressType.T("Doorno_Sadd");
+    public static volatile Property street1Sadd = ServiceModel.EntityTypes.tSaddressType.T("Street1_Sadd");
+    public static volatile Property street2Sadd = ServiceModel.EntityTypes.tSaddressType.T("Street2_Sadd");
+    public static volatile Property citySadd = ServiceModel.EntityTypes.tSaddressType.T("City_Sadd");
+    public static volatile Property pinSadd = ServiceModel.EntityTypes.tSaddressType.T("Pin_Sadd");
 }

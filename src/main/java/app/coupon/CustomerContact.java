@@ -3,17 +3,17 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -24,29 +24,29 @@ import java.util.List;
  * field and the CREATOR query must name this same type, and its set zOrderstatusSet. The fields
  * are static and not final, so reassigning one changes it for every instance.
  */
-public class CustomerContact extends v7_2 implements Parcelable {
+public class CustomerContact extends EntityValue implements Parcelable {
     /*
      * Property definitions
      */
-    public static volatile dc iUname = ServiceModel.EntityTypes.zOrderstatusType.T("IUname");
-    public static volatile dc iCname = ServiceModel.EntityTypes.zOrderstatusType.T("ICname");
-    public static volatile dc iEdate = ServiceModel.EntityTypes.zOrderstatusType.T("IEdate");
-    public static volatile dc iKunnr = ServiceModel.EntityTypes.zOrderstatusType.T("IKunnr");
-    public static volatile dc iMobno = ServiceModel.EntityTypes.zOrderstatusType.T("IMobno");
-    public static volatile dc iPartno = ServiceModel.EntityTypes.zOrderstatusType.T("IPartno");
-    public static volatile dc iSdate = ServiceModel.EntityTypes.zOrderstatusType.T("ISdate");
-    public static volatile dc iZorder = ServiceModel.EntityTypes.zOrderstatusType.T("IZorder");
-    public static volatile dc kunnr = ServiceModel.EntityTypes.zOrderstatusType.T("Kunnr");
-    public static volatile dc name1 = ServiceModel.EntityTypes.zOrderstatusType.T("Name1");
-    public static volatile dc mobno = ServiceModel.EntityTypes.zOrderstatusType.T("Mobno");
-    public static volatile dc zorder = ServiceModel.EntityTypes.zOrderstatusType.T("Zorder");
-    public static volatile dc docdate = ServiceModel.EntityTypes.zOrderstatusType.T("Docdate");
-    public static volatile dc eta = ServiceModel.EntityTypes.zOrderstatusType.T("Eta");
-    public static volatile dc value = ServiceModel.EntityTypes.zOrderstatusType.T("Value");
-    public static volatile dc partno = ServiceModel.EntityTypes.zOrderstatusType.T("Partno");
-    public static volatile dc status = ServiceModel.EntityTypes.zOrderstatusType.T("Status");
-    public static volatile dc type = ServiceModel.EntityTypes.zOrderstatusType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zOrderstatusType.T("Message");
+    public static volatile Property iUname = ServiceModel.EntityTypes.zOrderstatusType.T("IUname");
+    public static volatile Property iCname = ServiceModel.EntityTypes.zOrderstatusType.T("ICname");
+    public static volatile Property iEdate = ServiceModel.EntityTypes.zOrderstatusType.T("IEdate");
+    public static volatile Property iKunnr = ServiceModel.EntityTypes.zOrderstatusType.T("IKunnr");
+    public static volatile Property iMobno = ServiceModel.EntityTypes.zOrderstatusType.T("IMobno");
+    public static volatile Property iPartno = ServiceModel.EntityTypes.zOrderstatusType.T("IPartno");
+    public static volatile Property iSdate = ServiceModel.EntityTypes.zOrderstatusType.T("ISdate");
+    public static volatile Property iZorder = ServiceModel.EntityTypes.zOrderstatusType.T("IZorder");
+    public static volatile Property kunnr = ServiceModel.EntityTypes.zOrderstatusType.T("Kunnr");
+    public static volatile Property name1 = ServiceModel.EntityTypes.zOrderstatusType.T("Name1");
+    public static volatile Property mobno = ServiceModel.EntityTypes.zOrderstatusType.T("Mobno");
+    public static volatile Property zorder = ServiceModel.EntityTypes.zOrderstatusType.T("Zorder");
+    public static volatile Property docdate = ServiceModel.EntityTypes.zOrderstatusType.T("Docdate");
+    public static volatile Property eta = ServiceModel.EntityTypes.zOrderstatusType.T("Eta");
+    public static volatile Property value = ServiceModel.EntityTypes.zOrderstatusType.T("Value");
+    public static volatile Property partno = ServiceModel.EntityTypes.zOrderstatusType.T("Partno");
+    public static volatile Property status = ServiceModel.EntityTypes.zOrderstatusType.T("Status");
+    public static volatile Property type = ServiceModel.EntityTypes.zOrderstatusType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zOrderstatusType.T("Message");
 
     public CustomerContact() {
         this(true, null);
@@ -59,7 +59,7 @@ public class CustomerContact extends v7_2 implements Parcelable {
     /**
      * Both shorter constructors end here. countArray may be null, as they both pass.
      */
-    public CustomerContact(boolean withDefaults, j2_2 countArray) {
+    public CustomerContact(boolean withDefaults, SparseMap countArray) {
         super(withDefaults, ServiceModel.EntityTypes.zOrderstatusType, countArray);
     }
 
@@ -68,8 +68,8 @@ public class CustomerContact extends v7_2 implements Parcelable {
         return true;
     }
 
-    public static List<CustomerContact> fromQueryResult(w7_2 queryResult) {
-        return y0_2.a(queryResult.Y0());
+    public static List<CustomerContact> fromQueryResult(EntityValueList queryResult) {
+        return ListCast.a(queryResult.Y0());
     }
 
     /*
@@ -85,9 +85,9 @@ public class CustomerContact extends v7_2 implements Parcelable {
      */
     public final static Parcelable.Creator<CustomerContact> CREATOR = new Parcelable.Creator<CustomerContact>() {
         public CustomerContact createFromParcel(Parcel in) {
-            y5_2 service = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService service = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
 
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.zOrderstatusSet);
             query.S0(ServiceModel.EntityTypes.zOrderstatusType);
             // The set and type above must match the type passed to super, because the result is
@@ -104,7 +104,7 @@ public class CustomerContact extends v7_2 implements Parcelable {
      * flags is ignored; only the string from ef.b is written.
      */
     public void writeToParcel(Parcel out, int flags) {
-        String query = ef.b(this, 32);
+        String query = EntityJsonFormatter.b(this, 32);
         out.writeString(query);
     }
 
@@ -166,7 +166,7 @@ public class CustomerContact extends v7_2 implements Parcelable {
      * BigDecimal keeps the decimal digits of the value exactly.
      */
     public BigDecimal getValue() {
-        return o6_2.f0(l0(value));
+        return DecimalValue.f0(l0(value));
     }
 
     public String getIpartno() {

@@ -3,17 +3,17 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity bound to zEmtirCouponType. The constructor, CREATOR, property constants and fromResult
  * all assume this type, with zEmtirCouponSet as its set.
  */
-public class CustomerDetail extends v7_2 implements Parcelable {
+public class CustomerDetail extends EntityValue implements Parcelable {
     /**
      * The other constructor can disable setting values from the default constructor.
      */
@@ -38,7 +38,7 @@ public class CustomerDetail extends v7_2 implements Parcelable {
         this(withDefaultValues, null);
     }
 
-    public CustomerDetail(boolean withDefaultValues, j2_2 placeholder) {
+    public CustomerDetail(boolean withDefaultValues, SparseMap placeholder) {
         // placeholder may be null, and the shorter constructors pass null here.
         super(withDefaultValues, ServiceModel.EntityTypes.zEmtirCouponType, placeholder);
     }
@@ -52,10 +52,10 @@ public class CustomerDetail extends v7_2 implements Parcelable {
         @Override
         public CustomerDetail createFromParcel(Parcel in) {
             // A new RetailService is built on every unparcel, from the shared service model.
-            y5_2 client = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService client = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
             // Exactly one string was written, so exactly one is read, and both sides must stay in
             // step.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.zEmtirCouponSet);
             query.S0(ServiceModel.EntityTypes.zEmtirCouponType);
             // ClassCastException here if the set and type above do not yield a CustomerDetail.
@@ -72,7 +72,7 @@ public class CustomerDetail extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Property values are not parcelled one by one. The reader gets the entity back only
         // through a query built from this string.
-        String expressionString = ef.b(this, 32);
+        String expressionString = EntityJsonFormatter.b(this, 32);
         dest.writeString(expressionString);
     }
 
@@ -83,45 +83,45 @@ public class CustomerDetail extends v7_2 implements Parcelable {
     }
 
     // Property constants
-    public static volatile dc icustname = ServiceModel.EntityTypes.zEmtirCouponType.T("ICustname");
-    public static volatile dc icustno = ServiceModel.EntityTypes.zEmtirCouponType.T("ICustno");
-    public static volatile dc iuname = ServiceModel.EntityTypes.zEmtirCouponType.T("IUname");
-    public static volatile dc iredperiod = ServiceModel.EntityTypes.zEmtirCouponType.T("IRedperiod");
-    public static volatile dc custNum = ServiceModel.EntityTypes.zEmtirCouponType.T("CustNum");
-    public static volatile dc custName = ServiceModel.EntityTypes.zEmtirCouponType.T("CustName");
-    public static volatile dc propName = ServiceModel.EntityTypes.zEmtirCouponType.T("PropName");
-    public static volatile dc custType = ServiceModel.EntityTypes.zEmtirCouponType.T("CustType");
-    public static volatile dc custClass = ServiceModel.EntityTypes.zEmtirCouponType.T("CustClass");
-    public static volatile dc period = ServiceModel.EntityTypes.zEmtirCouponType.T("Period");
-    public static volatile dc valueRedeem = ServiceModel.EntityTypes.zEmtirCouponType.T("ValueRedeem");
-    public static volatile dc amtRedeem = ServiceModel.EntityTypes.zEmtirCouponType.T("AmtRedeem");
-    public static volatile dc name2 = ServiceModel.EntityTypes.zEmtirCouponType.T("Name2");
-    public static volatile dc mobNum1 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum1");
-    public static volatile dc mobNum2 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum2");
-    public static volatile dc mobNum3 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum3");
-    public static volatile dc mobNum4 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum4");
-    public static volatile dc mobNum5 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum5");
-    public static volatile dc city = ServiceModel.EntityTypes.zEmtirCouponType.T("City");
-    public static volatile dc district = ServiceModel.EntityTypes.zEmtirCouponType.T("District");
-    public static volatile dc state = ServiceModel.EntityTypes.zEmtirCouponType.T("State");
-    public static volatile dc postalCode = ServiceModel.EntityTypes.zEmtirCouponType.T("PostalCode");
-    public static volatile dc industryCode = ServiceModel.EntityTypes.zEmtirCouponType.T("IndustryCode");
-    public static volatile dc hubName = ServiceModel.EntityTypes.zEmtirCouponType.T("HubName");
+    public static volatile Property icustname = ServiceModel.EntityTypes.zEmtirCouponType.T("ICustname");
+    public static volatile Property icustno = ServiceModel.EntityTypes.zEmtirCouponType.T("ICustno");
+    public static volatile Property iuname = ServiceModel.EntityTypes.zEmtirCouponType.T("IUname");
+    public static volatile Property iredperiod = ServiceModel.EntityTypes.zEmtirCouponType.T("IRedperiod");
+    public static volatile Property custNum = ServiceModel.EntityTypes.zEmtirCouponType.T("CustNum");
+    public static volatile Property custName = ServiceModel.EntityTypes.zEmtirCouponType.T("CustName");
+    public static volatile Property propName = ServiceModel.EntityTypes.zEmtirCouponType.T("PropName");
+    public static volatile Property custType = ServiceModel.EntityTypes.zEmtirCouponType.T("CustType");
+    public static volatile Property custClass = ServiceModel.EntityTypes.zEmtirCouponType.T("CustClass");
+    public static volatile Property period = ServiceModel.EntityTypes.zEmtirCouponType.T("Period");
+    public static volatile Property valueRedeem = ServiceModel.EntityTypes.zEmtirCouponType.T("ValueRedeem");
+    public static volatile Property amtRedeem = ServiceModel.EntityTypes.zEmtirCouponType.T("AmtRedeem");
+    public static volatile Property name2 = ServiceModel.EntityTypes.zEmtirCouponType.T("Name2");
+    public static volatile Property mobNum1 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum1");
+    public static volatile Property mobNum2 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum2");
+    public static volatile Property mobNum3 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum3");
+    public static volatile Property mobNum4 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum4");
+    public static volatile Property mobNum5 = ServiceModel.EntityTypes.zEmtirCouponType.T("MobNum5");
+    public static volatile Property city = ServiceModel.EntityTypes.zEmtirCouponType.T("City");
+    public static volatile Property district = ServiceModel.EntityTypes.zEmtirCouponType.T("District");
+    public static volatile Property state = ServiceModel.EntityTypes.zEmtirCouponType.T("State");
+    public static volatile Property postalCode = ServiceModel.EntityTypes.zEmtirCouponType.T("PostalCode");
+    public static volatile Property industryCode = ServiceModel.EntityTypes.zEmtirCouponType.T("IndustryCode");
+    public static volatile Property hubName = ServiceModel.EntityTypes.zEmtirCouponType.T("HubName");
     /**
      * FPECode and FPEName keep their upper-case prefix, and each string must stay exactly as
      * written.
      */
-    public static volatile dc fpeCode = ServiceModel.EntityTypes.zEmtirCouponType.T("FPECode");
-    public static volatile dc fpeName = ServiceModel.EntityTypes.zEmtirCouponType.T("FPEName");
-    public static volatile dc longitude = ServiceModel.EntityTypes.zEmtirCouponType.T("Longitude");
-    public static volatile dc latitude = ServiceModel.EntityTypes.zEmtirCouponType.T("Latitude");
-    public static volatile dc address = ServiceModel.EntityTypes.zEmtirCouponType.T("Address");
-    public static volatile dc telephone = ServiceModel.EntityTypes.zEmtirCouponType.T("Telephone");
-    public static volatile dc emailId = ServiceModel.EntityTypes.zEmtirCouponType.T("EmailId");
-    public static volatile dc accNum = ServiceModel.EntityTypes.zEmtirCouponType.T("AccNum");
-    public static volatile dc accName = ServiceModel.EntityTypes.zEmtirCouponType.T("AccName");
-    public static volatile dc type = ServiceModel.EntityTypes.zEmtirCouponType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zEmtirCouponType.T("Message");
+    public static volatile Property fpeCode = ServiceModel.EntityTypes.zEmtirCouponType.T("FPECode");
+    public static volatile Property fpeName = ServiceModel.EntityTypes.zEmtirCouponType.T("FPEName");
+    public static volatile Property longitude = ServiceModel.EntityTypes.zEmtirCouponType.T("Longitude");
+    public static volatile Property latitude = ServiceModel.EntityTypes.zEmtirCouponType.T("Latitude");
+    public static volatile Property address = ServiceModel.EntityTypes.zEmtirCouponType.T("Address");
+    public static volatile Property telephone = ServiceModel.EntityTypes.zEmtirCouponType.T("Telephone");
+    public static volatile Property emailId = ServiceModel.EntityTypes.zEmtirCouponType.T("EmailId");
+    public static volatile Property accNum = ServiceModel.EntityTypes.zEmtirCouponType.T("AccNum");
+    public static volatile Property accName = ServiceModel.EntityTypes.zEmtirCouponType.T("AccName");
+    public static volatile Property type = ServiceModel.EntityTypes.zEmtirCouponType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zEmtirCouponType.T("Message");
 
     public String getCustName() {
         return ze.g0(l0(custName));
@@ -139,7 +139,7 @@ public class CustomerDetail extends v7_2 implements Parcelable {
      * numbers and Period included.
      */
     public BigDecimal getAmtRedeem() {
-        return o6_2.f0(l0(amtRedeem));
+        return DecimalValue.f0(l0(amtRedeem));
     }
 
     public String getPropName() {
@@ -147,7 +147,7 @@ public class CustomerDetail extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getValueRedeem() {
-        return o6_2.f0(l0(valueRedeem));
+        return DecimalValue.f0(l0(valueRedeem));
     }
 
     public String getMobNum1() {
@@ -182,8 +182,8 @@ public class CustomerDetail extends v7_2 implements Parcelable {
      * Nothing here checks that the entities are CustomerDetail, so pass only a result queried from
      * zEmtirCouponSet.
      */
-    public static List<CustomerDetail> fromResult(w7_2 entities) {
-        return y0_2.a(entities.Y0());
+    public static List<CustomerDetail> fromResult(EntityValueList entities) {
+        return ListCast.a(entities.Y0());
     }
 
 }

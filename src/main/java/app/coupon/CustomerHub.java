@@ -9,25 +9,25 @@ import java.util.List;
  * gets zMcamcType. That type must match the one CREATOR and RetailService.fetchCustomerHubsWith
  * use.
  */
-public class CustomerHub extends com.sap.cloud.mobile.odata.v7_2 implements android.os.Parcelable {
+public class CustomerHub extends com.sap.cloud.mobile.odata.EntityValue implements android.os.Parcelable {
     /**
      * Each handle is resolved once, when the class loads, from the exact string given. The strings
      * keep their own casing ("NAME", "Hubid", "TEL_NUMBER"), so editing one changes which value
      * its getter reads.
      */
-    public static volatile com.sap.cloud.mobile.odata.dc customerHubIdProperty = ServiceModel.EntityTypes.zMcamcType.T("ICusthub");
-    public static volatile com.sap.cloud.mobile.odata.dc userNameProperty = ServiceModel.EntityTypes.zMcamcType.T("IUname");
-    public static volatile com.sap.cloud.mobile.odata.dc custHubProperty = ServiceModel.EntityTypes.zMcamcType.T("CustHub");
-    public static volatile com.sap.cloud.mobile.odata.dc noCountProperty = ServiceModel.EntityTypes.zMcamcType.T("NoCount");
-    public static volatile com.sap.cloud.mobile.odata.dc nameProperty = ServiceModel.EntityTypes.zMcamcType.T("NAME");
-    public static volatile com.sap.cloud.mobile.odata.dc custGroupProperty = ServiceModel.EntityTypes.zMcamcType.T("Custgroup");
-    public static volatile com.sap.cloud.mobile.odata.dc telNumberProperty = ServiceModel.EntityTypes.zMcamcType.T("TEL_NUMBER");
-    public static volatile com.sap.cloud.mobile.odata.dc hubIdProperty = ServiceModel.EntityTypes.zMcamcType.T("Hubid");
-    public static volatile com.sap.cloud.mobile.odata.dc hubNameProperty = ServiceModel.EntityTypes.zMcamcType.T("HUBNAME");
-    public static volatile com.sap.cloud.mobile.odata.dc addressProperty = ServiceModel.EntityTypes.zMcamcType.T("ADDRESS");
-    public static volatile com.sap.cloud.mobile.odata.dc descriptionProperty = ServiceModel.EntityTypes.zMcamcType.T("DESPTN");
-    public static volatile com.sap.cloud.mobile.odata.dc typeProperty = ServiceModel.EntityTypes.zMcamcType.T("Type");
-    public static volatile com.sap.cloud.mobile.odata.dc messageProperty = ServiceModel.EntityTypes.zMcamcType.T("Message");
+    public static volatile com.sap.cloud.mobile.odata.Property customerHubIdProperty = ServiceModel.EntityTypes.zMcamcType.T("ICusthub");
+    public static volatile com.sap.cloud.mobile.odata.Property userNameProperty = ServiceModel.EntityTypes.zMcamcType.T("IUname");
+    public static volatile com.sap.cloud.mobile.odata.Property custHubProperty = ServiceModel.EntityTypes.zMcamcType.T("CustHub");
+    public static volatile com.sap.cloud.mobile.odata.Property noCountProperty = ServiceModel.EntityTypes.zMcamcType.T("NoCount");
+    public static volatile com.sap.cloud.mobile.odata.Property nameProperty = ServiceModel.EntityTypes.zMcamcType.T("NAME");
+    public static volatile com.sap.cloud.mobile.odata.Property custGroupProperty = ServiceModel.EntityTypes.zMcamcType.T("Custgroup");
+    public static volatile com.sap.cloud.mobile.odata.Property telNumberProperty = ServiceModel.EntityTypes.zMcamcType.T("TEL_NUMBER");
+    public static volatile com.sap.cloud.mobile.odata.Property hubIdProperty = ServiceModel.EntityTypes.zMcamcType.T("Hubid");
+    public static volatile com.sap.cloud.mobile.odata.Property hubNameProperty = ServiceModel.EntityTypes.zMcamcType.T("HUBNAME");
+    public static volatile com.sap.cloud.mobile.odata.Property addressProperty = ServiceModel.EntityTypes.zMcamcType.T("ADDRESS");
+    public static volatile com.sap.cloud.mobile.odata.Property descriptionProperty = ServiceModel.EntityTypes.zMcamcType.T("DESPTN");
+    public static volatile com.sap.cloud.mobile.odata.Property typeProperty = ServiceModel.EntityTypes.zMcamcType.T("Type");
+    public static volatile com.sap.cloud.mobile.odata.Property messageProperty = ServiceModel.EntityTypes.zMcamcType.T("Message");
 
     /**
      * Defaults on and no immutability info. Same as CustomerHub(true).
@@ -40,12 +40,12 @@ public class CustomerHub extends com.sap.cloud.mobile.odata.v7_2 implements andr
         this(withDefaults, null);
     }
 
-    public CustomerHub(boolean withDefaults, com.sap.cloud.mobile.odata.core.j2_2 immutabilityInfo) {
+    public CustomerHub(boolean withDefaults, com.sap.cloud.mobile.odata.core.SparseMap immutabilityInfo) {
         super(withDefaults, ServiceModel.EntityTypes.zMcamcType, immutabilityInfo);
     }
 
-    public static List<CustomerHub> parseList(com.sap.cloud.mobile.odata.w7_2 list) {
-        return com.sap.cloud.mobile.odata.core.y0_2.a(list.Y0());
+    public static List<CustomerHub> parseList(com.sap.cloud.mobile.odata.EntityValueList list) {
+        return com.sap.cloud.mobile.odata.core.ListCast.a(list.Y0());
     }
 
     /**
@@ -102,7 +102,7 @@ public class CustomerHub extends com.sap.cloud.mobile.odata.v7_2 implements andr
     public void writeToParcel(Parcel out, int flags) {
         // The whole entity goes into the parcel as a single string, and flags are ignored. CREATOR
         // reads exactly one string back, so writing anything more here breaks unparceling.
-        out.writeString(com.sap.cloud.mobile.odata.ef.b(this, 32));
+        out.writeString(com.sap.cloud.mobile.odata.EntityJsonFormatter.b(this, 32));
     }
 
     public static final Creator<CustomerHub> CREATOR = new Creator<CustomerHub>() {
@@ -111,9 +111,9 @@ public class CustomerHub extends com.sap.cloud.mobile.odata.v7_2 implements andr
             // Each unparcel builds a fresh RetailService, which reruns that class's constructor
             // setup on the provider. The query is bound to zMcamcSet and zMcamcType. If either
             // stops matching this class, the cast below throws ClassCastException.
-            com.sap.cloud.mobile.odata.z9_2 provider = com.sap.cloud.mobile.odata.z9_2.g(ServiceModel.serviceModelInstance);
-            com.sap.cloud.mobile.odata.y5_2 client = new RetailService(provider);
-            com.sap.cloud.mobile.odata.u5_2 query = com.sap.cloud.mobile.odata.n8_2.B1(in.readString());
+            com.sap.cloud.mobile.odata.JsonEntityProvider provider = com.sap.cloud.mobile.odata.JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            com.sap.cloud.mobile.odata.DataService client = new RetailService(provider);
+            com.sap.cloud.mobile.odata.DataQuery query = com.sap.cloud.mobile.odata.n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.zMcamcSet);
             query.S0(ServiceModel.EntityTypes.zMcamcType);
             return (CustomerHub) client.i(query).l();

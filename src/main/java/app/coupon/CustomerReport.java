@@ -3,17 +3,17 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity bound to zDbmdpeType. The constructor, CREATOR, property constants and fromResult all
  * assume this type, with zDbmdpeSet as its set.
  */
-public class CustomerReport extends v7_2 implements Parcelable {
+public class CustomerReport extends EntityValue implements Parcelable {
     public CustomerReport() {
         this(true);
     }
@@ -37,7 +37,7 @@ public class CustomerReport extends v7_2 implements Parcelable {
         this(withDefaultValues, null);
     }
 
-    public CustomerReport(boolean withDefaultValues, j2_2 placeholder) {
+    public CustomerReport(boolean withDefaultValues, SparseMap placeholder) {
         // placeholder may be null, and the shorter constructors pass null here.
         super(withDefaultValues, ServiceModel.EntityTypes.zDbmdpeType, placeholder);
     }
@@ -51,10 +51,10 @@ public class CustomerReport extends v7_2 implements Parcelable {
         @Override
         public CustomerReport createFromParcel(Parcel in) {
             // Every unparcel builds a new RetailService from the shared service model.
-            y5_2 client = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService client = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
             // Only one string travels in the parcel, so this read must stay paired with the single
             // write in writeToParcel.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.zDbmdpeSet);
             query.S0(ServiceModel.EntityTypes.zDbmdpeType);
             // ClassCastException here if the set and type above do not yield a CustomerReport.
@@ -71,7 +71,7 @@ public class CustomerReport extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Property values are not written one by one. The reader gets the entity back only through
         // a query built from this string.
-        String expressionString = ef.b(this, 32);
+        String expressionString = EntityJsonFormatter.b(this, 32);
         dest.writeString(expressionString);
     }
 
@@ -82,47 +82,47 @@ public class CustomerReport extends v7_2 implements Parcelable {
     }
 
     // Property constants and Property accessors
-    public static volatile dc ifDate = ServiceModel.EntityTypes.zDbmdpeType.T("IFdate");
-    public static volatile dc ikunnr = ServiceModel.EntityTypes.zDbmdpeType.T("IKunnr");
-    public static volatile dc imonweek = ServiceModel.EntityTypes.zDbmdpeType.T("IMonweek");
-    public static volatile dc iname = ServiceModel.EntityTypes.zDbmdpeType.T("IName");
-    public static volatile dc itDate = ServiceModel.EntityTypes.zDbmdpeType.T("ITdate");
-    public static volatile dc iuname = ServiceModel.EntityTypes.zDbmdpeType.T("IUname");
-    public static volatile dc fromDate = ServiceModel.EntityTypes.zDbmdpeType.T("Fromdate");
-    public static volatile dc icse = ServiceModel.EntityTypes.zDbmdpeType.T("Icse");
-    public static volatile dc iflag = ServiceModel.EntityTypes.zDbmdpeType.T("IFlag");
-    public static volatile dc icheck = ServiceModel.EntityTypes.zDbmdpeType.T("ICheck");
-    public static volatile dc toDate = ServiceModel.EntityTypes.zDbmdpeType.T("Todate");
-    public static volatile dc hitusrid = ServiceModel.EntityTypes.zDbmdpeType.T("Hitusrid");
-    public static volatile dc totCustL = ServiceModel.EntityTypes.zDbmdpeType.T("TotCustL");
-    public static volatile dc transCustL = ServiceModel.EntityTypes.zDbmdpeType.T("TransCustL");
-    public static volatile dc transPerL = ServiceModel.EntityTypes.zDbmdpeType.T("TransPerL");
-    public static volatile dc totCustB = ServiceModel.EntityTypes.zDbmdpeType.T("TotCustB");
-    public static volatile dc totOrdW = ServiceModel.EntityTypes.zDbmdpeType.T("TotOrdW");
-    public static volatile dc totInvW = ServiceModel.EntityTypes.zDbmdpeType.T("TotInvW");
-    public static volatile dc payDcrW = ServiceModel.EntityTypes.zDbmdpeType.T("PayDcrW");
-    public static volatile dc totAmtW = ServiceModel.EntityTypes.zDbmdpeType.T("TotAmtW");
-    public static volatile dc totOutW = ServiceModel.EntityTypes.zDbmdpeType.T("TotOutW");
-    public static volatile dc totOut1W = ServiceModel.EntityTypes.zDbmdpeType.T("TotOut1W");
+    public static volatile Property ifDate = ServiceModel.EntityTypes.zDbmdpeType.T("IFdate");
+    public static volatile Property ikunnr = ServiceModel.EntityTypes.zDbmdpeType.T("IKunnr");
+    public static volatile Property imonweek = ServiceModel.EntityTypes.zDbmdpeType.T("IMonweek");
+    public static volatile Property iname = ServiceModel.EntityTypes.zDbmdpeType.T("IName");
+    public static volatile Property itDate = ServiceModel.EntityTypes.zDbmdpeType.T("ITdate");
+    public static volatile Property iuname = ServiceModel.EntityTypes.zDbmdpeType.T("IUname");
+    public static volatile Property fromDate = ServiceModel.EntityTypes.zDbmdpeType.T("Fromdate");
+    public static volatile Property icse = ServiceModel.EntityTypes.zDbmdpeType.T("Icse");
+    public static volatile Property iflag = ServiceModel.EntityTypes.zDbmdpeType.T("IFlag");
+    public static volatile Property icheck = ServiceModel.EntityTypes.zDbmdpeType.T("ICheck");
+    public static volatile Property toDate = ServiceModel.EntityTypes.zDbmdpeType.T("Todate");
+    public static volatile Property hitusrid = ServiceModel.EntityTypes.zDbmdpeType.T("Hitusrid");
+    public static volatile Property totCustL = ServiceModel.EntityTypes.zDbmdpeType.T("TotCustL");
+    public static volatile Property transCustL = ServiceModel.EntityTypes.zDbmdpeType.T("TransCustL");
+    public static volatile Property transPerL = ServiceModel.EntityTypes.zDbmdpeType.T("TransPerL");
+    public static volatile Property totCustB = ServiceModel.EntityTypes.zDbmdpeType.T("TotCustB");
+    public static volatile Property totOrdW = ServiceModel.EntityTypes.zDbmdpeType.T("TotOrdW");
+    public static volatile Property totInvW = ServiceModel.EntityTypes.zDbmdpeType.T("TotInvW");
+    public static volatile Property payDcrW = ServiceModel.EntityTypes.zDbmdpeType.T("PayDcrW");
+    public static volatile Property totAmtW = ServiceModel.EntityTypes.zDbmdpeType.T("TotAmtW");
+    public static volatile Property totOutW = ServiceModel.EntityTypes.zDbmdpeType.T("TotOutW");
+    public static volatile Property totOut1W = ServiceModel.EntityTypes.zDbmdpeType.T("TotOut1W");
     /**
      * TOTCOUW and TCOURED are upper case, unlike their neighbours, and each string must stay
      * exactly as written.
      */
-    public static volatile dc totCouW = ServiceModel.EntityTypes.zDbmdpeType.T("TOTCOUW");
-    public static volatile dc tcouRed = ServiceModel.EntityTypes.zDbmdpeType.T("TCOURED");
+    public static volatile Property totCouW = ServiceModel.EntityTypes.zDbmdpeType.T("TOTCOUW");
+    public static volatile Property tcouRed = ServiceModel.EntityTypes.zDbmdpeType.T("TCOURED");
     /**
      * These Type and Message constants belong to zDbmdpeType, not to the same-named fields of the
      * other entities.
      */
-    public static volatile dc type = ServiceModel.EntityTypes.zDbmdpeType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zDbmdpeType.T("Message");
-    public static volatile dc outMitrSo = ServiceModel.EntityTypes.zDbmdpeType.T("OutMitrSo");
-    public static volatile dc outMitrSoMap = ServiceModel.EntityTypes.zDbmdpeType.T("OutMitrSoMap");
-    public static volatile dc outPartsRedm = ServiceModel.EntityTypes.zDbmdpeType.T("OutPartsRedm");
-    public static volatile dc outRedmValue = ServiceModel.EntityTypes.zDbmdpeType.T("OutRedmValue");
-    public static volatile dc outCoupRedm = ServiceModel.EntityTypes.zDbmdpeType.T("OutCoupRedm");
-    public static volatile dc outRedmNdvVal = ServiceModel.EntityTypes.zDbmdpeType.T("OutRedmNdvVal");
-    public static volatile dc outMitrPercent = ServiceModel.EntityTypes.zDbmdpeType.T("OutMitrPercent");
+    public static volatile Property type = ServiceModel.EntityTypes.zDbmdpeType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zDbmdpeType.T("Message");
+    public static volatile Property outMitrSo = ServiceModel.EntityTypes.zDbmdpeType.T("OutMitrSo");
+    public static volatile Property outMitrSoMap = ServiceModel.EntityTypes.zDbmdpeType.T("OutMitrSoMap");
+    public static volatile Property outPartsRedm = ServiceModel.EntityTypes.zDbmdpeType.T("OutPartsRedm");
+    public static volatile Property outRedmValue = ServiceModel.EntityTypes.zDbmdpeType.T("OutRedmValue");
+    public static volatile Property outCoupRedm = ServiceModel.EntityTypes.zDbmdpeType.T("OutCoupRedm");
+    public static volatile Property outRedmNdvVal = ServiceModel.EntityTypes.zDbmdpeType.T("OutRedmNdvVal");
+    public static volatile Property outMitrPercent = ServiceModel.EntityTypes.zDbmdpeType.T("OutMitrPercent");
 
     /**
      * Reads the Type property, so the getter name differs from the field name.
@@ -136,23 +136,23 @@ public class CustomerReport extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getOutRedmNdvVal() {
-        return o6_2.f0(l0(outRedmNdvVal));
+        return DecimalValue.f0(l0(outRedmNdvVal));
     }
 
     public BigDecimal getPayDcrW() {
-        return o6_2.f0(l0(payDcrW));
+        return DecimalValue.f0(l0(payDcrW));
     }
 
     public BigDecimal getTotOrdW() {
-        return o6_2.f0(l0(totOrdW));
+        return DecimalValue.f0(l0(totOrdW));
     }
 
     public BigDecimal getTotInvW() {
-        return o6_2.f0(l0(totInvW));
+        return DecimalValue.f0(l0(totInvW));
     }
 
     public BigDecimal getTransPerL() {
-        return o6_2.f0(l0(transPerL));
+        return DecimalValue.f0(l0(transPerL));
     }
 
     /**
@@ -168,7 +168,7 @@ public class CustomerReport extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getOutMitrPercent() {
-        return o6_2.f0(l0(outMitrPercent));
+        return DecimalValue.f0(l0(outMitrPercent));
     }
 
     public String getMessage() {
@@ -180,7 +180,7 @@ public class CustomerReport extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getTotCouW() {
-        return o6_2.f0(l0(totCouW));
+        return DecimalValue.f0(l0(totCouW));
     }
 
     public String getOutMitrSo() {
@@ -188,7 +188,7 @@ public class CustomerReport extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getOutRedmValue() {
-        return o6_2.f0(l0(outRedmValue));
+        return DecimalValue.f0(l0(outRedmValue));
     }
 
     public String getOutMitrSoMap() {
@@ -203,8 +203,8 @@ public class CustomerReport extends v7_2 implements Parcelable {
      * Nothing here checks that the entities are CustomerReport, so pass only a result queried from
      * zDbmdpeSet.
      */
-    public static List<CustomerReport> fromResult(w7_2 entities) {
-        return y0_2.a(entities.Y0());
+    public static List<CustomerReport> fromResult(EntityValueList entities) {
+        return ListCast.a(entities.Y0());
     }
 
 }

@@ -3,17 +3,17 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity bound to zDcrdetailsType. The constructor, CREATOR, property constants and fromResult all
  * assume this type, with zDcrdetailsSet as its set.
  */
-public class CustomerStatus extends v7_2 implements Parcelable {
+public class CustomerStatus extends EntityValue implements Parcelable {
     /**
      * The other constructor can disable setting values from the default constructor.
      */
@@ -38,7 +38,7 @@ public class CustomerStatus extends v7_2 implements Parcelable {
         this(withDefaultValues, null);
     }
 
-    public CustomerStatus(boolean withDefaultValues, j2_2 placeholder) {
+    public CustomerStatus(boolean withDefaultValues, SparseMap placeholder) {
         // placeholder may be null, and the two shorter constructors pass null here.
         super(withDefaultValues, ServiceModel.EntityTypes.zDcrdetailsType, placeholder);
     }
@@ -52,10 +52,10 @@ public class CustomerStatus extends v7_2 implements Parcelable {
         @Override
         public CustomerStatus createFromParcel(Parcel in) {
             // Every unparcel builds a new RetailService from the shared service model.
-            y5_2 client = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService client = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
             // The parcel carries a single string, so this read must stay matched to the one write
             // in writeToParcel.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.zDcrdetailsSet);
             query.S0(ServiceModel.EntityTypes.zDcrdetailsType);
             // ClassCastException here if the set and type above do not yield a CustomerStatus.
@@ -72,7 +72,7 @@ public class CustomerStatus extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Property values are not parcelled individually. The reader recovers the entity only
         // through a query built from this string.
-        String expressionString = ef.b(this, 32);
+        String expressionString = EntityJsonFormatter.b(this, 32);
         dest.writeString(expressionString);
     }
 
@@ -83,42 +83,42 @@ public class CustomerStatus extends v7_2 implements Parcelable {
     }
 
     // Property constants
-    public static volatile dc iuname = ServiceModel.EntityTypes.zDcrdetailsType.T("IUname");
-    public static volatile dc ictype = ServiceModel.EntityTypes.zDcrdetailsType.T("ICtype");
-    public static volatile dc icurrmw = ServiceModel.EntityTypes.zDcrdetailsType.T("ICurrmw");
-    public static volatile dc iedate = ServiceModel.EntityTypes.zDcrdetailsType.T("IEdate");
-    public static volatile dc inxtcldt = ServiceModel.EntityTypes.zDcrdetailsType.T("INxtcldt");
-    public static volatile dc isdate = ServiceModel.EntityTypes.zDcrdetailsType.T("ISdate");
-    public static volatile dc noVcount = ServiceModel.EntityTypes.zDcrdetailsType.T("NoVcount");
-    public static volatile dc noCcount = ServiceModel.EntityTypes.zDcrdetailsType.T("NoCcount");
-    public static volatile dc caldt = ServiceModel.EntityTypes.zDcrdetailsType.T("Caldt");
-    public static volatile dc ctype = ServiceModel.EntityTypes.zDcrdetailsType.T("Ctype");
-    public static volatile dc nxtcldt = ServiceModel.EntityTypes.zDcrdetailsType.T("Nxtcldt");
-    public static volatile dc paymntvl = ServiceModel.EntityTypes.zDcrdetailsType.T("Paymntvl");
-    public static volatile dc avail = ServiceModel.EntityTypes.zDcrdetailsType.T("Avail");
-    public static volatile dc tecnicl = ServiceModel.EntityTypes.zDcrdetailsType.T("Tecnicl");
-    public static volatile dc qualclm = ServiceModel.EntityTypes.zDcrdetailsType.T("Qualclm");
-    public static volatile dc hubnm = ServiceModel.EntityTypes.zDcrdetailsType.T("Hubnm");
-    public static volatile dc ordval = ServiceModel.EntityTypes.zDcrdetailsType.T("Ordval");
-    public static volatile dc price = ServiceModel.EntityTypes.zDcrdetailsType.T("Price");
-    public static volatile dc zorder = ServiceModel.EntityTypes.zDcrdetailsType.T("Zorder");
-    public static volatile dc emitrcopn = ServiceModel.EntityTypes.zDcrdetailsType.T("Emitrcopn");
-    public static volatile dc kunnr = ServiceModel.EntityTypes.zDcrdetailsType.T("Kunnr");
-    public static volatile dc name = ServiceModel.EntityTypes.zDcrdetailsType.T("Name");
-    public static volatile dc invoicecount = ServiceModel.EntityTypes.zDcrdetailsType.T("Invoicecount");
-    public static volatile dc alfleet = ServiceModel.EntityTypes.zDcrdetailsType.T("Alfleet");
-    public static volatile dc jobspermonth = ServiceModel.EntityTypes.zDcrdetailsType.T("Jobspermonth");
-    public static volatile dc albus = ServiceModel.EntityTypes.zDcrdetailsType.T("Albus");
-    public static volatile dc countbus = ServiceModel.EntityTypes.zDcrdetailsType.T("Countbus");
-    public static volatile dc scancode = ServiceModel.EntityTypes.zDcrdetailsType.T("Scancode");
+    public static volatile Property iuname = ServiceModel.EntityTypes.zDcrdetailsType.T("IUname");
+    public static volatile Property ictype = ServiceModel.EntityTypes.zDcrdetailsType.T("ICtype");
+    public static volatile Property icurrmw = ServiceModel.EntityTypes.zDcrdetailsType.T("ICurrmw");
+    public static volatile Property iedate = ServiceModel.EntityTypes.zDcrdetailsType.T("IEdate");
+    public static volatile Property inxtcldt = ServiceModel.EntityTypes.zDcrdetailsType.T("INxtcldt");
+    public static volatile Property isdate = ServiceModel.EntityTypes.zDcrdetailsType.T("ISdate");
+    public static volatile Property noVcount = ServiceModel.EntityTypes.zDcrdetailsType.T("NoVcount");
+    public static volatile Property noCcount = ServiceModel.EntityTypes.zDcrdetailsType.T("NoCcount");
+    public static volatile Property caldt = ServiceModel.EntityTypes.zDcrdetailsType.T("Caldt");
+    public static volatile Property ctype = ServiceModel.EntityTypes.zDcrdetailsType.T("Ctype");
+    public static volatile Property nxtcldt = ServiceModel.EntityTypes.zDcrdetailsType.T("Nxtcldt");
+    public static volatile Property paymntvl = ServiceModel.EntityTypes.zDcrdetailsType.T("Paymntvl");
+    public static volatile Property avail = ServiceModel.EntityTypes.zDcrdetailsType.T("Avail");
+    public static volatile Property tecnicl = ServiceModel.EntityTypes.zDcrdetailsType.T("Tecnicl");
+    public static volatile Property qualclm = ServiceModel.EntityTypes.zDcrdetailsType.T("Qualclm");
+    public static volatile Property hubnm = ServiceModel.EntityTypes.zDcrdetailsType.T("Hubnm");
+    public static volatile Property ordval = ServiceModel.EntityTypes.zDcrdetailsType.T("Ordval");
+    public static volatile Property price = ServiceModel.EntityTypes.zDcrdetailsType.T("Price");
+    public static volatile Property zorder = ServiceModel.EntityTypes.zDcrdetailsType.T("Zorder");
+    public static volatile Property emitrcopn = ServiceModel.EntityTypes.zDcrdetailsType.T("Emitrcopn");
+    public static volatile Property kunnr = ServiceModel.EntityTypes.zDcrdetailsType.T("Kunnr");
+    public static volatile Property name = ServiceModel.EntityTypes.zDcrdetailsType.T("Name");
+    public static volatile Property invoicecount = ServiceModel.EntityTypes.zDcrdetailsType.T("Invoicecount");
+    public static volatile Property alfleet = ServiceModel.EntityTypes.zDcrdetailsType.T("Alfleet");
+    public static volatile Property jobspermonth = ServiceModel.EntityTypes.zDcrdetailsType.T("Jobspermonth");
+    public static volatile Property albus = ServiceModel.EntityTypes.zDcrdetailsType.T("Albus");
+    public static volatile Property countbus = ServiceModel.EntityTypes.zDcrdetailsType.T("Countbus");
+    public static volatile Property scancode = ServiceModel.EntityTypes.zDcrdetailsType.T("Scancode");
     /**
      * Type and Message belong to zDcrdetailsType, not to the same-named fields of other entities.
      */
-    public static volatile dc type = ServiceModel.EntityTypes.zDcrdetailsType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zDcrdetailsType.T("Message");
+    public static volatile Property type = ServiceModel.EntityTypes.zDcrdetailsType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zDcrdetailsType.T("Message");
 
     public BigDecimal getAlbus() {
-        return o6_2.f0(l0(albus));
+        return DecimalValue.f0(l0(albus));
     }
 
     public String getName() {
@@ -145,7 +145,7 @@ public class CustomerStatus extends v7_2 implements Parcelable {
      * String.
      */
     public BigDecimal getCountbus() {
-        return o6_2.f0(l0(countbus));
+        return DecimalValue.f0(l0(countbus));
     }
 
     public String getCtype() {
@@ -153,7 +153,7 @@ public class CustomerStatus extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getPaymntvl() {
-        return o6_2.f0(l0(paymntvl));
+        return DecimalValue.f0(l0(paymntvl));
     }
 
     public String getEmitrcopn() {
@@ -193,7 +193,7 @@ public class CustomerStatus extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getOrdval() {
-        return o6_2.f0(l0(ordval));
+        return DecimalValue.f0(l0(ordval));
     }
 
     public String getNxtcldt() {
@@ -220,8 +220,8 @@ public class CustomerStatus extends v7_2 implements Parcelable {
      * Nothing here checks that the entities are CustomerStatus, so pass only a result queried from
      * zDcrdetailsSet.
      */
-    public static List<CustomerStatus> fromResult(w7_2 entities) {
-        return y0_2.a(entities.Y0());
+    public static List<CustomerStatus> fromResult(EntityValueList entities) {
+        return ListCast.a(entities.Y0());
     }
 
 }

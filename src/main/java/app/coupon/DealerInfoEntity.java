@@ -3,17 +3,17 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -23,16 +23,16 @@ import java.util.List;
  * Entity bound to zPartsDealerType and zPartsDealerSet. The getters below each read through one of
  * the static handles declared in this class.
  */
-public class DealerInfoEntity extends v7_2 implements Parcelable {
+public class DealerInfoEntity extends EntityValue implements Parcelable {
     public static final Creator<DealerInfoEntity> CREATOR = new Creator<DealerInfoEntity>() {
         @Override
         public DealerInfoEntity createFromParcel(Parcel in) {
             // Every unparcel creates a new RetailService on serviceModelInstance. R0 and S0 must
             // name zPartsDealerSet and zPartsDealerType, because the result is cast to
             // DealerInfoEntity and a different class throws ClassCastException.
-            z9_2 provider = z9_2.g(ServiceModel.serviceModelInstance);
-            y5_2 serviceClient = new RetailService(provider);
-            u5_2 dataQuery = n8_2.B1(in.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            DataService serviceClient = new RetailService(provider);
+            DataQuery dataQuery = n8_2.B1(in.readString());
             dataQuery.R0(ServiceModel.EntitySets.zPartsDealerSet);
             dataQuery.S0(ServiceModel.EntityTypes.zPartsDealerType);
             return (DealerInfoEntity) serviceClient.i(dataQuery).l();
@@ -47,26 +47,26 @@ public class DealerInfoEntity extends v7_2 implements Parcelable {
      * These are read from zPartsDealerType when the class loads. A null type there aborts class
      * initialisation, and reassigning the type later does not refresh these handles.
      */
-    public static volatile dc iSrpid = ServiceModel.EntityTypes.zPartsDealerType.T("ISrpid");
-    public static volatile dc iWerks = ServiceModel.EntityTypes.zPartsDealerType.T("IWerks");
-    public static volatile dc srpid = ServiceModel.EntityTypes.zPartsDealerType.T("Srpid");
-    public static volatile dc cname = ServiceModel.EntityTypes.zPartsDealerType.T("Cname");
-    public static volatile dc plant = ServiceModel.EntityTypes.zPartsDealerType.T("Plant");
-    public static volatile dc part1 = ServiceModel.EntityTypes.zPartsDealerType.T("Part1");
-    public static volatile dc matkl = ServiceModel.EntityTypes.zPartsDealerType.T("Matkl");
-    public static volatile dc rate = ServiceModel.EntityTypes.zPartsDealerType.T("Rate");
-    public static volatile dc lbkum = ServiceModel.EntityTypes.zPartsDealerType.T("Lbkum");
-    public static volatile dc maktx = ServiceModel.EntityTypes.zPartsDealerType.T("Maktx");
-    public static volatile dc mgDescription = ServiceModel.EntityTypes.zPartsDealerType.T("MgDescription");
-    public static volatile dc doutlet = ServiceModel.EntityTypes.zPartsDealerType.T("Doutlet");
-    public static volatile dc area = ServiceModel.EntityTypes.zPartsDealerType.T("Area");
-    public static volatile dc noCount = ServiceModel.EntityTypes.zPartsDealerType.T("NoCount");
-    public static volatile dc brcode = ServiceModel.EntityTypes.zPartsDealerType.T("Brcode");
-    public static volatile dc brnam = ServiceModel.EntityTypes.zPartsDealerType.T("Brnam");
-    public static volatile dc discount = ServiceModel.EntityTypes.zPartsDealerType.T("Discount");
-    public static volatile dc discval = ServiceModel.EntityTypes.zPartsDealerType.T("Discval");
-    public static volatile dc type = ServiceModel.EntityTypes.zPartsDealerType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zPartsDealerType.T("Message");
+    public static volatile Property iSrpid = ServiceModel.EntityTypes.zPartsDealerType.T("ISrpid");
+    public static volatile Property iWerks = ServiceModel.EntityTypes.zPartsDealerType.T("IWerks");
+    public static volatile Property srpid = ServiceModel.EntityTypes.zPartsDealerType.T("Srpid");
+    public static volatile Property cname = ServiceModel.EntityTypes.zPartsDealerType.T("Cname");
+    public static volatile Property plant = ServiceModel.EntityTypes.zPartsDealerType.T("Plant");
+    public static volatile Property part1 = ServiceModel.EntityTypes.zPartsDealerType.T("Part1");
+    public static volatile Property matkl = ServiceModel.EntityTypes.zPartsDealerType.T("Matkl");
+    public static volatile Property rate = ServiceModel.EntityTypes.zPartsDealerType.T("Rate");
+    public static volatile Property lbkum = ServiceModel.EntityTypes.zPartsDealerType.T("Lbkum");
+    public static volatile Property maktx = ServiceModel.EntityTypes.zPartsDealerType.T("Maktx");
+    public static volatile Property mgDescription = ServiceModel.EntityTypes.zPartsDealerType.T("MgDescription");
+    public static volatile Property doutlet = ServiceModel.EntityTypes.zPartsDealerType.T("Doutlet");
+    public static volatile Property area = ServiceModel.EntityTypes.zPartsDealerType.T("Area");
+    public static volatile Property noCount = ServiceModel.EntityTypes.zPartsDealerType.T("NoCount");
+    public static volatile Property brcode = ServiceModel.EntityTypes.zPartsDealerType.T("Brcode");
+    public static volatile Property brnam = ServiceModel.EntityTypes.zPartsDealerType.T("Brnam");
+    public static volatile Property discount = ServiceModel.EntityTypes.zPartsDealerType.T("Discount");
+    public static volatile Property discval = ServiceModel.EntityTypes.zPartsDealerType.T("Discval");
+    public static volatile Property type = ServiceModel.EntityTypes.zPartsDealerType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zPartsDealerType.T("Message");
 
     public DealerInfoEntity() {
         this(true, null);
@@ -79,7 +79,7 @@ public class DealerInfoEntity extends v7_2 implements Parcelable {
     /**
      * All constructors reach this one, so the entity type is fixed to zPartsDealerType.
      */
-    public DealerInfoEntity(boolean isWithDefaultValue, j2_2 retainedList) {
+    public DealerInfoEntity(boolean isWithDefaultValue, SparseMap retainedList) {
         super(isWithDefaultValue, ServiceModel.EntityTypes.zPartsDealerType, retainedList);
     }
 
@@ -87,8 +87,8 @@ public class DealerInfoEntity extends v7_2 implements Parcelable {
      * The argument should come from a zPartsDealerSet query. Element types are not checked against
      * DealerInfoEntity on this line.
      */
-    public static List<DealerInfoEntity> fromResponse(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<DealerInfoEntity> fromResponse(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     @Override
@@ -97,11 +97,11 @@ public class DealerInfoEntity extends v7_2 implements Parcelable {
     }
 
     /**
-     * Lbkum and Rate go through o6_2 and come back as BigDecimal. The other getters go through ze
+     * Lbkum and Rate go through DecimalValue and come back as BigDecimal. The other getters go through ze
      * and return String.
      */
     public BigDecimal getLbkum() {
-        return o6_2.f0(l0(lbkum));
+        return DecimalValue.f0(l0(lbkum));
     }
 
     public String getMaktx() {
@@ -117,7 +117,7 @@ public class DealerInfoEntity extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getRate() {
-        return o6_2.f0(l0(rate));
+        return DecimalValue.f0(l0(rate));
     }
 
     /**
@@ -125,7 +125,7 @@ public class DealerInfoEntity extends v7_2 implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(ef.b(this, 32));
+        parcel.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

@@ -3,17 +3,17 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -23,16 +23,16 @@ import java.util.List;
  * Entity bound to zMpHubAnlysType. It crosses a Parcel as one string, and CREATOR rebuilds it from
  * that string.
  */
-public class HubSalesEntity extends v7_2 implements Parcelable {
+public class HubSalesEntity extends EntityValue implements Parcelable {
     public static final Creator<HubSalesEntity> CREATOR = new Creator<HubSalesEntity>() {
         @Override
         public HubSalesEntity createFromParcel(Parcel in) {
             // Each unparcel builds a new RetailService on the current serviceModelInstance. The
             // set and type handed to R0 and S0 must be this class's own pair, or the cast below
             // throws ClassCastException.
-            z9_2 provider = z9_2.g(ServiceModel.serviceModelInstance);
-            y5_2 serviceClient = new RetailService(provider);
-            u5_2 dataQuery = n8_2.B1(in.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            DataService serviceClient = new RetailService(provider);
+            DataQuery dataQuery = n8_2.B1(in.readString());
             dataQuery.R0(ServiceModel.EntitySets.zMpHubAnlysSet);
             dataQuery.S0(ServiceModel.EntityTypes.zMpHubAnlysType);
             return (HubSalesEntity) serviceClient.i(dataQuery).l();
@@ -47,15 +47,15 @@ public class HubSalesEntity extends v7_2 implements Parcelable {
      * These are read from zMpHubAnlysType when this class loads, so a null type there makes class
      * initialisation fail. Reassigning that type later does not change handles already built here.
      */
-    public static volatile dc iMonth = ServiceModel.EntityTypes.zMpHubAnlysType.T("IMonth");
-    public static volatile dc iUname = ServiceModel.EntityTypes.zMpHubAnlysType.T("IUname");
-    public static volatile dc iClnin = ServiceModel.EntityTypes.zMpHubAnlysType.T("IClnin");
-    public static volatile dc iFdate = ServiceModel.EntityTypes.zMpHubAnlysType.T("IFdate");
-    public static volatile dc iTdate = ServiceModel.EntityTypes.zMpHubAnlysType.T("ITdate");
-    public static volatile dc hubNm = ServiceModel.EntityTypes.zMpHubAnlysType.T("HubNm");
-    public static volatile dc salVal = ServiceModel.EntityTypes.zMpHubAnlysType.T("SalVal");
-    public static volatile dc type = ServiceModel.EntityTypes.zMpHubAnlysType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zMpHubAnlysType.T("Message");
+    public static volatile Property iMonth = ServiceModel.EntityTypes.zMpHubAnlysType.T("IMonth");
+    public static volatile Property iUname = ServiceModel.EntityTypes.zMpHubAnlysType.T("IUname");
+    public static volatile Property iClnin = ServiceModel.EntityTypes.zMpHubAnlysType.T("IClnin");
+    public static volatile Property iFdate = ServiceModel.EntityTypes.zMpHubAnlysType.T("IFdate");
+    public static volatile Property iTdate = ServiceModel.EntityTypes.zMpHubAnlysType.T("ITdate");
+    public static volatile Property hubNm = ServiceModel.EntityTypes.zMpHubAnlysType.T("HubNm");
+    public static volatile Property salVal = ServiceModel.EntityTypes.zMpHubAnlysType.T("SalVal");
+    public static volatile Property type = ServiceModel.EntityTypes.zMpHubAnlysType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zMpHubAnlysType.T("Message");
 
     public HubSalesEntity() {
         this(true, null);
@@ -68,7 +68,7 @@ public class HubSalesEntity extends v7_2 implements Parcelable {
     /**
      * Every constructor ends here, so instances always carry zMpHubAnlysType.
      */
-    public HubSalesEntity(boolean isWithDefaultValue, j2_2 retainedList) {
+    public HubSalesEntity(boolean isWithDefaultValue, SparseMap retainedList) {
         super(isWithDefaultValue, ServiceModel.EntityTypes.zMpHubAnlysType, retainedList);
     }
 
@@ -76,8 +76,8 @@ public class HubSalesEntity extends v7_2 implements Parcelable {
      * Pass a list queried from zMpHubAnlysSet. Elements are not checked against HubSalesEntity on
      * this line.
      */
-    public static List<HubSalesEntity> fromResponse(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<HubSalesEntity> fromResponse(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class HubSalesEntity extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getSalVal() {
-        return o6_2.f0(l0(salVal));
+        return DecimalValue.f0(l0(salVal));
     }
 
     public String getType() {
@@ -107,7 +107,7 @@ public class HubSalesEntity extends v7_2 implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(ef.b(this, 32));
+        parcel.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

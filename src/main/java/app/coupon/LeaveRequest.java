@@ -10,7 +10,7 @@ import app.coupon.ServiceModel.EntityTypes;
  * OData entity.
  */
 @SuppressWarnings("all")
-public class LeaveRequest extends com.sap.cloud.mobile.odata.v7_2 implements Parcelable {
+public class LeaveRequest extends com.sap.cloud.mobile.odata.EntityValue implements Parcelable {
 
     /**
      * Unlike the other entities here, this class has no listFromResponse. Apart from ReturnCode
@@ -20,10 +20,10 @@ public class LeaveRequest extends com.sap.cloud.mobile.odata.v7_2 implements Par
         Parcelable.Creator<LeaveRequest>() {
             @Override
             public LeaveRequest createFromParcel(Parcel in) {
-                com.sap.cloud.mobile.odata.z9_2 eprovider =
-                    com.sap.cloud.mobile.odata.z9_2.g(ServiceModel.serviceModelInstance);
+                com.sap.cloud.mobile.odata.JsonEntityProvider eprovider =
+                    com.sap.cloud.mobile.odata.JsonEntityProvider.g(ServiceModel.serviceModelInstance);
                 RetailService service = new RetailService(eprovider);
-                com.sap.cloud.mobile.odata.u5_2 query =
+                com.sap.cloud.mobile.odata.DataQuery query =
                     com.sap.cloud.mobile.odata.n8_2.B1(in.readString());
                 // This set and type must stay paired with zLeaveSaveType in the constructor, or
                 // the cast below throws ClassCastException.
@@ -48,7 +48,7 @@ public class LeaveRequest extends com.sap.cloud.mobile.odata.v7_2 implements Par
         this(allProps, null);
     }
 
-    public LeaveRequest(boolean allProps, com.sap.cloud.mobile.odata.core.j2_2 selectedPropertyIndices) {
+    public LeaveRequest(boolean allProps, com.sap.cloud.mobile.odata.core.SparseMap selectedPropertyIndices) {
         super(allProps, EntityTypes.zLeaveSaveType, selectedPropertyIndices);
     }
 
@@ -61,37 +61,37 @@ public class LeaveRequest extends com.sap.cloud.mobile.odata.v7_2 implements Par
 
     // Entity Properties
 
-    public static volatile com.sap.cloud.mobile.odata.dc attendanceAbsDays =
+    public static volatile com.sap.cloud.mobile.odata.Property attendanceAbsDays =
         EntityTypes.zLeaveSaveType.T("AttAbsDays");
 
-    public static volatile com.sap.cloud.mobile.odata.dc beginDate =
+    public static volatile com.sap.cloud.mobile.odata.Property beginDate =
         EntityTypes.zLeaveSaveType.T("Begda");
 
-    public static volatile com.sap.cloud.mobile.odata.dc caseCode =
+    public static volatile com.sap.cloud.mobile.odata.Property caseCode =
         EntityTypes.zLeaveSaveType.T("CseCode");
 
-    public static volatile com.sap.cloud.mobile.odata.dc endDate =
+    public static volatile com.sap.cloud.mobile.odata.Property endDate =
         EntityTypes.zLeaveSaveType.T("Endda");
 
-    public static volatile com.sap.cloud.mobile.odata.dc imeNo =
+    public static volatile com.sap.cloud.mobile.odata.Property imeNo =
         EntityTypes.zLeaveSaveType.T("ImeNo");
 
-    public static volatile com.sap.cloud.mobile.odata.dc reason =
+    public static volatile com.sap.cloud.mobile.odata.Property reason =
         EntityTypes.zLeaveSaveType.T("Reason");
 
-    public static volatile com.sap.cloud.mobile.odata.dc leaveType =
+    public static volatile com.sap.cloud.mobile.odata.Property leaveType =
         EntityTypes.zLeaveSaveType.T("TypeOfLeave");
 
-    public static volatile com.sap.cloud.mobile.odata.dc halfDay =
+    public static volatile com.sap.cloud.mobile.odata.Property halfDay =
         EntityTypes.zLeaveSaveType.T("ZhalfDay");
 
-    public static volatile com.sap.cloud.mobile.odata.dc session =
+    public static volatile com.sap.cloud.mobile.odata.Property session =
         EntityTypes.zLeaveSaveType.T("Zsession");
 
-    public static volatile com.sap.cloud.mobile.odata.dc returnCode =
+    public static volatile com.sap.cloud.mobile.odata.Property returnCode =
         EntityTypes.zLeaveSaveType.T("ReturnCode");
 
-    public static volatile com.sap.cloud.mobile.odata.dc returnText =
+    public static volatile com.sap.cloud.mobile.odata.Property returnText =
         EntityTypes.zLeaveSaveType.T("ReturnText");
 
 
@@ -111,7 +111,7 @@ public class LeaveRequest extends com.sap.cloud.mobile.odata.v7_2 implements Par
      * separately as strings.
      */
     public void setAttendanceAbsDays(java.math.BigDecimal value) {
-        D0(attendanceAbsDays, com.sap.cloud.mobile.odata.o6_2.d0(value));
+        D0(attendanceAbsDays, com.sap.cloud.mobile.odata.DecimalValue.d0(value));
     }
 
     /**
@@ -159,6 +159,6 @@ public class LeaveRequest extends com.sap.cloud.mobile.odata.v7_2 implements Par
     public void writeToParcel(Parcel parcel, int flags) {
         // The flags argument is ignored. Exactly one string is written, matching the single
         // readString in createFromParcel.
-        parcel.writeString(com.sap.cloud.mobile.odata.ef.b(this, 32));
+        parcel.writeString(com.sap.cloud.mobile.odata.EntityJsonFormatter.b(this, 32));
     }
 }

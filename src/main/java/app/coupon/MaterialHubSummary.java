@@ -3,17 +3,17 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -25,41 +25,41 @@ import java.util.List;
  * static and not final, so reassigning one changes it for every instance; volatile makes the new
  * value visible to all threads.
  */
-public class MaterialHubSummary extends v7_2 implements Parcelable {
+public class MaterialHubSummary extends EntityValue implements Parcelable {
     /*
      * Property definitions
      */
-    public static volatile dc iKunnr = ServiceModel.EntityTypes.zRetailhubType.T("IKunnr");
-    public static volatile dc iName = ServiceModel.EntityTypes.zRetailhubType.T("IName");
-    public static volatile dc iUname = ServiceModel.EntityTypes.zRetailhubType.T("IUname");
-    public static volatile dc iHubid = ServiceModel.EntityTypes.zRetailhubType.T("IHubid");
-    public static volatile dc iFdate = ServiceModel.EntityTypes.zRetailhubType.T("IFdate");
-    public static volatile dc iEdate = ServiceModel.EntityTypes.zRetailhubType.T("IEdate");
-    public static volatile dc flag = ServiceModel.EntityTypes.zRetailhubType.T("Flag");
+    public static volatile Property iKunnr = ServiceModel.EntityTypes.zRetailhubType.T("IKunnr");
+    public static volatile Property iName = ServiceModel.EntityTypes.zRetailhubType.T("IName");
+    public static volatile Property iUname = ServiceModel.EntityTypes.zRetailhubType.T("IUname");
+    public static volatile Property iHubid = ServiceModel.EntityTypes.zRetailhubType.T("IHubid");
+    public static volatile Property iFdate = ServiceModel.EntityTypes.zRetailhubType.T("IFdate");
+    public static volatile Property iEdate = ServiceModel.EntityTypes.zRetailhubType.T("IEdate");
+    public static volatile Property flag = ServiceModel.EntityTypes.zRetailhubType.T("Flag");
     /**
      * These names use underscores and a lowercase _h or _r suffix, unlike the other fields; keep
      * the strings exactly as written. The fields form two parallel groups, H and R, with one
      * member of each pair per group. A getter added for one side should read the field with the
      * matching suffix.
      */
-    public static volatile dc aggProdnameH = ServiceModel.EntityTypes.zRetailhubType.T("Agg_prodname_h");
-    public static volatile dc hubnameH = ServiceModel.EntityTypes.zRetailhubType.T("Hubname_h");
-    public static volatile dc materialH = ServiceModel.EntityTypes.zRetailhubType.T("Material_h");
-    public static volatile dc materialdescH = ServiceModel.EntityTypes.zRetailhubType.T("Materialdesc_h");
-    public static volatile dc amountH = ServiceModel.EntityTypes.zRetailhubType.T("Amount_h");
-    public static volatile dc quantityH = ServiceModel.EntityTypes.zRetailhubType.T("Quantity_h");
-    public static volatile dc materialgroupH = ServiceModel.EntityTypes.zRetailhubType.T("Materialgroup_h");
-    public static volatile dc matgroupdescH = ServiceModel.EntityTypes.zRetailhubType.T("Matgroupdesc_h");
-    public static volatile dc aggProdnameR = ServiceModel.EntityTypes.zRetailhubType.T("Agg_prodname_r");
-    public static volatile dc hubnameR = ServiceModel.EntityTypes.zRetailhubType.T("Hubname_r");
-    public static volatile dc materialR = ServiceModel.EntityTypes.zRetailhubType.T("Material_r");
-    public static volatile dc materialdescR = ServiceModel.EntityTypes.zRetailhubType.T("Materialdesc_r");
-    public static volatile dc amountR = ServiceModel.EntityTypes.zRetailhubType.T("Amount_r");
-    public static volatile dc quantityR = ServiceModel.EntityTypes.zRetailhubType.T("Quantity_r");
-    public static volatile dc materialgroupR = ServiceModel.EntityTypes.zRetailhubType.T("Materialgroup_r");
-    public static volatile dc matgroupdescR = ServiceModel.EntityTypes.zRetailhubType.T("Matgroupdesc_r");
-    public static volatile dc type = ServiceModel.EntityTypes.zRetailhubType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zRetailhubType.T("Message");
+    public static volatile Property aggProdnameH = ServiceModel.EntityTypes.zRetailhubType.T("Agg_prodname_h");
+    public static volatile Property hubnameH = ServiceModel.EntityTypes.zRetailhubType.T("Hubname_h");
+    public static volatile Property materialH = ServiceModel.EntityTypes.zRetailhubType.T("Material_h");
+    public static volatile Property materialdescH = ServiceModel.EntityTypes.zRetailhubType.T("Materialdesc_h");
+    public static volatile Property amountH = ServiceModel.EntityTypes.zRetailhubType.T("Amount_h");
+    public static volatile Property quantityH = ServiceModel.EntityTypes.zRetailhubType.T("Quantity_h");
+    public static volatile Property materialgroupH = ServiceModel.EntityTypes.zRetailhubType.T("Materialgroup_h");
+    public static volatile Property matgroupdescH = ServiceModel.EntityTypes.zRetailhubType.T("Matgroupdesc_h");
+    public static volatile Property aggProdnameR = ServiceModel.EntityTypes.zRetailhubType.T("Agg_prodname_r");
+    public static volatile Property hubnameR = ServiceModel.EntityTypes.zRetailhubType.T("Hubname_r");
+    public static volatile Property materialR = ServiceModel.EntityTypes.zRetailhubType.T("Material_r");
+    public static volatile Property materialdescR = ServiceModel.EntityTypes.zRetailhubType.T("Materialdesc_r");
+    public static volatile Property amountR = ServiceModel.EntityTypes.zRetailhubType.T("Amount_r");
+    public static volatile Property quantityR = ServiceModel.EntityTypes.zRetailhubType.T("Quantity_r");
+    public static volatile Property materialgroupR = ServiceModel.EntityTypes.zRetailhubType.T("Materialgroup_r");
+    public static volatile Property matgroupdescR = ServiceModel.EntityTypes.zRetailhubType.T("Matgroupdesc_r");
+    public static volatile Property type = ServiceModel.EntityTypes.zRetailhubType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zRetailhubType.T("Message");
 
     public MaterialHubSummary() {
         this(true, null);
@@ -72,7 +72,7 @@ public class MaterialHubSummary extends v7_2 implements Parcelable {
     /**
      * Both shorter constructors end here. countArray may be null, as they both pass.
      */
-    public MaterialHubSummary(boolean withDefaults, j2_2 countArray) {
+    public MaterialHubSummary(boolean withDefaults, SparseMap countArray) {
         super(withDefaults, ServiceModel.EntityTypes.zRetailhubType, countArray);
     }
 
@@ -81,8 +81,8 @@ public class MaterialHubSummary extends v7_2 implements Parcelable {
         return true;
     }
 
-    public static List<MaterialHubSummary> fromQueryResult(w7_2 queryResult) {
-        return y0_2.a(queryResult.Y0());
+    public static List<MaterialHubSummary> fromQueryResult(EntityValueList queryResult) {
+        return ListCast.a(queryResult.Y0());
     }
 
     /*
@@ -97,9 +97,9 @@ public class MaterialHubSummary extends v7_2 implements Parcelable {
         // Reads back exactly the one string that writeToParcel writes; keep the two in step. A new
         // RetailService is built on every call.
         public MaterialHubSummary createFromParcel(Parcel in) {
-            y5_2 service = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService service = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
 
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.zRetailhubSet);
             query.S0(ServiceModel.EntityTypes.zRetailhubType);
 
@@ -117,7 +117,7 @@ public class MaterialHubSummary extends v7_2 implements Parcelable {
      * flags is ignored; only the string from ef.b is written.
      */
     public void writeToParcel(Parcel out, int flags) {
-        String query = ef.b(this, 32);
+        String query = EntityJsonFormatter.b(this, 32);
         out.writeString(query);
     }
 
@@ -134,18 +134,18 @@ public class MaterialHubSummary extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getAmountH() {
-        return o6_2.f0(l0(amountH));
+        return DecimalValue.f0(l0(amountH));
     }
 
     /**
      * Quantities are BigDecimal here, not int, so fractional amounts are kept.
      */
     public BigDecimal getQuantityH() {
-        return o6_2.f0(l0(quantityH));
+        return DecimalValue.f0(l0(quantityH));
     }
 
     public BigDecimal getAmountR() {
-        return o6_2.f0(l0(amountR));
+        return DecimalValue.f0(l0(amountR));
     }
 
     public String getAggProdnameH() {
@@ -165,6 +165,6 @@ public class MaterialHubSummary extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getQuantityR() {
-        return o6_2.f0(l0(quantityR));
+        return DecimalValue.f0(l0(quantityR));
     }
 }

@@ -3,18 +3,18 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.ke;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -24,22 +24,22 @@ import java.util.List;
  * Wraps one record of ServiceModel.EntityTypes.zPLoyalityType. The constructor, every property
  * field and the CREATOR query must name this same type, and its set zPLoyalitySet.
  */
-public class MaterialPoints extends v7_2 implements Parcelable {
+public class MaterialPoints extends EntityValue implements Parcelable {
     /*
      * Property definitions
      */
-    public static volatile dc iCse = ServiceModel.EntityTypes.zPLoyalityType.T("ICse");
-    public static volatile dc count = ServiceModel.EntityTypes.zPLoyalityType.T("Count");
-    public static volatile dc country = ServiceModel.EntityTypes.zPLoyalityType.T("Country");
-    public static volatile dc matnr = ServiceModel.EntityTypes.zPLoyalityType.T("Matnr");
-    public static volatile dc maktx = ServiceModel.EntityTypes.zPLoyalityType.T("Maktx");
-    public static volatile dc mechanicPoints = ServiceModel.EntityTypes.zPLoyalityType.T("MechanicPoints");
-    public static volatile dc reborerPoints = ServiceModel.EntityTypes.zPLoyalityType.T("ReborerPoints");
-    public static volatile dc dostPoints = ServiceModel.EntityTypes.zPLoyalityType.T("DostPoints");
-    public static volatile dc mrp = ServiceModel.EntityTypes.zPLoyalityType.T("Mrp");
-    public static volatile dc validFrom = ServiceModel.EntityTypes.zPLoyalityType.T("ValidFrom");
-    public static volatile dc type = ServiceModel.EntityTypes.zPLoyalityType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zPLoyalityType.T("Message");
+    public static volatile Property iCse = ServiceModel.EntityTypes.zPLoyalityType.T("ICse");
+    public static volatile Property count = ServiceModel.EntityTypes.zPLoyalityType.T("Count");
+    public static volatile Property country = ServiceModel.EntityTypes.zPLoyalityType.T("Country");
+    public static volatile Property matnr = ServiceModel.EntityTypes.zPLoyalityType.T("Matnr");
+    public static volatile Property maktx = ServiceModel.EntityTypes.zPLoyalityType.T("Maktx");
+    public static volatile Property mechanicPoints = ServiceModel.EntityTypes.zPLoyalityType.T("MechanicPoints");
+    public static volatile Property reborerPoints = ServiceModel.EntityTypes.zPLoyalityType.T("ReborerPoints");
+    public static volatile Property dostPoints = ServiceModel.EntityTypes.zPLoyalityType.T("DostPoints");
+    public static volatile Property mrp = ServiceModel.EntityTypes.zPLoyalityType.T("Mrp");
+    public static volatile Property validFrom = ServiceModel.EntityTypes.zPLoyalityType.T("ValidFrom");
+    public static volatile Property type = ServiceModel.EntityTypes.zPLoyalityType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zPLoyalityType.T("Message");
 
     public MaterialPoints() {
         this(true, null);
@@ -52,7 +52,7 @@ public class MaterialPoints extends v7_2 implements Parcelable {
     /**
      * Both shorter constructors end here. countArray may be null, as they both pass.
      */
-    public MaterialPoints(boolean withDefaults, j2_2 countArray) {
+    public MaterialPoints(boolean withDefaults, SparseMap countArray) {
         super(withDefaults, ServiceModel.EntityTypes.zPLoyalityType, countArray);
     }
 
@@ -61,8 +61,8 @@ public class MaterialPoints extends v7_2 implements Parcelable {
         return true;
     }
 
-    public static List<MaterialPoints> fromQueryResult(w7_2 queryResult) {
-        return y0_2.a(queryResult.Y0());
+    public static List<MaterialPoints> fromQueryResult(EntityValueList queryResult) {
+        return ListCast.a(queryResult.Y0());
     }
 
     /*
@@ -76,9 +76,9 @@ public class MaterialPoints extends v7_2 implements Parcelable {
     public final static Parcelable.Creator<MaterialPoints> CREATOR = new Parcelable.Creator<MaterialPoints>() {
         // Reads back exactly the one string that writeToParcel writes; keep the two in step.
         public MaterialPoints createFromParcel(Parcel in) {
-            y5_2 service = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService service = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
 
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.zPLoyalitySet);
             query.S0(ServiceModel.EntityTypes.zPLoyalityType);
             // The set and type above must match the type passed to super, because the result is
@@ -95,7 +95,7 @@ public class MaterialPoints extends v7_2 implements Parcelable {
      * flags is ignored; only the string from ef.b is written.
      */
     public void writeToParcel(Parcel out, int flags) {
-        String query = ef.b(this, 32);
+        String query = EntityJsonFormatter.b(this, 32);
         out.writeString(query);
     }
 
@@ -119,7 +119,7 @@ public class MaterialPoints extends v7_2 implements Parcelable {
      * The price is BigDecimal, unlike the points, so decimal digits are kept exactly.
      */
     public BigDecimal getMrp() {
-        return o6_2.f0(l0(mrp));
+        return DecimalValue.f0(l0(mrp));
     }
 
     public short getReborerPoints() {

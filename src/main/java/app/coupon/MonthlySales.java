@@ -3,20 +3,20 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity bound to zHubpgaganlysType. The super call, CREATOR and every property constant must name
  * this type, with zHubpgaganlysSet as its set.
  */
-public class MonthlySales extends v7_2 implements Parcelable {
+public class MonthlySales extends EntityValue implements Parcelable {
     /**
      * The other constructor can disable setting values from the default constructor.
      */
@@ -31,7 +31,7 @@ public class MonthlySales extends v7_2 implements Parcelable {
         this(withDefaultValues, null);
     }
 
-    public MonthlySales(boolean withDefaultValues, j2_2 placeholder) {
+    public MonthlySales(boolean withDefaultValues, SparseMap placeholder) {
         super(withDefaultValues, ServiceModel.EntityTypes.zHubpgaganlysType, placeholder);
     }
 
@@ -44,10 +44,10 @@ public class MonthlySales extends v7_2 implements Parcelable {
         @Override
         public MonthlySales createFromParcel(Parcel in) {
             // Each unparcel builds a new RetailService from the shared service model.
-            y5_2 client = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService client = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
             // The parcel holds a single string, so this read must mirror the one write in
             // writeToParcel.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.zHubpgaganlysSet);
             query.S0(ServiceModel.EntityTypes.zHubpgaganlysType);
             // ClassCastException here if the set and type above do not yield a MonthlySales.
@@ -64,7 +64,7 @@ public class MonthlySales extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Property values are not parcelled individually. The entity comes back only through a
         // query built from this string.
-        String expressionString = ef.b(this, 32);
+        String expressionString = EntityJsonFormatter.b(this, 32);
         dest.writeString(expressionString);
     }
 
@@ -75,16 +75,16 @@ public class MonthlySales extends v7_2 implements Parcelable {
     }
 
     // Property constants
-    public static volatile dc imonth = ServiceModel.EntityTypes.zHubpgaganlysType.T("IMonth");
-    public static volatile dc imvgr1 = ServiceModel.EntityTypes.zHubpgaganlysType.T("IMvgr1");
-    public static volatile dc imvgr2 = ServiceModel.EntityTypes.zHubpgaganlysType.T("IMvgr2");
-    public static volatile dc ipgag = ServiceModel.EntityTypes.zHubpgaganlysType.T("IPgag");
-    public static volatile dc iuname = ServiceModel.EntityTypes.zHubpgaganlysType.T("IUname");
-    public static volatile dc iyear = ServiceModel.EntityTypes.zHubpgaganlysType.T("IYear");
-    public static volatile dc pgagNm = ServiceModel.EntityTypes.zHubpgaganlysType.T("PgagNm");
-    public static volatile dc salVal = ServiceModel.EntityTypes.zHubpgaganlysType.T("SalVal");
-    public static volatile dc hubNm = ServiceModel.EntityTypes.zHubpgaganlysType.T("HubNm");
-    public static volatile dc type = ServiceModel.EntityTypes.zHubpgaganlysType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zHubpgaganlysType.T("Message");
+    public static volatile Property imonth = ServiceModel.EntityTypes.zHubpgaganlysType.T("IMonth");
+    public static volatile Property imvgr1 = ServiceModel.EntityTypes.zHubpgaganlysType.T("IMvgr1");
+    public static volatile Property imvgr2 = ServiceModel.EntityTypes.zHubpgaganlysType.T("IMvgr2");
+    public static volatile Property ipgag = ServiceModel.EntityTypes.zHubpgaganlysType.T("IPgag");
+    public static volatile Property iuname = ServiceModel.EntityTypes.zHubpgaganlysType.T("IUname");
+    public static volatile Property iyear = ServiceModel.EntityTypes.zHubpgaganlysType.T("IYear");
+    public static volatile Property pgagNm = ServiceModel.EntityTypes.zHubpgaganlysType.T("PgagNm");
+    public static volatile Property salVal = ServiceModel.EntityTypes.zHubpgaganlysType.T("SalVal");
+    public static volatile Property hubNm = ServiceModel.EntityTypes.zHubpgaganlysType.T("HubNm");
+    public static volatile Property type = ServiceModel.EntityTypes.zHubpgaganlysType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zHubpgaganlysType.T("Message");
 
 }

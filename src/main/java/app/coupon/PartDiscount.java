@@ -6,17 +6,17 @@ import android.os.Parcelable;
 import app.coupon.ServiceModel.EntitySets;
 import app.coupon.ServiceModel.EntityTypes;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -26,82 +26,82 @@ import java.util.List;
  * Entity of type EntityTypes.zPartStockType. It has getters but no setters, and its parcel round
  * trip works like the other entities in this package.
  */
-public class PartDiscount extends v7_2 implements Parcelable {
+public class PartDiscount extends EntityValue implements Parcelable {
     /**
      * Handles are static and shared by every instance. The I-prefixed ones (IPart1 to ICusreg),
      * Mandt, Srpid, Cname and Matkl have no getters in this class.
      */
-    public volatile static dc iPart1 = EntityTypes.zPartStockType.T("IPart1");
+    public volatile static Property iPart1 = EntityTypes.zPartStockType.T("IPart1");
 
-    public volatile static dc iPart2 = EntityTypes.zPartStockType.T("IPart2");
+    public volatile static Property iPart2 = EntityTypes.zPartStockType.T("IPart2");
 
-    public volatile static dc iPart3 = EntityTypes.zPartStockType.T("IPart3");
+    public volatile static Property iPart3 = EntityTypes.zPartStockType.T("IPart3");
 
-    public volatile static dc iPart4 = EntityTypes.zPartStockType.T("IPart4");
+    public volatile static Property iPart4 = EntityTypes.zPartStockType.T("IPart4");
 
-    public volatile static dc iPart5 = EntityTypes.zPartStockType.T("IPart5");
+    public volatile static Property iPart5 = EntityTypes.zPartStockType.T("IPart5");
 
-    public volatile static dc iAggregate = EntityTypes.zPartStockType.T("IAggregate");
+    public volatile static Property iAggregate = EntityTypes.zPartStockType.T("IAggregate");
 
-    public volatile static dc iProduct = EntityTypes.zPartStockType.T("IProduct");
+    public volatile static Property iProduct = EntityTypes.zPartStockType.T("IProduct");
 
-    public volatile static dc iSrpid = EntityTypes.zPartStockType.T("ISrpid");
+    public volatile static Property iSrpid = EntityTypes.zPartStockType.T("ISrpid");
 
-    public volatile static dc iCusreg = EntityTypes.zPartStockType.T("ICusreg");
+    public volatile static Property iCusreg = EntityTypes.zPartStockType.T("ICusreg");
 
-    public volatile static dc mandt = EntityTypes.zPartStockType.T("Mandt");
+    public volatile static Property mandt = EntityTypes.zPartStockType.T("Mandt");
 
-    public volatile static dc srpid = EntityTypes.zPartStockType.T("Srpid");
+    public volatile static Property srpid = EntityTypes.zPartStockType.T("Srpid");
 
-    public volatile static dc cname = EntityTypes.zPartStockType.T("Cname");
+    public volatile static Property cname = EntityTypes.zPartStockType.T("Cname");
 
-    public volatile static dc plant = EntityTypes.zPartStockType.T("Plant");
+    public volatile static Property plant = EntityTypes.zPartStockType.T("Plant");
 
-    public volatile static dc part1 = EntityTypes.zPartStockType.T("Part1");
+    public volatile static Property part1 = EntityTypes.zPartStockType.T("Part1");
 
-    public volatile static dc matkl = EntityTypes.zPartStockType.T("Matkl");
+    public volatile static Property matkl = EntityTypes.zPartStockType.T("Matkl");
 
-    public volatile static dc rate = EntityTypes.zPartStockType.T("Rate");
+    public volatile static Property rate = EntityTypes.zPartStockType.T("Rate");
 
-    public volatile static dc lbkum = EntityTypes.zPartStockType.T("Lbkum");
+    public volatile static Property lbkum = EntityTypes.zPartStockType.T("Lbkum");
 
-    public volatile static dc maktx = EntityTypes.zPartStockType.T("Maktx");
+    public volatile static Property maktx = EntityTypes.zPartStockType.T("Maktx");
 
-    public volatile static dc description = EntityTypes.zPartStockType.T("Description");
+    public volatile static Property description = EntityTypes.zPartStockType.T("Description");
 
-    public volatile static dc doulet = EntityTypes.zPartStockType.T("Doulet");
+    public volatile static Property doulet = EntityTypes.zPartStockType.T("Doulet");
 
-    public volatile static dc area = EntityTypes.zPartStockType.T("Area");
+    public volatile static Property area = EntityTypes.zPartStockType.T("Area");
 
-    public volatile static dc count = EntityTypes.zPartStockType.T("Count");
+    public volatile static Property count = EntityTypes.zPartStockType.T("Count");
 
-    public volatile static dc branchcode = EntityTypes.zPartStockType.T("Branchcode");
+    public volatile static Property branchcode = EntityTypes.zPartStockType.T("Branchcode");
 
-    public volatile static dc branchname = EntityTypes.zPartStockType.T("Branchname");
+    public volatile static Property branchname = EntityTypes.zPartStockType.T("Branchname");
 
-    public volatile static dc discountgrp = EntityTypes.zPartStockType.T("Discountgrp");
+    public volatile static Property discountgrp = EntityTypes.zPartStockType.T("Discountgrp");
 
-    public volatile static dc discount = EntityTypes.zPartStockType.T("Discount");
+    public volatile static Property discount = EntityTypes.zPartStockType.T("Discount");
 
     /**
      * The tax handles CGST, UGST, SGST and IGST are read as BigDecimal, while Discount, Count and
      * HSN are read as String.
      */
-    public volatile static dc cgst = EntityTypes.zPartStockType.T("CGST");
+    public volatile static Property cgst = EntityTypes.zPartStockType.T("CGST");
 
-    public volatile static dc ugst = EntityTypes.zPartStockType.T("UGST");
+    public volatile static Property ugst = EntityTypes.zPartStockType.T("UGST");
 
-    public volatile static dc sgst = EntityTypes.zPartStockType.T("SGST");
+    public volatile static Property sgst = EntityTypes.zPartStockType.T("SGST");
 
-    public volatile static dc igst = EntityTypes.zPartStockType.T("IGST");
+    public volatile static Property igst = EntityTypes.zPartStockType.T("IGST");
 
-    public volatile static dc hsn = EntityTypes.zPartStockType.T("HSN");
+    public volatile static Property hsn = EntityTypes.zPartStockType.T("HSN");
 
-    public volatile static dc key = EntityTypes.zPartStockType.T("Key");
+    public volatile static Property key = EntityTypes.zPartStockType.T("Key");
 
-    public volatile static dc type = EntityTypes.zPartStockType.T("Type");
+    public volatile static Property type = EntityTypes.zPartStockType.T("Type");
 
-    public volatile static dc message = EntityTypes.zPartStockType.T("Message");
+    public volatile static Property message = EntityTypes.zPartStockType.T("Message");
 
     /**
      * The no-argument form passes withDefaults as true with no tracer.
@@ -114,24 +114,24 @@ public class PartDiscount extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public PartDiscount(final boolean withDefaults, final j2_2 tracer) {
+    public PartDiscount(final boolean withDefaults, final SparseMap tracer) {
         super(withDefaults, EntityTypes.zPartStockType, tracer);
     }
 
     /**
      * entityList2 must not be null, since Y0 is called on it directly.
      */
-    public static List<PartDiscount> parseList(w7_2 entityList2) {
+    public static List<PartDiscount> parseList(EntityValueList entityList2) {
 
-        return y0_2.a(entityList2.Y0());
+        return ListCast.a(entityList2.Y0());
     }
 
     /**
-     * BigDecimal getters go through o6_2.f0 and String getters through ze.g0. If a getter's return
+     * BigDecimal getters go through DecimalValue.f0 and String getters through ze.g0. If a getter's return
      * type changes, its converter must change with it.
      */
     public BigDecimal getUgst() {
-        return o6_2.f0(l0(ugst));
+        return DecimalValue.f0(l0(ugst));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PartDiscount extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getCgst() {
-        return o6_2.f0(l0(cgst));
+        return DecimalValue.f0(l0(cgst));
     }
 
     public String getCount() {
@@ -180,7 +180,7 @@ public class PartDiscount extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getIgst() {
-        return o6_2.f0(l0(igst));
+        return DecimalValue.f0(l0(igst));
     }
 
     public String getKey() {
@@ -188,7 +188,7 @@ public class PartDiscount extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getLbkum() {
-        return o6_2.f0(l0(lbkum));
+        return DecimalValue.f0(l0(lbkum));
     }
 
     public String getMaktx() {
@@ -211,17 +211,17 @@ public class PartDiscount extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Only this one string is written, and createFromParcel reads exactly one back, so the two
         // must stay paired.
-        String expr = ef.b(this, 32);
+        String expr = EntityJsonFormatter.b(this, 32);
         parcel.writeString(expr);
 
     }
 
     public BigDecimal getRate() {
-        return o6_2.f0(l0(rate));
+        return DecimalValue.f0(l0(rate));
     }
 
     public BigDecimal getSgst() {
-        return o6_2.f0(l0(sgst));
+        return DecimalValue.f0(l0(sgst));
     }
 
     @Override
@@ -241,10 +241,10 @@ public class PartDiscount extends v7_2 implements Parcelable {
         public PartDiscount createFromParcel(Parcel parcel) {
             // A new provider and RetailService are built from the shared
             // ServiceModel.serviceModelInstance for every unparcelled object.
-            z9_2 provider = z9_2.g(ServiceModel.serviceModelInstance);
-            y5_2 service = new RetailService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            DataService service = new RetailService(provider);
             String expr = parcel.readString();
-            u5_2 query = n8_2.B1(expr);
+            DataQuery query = n8_2.B1(expr);
             query.R0(EntitySets.zPartStockSet);
             query.S0(EntityTypes.zPartStockType);
             // The cast throws ClassCastException unless the result is a PartDiscount, so the set

@@ -12,7 +12,7 @@ import java.util.List;
  * OData entity.
  */
 @SuppressWarnings("all")
-public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcelable {
+public class PartStock extends com.sap.cloud.mobile.odata.EntityValue implements Parcelable {
 
     /**
      * The whole entity is parcelled as one string and rebuilt on the receiving side against
@@ -22,10 +22,10 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
         Parcelable.Creator<PartStock>() {
             @Override
             public PartStock createFromParcel(Parcel in) {
-                com.sap.cloud.mobile.odata.z9_2 eprovider =
-                    com.sap.cloud.mobile.odata.z9_2.g(ServiceModel.serviceModelInstance);
+                com.sap.cloud.mobile.odata.JsonEntityProvider eprovider =
+                    com.sap.cloud.mobile.odata.JsonEntityProvider.g(ServiceModel.serviceModelInstance);
                 RetailService service = new RetailService(eprovider);
-                com.sap.cloud.mobile.odata.u5_2 query =
+                com.sap.cloud.mobile.odata.DataQuery query =
                     com.sap.cloud.mobile.odata.n8_2.B1(in.readString());
                 // This set and type must stay paired with zMaPredAnlysType in the constructor, or
                 // the cast below throws ClassCastException.
@@ -50,7 +50,7 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
         this(allProps, null);
     }
 
-    public PartStock(boolean allProps, com.sap.cloud.mobile.odata.core.j2_2 selectedPropertyIndices) {
+    public PartStock(boolean allProps, com.sap.cloud.mobile.odata.core.SparseMap selectedPropertyIndices) {
         super(allProps, EntityTypes.zMaPredAnlysType, selectedPropertyIndices);
     }
 
@@ -63,53 +63,53 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
      * The element type comes only from this signature, with no per-element check here. Pass only
      * responses read from zMaPredAnlysSet.
      */
-    public static List<PartStock> listFromResponse(com.sap.cloud.mobile.odata.w7_2 data) {
-        return com.sap.cloud.mobile.odata.core.y0_2.a(data.Y0());
+    public static List<PartStock> listFromResponse(com.sap.cloud.mobile.odata.EntityValueList data) {
+        return com.sap.cloud.mobile.odata.core.ListCast.a(data.Y0());
     }
 
 
     // Filter Properties
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterCustname =
+    public static volatile com.sap.cloud.mobile.odata.Property filterCustname =
         EntityTypes.zMaPredAnlysType.T("ICustname");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterCustno =
+    public static volatile com.sap.cloud.mobile.odata.Property filterCustno =
         EntityTypes.zMaPredAnlysType.T("ICustno");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterUname =
+    public static volatile com.sap.cloud.mobile.odata.Property filterUname =
         EntityTypes.zMaPredAnlysType.T("IUname");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterValqty =
+    public static volatile com.sap.cloud.mobile.odata.Property filterValqty =
         EntityTypes.zMaPredAnlysType.T("IValqty");
 
 
     // Entity Properties
 
-    public static volatile com.sap.cloud.mobile.odata.dc custNum =
+    public static volatile com.sap.cloud.mobile.odata.Property custNum =
         EntityTypes.zMaPredAnlysType.T("CustNum");
 
-    public static volatile com.sap.cloud.mobile.odata.dc name =
+    public static volatile com.sap.cloud.mobile.odata.Property name =
         EntityTypes.zMaPredAnlysType.T("Name");
 
-    public static volatile com.sap.cloud.mobile.odata.dc partNo =
+    public static volatile com.sap.cloud.mobile.odata.Property partNo =
         EntityTypes.zMaPredAnlysType.T("PartNo");
 
-    public static volatile com.sap.cloud.mobile.odata.dc stockValue =
+    public static volatile com.sap.cloud.mobile.odata.Property stockValue =
         EntityTypes.zMaPredAnlysType.T("StckVal");
 
-    public static volatile com.sap.cloud.mobile.odata.dc partDescription =
+    public static volatile com.sap.cloud.mobile.odata.Property partDescription =
         EntityTypes.zMaPredAnlysType.T("PartDes");
 
     /**
      * The service name here carries an underscore, "Stck_Qty", unlike "StckVal" above.
      */
-    public static volatile com.sap.cloud.mobile.odata.dc stockQty =
+    public static volatile com.sap.cloud.mobile.odata.Property stockQty =
         EntityTypes.zMaPredAnlysType.T("Stck_Qty");
 
-    public static volatile com.sap.cloud.mobile.odata.dc type =
+    public static volatile com.sap.cloud.mobile.odata.Property type =
         EntityTypes.zMaPredAnlysType.T("Type");
 
-    public static volatile com.sap.cloud.mobile.odata.dc message =
+    public static volatile com.sap.cloud.mobile.odata.Property message =
         EntityTypes.zMaPredAnlysType.T("Message");
 
 
@@ -131,11 +131,11 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
      * equals, since 2.0 and 2.00 are unequal under equals.
      */
     public java.math.BigDecimal getStockQty() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(stockQty));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(stockQty));
     }
 
     public java.math.BigDecimal getStockValue() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(stockValue));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(stockValue));
     }
 
     public String getType() {
@@ -151,6 +151,6 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
     public void writeToParcel(Parcel parcel, int flags) {
         // The flags argument is ignored. Exactly one string is written, matching the single
         // readString in createFromParcel.
-        parcel.writeString(com.sap.cloud.mobile.odata.ef.b(this, 32));
+        parcel.writeString(com.sap.cloud.mobile.odata.EntityJsonFormatter.b(this, 32));
     }
 }

@@ -3,28 +3,28 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity bound to zMpPgagAnlysType. Its hubNm, salVal, type and message handles are separate
  * fields built from this type, not shared with HubSalesEntity.
  */
-public class PgagSalesEntity extends v7_2 implements Parcelable {
+public class PgagSalesEntity extends EntityValue implements Parcelable {
     public static final Creator<PgagSalesEntity> CREATOR = new Creator<PgagSalesEntity>() {
         @Override
         public PgagSalesEntity createFromParcel(Parcel in) {
             // Each unparcel creates a new RetailService. R0 and S0 must name zMpPgagAnlysSet and
             // zMpPgagAnlysType, or the cast below throws ClassCastException.
-            z9_2 provider = z9_2.g(ServiceModel.serviceModelInstance);
-            y5_2 serviceClient = new RetailService(provider);
-            u5_2 dataQuery = n8_2.B1(in.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            DataService serviceClient = new RetailService(provider);
+            DataQuery dataQuery = n8_2.B1(in.readString());
             dataQuery.R0(ServiceModel.EntitySets.zMpPgagAnlysSet);
             dataQuery.S0(ServiceModel.EntityTypes.zMpPgagAnlysType);
             return (PgagSalesEntity) serviceClient.i(dataQuery).l();
@@ -39,15 +39,15 @@ public class PgagSalesEntity extends v7_2 implements Parcelable {
      * These are evaluated when the class loads, so a null zMpPgagAnlysType aborts class
      * initialisation.
      */
-    public static volatile dc iMonth = ServiceModel.EntityTypes.zMpPgagAnlysType.T("IMonth");
-    public static volatile dc iPgag = ServiceModel.EntityTypes.zMpPgagAnlysType.T("IPgag");
-    public static volatile dc iUname = ServiceModel.EntityTypes.zMpPgagAnlysType.T("IUname");
-    public static volatile dc iYear = ServiceModel.EntityTypes.zMpPgagAnlysType.T("IYear");
-    public static volatile dc pgagNm = ServiceModel.EntityTypes.zMpPgagAnlysType.T("PgagNm");
-    public static volatile dc salVal = ServiceModel.EntityTypes.zMpPgagAnlysType.T("SalVal");
-    public static volatile dc hubNm = ServiceModel.EntityTypes.zMpPgagAnlysType.T("HubNm");
-    public static volatile dc type = ServiceModel.EntityTypes.zMpPgagAnlysType.T("Type");
-    public static volatile dc message = ServiceModel.EntityTypes.zMpPgagAnlysType.T("Message");
+    public static volatile Property iMonth = ServiceModel.EntityTypes.zMpPgagAnlysType.T("IMonth");
+    public static volatile Property iPgag = ServiceModel.EntityTypes.zMpPgagAnlysType.T("IPgag");
+    public static volatile Property iUname = ServiceModel.EntityTypes.zMpPgagAnlysType.T("IUname");
+    public static volatile Property iYear = ServiceModel.EntityTypes.zMpPgagAnlysType.T("IYear");
+    public static volatile Property pgagNm = ServiceModel.EntityTypes.zMpPgagAnlysType.T("PgagNm");
+    public static volatile Property salVal = ServiceModel.EntityTypes.zMpPgagAnlysType.T("SalVal");
+    public static volatile Property hubNm = ServiceModel.EntityTypes.zMpPgagAnlysType.T("HubNm");
+    public static volatile Property type = ServiceModel.EntityTypes.zMpPgagAnlysType.T("Type");
+    public static volatile Property message = ServiceModel.EntityTypes.zMpPgagAnlysType.T("Message");
 
     public PgagSalesEntity() {
         this(true, null);
@@ -60,7 +60,7 @@ public class PgagSalesEntity extends v7_2 implements Parcelable {
     /**
      * All constructors end here, so the entity type is always zMpPgagAnlysType.
      */
-    public PgagSalesEntity(boolean isWithDefaultValue, j2_2 retainedList) {
+    public PgagSalesEntity(boolean isWithDefaultValue, SparseMap retainedList) {
         super(isWithDefaultValue, ServiceModel.EntityTypes.zMpPgagAnlysType, retainedList);
     }
 
@@ -74,7 +74,7 @@ public class PgagSalesEntity extends v7_2 implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(ef.b(this, 32));
+        parcel.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

@@ -3,20 +3,20 @@ package app.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity bound to tReturnType. The super call, CREATOR and every property constant must name this
  * same type, with tReturnSet as its set.
  */
-public class ReturnMessage extends v7_2 implements Parcelable {
+public class ReturnMessage extends EntityValue implements Parcelable {
     /**
      * The other constructor can disable setting values from the default constructor.
      */
@@ -31,7 +31,7 @@ public class ReturnMessage extends v7_2 implements Parcelable {
         this(withDefaultValues, null);
     }
 
-    public ReturnMessage(boolean withDefaultValues, j2_2 placeholder) {
+    public ReturnMessage(boolean withDefaultValues, SparseMap placeholder) {
         super(withDefaultValues, ServiceModel.EntityTypes.tReturnType, placeholder);
     }
 
@@ -44,10 +44,10 @@ public class ReturnMessage extends v7_2 implements Parcelable {
         @Override
         public ReturnMessage createFromParcel(Parcel in) {
             // Every unparcel builds a new RetailService from the shared service model.
-            y5_2 client = new RetailService(z9_2.g(ServiceModel.serviceModelInstance));
+            DataService client = new RetailService(JsonEntityProvider.g(ServiceModel.serviceModelInstance));
             // The parcel holds one string and nothing else, so this read must mirror the single
             // write in writeToParcel.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceModel.EntitySets.tReturnSet);
             query.S0(ServiceModel.EntityTypes.tReturnType);
             // The cast throws ClassCastException if the set and type above do not yield a
@@ -63,7 +63,7 @@ public class ReturnMessage extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        String expressionString = ef.b(this, 32);
+        String expressionString = EntityJsonFormatter.b(this, 32);
         dest.writeString(expressionString);
     }
 
@@ -74,13 +74,13 @@ public class ReturnMessage extends v7_2 implements Parcelable {
     }
 
     // Property constants
-    public static volatile dc type = ServiceModel.EntityTypes.tReturnType.T("Type");
-    public static volatile dc code = ServiceModel.EntityTypes.tReturnType.T("Code");
-    public static volatile dc message = ServiceModel.EntityTypes.tReturnType.T("Message");
-    public static volatile dc logNo = ServiceModel.EntityTypes.tReturnType.T("LogNo");
-    public static volatile dc logMsgNo = ServiceModel.EntityTypes.tReturnType.T("LogMsgNo");
-    public static volatile dc messageV1 = ServiceModel.EntityTypes.tReturnType.T("MessageV1");
-    public static volatile dc messageV2 = ServiceModel.EntityTypes.tReturnType.T("MessageV2");
-    public static volatile dc messageV3 = ServiceModel.EntityTypes.tReturnType.T("MessageV3");
-    public static volatile dc messageV4 = ServiceModel.EntityTypes.tReturnType.T("MessageV4");
+    public static volatile Property type = ServiceModel.EntityTypes.tReturnType.T("Type");
+    public static volatile Property code = ServiceModel.EntityTypes.tReturnType.T("Code");
+    public static volatile Property message = ServiceModel.EntityTypes.tReturnType.T("Message");
+    public static volatile Property logNo = ServiceModel.EntityTypes.tReturnType.T("LogNo");
+    public static volatile Property logMsgNo = ServiceModel.EntityTypes.tReturnType.T("LogMsgNo");
+    public static volatile Property messageV1 = ServiceModel.EntityTypes.tReturnType.T("MessageV1");
+    public static volatile Property messageV2 = ServiceModel.EntityTypes.tReturnType.T("MessageV2");
+    public static volatile Property messageV3 = ServiceModel.EntityTypes.tReturnType.T("MessageV3");
+    public static volatile Property messageV4 = ServiceModel.EntityTypes.tReturnType.T("MessageV4");
 }

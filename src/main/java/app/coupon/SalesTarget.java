@@ -6,39 +6,39 @@ import android.os.Parcelable;
 import app.coupon.ServiceModel.EntitySets;
 import app.coupon.ServiceModel.EntityTypes;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity of type EntityTypes.zSalesAnalyticsType. This class declares only property handles, with
  * no getters or setters.
  */
-public class SalesTarget extends v7_2 implements Parcelable {
-    public volatile static dc iFmonth = EntityTypes.zSalesAnalyticsType.T("IFmonth");
+public class SalesTarget extends EntityValue implements Parcelable {
+    public volatile static Property iFmonth = EntityTypes.zSalesAnalyticsType.T("IFmonth");
 
-    public volatile static dc iMonth = EntityTypes.zSalesAnalyticsType.T("IMonth");
+    public volatile static Property iMonth = EntityTypes.zSalesAnalyticsType.T("IMonth");
 
-    public volatile static dc iTmonth = EntityTypes.zSalesAnalyticsType.T("ITmonth");
+    public volatile static Property iTmonth = EntityTypes.zSalesAnalyticsType.T("ITmonth");
 
-    public volatile static dc iUname = EntityTypes.zSalesAnalyticsType.T("IUname");
+    public volatile static Property iUname = EntityTypes.zSalesAnalyticsType.T("IUname");
 
-    public volatile static dc iYear = EntityTypes.zSalesAnalyticsType.T("IYear");
+    public volatile static Property iYear = EntityTypes.zSalesAnalyticsType.T("IYear");
 
-    public volatile static dc target = EntityTypes.zSalesAnalyticsType.T("Target");
+    public volatile static Property target = EntityTypes.zSalesAnalyticsType.T("Target");
 
-    public volatile static dc actual = EntityTypes.zSalesAnalyticsType.T("Actual");
+    public volatile static Property actual = EntityTypes.zSalesAnalyticsType.T("Actual");
 
-    public volatile static dc achvPer = EntityTypes.zSalesAnalyticsType.T("AchvPer");
+    public volatile static Property achvPer = EntityTypes.zSalesAnalyticsType.T("AchvPer");
 
-    public volatile static dc type = EntityTypes.zSalesAnalyticsType.T("Type");
+    public volatile static Property type = EntityTypes.zSalesAnalyticsType.T("Type");
 
-    public volatile static dc message = EntityTypes.zSalesAnalyticsType.T("Message");
+    public volatile static Property message = EntityTypes.zSalesAnalyticsType.T("Message");
 
     public SalesTarget() {
         this(true, null);
@@ -48,7 +48,7 @@ public class SalesTarget extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public SalesTarget(final boolean withDefaults, final j2_2 tracer) {
+    public SalesTarget(final boolean withDefaults, final SparseMap tracer) {
         super(withDefaults, EntityTypes.zSalesAnalyticsType, tracer);
     }
 
@@ -57,10 +57,10 @@ public class SalesTarget extends v7_2 implements Parcelable {
         public SalesTarget createFromParcel(Parcel parcel) {
             // A new provider and RetailService are built from the shared
             // ServiceModel.serviceModelInstance for every unparcelled object.
-            z9_2 provider = z9_2.g(ServiceModel.serviceModelInstance);
-            y5_2 service = new RetailService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            DataService service = new RetailService(provider);
             String expr = parcel.readString();
-            u5_2 query = n8_2.B1(expr);
+            DataQuery query = n8_2.B1(expr);
             query.R0(EntitySets.zSalesAnalyticsSet);
             query.S0(EntityTypes.zSalesAnalyticsType);
             // The cast throws ClassCastException unless the result is a SalesTarget, so the set
@@ -83,7 +83,7 @@ public class SalesTarget extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Only this one string is written, and createFromParcel reads exactly one back, so the two
         // must stay paired.
-        String expr = ef.b(this, 32);
+        String expr = EntityJsonFormatter.b(this, 32);
         parcel.writeString(expr);
     }
 

@@ -6,25 +6,25 @@ import android.os.Parcelable;
 import app.coupon.ServiceModel.EntitySets;
 import app.coupon.ServiceModel.EntityTypes;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity of type EntityTypes.tCodeType. It travels through a Parcel as one string from ef.b and is
  * rebuilt by running that string as a query against RetailService.
  */
-public class ScanRecord extends v7_2 implements Parcelable {
-    public volatile static dc mandt = EntityTypes.tCodeType.T("Mandt");
+public class ScanRecord extends EntityValue implements Parcelable {
+    public volatile static Property mandt = EntityTypes.tCodeType.T("Mandt");
 
-    public volatile static dc scncd = EntityTypes.tCodeType.T("Scncd");
+    public volatile static Property scncd = EntityTypes.tCodeType.T("Scncd");
 
-    public volatile static dc dcrac = EntityTypes.tCodeType.T("Dcrac");
+    public volatile static Property dcrac = EntityTypes.tCodeType.T("Dcrac");
 
     public ScanRecord() {
         this(true, null);
@@ -34,17 +34,17 @@ public class ScanRecord extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public ScanRecord(final boolean withDefaults, final j2_2 tracer) {
+    public ScanRecord(final boolean withDefaults, final SparseMap tracer) {
         super(withDefaults, EntityTypes.tCodeType, tracer);
     }
 
     public static final Parcelable.Creator<ScanRecord> CREATOR = new Parcelable.Creator<ScanRecord>() {
         @Override
         public ScanRecord createFromParcel(Parcel parcel) {
-            z9_2 provider = z9_2.g(ServiceModel.serviceModelInstance);
-            y5_2 service = new RetailService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceModel.serviceModelInstance);
+            DataService service = new RetailService(provider);
             String expr = parcel.readString();
-            u5_2 query = n8_2.B1(expr);
+            DataQuery query = n8_2.B1(expr);
             query.R0(EntitySets.tCode001Set);
             query.S0(EntityTypes.tCodeType);
             // The cast throws ClassCastException unless the result is a ScanRecord, so the set and
@@ -67,7 +67,7 @@ public class ScanRecord extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Only this one string is written, and createFromParcel reads exactly one back, so both
         // sides must change together.
-        String expr = ef.b(this, 32);
+        String expr = EntityJsonFormatter.b(this, 32);
         parcel.writeString(expr);
     }
 

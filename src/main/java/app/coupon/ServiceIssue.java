@@ -12,7 +12,7 @@ import java.util.List;
  * OData entity.
  */
 @SuppressWarnings("all")
-public class ServiceIssue extends com.sap.cloud.mobile.odata.v7_2 implements Parcelable {
+public class ServiceIssue extends com.sap.cloud.mobile.odata.EntityValue implements Parcelable {
 
     /**
      * Parcelling sends the whole entity as one string. The receiving side rebuilds it by running
@@ -22,12 +22,12 @@ public class ServiceIssue extends com.sap.cloud.mobile.odata.v7_2 implements Par
         Parcelable.Creator<ServiceIssue>() {
             @Override
             public ServiceIssue createFromParcel(Parcel in) {
-                com.sap.cloud.mobile.odata.z9_2 eprovider =
-                    com.sap.cloud.mobile.odata.z9_2.g(ServiceModel.serviceModelInstance);
+                com.sap.cloud.mobile.odata.JsonEntityProvider eprovider =
+                    com.sap.cloud.mobile.odata.JsonEntityProvider.g(ServiceModel.serviceModelInstance);
                 // A new RetailService is built on every unparcel, and nothing is kept between
                 // calls.
                 RetailService service = new RetailService(eprovider);
-                com.sap.cloud.mobile.odata.u5_2 query =
+                com.sap.cloud.mobile.odata.DataQuery query =
                     com.sap.cloud.mobile.odata.n8_2.B1(in.readString());
                 // This set and type must stay paired with the type the constructor passes to
                 // super. The cast below throws ClassCastException if the result is not a
@@ -53,7 +53,7 @@ public class ServiceIssue extends com.sap.cloud.mobile.odata.v7_2 implements Par
         this(allProps, null);
     }
 
-    public ServiceIssue(boolean allProps, com.sap.cloud.mobile.odata.core.j2_2 selectedPropertyIndices) {
+    public ServiceIssue(boolean allProps, com.sap.cloud.mobile.odata.core.SparseMap selectedPropertyIndices) {
         super(allProps, EntityTypes.zDcrAnalysisType, selectedPropertyIndices);
     }
 
@@ -66,87 +66,87 @@ public class ServiceIssue extends com.sap.cloud.mobile.odata.v7_2 implements Par
      * The element type comes only from this signature. Nothing here checks each element, so pass
      * only responses read from zDcrAnalysisSet.
      */
-    public static List<ServiceIssue> listFromResponse(com.sap.cloud.mobile.odata.w7_2 data) {
-        return com.sap.cloud.mobile.odata.core.y0_2.a(data.Y0());
+    public static List<ServiceIssue> listFromResponse(com.sap.cloud.mobile.odata.EntityValueList data) {
+        return com.sap.cloud.mobile.odata.core.ListCast.a(data.Y0());
     }
 
 
     // Filter Properties
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterAll =
+    public static volatile com.sap.cloud.mobile.odata.Property filterAll =
         EntityTypes.zDcrAnalysisType.T("IAll");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterAvail =
+    public static volatile com.sap.cloud.mobile.odata.Property filterAvail =
         EntityTypes.zDcrAnalysisType.T("IAvail");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterClaim =
+    public static volatile com.sap.cloud.mobile.odata.Property filterClaim =
         EntityTypes.zDcrAnalysisType.T("IClaim");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterCredit =
+    public static volatile com.sap.cloud.mobile.odata.Property filterCredit =
         EntityTypes.zDcrAnalysisType.T("ICredit");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterEmitr =
+    public static volatile com.sap.cloud.mobile.odata.Property filterEmitr =
         EntityTypes.zDcrAnalysisType.T("IEmitr");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterKunnr =
+    public static volatile com.sap.cloud.mobile.odata.Property filterKunnr =
         EntityTypes.zDcrAnalysisType.T("IKunnr");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterName =
+    public static volatile com.sap.cloud.mobile.odata.Property filterName =
         EntityTypes.zDcrAnalysisType.T("IName");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterOpclall =
+    public static volatile com.sap.cloud.mobile.odata.Property filterOpclall =
         EntityTypes.zDcrAnalysisType.T("IOpclall");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterPrice =
+    public static volatile com.sap.cloud.mobile.odata.Property filterPrice =
         EntityTypes.zDcrAnalysisType.T("IPrice");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterTechn =
+    public static volatile com.sap.cloud.mobile.odata.Property filterTechn =
         EntityTypes.zDcrAnalysisType.T("ITechn");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterUname =
+    public static volatile com.sap.cloud.mobile.odata.Property filterUname =
         EntityTypes.zDcrAnalysisType.T("IUname");
 
 
     // Entity Properties
 
-    public static volatile com.sap.cloud.mobile.odata.dc customerNo =
+    public static volatile com.sap.cloud.mobile.odata.Property customerNo =
         EntityTypes.zDcrAnalysisType.T("CustomerNo");
 
-    public static volatile com.sap.cloud.mobile.odata.dc name =
+    public static volatile com.sap.cloud.mobile.odata.Property name =
         EntityTypes.zDcrAnalysisType.T("Name");
 
     /**
      * Java names do not follow the service names: issueDate is "Issds", reportDate "Repdt",
      * resolvedBy "RsdBy". The strings must match the metadata spelling, not the field names.
      */
-    public static volatile com.sap.cloud.mobile.odata.dc issueDate =
+    public static volatile com.sap.cloud.mobile.odata.Property issueDate =
         EntityTypes.zDcrAnalysisType.T("Issds");
 
-    public static volatile com.sap.cloud.mobile.odata.dc reportDate =
+    public static volatile com.sap.cloud.mobile.odata.Property reportDate =
         EntityTypes.zDcrAnalysisType.T("Repdt");
 
-    public static volatile com.sap.cloud.mobile.odata.dc resolvedBy =
+    public static volatile com.sap.cloud.mobile.odata.Property resolvedBy =
         EntityTypes.zDcrAnalysisType.T("RsdBy");
 
-    public static volatile com.sap.cloud.mobile.odata.dc remarks =
+    public static volatile com.sap.cloud.mobile.odata.Property remarks =
         EntityTypes.zDcrAnalysisType.T("Remrks");
 
-    public static volatile com.sap.cloud.mobile.odata.dc status =
+    public static volatile com.sap.cloud.mobile.odata.Property status =
         EntityTypes.zDcrAnalysisType.T("Status");
 
-    public static volatile com.sap.cloud.mobile.odata.dc issueType =
+    public static volatile com.sap.cloud.mobile.odata.Property issueType =
         EntityTypes.zDcrAnalysisType.T("Istyp");
 
-    public static volatile com.sap.cloud.mobile.odata.dc escalatedTo =
+    public static volatile com.sap.cloud.mobile.odata.Property escalatedTo =
         EntityTypes.zDcrAnalysisType.T("Escalto");
 
-    public static volatile com.sap.cloud.mobile.odata.dc remarksHo =
+    public static volatile com.sap.cloud.mobile.odata.Property remarksHo =
         EntityTypes.zDcrAnalysisType.T("RemrksHo");
 
-    public static volatile com.sap.cloud.mobile.odata.dc type =
+    public static volatile com.sap.cloud.mobile.odata.Property type =
         EntityTypes.zDcrAnalysisType.T("Type");
 
-    public static volatile com.sap.cloud.mobile.odata.dc message =
+    public static volatile com.sap.cloud.mobile.odata.Property message =
         EntityTypes.zDcrAnalysisType.T("Message");
 
 
@@ -195,6 +195,6 @@ public class ServiceIssue extends com.sap.cloud.mobile.odata.v7_2 implements Par
     public void writeToParcel(Parcel parcel, int flags) {
         // The flags argument is ignored. Exactly one string is written and createFromParcel reads
         // exactly one back, so both sides must change together.
-        parcel.writeString(com.sap.cloud.mobile.odata.ef.b(this, 32));
+        parcel.writeString(com.sap.cloud.mobile.odata.EntityJsonFormatter.b(this, 32));
     }
 }

@@ -3,8 +3,8 @@ package app.coupon;
 import app.odata.csdl.CsdlContext;
 import app.odata.init.SchemaRegistrar;
 import app.odata.init.ServiceMetadata;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 /**
@@ -57,67 +57,67 @@ public abstract class ServiceModel {
          * not reach handles already built. Their CREATORs, however, read the field again on every
          * unparcel.
          */
-        public static volatile s7_2 partType;
+        public static volatile EntityType partType;
 
-        public static volatile s7_2 tBaddressType;
+        public static volatile EntityType tBaddressType;
 
-        public static volatile s7_2 tCodeType;
+        public static volatile EntityType tCodeType;
 
-        public static volatile s7_2 tCouponItemType;
+        public static volatile EntityType tCouponItemType;
 
-        public static volatile s7_2 tFinalType;
+        public static volatile EntityType tFinalType;
 
-        public static volatile s7_2 tIssueType;
+        public static volatile EntityType tIssueType;
 
-        public static volatile s7_2 tItemType;
+        public static volatile EntityType tItemType;
 
-        public static volatile s7_2 tReturnType;
+        public static volatile EntityType tReturnType;
 
-        public static volatile s7_2 tSaddressType;
+        public static volatile EntityType tSaddressType;
 
-        public static volatile s7_2 zDbmdpeType;
+        public static volatile EntityType zDbmdpeType;
 
-        public static volatile s7_2 zDcrdetailsType;
+        public static volatile EntityType zDcrdetailsType;
 
-        public static volatile s7_2 zEmtirCouponType;
+        public static volatile EntityType zEmtirCouponType;
 
-        public static volatile s7_2 zHubpgaganlysType;
+        public static volatile EntityType zHubpgaganlysType;
 
-        public static volatile s7_2 zMechPartType;
+        public static volatile EntityType zMechPartType;
 
-        public static volatile s7_2 zMechPointType;
+        public static volatile EntityType zMechPointType;
 
-        public static volatile s7_2 zOrderstatusType;
+        public static volatile EntityType zOrderstatusType;
 
-        public static volatile s7_2 zPLoyalityType;
+        public static volatile EntityType zPLoyalityType;
 
-        public static volatile s7_2 zRetailhubType;
+        public static volatile EntityType zRetailhubType;
 
-        public static volatile s7_2 zDcrAnalysisType;
+        public static volatile EntityType zDcrAnalysisType;
 
-        public static volatile s7_2 zEmitrRepType;
+        public static volatile EntityType zEmitrRepType;
 
-        public static volatile s7_2 zLeaveSaveType;
+        public static volatile EntityType zLeaveSaveType;
 
-        public static volatile s7_2 zMaPredAnlysType;
+        public static volatile EntityType zMaPredAnlysType;
 
-        public static volatile s7_2 zMcabpaType;
+        public static volatile EntityType zMcabpaType;
 
-        public static volatile s7_2 zMcamcType;
+        public static volatile EntityType zMcamcType;
 
-        public static volatile s7_2 zMeetHistoryType;
+        public static volatile EntityType zMeetHistoryType;
 
-        public static volatile s7_2 zMpHubAnlysType;
+        public static volatile EntityType zMpHubAnlysType;
 
-        public static volatile s7_2 zMpPgagAnlysType;
+        public static volatile EntityType zMpPgagAnlysType;
 
-        public static volatile s7_2 zPartsDealerType;
+        public static volatile EntityType zPartsDealerType;
 
-        public static volatile s7_2 zPartsMechType;
+        public static volatile EntityType zPartsMechType;
 
-        public static volatile s7_2 zPartStockType;
+        public static volatile EntityType zPartStockType;
 
-        public static volatile s7_2 zSalesAnalyticsType;
+        public static volatile EntityType zSalesAnalyticsType;
 
         static {
             // This reads ServiceMetadata.context directly. Initialising this nested class does not
@@ -175,67 +175,67 @@ public abstract class ServiceModel {
          * EntityTypes in the entity CREATORs, and that pairing must stay consistent with the class
          * being rebuilt.
          */
-        public static volatile o7_2 partSet;
+        public static volatile EntitySet partSet;
 
-        public static volatile o7_2 tBaddressSet;
+        public static volatile EntitySet tBaddressSet;
 
-        public static volatile o7_2 tCode001Set;
+        public static volatile EntitySet tCode001Set;
 
-        public static volatile o7_2 tCouponItemSet;
+        public static volatile EntitySet tCouponItemSet;
 
-        public static volatile o7_2 tFinalSet;
+        public static volatile EntitySet tFinalSet;
 
-        public static volatile o7_2 tIssueSet;
+        public static volatile EntitySet tIssueSet;
 
-        public static volatile o7_2 tItemSet;
+        public static volatile EntitySet tItemSet;
 
-        public static volatile o7_2 tReturnSet;
+        public static volatile EntitySet tReturnSet;
 
-        public static volatile o7_2 tSaddressSet;
+        public static volatile EntitySet tSaddressSet;
 
-        public static volatile o7_2 zDbmdpeSet;
+        public static volatile EntitySet zDbmdpeSet;
 
-        public static volatile o7_2 zDcrdetailsSet;
+        public static volatile EntitySet zDcrdetailsSet;
 
-        public static volatile o7_2 zEmtirCouponSet;
+        public static volatile EntitySet zEmtirCouponSet;
 
-        public static volatile o7_2 zHubpgaganlysSet;
+        public static volatile EntitySet zHubpgaganlysSet;
 
-        public static volatile o7_2 zMechPartSet;
+        public static volatile EntitySet zMechPartSet;
 
-        public static volatile o7_2 zMechPointSet;
+        public static volatile EntitySet zMechPointSet;
 
-        public static volatile o7_2 zOrderstatusSet;
+        public static volatile EntitySet zOrderstatusSet;
 
-        public static volatile o7_2 zPLoyalitySet;
+        public static volatile EntitySet zPLoyalitySet;
 
-        public static volatile o7_2 zRetailhubSet;
+        public static volatile EntitySet zRetailhubSet;
 
-        public static volatile o7_2 zDcrAnalysisSet;
+        public static volatile EntitySet zDcrAnalysisSet;
 
-        public static volatile o7_2 zEmitrRepSet;
+        public static volatile EntitySet zEmitrRepSet;
 
-        public static volatile o7_2 zLeaveSaveSet;
+        public static volatile EntitySet zLeaveSaveSet;
 
-        public static volatile o7_2 zMaPredAnlysSet;
+        public static volatile EntitySet zMaPredAnlysSet;
 
-        public static volatile o7_2 zMcabpaSet;
+        public static volatile EntitySet zMcabpaSet;
 
-        public static volatile o7_2 zMcamcSet;
+        public static volatile EntitySet zMcamcSet;
 
-        public static volatile o7_2 zMeetHistorySet;
+        public static volatile EntitySet zMeetHistorySet;
 
-        public static volatile o7_2 zMpHubAnlysSet;
+        public static volatile EntitySet zMpHubAnlysSet;
 
-        public static volatile o7_2 zMpPgagAnlysSet;
+        public static volatile EntitySet zMpPgagAnlysSet;
 
-        public static volatile o7_2 zPartsDealerSet;
+        public static volatile EntitySet zPartsDealerSet;
 
-        public static volatile o7_2 zPartsMechSet;
+        public static volatile EntitySet zPartsMechSet;
 
-        public static volatile o7_2 zPartStockSet;
+        public static volatile EntitySet zPartStockSet;
 
-        public static volatile o7_2 zSalesAnalyticsSet;
+        public static volatile EntitySet zSalesAnalyticsSet;
 
         static {
             // As with EntityTypes, initialising this class does not run ServiceModel's own

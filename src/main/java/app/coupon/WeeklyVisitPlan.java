@@ -12,7 +12,7 @@ import java.util.List;
  * OData entity.
  */
 @SuppressWarnings("all")
-public class WeeklyVisitPlan extends com.sap.cloud.mobile.odata.v7_2 implements Parcelable {
+public class WeeklyVisitPlan extends com.sap.cloud.mobile.odata.EntityValue implements Parcelable {
 
     /**
      * The whole entity is parcelled as one string and rebuilt on the receiving side against
@@ -22,10 +22,10 @@ public class WeeklyVisitPlan extends com.sap.cloud.mobile.odata.v7_2 implements 
         Parcelable.Creator<WeeklyVisitPlan>() {
             @Override
             public WeeklyVisitPlan createFromParcel(Parcel in) {
-                com.sap.cloud.mobile.odata.z9_2 eprovider =
-                    com.sap.cloud.mobile.odata.z9_2.g(ServiceModel.serviceModelInstance);
+                com.sap.cloud.mobile.odata.JsonEntityProvider eprovider =
+                    com.sap.cloud.mobile.odata.JsonEntityProvider.g(ServiceModel.serviceModelInstance);
                 RetailService service = new RetailService(eprovider);
-                com.sap.cloud.mobile.odata.u5_2 query =
+                com.sap.cloud.mobile.odata.DataQuery query =
                     com.sap.cloud.mobile.odata.n8_2.B1(in.readString());
                 // This set and type must stay paired with zMcabpaType in the constructor, or the
                 // cast below throws ClassCastException.
@@ -50,7 +50,7 @@ public class WeeklyVisitPlan extends com.sap.cloud.mobile.odata.v7_2 implements 
         this(allProps, null);
     }
 
-    public WeeklyVisitPlan(boolean allProps, com.sap.cloud.mobile.odata.core.j2_2 selectedPropertyIndices) {
+    public WeeklyVisitPlan(boolean allProps, com.sap.cloud.mobile.odata.core.SparseMap selectedPropertyIndices) {
         super(allProps, EntityTypes.zMcabpaType, selectedPropertyIndices);
     }
 
@@ -63,72 +63,72 @@ public class WeeklyVisitPlan extends com.sap.cloud.mobile.odata.v7_2 implements 
      * The element type comes only from this signature, with no per-element check here. Pass only
      * responses read from zMcabpaSet.
      */
-    public static List<WeeklyVisitPlan> listFromResponse(com.sap.cloud.mobile.odata.w7_2 data) {
-        return com.sap.cloud.mobile.odata.core.y0_2.a(data.Y0());
+    public static List<WeeklyVisitPlan> listFromResponse(com.sap.cloud.mobile.odata.EntityValueList data) {
+        return com.sap.cloud.mobile.odata.core.ListCast.a(data.Y0());
     }
 
 
     // Filter Properties
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterMonth =
+    public static volatile com.sap.cloud.mobile.odata.Property filterMonth =
         EntityTypes.zMcabpaType.T("IMonth");
 
-    public static volatile com.sap.cloud.mobile.odata.dc filterUname =
+    public static volatile com.sap.cloud.mobile.odata.Property filterUname =
         EntityTypes.zMcabpaType.T("IUname");
 
 
     // Entity Properties
 
-    public static volatile com.sap.cloud.mobile.odata.dc weekNo =
+    public static volatile com.sap.cloud.mobile.odata.Property weekNo =
         EntityTypes.zMcabpaType.T("WeekNo");
 
-    public static volatile com.sap.cloud.mobile.odata.dc customerCount =
+    public static volatile com.sap.cloud.mobile.odata.Property customerCount =
         EntityTypes.zMcabpaType.T("NoCust");
 
-    public static volatile com.sap.cloud.mobile.odata.dc bpCount =
+    public static volatile com.sap.cloud.mobile.odata.Property bpCount =
         EntityTypes.zMcabpaType.T("NoBp");
 
-    public static volatile com.sap.cloud.mobile.odata.dc visitCount =
+    public static volatile com.sap.cloud.mobile.odata.Property visitCount =
         EntityTypes.zMcabpaType.T("NoVisit");
 
-    public static volatile com.sap.cloud.mobile.odata.dc unplannedCustomerCount =
+    public static volatile com.sap.cloud.mobile.odata.Property unplannedCustomerCount =
         EntityTypes.zMcabpaType.T("NoUcust");
 
-    public static volatile com.sap.cloud.mobile.odata.dc unplannedPlanCount =
+    public static volatile com.sap.cloud.mobile.odata.Property unplannedPlanCount =
         EntityTypes.zMcabpaType.T("NoUcplan");
 
-    public static volatile com.sap.cloud.mobile.odata.dc uncompletedPlanCount =
+    public static volatile com.sap.cloud.mobile.odata.Property uncompletedPlanCount =
         EntityTypes.zMcabpaType.T("NoUncplan");
 
-    public static volatile com.sap.cloud.mobile.odata.dc adherencePercent =
+    public static volatile com.sap.cloud.mobile.odata.Property adherencePercent =
         EntityTypes.zMcabpaType.T("AdhPerct");
 
-    public static volatile com.sap.cloud.mobile.odata.dc year =
+    public static volatile com.sap.cloud.mobile.odata.Property year =
         EntityTypes.zMcabpaType.T("Year");
 
-    public static volatile com.sap.cloud.mobile.odata.dc monthNo =
+    public static volatile com.sap.cloud.mobile.odata.Property monthNo =
         EntityTypes.zMcabpaType.T("Monthno");
 
     /**
      * The goal names use underscores and mixed case ("No_Ucplan_G", "Adh_perct_G"). The strings
      * must match the metadata exactly.
      */
-    public static volatile com.sap.cloud.mobile.odata.dc unplannedPlanGoal =
+    public static volatile com.sap.cloud.mobile.odata.Property unplannedPlanGoal =
         EntityTypes.zMcabpaType.T("No_Ucplan_G");
 
-    public static volatile com.sap.cloud.mobile.odata.dc uncompletedPlanGoal =
+    public static volatile com.sap.cloud.mobile.odata.Property uncompletedPlanGoal =
         EntityTypes.zMcabpaType.T("No_Uncplan_G");
 
-    public static volatile com.sap.cloud.mobile.odata.dc adherencePercentGoal =
+    public static volatile com.sap.cloud.mobile.odata.Property adherencePercentGoal =
         EntityTypes.zMcabpaType.T("Adh_perct_G");
 
-    public static volatile com.sap.cloud.mobile.odata.dc flag =
+    public static volatile com.sap.cloud.mobile.odata.Property flag =
         EntityTypes.zMcabpaType.T("Flag");
 
-    public static volatile com.sap.cloud.mobile.odata.dc type =
+    public static volatile com.sap.cloud.mobile.odata.Property type =
         EntityTypes.zMcabpaType.T("Type");
 
-    public static volatile com.sap.cloud.mobile.odata.dc message =
+    public static volatile com.sap.cloud.mobile.odata.Property message =
         EntityTypes.zMcabpaType.T("Message");
 
 
@@ -138,11 +138,11 @@ public class WeeklyVisitPlan extends com.sap.cloud.mobile.odata.v7_2 implements 
      * equals.
      */
     public java.math.BigDecimal getAdherencePercent() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(adherencePercent));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(adherencePercent));
     }
 
     public java.math.BigDecimal getAdherencePercentGoal() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(adherencePercentGoal));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(adherencePercentGoal));
     }
 
     public String getFlag() {
@@ -223,6 +223,6 @@ public class WeeklyVisitPlan extends com.sap.cloud.mobile.odata.v7_2 implements 
     public void writeToParcel(Parcel parcel, int flags) {
         // The flags argument is ignored. Exactly one string is written, matching the single
         // readString in createFromParcel.
-        parcel.writeString(com.sap.cloud.mobile.odata.ef.b(this, 32));
+        parcel.writeString(com.sap.cloud.mobile.odata.EntityJsonFormatter.b(this, 32));
     }
 }

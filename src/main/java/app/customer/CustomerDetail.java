@@ -3,17 +3,17 @@ package app.customer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.ke;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * POJO class for entity.
  */
-public class CustomerDetail extends v7_2 implements Parcelable {
+public class CustomerDetail extends EntityValue implements Parcelable {
     /**
      * Reverses writeToParcel. The single string it wrote is parsed back into a query, bound to the
      * customer detail set and type, and the entity is then loaded through a new CustomerService.
@@ -30,10 +30,10 @@ public class CustomerDetail extends v7_2 implements Parcelable {
     public static final Creator<CustomerDetail> CREATOR = new Creator<CustomerDetail>() {
         @Override
         public CustomerDetail createFromParcel(Parcel in) {
-            z9_2 entityProvider = z9_2.g(ServiceProvider.service);
+            JsonEntityProvider entityProvider = JsonEntityProvider.g(ServiceProvider.service);
             CustomerService service = new CustomerService(entityProvider);
             String query = in.readString();
-            u5_2 parsedQuery = n8_2.B1(query);
+            DataQuery parsedQuery = n8_2.B1(query);
             // The set and type must both be the customer detail ones, or the cast on the return
             // line fails.
             parsedQuery.R0(ServiceProvider.EntitySets.customerDetailSet);
@@ -51,61 +51,61 @@ public class CustomerDetail extends v7_2 implements Parcelable {
      * customerDetailType must already be set by then. Names are case-sensitive: "Housn_b" and
      * "Housn_S" are distinct properties.
      */
-    public static volatile dc iDate = ServiceProvider.EntityTypes.customerDetailType.T("IDate");
-    public static volatile dc iUname = ServiceProvider.EntityTypes.customerDetailType.T("IUname");
-    public static volatile dc iKunnr = ServiceProvider.EntityTypes.customerDetailType.T("IKunnr");
-    public static volatile dc kunnr = ServiceProvider.EntityTypes.customerDetailType.T("Kunnr");
-    public static volatile dc title = ServiceProvider.EntityTypes.customerDetailType.T("Title");
-    public static volatile dc name1 = ServiceProvider.EntityTypes.customerDetailType.T("Name1");
-    public static volatile dc telNumber = ServiceProvider.EntityTypes.customerDetailType.T("TelNumber");
-    public static volatile dc telNumber2 = ServiceProvider.EntityTypes.customerDetailType.T("TelNumber2");
-    public static volatile dc napdt = ServiceProvider.EntityTypes.customerDetailType.T("Napdt");
-    public static volatile dc hubnm = ServiceProvider.EntityTypes.customerDetailType.T("Hubnm");
-    public static volatile dc ctype = ServiceProvider.EntityTypes.customerDetailType.T("Ctype");
-    public static volatile dc cctgy = ServiceProvider.EntityTypes.customerDetailType.T("Cctgy");
-    public static volatile dc cclas = ServiceProvider.EntityTypes.customerDetailType.T("Cclas");
-    public static volatile dc albus = ServiceProvider.EntityTypes.customerDetailType.T("Albus");
-    public static volatile dc alflt = ServiceProvider.EntityTypes.customerDetailType.T("Alflt");
-    public static volatile dc cbuss = ServiceProvider.EntityTypes.customerDetailType.T("Cbuss");
-    public static volatile dc jobpm = ServiceProvider.EntityTypes.customerDetailType.T("Jobpm");
-    public static volatile dc visty = ServiceProvider.EntityTypes.customerDetailType.T("Visty");
-    public static volatile dc calty = ServiceProvider.EntityTypes.customerDetailType.T("Calty");
-    public static volatile dc caldt = ServiceProvider.EntityTypes.customerDetailType.T("Caldt");
-    public static volatile dc paymt = ServiceProvider.EntityTypes.customerDetailType.T("Paymt");
-    public static volatile dc city = ServiceProvider.EntityTypes.customerDetailType.T("City");
-    public static volatile dc district = ServiceProvider.EntityTypes.customerDetailType.T("District");
-    public static volatile dc postCode1 = ServiceProvider.EntityTypes.customerDetailType.T("PostCode1");
-    public static volatile dc street = ServiceProvider.EntityTypes.customerDetailType.T("Street");
-    public static volatile dc houseNum1 = ServiceProvider.EntityTypes.customerDetailType.T("HouseNum1");
-    public static volatile dc country = ServiceProvider.EntityTypes.customerDetailType.T("Country");
-    public static volatile dc state = ServiceProvider.EntityTypes.customerDetailType.T("State");
-    public static volatile dc longitude = ServiceProvider.EntityTypes.customerDetailType.T("Longitude");
-    public static volatile dc latitude = ServiceProvider.EntityTypes.customerDetailType.T("Latitude");
-    public static volatile dc sapcd = ServiceProvider.EntityTypes.customerDetailType.T("Sapcd");
-    public static volatile dc type = ServiceProvider.EntityTypes.customerDetailType.T("Type");
-    public static volatile dc message = ServiceProvider.EntityTypes.customerDetailType.T("Message");
-    public static volatile dc shippingAddrs = ServiceProvider.EntityTypes.customerDetailType.T("ShippingAddrs");
-    public static volatile dc billingAddrs = ServiceProvider.EntityTypes.customerDetailType.T("BillingAddrs");
+    public static volatile Property iDate = ServiceProvider.EntityTypes.customerDetailType.T("IDate");
+    public static volatile Property iUname = ServiceProvider.EntityTypes.customerDetailType.T("IUname");
+    public static volatile Property iKunnr = ServiceProvider.EntityTypes.customerDetailType.T("IKunnr");
+    public static volatile Property kunnr = ServiceProvider.EntityTypes.customerDetailType.T("Kunnr");
+    public static volatile Property title = ServiceProvider.EntityTypes.customerDetailType.T("Title");
+    public static volatile Property name1 = ServiceProvider.EntityTypes.customerDetailType.T("Name1");
+    public static volatile Property telNumber = ServiceProvider.EntityTypes.customerDetailType.T("TelNumber");
+    public static volatile Property telNumber2 = ServiceProvider.EntityTypes.customerDetailType.T("TelNumber2");
+    public static volatile Property napdt = ServiceProvider.EntityTypes.customerDetailType.T("Napdt");
+    public static volatile Property hubnm = ServiceProvider.EntityTypes.customerDetailType.T("Hubnm");
+    public static volatile Property ctype = ServiceProvider.EntityTypes.customerDetailType.T("Ctype");
+    public static volatile Property cctgy = ServiceProvider.EntityTypes.customerDetailType.T("Cctgy");
+    public static volatile Property cclas = ServiceProvider.EntityTypes.customerDetailType.T("Cclas");
+    public static volatile Property albus = ServiceProvider.EntityTypes.customerDetailType.T("Albus");
+    public static volatile Property alflt = ServiceProvider.EntityTypes.customerDetailType.T("Alflt");
+    public static volatile Property cbuss = ServiceProvider.EntityTypes.customerDetailType.T("Cbuss");
+    public static volatile Property jobpm = ServiceProvider.EntityTypes.customerDetailType.T("Jobpm");
+    public static volatile Property visty = ServiceProvider.EntityTypes.customerDetailType.T("Visty");
+    public static volatile Property calty = ServiceProvider.EntityTypes.customerDetailType.T("Calty");
+    public static volatile Property caldt = ServiceProvider.EntityTypes.customerDetailType.T("Caldt");
+    public static volatile Property paymt = ServiceProvider.EntityTypes.customerDetailType.T("Paymt");
+    public static volatile Property city = ServiceProvider.EntityTypes.customerDetailType.T("City");
+    public static volatile Property district = ServiceProvider.EntityTypes.customerDetailType.T("District");
+    public static volatile Property postCode1 = ServiceProvider.EntityTypes.customerDetailType.T("PostCode1");
+    public static volatile Property street = ServiceProvider.EntityTypes.customerDetailType.T("Street");
+    public static volatile Property houseNum1 = ServiceProvider.EntityTypes.customerDetailType.T("HouseNum1");
+    public static volatile Property country = ServiceProvider.EntityTypes.customerDetailType.T("Country");
+    public static volatile Property state = ServiceProvider.EntityTypes.customerDetailType.T("State");
+    public static volatile Property longitude = ServiceProvider.EntityTypes.customerDetailType.T("Longitude");
+    public static volatile Property latitude = ServiceProvider.EntityTypes.customerDetailType.T("Latitude");
+    public static volatile Property sapcd = ServiceProvider.EntityTypes.customerDetailType.T("Sapcd");
+    public static volatile Property type = ServiceProvider.EntityTypes.customerDetailType.T("Type");
+    public static volatile Property message = ServiceProvider.EntityTypes.customerDetailType.T("Message");
+    public static volatile Property shippingAddrs = ServiceProvider.EntityTypes.customerDetailType.T("ShippingAddrs");
+    public static volatile Property billingAddrs = ServiceProvider.EntityTypes.customerDetailType.T("BillingAddrs");
     /**
      * The "_b" group below and the "_S" group that follows it hold the same address fields for two
      * separate addresses.
      */
-    public static volatile dc housnB = ServiceProvider.EntityTypes.customerDetailType.T("Housn_b");
-    public static volatile dc stretB = ServiceProvider.EntityTypes.customerDetailType.T("Stret_b");
-    public static volatile dc city1B = ServiceProvider.EntityTypes.customerDetailType.T("City1_b");
-    public static volatile dc city2B = ServiceProvider.EntityTypes.customerDetailType.T("City2_b");
-    public static volatile dc regioB = ServiceProvider.EntityTypes.customerDetailType.T("Regio_b");
-    public static volatile dc regionB = ServiceProvider.EntityTypes.customerDetailType.T("Region_b");
-    public static volatile dc land1B = ServiceProvider.EntityTypes.customerDetailType.T("Land1_b");
-    public static volatile dc pstcdB = ServiceProvider.EntityTypes.customerDetailType.T("Pstcd_b");
-    public static volatile dc housnS = ServiceProvider.EntityTypes.customerDetailType.T("Housn_S");
-    public static volatile dc stretS = ServiceProvider.EntityTypes.customerDetailType.T("Stret_S");
-    public static volatile dc city1S = ServiceProvider.EntityTypes.customerDetailType.T("City1_S");
-    public static volatile dc city2S = ServiceProvider.EntityTypes.customerDetailType.T("City2_S");
-    public static volatile dc regioS = ServiceProvider.EntityTypes.customerDetailType.T("Regio_S");
-    public static volatile dc regionS = ServiceProvider.EntityTypes.customerDetailType.T("Region_S");
-    public static volatile dc land1S = ServiceProvider.EntityTypes.customerDetailType.T("Land1_S");
-    public static volatile dc pstcdS = ServiceProvider.EntityTypes.customerDetailType.T("Pstcd_S");
+    public static volatile Property housnB = ServiceProvider.EntityTypes.customerDetailType.T("Housn_b");
+    public static volatile Property stretB = ServiceProvider.EntityTypes.customerDetailType.T("Stret_b");
+    public static volatile Property city1B = ServiceProvider.EntityTypes.customerDetailType.T("City1_b");
+    public static volatile Property city2B = ServiceProvider.EntityTypes.customerDetailType.T("City2_b");
+    public static volatile Property regioB = ServiceProvider.EntityTypes.customerDetailType.T("Regio_b");
+    public static volatile Property regionB = ServiceProvider.EntityTypes.customerDetailType.T("Region_b");
+    public static volatile Property land1B = ServiceProvider.EntityTypes.customerDetailType.T("Land1_b");
+    public static volatile Property pstcdB = ServiceProvider.EntityTypes.customerDetailType.T("Pstcd_b");
+    public static volatile Property housnS = ServiceProvider.EntityTypes.customerDetailType.T("Housn_S");
+    public static volatile Property stretS = ServiceProvider.EntityTypes.customerDetailType.T("Stret_S");
+    public static volatile Property city1S = ServiceProvider.EntityTypes.customerDetailType.T("City1_S");
+    public static volatile Property city2S = ServiceProvider.EntityTypes.customerDetailType.T("City2_S");
+    public static volatile Property regioS = ServiceProvider.EntityTypes.customerDetailType.T("Regio_S");
+    public static volatile Property regionS = ServiceProvider.EntityTypes.customerDetailType.T("Region_S");
+    public static volatile Property land1S = ServiceProvider.EntityTypes.customerDetailType.T("Land1_S");
+    public static volatile Property pstcdS = ServiceProvider.EntityTypes.customerDetailType.T("Pstcd_S");
 
     /**
      * Same as CustomerDetail(true, null).
@@ -118,15 +118,15 @@ public class CustomerDetail extends v7_2 implements Parcelable {
         this(shouldDefaults, null);
     }
 
-    public CustomerDetail(boolean shouldDefaults, j2_2 privateMembers) {
+    public CustomerDetail(boolean shouldDefaults, SparseMap privateMembers) {
         super(shouldDefaults, ServiceProvider.EntityTypes.customerDetailType, privateMembers);
     }
 
     /**
      * Returns the list made from entityList.Y0() without filtering or copying.
      */
-    public static List<CustomerDetail> fromCollection(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<CustomerDetail> fromCollection(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CustomerDetail extends v7_2 implements Parcelable {
      * String.
      */
     public BigDecimal getAlbus() {
-        return o6_2.f0(l0(albus));
+        return DecimalValue.f0(l0(albus));
     }
 
     public String getAlflt() {
@@ -164,7 +164,7 @@ public class CustomerDetail extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getCbuss() {
-        return o6_2.f0(l0(cbuss));
+        return DecimalValue.f0(l0(cbuss));
     }
 
     public String getCclas() {
@@ -225,7 +225,7 @@ public class CustomerDetail extends v7_2 implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        String json = ef.b(this, 32);
+        String json = EntityJsonFormatter.b(this, 32);
         out.writeString(json);
     }
 

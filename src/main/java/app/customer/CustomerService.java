@@ -4,30 +4,30 @@ import app.odata.csdl.CsdlContext;
 import app.odata.init2.CustomerDetailsSchema;
 import app.odata.init2.ServiceInitializer;
 
-import batch.Headers2;
+import batch.Headers;
 
-import com.sap.cloud.mobile.odata.core.c_2;
-import com.sap.cloud.mobile.odata.core.m0_2;
-import com.sap.cloud.mobile.odata.lc;
+import com.sap.cloud.mobile.odata.core.Callback;
+import com.sap.cloud.mobile.odata.core.NoArgFunction;
+import com.sap.cloud.mobile.odata.ProviderSetup;
 import com.sap.cloud.mobile.odata.ld;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.DataQuery;
 import com.sap.cloud.mobile.odata.xa_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z5_2;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.DataServiceProvider;
 
 import java.util.List;
 
 /**
  * Service class for odata service.
  */
-public class CustomerService extends y5_2 {
+public class CustomerService extends DataService {
     /**
      * Same lookups as ServiceProvider.EntitySets; fetchCustomers reads the ServiceProvider copy,
      * not this one.
      */
-    public static volatile o7_2 customerDetailSet = null;
-    public static volatile o7_2 customerSearchSet = null;
+    public static volatile EntitySet customerDetailSet = null;
+    public static volatile EntitySet customerSearchSet = null;
 
     static {
         CsdlContext context = CustomerDetailsSchema.SCHEMA;
@@ -39,21 +39,21 @@ public class CustomerService extends y5_2 {
      * Each unparcelled CustomerDetail or CustomerSearch builds a new instance of this class, so
      * everything here runs once per unparcel.
      */
-    public CustomerService(z5_2 metadataProvider) {
+    public CustomerService(DataServiceProvider metadataProvider) {
         super(metadataProvider);
         // Attaches the shared ServiceProvider.service before the calls below, so they all see the
         // same validated context.
         metadataProvider.h(ServiceProvider.service);
-        lc.b(metadataProvider, null);
+        ProviderSetup.b(metadataProvider, null);
 
-        lc.c(metadataProvider, 134361345);
+        ProviderSetup.c(metadataProvider, 134361345);
 
         // initializeService is handed over as a lambda rather than called here, so
         // metadataProvider.c() is read only when the lambda runs.
-        lc.e(metadataProvider, () -> initializeService(metadataProvider));
+        ProviderSetup.e(metadataProvider, () -> initializeService(metadataProvider));
     }
 
-    private static void initializeService(z5_2 metadataProvider) {
+    private static void initializeService(DataServiceProvider metadataProvider) {
         ServiceInitializer.initialize(metadataProvider.c());
     }
 
@@ -63,7 +63,7 @@ public class CustomerService extends y5_2 {
         return fetchCustomers(null, null, null);
     }
 
-    public List<CustomerDetail> getCustomersBy(u5_2 query) {
+    public List<CustomerDetail> getCustomersBy(DataQuery query) {
         return fetchCustomers(query, null, null);
     }
 
@@ -75,14 +75,14 @@ public class CustomerService extends y5_2 {
      * @param httpRequestOptions  http request options.
      * @return customerDetail items from the OData service.
      */
-    public List<CustomerDetail> fetchCustomers(u5_2 query,
-                                               Headers2 httpHeaders,
+    public List<CustomerDetail> fetchCustomers(DataQuery query,
+                                               Headers httpHeaders,
                                                ld httpRequestOptions
     ) {
-        o7_2 entitySet = ServiceProvider.EntitySets.customerDetailSet;
+        EntitySet entitySet = ServiceProvider.EntitySets.customerDetailSet;
         // The request is always bound to the customer detail set, whatever set the caller's query
         // names.
-        u5_2 requestQuery = u5_2.B0(query).z(entitySet);
+        DataQuery requestQuery = DataQuery.B0(query).z(entitySet);
         return CustomerDetail.fromCollection(j(requestQuery, httpHeaders, httpRequestOptions).h());
     }
 
@@ -91,10 +91,10 @@ public class CustomerService extends y5_2 {
      * Runs getCustomersBy off the caller, so no extra headers or request options can be passed.
      * The list goes to onSuccess and a RuntimeException to onError.
      */
-    public void fetchCustomersAsync(u5_2 query,
-                                    c_2<List<CustomerDetail>> onSuccess,
-                                    c_2<RuntimeException> onError) {
-        c(new m0_2<List<CustomerDetail>>() {
+    public void fetchCustomersAsync(DataQuery query,
+                                    Callback<List<CustomerDetail>> onSuccess,
+                                    Callback<RuntimeException> onError) {
+        c(new NoArgFunction<List<CustomerDetail>>() {
             @Override
             public List<CustomerDetail> call() {
                 return getCustomersBy(query);

@@ -4,8 +4,8 @@ import app.odata.csdl.CsdlContext;
 import app.odata.init2.CustomerDetailsSchema;
 import app.odata.init2.ServiceRegistry;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 /**
@@ -31,8 +31,8 @@ public abstract class ServiceProvider {
     }
 
     public abstract static class EntityTypes {
-        public static volatile s7_2 customerDetailType = null;
-        public static volatile s7_2 customerSearchType = null;
+        public static volatile EntityType customerDetailType = null;
+        public static volatile EntityType customerSearchType = null;
 
         static {
             CsdlContext context = CustomerDetailsSchema.SCHEMA;
@@ -47,8 +47,8 @@ public abstract class ServiceProvider {
      * Looked up by set name; a rename in the schema must be matched here and in CustomerService.
      */
     public abstract static class EntitySets {
-        public static volatile o7_2 customerDetailSet = null;
-        public static volatile o7_2 customerSearchSet = null;
+        public static volatile EntitySet customerDetailSet = null;
+        public static volatile EntitySet customerSearchSet = null;
 
         static {
             CsdlContext context = CustomerDetailsSchema.SCHEMA;

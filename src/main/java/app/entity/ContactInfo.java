@@ -3,16 +3,16 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Entity bound to mobileType, read from mobileSet when unparceled.
  */
-public class ContactInfo extends v7_2 implements Parcelable {
+public class ContactInfo extends EntityValue implements Parcelable {
     public ContactInfo() {
         this(true, null);
     }
@@ -29,23 +29,23 @@ public class ContactInfo extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public ContactInfo(boolean withDefaults, j2_2 use2) {
+    public ContactInfo(boolean withDefaults, SparseMap use2) {
         super(withDefaults, LovSchema.LovEntityTypes.mobileType, use2);
     }
 
-    public static volatile dc user = LovSchema.LovEntityTypes.mobileType.T("IUser");
+    public static volatile Property user = LovSchema.LovEntityTypes.mobileType.T("IUser");
 
-    public static volatile dc isno = LovSchema.LovEntityTypes.mobileType.T("Isno");
+    public static volatile Property isno = LovSchema.LovEntityTypes.mobileType.T("Isno");
 
-    public static volatile dc alcse = LovSchema.LovEntityTypes.mobileType.T("Alcse");
+    public static volatile Property alcse = LovSchema.LovEntityTypes.mobileType.T("Alcse");
 
-    public static volatile dc kunnr = LovSchema.LovEntityTypes.mobileType.T("Kunnr");
+    public static volatile Property kunnr = LovSchema.LovEntityTypes.mobileType.T("Kunnr");
 
-    public static volatile dc mobileNum = LovSchema.LovEntityTypes.mobileType.T("ZmobileNum");
+    public static volatile Property mobileNum = LovSchema.LovEntityTypes.mobileType.T("ZmobileNum");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.mobileType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.mobileType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.mobileType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.mobileType.T("Message");
 
     @Override
     public boolean z0() {
@@ -67,10 +67,10 @@ public class ContactInfo extends v7_2 implements Parcelable {
     public static final Creator<ContactInfo> CREATOR = new Creator<ContactInfo>() {
         @Override
         public ContactInfo createFromParcel(Parcel source) {
-            z9_2 eprov = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(eprov);
+            JsonEntityProvider eprov = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(eprov);
             // This is the single string that writeToParcel wrote.
-            u5_2 query = n8_2.B1(source.readString());
+            DataQuery query = n8_2.B1(source.readString());
 
             // The set and type must stay the mobileSet and mobileType pair that matches the
             // constructor.
@@ -91,8 +91,8 @@ public class ContactInfo extends v7_2 implements Parcelable {
      * No conversion happens here. The list must already hold ContactInfo entities, or the error
      * surfaces where an element is used.
      */
-    public static List<ContactInfo> parseList(w7_2 list) {
-        return y0_2.a(list.Y0());
+    public static List<ContactInfo> parseList(EntityValueList list) {
+        return ListCast.a(list.Y0());
     }
 
     @Override
@@ -103,6 +103,6 @@ public class ContactInfo extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Flags are ignored and only one string is written, paired with the one readString above.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 }

@@ -3,19 +3,19 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Country Entity
  */
-public class Country extends v7_2 implements Parcelable {
+public class Country extends EntityValue implements Parcelable {
 
     /**
      * Create an entity instance
@@ -35,7 +35,7 @@ public class Country extends v7_2 implements Parcelable {
     /**
      * Create an entity instance of the city entity type
      */
-    public Country(boolean applyDeferred, j2_2 selectedColumns) {
+    public Country(boolean applyDeferred, SparseMap selectedColumns) {
         // The entity type here and the set and type in CREATOR all refer to the city definitions;
         // they must change together.
         super(applyDeferred, LovSchema.LovEntityTypes.cityType, selectedColumns);
@@ -53,9 +53,9 @@ public class Country extends v7_2 implements Parcelable {
             @Override
             public Country createFromParcel(Parcel source) {
                 // Rebuilds the entity from the string written by writeToParcel.
-                z9_2 provider = z9_2.g(LovSchema.store);
-                y5_2 client = new LovService(provider);
-                u5_2 query = n8_2.B1(source.readString());
+                JsonEntityProvider provider = JsonEntityProvider.g(LovSchema.store);
+                DataService client = new LovService(provider);
+                DataQuery query = n8_2.B1(source.readString());
                 query.R0(LovSchema.LovEntitySets.citySet);
                 query.S0(LovSchema.LovEntityTypes.cityType);
                 // The cast throws ClassCastException if the result is not a Country.
@@ -84,26 +84,26 @@ public class Country extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Exactly one string is written and flags is ignored; createFromParcel reads exactly that
         // one string, so the two must stay in step.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     /**
      * These fields are volatile and not final, so they can be replaced at runtime, and other
      * threads see a new value at once.
      */
-    public static volatile dc countryCode = LovSchema.LovEntityTypes.cityType.T("CountryCode");
+    public static volatile Property countryCode = LovSchema.LovEntityTypes.cityType.T("CountryCode");
 
-    public static volatile dc country = LovSchema.LovEntityTypes.cityType.T("Country");
+    public static volatile Property country = LovSchema.LovEntityTypes.cityType.T("Country");
 
-    public static volatile dc stateCode = LovSchema.LovEntityTypes.cityType.T("StateCode");
+    public static volatile Property stateCode = LovSchema.LovEntityTypes.cityType.T("StateCode");
 
-    public static volatile dc state = LovSchema.LovEntityTypes.cityType.T("State");
+    public static volatile Property state = LovSchema.LovEntityTypes.cityType.T("State");
 
-    public static volatile dc cityCode = LovSchema.LovEntityTypes.cityType.T("CityCode");
+    public static volatile Property cityCode = LovSchema.LovEntityTypes.cityType.T("CityCode");
 
-    public static volatile dc city1 = LovSchema.LovEntityTypes.cityType.T("City1");
+    public static volatile Property city1 = LovSchema.LovEntityTypes.cityType.T("City1");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.cityType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.cityType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.cityType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.cityType.T("Message");
 }

@@ -3,19 +3,19 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * CustomerClass Entity
  */
-public class CustomerClass extends v7_2 implements Parcelable {
+public class CustomerClass extends EntityValue implements Parcelable {
 
     /**
      * Create an entity instance
@@ -35,7 +35,7 @@ public class CustomerClass extends v7_2 implements Parcelable {
     /**
      * Create an entity instance of the customer class entity type
      */
-    public CustomerClass(boolean applyDeferred, j2_2 selectedColumns) {
+    public CustomerClass(boolean applyDeferred, SparseMap selectedColumns) {
         // custClasType here must match the set and type used in CREATOR.
         super(applyDeferred, LovSchema.LovEntityTypes.custClasType, selectedColumns);
     }
@@ -52,9 +52,9 @@ public class CustomerClass extends v7_2 implements Parcelable {
             @Override
             public CustomerClass createFromParcel(Parcel source) {
                 // Rebuilds the entity from the string written by writeToParcel.
-                z9_2 provider = z9_2.g(LovSchema.store);
-                y5_2 client = new LovService(provider);
-                u5_2 query = n8_2.B1(source.readString());
+                JsonEntityProvider provider = JsonEntityProvider.g(LovSchema.store);
+                DataService client = new LovService(provider);
+                DataQuery query = n8_2.B1(source.readString());
                 query.R0(LovSchema.LovEntitySets.custClasSet);
                 query.S0(LovSchema.LovEntityTypes.custClasType);
                 // The cast throws ClassCastException if the result is not a CustomerClass.
@@ -82,17 +82,17 @@ public class CustomerClass extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Exactly one string is written and flags is ignored; CREATOR reads back that single
         // string.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     /**
      * The field is named custClassId, but the string passed is "CustClassID".
      */
-    public static volatile dc custClassId = LovSchema.LovEntityTypes.custClasType.T("CustClassID");
+    public static volatile Property custClassId = LovSchema.LovEntityTypes.custClasType.T("CustClassID");
 
-    public static volatile dc descr = LovSchema.LovEntityTypes.custClasType.T("Descr");
+    public static volatile Property descr = LovSchema.LovEntityTypes.custClasType.T("Descr");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.custClasType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.custClasType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.custClasType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.custClasType.T("Message");
 }

@@ -3,16 +3,16 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Entity bound to emitrType. It travels through a parcel as one string and is rebuilt by querying
  * emitrSet.
  */
-public class CustomerUser extends v7_2 implements Parcelable {
+public class CustomerUser extends EntityValue implements Parcelable {
     public CustomerUser() {
         this(true, null);
     }
@@ -30,32 +30,32 @@ public class CustomerUser extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public CustomerUser(boolean withDefaults, j2_2 use2) {
+    public CustomerUser(boolean withDefaults, SparseMap use2) {
         super(withDefaults, LovSchema.LovEntityTypes.emitrType, use2);
     }
 
-    public static volatile dc user = LovSchema.LovEntityTypes.emitrType.T("IUser");
+    public static volatile Property user = LovSchema.LovEntityTypes.emitrType.T("IUser");
 
-    public static volatile dc sno = LovSchema.LovEntityTypes.emitrType.T("Sno");
+    public static volatile Property sno = LovSchema.LovEntityTypes.emitrType.T("Sno");
 
-    public static volatile dc kunnr = LovSchema.LovEntityTypes.emitrType.T("Kunnr");
+    public static volatile Property kunnr = LovSchema.LovEntityTypes.emitrType.T("Kunnr");
 
-    public static volatile dc name1 = LovSchema.LovEntityTypes.emitrType.T("Name1");
+    public static volatile Property name1 = LovSchema.LovEntityTypes.emitrType.T("Name1");
 
-    public static volatile dc mobno = LovSchema.LovEntityTypes.emitrType.T("Mobno");
+    public static volatile Property mobno = LovSchema.LovEntityTypes.emitrType.T("Mobno");
 
-    public static volatile dc ztrnId = LovSchema.LovEntityTypes.emitrType.T("ZtrnId");
+    public static volatile Property ztrnId = LovSchema.LovEntityTypes.emitrType.T("ZtrnId");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.emitrType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.emitrType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.emitrType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.emitrType.T("Message");
 
     /**
      * Nothing here converts entries. Callers must pass a list that holds CustomerUser entities;
      * otherwise the failure appears later, when an element is used as one.
      */
-    public static List<CustomerUser> parseList(w7_2 list) {
-        return y0_2.a(list.Y0());
+    public static List<CustomerUser> parseList(EntityValueList list) {
+        return ListCast.a(list.Y0());
     }
 
     @Override
@@ -75,9 +75,9 @@ public class CustomerUser extends v7_2 implements Parcelable {
         @Override
         public CustomerUser createFromParcel(Parcel source) {
             // Reads LovSchema.store at unparcel time, not at parcel time.
-            z9_2 eprov = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(eprov);
-            u5_2 query = n8_2.B1(source.readString());
+            JsonEntityProvider eprov = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(eprov);
+            DataQuery query = n8_2.B1(source.readString());
 
             query.R0(LovSchema.LovEntitySets.emitrSet);
             query.S0(LovSchema.LovEntityTypes.emitrType);
@@ -100,6 +100,6 @@ public class CustomerUser extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Paired with the single readString in createFromParcel.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 }

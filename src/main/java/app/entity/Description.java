@@ -3,16 +3,16 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Description Entity
  */
-public class Description extends v7_2 implements Parcelable {
+public class Description extends EntityValue implements Parcelable {
 
     /**
      * Create an entity instance
@@ -40,7 +40,7 @@ public class Description extends v7_2 implements Parcelable {
     /**
      * Create an entity instance of the ctype entity type
      */
-    public Description(boolean applyDeferred, j2_2 selectedColumns) {
+    public Description(boolean applyDeferred, SparseMap selectedColumns) {
         // The ctype entity type here must match the set and type used in CREATOR.
         super(applyDeferred, LovSchema.LovEntityTypes.ctypeType, selectedColumns);
     }
@@ -51,10 +51,10 @@ public class Description extends v7_2 implements Parcelable {
      * @param entityList entity list to convert
      * @return list of Description elements
      */
-    public static List<Description> fromCollection(w7_2 entityList) {
+    public static List<Description> fromCollection(EntityValueList entityList) {
         // The element type is taken from the declared return type, and no per-element check
         // happens here.
-        return y0_2.a(entityList.Y0());
+        return ListCast.a(entityList.Y0());
     }
 
     /**
@@ -69,9 +69,9 @@ public class Description extends v7_2 implements Parcelable {
             @Override
             public Description createFromParcel(Parcel source) {
                 // Rebuilds the entity from the string written by writeToParcel.
-                z9_2 provider = z9_2.g(LovSchema.store);
-                y5_2 client = new LovService(provider);
-                u5_2 query = n8_2.B1(source.readString());
+                JsonEntityProvider provider = JsonEntityProvider.g(LovSchema.store);
+                DataService client = new LovService(provider);
+                DataQuery query = n8_2.B1(source.readString());
                 query.R0(LovSchema.LovEntitySets.ctypeSet);
                 query.S0(LovSchema.LovEntityTypes.ctypeType);
                 // The cast throws ClassCastException if the result is not a Description.
@@ -99,14 +99,14 @@ public class Description extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Exactly one string is written and flags is ignored; CREATOR reads back that single
         // string.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     /**
      * Volatile and not final, so a replacement value is visible to all threads. getCid reads
      * whatever value this field holds at call time.
      */
-    public static volatile dc cid = LovSchema.LovEntityTypes.ctypeType.T("Cid");
+    public static volatile Property cid = LovSchema.LovEntityTypes.ctypeType.T("Cid");
 
     /**
      * Getter for cid
@@ -117,7 +117,7 @@ public class Description extends v7_2 implements Parcelable {
         return ze.g0(l0(cid));
     }
 
-    public static volatile dc descr = LovSchema.LovEntityTypes.ctypeType.T("Descr");
+    public static volatile Property descr = LovSchema.LovEntityTypes.ctypeType.T("Descr");
 
     /**
      * Getter for descr
@@ -128,7 +128,7 @@ public class Description extends v7_2 implements Parcelable {
         return ze.g0(l0(descr));
     }
 
-    public static volatile dc type = LovSchema.LovEntityTypes.ctypeType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.ctypeType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.ctypeType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.ctypeType.T("Message");
 }

@@ -1,7 +1,7 @@
 package app.entity;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 import app.odata.csdl.CsdlContext;
 import app.lov.EntityTypeRegistry;
@@ -61,24 +61,24 @@ public abstract class LovSchema {
             productSet = LovServiceProvider.service.getEntitySet("ZproductSet");
         }
 
-        public static volatile o7_2 citySet;
-        public static volatile o7_2 ctypeSet;
-        public static volatile o7_2 custCatSet;
-        public static volatile o7_2 custClasSet;
-        public static volatile o7_2 hubSet;
-        public static volatile o7_2 partSet;
-        public static volatile o7_2 pinSet;
-        public static volatile o7_2 stateSet;
-        public static volatile o7_2 vistSet;
-        public static volatile o7_2 billShipAddSet;
-        public static volatile o7_2 loginNewSet;
-        public static volatile o7_2 aggregateSet;
-        public static volatile o7_2 emitrSet;
-        public static volatile o7_2 loginSet;
-        public static volatile o7_2 mobileSet;
-        public static volatile o7_2 monthSet;
-        public static volatile o7_2 prismweekSet;
-        public static volatile o7_2 productSet;
+        public static volatile EntitySet citySet;
+        public static volatile EntitySet ctypeSet;
+        public static volatile EntitySet custCatSet;
+        public static volatile EntitySet custClasSet;
+        public static volatile EntitySet hubSet;
+        public static volatile EntitySet partSet;
+        public static volatile EntitySet pinSet;
+        public static volatile EntitySet stateSet;
+        public static volatile EntitySet vistSet;
+        public static volatile EntitySet billShipAddSet;
+        public static volatile EntitySet loginNewSet;
+        public static volatile EntitySet aggregateSet;
+        public static volatile EntitySet emitrSet;
+        public static volatile EntitySet loginSet;
+        public static volatile EntitySet mobileSet;
+        public static volatile EntitySet monthSet;
+        public static volatile EntitySet prismweekSet;
+        public static volatile EntitySet productSet;
     }
 
     /**
@@ -109,23 +109,23 @@ public abstract class LovSchema {
             productType = LovServiceProvider.service.getEntityType("ZDBM_LOV_SRV.Zproduct");
         }
 
-        public static volatile s7_2 cityType;
-        public static volatile s7_2 ctypeType;
-        public static volatile s7_2 custCatType;
-        public static volatile s7_2 custClasType;
-        public static volatile s7_2 hubType;
-        public static volatile s7_2 partType;
-        public static volatile s7_2 pinType;
-        public static volatile s7_2 stateType;
-        public static volatile s7_2 vistType;
-        public static volatile s7_2 billShipAddType;
-        public static volatile s7_2 loginNewType;
-        public static volatile s7_2 aggregateType;
-        public static volatile s7_2 emitrType;
-        public static volatile s7_2 loginType;
-        public static volatile s7_2 mobileType;
-        public static volatile s7_2 monthType;
-        public static volatile s7_2 prismweekType;
-        public static volatile s7_2 productType;
+        public static volatile EntityType cityType;
+        public static volatile EntityType ctypeType;
+        public static volatile EntityType custCatType;
+        public static volatile EntityType custClasType;
+        public static volatile EntityType hubType;
+        public static volatile EntityType partType;
+        public static volatile EntityType pinType;
+        public static volatile EntityType stateType;
+        public static volatile EntityType vistType;
+        public static volatile EntityType billShipAddType;
+        public static volatile EntityType loginNewType;
+        public static volatile EntityType aggregateType;
+        public static volatile EntityType emitrType;
+        public static volatile EntityType loginType;
+        public static volatile EntityType mobileType;
+        public static volatile EntityType monthType;
+        public static volatile EntityType prismweekType;
+        public static volatile EntityType productType;
     }
 }

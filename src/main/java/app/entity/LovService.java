@@ -1,14 +1,14 @@
 package app.entity;
 
-import batch.Headers2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z5_2;
-import com.sap.cloud.mobile.odata.o7_2;
+import batch.Headers;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.DataServiceProvider;
+import com.sap.cloud.mobile.odata.EntitySet;
 import com.sap.cloud.mobile.odata.ld;
-import com.sap.cloud.mobile.odata.core.c_2;
-import com.sap.cloud.mobile.odata.core.m0_2;
-import com.sap.cloud.mobile.odata.lc;
+import com.sap.cloud.mobile.odata.core.Callback;
+import com.sap.cloud.mobile.odata.core.NoArgFunction;
+import com.sap.cloud.mobile.odata.ProviderSetup;
 import com.sap.cloud.mobile.odata.xa_2;
 import app.lov.LovBootstrap;
 import app.lov.LovCasts;
@@ -21,7 +21,7 @@ import java.util.List;
  * null arguments, and the query method binds the query to one entity set and converts the result
  * into that set's entity class.
  */
-public class LovService extends y5_2 {
+public class LovService extends DataService {
 
     static {
         // Sets are looked up by their names in the service metadata, so each string must match
@@ -51,18 +51,18 @@ public class LovService extends y5_2 {
      * Every Parcelable CREATOR in this package builds a new LovService over a provider for
      * LovSchema.store, so this constructor runs once for each entity read from a parcel.
      */
-    public LovService(z5_2 provider) {
+    public LovService(DataServiceProvider provider) {
         super(provider);
         // Reading LovSchema.store forces LovSchema's class initialisation, which registers the
         // entity types and validates the context, before the provider receives it.
         provider.h(LovSchema.store);
-        lc.b(provider, null);
-        lc.c(provider, 134361345);
+        ProviderSetup.b(provider, null);
+        ProviderSetup.c(provider, 134361345);
         // The callback holds this same provider, so LovBootstrap is initialised from its c().
-        lc.e(provider, () -> initialize(provider));
+        ProviderSetup.e(provider, () -> initialize(provider));
     }
 
-    private static void initialize(z5_2 provider) {
+    private static void initialize(DataServiceProvider provider) {
         LovBootstrap.initialize(provider.c());
     }
 
@@ -81,10 +81,10 @@ public class LovService extends y5_2 {
      * @param query The query parameters. May be null.
      * @return The collection of description.
      */
-    public List<Description> queryCtypes(u5_2 query, Headers2 headers, ld options) {
+    public List<Description> queryCtypes(DataQuery query, Headers headers, ld options) {
         // Only the query goes through DataQuery.B0 before it is bound to ctypeSet. The result of
         // h() is what Description.fromCollection converts.
-        return Description.fromCollection(j(u5_2.B0(query).z(LovSchema.LovEntitySets.ctypeSet), headers, options).h());
+        return Description.fromCollection(j(DataQuery.B0(query).z(LovSchema.LovEntitySets.ctypeSet), headers, options).h());
     }
 
     /**
@@ -100,8 +100,8 @@ public class LovService extends y5_2 {
      * @param query The query parameters. May be null.
      * @return The collection of salesRep.
      */
-    public List<SalesRep> queryHubs(u5_2 query, Headers2 headers, ld options) {
-        return SalesRep.fromCollection(j(u5_2.B0(query).z(LovSchema.LovEntitySets.hubSet), headers, options).h());
+    public List<SalesRep> queryHubs(DataQuery query, Headers headers, ld options) {
+        return SalesRep.fromCollection(j(DataQuery.B0(query).z(LovSchema.LovEntitySets.hubSet), headers, options).h());
     }
 
     /**
@@ -117,8 +117,8 @@ public class LovService extends y5_2 {
      * @param query The query parameters. May be null.
      * @return The collection of PartEntity.
      */
-    public List<PartEntity> queryParts(u5_2 query, Headers2 headers, ld options) {
-        return PartEntity.fromFeed(j(u5_2.B0(query).z(LovSchema.LovEntitySets.partSet), headers, options).h());
+    public List<PartEntity> queryParts(DataQuery query, Headers headers, ld options) {
+        return PartEntity.fromFeed(j(DataQuery.B0(query).z(LovSchema.LovEntitySets.partSet), headers, options).h());
     }
 
     /**
@@ -134,8 +134,8 @@ public class LovService extends y5_2 {
      * @param query The query parameters. May be null.
      * @return The collection of VistEntity.
      */
-    public List<VistEntity> queryVists(u5_2 query, Headers2 headers, ld options) {
-        return VistEntity.fromFeed(j(u5_2.B0(query).z(LovSchema.LovEntitySets.vistSet), headers, options).h());
+    public List<VistEntity> queryVists(DataQuery query, Headers headers, ld options) {
+        return VistEntity.fromFeed(j(DataQuery.B0(query).z(LovSchema.LovEntitySets.vistSet), headers, options).h());
     }
 
     /**
@@ -151,8 +151,8 @@ public class LovService extends y5_2 {
      * @param query The query parameters. May be null.
      * @return The collection of BillShipAddEntity.
      */
-    public List<BillShipAddEntity> queryBillShipAdds(u5_2 query, Headers2 headers, ld options) {
-        return BillShipAddEntity.fromFeed(j(u5_2.B0(query).z(LovSchema.LovEntitySets.billShipAddSet), headers, options).h());
+    public List<BillShipAddEntity> queryBillShipAdds(DataQuery query, Headers headers, ld options) {
+        return BillShipAddEntity.fromFeed(j(DataQuery.B0(query).z(LovSchema.LovEntitySets.billShipAddSet), headers, options).h());
     }
 
     /**
@@ -168,8 +168,8 @@ public class LovService extends y5_2 {
      * @param query The query parameters. May be null.
      * @return The collection of customer user.
      */
-    public List<CustomerUser> queryEmitrs(u5_2 query, Headers2 headers, ld options) {
-        return CustomerUser.parseList(j(u5_2.B0(query).z(LovSchema.LovEntitySets.emitrSet), headers, options).h());
+    public List<CustomerUser> queryEmitrs(DataQuery query, Headers headers, ld options) {
+        return CustomerUser.parseList(j(DataQuery.B0(query).z(LovSchema.LovEntitySets.emitrSet), headers, options).h());
     }
 
     /**
@@ -177,7 +177,7 @@ public class LovService extends y5_2 {
      * @param query The query parameters.
      * @return The user role.
      */
-    public UserRole queryLogin(u5_2 query, Headers2 headers, ld options) {
+    public UserRole queryLogin(DataQuery query, Headers headers, ld options) {
         // Unlike the list queries, query is dereferenced directly, so a null query throws
         // NullPointerException; loginWith passes its query through DataQuery.B0 first. l() takes
         // the single matching entity rather than a list.
@@ -187,14 +187,14 @@ public class LovService extends y5_2 {
     /**
      * Sends no extra headers or request options.
      */
-    public UserRole login(String userId, String password, String token, u5_2 query) {
+    public UserRole login(String userId, String password, String token, DataQuery query) {
         return loginWith(userId, password, token, query, null, null);
     }
 
-    public UserRole loginWith(String userId, String password, String token, u5_2 query, Headers2 headers, ld options) {
+    public UserRole loginWith(String userId, String password, String token, DataQuery query, Headers headers, ld options) {
         // The filter built from userId, password and token is added to the caller's query, or to
         // the one DataQuery.B0 yields for null.
-        return queryLogin(u5_2.B0(query).x1(UserRole.buildFilter(userId, password, token)), headers, options);
+        return queryLogin(DataQuery.B0(query).x1(UserRole.buildFilter(userId, password, token)), headers, options);
     }
 
     /**
@@ -202,8 +202,8 @@ public class LovService extends y5_2 {
      * and a RuntimeException goes to onError. The anonymous callable captures the arguments as
      * they are at this call.
      */
-    public void loginAsync(String userId, String password, String token, u5_2 query, final c_2<UserRole> onSuccess, c_2<RuntimeException> onError) {
-        c(new m0_2<UserRole>() {
+    public void loginAsync(String userId, String password, String token, DataQuery query, final Callback<UserRole> onSuccess, Callback<RuntimeException> onError) {
+        c(new NoArgFunction<UserRole>() {
             @Override
             public UserRole call() {
                 return login(userId, password, token, query);
@@ -224,8 +224,8 @@ public class LovService extends y5_2 {
      * @param query The query parameters. May be null.
      * @return The collection of contact info.
      */
-    public List<ContactInfo> queryMobiles(u5_2 query, Headers2 headers, ld options) {
-        return ContactInfo.parseList(j(u5_2.B0(query).z(LovSchema.LovEntitySets.mobileSet), headers, options).h());
+    public List<ContactInfo> queryMobiles(DataQuery query, Headers headers, ld options) {
+        return ContactInfo.parseList(j(DataQuery.B0(query).z(LovSchema.LovEntitySets.mobileSet), headers, options).h());
     }
 
     /**
@@ -241,8 +241,8 @@ public class LovService extends y5_2 {
      * @param query The query parameters. May be null.
      * @return The collection of week schedule.
      */
-    public List<WeekSchedule> queryPrismweeks(u5_2 query, Headers2 headers, ld options) {
-        return WeekSchedule.parseList(j(u5_2.B0(query).z(LovSchema.LovEntitySets.prismweekSet), headers, options).h());
+    public List<WeekSchedule> queryPrismweeks(DataQuery query, Headers headers, ld options) {
+        return WeekSchedule.parseList(j(DataQuery.B0(query).z(LovSchema.LovEntitySets.prismweekSet), headers, options).h());
     }
 
     /**
@@ -258,8 +258,8 @@ public class LovService extends y5_2 {
      * @param query The query parameters. May be null.
      * @return The collection of  Material Item.
      */
-    public List<MaterialItem> queryProducts(u5_2 query, Headers2 headers, ld options) {
-        return MaterialItem.parseList(j(u5_2.B0(query).z(LovSchema.LovEntitySets.productSet), headers, options).h());
+    public List<MaterialItem> queryProducts(DataQuery query, Headers headers, ld options) {
+        return MaterialItem.parseList(j(DataQuery.B0(query).z(LovSchema.LovEntitySets.productSet), headers, options).h());
     }
 
     /**
@@ -274,22 +274,22 @@ public class LovService extends y5_2 {
      * Resolved in the static initialiser above. The fields are public and non-final, and volatile
      * makes any reassignment visible to every thread.
      */
-    public static volatile o7_2 citySet;
-    public static volatile o7_2 ctypeSet;
-    public static volatile o7_2 custCatSet;
-    public static volatile o7_2 custClasSet;
-    public static volatile o7_2 hubSet;
-    public static volatile o7_2 partSet;
-    public static volatile o7_2 pinSet;
-    public static volatile o7_2 stateSet;
-    public static volatile o7_2 vistSet;
-    public static volatile o7_2 billShipAddSet;
-    public static volatile o7_2 loginNewSet;
-    public static volatile o7_2 aggregateSet;
-    public static volatile o7_2 emitrSet;
-    public static volatile o7_2 loginSet;
-    public static volatile o7_2 mobileSet;
-    public static volatile o7_2 monthSet;
-    public static volatile o7_2 prismweekSet;
-    public static volatile o7_2 productSet;
+    public static volatile EntitySet citySet;
+    public static volatile EntitySet ctypeSet;
+    public static volatile EntitySet custCatSet;
+    public static volatile EntitySet custClasSet;
+    public static volatile EntitySet hubSet;
+    public static volatile EntitySet partSet;
+    public static volatile EntitySet pinSet;
+    public static volatile EntitySet stateSet;
+    public static volatile EntitySet vistSet;
+    public static volatile EntitySet billShipAddSet;
+    public static volatile EntitySet loginNewSet;
+    public static volatile EntitySet aggregateSet;
+    public static volatile EntitySet emitrSet;
+    public static volatile EntitySet loginSet;
+    public static volatile EntitySet mobileSet;
+    public static volatile EntitySet monthSet;
+    public static volatile EntitySet prismweekSet;
+    public static volatile EntitySet productSet;
 }

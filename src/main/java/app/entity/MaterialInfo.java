@@ -3,20 +3,20 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity bound to aggregateType. MaterialItem has similar fields but is bound to productType, so
  * the two are not interchangeable.
  */
-public class MaterialInfo extends v7_2 implements Parcelable {
+public class MaterialInfo extends EntityValue implements Parcelable {
     public MaterialInfo() {
         this(true, null);
     }
@@ -25,19 +25,19 @@ public class MaterialInfo extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public MaterialInfo(boolean withDefaults, j2_2 use2) {
+    public MaterialInfo(boolean withDefaults, SparseMap use2) {
         super(withDefaults, LovSchema.LovEntityTypes.aggregateType, use2);
     }
 
-    public static volatile dc material = LovSchema.LovEntityTypes.aggregateType.T("Material");
+    public static volatile Property material = LovSchema.LovEntityTypes.aggregateType.T("Material");
 
-    public static volatile dc id = LovSchema.LovEntityTypes.aggregateType.T("ID");
+    public static volatile Property id = LovSchema.LovEntityTypes.aggregateType.T("ID");
 
-    public static volatile dc description = LovSchema.LovEntityTypes.aggregateType.T("Description");
+    public static volatile Property description = LovSchema.LovEntityTypes.aggregateType.T("Description");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.aggregateType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.aggregateType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.aggregateType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.aggregateType.T("Message");
 
     @Override
     public boolean z0() {
@@ -47,11 +47,11 @@ public class MaterialInfo extends v7_2 implements Parcelable {
     public static final Creator<MaterialInfo> CREATOR = new Creator<MaterialInfo>() {
         @Override
         public MaterialInfo createFromParcel(Parcel source) {
-            z9_2 eprov = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(eprov);
+            JsonEntityProvider eprov = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(eprov);
             // This is the one string written by writeToParcel. Nothing else is read from the
             // parcel.
-            u5_2 query = n8_2.B1(source.readString());
+            DataQuery query = n8_2.B1(source.readString());
 
             // The set and type must be the pair matching the aggregateType given in the
             // constructor, or the cast below fails.
@@ -76,6 +76,6 @@ public class MaterialInfo extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The parcel holds only this one string, so any change here must be mirrored in
         // createFromParcel.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 }

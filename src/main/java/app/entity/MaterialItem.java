@@ -3,16 +3,16 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Entity bound to productType. MaterialInfo has similar fields on aggregateType, so their
  * descriptors are not interchangeable.
  */
-public class MaterialItem extends v7_2 implements Parcelable {
+public class MaterialItem extends EntityValue implements Parcelable {
     public MaterialItem() {
         this(true, null);
     }
@@ -29,7 +29,7 @@ public class MaterialItem extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public MaterialItem(boolean withDefaults, j2_2 use2) {
+    public MaterialItem(boolean withDefaults, SparseMap use2) {
         super(withDefaults, LovSchema.LovEntityTypes.productType, use2);
     }
 
@@ -37,24 +37,24 @@ public class MaterialItem extends v7_2 implements Parcelable {
      * Looked up by the name "IUser" on productType. Renaming the Java field does not change the
      * lookup.
      */
-    public static volatile dc user = LovSchema.LovEntityTypes.productType.T("IUser");
+    public static volatile Property user = LovSchema.LovEntityTypes.productType.T("IUser");
 
-    public static volatile dc material = LovSchema.LovEntityTypes.productType.T("Material");
+    public static volatile Property material = LovSchema.LovEntityTypes.productType.T("Material");
 
-    public static volatile dc id = LovSchema.LovEntityTypes.productType.T("ID");
+    public static volatile Property id = LovSchema.LovEntityTypes.productType.T("ID");
 
-    public static volatile dc description = LovSchema.LovEntityTypes.productType.T("Description");
+    public static volatile Property description = LovSchema.LovEntityTypes.productType.T("Description");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.productType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.productType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.productType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.productType.T("Message");
 
     /**
      * Entries are not converted. The list must hold MaterialItem entities, or the error appears
      * when an element is used.
      */
-    public static List<MaterialItem> parseList(w7_2 list) {
-        return y0_2.a(list.Y0());
+    public static List<MaterialItem> parseList(EntityValueList list) {
+        return ListCast.a(list.Y0());
     }
 
     @Override
@@ -65,11 +65,11 @@ public class MaterialItem extends v7_2 implements Parcelable {
     public static final Creator<MaterialItem> CREATOR = new Creator<MaterialItem>() {
         @Override
         public MaterialItem createFromParcel(Parcel source) {
-            z9_2 eprov = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(eprov);
+            JsonEntityProvider eprov = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(eprov);
             // Reads the single string written by writeToParcel, and uses whatever LovSchema.store
             // holds at that moment.
-            u5_2 query = n8_2.B1(source.readString());
+            DataQuery query = n8_2.B1(source.readString());
 
             query.R0(LovSchema.LovEntitySets.productSet);
             query.S0(LovSchema.LovEntityTypes.productType);
@@ -92,6 +92,6 @@ public class MaterialItem extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Paired with the one readString in createFromParcel, so both sides must change together.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 }

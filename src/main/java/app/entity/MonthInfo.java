@@ -3,20 +3,20 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity bound to monthType. It has no getters or setters of its own, so values are read through
  * the static descriptors.
  */
-public class MonthInfo extends v7_2 implements Parcelable {
+public class MonthInfo extends EntityValue implements Parcelable {
     public MonthInfo() {
         this(true, null);
     }
@@ -25,19 +25,19 @@ public class MonthInfo extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public MonthInfo(boolean withDefaults, j2_2 use2) {
+    public MonthInfo(boolean withDefaults, SparseMap use2) {
         super(withDefaults, LovSchema.LovEntityTypes.monthType, use2);
     }
 
-    public static volatile dc monthNo = LovSchema.LovEntityTypes.monthType.T("MonthNo");
+    public static volatile Property monthNo = LovSchema.LovEntityTypes.monthType.T("MonthNo");
 
-    public static volatile dc monthDes = LovSchema.LovEntityTypes.monthType.T("MonthDes");
+    public static volatile Property monthDes = LovSchema.LovEntityTypes.monthType.T("MonthDes");
 
-    public static volatile dc monthName = LovSchema.LovEntityTypes.monthType.T("MonthName");
+    public static volatile Property monthName = LovSchema.LovEntityTypes.monthType.T("MonthName");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.monthType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.monthType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.monthType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.monthType.T("Message");
 
     @Override
     public boolean z0() {
@@ -47,10 +47,10 @@ public class MonthInfo extends v7_2 implements Parcelable {
     public static final Creator<MonthInfo> CREATOR = new Creator<MonthInfo>() {
         @Override
         public MonthInfo createFromParcel(Parcel source) {
-            z9_2 eprov = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(eprov);
+            JsonEntityProvider eprov = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(eprov);
             // Reads the one string that writeToParcel wrote.
-            u5_2 query = n8_2.B1(source.readString());
+            DataQuery query = n8_2.B1(source.readString());
 
             // The set and type must match monthType from the constructor.
             query.R0(LovSchema.LovEntitySets.monthSet);
@@ -74,6 +74,6 @@ public class MonthInfo extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Paired with the single readString in createFromParcel, so both must change together.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 }

@@ -3,16 +3,16 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * query, so unparcelling goes back through the data service.
  */
 @SuppressWarnings("unused")
-public class PartEntity extends v7_2 implements Parcelable {
+public class PartEntity extends EntityValue implements Parcelable {
 
     public PartEntity() {
         this(true);
@@ -36,12 +36,12 @@ public class PartEntity extends v7_2 implements Parcelable {
      * Every constructor binds to partType, and withDefaults and counts are passed to EntityValue
      * unchanged.
      */
-    public PartEntity(boolean withDefaults, j2_2 counts) {
+    public PartEntity(boolean withDefaults, SparseMap counts) {
         super(withDefaults, LovSchema.LovEntityTypes.partType, counts);
     }
 
-    public static List<PartEntity> fromFeed(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<PartEntity> fromFeed(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     @Override
@@ -61,15 +61,15 @@ public class PartEntity extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // Exactly one string is written and createFromParcel reads exactly one back, so both sides
         // must change together. The flags argument is not used.
-        parcel.writeString(ef.b(this, 32));
+        parcel.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     public static final Parcelable.Creator<PartEntity> CREATOR = new Parcelable.Creator<PartEntity>() {
         @Override
         public PartEntity createFromParcel(Parcel parcel) {
-            z9_2 provider = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(provider);
-            u5_2 query = n8_2.B1(parcel.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(provider);
+            DataQuery query = n8_2.B1(parcel.readString());
             query.R0(LovSchema.LovEntitySets.partSet);
             query.S0(LovSchema.LovEntityTypes.partType);
             // The parsed query is bound to partSet and partType, and the single result is cast to
@@ -92,15 +92,15 @@ public class PartEntity extends v7_2 implements Parcelable {
      * Each property is looked up by name in partType, for example partNumber from "Part1". If
      * partType is null, loading this class fails.
      */
-    public static volatile dc user = LovSchema.LovEntityTypes.partType.T("IUser");
-    public static volatile dc dcrNumber = LovSchema.LovEntityTypes.partType.T("DcrNo");
-    public static volatile dc partNumber = LovSchema.LovEntityTypes.partType.T("Part1");
-    public static volatile dc partDescription = LovSchema.LovEntityTypes.partType.T("PartDes");
-    public static volatile dc quantity = LovSchema.LovEntityTypes.partType.T("Qty");
-    public static volatile dc rate = LovSchema.LovEntityTypes.partType.T("Rate");
-    public static volatile dc currency = LovSchema.LovEntityTypes.partType.T("Currency");
-    public static volatile dc totalValue = LovSchema.LovEntityTypes.partType.T("Tvalue");
-    public static volatile dc discount = LovSchema.LovEntityTypes.partType.T("Discouont");
-    public static volatile dc type = LovSchema.LovEntityTypes.partType.T("Type");
-    public static volatile dc message = LovSchema.LovEntityTypes.partType.T("Message");
+    public static volatile Property user = LovSchema.LovEntityTypes.partType.T("IUser");
+    public static volatile Property dcrNumber = LovSchema.LovEntityTypes.partType.T("DcrNo");
+    public static volatile Property partNumber = LovSchema.LovEntityTypes.partType.T("Part1");
+    public static volatile Property partDescription = LovSchema.LovEntityTypes.partType.T("PartDes");
+    public static volatile Property quantity = LovSchema.LovEntityTypes.partType.T("Qty");
+    public static volatile Property rate = LovSchema.LovEntityTypes.partType.T("Rate");
+    public static volatile Property currency = LovSchema.LovEntityTypes.partType.T("Currency");
+    public static volatile Property totalValue = LovSchema.LovEntityTypes.partType.T("Tvalue");
+    public static volatile Property discount = LovSchema.LovEntityTypes.partType.T("Discouont");
+    public static volatile Property type = LovSchema.LovEntityTypes.partType.T("Type");
+    public static volatile Property message = LovSchema.LovEntityTypes.partType.T("Message");
 }

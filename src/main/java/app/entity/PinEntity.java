@@ -3,21 +3,21 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Pin entry from PinSet. It is parcelled as a single string and rebuilt through a query against
  * pinSet.
  */
 @SuppressWarnings("unused")
-public class PinEntity extends v7_2 implements Parcelable {
+public class PinEntity extends EntityValue implements Parcelable {
 
     public PinEntity() {
         this(true);
@@ -27,7 +27,7 @@ public class PinEntity extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public PinEntity(boolean withDefaults, j2_2 counts) {
+    public PinEntity(boolean withDefaults, SparseMap counts) {
         super(withDefaults, LovSchema.LovEntityTypes.pinType, counts);
     }
 
@@ -38,15 +38,15 @@ public class PinEntity extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(ef.b(this, 32));
+        parcel.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     public static final Parcelable.Creator<PinEntity> CREATOR = new Parcelable.Creator<PinEntity>() {
         @Override
         public PinEntity createFromParcel(Parcel parcel) {
-            z9_2 provider = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(provider);
-            u5_2 query = n8_2.B1(parcel.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(provider);
+            DataQuery query = n8_2.B1(parcel.readString());
             query.R0(LovSchema.LovEntitySets.pinSet);
             query.S0(LovSchema.LovEntityTypes.pinType);
             // A new provider and LovService are built for each entity read from a parcel, and the
@@ -69,8 +69,8 @@ public class PinEntity extends v7_2 implements Parcelable {
      * Looked up by name in pinType, for example pinId from "Pid"; the strings must match the
      * type's property names.
      */
-    public static volatile dc pinId = LovSchema.LovEntityTypes.pinType.T("Pid");
-    public static volatile dc description = LovSchema.LovEntityTypes.pinType.T("Descr");
-    public static volatile dc type = LovSchema.LovEntityTypes.pinType.T("Type");
-    public static volatile dc message = LovSchema.LovEntityTypes.pinType.T("Message");
+    public static volatile Property pinId = LovSchema.LovEntityTypes.pinType.T("Pid");
+    public static volatile Property description = LovSchema.LovEntityTypes.pinType.T("Descr");
+    public static volatile Property type = LovSchema.LovEntityTypes.pinType.T("Type");
+    public static volatile Property message = LovSchema.LovEntityTypes.pinType.T("Message");
 }

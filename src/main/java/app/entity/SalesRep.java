@@ -3,16 +3,16 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * SalesRep Entity
  */
-public class SalesRep extends v7_2 implements Parcelable {
+public class SalesRep extends EntityValue implements Parcelable {
 
     /**
      * Create an entity instance
@@ -40,7 +40,7 @@ public class SalesRep extends v7_2 implements Parcelable {
     /**
      * Create an entity instance of the hub entity type
      */
-    public SalesRep(boolean applyDeferred, j2_2 selectedColumns) {
+    public SalesRep(boolean applyDeferred, SparseMap selectedColumns) {
         // hubType here must match the set and type used in CREATOR.
         super(applyDeferred, LovSchema.LovEntityTypes.hubType, selectedColumns);
     }
@@ -51,10 +51,10 @@ public class SalesRep extends v7_2 implements Parcelable {
      * @param entityList entity list to convert
      * @return list of SalesRep elements
      */
-    public static List<SalesRep> fromCollection(w7_2 entityList) {
+    public static List<SalesRep> fromCollection(EntityValueList entityList) {
         // The element type is taken from the declared return type, and no per-element check
         // happens here.
-        return y0_2.a(entityList.Y0());
+        return ListCast.a(entityList.Y0());
     }
 
     /**
@@ -69,9 +69,9 @@ public class SalesRep extends v7_2 implements Parcelable {
             @Override
             public SalesRep createFromParcel(Parcel source) {
                 // Rebuilds the entity from the string written by writeToParcel.
-                z9_2 provider = z9_2.g(LovSchema.store);
-                y5_2 client = new LovService(provider);
-                u5_2 query = n8_2.B1(source.readString());
+                JsonEntityProvider provider = JsonEntityProvider.g(LovSchema.store);
+                DataService client = new LovService(provider);
+                DataQuery query = n8_2.B1(source.readString());
                 query.R0(LovSchema.LovEntitySets.hubSet);
                 query.S0(LovSchema.LovEntityTypes.hubType);
                 // The cast throws ClassCastException if the result is not a SalesRep.
@@ -99,22 +99,22 @@ public class SalesRep extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Exactly one string is written and flags is ignored; CREATOR reads back that single
         // string.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     /**
      * The field is named salesRepId, but the string passed is "ISalesrepid". The field is volatile
      * and not final, so a replacement value is visible to all threads.
      */
-    public static volatile dc salesRepId = LovSchema.LovEntityTypes.hubType.T("ISalesrepid");
+    public static volatile Property salesRepId = LovSchema.LovEntityTypes.hubType.T("ISalesrepid");
 
-    public static volatile dc hid = LovSchema.LovEntityTypes.hubType.T("Hid");
+    public static volatile Property hid = LovSchema.LovEntityTypes.hubType.T("Hid");
 
-    public static volatile dc descr = LovSchema.LovEntityTypes.hubType.T("Descr");
+    public static volatile Property descr = LovSchema.LovEntityTypes.hubType.T("Descr");
 
-    public static volatile dc distributionChannel = LovSchema.LovEntityTypes.hubType.T("Distributionchannel");
+    public static volatile Property distributionChannel = LovSchema.LovEntityTypes.hubType.T("Distributionchannel");
 
-    public static volatile dc hubCode = LovSchema.LovEntityTypes.hubType.T("Hubcode");
+    public static volatile Property hubCode = LovSchema.LovEntityTypes.hubType.T("Hubcode");
 
     /**
      * Getter for hubCode
@@ -126,7 +126,7 @@ public class SalesRep extends v7_2 implements Parcelable {
         return ze.g0(l0(hubCode));
     }
 
-    public static volatile dc hubName = LovSchema.LovEntityTypes.hubType.T("Hubname");
+    public static volatile Property hubName = LovSchema.LovEntityTypes.hubType.T("Hubname");
 
     /**
      * Getter for hubName
@@ -137,9 +137,9 @@ public class SalesRep extends v7_2 implements Parcelable {
         return ze.g0(l0(hubName));
     }
 
-    public static volatile dc dealerOutlet = LovSchema.LovEntityTypes.hubType.T("Dealeroutlet");
+    public static volatile Property dealerOutlet = LovSchema.LovEntityTypes.hubType.T("Dealeroutlet");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.hubType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.hubType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.hubType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.hubType.T("Message");
 }

@@ -3,21 +3,21 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * State entry from StateSet. Like the other entities here, it parcels to one string and unparcels
  * by querying stateSet.
  */
 @SuppressWarnings("unused")
-public class StateEntity extends v7_2 implements Parcelable {
+public class StateEntity extends EntityValue implements Parcelable {
 
     public StateEntity() {
         this(true);
@@ -27,7 +27,7 @@ public class StateEntity extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public StateEntity(boolean withDefaults, j2_2 counts) {
+    public StateEntity(boolean withDefaults, SparseMap counts) {
         super(withDefaults, LovSchema.LovEntityTypes.stateType, counts);
     }
 
@@ -39,16 +39,16 @@ public class StateEntity extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Must stay a single string to match the single readString in createFromParcel.
-        parcel.writeString(ef.b(this, 32));
+        parcel.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     public static final Parcelable.Creator<StateEntity> CREATOR = new Parcelable.Creator<StateEntity>() {
         @Override
         public StateEntity createFromParcel(Parcel parcel) {
             // Each call builds its own provider and LovService over LovSchema.store.
-            z9_2 provider = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(provider);
-            u5_2 query = n8_2.B1(parcel.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(provider);
+            DataQuery query = n8_2.B1(parcel.readString());
             query.R0(LovSchema.LovEntitySets.stateSet);
             query.S0(LovSchema.LovEntityTypes.stateType);
             return (StateEntity) service.i(query).l();
@@ -69,9 +69,9 @@ public class StateEntity extends v7_2 implements Parcelable {
      * Names are used as stateType defines them: stateCode comes from "Bland", stateName from
      * "Bezei" and country from "Countr".
      */
-    public static volatile dc type = LovSchema.LovEntityTypes.stateType.T("Type");
-    public static volatile dc message = LovSchema.LovEntityTypes.stateType.T("Message");
-    public static volatile dc country = LovSchema.LovEntityTypes.stateType.T("Countr");
-    public static volatile dc stateCode = LovSchema.LovEntityTypes.stateType.T("Bland");
-    public static volatile dc stateName = LovSchema.LovEntityTypes.stateType.T("Bezei");
+    public static volatile Property type = LovSchema.LovEntityTypes.stateType.T("Type");
+    public static volatile Property message = LovSchema.LovEntityTypes.stateType.T("Message");
+    public static volatile Property country = LovSchema.LovEntityTypes.stateType.T("Countr");
+    public static volatile Property stateCode = LovSchema.LovEntityTypes.stateType.T("Bland");
+    public static volatile Property stateName = LovSchema.LovEntityTypes.stateType.T("Bezei");
 }

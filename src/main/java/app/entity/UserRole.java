@@ -3,22 +3,22 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
-import com.sap.cloud.mobile.odata.n7_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
+import com.sap.cloud.mobile.odata.EntityKey;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 /**
  * Entity bound to loginType. It has the same property names as LoginProfile, but its descriptors
  * come from a different entity type.
  */
-public class UserRole extends v7_2 implements Parcelable {
+public class UserRole extends EntityValue implements Parcelable {
     public UserRole() {
         this(true, null);
     }
@@ -27,51 +27,51 @@ public class UserRole extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public UserRole(boolean withDefaults, j2_2 use2) {
+    public UserRole(boolean withDefaults, SparseMap use2) {
         super(withDefaults, LovSchema.LovEntityTypes.loginType, use2);
     }
 
-    public static volatile dc loginId = LovSchema.LovEntityTypes.loginType.T("ILoginId");
+    public static volatile Property loginId = LovSchema.LovEntityTypes.loginType.T("ILoginId");
 
-    public static volatile dc imei = LovSchema.LovEntityTypes.loginType.T("IMEI");
+    public static volatile Property imei = LovSchema.LovEntityTypes.loginType.T("IMEI");
 
-    public static volatile dc appVersion = LovSchema.LovEntityTypes.loginType.T("IAppVersion");
+    public static volatile Property appVersion = LovSchema.LovEntityTypes.loginType.T("IAppVersion");
 
-    public static volatile dc roleId = LovSchema.LovEntityTypes.loginType.T("RoleId");
+    public static volatile Property roleId = LovSchema.LovEntityTypes.loginType.T("RoleId");
 
-    public static volatile dc name = LovSchema.LovEntityTypes.loginType.T("Name");
+    public static volatile Property name = LovSchema.LovEntityTypes.loginType.T("Name");
 
-    public static volatile dc roleDescription = LovSchema.LovEntityTypes.loginType.T("RoleDescription");
+    public static volatile Property roleDescription = LovSchema.LovEntityTypes.loginType.T("RoleDescription");
 
-    public static volatile dc roleCode = LovSchema.LovEntityTypes.loginType.T("RolecCode");
+    public static volatile Property roleCode = LovSchema.LovEntityTypes.loginType.T("RolecCode");
 
-    public static volatile dc country = LovSchema.LovEntityTypes.loginType.T("Land");
+    public static volatile Property country = LovSchema.LovEntityTypes.loginType.T("Land");
 
-    public static volatile dc salesOrg = LovSchema.LovEntityTypes.loginType.T("Saorg");
+    public static volatile Property salesOrg = LovSchema.LovEntityTypes.loginType.T("Saorg");
 
-    public static volatile dc salesText = LovSchema.LovEntityTypes.loginType.T("Satxt");
+    public static volatile Property salesText = LovSchema.LovEntityTypes.loginType.T("Satxt");
 
-    public static volatile dc salesOffice = LovSchema.LovEntityTypes.loginType.T("Aroff");
+    public static volatile Property salesOffice = LovSchema.LovEntityTypes.loginType.T("Aroff");
 
-    public static volatile dc salesOfficeText = LovSchema.LovEntityTypes.loginType.T("Aotxt");
+    public static volatile Property salesOfficeText = LovSchema.LovEntityTypes.loginType.T("Aotxt");
 
-    public static volatile dc regionOffice = LovSchema.LovEntityTypes.loginType.T("Rgoff");
+    public static volatile Property regionOffice = LovSchema.LovEntityTypes.loginType.T("Rgoff");
 
-    public static volatile dc regionOfficeText = LovSchema.LovEntityTypes.loginType.T("Rotxt");
+    public static volatile Property regionOfficeText = LovSchema.LovEntityTypes.loginType.T("Rotxt");
 
-    public static volatile dc version = LovSchema.LovEntityTypes.loginType.T("Version");
+    public static volatile Property version = LovSchema.LovEntityTypes.loginType.T("Version");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.loginType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.loginType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.loginType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.loginType.T("Message");
 
     /**
      * The keys are schema property names and must match the lookup names of loginId, imei and
      * appVersion above. Each value goes through ze.d0 before it is added, in the order login id,
      * IMEI, app version.
      */
-    public static n7_2 buildFilter(String ILoginId, String IMEI, String IAppVersion) {
-        return new n7_2().b("ILoginId", ze.d0(ILoginId))
+    public static EntityKey buildFilter(String ILoginId, String IMEI, String IAppVersion) {
+        return new EntityKey().b("ILoginId", ze.d0(ILoginId))
                 .b("IMEI", ze.d0(IMEI)).b("IAppVersion", ze.d0(IAppVersion));
     }
 
@@ -113,9 +113,9 @@ public class UserRole extends v7_2 implements Parcelable {
         public UserRole createFromParcel(Parcel source) {
             // A new LovService is created on every unparcel, over whatever LovSchema.store holds
             // at that time.
-            z9_2 eprov = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(eprov);
-            u5_2 query = n8_2.B1(source.readString());
+            JsonEntityProvider eprov = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(eprov);
+            DataQuery query = n8_2.B1(source.readString());
 
             query.R0(LovSchema.LovEntitySets.loginSet);
             query.S0(LovSchema.LovEntityTypes.loginType);
@@ -138,6 +138,6 @@ public class UserRole extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Exactly one string is written; createFromParcel must read exactly one.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 }

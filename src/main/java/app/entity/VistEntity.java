@@ -3,16 +3,16 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Visit entry from VistSet, returned as a list by LovService.queryVists.
  */
 @SuppressWarnings("unused")
-public class VistEntity extends v7_2 implements Parcelable {
+public class VistEntity extends EntityValue implements Parcelable {
 
     public VistEntity() {
         this(true);
@@ -31,15 +31,15 @@ public class VistEntity extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public VistEntity(boolean withDefaults, j2_2 counts) {
+    public VistEntity(boolean withDefaults, SparseMap counts) {
         super(withDefaults, LovSchema.LovEntityTypes.vistType, counts);
     }
 
     /**
      * LovService.queryVists uses this to turn its query result into VistEntity objects.
      */
-    public static List<VistEntity> fromFeed(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<VistEntity> fromFeed(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     @Override
@@ -59,16 +59,16 @@ public class VistEntity extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // One string goes out and one comes back in, and createFromParcel rebuilds the entity by
         // running that string as a query on vistSet.
-        parcel.writeString(ef.b(this, 32));
+        parcel.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     public static final Parcelable.Creator<VistEntity> CREATOR = new Parcelable.Creator<VistEntity>() {
         @Override
         public VistEntity createFromParcel(Parcel parcel) {
             // A new provider and LovService are created for every entity read from a parcel.
-            z9_2 provider = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(provider);
-            u5_2 query = n8_2.B1(parcel.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(provider);
+            DataQuery query = n8_2.B1(parcel.readString());
             query.R0(LovSchema.LovEntitySets.vistSet);
             query.S0(LovSchema.LovEntityTypes.vistType);
             return (VistEntity) service.i(query).l();
@@ -85,13 +85,13 @@ public class VistEntity extends v7_2 implements Parcelable {
         return true;
     }
 
-    public static volatile dc type = LovSchema.LovEntityTypes.vistType.T("Type");
-    public static volatile dc message = LovSchema.LovEntityTypes.vistType.T("Message");
-    public static volatile dc userName = LovSchema.LovEntityTypes.vistType.T("IUname");
+    public static volatile Property type = LovSchema.LovEntityTypes.vistType.T("Type");
+    public static volatile Property message = LovSchema.LovEntityTypes.vistType.T("Message");
+    public static volatile Property userName = LovSchema.LovEntityTypes.vistType.T("IUname");
     /**
      * visitId maps to "ID" and userName to "IUname"; the strings must match vistType's property
      * names.
      */
-    public static volatile dc visitId = LovSchema.LovEntityTypes.vistType.T("ID");
-    public static volatile dc description = LovSchema.LovEntityTypes.vistType.T("Descr");
+    public static volatile Property visitId = LovSchema.LovEntityTypes.vistType.T("ID");
+    public static volatile Property description = LovSchema.LovEntityTypes.vistType.T("Descr");
 }

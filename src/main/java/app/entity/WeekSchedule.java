@@ -3,16 +3,16 @@ package app.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Entity bound to prismweekType. Only endDate, year, startDate and weekNo have setters here;
  * monthNo, type and message can only be read.
  */
-public class WeekSchedule extends v7_2 implements Parcelable {
+public class WeekSchedule extends EntityValue implements Parcelable {
     public WeekSchedule() {
         this(true, null);
     }
@@ -30,31 +30,31 @@ public class WeekSchedule extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public WeekSchedule(boolean withDefaults, j2_2 use2) {
+    public WeekSchedule(boolean withDefaults, SparseMap use2) {
         super(withDefaults, LovSchema.LovEntityTypes.prismweekType, use2);
     }
 
-    public static volatile dc sno = LovSchema.LovEntityTypes.prismweekType.T("Sno");
+    public static volatile Property sno = LovSchema.LovEntityTypes.prismweekType.T("Sno");
 
-    public static volatile dc year = LovSchema.LovEntityTypes.prismweekType.T("IYear");
+    public static volatile Property year = LovSchema.LovEntityTypes.prismweekType.T("IYear");
 
-    public static volatile dc monthNo = LovSchema.LovEntityTypes.prismweekType.T("Monthno");
+    public static volatile Property monthNo = LovSchema.LovEntityTypes.prismweekType.T("Monthno");
 
-    public static volatile dc weekNo = LovSchema.LovEntityTypes.prismweekType.T("Wekno");
+    public static volatile Property weekNo = LovSchema.LovEntityTypes.prismweekType.T("Wekno");
 
-    public static volatile dc startDate = LovSchema.LovEntityTypes.prismweekType.T("Sdate");
+    public static volatile Property startDate = LovSchema.LovEntityTypes.prismweekType.T("Sdate");
 
-    public static volatile dc endDate = LovSchema.LovEntityTypes.prismweekType.T("Edate");
+    public static volatile Property endDate = LovSchema.LovEntityTypes.prismweekType.T("Edate");
 
-    public static volatile dc type = LovSchema.LovEntityTypes.prismweekType.T("Type");
+    public static volatile Property type = LovSchema.LovEntityTypes.prismweekType.T("Type");
 
-    public static volatile dc message = LovSchema.LovEntityTypes.prismweekType.T("Message");
+    public static volatile Property message = LovSchema.LovEntityTypes.prismweekType.T("Message");
 
     /**
      * Entries are not converted. The list must already hold WeekSchedule entities.
      */
-    public static List<WeekSchedule> parseList(w7_2 list) {
-        return y0_2.a(list.Y0());
+    public static List<WeekSchedule> parseList(EntityValueList list) {
+        return ListCast.a(list.Y0());
     }
 
     /**
@@ -121,10 +121,10 @@ public class WeekSchedule extends v7_2 implements Parcelable {
     public static final Creator<WeekSchedule> CREATOR = new Creator<WeekSchedule>() {
         @Override
         public WeekSchedule createFromParcel(Parcel source) {
-            z9_2 eprov = z9_2.g(LovSchema.store);
-            y5_2 service = new LovService(eprov);
+            JsonEntityProvider eprov = JsonEntityProvider.g(LovSchema.store);
+            DataService service = new LovService(eprov);
             // This is the one string written by writeToParcel.
-            u5_2 query = n8_2.B1(source.readString());
+            DataQuery query = n8_2.B1(source.readString());
 
             query.R0(LovSchema.LovEntitySets.prismweekSet);
             query.S0(LovSchema.LovEntityTypes.prismweekType);
@@ -148,6 +148,6 @@ public class WeekSchedule extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Writes exactly one string and ignores flags. Any change must be mirrored in
         // createFromParcel.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 }

@@ -1,13 +1,13 @@
 package app.index;
 
 import com.sap.cloud.mobile.odata.a6_2;
-import com.sap.cloud.mobile.odata.cf;
-import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.StructureType;
+import com.sap.cloud.mobile.odata.Property;
 import com.sap.cloud.mobile.odata.offline.OfflineODataException;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.v5_2;
 import com.sap.cloud.mobile.odata.xe;
-import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.ComplexType;
 import com.sap.odata.offline.metadata.ColumnContext;
 import com.sap.odata.offline.metadata.DBType;
 import com.sap.odata.offline.metadata.EdmType;
@@ -92,7 +92,7 @@ public class OfflineTableBuilder {
 		 * Must run after createEntityTable has registered this entity. The key is
 		 * defining_query_id plus entity_id, with a separate index on entity_id alone.
 		 */
-		private void addDefiningQueryTable(s7_2 entityType) {
+		private void addDefiningQueryTable(EntityType entityType) {
 			SchemaType schemaType = this.storeIndex.annotations.getEntityTable(entityType).getQueryTable();
 			schemaType.setFlagMask(StoreVersion.LODataFeature.ALLOW_DEFINING_QUERY_REMOVAL.b());
 			
@@ -125,7 +125,7 @@ public class OfflineTableBuilder {
 		private void collectPropertyNames() {
 			for (Association assoc : storeIndex.associationsByName.values()) {
 				xe refConstraint = assoc.getReferentialConstraint();
-				cf dependentEntity = assoc.isForward() ? assoc.getFromType() : assoc.getToType();
+				StructureType dependentEntity = assoc.isForward() ? assoc.getFromType() : assoc.getToType();
 				if (refConstraint != null) {
 					Set<String> props = propertyNamesByType.get(dependentEntity.X());
 					if (props == null) {
@@ -151,8 +151,8 @@ public class OfflineTableBuilder {
 			AssociationTableDef assocTable = new AssociationTableDef(schemaType);
 			String fromRole = assoc.getFromRole();
 			String toRole = assoc.getToRole();
-			cf fromType = assoc.getFromType();
-			cf toType = assoc.getToType();
+			StructureType fromType = assoc.getFromType();
+			StructureType toType = assoc.getToType();
 			Column fromCol = new Column(names.passThrough(fromRole), entityIdType);
 			Column toCol = new Column(names.passThrough(toRole), entityIdType);
 			xe refConstraint = assoc.getReferentialConstraint();
@@ -277,7 +277,7 @@ public class OfflineTableBuilder {
 		 * The column name is the property name followed by the suffix. The column is always
 		 * unbounded LONG_VARCHAR.
 		 */
-		private void addPropertyValueColumn(SchemaType schemaType, SchemaIndex schemaIndex, String namePrefix, dc prop, cf dependentEntity) {
+		private void addPropertyValueColumn(SchemaType schemaType, SchemaIndex schemaIndex, String namePrefix, Property prop, StructureType dependentEntity) {
 			String name = prop.getName() + namePrefix;
 			Column col = new Column(names.passThrough(name), DBType.LONG_VARCHAR);
 			col.setContext(new ColumnContext(prop, ColumnContext.ColumnType.PROPERTY_VALUE));
@@ -290,7 +290,7 @@ public class OfflineTableBuilder {
 		 * Street in Address gives "Street_Address", and a nested Geo adds complexNames("_Address",
 		 * "Geo") = "__Address_Geo". All columns go into the entity's own table.
 		 */
-		private void addComplexPropertyColumns(ColumnContext context, s7_2 entity, SchemaIndex schemaIndex, dc complexProp, String namePrefix, SchemaType schemaType, z4_2 dependentType) {
+		private void addComplexPropertyColumns(ColumnContext context, EntityType entity, SchemaIndex schemaIndex, Property complexProp, String namePrefix, SchemaType schemaType, ComplexType dependentType) {
 			ComplexTypeColumn complexCol = new ComplexTypeColumn(schemaType);
 			schemaIndex.addNavigation(complexProp.getName(), complexCol);
 			// Only when u1() holds is a BIT null-indicator column added, named like
@@ -304,7 +304,7 @@ public class OfflineTableBuilder {
 			}
 			
 			ArrayList<String> nameList = new ArrayList<String>();
-			for (dc prop : dependentType.V()) {
+			for (Property prop : dependentType.V()) {
 				nameList.add(prop.getName());
 			}
 			if (StoreVersion.a(StoreVersion.LODataFeature.SORTED_PROPERTIES, storeVersion)) {
@@ -312,11 +312,11 @@ public class OfflineTableBuilder {
 			}
 			
 			for (String subName : nameList) {
-				dc subProp = dependentType.W().Y(subName);
+				Property subProp = dependentType.W().Y(subName);
 				if (subProp.g1().m()) {
 					createPropertyColumn(schemaType, complexCol, namePrefix, subProp, false, dependentType);
 				} else if (subProp.g1().p()) {
-					z4_2 subDependentType = (z4_2) subProp.g1();
+					ComplexType subDependentType = (ComplexType) subProp.g1();
 					ColumnContext newContext = new ColumnContext(context, subProp, ColumnContext.ColumnType.COMPLEX);
 					String newPrefix = complexNames(namePrefix, subName);
 					addComplexPropertyColumns(newContext, entity, complexCol, subProp, newPrefix, schemaType, subDependentType);
@@ -328,7 +328,7 @@ public class OfflineTableBuilder {
 			}
 		}
 
-		private DBType toDbType(dc prop) {
+		private DBType toDbType(Property prop) {
 			// When u() holds for the type, e() of it is mapped instead.
 			a6_2 type = prop.g1().u() ? prop.g1().e() : prop.g1();
 			EdmType edmType = EdmTypeMapper.toEdmType(type);
@@ -413,7 +413,7 @@ public class OfflineTableBuilder {
 			return returnType;
 		}
 		
-		private void createEntityTable(s7_2 entity, Set<String> definingQueryProperties) throws OfflineODataException {
+		private void createEntityTable(EntityType entity, Set<String> definingQueryProperties) throws OfflineODataException {
 			String name = entity.X();
 			String sysEntityName = SqlIdentifiers.encodeName(entity.X());
 			String schemaName = names.selectName(name, sysEntityName, entity.P());
@@ -472,13 +472,13 @@ public class OfflineTableBuilder {
 		
 			// Key properties are added first and remembered in declaration order. The
 			// LinkedHashMap keeps that order for the index built below.
-			for (dc prop : entity.R0()) {
+			for (Property prop : entity.R0()) {
 				Column col = addPropertyColumn(schemaType, entityTable, prop, true, entity);
 				indexColumns.put(prop.getName(), col);
 			}
 			
 			ArrayList<String> nameList = new ArrayList<String>();
-			for (dc prop : entity.V()) {
+			for (Property prop : entity.V()) {
 				if (indexColumns.containsKey(prop.getName())) {
 					continue;
 				} else {
@@ -495,7 +495,7 @@ public class OfflineTableBuilder {
 				if (indexColumns.containsKey(namePart)) {
 					continue;
 				} else {
-					dc prop = entity.W().Y(namePart);
+					Property prop = entity.W().Y(namePart);
 					if (prop.g1().m() || prop.g1().u()) {
 						// Properties named by a referential constraint are treated like key
 						// properties, so they get a bounded type. A null set means no such
@@ -506,7 +506,7 @@ public class OfflineTableBuilder {
 							addPropertyColumn(schemaType, entityTable, prop, false, entity);
 						}
 					} else if (prop.g1().p()) {
-						z4_2 dependentType = (z4_2) prop.g1();
+						ComplexType dependentType = (ComplexType) prop.g1();
 						ColumnContext context = new ColumnContext(prop, ColumnContext.ColumnType.COMPLEX);
 						addComplexPropertyColumns(context, entity, entityTable, prop, complexNames(null, namePart), schemaType, dependentType);
 					} else if (prop.t1()) {
@@ -577,11 +577,11 @@ public class OfflineTableBuilder {
 			}
 		}
 
-		private Column addPropertyColumn(SchemaType schemaType, SchemaIndex schemaIndex, dc prop, boolean uniqueAlternate, cf structuralType) {
+		private Column addPropertyColumn(SchemaType schemaType, SchemaIndex schemaIndex, Property prop, boolean uniqueAlternate, StructureType structuralType) {
 			return createPropertyColumn(schemaType, schemaIndex, null, prop, uniqueAlternate, structuralType);
 		}
 		
-		private Column createPropertyColumn(SchemaType schemaType, SchemaIndex schemaIndex, String namePrefix, dc prop, boolean uniqueAlternate, cf structuralType) {
+		private Column createPropertyColumn(SchemaType schemaType, SchemaIndex schemaIndex, String namePrefix, Property prop, boolean uniqueAlternate, StructureType structuralType) {
 			DBType type = toDbType(prop);
 
 			String name = prop.getName();
@@ -670,7 +670,7 @@ public class OfflineTableBuilder {
 		 * Each stream property gets four nullable columns named after it and registered together
 		 * as one KeyMapping under the property name.
 		 */
-		private void addTemporalLinkColumns(SchemaType schemaType, SchemaIndex schemaIndex, dc namePrefix) {
+		private void addTemporalLinkColumns(SchemaType schemaType, SchemaIndex schemaIndex, Property namePrefix) {
 			String name = namePrefix.getName();
 			Column typeCol = new Column(names.passThrough("lodata_sys_content_type_" + name), mediaContentTypeType);
 			typeCol.setNullable(true);
@@ -721,7 +721,7 @@ public class OfflineTableBuilder {
 					continue;
 				}
 
-				for (s7_2 entity : schema.h().e0()) {
+				for (EntityType entity : schema.h().e0()) {
 					if (entity.e0() || this.storeIndex.ignoreStore) {
 						createEntityTable(entity, this.propertyNamesByType.get(entity.X()));
 					}
@@ -749,7 +749,7 @@ public class OfflineTableBuilder {
 					this.storeIndex.configuration.addSchema(streamsSchemaType);
 					addStreamsColumns(streamsSchemaType);
 				} else {
-					for (s7_2 entity : this.storeIndex.model.u().e0()) {
+					for (EntityType entity : this.storeIndex.model.u().e0()) {
 						if (entity.e0() || this.storeIndex.ignoreStore) {
 							EntityTableDef entityTable = this.storeIndex.annotations.getEntityTable(entity);
 							if(entityTable.hasMediaStream() || entityTable.hasStreamProperty()) {
@@ -760,7 +760,7 @@ public class OfflineTableBuilder {
 				}
 			}
 			if(StoreVersion.a(StoreVersion.LODataFeature.ALLOW_DEFINING_QUERY_REMOVAL, storeVersion)) {
-				for (s7_2 entity : this.storeIndex.model.u().f0()) {
+				for (EntityType entity : this.storeIndex.model.u().f0()) {
 					if (entity.e0() || this.storeIndex.ignoreStore) {
 						addDefiningQueryTable(entity);
 					}

@@ -1,14 +1,14 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.f6_2;
+import com.sap.cloud.mobile.odata.DataValueList;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /** DataValueList cast. */
 abstract class DataValueListCast {
-    public static f6_2 cast(Object value) {
-        if (!(value instanceof f6_2)) {
+    public static DataValueList cast(Object value) {
+        if (!(value instanceof DataValueList)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.DataValueList");
         }
-        return (f6_2) value;
+        return (DataValueList) value;
     }
 }

@@ -1,14 +1,14 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.EntityValueList;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /** EntityValueList cast. */
 abstract class EntityValueListCast {
-    public static w7_2 cast(Object value) {
-        if (!(value instanceof w7_2)) {
+    public static EntityValueList cast(Object value) {
+        if (!(value instanceof EntityValueList)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.EntityValueList");
         }
-        return (w7_2) value;
+        return (EntityValueList) value;
     }
 }

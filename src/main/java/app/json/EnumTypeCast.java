@@ -1,14 +1,14 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.y7_2;
+import com.sap.cloud.mobile.odata.EnumType;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /** EnumType cast. */
 abstract class EnumTypeCast {
-    public static y7_2 cast(Object value) {
-        if (!(value instanceof y7_2)) {
+    public static EnumType cast(Object value) {
+        if (!(value instanceof EnumType)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.EnumType");
         }
-        return (y7_2) value;
+        return (EnumType) value;
     }
 }

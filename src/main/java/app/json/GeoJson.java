@@ -1,41 +1,41 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.w8_2;
-import com.sap.cloud.mobile.odata.z8_2;
-import com.sap.cloud.mobile.odata.a9_2;
+import com.sap.cloud.mobile.odata.GeographyValue;
+import com.sap.cloud.mobile.odata.GeometryCollection;
+import com.sap.cloud.mobile.odata.GeometryLineString;
 import com.sap.cloud.mobile.odata.a6_2;
 import com.sap.cloud.mobile.odata.ac;
-import com.sap.cloud.mobile.odata.b9_2;
-import com.sap.cloud.mobile.odata.ba_2;
-import com.sap.cloud.mobile.odata.bb_2;
-import com.sap.cloud.mobile.odata.c9_2;
-import com.sap.cloud.mobile.odata.cc;
+import com.sap.cloud.mobile.odata.GeometryMultiLineString;
+import com.sap.cloud.mobile.odata.LineStringCoordinates;
+import com.sap.cloud.mobile.odata.MultiLineStringCoordinates;
+import com.sap.cloud.mobile.odata.GeometryMultiPoint;
+import com.sap.cloud.mobile.odata.PolygonCoordinates;
 import com.sap.cloud.mobile.odata.core.CastException;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.h2_2;
+import com.sap.cloud.mobile.odata.core.NumberText;
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.d9_2;
-import com.sap.cloud.mobile.odata.db_2;
-import com.sap.cloud.mobile.odata.e6_2;
-import com.sap.cloud.mobile.odata.e9_2;
-import com.sap.cloud.mobile.odata.f9_2;
-import com.sap.cloud.mobile.odata.fb_2;
-import com.sap.cloud.mobile.odata.g9_2;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.GeometryMultiPolygon;
+import com.sap.cloud.mobile.odata.MultiPointCoordinates;
+import com.sap.cloud.mobile.odata.DataValue;
+import com.sap.cloud.mobile.odata.GeometryPoint;
+import com.sap.cloud.mobile.odata.GeometryPolygon;
+import com.sap.cloud.mobile.odata.MultiPolygonCoordinates;
+import com.sap.cloud.mobile.odata.GeometryValue;
 import com.sap.cloud.mobile.odata.GeometryValueCast;
-import com.sap.cloud.mobile.odata.h9_2;
+import com.sap.cloud.mobile.odata.GeometryValueList;
 import com.sap.cloud.mobile.odata.json.JsonException;
-import com.sap.cloud.mobile.odata.p8_2;
+import com.sap.cloud.mobile.odata.GeographyCollection;
 import com.sap.cloud.mobile.odata.q3_2;
-import com.sap.cloud.mobile.odata.q8_2;
-import com.sap.cloud.mobile.odata.r8_2;
-import com.sap.cloud.mobile.odata.s8_2;
-import com.sap.cloud.mobile.odata.t8_2;
-import com.sap.cloud.mobile.odata.u8_2;
-import com.sap.cloud.mobile.odata.v8_2;
-import com.sap.cloud.mobile.odata.x8_2;
+import com.sap.cloud.mobile.odata.GeographyLineString;
+import com.sap.cloud.mobile.odata.GeographyMultiLineString;
+import com.sap.cloud.mobile.odata.GeographyMultiPoint;
+import com.sap.cloud.mobile.odata.GeographyMultiPolygon;
+import com.sap.cloud.mobile.odata.GeographyPointValue;
+import com.sap.cloud.mobile.odata.GeographyPolygon;
+import com.sap.cloud.mobile.odata.GeographyValueList;
 
 /**
  * Converts between spatial values and their GeoJSON representation.
@@ -47,7 +47,7 @@ public abstract class GeoJson
      * @param  value  A Geometry or Geography value.
      * @return The GeoJSON encoding of the value.
      */
-    public static String format(final e6_2 value)
+    public static String format(final DataValue value)
     {
         // A null value yields the JSON literal text "null" rather than an exception.
         if (value == null) { return "null"; }
@@ -55,12 +55,12 @@ public abstract class GeoJson
     }
 
     // Produces a JSON array for the line string points.
-    private static JsonArray2 lineStringToJson(final ba_2 lineString)
+    private static JsonArray lineStringToJson(final LineStringCoordinates lineString)
     {
         // Each position becomes its own coordinate array, so a line of three points gives an array
         // holding three position arrays.
         final int count = lineString.d0();
-        final JsonArray2 array = new JsonArray2(count);
+        final JsonArray array = new JsonArray(count);
         for (int i = 0; i < count; ++i)
         {
             array.add(pointsToJson(lineString.q0(i)));
@@ -69,10 +69,10 @@ public abstract class GeoJson
     }
 
     // Produces a JSON array for the multi line string lines.
-    private static JsonArray2 multiLineToJson(final bb_2 multiLine)
+    private static JsonArray multiLineToJson(final MultiLineStringCoordinates multiLine)
     {
         final int count = multiLine.d0();
-        final JsonArray2 array = new JsonArray2(count);
+        final JsonArray array = new JsonArray(count);
         for (int i = 0; i < count; ++i)
         {
             array.add(lineStringToJson(multiLine.q0(i)));
@@ -81,10 +81,10 @@ public abstract class GeoJson
     }
 
     // Produces a JSON array for the multi point points.
-    private static JsonArray2 multiPointToJson(final db_2 multiPoint)
+    private static JsonArray multiPointToJson(final MultiPointCoordinates multiPoint)
     {
         final int count = multiPoint.d0();
-        final JsonArray2 array = new JsonArray2(count);
+        final JsonArray array = new JsonArray(count);
         for (int i = 0; i < count; ++i)
         {
             array.add(pointsToJson(multiPoint.q0(i)));
@@ -93,10 +93,10 @@ public abstract class GeoJson
     }
 
     // Produces a JSON array for the multi polygon polygons.
-    private static JsonArray2 multiPolygonToJson(final fb_2 multiPolygon)
+    private static JsonArray multiPolygonToJson(final MultiPolygonCoordinates multiPolygon)
     {
         final int count = multiPolygon.d0();
-        final JsonArray2 array = new JsonArray2(count);
+        final JsonArray array = new JsonArray(count);
         for (int i = 0; i < count; ++i)
         {
             array.add(polygonToJson(multiPolygon.q0(i)));
@@ -105,7 +105,7 @@ public abstract class GeoJson
     }
 
     // Produces a JSON object for the Geometry or Geography source.
-    public static JsonObject2 encodeGeometry(final e6_2 source)
+    public static JsonObject encodeGeometry(final DataValue source)
     {
         // Geography and Geometry shape codes run in parallel, each Geometry code 8 above its
         // Geography one: Point is 25 or 33, GeometryCollection is 31 or 39.
@@ -113,8 +113,8 @@ public abstract class GeoJson
         int code = type.f();
         if (type.v())
         {
-            final w8_2 geography = GeographyCast.cast(source);
-            final JsonObject2 json = new OrderedJsonObject();
+            final GeographyValue geography = GeographyCast.cast(source);
+            final JsonObject json = new OrderedJsonObject();
             // A crs member is written only when the SRID differs from 4326, the Geography default;
             // readCrsSrid falls back to the same value, so the SRID survives a round trip.
             addCrs(json, geography.Y(), 4326);
@@ -122,9 +122,9 @@ public abstract class GeoJson
             // "coordinates"; each item is encoded recursively and may carry its own crs member.
             if (code == 31)
             {
-                final p8_2 collection = GeographyCollectionCast.cast(source);
-                final x8_2 items = collection.i0();
-                final JsonArray2 geometries = new JsonArray2();
+                final GeographyCollection collection = GeographyCollectionCast.cast(source);
+                final GeographyValueList items = collection.i0();
+                final JsonArray geometries = new JsonArray();
                 final int count = items.d0();
                 for (int i = 0; i < count; ++i)
                 {
@@ -169,16 +169,16 @@ public abstract class GeoJson
         }
         if (type.w())
         {
-            final g9_2 geometry = GeometryValueCast.cast(source);
-            final JsonObject2 json = new JsonObject2();
+            final GeometryValue geometry = GeometryValueCast.cast(source);
+            final JsonObject json = new JsonObject();
             // The Geometry default SRID is 0, so a Geometry with SRID 0 gets no crs member.
             addCrs(json, geometry.b0(), 0);
             if (code == 39)
             {
-                final z8_2 collection = GeometryCollectionCast.cast(source);
+                final GeometryCollection collection = GeometryCollectionCast.cast(source);
                 json.putString("type", "GeometryCollection");
-                final JsonArray2 geometries = new JsonArray2();
-                final h9_2 items = collection.k0();
+                final JsonArray geometries = new JsonArray();
+                final GeometryValueList items = collection.k0();
                 final int count = items.d0();
                 for (int i = 0; i < count; ++i)
                 {
@@ -219,18 +219,18 @@ public abstract class GeoJson
             return json;
         }
         // Reached only when the type is neither a Geography nor a Geometry kind.
-        throw JsonException.l(s_2.j(
+        throw JsonException.l(CharBuffer.j(
             "GeoJson.format: unexpected type = ", type.h(), "."
         ));
     }
 
     // Produces a JSON array for the point coordinates.
-    private static JsonArray2 pointsToJson(final ac points)
+    private static JsonArray pointsToJson(final ac points)
     {
         // Coordinates are copied one to one, so x, y and z give a three-number array; the count is
         // not checked here.
         final int count = points.d0();
-        final JsonArray2 array = new JsonArray2(count);
+        final JsonArray array = new JsonArray(count);
         for (int i = 0; i < count; ++i)
         {
             array.add(JsonValueConverter.fromDouble(points.r0(i)));
@@ -239,10 +239,10 @@ public abstract class GeoJson
     }
 
     // Produces a JSON array for the polygon rings.
-    private static JsonArray2 polygonToJson(final cc rings)
+    private static JsonArray polygonToJson(final PolygonCoordinates rings)
     {
         final int count = rings.d0();
-        final JsonArray2 array = new JsonArray2(count);
+        final JsonArray array = new JsonArray(count);
         for (int i = 0; i < count; ++i)
         {
             array.add(lineStringToJson(rings.q0(i)));
@@ -251,14 +251,14 @@ public abstract class GeoJson
     }
 
     // Adds a "crs" member naming the EPSG SRID, unless it is the default one.
-    private static void addCrs(final JsonObject2 json, final int actual, final int expected)
+    private static void addCrs(final JsonObject json, final int actual, final int expected)
     {
         // Example: actual 3857 with expected 4326 adds "crs": {"type": "name", "properties":
         // {"name": "EPSG:3857"}}.
         if (actual == expected) { return; }
-        final JsonObject2 crs = new JsonObject2();
-        final JsonObject2 properties = new JsonObject2();
-        properties.putString("name", s_2.i("EPSG:", u0_2.d(actual)));
+        final JsonObject crs = new JsonObject();
+        final JsonObject properties = new JsonObject();
+        properties.putString("name", CharBuffer.i("EPSG:", IntFunctions.d(actual)));
         crs.putString("type", "name");
         crs.putObject("properties", properties);
         json.putObject("crs", crs);
@@ -271,47 +271,47 @@ public abstract class GeoJson
      * @param  type  The required type, either Geometry or Geography.
      * @return A Geometry or Geography value.
      */
-    public static e6_2 parse(final String text, final a6_2 type)
+    public static DataValue parse(final String text, final a6_2 type)
     {
         final JsonValue value = JsonValue.parse(text);
         // A null parse result is passed back as null instead of being rejected.
         if (value == null) { return null; }
         // Any other top-level value, such as an array or number, is rejected with a JsonException
         // wrapping the cast failure.
-        if (!(value instanceof JsonObject2))
+        if (!(value instanceof JsonObject))
         {
             throw JsonException.j(CastException.e(
                 value, "com.sap.cloud.mobile.odata.json.JsonObject"
             ));
         }
-        return parseGeoJson((JsonObject2)value, type);
+        return parseGeoJson((JsonObject)value, type);
     }
 
-    private static w8_2 readGeography(final JsonObject2 source, final int code, final w8_2 geography)
+    private static GeographyValue readGeography(final JsonObject source, final int code, final GeographyValue geography)
     {
         // Without a crs member the SRID becomes 4326.
         geography.e0(readCrsSrid(source, 4326));
         if (code == 31)
         {
-            final p8_2 collection = GeographyCollectionCast.cast(geography);
-            final JsonArray2 geometries = source.getArray("geometries");
+            final GeographyCollection collection = GeographyCollectionCast.cast(geography);
+            final JsonArray geometries = source.getArray("geometries");
             final int count = geometries.size();
             // The list is presized to the member count; items are appended in input order.
-            collection.l0(new x8_2(count));
+            collection.l0(new GeographyValueList(count));
             // Members are parsed against q3_2.q, and each result must be a GeographyValue or
             // UndefinedException is thrown.
             final a6_2 elemType = q3_2.q;
             for (int i = 0; i < count; ++i)
             {
-                final e6_2 item = parseGeoJson(geometries.getObject(i), elemType);
-                if (!(item instanceof w8_2)) { throw new UndefinedException(); }
-                collection.i0().m0((w8_2)item);
+                final DataValue item = parseGeoJson(geometries.getObject(i), elemType);
+                if (!(item instanceof GeographyValue)) { throw new UndefinedException(); }
+                collection.i0().m0((GeographyValue)item);
             }
             return geography;
         }
         // The nesting depth of "coordinates" must match the shape, since every level below is
         // fetched with getArray.
-        final JsonArray2 coords = source.getArray("coordinates");
+        final JsonArray coords = source.getArray("coordinates");
         switch (code)
         {
             case 25:
@@ -338,28 +338,28 @@ public abstract class GeoJson
         return geography;
     }
 
-    private static g9_2 readGeometry(final JsonObject2 source, final int code, final g9_2 geometry)
+    private static GeometryValue readGeometry(final JsonObject source, final int code, final GeometryValue geometry)
     {
         // Without a crs member the SRID becomes 0.
         geometry.f0(readCrsSrid(source, 0));
         if (code == 39)
         {
-            final z8_2 collection = GeometryCollectionCast.cast(geometry);
-            final JsonArray2 geometries = source.getArray("geometries");
+            final GeometryCollection collection = GeometryCollectionCast.cast(geometry);
+            final JsonArray geometries = source.getArray("geometries");
             final int count = geometries.size();
-            collection.n0(new h9_2(count));
-            // Members are parsed against q3_2.y, and each result must be a g9_2 or
+            collection.n0(new GeometryValueList(count));
+            // Members are parsed against q3_2.y, and each result must be a GeometryValue or
             // UndefinedException is thrown.
             final a6_2 elemType = q3_2.y;
             for (int i = 0; i < count; ++i)
             {
-                final e6_2 item = parseGeoJson(geometries.getObject(i), elemType);
-                if (!(item instanceof g9_2)) { throw new UndefinedException(); }
-                collection.k0().m0((g9_2)item);
+                final DataValue item = parseGeoJson(geometries.getObject(i), elemType);
+                if (!(item instanceof GeometryValue)) { throw new UndefinedException(); }
+                collection.k0().m0((GeometryValue)item);
             }
             return geometry;
         }
-        final JsonArray2 coords = source.getArray("coordinates");
+        final JsonArray coords = source.getArray("coordinates");
         switch (code)
         {
             case 33:
@@ -386,10 +386,10 @@ public abstract class GeoJson
         return geometry;
     }
 
-    private static ba_2 toLineCoords(final JsonArray2 jsonArray)
+    private static LineStringCoordinates toLineCoords(final JsonArray jsonArray)
     {
         final int count = jsonArray.size();
-        final ba_2 lineString = new ba_2(count);
+        final LineStringCoordinates lineString = new LineStringCoordinates(count);
         for (int i = 0; i < count; ++i)
         {
             // Each element must itself be an array holding one position; a bare number makes
@@ -399,10 +399,10 @@ public abstract class GeoJson
         return lineString;
     }
 
-    private static bb_2 toMultiLineCoords(final JsonArray2 jsonArray)
+    private static MultiLineStringCoordinates toMultiLineCoords(final JsonArray jsonArray)
     {
         final int count = jsonArray.size();
-        final bb_2 multiLine = new bb_2(count);
+        final MultiLineStringCoordinates multiLine = new MultiLineStringCoordinates(count);
         for (int i = 0; i < count; ++i)
         {
             multiLine.n0(toLineCoords(jsonArray.getArray(i)));
@@ -410,10 +410,10 @@ public abstract class GeoJson
         return multiLine;
     }
 
-    private static db_2 toMultiPointCoords(final JsonArray2 jsonArray)
+    private static MultiPointCoordinates toMultiPointCoords(final JsonArray jsonArray)
     {
         final int count = jsonArray.size();
-        final db_2 multiPoint = new db_2(count);
+        final MultiPointCoordinates multiPoint = new MultiPointCoordinates(count);
         for (int i = 0; i < count; ++i)
         {
             multiPoint.n0(toPointCoords(jsonArray.getArray(i)));
@@ -421,10 +421,10 @@ public abstract class GeoJson
         return multiPoint;
     }
 
-    private static fb_2 toMultiPolygonCoords(final JsonArray2 jsonArray)
+    private static MultiPolygonCoordinates toMultiPolygonCoords(final JsonArray jsonArray)
     {
         final int count = jsonArray.size();
-        final fb_2 multiPolygon = new fb_2(count);
+        final MultiPolygonCoordinates multiPolygon = new MultiPolygonCoordinates(count);
         for (int i = 0; i < count; ++i)
         {
             multiPolygon.n0(toPolygonCoords(jsonArray.getArray(i)));
@@ -434,7 +434,7 @@ public abstract class GeoJson
 
     // Parses a GeoJSON object into a value of the required type.
     // A required type code of 24 or 32 takes the found type when it is of the same kind.
-    public static e6_2 parseGeoJson(final JsonObject2 source, final a6_2 type)
+    public static DataValue parseGeoJson(final JsonObject source, final a6_2 type)
     {
         // The kind of the required type, not the input, picks the code family: "Point" gives 25
         // for a Geography type and 33 for a Geometry type.
@@ -444,31 +444,31 @@ public abstract class GeoJson
         value = source.getString("type");
         // An unrecognised "type" leaves found at 0, which matches no case below and ends in the
         // JsonException.
-        if (q2_2.c(value, "Point"))
+        if (StringEquality.c(value, "Point"))
         {
             found = type.v() ? 25 : 33;
         }
-        else if (q2_2.c(value, "MultiPoint"))
+        else if (StringEquality.c(value, "MultiPoint"))
         {
             found = type.v() ? 26 : 34;
         }
-        else if (q2_2.c(value, "LineString"))
+        else if (StringEquality.c(value, "LineString"))
         {
             found = type.v() ? 27 : 35;
         }
-        else if (q2_2.c(value, "MultiLineString"))
+        else if (StringEquality.c(value, "MultiLineString"))
         {
             found = type.v() ? 28 : 36;
         }
-        else if (q2_2.c(value, "Polygon"))
+        else if (StringEquality.c(value, "Polygon"))
         {
             found = type.v() ? 29 : 37;
         }
-        else if (q2_2.c(value, "MultiPolygon"))
+        else if (StringEquality.c(value, "MultiPolygon"))
         {
             found = type.v() ? 30 : 38;
         }
-        else if (q2_2.c(value, "GeometryCollection"))
+        else if (StringEquality.c(value, "GeometryCollection"))
         {
             found = type.v() ? 31 : 39;
         }
@@ -486,94 +486,94 @@ public abstract class GeoJson
             case 25:
                 if (found == 25)
                 {
-                    return readGeography(source, code, new u8_2());
+                    return readGeography(source, code, new GeographyPointValue());
                 }
                 break;
             case 26:
                 if (found == 26)
                 {
-                    return readGeography(source, code, new s8_2());
+                    return readGeography(source, code, new GeographyMultiPoint());
                 }
                 break;
             case 27:
                 if (found == 27)
                 {
-                    return readGeography(source, code, new q8_2());
+                    return readGeography(source, code, new GeographyLineString());
                 }
                 break;
             case 28:
                 if (found == 28)
                 {
-                    return readGeography(source, code, new r8_2());
+                    return readGeography(source, code, new GeographyMultiLineString());
                 }
                 break;
             case 29:
                 if (found == 29)
                 {
-                    return readGeography(source, code, new v8_2());
+                    return readGeography(source, code, new GeographyPolygon());
                 }
                 break;
             case 30:
                 if (found == 30)
                 {
-                    return readGeography(source, code, new t8_2());
+                    return readGeography(source, code, new GeographyMultiPolygon());
                 }
                 break;
             case 31:
                 if (found == 31)
                 {
-                    return readGeography(source, code, new p8_2());
+                    return readGeography(source, code, new GeographyCollection());
                 }
                 break;
             case 33:
                 if (found == 33)
                 {
-                    return readGeometry(source, code, new e9_2());
+                    return readGeometry(source, code, new GeometryPoint());
                 }
                 break;
             case 34:
                 if (found == 34)
                 {
-                    return readGeometry(source, code, new c9_2());
+                    return readGeometry(source, code, new GeometryMultiPoint());
                 }
                 break;
             case 35:
                 if (found == 35)
                 {
-                    return readGeometry(source, code, new a9_2());
+                    return readGeometry(source, code, new GeometryLineString());
                 }
                 break;
             case 36:
                 if (found == 36)
                 {
-                    return readGeometry(source, code, new b9_2());
+                    return readGeometry(source, code, new GeometryMultiLineString());
                 }
                 break;
             case 37:
                 if (found == 37)
                 {
-                    return readGeometry(source, code, new f9_2());
+                    return readGeometry(source, code, new GeometryPolygon());
                 }
                 break;
             case 38:
                 if (found == 38)
                 {
-                    return readGeometry(source, code, new d9_2());
+                    return readGeometry(source, code, new GeometryMultiPolygon());
                 }
                 break;
             case 39:
                 if (found == 39)
                 {
-                    return readGeometry(source, code, new z8_2());
+                    return readGeometry(source, code, new GeometryCollection());
                 }
                 break;
         }
-        throw JsonException.l(s_2.l(
+        throw JsonException.l(CharBuffer.l(
             "GeoJson.parse: expected type = ", type.h(), ", found type = ", value, "."
         ));
     }
 
-    private static ac toPointCoords(final JsonArray2 jsonArray)
+    private static ac toPointCoords(final JsonArray jsonArray)
     {
         final int count = jsonArray.size();
         final ac pointCoords = new ac(count);
@@ -587,10 +587,10 @@ public abstract class GeoJson
         return pointCoords;
     }
 
-    private static cc toPolygonCoords(final JsonArray2 jsonArray)
+    private static PolygonCoordinates toPolygonCoords(final JsonArray jsonArray)
     {
         final int count = jsonArray.size();
-        final cc polygon = new cc(count);
+        final PolygonCoordinates polygon = new PolygonCoordinates(count);
         for (int i = 0; i < count; ++i)
         {
             polygon.n0(toLineCoords(jsonArray.getArray(i)));
@@ -599,16 +599,16 @@ public abstract class GeoJson
     }
 
     // Reads the EPSG SRID from the "crs" member, or returns the fallback when there is none.
-    private static int readCrsSrid(final JsonObject2 json, final int fallback)
+    private static int readCrsSrid(final JsonObject json, final int fallback)
     {
-        final JsonObject2 crs = json.optObject("crs");
+        final JsonObject crs = json.optObject("crs");
         // Without a crs member the caller's fallback applies, 4326 for Geography and 0 for
         // Geometry.
         if (crs == null) { return fallback; }
         final String type = crs.getString("type");
-        if (q2_2.e(type, "name"))
+        if (StringEquality.e(type, "name"))
         {
-            throw JsonException.l(s_2.j(
+            throw JsonException.l(CharBuffer.j(
                 "Expected crs type = \"name\", found crs type = \"", type, "\"."
             ));
         }
@@ -617,11 +617,11 @@ public abstract class GeoJson
         // JsonException.
         if (!p2_2.M(fullname, "EPSG:"))
         {
-            throw JsonException.l(s_2.j(
+            throw JsonException.l(CharBuffer.j(
                 "Expected crs name with EPSG legacy identifier, found \"", fullname, "\"."
             ));
         }
         // 5 is the length of "EPSG:", so "EPSG:3857" yields 3857.
-        return h2_2.B(p2_2.Q(fullname, 5));
+        return NumberText.B(p2_2.Q(fullname, 5));
     }
 }

@@ -1,14 +1,14 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.t8_2;
+import com.sap.cloud.mobile.odata.GeographyMultiPolygon;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /** GeographyMultiPolygon cast. */
 abstract class GeographyMultiPolygonCast {
-    public static t8_2 cast(Object value) {
-        if (!(value instanceof t8_2)) {
+    public static GeographyMultiPolygon cast(Object value) {
+        if (!(value instanceof GeographyMultiPolygon)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.GeographyMultiPolygon");
         }
-        return (t8_2) value;
+        return (GeographyMultiPolygon) value;
     }
 }

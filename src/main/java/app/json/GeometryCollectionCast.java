@@ -1,6 +1,6 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.z8_2;
+import com.sap.cloud.mobile.odata.GeometryCollection;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 // This class is not intended for public use.
@@ -15,14 +15,14 @@ abstract class GeometryCollectionCast
      * @return A GeometryCollection.
      * @throws CastException if the cast fails.
      */
-    public static z8_2 cast(final Object value)
+    public static GeometryCollection cast(final Object value)
     {
         // Null and any value that is not a GeometryCollection throw CastException naming the
         // expected type.
-        if (!(value instanceof z8_2))
+        if (!(value instanceof GeometryCollection))
         {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.GeometryCollection");
         }
-        return (z8_2)value;
+        return (GeometryCollection)value;
     }
 }

@@ -1,6 +1,6 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.b9_2;
+import com.sap.cloud.mobile.odata.GeometryMultiLineString;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeometryMultiLineStringCast {
@@ -8,11 +8,11 @@ abstract class GeometryMultiLineStringCast {
   /**
    * Null fails the instanceof test, so it throws CastException instead of passing through.
    */
-  public static b9_2 cast(Object value) {
-    if (!(value instanceof b9_2)) {
+  public static GeometryMultiLineString cast(Object value) {
+    if (!(value instanceof GeometryMultiLineString)) {
       throw CastException.e(value, "com.sap.cloud.mobile.odata.GeometryMultiLineString");
     }
-    return (b9_2) value;
+    return (GeometryMultiLineString) value;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.c9_2;
+import com.sap.cloud.mobile.odata.GeometryMultiPoint;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeometryMultiPointCast {
@@ -8,11 +8,11 @@ abstract class GeometryMultiPointCast {
   /**
    * Null fails the instanceof test, so it throws CastException rather than passing.
    */
-  public static c9_2 cast(Object value) {
-    if (!(value instanceof c9_2)) {
+  public static GeometryMultiPoint cast(Object value) {
+    if (!(value instanceof GeometryMultiPoint)) {
       throw CastException.e(value, "com.sap.cloud.mobile.odata.GeometryMultiPoint");
     }
-    return (c9_2) value;
+    return (GeometryMultiPoint) value;
   }
 
 }

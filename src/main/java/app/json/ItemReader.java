@@ -1,11 +1,11 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.j5_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.DataContext;
+import com.sap.cloud.mobile.odata.EntityType;
 
 /** Reads one item of an entity collection. */
 abstract class ItemReader {
-    static Object readItem(JsonValue json, j5_2 parserContext, s7_2 entityType) {
+    static Object readItem(JsonValue json, DataContext parserContext, EntityType entityType) {
         return JsonValueConverter.readEntity(json, entityType, parserContext);
     }
 }

@@ -4,10 +4,10 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 /** JsonArray cast. */
 abstract class JsonArrayCast {
-    public static JsonArray2 cast(Object value) {
-        if (!(value instanceof JsonArray2)) {
+    public static JsonArray cast(Object value) {
+        if (!(value instanceof JsonArray)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.json.JsonArray");
         }
-        return (JsonArray2) value;
+        return (JsonArray) value;
     }
 }

@@ -1,12 +1,12 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.core.u_2;
+import com.sap.cloud.mobile.odata.core.RequiredField;
 
 // This class is not intended for public use.
 /**
  * Establishes a reference to a JSON element for reference and update.
  */
-class JsonElementRef extends JsonString2
+class JsonElementRef extends JsonStringToken
 {
     /**
      * Initialises a new instance with the specified text.
@@ -34,7 +34,7 @@ class JsonElementRef extends JsonString2
      */
     public final JsonString getElement()
     {
-        return (JsonString)u_2.a(this, "element", element);
+        return (JsonString)RequiredField.a(this, "element", element);
     }
 
     /**

@@ -4,10 +4,10 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 /** JsonObject cast. */
 public abstract class JsonObjectCast {
-    public static JsonObject2 cast(Object value) {
-        if (!(value instanceof JsonObject2)) {
+    public static JsonObject cast(Object value) {
+        if (!(value instanceof JsonObject)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.json.JsonObject");
         }
-        return (JsonObject2) value;
+        return (JsonObject) value;
     }
 }

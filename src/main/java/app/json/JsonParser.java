@@ -1,15 +1,15 @@
 package app.json;
 
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.s0_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.core.v0_2;
-import com.sap.cloud.mobile.odata.h4_2;
+import com.sap.cloud.mobile.odata.core.IntegerArray;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.core.IntMinMax;
+import com.sap.cloud.mobile.odata.CharStream;
 
 /** Reads JSON values from a token stream. */
 public class JsonParser {
 
-    private static JsonParser create(JsonParser2 tokenStream, boolean ordered) {
+    private static JsonParser create(JsonTokenStream tokenStream, boolean ordered) {
         JsonParser aParser = new JsonParser();
         aParser.setTokenStream(tokenStream);
         aParser.ordered = ordered;
@@ -17,13 +17,13 @@ public class JsonParser {
     }
 
     /** Copies the values into a larger array that can hold the given index. */
-    private s0_2 grow(s0_2 values, int index) {
+    private IntegerArray grow(IntegerArray values, int index) {
         int length = values.b();
-        int size = v0_2.b(4, length * 2);
+        int size = IntMinMax.b(4, length * 2);
         while (index >= size) {
             size *= 2;
         }
-        s0_2 grown = new s0_2(size);
+        IntegerArray grown = new IntegerArray(size);
         for (int i = 0; i < length; i++) {
             grown.c(i, values.a(i));
         }
@@ -34,29 +34,29 @@ public class JsonParser {
         return true;
     }
 
-    public static JsonParser fromInput(h4_2 input, boolean ordered) {
-        return create(JsonParser2.newParser(input), ordered);
+    public static JsonParser fromInput(CharStream input, boolean ordered) {
+        return create(JsonTokenStream.newParser(input), ordered);
     }
 
-    public static JsonParser fromTokenStream(JsonParser2 tokenStream, boolean ordered) {
+    public static JsonParser fromTokenStream(JsonTokenStream tokenStream, boolean ordered) {
         return create(tokenStream, ordered);
     }
 
-    private JsonParser2 tokenStream;
+    private JsonTokenStream tokenStream;
     private int index = -1;
     // Capacity hints per nesting depth, taken from the last container parsed at that depth.
-    private s0_2 arrayCache = s0_2.b;
-    private s0_2 objectCache = s0_2.b;
+    private IntegerArray arrayCache = IntegerArray.b;
+    private IntegerArray objectCache = IntegerArray.b;
     private boolean ordered = false;
 
     private JsonParser() {
     }
 
-    private final JsonParser2 getTokenStream() {
-        return (JsonParser2) u_2.a(this, "tokenStream", this.tokenStream);
+    private final JsonTokenStream getTokenStream() {
+        return (JsonTokenStream) RequiredField.a(this, "tokenStream", this.tokenStream);
     }
 
-    private final void setTokenStream(JsonParser2 value) {
+    private final void setTokenStream(JsonTokenStream value) {
         this.tokenStream = value;
     }
 
@@ -90,7 +90,7 @@ public class JsonParser {
         }
     }
 
-    public JsonString2 readString() {
+    public JsonStringToken readString() {
         JsonToken token = getTokenStream().nextToken();
         if (token.typeCode() != 3) {
             token.expect("string");
@@ -103,7 +103,7 @@ public class JsonParser {
     }
 
     public JsonValue parseValue() {
-        JsonParser2 tokens = getTokenStream();
+        JsonTokenStream tokens = getTokenStream();
         JsonToken token = tokens.nextToken();
         int type = token.typeCode();
         switch (type) {
@@ -118,7 +118,7 @@ public class JsonParser {
             case 6: { // '['
                 int aIndex = this.index + 1;
                 this.index = aIndex;
-                s0_2 capacities = this.arrayCache;
+                IntegerArray capacities = this.arrayCache;
                 int capacity;
                 if (aIndex < capacities.b()) {
                     capacity = capacities.a(aIndex);
@@ -127,7 +127,7 @@ public class JsonParser {
                     this.arrayCache = capacities;
                     capacity = JsonParser.CacheLimit.ARRAY_DEFAULT;
                 }
-                JsonArray2 result = new JsonArray2(capacity);
+                JsonArray result = new JsonArray(capacity);
                 while (shouldContinue()) {
                     if (tokens.isArrayEnd()) {
                         capacities.c(aIndex, result.size());
@@ -145,7 +145,7 @@ public class JsonParser {
             case 8: { // '{'
                 int aIndex = this.index + 1;
                 this.index = aIndex;
-                s0_2 capacities = this.objectCache;
+                IntegerArray capacities = this.objectCache;
                 int capacity;
                 if (aIndex < capacities.b()) {
                     capacity = capacities.a(aIndex);
@@ -154,7 +154,7 @@ public class JsonParser {
                     this.objectCache = capacities;
                     capacity = JsonParser.CacheLimit.OBJECT_DEFAULT;
                 }
-                JsonObject2 result = ordered ? JsonObjectCast.cast(new OrderedJsonObject(capacity)) : new JsonObject2(capacity);
+                JsonObject result = ordered ? JsonObjectCast.cast(new OrderedJsonObject(capacity)) : new JsonObject(capacity);
                 while (shouldContinue()) {
                     if (tokens.isObjectEnd()) {
                         capacities.c(aIndex, result.size());

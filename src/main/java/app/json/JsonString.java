@@ -31,7 +31,7 @@ public class JsonString extends JsonValue {
         return value;
     }
 
-    /** Raw text, and the literals that write their own text (JsonString3). */
+    /** Raw text, and the literals that write their own text (JsonRegexString). */
     public boolean isRaw() {
         return raw || isString();
     }
@@ -49,7 +49,7 @@ public class JsonString extends JsonValue {
         if (isRaw()) {
             return getValue();
         }
-        JsonWriter2 writer = JsonWriter2.create();
+        JsonWriter writer = JsonWriter.create();
         writer.writeString(getValue());
         return writer.toString();
     }

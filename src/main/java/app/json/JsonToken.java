@@ -1,9 +1,9 @@
 package app.json;
 
 import com.sap.cloud.mobile.odata.core.UsageException;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.v_2;
-import com.sap.cloud.mobile.odata.core.z1_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.ClassNames;
+import com.sap.cloud.mobile.odata.core.DebugText;
 import com.sap.cloud.mobile.odata.json.JsonException;
 
 /**
@@ -22,7 +22,7 @@ public abstract class JsonToken
     {
         // The base form always throws UsageException naming the concrete class; token types that
         // stand for values must override it.
-        throw UsageException.e(s_2.i(v_2.b(this), ".toElement"));
+        throw UsageException.e(CharBuffer.i(ClassNames.b(this), ".toElement"));
     }
 
     // Throws a JSON exception reporting what was expected and which token was found.
@@ -30,8 +30,8 @@ public abstract class JsonToken
     {
         // Always throws. A one-character expectation is quoted, so expect("]") gives "Expected
         // ']', found " followed by the token's description.
-        throw JsonException.l(s_2.i(s_2.k("Expected ",
-            (message.length() == 1) ? s_2.j("'", message, "'") : message, ", found ", z1_2.b(this)),
+        throw JsonException.l(CharBuffer.i(CharBuffer.k("Expected ",
+            (message.length() == 1) ? CharBuffer.j("'", message, "'") : message, ", found ", DebugText.b(this)),
             "."));
     }
 }

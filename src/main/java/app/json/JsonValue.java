@@ -1,6 +1,6 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.h4_2;
+import com.sap.cloud.mobile.odata.CharStream;
 import com.sap.cloud.mobile.odata.json.JsonException;
 
 /**
@@ -13,7 +13,7 @@ public abstract class JsonValue {
 
     /** Parses a JSON text into a value; objects keep the order of their members. */
     public static JsonValue parse(String text) {
-        JsonParser parser = JsonParser.fromInput(h4_2.i0(text), true);
+        JsonParser parser = JsonParser.fromInput(CharStream.i0(text), true);
         JsonValue value = parser.parseValue();
         if (!parser.isNextToken(10)) {
             throw JsonException.l("Unexpected text after the JSON value.");
@@ -42,11 +42,11 @@ public abstract class JsonValue {
         }
     }
 
-    public static JsonObject2 parseObject(String text) {
-        return JsonObject2.asObject(parse(text));
+    public static JsonObject parseObject(String text) {
+        return JsonObject.asObject(parse(text));
     }
 
-    public static JsonArray2 toArray(JsonValue value) {
-        return JsonArray2.asArray(value);
+    public static JsonArray toArray(JsonValue value) {
+        return JsonArray.asArray(value);
     }
 }

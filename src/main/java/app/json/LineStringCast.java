@@ -1,6 +1,6 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.a9_2;
+import com.sap.cloud.mobile.odata.GeometryLineString;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 // This class is not intended for public use.
@@ -15,14 +15,14 @@ abstract class LineStringCast
      * @return A GeometryLineString.
      * @throws CastException if the cast fails.
      */
-    public static a9_2 cast(final Object value)
+    public static GeometryLineString cast(final Object value)
     {
         // Null and any value that is not a GeometryLineString throw CastException naming the
         // expected type.
-        if (!(value instanceof a9_2))
+        if (!(value instanceof GeometryLineString))
         {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.GeometryLineString");
         }
-        return (a9_2)value;
+        return (GeometryLineString)value;
     }
 }

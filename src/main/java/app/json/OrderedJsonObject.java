@@ -1,23 +1,23 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.core.g_2;
+import com.sap.cloud.mobile.odata.core.Assert;
 import com.sap.cloud.mobile.odata.core.p2_2;
 import com.sap.cloud.mobile.odata.core.q0_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t1_2;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.ObjectFunctions;
 
 /**
  * Keeps a members list in insertion order beside the inherited map; getMembers and toString use
  * the list, not a comparator.
  */
-public class OrderedJsonObject extends JsonObject2 {
+public class OrderedJsonObject extends JsonObject {
 
-  private JsonObject2.Members members = JsonObject2.Members.EMPTY;
+  private JsonObject.Members members = JsonObject.Members.EMPTY;
   private boolean ordered = false;
 
-  private static JsonObject2.Member newMember(JsonValue value, String name) {
-    JsonObject2.Member member = new JsonObject2.Member();
+  private static JsonObject.Member newMember(JsonValue value, String name) {
+    JsonObject.Member member = new JsonObject.Member();
     member.setValue(value);
     member.setName(name);
     return member;
@@ -30,7 +30,7 @@ public class OrderedJsonObject extends JsonObject2 {
    */
   public OrderedJsonObject(int capacity) {
     super(capacity);
-    this.members = new JsonObject2.Members(capacity);
+    this.members = new JsonObject.Members(capacity);
   }
   /**
    * Constructor.
@@ -63,20 +63,20 @@ public class OrderedJsonObject extends JsonObject2 {
   @Override
   public String toString() {
     // Serialize the members in insertion order.
-    s_2 buffer = new s_2();
+    CharBuffer buffer = new CharBuffer();
     buffer.a('{');
     Members members = this.members;
     boolean empty = true;
     int i = 0;
     int n = members.d0();
     while (i < n) {
-      JsonObject2.Member member = members.get(i);
+      JsonObject.Member member = members.get(i);
       if (!empty) {
         buffer.a(',');
       }
       buffer.b(p2_2.V(member.getName()));
       buffer.a(':');
-      buffer.b(t1_2.e(member.getValue()));
+      buffer.b(ObjectFunctions.e(member.getValue()));
       i++;
       empty = false;
     }
@@ -98,7 +98,7 @@ public class OrderedJsonObject extends JsonObject2 {
       int i = 0;
       int n = members.d0();
       while (i < n) {
-        if (q2_2.c(members.get(i).getName(), key)) {
+        if (StringEquality.c(members.get(i).getName(), key)) {
           members.Y().removeAt(i);
           break;
         }
@@ -116,11 +116,11 @@ public class OrderedJsonObject extends JsonObject2 {
       q0_2.c(this.remove(key));
     }
     super.put(key, value);
-    JsonObject2.Member member = OrderedJsonObject.newMember(value, key);
+    JsonObject.Member member = OrderedJsonObject.newMember(value, key);
     Members members = this.members;
     members.add(member);
     // Checks that list length and map size still agree after the add.
-    g_2.d(members.d0() == this.size(), "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/json/JsonElement.xs:1124:9");
+    Assert.d(members.d0() == this.size(), "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/json/JsonElement.xs:1124:9");
   }
 
 }

@@ -1,19 +1,19 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.core.w_2;
-import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.core.Comparer;
+import com.sap.cloud.mobile.odata.StringList;
 
 /** Builds member lists of an object sorted by member name. */
 abstract class OrderedObjectFactory {
-    private static EntryKeyComparator createComparator(w_2 arg) {
+    private static EntryKeyComparator createComparator(Comparer arg) {
         EntryKeyComparator result = new EntryKeyComparator();
         result.setComparer(arg);
         return result;
     }
 
-    public static JsonObject2.Members orderedBuilder(JsonObject2 result) {
-        JsonObject2.Members entryList = result.toMemberList();
-        w_2 keyOrder = we.X.U();
+    public static JsonObject.Members orderedBuilder(JsonObject result) {
+        JsonObject.Members entryList = result.toMemberList();
+        Comparer keyOrder = StringList.X.U();
         entryList.k0(
                 createComparator(keyOrder));
         return entryList;

@@ -1,14 +1,14 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.Property;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /** Property cast. */
 abstract class PropertyCast {
-    public static dc cast(Object value) {
-        if (!(value instanceof dc)) {
+    public static Property cast(Object value) {
+        if (!(value instanceof Property)) {
             throw CastException.e(value, "com.sap.cloud.mobile.odata.Property");
         }
-        return (dc) value;
+        return (Property) value;
     }
 }

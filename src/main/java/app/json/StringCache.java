@@ -1,19 +1,19 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.ca_2;
+import com.sap.cloud.mobile.odata.ListBase;
 
 /** Shared string tokens, by index. */
-class StringCache extends ca_2 {
+class StringCache extends ListBase {
 
     StringCache(int capacity) {
         super(capacity);
     }
 
-    final void add(JsonString2 value) {
+    final void add(JsonStringToken value) {
         Y().a(value);
     }
 
-    final JsonString2 get(int index) {
+    final JsonStringToken get(int index) {
         return JsonStringTokenCast.cast(Y().h(index));
     }
 }

@@ -1,10 +1,10 @@
 package app.json;
 
-import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
 
-class StringJsonWriter extends JsonWriter2 {
+class StringJsonWriter extends JsonWriter {
 
-  private s_2 buffer = new s_2();
+  private CharBuffer buffer = new CharBuffer();
 
   /**
    * Write a character to the output.
@@ -25,7 +25,7 @@ class StringJsonWriter extends JsonWriter2 {
   public void writeRaw(String value) {
     // Appends the text unchanged with no escaping; callers must pass text that is already valid
     // JSON.
-    s_2 buffer = this.buffer;
+    CharBuffer buffer = this.buffer;
     int i = 0;
     int n = value.length();
     while (i < n) {

@@ -20,8 +20,8 @@ import app.entity.UserRole;
 import app.entity.VistEntity;
 import app.entity.WeekSchedule;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 public abstract class EntityTypeRegistry {
 
@@ -64,7 +64,7 @@ public abstract class EntityTypeRegistry {
      * false, and b() builds it with false plus the given layout. A new factory should keep both
      * overrides and the same false flag so it matches the others.
      */
-    public static class CountryFactory extends y1_2 {
+    public static class CountryFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -72,12 +72,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new Country(false, layout);
         }
     }
 
-    public static class DescriptionFactory extends y1_2 {
+    public static class DescriptionFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -85,12 +85,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new Description(false, layout);
         }
     }
 
-    public static class CustomerCategoryFactory extends y1_2 {
+    public static class CustomerCategoryFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -98,12 +98,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new CustomerCategory(false, layout);
         }
     }
 
-    public static class CustomerClassFactory extends y1_2 {
+    public static class CustomerClassFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -111,12 +111,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new CustomerClass(false, layout);
         }
     }
 
-    public static class SalesRepFactory extends y1_2 {
+    public static class SalesRepFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -124,12 +124,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new SalesRep(false, layout);
         }
     }
 
-    public static class PartEntityFactory extends y1_2 {
+    public static class PartEntityFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -137,12 +137,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new PartEntity(false, layout);
         }
     }
 
-    public static class PinEntityFactory extends y1_2 {
+    public static class PinEntityFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -150,12 +150,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new PinEntity(false, layout);
         }
     }
 
-    public static class StateEntityFactory extends y1_2 {
+    public static class StateEntityFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -163,12 +163,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new StateEntity(false, layout);
         }
     }
 
-    public static class VistEntityFactory extends y1_2 {
+    public static class VistEntityFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -176,12 +176,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new VistEntity(false, layout);
         }
     }
 
-    public static class BillShipAddEntityFactory extends y1_2 {
+    public static class BillShipAddEntityFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -189,12 +189,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new BillShipAddEntity(false, layout);
         }
     }
 
-    public static class LoginProfileFactory extends y1_2 {
+    public static class LoginProfileFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -202,12 +202,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new LoginProfile(false, layout);
         }
     }
 
-    public static class MaterialInfoFactory extends y1_2 {
+    public static class MaterialInfoFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -215,12 +215,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new MaterialInfo(false, layout);
         }
     }
 
-    public static class CustomerUserFactory extends y1_2 {
+    public static class CustomerUserFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -228,7 +228,7 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new CustomerUser(false, layout);
         }
     }
@@ -236,7 +236,7 @@ public abstract class EntityTypeRegistry {
     /**
      * This factory builds the class that LovCasts.asLovLogin casts to.
      */
-    public static class UserRoleFactory extends y1_2 {
+    public static class UserRoleFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -244,12 +244,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new UserRole(false, layout);
         }
     }
 
-    public static class ContactInfoFactory extends y1_2 {
+    public static class ContactInfoFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -257,12 +257,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new ContactInfo(false, layout);
         }
     }
 
-    public static class MonthInfoFactory extends y1_2 {
+    public static class MonthInfoFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -270,12 +270,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new MonthInfo(false, layout);
         }
     }
 
-    public static class WeekScheduleFactory extends y1_2 {
+    public static class WeekScheduleFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -283,12 +283,12 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new WeekSchedule(false, layout);
         }
     }
 
-    public static class MaterialItemFactory extends y1_2 {
+    public static class MaterialItemFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -296,7 +296,7 @@ public abstract class EntityTypeRegistry {
         }
 
         @Override
-        public Object b(j2_2 layout) {
+        public Object b(SparseMap layout) {
             return new MaterialItem(false, layout);
         }
     }

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import app.melnetor.ServiceConstants.EntitySets;
 import app.melnetor.ServiceConstants.EntityTypeNames;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Entity of type ZDP_MELNETOR_SRV.ZPart_Validate.
  */
-public class MaterialStatus extends v7_2 implements Parcelable {
+public class MaterialStatus extends EntityValue implements Parcelable {
     /**
      * Rebuilt from the single string that writeToParcel stores. It is queried against
      * partValidateSet and partValidateType so the cast to MaterialStatus holds.
@@ -31,9 +31,9 @@ public class MaterialStatus extends v7_2 implements Parcelable {
 
         @Override
         public MaterialStatus createFromParcel(Parcel in) {
-            z9_2 converter = z9_2.g(ServiceConstants.context);
+            JsonEntityProvider converter = JsonEntityProvider.g(ServiceConstants.context);
             MelnetorService clientTest = new MelnetorService(converter);
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(EntitySets.partValidateSet);
             query.S0(EntityTypeNames.partValidateType);
             return (MaterialStatus) clientTest.i(query).l();
@@ -44,10 +44,10 @@ public class MaterialStatus extends v7_2 implements Parcelable {
             return new MaterialStatus[size];
         }
     };
-    public static volatile dc matnr = EntityTypeNames.partValidateType.T("IMatnr");
-    public static volatile dc srpid = EntityTypeNames.partValidateType.T("ISrpid");
-    public static volatile dc type = EntityTypeNames.partValidateType.T("Type");
-    public static volatile dc message = EntityTypeNames.partValidateType.T("Message");
+    public static volatile Property matnr = EntityTypeNames.partValidateType.T("IMatnr");
+    public static volatile Property srpid = EntityTypeNames.partValidateType.T("ISrpid");
+    public static volatile Property type = EntityTypeNames.partValidateType.T("Type");
+    public static volatile Property message = EntityTypeNames.partValidateType.T("Message");
 
     public MaterialStatus() {
         this(true, null);
@@ -57,15 +57,15 @@ public class MaterialStatus extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public MaterialStatus(boolean withDefaults, j2_2 sources) {
+    public MaterialStatus(boolean withDefaults, SparseMap sources) {
         super(withDefaults, EntityTypeNames.partValidateType, sources);
     }
 
     /**
      * Used by MelnetorService.queryPartValidations on results read from partValidateSet.
      */
-    public static List<MaterialStatus> parseList(w7_2 list) {
-        return y0_2.a(list.Y0());
+    public static List<MaterialStatus> parseList(EntityValueList list) {
+        return ListCast.a(list.Y0());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MaterialStatus extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

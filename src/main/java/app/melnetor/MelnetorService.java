@@ -5,36 +5,36 @@ import app.odata.bootstrap.ServiceBootstrap;
 import app.odata.csdl.CsdlContext;
 import app.melnetor.ServiceConstants.EntitySets;
 
-import batch.Headers2;
+import batch.Headers;
 
-import com.sap.cloud.mobile.odata.core.c_2;
-import com.sap.cloud.mobile.odata.core.m0_2;
-import com.sap.cloud.mobile.odata.lc;
+import com.sap.cloud.mobile.odata.core.Callback;
+import com.sap.cloud.mobile.odata.core.NoArgFunction;
+import com.sap.cloud.mobile.odata.ProviderSetup;
 import com.sap.cloud.mobile.odata.ld;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValueList;
 import com.sap.cloud.mobile.odata.xa_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z5_2;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.DataServiceProvider;
 
 import java.util.List;
 
 /**
  * Client for the ZDP_MELNETOR_SRV service.
  */
-public class MelnetorService extends y5_2 {
+public class MelnetorService extends DataService {
     /**
      * These are looked up from MelneTorMetadata.model by the same names as
      * ServiceConstants.EntitySets. The query methods below use the EntitySets fields, not these.
      */
-    public static volatile o7_2 planSet;
-    public static volatile o7_2 returnSet;
-    public static volatile o7_2 customerSet;
-    public static volatile o7_2 partValidateSet;
-    public static volatile o7_2 planSaveSet;
-    public static volatile o7_2 salesCseSet;
-    public static volatile o7_2 salesDpeSet;
+    public static volatile EntitySet planSet;
+    public static volatile EntitySet returnSet;
+    public static volatile EntitySet customerSet;
+    public static volatile EntitySet partValidateSet;
+    public static volatile EntitySet planSaveSet;
+    public static volatile EntitySet salesCseSet;
+    public static volatile EntitySet salesDpeSet;
 
     static {
         // The strings must match the entity set names in the metadata exactly, case and
@@ -49,34 +49,34 @@ public class MelnetorService extends y5_2 {
         salesDpeSet = model.getEntitySet("ZSales_DPESet");
     }
 
-    public MelnetorService(z5_2 metadataProvider) {
+    public MelnetorService(DataServiceProvider metadataProvider) {
         super(metadataProvider);
         // Reading ServiceConstants.context initializes ServiceConstants, so the factories are
         // registered and the model validated before h receives it.
         metadataProvider.h(ServiceConstants.context);
-        lc.b(metadataProvider, null);
-        lc.c(metadataProvider, 134361345);
+        ProviderSetup.b(metadataProvider, null);
+        ProviderSetup.c(metadataProvider, 134361345);
         // initializeClient is static and uses only the provider passed in, so the lambda does not
         // capture the half-built service.
-        lc.e(metadataProvider, () -> initializeClient(metadataProvider));
+        ProviderSetup.e(metadataProvider, () -> initializeClient(metadataProvider));
     }
 
-    private static void initializeClient(z5_2 metadataProvider) {
+    private static void initializeClient(DataServiceProvider metadataProvider) {
         ServiceBootstrap.initialize(metadataProvider.c());
     }
 
     /**
      * Blocking call with no extra headers or request options.
      */
-    public List<ShopInfo> getCustomers(u5_2 query) {
+    public List<ShopInfo> getCustomers(DataQuery query) {
         return queryCustomers(query, null, null);
     }
 
     /**
      * The entity set comes from ServiceConstants.EntitySets, whose static block runs on first use.
      */
-    public List<ShopInfo> queryCustomers(u5_2 query, Headers2 requestHeaders, ld requestOptions) {
-        w7_2 list = j(u5_2.B0(query).z(EntitySets.customerSet),
+    public List<ShopInfo> queryCustomers(DataQuery query, Headers requestHeaders, ld requestOptions) {
+        EntityValueList list = j(DataQuery.B0(query).z(EntitySets.customerSet),
                 requestHeaders, requestOptions).h();
         return ShopInfo.parseList(list);
     }
@@ -85,9 +85,9 @@ public class MelnetorService extends y5_2 {
      * Same query as getCustomers, handed to c with both callbacks. The other Async methods follow
      * this shape.
      */
-    public void getCustomersAsync(u5_2 query, c_2<List<ShopInfo>> callback,
-                                  c_2<RuntimeException> onError) {
-        c(new m0_2<List<ShopInfo>>() {
+    public void getCustomersAsync(DataQuery query, Callback<List<ShopInfo>> callback,
+                                  Callback<RuntimeException> onError) {
+        c(new NoArgFunction<List<ShopInfo>>() {
 
             @Override
             public List<ShopInfo> call() {
@@ -96,19 +96,19 @@ public class MelnetorService extends y5_2 {
         }, callback, onError, ld.v);
     }
 
-    public List<MaterialStatus> getPartValidations(u5_2 query) {
+    public List<MaterialStatus> getPartValidations(DataQuery query) {
         return queryPartValidations(query, null, null);
     }
 
-    public List<MaterialStatus> queryPartValidations(u5_2 query, Headers2 requestHeaders, ld requestOptions) {
-        w7_2 list = j(u5_2.B0(query).z(EntitySets.partValidateSet),
+    public List<MaterialStatus> queryPartValidations(DataQuery query, Headers requestHeaders, ld requestOptions) {
+        EntityValueList list = j(DataQuery.B0(query).z(EntitySets.partValidateSet),
                 requestHeaders, requestOptions).h();
         return MaterialStatus.parseList(list);
     }
 
-    public void getPartValidationsAsync(u5_2 query, c_2<List<MaterialStatus>> callback,
-                                  c_2<RuntimeException> onError) {
-        c(new m0_2<List<MaterialStatus>>() {
+    public void getPartValidationsAsync(DataQuery query, Callback<List<MaterialStatus>> callback,
+                                  Callback<RuntimeException> onError) {
+        c(new NoArgFunction<List<MaterialStatus>>() {
 
             @Override
             public List<MaterialStatus> call() {
@@ -117,18 +117,18 @@ public class MelnetorService extends y5_2 {
         }, callback, onError, ld.v);
     }
 
-    public List<PlanActualItem> getSalesCses(u5_2 query) {
+    public List<PlanActualItem> getSalesCses(DataQuery query) {
         return querySalesCses(query, null, null);
     }
 
-    public List<PlanActualItem> querySalesCses(u5_2 query, Headers2 requestHeaders, ld requestOptions) {
-        return PlanActualItem.fromResults(j(u5_2.B0(query).z(EntitySets.salesCseSet),
+    public List<PlanActualItem> querySalesCses(DataQuery query, Headers requestHeaders, ld requestOptions) {
+        return PlanActualItem.fromResults(j(DataQuery.B0(query).z(EntitySets.salesCseSet),
                 requestHeaders, requestOptions).h());
     }
 
-    public void getSalesCsesAsync(u5_2 query, c_2<List<PlanActualItem>> callback,
-                                         c_2<RuntimeException> onError) {
-        c(new m0_2<List<PlanActualItem>>() {
+    public void getSalesCsesAsync(DataQuery query, Callback<List<PlanActualItem>> callback,
+                                         Callback<RuntimeException> onError) {
+        c(new NoArgFunction<List<PlanActualItem>>() {
 
             @Override
             public List<PlanActualItem> call() {
@@ -137,18 +137,18 @@ public class MelnetorService extends y5_2 {
         }, callback, onError, ld.v);
     }
 
-    public List<YtdMtdItem> getSalesDpes(u5_2 query) {
+    public List<YtdMtdItem> getSalesDpes(DataQuery query) {
         return querySalesDpes(query, null, null);
     }
 
-    public List<YtdMtdItem> querySalesDpes(u5_2 query, Headers2 requestHeaders, ld requestOptions) {
-        return YtdMtdItem.fromResults(j(u5_2.B0(query).z(EntitySets.salesDpeSet),
+    public List<YtdMtdItem> querySalesDpes(DataQuery query, Headers requestHeaders, ld requestOptions) {
+        return YtdMtdItem.fromResults(j(DataQuery.B0(query).z(EntitySets.salesDpeSet),
                 requestHeaders, requestOptions).h());
     }
 
-    public void getSalesDpesAsync(u5_2 query, c_2<List<YtdMtdItem>> callback,
-                                  c_2<RuntimeException> onError) {
-        c(new m0_2<List<YtdMtdItem>>() {
+    public void getSalesDpesAsync(DataQuery query, Callback<List<YtdMtdItem>> callback,
+                                  Callback<RuntimeException> onError) {
+        c(new NoArgFunction<List<YtdMtdItem>>() {
 
             @Override
             public List<YtdMtdItem> call() {

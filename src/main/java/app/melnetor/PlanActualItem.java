@@ -3,17 +3,17 @@ package app.melnetor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -22,20 +22,20 @@ import java.util.List;
  * Entity of ServiceConstants.EntityTypeNames.salesCseType. It crosses a Parcel as one string and
  * is rebuilt through a MelnetorService query, not field by field.
  */
-public class PlanActualItem extends v7_2 implements Parcelable {
+public class PlanActualItem extends EntityValue implements Parcelable {
 
 	/**
-	 * Same as PlanActualItem(true), with a null j2_2.
+	 * Same as PlanActualItem(true), with a null SparseMap.
 	 */
 	public PlanActualItem() {
-        this(true, (j2_2)null);
+        this(true, (SparseMap)null);
     }
 
     public PlanActualItem(boolean withDefaults) {
-        this(withDefaults, (j2_2) null);
+        this(withDefaults, (SparseMap) null);
     }
 
-    public PlanActualItem(boolean withDefaults, j2_2 countingIntArray) {
+    public PlanActualItem(boolean withDefaults, SparseMap countingIntArray) {
         super(withDefaults, ServiceConstants.EntityTypeNames.salesCseType, countingIntArray);
     }
     /**
@@ -44,8 +44,8 @@ public class PlanActualItem extends v7_2 implements Parcelable {
      * @param entityList The list of entity values.  Must not be null.
      * @return A typesafe list of entities.
      */
-    public static List<PlanActualItem> fromResults(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<PlanActualItem> fromResults(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     public java.lang.String getSapCode() {
@@ -65,19 +65,19 @@ public class PlanActualItem extends v7_2 implements Parcelable {
     }
 
     public java.math.BigDecimal getPlanQty() {
-        return o6_2.f0(l0(planQtyProperty));
+        return DecimalValue.f0(l0(planQtyProperty));
     }
 
     public java.math.BigDecimal getActualQty() {
-        return o6_2.f0(l0(actualQtyProperty));
+        return DecimalValue.f0(l0(actualQtyProperty));
     }
 
     public java.math.BigDecimal getPlanValue() {
-        return o6_2.f0(l0(planValueProperty));
+        return DecimalValue.f0(l0(planValueProperty));
     }
 
     public java.math.BigDecimal getActualValue() {
-        return o6_2.f0(l0(actualValueProperty));
+        return DecimalValue.f0(l0(actualValueProperty));
     }
 
     /**
@@ -101,7 +101,7 @@ public class PlanActualItem extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Only this one string is written, and flags is not used; createFromParcel must read
         // exactly one string to stay in step.
-        dest.writeString(ef.b(PlanActualItem.this, 32));
+        dest.writeString(EntityJsonFormatter.b(PlanActualItem.this, 32));
     }
 
     public static final Creator<PlanActualItem> CREATOR = new Creator<PlanActualItem>() {
@@ -110,10 +110,10 @@ public class PlanActualItem extends v7_2 implements Parcelable {
         public PlanActualItem createFromParcel(Parcel in) {
             // A new MelnetorService is built on every call, so ServiceConstants.context must be set
             // by the time any parcel is read.
-            final z9_2 context = z9_2.g(ServiceConstants.context);
-            final y5_2 melnetorService = new MelnetorService(context);
+            final JsonEntityProvider context = JsonEntityProvider.g(ServiceConstants.context);
+            final DataService melnetorService = new MelnetorService(context);
             final String factoryString = in.readString();
-            final u5_2 query = n8_2.B1(factoryString);
+            final DataQuery query = n8_2.B1(factoryString);
             // Entity set and type must match the salesCseType passed to the superclass in the
             // constructor.
             query.R0(ServiceConstants.EntitySets.salesCseSet);
@@ -133,21 +133,21 @@ public class PlanActualItem extends v7_2 implements Parcelable {
       * Static fields initialize in source order, after CREATOR. Each lookup needs salesCseType to
       * be set already; a null there makes class initialization fail.
       */
-     public static volatile dc iDateProperty = ServiceConstants.EntityTypeNames.salesCseType.T("IDate");
-     public static volatile dc iDbmCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("IDbmcode");
-     public static volatile dc iSapCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ISapcode");
-     public static volatile dc iSrpidProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ISrpid");
+     public static volatile Property iDateProperty = ServiceConstants.EntityTypeNames.salesCseType.T("IDate");
+     public static volatile Property iDbmCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("IDbmcode");
+     public static volatile Property iSapCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ISapcode");
+     public static volatile Property iSrpidProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ISrpid");
 
-     public static volatile dc sapCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("SapCode");
-     public static volatile dc dbmCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("DbmCode");
-     public static volatile dc pgCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PgCode");
-     public static volatile dc pgNameProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PgName");
-     public static volatile dc planQtyProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PlanQty");
-     public static volatile dc actualQtyProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ActualQty");
-     public static volatile dc planValueProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PlanValue");
-     public static volatile dc actualValueProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ActualValue");
-     public static volatile dc typeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("Type");
-     public static volatile dc messageProperty = ServiceConstants.EntityTypeNames.salesCseType.T("Message");
+     public static volatile Property sapCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("SapCode");
+     public static volatile Property dbmCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("DbmCode");
+     public static volatile Property pgCodeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PgCode");
+     public static volatile Property pgNameProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PgName");
+     public static volatile Property planQtyProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PlanQty");
+     public static volatile Property actualQtyProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ActualQty");
+     public static volatile Property planValueProperty = ServiceConstants.EntityTypeNames.salesCseType.T("PlanValue");
+     public static volatile Property actualValueProperty = ServiceConstants.EntityTypeNames.salesCseType.T("ActualValue");
+     public static volatile Property typeProperty = ServiceConstants.EntityTypeNames.salesCseType.T("Type");
+     public static volatile Property messageProperty = ServiceConstants.EntityTypeNames.salesCseType.T("Message");
 
 	@Override
 	public boolean z0() {

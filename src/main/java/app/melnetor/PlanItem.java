@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.melnetor.ServiceConstants.EntitySets;
 import app.melnetor.ServiceConstants.EntityTypeNames;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 /**
  * Entity of type ZDP_MELNETOR_SRV.TPlan.
  */
-public class PlanItem extends v7_2 implements Parcelable {
+public class PlanItem extends EntityValue implements Parcelable {
     /**
      * The parcel holds only the single string written by writeToParcel, so both sides must stay in
      * step.
@@ -30,10 +30,10 @@ public class PlanItem extends v7_2 implements Parcelable {
 
         @Override
         public PlanItem createFromParcel(Parcel in) {
-            z9_2 converter = z9_2.g(ServiceConstants.context);
+            JsonEntityProvider converter = JsonEntityProvider.g(ServiceConstants.context);
             // Each unparcel builds a new MelnetorService on ServiceConstants.context.
             MelnetorService clientTest = new MelnetorService(converter);
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             // The result is cast to PlanItem, so the set and type given here must be the TPlan
             // ones.
             query.R0(EntitySets.planSet);
@@ -50,12 +50,12 @@ public class PlanItem extends v7_2 implements Parcelable {
      * Property names must match the metadata exactly. Reading EntityTypeNames here initializes it
      * before these handles are taken.
      */
-    public static volatile dc fyear = EntityTypeNames.planType.T("Fyear");
-    public static volatile dc kunnr = EntityTypeNames.planType.T("Kunnr");
-    public static volatile dc gpcode = EntityTypeNames.planType.T("Gpcode");
-    public static volatile dc sapCode = EntityTypeNames.planType.T("SapCode");
-    public static volatile dc planQty = EntityTypeNames.planType.T("PlanQty");
-    public static volatile dc planValue = EntityTypeNames.planType.T("PlanValue");
+    public static volatile Property fyear = EntityTypeNames.planType.T("Fyear");
+    public static volatile Property kunnr = EntityTypeNames.planType.T("Kunnr");
+    public static volatile Property gpcode = EntityTypeNames.planType.T("Gpcode");
+    public static volatile Property sapCode = EntityTypeNames.planType.T("SapCode");
+    public static volatile Property planQty = EntityTypeNames.planType.T("PlanQty");
+    public static volatile Property planValue = EntityTypeNames.planType.T("PlanValue");
 
     public PlanItem() {
         this(true, null);
@@ -65,7 +65,7 @@ public class PlanItem extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public PlanItem(boolean withDefaults, j2_2 sources) {
+    public PlanItem(boolean withDefaults, SparseMap sources) {
         super(withDefaults, EntityTypeNames.planType, sources);
     }
 
@@ -77,7 +77,7 @@ public class PlanItem extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override
@@ -94,11 +94,11 @@ public class PlanItem extends v7_2 implements Parcelable {
     }
 
     public void setPlanQty(BigDecimal planQty) {
-        D0(PlanItem.planQty, o6_2.e0(planQty));
+        D0(PlanItem.planQty, DecimalValue.e0(planQty));
     }
 
     public void setPlanValue(BigDecimal planValue) {
-        D0(PlanItem.planValue, o6_2.e0(planValue));
+        D0(PlanItem.planValue, DecimalValue.e0(planValue));
     }
 
     public void setSapCode(String sapCode) {

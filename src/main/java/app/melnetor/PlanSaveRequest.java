@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import app.melnetor.ServiceConstants.EntitySets;
 import app.melnetor.ServiceConstants.EntityTypeNames;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Entity of type ZDP_MELNETOR_SRV.ZPlansave.
  */
-public class PlanSaveRequest extends v7_2 implements Parcelable {
+public class PlanSaveRequest extends EntityValue implements Parcelable {
     /**
      * Rebuilt from the single string that writeToParcel stores. It is queried against planSaveSet
      * and planSaveType so the cast to PlanSaveRequest holds.
@@ -31,9 +31,9 @@ public class PlanSaveRequest extends v7_2 implements Parcelable {
 
         @Override
         public PlanSaveRequest createFromParcel(Parcel in) {
-            z9_2 converter = z9_2.g(ServiceConstants.context);
+            JsonEntityProvider converter = JsonEntityProvider.g(ServiceConstants.context);
             MelnetorService clientTest = new MelnetorService(converter);
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(EntitySets.planSaveSet);
             query.S0(EntityTypeNames.planSaveType);
             return (PlanSaveRequest) clientTest.i(query).l();
@@ -44,16 +44,16 @@ public class PlanSaveRequest extends v7_2 implements Parcelable {
             return new PlanSaveRequest[size];
         }
     };
-    public static volatile dc date = EntityTypeNames.planSaveType.T("IDate");
-    public static volatile dc sapcode = EntityTypeNames.planSaveType.T("ISapcode");
-    public static volatile dc srpid = EntityTypeNames.planSaveType.T("ISrpid");
-    public static volatile dc type = EntityTypeNames.planSaveType.T("Type");
-    public static volatile dc message = EntityTypeNames.planSaveType.T("Message");
+    public static volatile Property date = EntityTypeNames.planSaveType.T("IDate");
+    public static volatile Property sapcode = EntityTypeNames.planSaveType.T("ISapcode");
+    public static volatile Property srpid = EntityTypeNames.planSaveType.T("ISrpid");
+    public static volatile Property type = EntityTypeNames.planSaveType.T("Type");
+    public static volatile Property message = EntityTypeNames.planSaveType.T("Message");
     /**
      * TPlanSet here is a property of ZPlansave that holds PlanItem entities, not the TPlanSet
      * entity set, though the two share a name.
      */
-    public static volatile dc tPlanSet = EntityTypeNames.planSaveType.T("TPlanSet");
+    public static volatile Property tPlanSet = EntityTypeNames.planSaveType.T("TPlanSet");
 
     public PlanSaveRequest() {
         this(true, null);
@@ -63,7 +63,7 @@ public class PlanSaveRequest extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public PlanSaveRequest(boolean withDefaults, j2_2 sources) {
+    public PlanSaveRequest(boolean withDefaults, SparseMap sources) {
         super(withDefaults, EntityTypeNames.planSaveType, sources);
     }
 
@@ -74,7 +74,7 @@ public class PlanSaveRequest extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class PlanSaveRequest extends v7_2 implements Parcelable {
 
     public void setTPlanSet(List<PlanItem> tPlanSet) {
         // The whole list is passed in one call; there is no setter for single items.
-        PlanSaveRequest.tPlanSet.H1(this, w7_2.w0(y0_2.a(tPlanSet)));
+        PlanSaveRequest.tPlanSet.H1(this, EntityValueList.w0(ListCast.a(tPlanSet)));
     }
 
 }

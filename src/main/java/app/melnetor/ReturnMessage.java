@@ -6,18 +6,18 @@ import android.os.Parcelable;
 import app.melnetor.ServiceConstants.EntitySets;
 import app.melnetor.ServiceConstants.EntityTypeNames;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity of type ZDP_MELNETOR_SRV.TReturn.
  */
-public class ReturnMessage extends v7_2 implements Parcelable {
+public class ReturnMessage extends EntityValue implements Parcelable {
     /**
      * Rebuilds the message from the one string that writeToParcel stores. It uses returnSet and
      * returnType so the cast to ReturnMessage holds.
@@ -26,9 +26,9 @@ public class ReturnMessage extends v7_2 implements Parcelable {
 
         @Override
         public ReturnMessage createFromParcel(Parcel in) {
-            z9_2 converter = z9_2.g(ServiceConstants.context);
+            JsonEntityProvider converter = JsonEntityProvider.g(ServiceConstants.context);
             MelnetorService clientTest = new MelnetorService(converter);
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(EntitySets.returnSet);
             query.S0(EntityTypeNames.returnType);
             return (ReturnMessage) clientTest.i(query).l();
@@ -42,8 +42,8 @@ public class ReturnMessage extends v7_2 implements Parcelable {
     /**
      * Names must match the TReturn properties in the metadata exactly.
      */
-    public static volatile dc type = EntityTypeNames.returnType.T("Type");
-    public static volatile dc message = EntityTypeNames.returnType.T("Message");
+    public static volatile Property type = EntityTypeNames.returnType.T("Type");
+    public static volatile Property message = EntityTypeNames.returnType.T("Message");
 
     public ReturnMessage() {
         this(true, null);
@@ -53,7 +53,7 @@ public class ReturnMessage extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public ReturnMessage(boolean withDefaults, j2_2 sources) {
+    public ReturnMessage(boolean withDefaults, SparseMap sources) {
         super(withDefaults, EntityTypeNames.returnType, sources);
     }
 
@@ -65,7 +65,7 @@ public class ReturnMessage extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The string written here is what createFromParcel parses, so change both together.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

@@ -4,8 +4,8 @@ import app.odata.bootstrap.EntityFactories;
 import app.odata.bootstrap.MelneTorMetadata;
 import app.odata.csdl.CsdlContext;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 /**
@@ -35,13 +35,13 @@ public abstract class ServiceConstants {
      * MelneTorMetadata.model directly.
      */
     public static abstract class EntityTypeNames {
-        public static volatile s7_2 planType;
-        public static volatile s7_2 returnType;
-        public static volatile s7_2 customerType;
-        public static volatile s7_2 partValidateType;
-        public static volatile s7_2 planSaveType;
-        public static volatile s7_2 salesCseType;
-        public static volatile s7_2 salesDpeType;
+        public static volatile EntityType planType;
+        public static volatile EntityType returnType;
+        public static volatile EntityType customerType;
+        public static volatile EntityType partValidateType;
+        public static volatile EntityType planSaveType;
+        public static volatile EntityType salesCseType;
+        public static volatile EntityType salesDpeType;
 
         static {
             CsdlContext model = MelneTorMetadata.model;
@@ -58,13 +58,13 @@ public abstract class ServiceConstants {
     }
 
     public static abstract class EntitySets {
-        public static volatile o7_2 planSet;
-        public static volatile o7_2 returnSet;
-        public static volatile o7_2 customerSet;
-        public static volatile o7_2 partValidateSet;
-        public static volatile o7_2 planSaveSet;
-        public static volatile o7_2 salesCseSet;
-        public static volatile o7_2 salesDpeSet;
+        public static volatile EntitySet planSet;
+        public static volatile EntitySet returnSet;
+        public static volatile EntitySet customerSet;
+        public static volatile EntitySet partValidateSet;
+        public static volatile EntitySet planSaveSet;
+        public static volatile EntitySet salesCseSet;
+        public static volatile EntitySet salesDpeSet;
 
         static {
             CsdlContext model = MelneTorMetadata.model;

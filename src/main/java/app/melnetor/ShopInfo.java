@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import app.melnetor.ServiceConstants.EntitySets;
 import app.melnetor.ServiceConstants.EntityTypeNames;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Entity of type ZDP_MELNETOR_SRV.ZPGCustomer.
  */
 
-public class ShopInfo extends v7_2 implements Parcelable {
+public class ShopInfo extends EntityValue implements Parcelable {
     /**
      * The parcel carries one string from writeToParcel. It is read back as a query over
      * customerSet and customerType, and the result is cast to ShopInfo.
@@ -31,9 +31,9 @@ public class ShopInfo extends v7_2 implements Parcelable {
     public static final Creator<ShopInfo> CREATOR = new Creator<ShopInfo>() {
         @Override
         public ShopInfo createFromParcel(Parcel source) {
-            z9_2 converter = z9_2.g(ServiceConstants.context);
+            JsonEntityProvider converter = JsonEntityProvider.g(ServiceConstants.context);
             MelnetorService clientTest = new MelnetorService(converter);
-            u5_2 query = n8_2.B1(source.readString());
+            DataQuery query = n8_2.B1(source.readString());
             query.R0(EntitySets.customerSet);
             query.S0(EntityTypeNames.customerType);
             return (ShopInfo) clientTest.i(query).l();
@@ -48,18 +48,18 @@ public class ShopInfo extends v7_2 implements Parcelable {
      * The metadata property is ISrpid. The field name drops the leading I, but the string must
      * keep it.
      */
-    public static volatile dc isrpid = EntityTypeNames.customerType.T("ISrpid");
-    public static volatile dc sapCode = EntityTypeNames.customerType.T("SapCode");
-    public static volatile dc dbmCode = EntityTypeNames.customerType.T("DbmCode");
-    public static volatile dc shopType = EntityTypeNames.customerType.T("ShopType");
-    public static volatile dc shopName = EntityTypeNames.customerType.T("ShopName");
-    public static volatile dc hubCode = EntityTypeNames.customerType.T("HubCode");
-    public static volatile dc hubName = EntityTypeNames.customerType.T("HubName");
+    public static volatile Property isrpid = EntityTypeNames.customerType.T("ISrpid");
+    public static volatile Property sapCode = EntityTypeNames.customerType.T("SapCode");
+    public static volatile Property dbmCode = EntityTypeNames.customerType.T("DbmCode");
+    public static volatile Property shopType = EntityTypeNames.customerType.T("ShopType");
+    public static volatile Property shopName = EntityTypeNames.customerType.T("ShopName");
+    public static volatile Property hubCode = EntityTypeNames.customerType.T("HubCode");
+    public static volatile Property hubName = EntityTypeNames.customerType.T("HubName");
     /**
      * The customer type itself carries Type and Message, which getType33 and getMessage read.
      */
-    public static volatile dc type = EntityTypeNames.customerType.T("Type");
-    public static volatile dc message = EntityTypeNames.customerType.T("Message");
+    public static volatile Property type = EntityTypeNames.customerType.T("Type");
+    public static volatile Property message = EntityTypeNames.customerType.T("Message");
 
     public ShopInfo() {
         this(true, null);
@@ -69,15 +69,15 @@ public class ShopInfo extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public ShopInfo(boolean withDefaults, j2_2 sources) {
+    public ShopInfo(boolean withDefaults, SparseMap sources) {
         super(withDefaults, EntityTypeNames.customerType, sources);
     }
 
     /**
      * Used by MelnetorService.queryCustomers on results read from customerSet.
      */
-    public static List<ShopInfo> parseList(w7_2 list) {
-        return y0_2.a(list.Y0());
+    public static List<ShopInfo> parseList(EntityValueList list) {
+        return ListCast.a(list.Y0());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ShopInfo extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

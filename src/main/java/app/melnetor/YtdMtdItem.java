@@ -3,17 +3,17 @@ package app.melnetor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -22,20 +22,20 @@ import java.util.List;
  * Entity of ServiceConstants.EntityTypeNames.salesDpeType. Like PlanActualItem, it crosses a
  * Parcel as one string and is rebuilt by a MelnetorService query.
  */
-public class YtdMtdItem extends v7_2 implements Parcelable {
+public class YtdMtdItem extends EntityValue implements Parcelable {
 
 	/**
-	 * Same as YtdMtdItem(true), with a null j2_2.
+	 * Same as YtdMtdItem(true), with a null SparseMap.
 	 */
 	public YtdMtdItem() {
-        this(true, (j2_2)null);
+        this(true, (SparseMap)null);
     }
 
     public YtdMtdItem(boolean withDefaults) {
-        this(withDefaults, (j2_2) null);
+        this(withDefaults, (SparseMap) null);
     }
 
-    public YtdMtdItem(boolean withDefaults, j2_2 countingIntArray) {
+    public YtdMtdItem(boolean withDefaults, SparseMap countingIntArray) {
         super(withDefaults, ServiceConstants.EntityTypeNames.salesDpeType, countingIntArray);
     }
     /**
@@ -44,8 +44,8 @@ public class YtdMtdItem extends v7_2 implements Parcelable {
      * @param entityList The list of entity values.  Must not be null.
      * @return A typesafe list of entities.
      */
-    public static List<YtdMtdItem> fromResults(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<YtdMtdItem> fromResults(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     public java.lang.String getPgName() {
@@ -53,11 +53,11 @@ public class YtdMtdItem extends v7_2 implements Parcelable {
     }
 
     public java.math.BigDecimal getYtdActual() {
-        return o6_2.f0(l0(ytdActualProperty));
+        return DecimalValue.f0(l0(ytdActualProperty));
     }
 
     public java.math.BigDecimal getMtdActual() {
-        return o6_2.f0(l0(mtdActualProperty));
+        return DecimalValue.f0(l0(mtdActualProperty));
     }
 
     /**
@@ -80,7 +80,7 @@ public class YtdMtdItem extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Writes a single string and ignores flags; createFromParcel reads exactly one string
         // back.
-        dest.writeString(ef.b(YtdMtdItem.this, 32));
+        dest.writeString(EntityJsonFormatter.b(YtdMtdItem.this, 32));
     }
 
     public static final Creator<YtdMtdItem> CREATOR = new Creator<YtdMtdItem>() {
@@ -89,10 +89,10 @@ public class YtdMtdItem extends v7_2 implements Parcelable {
         public YtdMtdItem createFromParcel(Parcel in) {
             // A new MelnetorService is built per call, so ServiceConstants.context must already be
             // set.
-            final z9_2 context = z9_2.g(ServiceConstants.context);
-            final y5_2 melnetorService = new MelnetorService(context);
+            final JsonEntityProvider context = JsonEntityProvider.g(ServiceConstants.context);
+            final DataService melnetorService = new MelnetorService(context);
             final String factoryString = in.readString();
-            final u5_2 query = n8_2.B1(factoryString);
+            final DataQuery query = n8_2.B1(factoryString);
             // Set and type must match the salesDpeType used in the constructor, or the cast below
             // throws ClassCastException.
             query.R0(ServiceConstants.EntitySets.salesDpeSet);
@@ -110,19 +110,19 @@ public class YtdMtdItem extends v7_2 implements Parcelable {
       * These initializers run in source order and need salesDpeType to be non-null when the class
       * loads.
       */
-     public static volatile dc iDateProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("IDate");
-     public static volatile dc iDbmCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("IDbmcode");
-     public static volatile dc iSapCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("ISapcode");
-     public static volatile dc iSrpidProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("ISrpid");
+     public static volatile Property iDateProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("IDate");
+     public static volatile Property iDbmCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("IDbmcode");
+     public static volatile Property iSapCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("ISapcode");
+     public static volatile Property iSrpidProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("ISrpid");
 
-     public static volatile dc sapCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("SapCode");
-     public static volatile dc dbmCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("DbmCode");
-     public static volatile dc pgCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("PgCode");
-     public static volatile dc pgNameProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("PgName");
-     public static volatile dc ytdActualProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("YtdActual");
-     public static volatile dc mtdActualProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("MtdActual");
-     public static volatile dc typeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("Type");
-     public static volatile dc messageProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("Message");
+     public static volatile Property sapCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("SapCode");
+     public static volatile Property dbmCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("DbmCode");
+     public static volatile Property pgCodeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("PgCode");
+     public static volatile Property pgNameProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("PgName");
+     public static volatile Property ytdActualProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("YtdActual");
+     public static volatile Property mtdActualProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("MtdActual");
+     public static volatile Property typeProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("Type");
+     public static volatile Property messageProperty = ServiceConstants.EntityTypeNames.salesDpeType.T("Message");
 
 	@Override
 	public boolean z0() {

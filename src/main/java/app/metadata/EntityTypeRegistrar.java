@@ -1,7 +1,7 @@
 package app.metadata;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 import parts.AlternatePart;
 import parts.DigibsPart;
@@ -34,7 +34,7 @@ public abstract class EntityTypeRegistrar {
     }
 
     //<editor-fold desc="ZPartalternate">
-    public static class AlternateFactory extends y1_2 {
+    public static class AlternateFactory extends ObjectFactory {
         /**
          * Every factory follows this pattern: a() and b() both pass false to the part constructor,
          * and b() also forwards the counter it receives.
@@ -45,63 +45,63 @@ public abstract class EntityTypeRegistrar {
         }
 
         @Override
-        public Object b(j2_2 instanceCounter) {
+        public Object b(SparseMap instanceCounter) {
             return new AlternatePart(false, instanceCounter);
         }
     }
     //</editor-fold>
 
     //<editor-fold desc="ZPartdigibs6">
-    public static class Digibs6Factory extends y1_2 {
+    public static class Digibs6Factory extends ObjectFactory {
         @Override
         public Object a() {
             return new DigibsPart(false);
         }
 
         @Override
-        public Object b(j2_2 instanceCounter) {
+        public Object b(SparseMap instanceCounter) {
             return new DigibsPart(false, instanceCounter);
         }
     }
     //</editor-fold>
 
     //<editor-fold desc="ZPartfg">
-    public static class FgFactory extends y1_2 {
+    public static class FgFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new FgPart(false);
         }
 
         @Override
-        public Object b(j2_2 instanceCounter) {
+        public Object b(SparseMap instanceCounter) {
             return new FgPart(false, instanceCounter);
         }
     }
     //</editor-fold>
 
     //<editor-fold desc="ZPartkit">
-    public static class KitFactory extends y1_2 {
+    public static class KitFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new KitPart(false);
         }
 
         @Override
-        public Object b(j2_2 instanceCounter) {
+        public Object b(SparseMap instanceCounter) {
             return new KitPart(false, instanceCounter);
         }
     }
     //</editor-fold>
 
     //<editor-fold desc="ZPartloyalty">
-    public static class LoyaltyFactory extends y1_2 {
+    public static class LoyaltyFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new PartLoyalty(false);
         }
 
         @Override
-        public Object b(j2_2 instanceCounter) {
+        public Object b(SparseMap instanceCounter) {
             return new PartLoyalty(false, instanceCounter);
         }
     }

@@ -1,7 +1,7 @@
 package app.metadata2;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 import recommendation.MarketRecommendation;
 import recommendation.PartsRecomWorkshop;
@@ -38,29 +38,29 @@ public abstract class ModelRegistry {
      * Both a() and b() pass false as the first argument; b() also passes the marker through
      * unchanged.
      */
-    public static class MarketFactory extends y1_2 {
+    public static class MarketFactory extends ObjectFactory {
         @Override
         public Object a() { return new MarketRecommendation( false ); }
         @Override
-        public Object b( j2_2 marker ) { 
+        public Object b( SparseMap marker ) { 
             return new MarketRecommendation( false, marker ); 
         }
     }
 
-    public static class SeasonFactory extends y1_2 {
+    public static class SeasonFactory extends ObjectFactory {
         @Override
         public Object a() { return new SeasonRecommendation( false ); }
         @Override
-        public Object b( j2_2 marker ) { 
+        public Object b( SparseMap marker ) { 
             return new SeasonRecommendation( false, marker ); 
         }
     }
 
-    public static class WorkshopFactory extends y1_2 {
+    public static class WorkshopFactory extends ObjectFactory {
         @Override
         public Object a() { return new PartsRecomWorkshop( false ); }
         @Override
-        public Object b( j2_2 marker ) { 
+        public Object b( SparseMap marker ) { 
             return new PartsRecomWorkshop( false, marker ); 
         }
     }

@@ -3,16 +3,16 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Row of OtDetailsSet. Only five properties have getters; the other handles below are for direct
  * property access.
  */
-public class OutputDetails extends v7_2 implements Parcelable {
+public class OutputDetails extends EntityValue implements Parcelable {
 
     public OutputDetails() {
         this(true, null);
@@ -34,7 +34,7 @@ public class OutputDetails extends v7_2 implements Parcelable {
     /**
      * recorder may be null; the shorter constructors pass null.
      */
-    public OutputDetails(boolean defaults, j2_2 recorder) {
+    public OutputDetails(boolean defaults, SparseMap recorder) {
         super(defaults, ServiceRegistry.EntityTypes.outputDetailsType, recorder);
     }
 
@@ -46,8 +46,8 @@ public class OutputDetails extends v7_2 implements Parcelable {
     /**
      * The element type is only inferred from the return type. Nothing here checks each row.
      */
-    public static List<OutputDetails> fromResult(w7_2 results) {
-        return y0_2.a(results.Y0());
+    public static List<OutputDetails> fromResult(EntityValueList results) {
+        return ListCast.a(results.Y0());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class OutputDetails extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
     /**
      * Each unparcel builds a new DigiPartsService from the shared session and tags the parsed
@@ -86,9 +86,9 @@ public class OutputDetails extends v7_2 implements Parcelable {
     public static final Creator<OutputDetails> CREATOR = new Creator<OutputDetails>() {
         @Override
         public OutputDetails createFromParcel(Parcel source) {
-            z9_2 metadata = z9_2.g(ServiceRegistry.session);
-            y5_2 service = new DigiPartsService(metadata);
-            u5_2 query = n8_2.B1(source.readString());
+            JsonEntityProvider metadata = JsonEntityProvider.g(ServiceRegistry.session);
+            DataService service = new DigiPartsService(metadata);
+            DataQuery query = n8_2.B1(source.readString());
             query.R0(ServiceRegistry.EntitySets.outputDetailsSet);
             query.S0(ServiceRegistry.EntityTypes.outputDetailsType);
             // A result of any other class throws ClassCastException.
@@ -106,23 +106,23 @@ public class OutputDetails extends v7_2 implements Parcelable {
      * Resolved once at class initialization. Each name must match the OtDetails property spelling
      * exactly.
      */
-    public static volatile dc uniqueId = ServiceRegistry.EntityTypes.outputDetailsType.T("UniqueId");
-    public static volatile dc application = ServiceRegistry.EntityTypes.outputDetailsType.T("Application");
-    public static volatile dc orgType = ServiceRegistry.EntityTypes.outputDetailsType.T("OrgType");
-    public static volatile dc effFrom = ServiceRegistry.EntityTypes.outputDetailsType.T("EffFrom");
-    public static volatile dc effTo = ServiceRegistry.EntityTypes.outputDetailsType.T("EffTo");
-    public static volatile dc value = ServiceRegistry.EntityTypes.outputDetailsType.T("Value");
-    public static volatile dc fileType = ServiceRegistry.EntityTypes.outputDetailsType.T("FileType");
-    public static volatile dc fileFormat = ServiceRegistry.EntityTypes.outputDetailsType.T("FileFormat");
-    public static volatile dc url = ServiceRegistry.EntityTypes.outputDetailsType.T("Url");
-    public static volatile dc title = ServiceRegistry.EntityTypes.outputDetailsType.T("Title");
-    public static volatile dc type = ServiceRegistry.EntityTypes.outputDetailsType.T("Type");
-    public static volatile dc code = ServiceRegistry.EntityTypes.outputDetailsType.T("Code");
-    public static volatile dc message = ServiceRegistry.EntityTypes.outputDetailsType.T("Message");
-    public static volatile dc logNo = ServiceRegistry.EntityTypes.outputDetailsType.T("LogNo");
-    public static volatile dc logMsgNo = ServiceRegistry.EntityTypes.outputDetailsType.T("LogMsgNo");
-    public static volatile dc messageV1 = ServiceRegistry.EntityTypes.outputDetailsType.T("MessageV1");
-    public static volatile dc messageV2 = ServiceRegistry.EntityTypes.outputDetailsType.T("MessageV2");
-    public static volatile dc messageV3 = ServiceRegistry.EntityTypes.outputDetailsType.T("MessageV3");
-    public static volatile dc messageV4 = ServiceRegistry.EntityTypes.outputDetailsType.T("MessageV4");
+    public static volatile Property uniqueId = ServiceRegistry.EntityTypes.outputDetailsType.T("UniqueId");
+    public static volatile Property application = ServiceRegistry.EntityTypes.outputDetailsType.T("Application");
+    public static volatile Property orgType = ServiceRegistry.EntityTypes.outputDetailsType.T("OrgType");
+    public static volatile Property effFrom = ServiceRegistry.EntityTypes.outputDetailsType.T("EffFrom");
+    public static volatile Property effTo = ServiceRegistry.EntityTypes.outputDetailsType.T("EffTo");
+    public static volatile Property value = ServiceRegistry.EntityTypes.outputDetailsType.T("Value");
+    public static volatile Property fileType = ServiceRegistry.EntityTypes.outputDetailsType.T("FileType");
+    public static volatile Property fileFormat = ServiceRegistry.EntityTypes.outputDetailsType.T("FileFormat");
+    public static volatile Property url = ServiceRegistry.EntityTypes.outputDetailsType.T("Url");
+    public static volatile Property title = ServiceRegistry.EntityTypes.outputDetailsType.T("Title");
+    public static volatile Property type = ServiceRegistry.EntityTypes.outputDetailsType.T("Type");
+    public static volatile Property code = ServiceRegistry.EntityTypes.outputDetailsType.T("Code");
+    public static volatile Property message = ServiceRegistry.EntityTypes.outputDetailsType.T("Message");
+    public static volatile Property logNo = ServiceRegistry.EntityTypes.outputDetailsType.T("LogNo");
+    public static volatile Property logMsgNo = ServiceRegistry.EntityTypes.outputDetailsType.T("LogMsgNo");
+    public static volatile Property messageV1 = ServiceRegistry.EntityTypes.outputDetailsType.T("MessageV1");
+    public static volatile Property messageV2 = ServiceRegistry.EntityTypes.outputDetailsType.T("MessageV2");
+    public static volatile Property messageV3 = ServiceRegistry.EntityTypes.outputDetailsType.T("MessageV3");
+    public static volatile Property messageV4 = ServiceRegistry.EntityTypes.outputDetailsType.T("MessageV4");
 }

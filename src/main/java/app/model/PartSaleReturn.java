@@ -3,20 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity of partsaleSet. It has no typed getters, so properties are read through the handles at
  * the bottom.
  */
-public class PartSaleReturn extends v7_2 implements Parcelable {
+public class PartSaleReturn extends EntityValue implements Parcelable {
 
     public PartSaleReturn() {
         this(true, null);
@@ -29,7 +29,7 @@ public class PartSaleReturn extends v7_2 implements Parcelable {
     /**
      * recorder may be null; the shorter constructors pass null.
      */
-    public PartSaleReturn(boolean defaults, j2_2 recorder) {
+    public PartSaleReturn(boolean defaults, SparseMap recorder) {
         super(defaults, ServiceRegistry.EntityTypes.partSaleType, recorder);
     }
 
@@ -45,7 +45,7 @@ public class PartSaleReturn extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
     /**
      * Every unparcel constructs a fresh DigiPartsService and tags the parsed query with
@@ -54,9 +54,9 @@ public class PartSaleReturn extends v7_2 implements Parcelable {
     public static final Creator<PartSaleReturn> CREATOR = new Creator<PartSaleReturn>() {
         @Override
         public PartSaleReturn createFromParcel(Parcel source) {
-            z9_2 metadata = z9_2.g(ServiceRegistry.session);
-            y5_2 service = new DigiPartsService(metadata);
-            u5_2 query = n8_2.B1(source.readString());
+            JsonEntityProvider metadata = JsonEntityProvider.g(ServiceRegistry.session);
+            DataService service = new DigiPartsService(metadata);
+            DataQuery query = n8_2.B1(source.readString());
             query.R0(ServiceRegistry.EntitySets.partSaleSet);
             query.S0(ServiceRegistry.EntityTypes.partSaleType);
             // A result of any other class throws ClassCastException.
@@ -73,9 +73,9 @@ public class PartSaleReturn extends v7_2 implements Parcelable {
     /**
      * The field is named returnValue, but it resolves the "Return" property.
      */
-    public static volatile dc returnValue = ServiceRegistry.EntityTypes.partSaleType.T("Return");
-    public static volatile dc iCustomer = ServiceRegistry.EntityTypes.partSaleType.T("ICustomer");
-    public static volatile dc iDate = ServiceRegistry.EntityTypes.partSaleType.T("IDate");
-    public static volatile dc iMaterial = ServiceRegistry.EntityTypes.partSaleType.T("IMaterial");
-    public static volatile dc iUserid = ServiceRegistry.EntityTypes.partSaleType.T("IUserid");
+    public static volatile Property returnValue = ServiceRegistry.EntityTypes.partSaleType.T("Return");
+    public static volatile Property iCustomer = ServiceRegistry.EntityTypes.partSaleType.T("ICustomer");
+    public static volatile Property iDate = ServiceRegistry.EntityTypes.partSaleType.T("IDate");
+    public static volatile Property iMaterial = ServiceRegistry.EntityTypes.partSaleType.T("IMaterial");
+    public static volatile Property iUserid = ServiceRegistry.EntityTypes.partSaleType.T("IUserid");
 }

@@ -1,9 +1,9 @@
 package app.model;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
-import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.ComplexType;
 
 import app.odata.csdl.CsdlContext;
 import app.odata.metadata.ServiceMetadata;
@@ -38,21 +38,21 @@ public abstract class ServiceRegistry {
      * bare. Spelling and case must match the metadata.
      */
     public static abstract class EntityTypes {
-        public static volatile s7_2 tabOutputType = ServiceMetadata.metadata.getEntityType("ZDBM_DIGIPARTS_SRV.OTabOutput");
-        public static volatile s7_2 outputDetailsType = ServiceMetadata.metadata.getEntityType("ZDBM_DIGIPARTS_SRV.OtDetails");
-        public static volatile s7_2 partSaleType = ServiceMetadata.metadata.getEntityType("ZDBM_DIGIPARTS_SRV.partsale");
-        public static volatile s7_2 urlType = ServiceMetadata.metadata.getEntityType("ZDBM_DIGIPARTS_SRV.url");
+        public static volatile EntityType tabOutputType = ServiceMetadata.metadata.getEntityType("ZDBM_DIGIPARTS_SRV.OTabOutput");
+        public static volatile EntityType outputDetailsType = ServiceMetadata.metadata.getEntityType("ZDBM_DIGIPARTS_SRV.OtDetails");
+        public static volatile EntityType partSaleType = ServiceMetadata.metadata.getEntityType("ZDBM_DIGIPARTS_SRV.partsale");
+        public static volatile EntityType urlType = ServiceMetadata.metadata.getEntityType("ZDBM_DIGIPARTS_SRV.url");
     }
 
     public static abstract class EntitySets {
-        public static volatile o7_2 tabOutputSet = ServiceMetadata.metadata.getEntitySet("OTabOutputSet");
-        public static volatile o7_2 outputDetailsSet = ServiceMetadata.metadata.getEntitySet("OtDetailsSet");
-        public static volatile o7_2 partSaleSet = ServiceMetadata.metadata.getEntitySet("partsaleSet");
-        public static volatile o7_2 urlSet = ServiceMetadata.metadata.getEntitySet("urlSet");
+        public static volatile EntitySet tabOutputSet = ServiceMetadata.metadata.getEntitySet("OTabOutputSet");
+        public static volatile EntitySet outputDetailsSet = ServiceMetadata.metadata.getEntitySet("OtDetailsSet");
+        public static volatile EntitySet partSaleSet = ServiceMetadata.metadata.getEntitySet("partsaleSet");
+        public static volatile EntitySet urlSet = ServiceMetadata.metadata.getEntitySet("urlSet");
     }
 
     public static abstract class ComplexTypes {
-        public static volatile z4_2 iReturnType = ServiceMetadata.metadata.getComplexType("ZDBM_DIGIPARTS_SRV.IReturn");
-        public static volatile z4_2 returnType = ServiceMetadata.metadata.getComplexType("ZDBM_DIGIPARTS_SRV.Return");
+        public static volatile ComplexType iReturnType = ServiceMetadata.metadata.getComplexType("ZDBM_DIGIPARTS_SRV.IReturn");
+        public static volatile ComplexType returnType = ServiceMetadata.metadata.getComplexType("ZDBM_DIGIPARTS_SRV.Return");
     }
 }

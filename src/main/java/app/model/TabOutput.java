@@ -3,19 +3,19 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.ke;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.v9_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Int32Value;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -25,7 +25,7 @@ import java.util.List;
  * Row of OTabOutputSet. Every getter reads one property handle declared at the bottom, so each
  * property must exist on tabOutputType.
  */
-public class TabOutput extends v7_2 implements Parcelable {
+public class TabOutput extends EntityValue implements Parcelable {
 
     /**
      * Defaults are applied and no recorder is set.
@@ -38,7 +38,7 @@ public class TabOutput extends v7_2 implements Parcelable {
         this(defaults, null);
     }
 
-    public TabOutput(boolean defaults, j2_2 recorder) {
+    public TabOutput(boolean defaults, SparseMap recorder) {
         super(defaults, ServiceRegistry.EntityTypes.tabOutputType, recorder);
     }
 
@@ -50,8 +50,8 @@ public class TabOutput extends v7_2 implements Parcelable {
     /**
      * The element type is only inferred from the return type. Nothing here checks each row.
      */
-    public static List<TabOutput> fromResult(w7_2 results) {
-        return y0_2.a(results.Y0());
+    public static List<TabOutput> fromResult(EntityValueList results) {
+        return ListCast.a(results.Y0());
     }
 
     /**
@@ -62,11 +62,11 @@ public class TabOutput extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getPendingOrdQty() {
-        return o6_2.f0(l0(pendingOrdQty));
+        return DecimalValue.f0(l0(pendingOrdQty));
     }
 
     public BigDecimal getPendingQuoteQty() {
-        return o6_2.f0(l0(pendingQuoteQty));
+        return DecimalValue.f0(l0(pendingQuoteQty));
     }
 
     /**
@@ -74,15 +74,15 @@ public class TabOutput extends v7_2 implements Parcelable {
      * as short, and Discount as String.
      */
     public int getRoCount() {
-        return v9_2.g0(l0(roCount));
+        return Int32Value.g0(l0(roCount));
     }
 
     public BigDecimal getRoQty() {
-        return o6_2.f0(l0(roQty));
+        return DecimalValue.f0(l0(roQty));
     }
 
     public BigDecimal getStock() {
-        return o6_2.f0(l0(stock));
+        return DecimalValue.f0(l0(stock));
     }
 
     /**
@@ -127,23 +127,23 @@ public class TabOutput extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getGst() {
-        return o6_2.f0(l0(gst));
+        return DecimalValue.f0(l0(gst));
     }
 
     public int getHcodeCount() {
-        return v9_2.g0(l0(hcodeCount));
+        return Int32Value.g0(l0(hcodeCount));
     }
 
     public BigDecimal getHcodeQty() {
-        return o6_2.f0(l0(hcodeQty));
+        return DecimalValue.f0(l0(hcodeQty));
     }
 
     public int getHubCount() {
-        return v9_2.g0(l0(hubCount));
+        return Int32Value.g0(l0(hubCount));
     }
 
     public BigDecimal getHubQty() {
-        return o6_2.f0(l0(hubQty));
+        return DecimalValue.f0(l0(hubQty));
     }
 
     public String getLastInvDate() {
@@ -151,7 +151,7 @@ public class TabOutput extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getLastInvQty() {
-        return o6_2.f0(l0(lastInvQty));
+        return DecimalValue.f0(l0(lastInvQty));
     }
 
     public String getMaterial() {
@@ -172,7 +172,7 @@ public class TabOutput extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     public String getMessage() {
@@ -184,7 +184,7 @@ public class TabOutput extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getMrp() {
-        return o6_2.f0(l0(mrp));
+        return DecimalValue.f0(l0(mrp));
     }
     /**
      * Unparceling rebuilds a DigiPartsService on every call, so the constructor's setup runs again
@@ -193,11 +193,11 @@ public class TabOutput extends v7_2 implements Parcelable {
     public static final Parcelable.Creator<TabOutput> CREATOR = new Parcelable.Creator<TabOutput>() {
         @Override
         public TabOutput createFromParcel(Parcel source) {
-            z9_2 metadata = z9_2.g(ServiceRegistry.session);
-            y5_2 service = new DigiPartsService(metadata);
+            JsonEntityProvider metadata = JsonEntityProvider.g(ServiceRegistry.session);
+            DataService service = new DigiPartsService(metadata);
             // The string read here is the one written in writeToParcel. Set and type are attached
             // before the query is run.
-            u5_2 query = n8_2.B1(source.readString());
+            DataQuery query = n8_2.B1(source.readString());
             query.R0(ServiceRegistry.EntitySets.tabOutputSet);
             query.S0(ServiceRegistry.EntityTypes.tabOutputType);
             // A result that is not a TabOutput throws ClassCastException.
@@ -214,32 +214,32 @@ public class TabOutput extends v7_2 implements Parcelable {
      * Resolved once at class initialization. Names must match the metadata exactly, case included,
      * as in "Userid" and "Gst".
      */
-    public static volatile dc customer = ServiceRegistry.EntityTypes.tabOutputType.T("Customer");
-    public static volatile dc material = ServiceRegistry.EntityTypes.tabOutputType.T("Material");
-    public static volatile dc materialDesc = ServiceRegistry.EntityTypes.tabOutputType.T("MaterialDesc");
-    public static volatile dc roCount = ServiceRegistry.EntityTypes.tabOutputType.T("RoCount");
-    public static volatile dc roQty = ServiceRegistry.EntityTypes.tabOutputType.T("RoQty");
-    public static volatile dc hubCount = ServiceRegistry.EntityTypes.tabOutputType.T("HubCount");
-    public static volatile dc hubQty = ServiceRegistry.EntityTypes.tabOutputType.T("HubQty");
-    public static volatile dc hcodeCount = ServiceRegistry.EntityTypes.tabOutputType.T("HcodeCount");
-    public static volatile dc hcodeQty = ServiceRegistry.EntityTypes.tabOutputType.T("HcodeQty");
-    public static volatile dc fpgFlag = ServiceRegistry.EntityTypes.tabOutputType.T("FpgFlag");
-    public static volatile dc mitrFlag = ServiceRegistry.EntityTypes.tabOutputType.T("MitrFlag");
-    public static volatile dc dostPoint = ServiceRegistry.EntityTypes.tabOutputType.T("DostPoint");
-    public static volatile dc mechanicPoint = ServiceRegistry.EntityTypes.tabOutputType.T("MechanicPoint");
-    public static volatile dc lastInvDate = ServiceRegistry.EntityTypes.tabOutputType.T("LastInvDate");
-    public static volatile dc lastInvQty = ServiceRegistry.EntityTypes.tabOutputType.T("LastInvQty");
-    public static volatile dc pendingOrdQty = ServiceRegistry.EntityTypes.tabOutputType.T("PendingOrdQty");
-    public static volatile dc pendingQuoteQty = ServiceRegistry.EntityTypes.tabOutputType.T("PendingQuoteQty");
-    public static volatile dc orderDate = ServiceRegistry.EntityTypes.tabOutputType.T("OrderDate");
-    public static volatile dc materialGroup = ServiceRegistry.EntityTypes.tabOutputType.T("MaterialGroup");
-    public static volatile dc stock = ServiceRegistry.EntityTypes.tabOutputType.T("Stock");
-    public static volatile dc mrp = ServiceRegistry.EntityTypes.tabOutputType.T("Mrp");
-    public static volatile dc gst = ServiceRegistry.EntityTypes.tabOutputType.T("Gst");
-    public static volatile dc discount = ServiceRegistry.EntityTypes.tabOutputType.T("Discount");
-    public static volatile dc userid = ServiceRegistry.EntityTypes.tabOutputType.T("Userid");
-    public static volatile dc date = ServiceRegistry.EntityTypes.tabOutputType.T("Date");
-    public static volatile dc type = ServiceRegistry.EntityTypes.tabOutputType.T("Type");
-    public static volatile dc message = ServiceRegistry.EntityTypes.tabOutputType.T("Message");
-    public static volatile dc code = ServiceRegistry.EntityTypes.tabOutputType.T("Code");
+    public static volatile Property customer = ServiceRegistry.EntityTypes.tabOutputType.T("Customer");
+    public static volatile Property material = ServiceRegistry.EntityTypes.tabOutputType.T("Material");
+    public static volatile Property materialDesc = ServiceRegistry.EntityTypes.tabOutputType.T("MaterialDesc");
+    public static volatile Property roCount = ServiceRegistry.EntityTypes.tabOutputType.T("RoCount");
+    public static volatile Property roQty = ServiceRegistry.EntityTypes.tabOutputType.T("RoQty");
+    public static volatile Property hubCount = ServiceRegistry.EntityTypes.tabOutputType.T("HubCount");
+    public static volatile Property hubQty = ServiceRegistry.EntityTypes.tabOutputType.T("HubQty");
+    public static volatile Property hcodeCount = ServiceRegistry.EntityTypes.tabOutputType.T("HcodeCount");
+    public static volatile Property hcodeQty = ServiceRegistry.EntityTypes.tabOutputType.T("HcodeQty");
+    public static volatile Property fpgFlag = ServiceRegistry.EntityTypes.tabOutputType.T("FpgFlag");
+    public static volatile Property mitrFlag = ServiceRegistry.EntityTypes.tabOutputType.T("MitrFlag");
+    public static volatile Property dostPoint = ServiceRegistry.EntityTypes.tabOutputType.T("DostPoint");
+    public static volatile Property mechanicPoint = ServiceRegistry.EntityTypes.tabOutputType.T("MechanicPoint");
+    public static volatile Property lastInvDate = ServiceRegistry.EntityTypes.tabOutputType.T("LastInvDate");
+    public static volatile Property lastInvQty = ServiceRegistry.EntityTypes.tabOutputType.T("LastInvQty");
+    public static volatile Property pendingOrdQty = ServiceRegistry.EntityTypes.tabOutputType.T("PendingOrdQty");
+    public static volatile Property pendingQuoteQty = ServiceRegistry.EntityTypes.tabOutputType.T("PendingQuoteQty");
+    public static volatile Property orderDate = ServiceRegistry.EntityTypes.tabOutputType.T("OrderDate");
+    public static volatile Property materialGroup = ServiceRegistry.EntityTypes.tabOutputType.T("MaterialGroup");
+    public static volatile Property stock = ServiceRegistry.EntityTypes.tabOutputType.T("Stock");
+    public static volatile Property mrp = ServiceRegistry.EntityTypes.tabOutputType.T("Mrp");
+    public static volatile Property gst = ServiceRegistry.EntityTypes.tabOutputType.T("Gst");
+    public static volatile Property discount = ServiceRegistry.EntityTypes.tabOutputType.T("Discount");
+    public static volatile Property userid = ServiceRegistry.EntityTypes.tabOutputType.T("Userid");
+    public static volatile Property date = ServiceRegistry.EntityTypes.tabOutputType.T("Date");
+    public static volatile Property type = ServiceRegistry.EntityTypes.tabOutputType.T("Type");
+    public static volatile Property message = ServiceRegistry.EntityTypes.tabOutputType.T("Message");
+    public static volatile Property code = ServiceRegistry.EntityTypes.tabOutputType.T("Code");
 }

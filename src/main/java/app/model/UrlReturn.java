@@ -3,20 +3,20 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity of urlSet. It has no typed getters, so properties are read through the handles at the
  * bottom.
  */
-public class UrlReturn extends v7_2 implements Parcelable {
+public class UrlReturn extends EntityValue implements Parcelable {
 
     public UrlReturn() {
         this(true, null);
@@ -29,7 +29,7 @@ public class UrlReturn extends v7_2 implements Parcelable {
     /**
      * recorder may be null; the shorter constructors pass null.
      */
-    public UrlReturn(boolean defaults, j2_2 recorder) {
+    public UrlReturn(boolean defaults, SparseMap recorder) {
         super(defaults, ServiceRegistry.EntityTypes.urlType, recorder);
     }
 
@@ -45,7 +45,7 @@ public class UrlReturn extends v7_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
     /**
      * Each unparcel constructs a new DigiPartsService and tags the parsed query with urlSet and
@@ -54,9 +54,9 @@ public class UrlReturn extends v7_2 implements Parcelable {
     public static final Creator<UrlReturn> CREATOR = new Creator<UrlReturn>() {
         @Override
         public UrlReturn createFromParcel(Parcel source) {
-            z9_2 metadata = z9_2.g(ServiceRegistry.session);
-            y5_2 service = new DigiPartsService(metadata);
-            u5_2 query = n8_2.B1(source.readString());
+            JsonEntityProvider metadata = JsonEntityProvider.g(ServiceRegistry.session);
+            DataService service = new DigiPartsService(metadata);
+            DataQuery query = n8_2.B1(source.readString());
             query.R0(ServiceRegistry.EntitySets.urlSet);
             query.S0(ServiceRegistry.EntityTypes.urlType);
             // A result of any other class throws ClassCastException.
@@ -73,8 +73,8 @@ public class UrlReturn extends v7_2 implements Parcelable {
     /**
      * Names must match the url type's properties exactly, "IReturn" included.
      */
-    public static volatile dc iReturn = ServiceRegistry.EntityTypes.urlType.T("IReturn");
-    public static volatile dc iApplication = ServiceRegistry.EntityTypes.urlType.T("IApplication");
-    public static volatile dc iDate = ServiceRegistry.EntityTypes.urlType.T("IDate");
-    public static volatile dc iUserid = ServiceRegistry.EntityTypes.urlType.T("IUserid");
+    public static volatile Property iReturn = ServiceRegistry.EntityTypes.urlType.T("IReturn");
+    public static volatile Property iApplication = ServiceRegistry.EntityTypes.urlType.T("IApplication");
+    public static volatile Property iDate = ServiceRegistry.EntityTypes.urlType.T("IDate");
+    public static volatile Property iUserid = ServiceRegistry.EntityTypes.urlType.T("IUserid");
 }

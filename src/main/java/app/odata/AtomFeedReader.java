@@ -3,21 +3,21 @@ package app.odata;
 import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.EntityValue;
 import com.sap.cloud.mobile.odata.atom.AtomException;
-import com.sap.cloud.mobile.odata.bd;
+import com.sap.cloud.mobile.odata.EntityLinkLookup;
 import com.sap.cloud.mobile.odata.c7_2;
-import com.sap.cloud.mobile.odata.cf;
+import com.sap.cloud.mobile.odata.StructureType;
 import com.sap.cloud.mobile.odata.core.p2_2;
 import com.sap.cloud.mobile.odata.core.q0_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t1_2;
-import com.sap.cloud.mobile.odata.core.v1_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.f4_2;
-import com.sap.cloud.mobile.odata.h4_2;
-import com.sap.cloud.mobile.odata.j5_2;
-import com.sap.cloud.mobile.odata.j8_2;
-import com.sap.cloud.mobile.odata.o7_2;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.ObjectFunctions;
+import com.sap.cloud.mobile.odata.core.NullableString;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.ChangedLink;
+import com.sap.cloud.mobile.odata.CharStream;
+import com.sap.cloud.mobile.odata.DataContext;
+import com.sap.cloud.mobile.odata.ReadTarget;
+import com.sap.cloud.mobile.odata.EntitySet;
 import com.sap.cloud.mobile.odata.xml.XmlElement;
 import app.xml.u_2;
 
@@ -35,7 +35,7 @@ public class AtomFeedReader extends c7_2 {
    * @return The new instance.
    */
   @SuppressWarnings("hiding")
-  private static AtomFeedReader create(h4_2 source, j5_2 context, u_2 document) {
+  private static AtomFeedReader create(CharStream source, DataContext context, u_2 document) {
     AtomFeedReader it = new AtomFeedReader();
     it.setSource(source);
     it.setContext(context);
@@ -64,13 +64,13 @@ public class AtomFeedReader extends c7_2 {
    * @param context The parser context for the read operation.
    * @return A new reader instance.
    */
-  public static AtomFeedReader open(h4_2 source, j5_2 context) {
+  public static AtomFeedReader open(CharStream source, DataContext context) {
     u_2 document = u_2.G(source, false);
     // 1) read root element
     XmlElement root = document.k();
     // 1.1) The first element should be `feed`
-    if (q2_2.e(root.s(), "feed")) {
-      throw AtomException.j(s_2.j("Expected \"feed\" element, found \"", root.s(), "\"."));
+    if (StringEquality.e(root.s(), "feed")) {
+      throw AtomException.j(CharBuffer.j("Expected \"feed\" element, found \"", root.s(), "\"."));
     }
     // 1.2) hand the context attribute of the feed element to the parser context
     q0_2.c(context.C(root.m("context")));
@@ -86,13 +86,13 @@ public class AtomFeedReader extends c7_2 {
    * @param entityType entityType the entity type to use if the context provides none.
    * @return object the object that represents the value in the element, or null.
    */
-  static Object readEntry(XmlElement element, j5_2 context, EntityType entityType) {
+  static Object readEntry(XmlElement element, DataContext context, EntityType entityType) {
     // 2) start from the entity type of the current context item
-    j8_2 options = context.V();
-    o7_2 entitySet = options.b();
+    ReadTarget options = context.V();
+    EntitySet entitySet = options.b();
     EntityType startType = entitySet.q();
     // 3) If the context item refers to an entity type, that entity type is used.
-    cf entityContext = options.a();
+    StructureType entityContext = options.a();
     if (entityContext instanceof EntityType) {
       startType = (EntityType)entityContext;
     }
@@ -101,13 +101,13 @@ public class AtomFeedReader extends c7_2 {
       entityType = startType;
     }
     // 4) read entry, delta deleted_entry, link, or delta deleted_link element
-    boolean hasEntry = q2_2.c(element.s(), "entry");
+    boolean hasEntry = StringEquality.c(element.s(), "entry");
     // This is checked only when the element is not an entry, so at most one of the two flags is
     // true.
-    boolean hasDeletedEntry = (hasEntry == false) && q2_2.c(element.s(), "deleted-entry");
+    boolean hasDeletedEntry = (hasEntry == false) && StringEquality.c(element.s(), "deleted-entry");
     // 5) for entries
     if (hasEntry || hasDeletedEntry) {
-      o7_2 resultEntitySet = null;
+      EntitySet resultEntitySet = null;
       // 5.1) the context attribute may name the entity set of the entry
       String attribute = element.m("context");
       if (attribute != null) {
@@ -144,27 +144,27 @@ public class AtomFeedReader extends c7_2 {
         // 6.2) read entity with entity type
         entry = AtomHelpers.readEntity(element, entityType, context);
       }
-      entry = (EntityValue)t1_2.b(entry);
+      entry = (EntityValue)ObjectFunctions.b(entry);
       // 7) update deleted entity properties
       if (hasDeletedEntry) {
         // hand-back the deleted entity
         entry.t2(true);
         // determine whether it has changed as well
         String deleted = element.m("reason");
-        if (v1_2.c(deleted, "changed")) {
+        if (NullableString.c(deleted, "changed")) {
           entry.Y2(true);
         }
       }
       // 8) otherwise try to complete the entry from its link
       if (entry.N1() == false) {
         String link = entry.l1();
-        o7_2 updateMode = entry.n1();
-        // EntitySetDefaults returns o7_2.z0 for a null entity set, so an entry with that value is
+        EntitySet updateMode = entry.n1();
+        // EntitySetDefaults returns EntitySet.z0 for a null entity set, so an entry with that value is
         // not completed from its link.
-        if ((link != null) && (updateMode != o7_2.z0)) {
+        if ((link != null) && (updateMode != EntitySet.z0)) {
           // 8.1) push the entity set and parse the link
           context.I(updateMode);
-          EntityValue fullEntity = bd.E(link, context);
+          EntityValue fullEntity = EntityLinkLookup.E(link, context);
           context.F();
           // 8.2) copy the values from the parsed entity
           if ((fullEntity != null) && fullEntity.N1()) {
@@ -176,33 +176,33 @@ public class AtomFeedReader extends c7_2 {
 
     }
     // 10) for links and deleted links
-    boolean hasLink = q2_2.c(element.s(), "link");
-    boolean hasDeletedLink = (hasLink == false) && q2_2.c(element.s(), "deleted-link");
+    boolean hasLink = StringEquality.c(element.s(), "link");
+    boolean hasDeletedLink = (hasLink == false) && StringEquality.c(element.s(), "deleted-link");
     // 11) for links
     if (hasLink || hasDeletedLink) {
       String rel = element.m("rel");
       // 11.1) for rel="delta"
-      if (v1_2.c(rel, "delta") || v1_2.c(rel, "http://docs.oasis-open.org/odata/ns/delta")) {
+      if (NullableString.c(rel, "delta") || NullableString.c(rel, "http://docs.oasis-open.org/odata/ns/delta")) {
         String href = AtomHelpers.requireAttribute(element, "href");
-        return newLinkResult(1, v1_2.b(context.E(href)));
-      } else if (v1_2.c(rel, "next")) {
+        return newLinkResult(1, NullableString.b(context.E(href)));
+      } else if (NullableString.c(rel, "next")) {
         // 11.2) for rel="next"
         String href = AtomHelpers.requireAttribute(element, "href");
         context.V().b().A()
             .l()
             .b(1L);
-        return newLinkResult(2, v1_2.b(context.E(href)));
-      } else if (v1_2.c(rel, "self")) {
+        return newLinkResult(2, NullableString.b(context.E(href)));
+      } else if (NullableString.c(rel, "self")) {
         // 11.3) for rel="self"
         String href = AtomHelpers.requireAttribute(element, "href");
-        return newLinkResult(3, v1_2.b(context.E(href)));
+        return newLinkResult(3, NullableString.b(context.E(href)));
       }
       // 12) for other links with a source
       String source = element.m("source");
       // A link without a source attribute yields null rather than a changed link.
       if (source == null) { return null; }
-      String url = v1_2.b(source);
-      f4_2 link = new f4_2();
+      String url = NullableString.b(source);
+      ChangedLink link = new ChangedLink();
       // 12.1) take the context URL from the element or from the current context item
       String contextURL;
       String attribute = element.m("context");
@@ -235,17 +235,17 @@ public class AtomFeedReader extends c7_2 {
       // 12.7) push the entity set for parsing the source URL
       context.I(entitySet);
       // 12.8) an attempt is made to parse the source URL
-      EntityValue parsed = bd.E(url, context);
+      EntityValue parsed = EntityLinkLookup.E(url, context);
       context.F();
       // When the source URL does not parse, a new entity of entityType in entitySet stands in for
       // the source.
-      EntityValue source1 = (EntityValue)t1_2.b(parsed == null
+      EntityValue source1 = (EntityValue)ObjectFunctions.b(parsed == null
           ? EntityValue.g2(entityType)
           .R1(entitySet)
           : parsed);
       source1.F2(false);
       // 12.9) the relationship (navigation property name) is used to get the property
-      dc sourceProperty = entityType.T(propertyName);
+      Property sourceProperty = entityType.T(propertyName);
       // 12.10) the link kind is inferred from the property type
       if (link.f() == false) {
         if (sourceProperty.g1().t()) {
@@ -255,15 +255,15 @@ public class AtomFeedReader extends c7_2 {
         }
       }
       // 12.11) get the target entity set of the relationship
-      o7_2 target = entitySet.D().e0(propertyName);
+      EntitySet target = entitySet.D().e0(propertyName);
       // A relationship with no target entity set ends reading with an AtomException.
       if (target == null) {
         // 12.12) error, no target
-        throw AtomException.j(s_2.k("Cannot determine target entity set for relationship '", propertyName,
+        throw AtomException.j(CharBuffer.k("Cannot determine target entity set for relationship '", propertyName,
             "' with Context URL: ", attribute));
       }
       // From here on, entitySet and entityType describe the target, not the source.
-      entitySet = (o7_2)t1_2.b(target);
+      entitySet = (EntitySet)ObjectFunctions.b(target);
       entityType = entitySet.q();
       context.I(entitySet);
       // 12.13) parse the target URL, if any
@@ -271,12 +271,12 @@ public class AtomFeedReader extends c7_2 {
       // Without a target attribute, a new entity of the target type is used, and x2 then receives
       // a null href.
       if (href != null) {
-        targetEntity = bd.E(v1_2.b(href), context);
+        targetEntity = EntityLinkLookup.E(NullableString.b(href), context);
       } else {
         targetEntity = null;
       }
       context.F();
-      targetEntity = (EntityValue)t1_2.b(targetEntity == null
+      targetEntity = (EntityValue)ObjectFunctions.b(targetEntity == null
           ? EntityValue.g2(entityType)
           .R1(entitySet)
           : targetEntity);
@@ -301,11 +301,11 @@ public class AtomFeedReader extends c7_2 {
   /**
    * the parser context.
    */
-  private j5_2 context;
+  private DataContext context;
   /**
    * the reader input stream.
    */
-  private h4_2 source;
+  private CharStream source;
   @SuppressWarnings("unused")
   private boolean done = false;
 
@@ -326,14 +326,14 @@ public class AtomFeedReader extends c7_2 {
   /**
    * Private setter for field source.
    */
-  private final void setSource(h4_2 x) {
+  private final void setSource(CharStream x) {
     source = x;
   }
 
   /**
    * Private setter for field context.
    */
-  private final void setContext(j5_2 x) {
+  private final void setContext(DataContext x) {
     context = x;
   }
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.ComplexType;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class ComplexTypeCasts {
@@ -10,12 +10,12 @@ abstract class ComplexTypeCasts {
    *
    * @return The result of casting instance to {@code ComplexType}.
    */
-  public static z4_2 asComplexType(Object instance) {
+  public static ComplexType asComplexType(Object instance) {
     // A null instance throws CastException too, because instanceof rejects null.
-    if (!(instance instanceof z4_2)) {
+    if (!(instance instanceof ComplexType)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.ComplexType");
     }
-    return (z4_2)instance;
+    return (ComplexType)instance;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.d5_2;
+import com.sap.cloud.mobile.odata.ComplexValueList;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class ComplexValueListCasts {
@@ -10,13 +10,13 @@ abstract class ComplexValueListCasts {
    *
    * @return The result of casting instance to {@code ComplexValueList}.
    */
-  public static d5_2 asComplexValueList(Object instance) {
+  public static ComplexValueList asComplexValueList(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null.
-    if (!(instance instanceof d5_2)) {
+    if (!(instance instanceof ComplexValueList)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.ComplexValueList");
     }
-    return (d5_2)instance;
+    return (ComplexValueList)instance;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class EntityTypeCasts {
@@ -10,12 +10,12 @@ abstract class EntityTypeCasts {
    *
    * @return The result of casting instance to {@code EntityType}.
    */
-  public static s7_2 asEntityType(Object instance) {
+  public static EntityType asEntityType(Object instance) {
     // A null instance throws CastException too, because instanceof rejects null.
-    if (!(instance instanceof s7_2)) {
+    if (!(instance instanceof EntityType)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.EntityType");
     }
-    return (s7_2)instance;
+    return (EntityType)instance;
   }
 
 }

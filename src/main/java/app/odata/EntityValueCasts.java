@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.EntityValue;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class EntityValueCasts {
@@ -10,12 +10,12 @@ abstract class EntityValueCasts {
    *
    * @return The result of casting instance to {@code EntityValue}.
    */
-  public static v7_2 asEntityValue(Object instance) {
+  public static EntityValue asEntityValue(Object instance) {
     // A null instance throws CastException too, because instanceof rejects null.
-    if (!(instance instanceof v7_2)) {
+    if (!(instance instanceof EntityValue)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.EntityValue");
     }
-    return (v7_2)instance;
+    return (EntityValue)instance;
   }
 
 }

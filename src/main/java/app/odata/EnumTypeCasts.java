@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.y7_2;
+import com.sap.cloud.mobile.odata.EnumType;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class EnumTypeCasts {
@@ -10,12 +10,12 @@ abstract class EnumTypeCasts {
    *
    * @return The result of casting instance to {@code EnumType}.
    */
-  public static y7_2 asEnumType(Object instance) {
+  public static EnumType asEnumType(Object instance) {
     // A null instance throws CastException too, because instanceof rejects null.
-    if (!(instance instanceof y7_2)) {
+    if (!(instance instanceof EnumType)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.EnumType");
     }
-    return (y7_2)instance;
+    return (EnumType)instance;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.m8_2;
+import com.sap.cloud.mobile.odata.FloatValue;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class FloatValueCasts {
@@ -10,12 +10,12 @@ abstract class FloatValueCasts {
    *
    * @return The result of casting instance to {@code FloatValue}.
    */
-  public static m8_2 asFloatValue(Object instance) {
+  public static FloatValue asFloatValue(Object instance) {
     // A null instance throws CastException too, because instanceof rejects null.
-    if (!(instance instanceof m8_2)) {
+    if (!(instance instanceof FloatValue)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.FloatValue");
     }
-    return (m8_2)instance;
+    return (FloatValue)instance;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.p8_2;
+import com.sap.cloud.mobile.odata.GeographyCollection;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeographyCollectionCasts {
@@ -10,13 +10,13 @@ abstract class GeographyCollectionCasts {
    *
    * @return The result of casting instance to {@code GeographyCollection}.
    */
-  public static p8_2 asGeographyCollection(Object instance) {
+  public static GeographyCollection asGeographyCollection(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null.
-    if (!(instance instanceof p8_2)) {
+    if (!(instance instanceof GeographyCollection)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeographyCollection");
     }
-    return (p8_2)instance;
+    return (GeographyCollection)instance;
   }
 
 }

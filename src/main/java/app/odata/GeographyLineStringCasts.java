@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.q8_2;
+import com.sap.cloud.mobile.odata.GeographyLineString;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeographyLineStringCasts {
@@ -10,13 +10,13 @@ abstract class GeographyLineStringCasts {
    *
    * @return The result of casting instance to {@code GeographyLineString}.
    */
-  public static q8_2 asGeographyLineString(Object instance) {
+  public static GeographyLineString asGeographyLineString(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null.
-    if (!(instance instanceof q8_2)) {
+    if (!(instance instanceof GeographyLineString)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeographyLineString");
     }
-    return (q8_2)instance;
+    return (GeographyLineString)instance;
   }
 
 }

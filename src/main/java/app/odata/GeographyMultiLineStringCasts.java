@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.r8_2;
+import com.sap.cloud.mobile.odata.GeographyMultiLineString;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeographyMultiLineStringCasts {
@@ -10,13 +10,13 @@ abstract class GeographyMultiLineStringCasts {
    *
    * @return The result of casting instance to {@code GeographyMultiLineString}.
    */
-  public static r8_2 asGeographyMultiLineString(Object instance) {
+  public static GeographyMultiLineString asGeographyMultiLineString(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null here.
-    if (!(instance instanceof r8_2)) {
+    if (!(instance instanceof GeographyMultiLineString)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeographyMultiLineString");
     }
-    return (r8_2)instance;
+    return (GeographyMultiLineString)instance;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.s8_2;
+import com.sap.cloud.mobile.odata.GeographyMultiPoint;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeographyMultiPointCasts {
@@ -10,13 +10,13 @@ abstract class GeographyMultiPointCasts {
    *
    * @return The result of casting instance to {@code GeographyMultiPoint}.
    */
-  public static s8_2 asGeographyMultiPoint(Object instance) {
+  public static GeographyMultiPoint asGeographyMultiPoint(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null.
-    if (!(instance instanceof s8_2)) {
+    if (!(instance instanceof GeographyMultiPoint)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeographyMultiPoint");
     }
-    return (s8_2)instance;
+    return (GeographyMultiPoint)instance;
   }
 
 }

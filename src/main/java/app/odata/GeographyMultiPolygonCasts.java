@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.t8_2;
+import com.sap.cloud.mobile.odata.GeographyMultiPolygon;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeographyMultiPolygonCasts {
@@ -10,13 +10,13 @@ abstract class GeographyMultiPolygonCasts {
    *
    * @return The result of casting instance to {@code GeographyMultiPolygon}.
    */
-  public static t8_2 asGeographyMultiPolygon(Object instance) {
+  public static GeographyMultiPolygon asGeographyMultiPolygon(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null here.
-    if (!(instance instanceof t8_2)) {
+    if (!(instance instanceof GeographyMultiPolygon)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeographyMultiPolygon");
     }
-    return (t8_2)instance;
+    return (GeographyMultiPolygon)instance;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.u8_2;
+import com.sap.cloud.mobile.odata.GeographyPointValue;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeographyPointCasts {
@@ -10,12 +10,12 @@ abstract class GeographyPointCasts {
    *
    * @return The result of casting instance to {@code GeographyPoint}.
    */
-  public static u8_2 asGeographyPoint(Object instance) {
+  public static GeographyPointValue asGeographyPoint(Object instance) {
     // Null and any other type throw CastException. Otherwise the same reference is returned.
-    if (!(instance instanceof u8_2)) {
+    if (!(instance instanceof GeographyPointValue)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeographyPoint");
     }
-    return (u8_2)instance;
+    return (GeographyPointValue)instance;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.v8_2;
+import com.sap.cloud.mobile.odata.GeographyPolygon;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeographyPolygonCasts {
@@ -10,13 +10,13 @@ abstract class GeographyPolygonCasts {
    *
    * @return The result of casting instance to {@code GeographyPolygon}.
    */
-  public static v8_2 asGeographyPolygon(Object instance) {
+  public static GeographyPolygon asGeographyPolygon(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null.
-    if (!(instance instanceof v8_2)) {
+    if (!(instance instanceof GeographyPolygon)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeographyPolygon");
     }
-    return (v8_2)instance;
+    return (GeographyPolygon)instance;
   }
 
 }

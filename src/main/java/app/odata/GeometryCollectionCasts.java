@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.z8_2;
+import com.sap.cloud.mobile.odata.GeometryCollection;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeometryCollectionCasts {
@@ -10,13 +10,13 @@ abstract class GeometryCollectionCasts {
    *
    * @return The result of casting instance to {@code GeometryCollection}.
    */
-  public static z8_2 asGeometryCollection(Object instance) {
+  public static GeometryCollection asGeometryCollection(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null.
-    if (!(instance instanceof z8_2)) {
+    if (!(instance instanceof GeometryCollection)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeometryCollection");
     }
-    return (z8_2)instance;
+    return (GeometryCollection)instance;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.a9_2;
+import com.sap.cloud.mobile.odata.GeometryLineString;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeometryLineStringCasts {
@@ -10,13 +10,13 @@ abstract class GeometryLineStringCasts {
    *
    * @return The result of casting instance to {@code GeometryLineString}.
    */
-  public static a9_2 asGeometryLineString(Object instance) {
+  public static GeometryLineString asGeometryLineString(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null.
-    if (!(instance instanceof a9_2)) {
+    if (!(instance instanceof GeometryLineString)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeometryLineString");
     }
-    return (a9_2)instance;
+    return (GeometryLineString)instance;
   }
 
 }

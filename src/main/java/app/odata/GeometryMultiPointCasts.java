@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.c9_2;
+import com.sap.cloud.mobile.odata.GeometryMultiPoint;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeometryMultiPointCasts {
@@ -10,13 +10,13 @@ abstract class GeometryMultiPointCasts {
    *
    * @return The result of casting instance to {@code GeometryMultiPoint}.
    */
-  public static c9_2 asGeometryMultiPoint(Object instance) {
+  public static GeometryMultiPoint asGeometryMultiPoint(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null.
-    if (!(instance instanceof c9_2)) {
+    if (!(instance instanceof GeometryMultiPoint)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeometryMultiPoint");
     }
-    return (c9_2)instance;
+    return (GeometryMultiPoint)instance;
   }
 
 }

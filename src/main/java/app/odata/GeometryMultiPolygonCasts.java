@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.d9_2;
+import com.sap.cloud.mobile.odata.GeometryMultiPolygon;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeometryMultiPolygonCasts {
@@ -10,13 +10,13 @@ abstract class GeometryMultiPolygonCasts {
    *
    * @return The result of casting instance to {@code GeometryMultiPolygon}.
    */
-  public static d9_2 asGeometryMultiPolygon(Object instance) {
+  public static GeometryMultiPolygon asGeometryMultiPolygon(Object instance) {
     // Null fails the instanceof test as well, so it throws CastException rather than returning
     // null.
-    if (!(instance instanceof d9_2)) {
+    if (!(instance instanceof GeometryMultiPolygon)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeometryMultiPolygon");
     }
-    return (d9_2)instance;
+    return (GeometryMultiPolygon)instance;
   }
 
 }

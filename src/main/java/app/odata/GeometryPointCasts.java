@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.e9_2;
+import com.sap.cloud.mobile.odata.GeometryPoint;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class GeometryPointCasts {
@@ -10,12 +10,12 @@ abstract class GeometryPointCasts {
    *
    * @return The result of casting instance to {@code GeometryPoint}.
    */
-  public static e9_2 asGeometryPoint(Object instance) {
+  public static GeometryPoint asGeometryPoint(Object instance) {
     // Null and any other type throw CastException. Otherwise the same reference is returned.
-    if (!(instance instanceof e9_2)) {
+    if (!(instance instanceof GeometryPoint)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.GeometryPoint");
     }
-    return (e9_2)instance;
+    return (GeometryPoint)instance;
   }
 
 }

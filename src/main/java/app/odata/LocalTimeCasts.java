@@ -1,6 +1,6 @@
 package app.odata;
 
-import com.sap.cloud.mobile.odata.ra_2;
+import com.sap.cloud.mobile.odata.LocalTime;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class LocalTimeCasts {
@@ -10,12 +10,12 @@ abstract class LocalTimeCasts {
    *
    * @return The result of casting instance to {@code LocalTime}.
    */
-  public static ra_2 asLocalTime(Object instance) {
+  public static LocalTime asLocalTime(Object instance) {
     // A null instance throws CastException too, because instanceof rejects null.
-    if (!(instance instanceof ra_2)) {
+    if (!(instance instanceof LocalTime)) {
       throw CastException.e(instance, "com.sap.cloud.mobile.odata.LocalTime");
     }
-    return (ra_2)instance;
+    return (LocalTime)instance;
   }
 
 }

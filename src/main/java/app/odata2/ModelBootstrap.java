@@ -4,7 +4,7 @@ import com.sap.cloud.mobile.odata.core.q0_2;
 
 import app.odata.csdl.CsdlContext;
 
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.belrara.model.BillingItem;
 import app.belrara.model.CustomerDetail;
 import app.belrara.model.Customer;
@@ -71,67 +71,67 @@ public abstract class ModelBootstrap {
         // Property names are the service's own case-sensitive spellings and often differ from the
         // Java field, e.g. wekNo binds "Wekno" and iSalesrepId binds "ISalesrepid". Renaming a
         // field does not change which property it binds.
-        if (!BelraRa2.iDate.v1()) { BelraRa2.iDate = ServiceConfig.EntityTypes.belraRaType.T("IDate"); }
-        if (!BelraRa2.iSalesrepId.v1()) { BelraRa2.iSalesrepId = ServiceConfig.EntityTypes.belraRaType.T("ISalesrepid"); }
-        if (!BelraRa2.wekNo.v1()) { BelraRa2.wekNo = ServiceConfig.EntityTypes.belraRaType.T("Wekno"); }
-        if (!BelraRa2.sDate.v1()) { BelraRa2.sDate = ServiceConfig.EntityTypes.belraRaType.T("Sdate"); }
-        if (!BelraRa2.eDate.v1()) { BelraRa2.eDate = ServiceConfig.EntityTypes.belraRaType.T("Edate"); }
-        if (!BelraRa2.customerNo.v1()) { BelraRa2.customerNo = ServiceConfig.EntityTypes.belraRaType.T("CustomerNo"); }
-        if (!BelraRa2.title.v1()) { BelraRa2.title = ServiceConfig.EntityTypes.belraRaType.T("Title"); }
-        if (!BelraRa2.fName.v1()) { BelraRa2.fName = ServiceConfig.EntityTypes.belraRaType.T("Fname"); }
-        if (!BelraRa2.lName.v1()) { BelraRa2.lName = ServiceConfig.EntityTypes.belraRaType.T("Lname"); }
-        if (!BelraRa2.cType.v1()) { BelraRa2.cType = ServiceConfig.EntityTypes.belraRaType.T("Ctype"); }
-        if (!BelraRa2.flagv.v1()) { BelraRa2.flagv = ServiceConfig.EntityTypes.belraRaType.T("Flagv"); }
-        if (!BelraRa2.npDat.v1()) { BelraRa2.npDat = ServiceConfig.EntityTypes.belraRaType.T("Npdat"); }
-        if (!BelraRa2.address.v1()) { BelraRa2.address = ServiceConfig.EntityTypes.belraRaType.T("Address"); }
+        if (!BelraRaEntity.iDate.v1()) { BelraRaEntity.iDate = ServiceConfig.EntityTypes.belraRaType.T("IDate"); }
+        if (!BelraRaEntity.iSalesrepId.v1()) { BelraRaEntity.iSalesrepId = ServiceConfig.EntityTypes.belraRaType.T("ISalesrepid"); }
+        if (!BelraRaEntity.wekNo.v1()) { BelraRaEntity.wekNo = ServiceConfig.EntityTypes.belraRaType.T("Wekno"); }
+        if (!BelraRaEntity.sDate.v1()) { BelraRaEntity.sDate = ServiceConfig.EntityTypes.belraRaType.T("Sdate"); }
+        if (!BelraRaEntity.eDate.v1()) { BelraRaEntity.eDate = ServiceConfig.EntityTypes.belraRaType.T("Edate"); }
+        if (!BelraRaEntity.customerNo.v1()) { BelraRaEntity.customerNo = ServiceConfig.EntityTypes.belraRaType.T("CustomerNo"); }
+        if (!BelraRaEntity.title.v1()) { BelraRaEntity.title = ServiceConfig.EntityTypes.belraRaType.T("Title"); }
+        if (!BelraRaEntity.fName.v1()) { BelraRaEntity.fName = ServiceConfig.EntityTypes.belraRaType.T("Fname"); }
+        if (!BelraRaEntity.lName.v1()) { BelraRaEntity.lName = ServiceConfig.EntityTypes.belraRaType.T("Lname"); }
+        if (!BelraRaEntity.cType.v1()) { BelraRaEntity.cType = ServiceConfig.EntityTypes.belraRaType.T("Ctype"); }
+        if (!BelraRaEntity.flagv.v1()) { BelraRaEntity.flagv = ServiceConfig.EntityTypes.belraRaType.T("Flagv"); }
+        if (!BelraRaEntity.npDat.v1()) { BelraRaEntity.npDat = ServiceConfig.EntityTypes.belraRaType.T("Npdat"); }
+        if (!BelraRaEntity.address.v1()) { BelraRaEntity.address = ServiceConfig.EntityTypes.belraRaType.T("Address"); }
         // The "_b" fields use a lowercase suffix ("Housn_b"), while the "_S" fields from Housn_S
         // on use an uppercase one. The suffix case must match the metadata exactly.
-        if (!BelraRa2.housnB.v1()) { BelraRa2.housnB = ServiceConfig.EntityTypes.belraRaType.T("Housn_b"); }
-        if (!BelraRa2.stretB.v1()) { BelraRa2.stretB = ServiceConfig.EntityTypes.belraRaType.T("Stret_b"); }
-        if (!BelraRa2.city1B.v1()) { BelraRa2.city1B = ServiceConfig.EntityTypes.belraRaType.T("City1_b"); }
-        if (!BelraRa2.city2B.v1()) { BelraRa2.city2B = ServiceConfig.EntityTypes.belraRaType.T("City2_b"); }
-        if (!BelraRa2.regioB.v1()) { BelraRa2.regioB = ServiceConfig.EntityTypes.belraRaType.T("Regio_b"); }
-        if (!BelraRa2.regionB.v1()) { BelraRa2.regionB = ServiceConfig.EntityTypes.belraRaType.T("Region_b"); }
-        if (!BelraRa2.land1B.v1()) { BelraRa2.land1B = ServiceConfig.EntityTypes.belraRaType.T("Land1_b"); }
-        if (!BelraRa2.pstcdB.v1()) { BelraRa2.pstcdB = ServiceConfig.EntityTypes.belraRaType.T("Pstcd_b"); }
-        if (!BelraRa2.phone.v1()) { BelraRa2.phone = ServiceConfig.EntityTypes.belraRaType.T("Phone"); }
-        if (!BelraRa2.dOutlt.v1()) { BelraRa2.dOutlt = ServiceConfig.EntityTypes.belraRaType.T("Doutlt"); }
-        if (!BelraRa2.hCode.v1()) { BelraRa2.hCode = ServiceConfig.EntityTypes.belraRaType.T("Hcode"); }
-        if (!BelraRa2.hName.v1()) { BelraRa2.hName = ServiceConfig.EntityTypes.belraRaType.T("Hname"); }
-        if (!BelraRa2.housn.v1()) { BelraRa2.housn = ServiceConfig.EntityTypes.belraRaType.T("Housn"); }
-        if (!BelraRa2.stret.v1()) { BelraRa2.stret = ServiceConfig.EntityTypes.belraRaType.T("Stret"); }
-        if (!BelraRa2.city1.v1()) { BelraRa2.city1 = ServiceConfig.EntityTypes.belraRaType.T("City1"); }
-        if (!BelraRa2.city2.v1()) { BelraRa2.city2 = ServiceConfig.EntityTypes.belraRaType.T("City2"); }
-        if (!BelraRa2.regio.v1()) { BelraRa2.regio = ServiceConfig.EntityTypes.belraRaType.T("Regio"); }
-        if (!BelraRa2.region.v1()) { BelraRa2.region = ServiceConfig.EntityTypes.belraRaType.T("Region"); }
-        if (!BelraRa2.land1.v1()) { BelraRa2.land1 = ServiceConfig.EntityTypes.belraRaType.T("Land1"); }
-        if (!BelraRa2.pstcd.v1()) { BelraRa2.pstcd = ServiceConfig.EntityTypes.belraRaType.T("Pstcd"); }
-        if (!BelraRa2.name1.v1()) { BelraRa2.name1 = ServiceConfig.EntityTypes.belraRaType.T("Name1"); }
-        if (!BelraRa2.cclas.v1()) { BelraRa2.cclas = ServiceConfig.EntityTypes.belraRaType.T("Cclas"); }
-        if (!BelraRa2.cctgy.v1()) { BelraRa2.cctgy = ServiceConfig.EntityTypes.belraRaType.T("Cctgy"); }
-        if (!BelraRa2.ctypeD.v1()) { BelraRa2.ctypeD = ServiceConfig.EntityTypes.belraRaType.T("Ctype_D"); }
-        if (!BelraRa2.hubId.v1()) { BelraRa2.hubId = ServiceConfig.EntityTypes.belraRaType.T("Hubid"); }
-        if (!BelraRa2.hubNm.v1()) { BelraRa2.hubNm = ServiceConfig.EntityTypes.belraRaType.T("Hubnm"); }
-        if (!BelraRa2.albus.v1()) { BelraRa2.albus = ServiceConfig.EntityTypes.belraRaType.T("Albus"); }
-        if (!BelraRa2.alflt.v1()) { BelraRa2.alflt = ServiceConfig.EntityTypes.belraRaType.T("Alflt"); }
-        if (!BelraRa2.cbuss.v1()) { BelraRa2.cbuss = ServiceConfig.EntityTypes.belraRaType.T("Cbuss"); }
-        if (!BelraRa2.jobpm.v1()) { BelraRa2.jobpm = ServiceConfig.EntityTypes.belraRaType.T("Jobpm"); }
-        if (!BelraRa2.sapcd.v1()) { BelraRa2.sapcd = ServiceConfig.EntityTypes.belraRaType.T("Sapcd"); }
+        if (!BelraRaEntity.housnB.v1()) { BelraRaEntity.housnB = ServiceConfig.EntityTypes.belraRaType.T("Housn_b"); }
+        if (!BelraRaEntity.stretB.v1()) { BelraRaEntity.stretB = ServiceConfig.EntityTypes.belraRaType.T("Stret_b"); }
+        if (!BelraRaEntity.city1B.v1()) { BelraRaEntity.city1B = ServiceConfig.EntityTypes.belraRaType.T("City1_b"); }
+        if (!BelraRaEntity.city2B.v1()) { BelraRaEntity.city2B = ServiceConfig.EntityTypes.belraRaType.T("City2_b"); }
+        if (!BelraRaEntity.regioB.v1()) { BelraRaEntity.regioB = ServiceConfig.EntityTypes.belraRaType.T("Regio_b"); }
+        if (!BelraRaEntity.regionB.v1()) { BelraRaEntity.regionB = ServiceConfig.EntityTypes.belraRaType.T("Region_b"); }
+        if (!BelraRaEntity.land1B.v1()) { BelraRaEntity.land1B = ServiceConfig.EntityTypes.belraRaType.T("Land1_b"); }
+        if (!BelraRaEntity.pstcdB.v1()) { BelraRaEntity.pstcdB = ServiceConfig.EntityTypes.belraRaType.T("Pstcd_b"); }
+        if (!BelraRaEntity.phone.v1()) { BelraRaEntity.phone = ServiceConfig.EntityTypes.belraRaType.T("Phone"); }
+        if (!BelraRaEntity.dOutlt.v1()) { BelraRaEntity.dOutlt = ServiceConfig.EntityTypes.belraRaType.T("Doutlt"); }
+        if (!BelraRaEntity.hCode.v1()) { BelraRaEntity.hCode = ServiceConfig.EntityTypes.belraRaType.T("Hcode"); }
+        if (!BelraRaEntity.hName.v1()) { BelraRaEntity.hName = ServiceConfig.EntityTypes.belraRaType.T("Hname"); }
+        if (!BelraRaEntity.housn.v1()) { BelraRaEntity.housn = ServiceConfig.EntityTypes.belraRaType.T("Housn"); }
+        if (!BelraRaEntity.stret.v1()) { BelraRaEntity.stret = ServiceConfig.EntityTypes.belraRaType.T("Stret"); }
+        if (!BelraRaEntity.city1.v1()) { BelraRaEntity.city1 = ServiceConfig.EntityTypes.belraRaType.T("City1"); }
+        if (!BelraRaEntity.city2.v1()) { BelraRaEntity.city2 = ServiceConfig.EntityTypes.belraRaType.T("City2"); }
+        if (!BelraRaEntity.regio.v1()) { BelraRaEntity.regio = ServiceConfig.EntityTypes.belraRaType.T("Regio"); }
+        if (!BelraRaEntity.region.v1()) { BelraRaEntity.region = ServiceConfig.EntityTypes.belraRaType.T("Region"); }
+        if (!BelraRaEntity.land1.v1()) { BelraRaEntity.land1 = ServiceConfig.EntityTypes.belraRaType.T("Land1"); }
+        if (!BelraRaEntity.pstcd.v1()) { BelraRaEntity.pstcd = ServiceConfig.EntityTypes.belraRaType.T("Pstcd"); }
+        if (!BelraRaEntity.name1.v1()) { BelraRaEntity.name1 = ServiceConfig.EntityTypes.belraRaType.T("Name1"); }
+        if (!BelraRaEntity.cclas.v1()) { BelraRaEntity.cclas = ServiceConfig.EntityTypes.belraRaType.T("Cclas"); }
+        if (!BelraRaEntity.cctgy.v1()) { BelraRaEntity.cctgy = ServiceConfig.EntityTypes.belraRaType.T("Cctgy"); }
+        if (!BelraRaEntity.ctypeD.v1()) { BelraRaEntity.ctypeD = ServiceConfig.EntityTypes.belraRaType.T("Ctype_D"); }
+        if (!BelraRaEntity.hubId.v1()) { BelraRaEntity.hubId = ServiceConfig.EntityTypes.belraRaType.T("Hubid"); }
+        if (!BelraRaEntity.hubNm.v1()) { BelraRaEntity.hubNm = ServiceConfig.EntityTypes.belraRaType.T("Hubnm"); }
+        if (!BelraRaEntity.albus.v1()) { BelraRaEntity.albus = ServiceConfig.EntityTypes.belraRaType.T("Albus"); }
+        if (!BelraRaEntity.alflt.v1()) { BelraRaEntity.alflt = ServiceConfig.EntityTypes.belraRaType.T("Alflt"); }
+        if (!BelraRaEntity.cbuss.v1()) { BelraRaEntity.cbuss = ServiceConfig.EntityTypes.belraRaType.T("Cbuss"); }
+        if (!BelraRaEntity.jobpm.v1()) { BelraRaEntity.jobpm = ServiceConfig.EntityTypes.belraRaType.T("Jobpm"); }
+        if (!BelraRaEntity.sapcd.v1()) { BelraRaEntity.sapcd = ServiceConfig.EntityTypes.belraRaType.T("Sapcd"); }
         // Same address fields as the "_b" group above, looked up under the "_S" names.
-        if (!BelraRa2.housnS.v1()) { BelraRa2.housnS = ServiceConfig.EntityTypes.belraRaType.T("Housn_S"); }
-        if (!BelraRa2.stretS.v1()) { BelraRa2.stretS = ServiceConfig.EntityTypes.belraRaType.T("Stret_S"); }
-        if (!BelraRa2.city1S.v1()) { BelraRa2.city1S = ServiceConfig.EntityTypes.belraRaType.T("City1_S"); }
-        if (!BelraRa2.city2S.v1()) { BelraRa2.city2S = ServiceConfig.EntityTypes.belraRaType.T("City2_S"); }
-        if (!BelraRa2.regioS.v1()) { BelraRa2.regioS = ServiceConfig.EntityTypes.belraRaType.T("Regio_S"); }
-        if (!BelraRa2.regionS.v1()) { BelraRa2.regionS = ServiceConfig.EntityTypes.belraRaType.T("Region_S"); }
-        if (!BelraRa2.land1S.v1()) { BelraRa2.land1S = ServiceConfig.EntityTypes.belraRaType.T("Land1_S"); }
-        if (!BelraRa2.pstcdS.v1()) { BelraRa2.pstcdS = ServiceConfig.EntityTypes.belraRaType.T("Pstcd_S"); }
-        if (!BelraRa2.shippingAddrs.v1()) { BelraRa2.shippingAddrs = ServiceConfig.EntityTypes.belraRaType.T("ShippingAddrs"); }
-        if (!BelraRa2.billingAddrs.v1()) { BelraRa2.billingAddrs = ServiceConfig.EntityTypes.belraRaType.T("BillingAddrs"); }
-        if (!BelraRa2.type.v1()) { BelraRa2.type = ServiceConfig.EntityTypes.belraRaType.T("Type"); }
-        if (!BelraRa2.message.v1()) { BelraRa2.message = ServiceConfig.EntityTypes.belraRaType.T("Message"); }
-        if (!BelraRa2.typeD.v1()) { BelraRa2.typeD = ServiceConfig.EntityTypes.belraRaType.T("Type_D"); }
-        if (!BelraRa2.messageD.v1()) { BelraRa2.messageD = ServiceConfig.EntityTypes.belraRaType.T("Message_D"); }
+        if (!BelraRaEntity.housnS.v1()) { BelraRaEntity.housnS = ServiceConfig.EntityTypes.belraRaType.T("Housn_S"); }
+        if (!BelraRaEntity.stretS.v1()) { BelraRaEntity.stretS = ServiceConfig.EntityTypes.belraRaType.T("Stret_S"); }
+        if (!BelraRaEntity.city1S.v1()) { BelraRaEntity.city1S = ServiceConfig.EntityTypes.belraRaType.T("City1_S"); }
+        if (!BelraRaEntity.city2S.v1()) { BelraRaEntity.city2S = ServiceConfig.EntityTypes.belraRaType.T("City2_S"); }
+        if (!BelraRaEntity.regioS.v1()) { BelraRaEntity.regioS = ServiceConfig.EntityTypes.belraRaType.T("Regio_S"); }
+        if (!BelraRaEntity.regionS.v1()) { BelraRaEntity.regionS = ServiceConfig.EntityTypes.belraRaType.T("Region_S"); }
+        if (!BelraRaEntity.land1S.v1()) { BelraRaEntity.land1S = ServiceConfig.EntityTypes.belraRaType.T("Land1_S"); }
+        if (!BelraRaEntity.pstcdS.v1()) { BelraRaEntity.pstcdS = ServiceConfig.EntityTypes.belraRaType.T("Pstcd_S"); }
+        if (!BelraRaEntity.shippingAddrs.v1()) { BelraRaEntity.shippingAddrs = ServiceConfig.EntityTypes.belraRaType.T("ShippingAddrs"); }
+        if (!BelraRaEntity.billingAddrs.v1()) { BelraRaEntity.billingAddrs = ServiceConfig.EntityTypes.belraRaType.T("BillingAddrs"); }
+        if (!BelraRaEntity.type.v1()) { BelraRaEntity.type = ServiceConfig.EntityTypes.belraRaType.T("Type"); }
+        if (!BelraRaEntity.message.v1()) { BelraRaEntity.message = ServiceConfig.EntityTypes.belraRaType.T("Message"); }
+        if (!BelraRaEntity.typeD.v1()) { BelraRaEntity.typeD = ServiceConfig.EntityTypes.belraRaType.T("Type_D"); }
+        if (!BelraRaEntity.messageD.v1()) { BelraRaEntity.messageD = ServiceConfig.EntityTypes.belraRaType.T("Message_D"); }
         if (!CustomerSearch.iCity.v1()) { CustomerSearch.iCity = ServiceConfig.EntityTypes.custDataSearchType.T("ICity"); }
         if (!CustomerSearch.iCustname.v1()) { CustomerSearch.iCustname = ServiceConfig.EntityTypes.custDataSearchType.T("ICustname"); }
         if (!CustomerSearch.iCustno.v1()) { CustomerSearch.iCustno = ServiceConfig.EntityTypes.custDataSearchType.T("ICustno"); }
@@ -151,7 +151,7 @@ public abstract class ModelBootstrap {
         if (!CustomerSearch.ctype.v1()) { CustomerSearch.ctype = ServiceConfig.EntityTypes.custDataSearchType.T("Ctype"); }
         if (!CustomerSearch.type.v1()) { CustomerSearch.type = ServiceConfig.EntityTypes.custDataSearchType.T("Type"); }
         if (!CustomerSearch.message.v1()) { CustomerSearch.message = ServiceConfig.EntityTypes.custDataSearchType.T("Message"); }
-        // Customer is bound from the Zcustomerdata type. Many names match BelraRa2, but each
+        // Customer is bound from the Zcustomerdata type. Many names match BelraRaEntity, but each
         // descriptor here is looked up again on customerDataType.
         if (!Customer.iDate.v1()) { Customer.iDate = ServiceConfig.EntityTypes.customerDataType.T("IDate"); }
         if (!Customer.iUname.v1()) { Customer.iUname = ServiceConfig.EntityTypes.customerDataType.T("IUname"); }

@@ -1,6 +1,6 @@
 package app.odata2;
 
-import com.sap.cloud.mobile.odata.core.n2_2;
+import com.sap.cloud.mobile.odata.core.TextJoiner;
 
 /**
  * The class is abstract and holds only the static template, so it cannot be instantiated itself.
@@ -15,7 +15,7 @@ public abstract class ServiceMetadata
      * starting with a dollar sign stand for attribute values. Every key is defined before the
      * first element that uses it.
      */
-    public static final String metadataTemplate = n2_2.a(new String[]{
+    public static final String metadataTemplate = TextJoiner.a(new String[]{
             "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n",
             "<?xmlc base=\"36\"?>\n",
             "<?xmlc-define _0=\"Name\" _1=\"sap:creatable\" _2=\"sap:updatable\" ",

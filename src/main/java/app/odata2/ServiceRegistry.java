@@ -1,10 +1,10 @@
 package app.odata2;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 import app.belrara.model.BillingItem;
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.belrara.model.Customer;
 import app.belrara.model.CustomerDetail;
 import app.belrara.model.CustomerSearch;
@@ -19,7 +19,7 @@ public abstract class ServiceRegistry {
      * Registers a factory for each entity type, then runs the entity registrar.
      */
     public static void registerTypes() {
-        // Each factory must build the class matching its entity type: belraRaType to BelraRa2,
+        // Each factory must build the class matching its entity type: belraRaType to BelraRaEntity,
         // custDataSearchType to CustomerSearch, customerDataType to Customer, dcrCustDataType to
         // CustomerDetail, fastMoveItemType to BillingItem. Swapping two lines gives entities of
         // the wrong class.
@@ -33,32 +33,32 @@ public abstract class ServiceRegistry {
     }
 
     /**
-     * Creates BelraRa2 entities.
+     * Creates BelraRaEntity entities.
      */
-    public static class EntityOneFactory extends y1_2 {
+    public static class EntityOneFactory extends ObjectFactory {
         /**
          * Both methods pass false as the first constructor argument.
          */
         @Override
         public Object a() {
-            return new BelraRa2(false);
+            return new BelraRaEntity(false);
         }
         @Override
-        public Object b(j2_2 nTotalVcLen) {
-            return new BelraRa2(false, nTotalVcLen);
+        public Object b(SparseMap nTotalVcLen) {
+            return new BelraRaEntity(false, nTotalVcLen);
         }
     }
 
     /**
      * Creates CustomerSearch entities.
      */
-    public static class EntityTwoFactory extends y1_2 {
+    public static class EntityTwoFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomerSearch(false);
         }
         @Override
-        public Object b(j2_2 nTotalVcLen) {
+        public Object b(SparseMap nTotalVcLen) {
             return new CustomerSearch(false, nTotalVcLen);
         }
     }
@@ -66,13 +66,13 @@ public abstract class ServiceRegistry {
     /**
      * Creates Customer entities.
      */
-    public static class EntityThreeFactory extends y1_2 {
+    public static class EntityThreeFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new Customer(false);
         }
         @Override
-        public Object b(j2_2 nTotalVcLen) {
+        public Object b(SparseMap nTotalVcLen) {
             return new Customer(false, nTotalVcLen);
         }
     }
@@ -80,13 +80,13 @@ public abstract class ServiceRegistry {
     /**
      * Creates CustomerDetail entities.
      */
-    public static class EntityFourFactory extends y1_2 {
+    public static class EntityFourFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomerDetail(false);
         }
         @Override
-        public Object b(j2_2 nTotalVcLen) {
+        public Object b(SparseMap nTotalVcLen) {
             return new CustomerDetail(false, nTotalVcLen);
         }
     }
@@ -94,13 +94,13 @@ public abstract class ServiceRegistry {
     /**
      * Creates BillingItem entities.
      */
-    public static class EntityFiveFactory extends y1_2 {
+    public static class EntityFiveFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new BillingItem(false);
         }
         @Override
-        public Object b(j2_2 nTotalVcLen) {
+        public Object b(SparseMap nTotalVcLen) {
             return new BillingItem(false, nTotalVcLen);
         }
     }

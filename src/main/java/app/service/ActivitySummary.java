@@ -6,17 +6,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.v9_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Int32Value;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -24,16 +24,16 @@ import java.util.List;
 /**
  * Model class for the entity `ZSummary`.
  */
-public class ActivitySummary extends v7_2
+public class ActivitySummary extends EntityValue
 		implements Parcelable {
 
 	public static final Creator<ActivitySummary> CREATOR = new Creator<ActivitySummary>() {
 		public ActivitySummary createFromParcel(Parcel in) {
 			// A new provider and RetailerService are built for every unparcel. This initializes
 			// RetailerConstants if needed.
-			z9_2 provider = z9_2.g(RetailerConstants.metadata);
-			y5_2 service = new RetailerService(provider);
-			u5_2 query = n8_2.B1(in.readString());
+			JsonEntityProvider provider = JsonEntityProvider.g(RetailerConstants.metadata);
+			DataService service = new RetailerService(provider);
+			DataQuery query = n8_2.B1(in.readString());
 			// The set and type must be summarySet and summaryType, or the cast below fails.
 			query.R0(RetailerConstants.EntitySets.summarySet);
 			query.S0(RetailerConstants.EntityTypes.summaryType);
@@ -66,7 +66,7 @@ public class ActivitySummary extends v7_2
 	 * Create instance of ActivitySummary.
 	 * @param value to be used for initialization.
 	 */
-	public ActivitySummary(boolean withDefaults, @Nullable j2_2 value) {
+	public ActivitySummary(boolean withDefaults, @Nullable SparseMap value) {
 		// All constructors end here, with the entity type fixed to summaryType, the type the
 		// static properties are read from.
 		super(withDefaults, RetailerConstants.EntityTypes.summaryType, value);
@@ -75,8 +75,8 @@ public class ActivitySummary extends v7_2
 	/**
 	 * Used by RetailerService.querySummaries. entityList must not be null.
 	 */
-	public static List<ActivitySummary> fromResponse(w7_2 entityList) {
-		return y0_2.a(entityList.Y0());
+	public static List<ActivitySummary> fromResponse(EntityValueList entityList) {
+		return ListCast.a(entityList.Y0());
 	}
 
 	/* Parcelable */
@@ -89,7 +89,7 @@ public class ActivitySummary extends v7_2
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
 		// The whole entity goes out as one string, which CREATOR reads back.
-		out.writeString(ef.b(this, 32));
+		out.writeString(EntityJsonFormatter.b(this, 32));
 	}
 
 	@Override
@@ -102,8 +102,8 @@ public class ActivitySummary extends v7_2
 	 * Getter for cdb.
 	 */
 	public int getCdb() {
-		// Returns a primitive int through v9_2, so this getter can never return null.
-		return v9_2.g0(l0(cdb));
+		// Returns a primitive int through Int32Value, so this getter can never return null.
+		return Int32Value.g0(l0(cdb));
 	}
 
 	/**
@@ -112,14 +112,14 @@ public class ActivitySummary extends v7_2
 	public int getMtdActive() {
 		// Month-to-date counts come as separate active and inactive values. Any total is the sum
 		// of the two.
-		return v9_2.g0(l0(mtdActive));
+		return Int32Value.g0(l0(mtdActive));
 	}
 
 	/**
 	 * Getter for mtdInactive.
 	 */
 	public int getMtdInactive() {
-		return v9_2.g0(l0(mtdInactive));
+		return Int32Value.g0(l0(mtdInactive));
 	}
 
 	/**
@@ -128,14 +128,14 @@ public class ActivitySummary extends v7_2
 	public int getYtdActive() {
 		// Year-to-date counts are separate properties from the month-to-date ones. One is not
 		// derived from the other here.
-		return v9_2.g0(l0(ytdActive));
+		return Int32Value.g0(l0(ytdActive));
 	}
 
 	/**
 	 * Getter for ytdInactive.
 	 */
 	public int getYtdInactive() {
-		return v9_2.g0(l0(ytdInactive));
+		return Int32Value.g0(l0(ytdInactive));
 	}
 
 	/**
@@ -155,36 +155,36 @@ public class ActivitySummary extends v7_2
 	/* model properties */
 	/** Static Instance of Property <i>iSrpid</i>. */
 	@SuppressLint("StaticFieldLeak")
-	public static volatile dc iSrpid = RetailerConstants.EntityTypes.summaryType.T("ISrpid");
+	public static volatile Property iSrpid = RetailerConstants.EntityTypes.summaryType.T("ISrpid");
 
 	/** Static Instance of Property <i>cdb</i>. */
 	@SuppressLint("StaticFieldLeak")
-	public static volatile dc cdb = RetailerConstants.EntityTypes.summaryType.T("Cdb");
+	public static volatile Property cdb = RetailerConstants.EntityTypes.summaryType.T("Cdb");
 
 	/** Static Instance of Property <i>mtdActive</i>. */
 	@SuppressLint("StaticFieldLeak")
-	public static volatile dc mtdActive = RetailerConstants.EntityTypes.summaryType.T("MtdActive");
+	public static volatile Property mtdActive = RetailerConstants.EntityTypes.summaryType.T("MtdActive");
 
 	/** Static Instance of Property <i>mtdInactive</i>. */
 	@SuppressLint("StaticFieldLeak")
-	public static volatile dc mtdInactive =
+	public static volatile Property mtdInactive =
 			RetailerConstants.EntityTypes.summaryType.T("MtdInactive");
 
 	/** Static Instance of Property <i>ytdActive</i>. */
 	@SuppressLint("StaticFieldLeak")
-	public static volatile dc ytdActive = RetailerConstants.EntityTypes.summaryType.T("YtdActive");
+	public static volatile Property ytdActive = RetailerConstants.EntityTypes.summaryType.T("YtdActive");
 
 	/** Static Instance of Property <i>ytdInactive</i>. */
 	@SuppressLint("StaticFieldLeak")
-	public static volatile dc ytdInactive =
+	public static volatile Property ytdInactive =
 			RetailerConstants.EntityTypes.summaryType.T("YtdInactive");
 
 	/** Static Instance of Property <i>type</i>. */
 	@SuppressLint("StaticFieldLeak")
-	public static volatile dc type = RetailerConstants.EntityTypes.summaryType.T("Type");
+	public static volatile Property type = RetailerConstants.EntityTypes.summaryType.T("Type");
 
 	/** Static Instance of Property <i>message</i>. */
 	@SuppressLint("StaticFieldLeak")
-	public static volatile dc message = RetailerConstants.EntityTypes.summaryType.T("Message");
+	public static volatile Property message = RetailerConstants.EntityTypes.summaryType.T("Message");
 
 }

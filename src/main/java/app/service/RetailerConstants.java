@@ -2,8 +2,8 @@ package app.service;
 
 import android.annotation.SuppressLint;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 import app.odata.csdl.CsdlContext;
@@ -52,21 +52,21 @@ public abstract class RetailerConstants {
          */
         @SuppressWarnings("WeakerAccess")
         @SuppressLint("StaticFieldLeak")
-        public static volatile s7_2 customerType = MetadataProvider.metadata.getEntityType("ZDP_RETAILER_SRV.ZCustomer");
+        public static volatile EntityType customerType = MetadataProvider.metadata.getEntityType("ZDP_RETAILER_SRV.ZCustomer");
 
         /**
          * EntityType <i>ZDP_RETAILER_SRV.ZSales</i>.
          */
         @SuppressWarnings("WeakerAccess")
         @SuppressLint("StaticFieldLeak")
-        public static volatile s7_2 salesType = MetadataProvider.metadata.getEntityType("ZDP_RETAILER_SRV.ZSales");
+        public static volatile EntityType salesType = MetadataProvider.metadata.getEntityType("ZDP_RETAILER_SRV.ZSales");
 
         /**
          * EntityType <i>ZDP_RETAILER_SRV.ZSummary</i>.
          */
         @SuppressWarnings("WeakerAccess")
         @SuppressLint("StaticFieldLeak")
-        public static volatile s7_2 summaryType = MetadataProvider.metadata.getEntityType("ZDP_RETAILER_SRV.ZSummary");
+        public static volatile EntityType summaryType = MetadataProvider.metadata.getEntityType("ZDP_RETAILER_SRV.ZSummary");
 
     }
 
@@ -80,21 +80,21 @@ public abstract class RetailerConstants {
          */
         @SuppressWarnings("WeakerAccess")
         @SuppressLint("StaticFieldLeak")
-        public static volatile o7_2 customerSet = MetadataProvider.metadata.getEntitySet("ZCustomerSet");
+        public static volatile EntitySet customerSet = MetadataProvider.metadata.getEntitySet("ZCustomerSet");
 
         /**
          * EntitySet <i>ZSalesSet</i>.
          */
         @SuppressWarnings("WeakerAccess")
         @SuppressLint("StaticFieldLeak")
-        public static volatile o7_2 salesSet = MetadataProvider.metadata.getEntitySet("ZSalesSet");
+        public static volatile EntitySet salesSet = MetadataProvider.metadata.getEntitySet("ZSalesSet");
 
         /**
          * EntitySet <i>ZSummarySet</i>.
          */
         @SuppressWarnings("WeakerAccess")
         @SuppressLint("StaticFieldLeak")
-        public static volatile o7_2 summarySet = MetadataProvider.metadata.getEntitySet("ZSummarySet");
+        public static volatile EntitySet summarySet = MetadataProvider.metadata.getEntitySet("ZSummarySet");
 
     }
 

@@ -6,16 +6,16 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Model class for the entity `ZCustomer`.
  */
-public class RetailerShop extends v7_2
+public class RetailerShop extends EntityValue
         implements Parcelable {
 
     /**
@@ -32,11 +32,11 @@ public class RetailerShop extends v7_2
      */
     public static final Creator<RetailerShop> CREATOR = new Creator<RetailerShop>() {
         public RetailerShop createFromParcel(Parcel in) {
-            z9_2 provider = z9_2.g(RetailerConstants.metadata);
+            JsonEntityProvider provider = JsonEntityProvider.g(RetailerConstants.metadata);
             // A new RetailerService is built for every unparcel. Its constructor configures the
             // new provider again.
-            y5_2 service = new RetailerService(provider);
-            u5_2 query = n8_2.B1(in.readString());
+            DataService service = new RetailerService(provider);
+            DataQuery query = n8_2.B1(in.readString());
             // The set and type must be customerSet and customerType to match this class; otherwise
             // the cast below fails.
             query.R0(RetailerConstants.EntitySets.customerSet);
@@ -70,7 +70,7 @@ public class RetailerShop extends v7_2
      * Create instance of RetailerShop.
      * @param value to be used for initialization.
      */
-    public RetailerShop(boolean withDefaults, @Nullable j2_2 value) {
+    public RetailerShop(boolean withDefaults, @Nullable SparseMap value) {
         // All constructors end here, with the entity type fixed to customerType. The static
         // properties are read from the same type.
         super(withDefaults, RetailerConstants.EntityTypes.customerType, value);
@@ -80,8 +80,8 @@ public class RetailerShop extends v7_2
      * Used by RetailerService.queryCustomers. entityList must not be null, because Y0() is called
      * on it directly.
      */
-    public static List<RetailerShop> fromResponse(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<RetailerShop> fromResponse(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     /* Parcelable */
@@ -94,7 +94,7 @@ public class RetailerShop extends v7_2
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The whole entity goes out as one string; CREATOR must read back exactly that.
-        out.writeString(ef.b(this, 32));
+        out.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override
@@ -150,42 +150,42 @@ public class RetailerShop extends v7_2
     /* model properties */
     /** Static Instance of Property <i>iColumn</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc iColumn = RetailerConstants.EntityTypes.customerType.T("IColumn");
+    public static volatile Property iColumn = RetailerConstants.EntityTypes.customerType.T("IColumn");
 
     /** Static Instance of Property <i>iSrpid</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc iSrpid = RetailerConstants.EntityTypes.customerType.T("ISrpid");
+    public static volatile Property iSrpid = RetailerConstants.EntityTypes.customerType.T("ISrpid");
 
     /** Static Instance of Property <i>sapCode</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc sapCode = RetailerConstants.EntityTypes.customerType.T("SapCode");
+    public static volatile Property sapCode = RetailerConstants.EntityTypes.customerType.T("SapCode");
 
     /** Static Instance of Property <i>dbmCode</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc dbmCode = RetailerConstants.EntityTypes.customerType.T("DbmCode");
+    public static volatile Property dbmCode = RetailerConstants.EntityTypes.customerType.T("DbmCode");
 
     /** Static Instance of Property <i>shopType</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc shopType = RetailerConstants.EntityTypes.customerType.T("ShopType");
+    public static volatile Property shopType = RetailerConstants.EntityTypes.customerType.T("ShopType");
 
     /** Static Instance of Property <i>shopName</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc shopName = RetailerConstants.EntityTypes.customerType.T("ShopName");
+    public static volatile Property shopName = RetailerConstants.EntityTypes.customerType.T("ShopName");
 
     /** Static Instance of Property <i>hubCode</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc hubCode = RetailerConstants.EntityTypes.customerType.T("HubCode");
+    public static volatile Property hubCode = RetailerConstants.EntityTypes.customerType.T("HubCode");
 
     /** Static Instance of Property <i>hubName</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc hubName = RetailerConstants.EntityTypes.customerType.T("HubName");
+    public static volatile Property hubName = RetailerConstants.EntityTypes.customerType.T("HubName");
 
     /** Static Instance of Property <i>type</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc type = RetailerConstants.EntityTypes.customerType.T("Type");
+    public static volatile Property type = RetailerConstants.EntityTypes.customerType.T("Type");
 
     /** Static Instance of Property <i>message</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc message = RetailerConstants.EntityTypes.customerType.T("Message");
+    public static volatile Property message = RetailerConstants.EntityTypes.customerType.T("Message");
 
 }

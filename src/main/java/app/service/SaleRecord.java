@@ -6,17 +6,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -25,16 +25,16 @@ import java.util.List;
 /**
  * Model class for the entity `ZSales`.
  */
-public class SaleRecord extends v7_2
+public class SaleRecord extends EntityValue
         implements Parcelable {
 
     public static final Creator<SaleRecord> CREATOR = new Creator<SaleRecord>() {
         public SaleRecord createFromParcel(Parcel in) {
             // A new provider and RetailerService are built for every unparcel. This initializes
             // RetailerConstants if needed.
-            z9_2 provider = z9_2.g(RetailerConstants.metadata);
-            y5_2 service = new RetailerService(provider);
-            u5_2 query = n8_2.B1(in.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(RetailerConstants.metadata);
+            DataService service = new RetailerService(provider);
+            DataQuery query = n8_2.B1(in.readString());
             // The set and type must be salesSet and salesType, or the cast below fails.
             query.R0(RetailerConstants.EntitySets.salesSet);
             query.S0(RetailerConstants.EntityTypes.salesType);
@@ -67,7 +67,7 @@ public class SaleRecord extends v7_2
      * Create instance of SaleRecord.
      * @param value to be used for initialization.
      */
-    public SaleRecord(boolean withDefaults, @Nullable j2_2 value) {
+    public SaleRecord(boolean withDefaults, @Nullable SparseMap value) {
         // All constructors end here, with the entity type fixed to salesType, the type the static
         // properties are read from.
         super(withDefaults, RetailerConstants.EntityTypes.salesType, value);
@@ -76,8 +76,8 @@ public class SaleRecord extends v7_2
     /**
      * Used by RetailerService.querySales. entityList must not be null.
      */
-    public static List<SaleRecord> fromResponse(w7_2 entityList) {
-        return y0_2.a(entityList.Y0());
+    public static List<SaleRecord> fromResponse(EntityValueList entityList) {
+        return ListCast.a(entityList.Y0());
     }
 
     /* Parcelable */
@@ -90,7 +90,7 @@ public class SaleRecord extends v7_2
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The whole entity goes out as one string, which CREATOR reads back.
-        out.writeString(ef.b(this, 32));
+        out.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override
@@ -111,9 +111,9 @@ public class SaleRecord extends v7_2
      * Getter for lyActual.
      */
     public BigDecimal getLyActual() {
-        // LyActual, CyPlan and CyActual are all read as BigDecimal through o6_2, so they keep full
+        // LyActual, CyPlan and CyActual are all read as BigDecimal through DecimalValue, so they keep full
         // decimal precision.
-        return o6_2.f0(this.l0(lyActual));
+        return DecimalValue.f0(this.l0(lyActual));
     }
 
     /**
@@ -122,14 +122,14 @@ public class SaleRecord extends v7_2
     public BigDecimal getCyPlan() {
         // Comparing CyPlan with CyActual or LyActual should use BigDecimal.compareTo. equals also
         // compares scale, so 10.0 and 10.00 are not equal under it.
-        return o6_2.f0(this.l0(cyPlan));
+        return DecimalValue.f0(this.l0(cyPlan));
     }
 
     /**
      * Getter for cyActual.
      */
     public BigDecimal getCyActual() {
-        return o6_2.f0(this.l0(cyActual));
+        return DecimalValue.f0(this.l0(cyActual));
     }
 
     /**
@@ -149,46 +149,46 @@ public class SaleRecord extends v7_2
     /* model properties */
     /** Static Instance of Property <i>iDbmcode</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc iDbmcode = RetailerConstants.EntityTypes.salesType.T("IDbmcode");
+    public static volatile Property iDbmcode = RetailerConstants.EntityTypes.salesType.T("IDbmcode");
 
     /** Static Instance of Property <i>iSapcode</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc iSapcode = RetailerConstants.EntityTypes.salesType.T("ISapcode");
+    public static volatile Property iSapcode = RetailerConstants.EntityTypes.salesType.T("ISapcode");
 
     /** Static Instance of Property <i>iSrpid</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc iSrpid = RetailerConstants.EntityTypes.salesType.T("ISrpid");
+    public static volatile Property iSrpid = RetailerConstants.EntityTypes.salesType.T("ISrpid");
 
     /** Static Instance of Property <i>sapCode</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc sapCode = RetailerConstants.EntityTypes.salesType.T("SapCode");
+    public static volatile Property sapCode = RetailerConstants.EntityTypes.salesType.T("SapCode");
 
     /** Static Instance of Property <i>dbmCode</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc dbmCode = RetailerConstants.EntityTypes.salesType.T("DbmCode");
+    public static volatile Property dbmCode = RetailerConstants.EntityTypes.salesType.T("DbmCode");
 
     /** Static Instance of Property <i>saleType</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc saleType = RetailerConstants.EntityTypes.salesType.T("SaleType");
+    public static volatile Property saleType = RetailerConstants.EntityTypes.salesType.T("SaleType");
 
     /** Static Instance of Property <i>lyActual</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc lyActual = RetailerConstants.EntityTypes.salesType.T("LyActual");
+    public static volatile Property lyActual = RetailerConstants.EntityTypes.salesType.T("LyActual");
 
     /** Static Instance of Property <i>cyPlan</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc cyPlan = RetailerConstants.EntityTypes.salesType.T("CyPlan");
+    public static volatile Property cyPlan = RetailerConstants.EntityTypes.salesType.T("CyPlan");
 
     /** Static Instance of Property <i>cyActual</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc cyActual = RetailerConstants.EntityTypes.salesType.T("CyActual");
+    public static volatile Property cyActual = RetailerConstants.EntityTypes.salesType.T("CyActual");
 
     /** Static Instance of Property <i>type</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc type = RetailerConstants.EntityTypes.salesType.T("Type");
+    public static volatile Property type = RetailerConstants.EntityTypes.salesType.T("Type");
 
     /** Static Instance of Property <i>message</i>. */
     @SuppressLint("StaticFieldLeak")
-    public static volatile dc message = RetailerConstants.EntityTypes.salesType.T("Message");
+    public static volatile Property message = RetailerConstants.EntityTypes.salesType.T("Message");
 
 }

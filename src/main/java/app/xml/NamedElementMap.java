@@ -1,12 +1,12 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.d3_2;
-import com.sap.cloud.mobile.odata.core.f3_2;
-import com.sap.cloud.mobile.odata.core.g1_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.va_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.EntryMap;
+import com.sap.cloud.mobile.odata.core.StringKeyMap;
+import com.sap.cloud.mobile.odata.core.MapEntryCursor;
+import com.sap.cloud.mobile.odata.core.DataListView;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.MapBase;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,26 +15,26 @@ import java.util.List;
  A map of elements by name.
  */
 public class NamedElementMap
-extends va_2
+extends MapBase
 {
     /**
-     * A shared instance whose entries are the f3_2.c object rather than a freshly allocated map.
+     * A shared instance whose entries are the StringKeyMap.c object rather than a freshly allocated map.
      */
     public static final NamedElementMap EMPTY;
-    private f3_2 entries;
+    private StringKeyMap entries;
 
     public NamedElementMap() {
         this(16);
     }
 
     /**
-     * Integer.MIN_VALUE is the marker for keeping the shared f3_2.c instead of allocating. Any
-     * other capacity gets a new f3_2.
+     * Integer.MIN_VALUE is the marker for keeping the shared StringKeyMap.c instead of allocating. Any
+     * other capacity gets a new StringKeyMap.
      */
     public NamedElementMap(final int capacity) {
-        this.entries = f3_2.c;
+        this.entries = StringKeyMap.c;
         if (capacity != Integer.MIN_VALUE) {
-            entries = new f3_2(capacity);
+            entries = new StringKeyMap(capacity);
         }
     }
 
@@ -46,7 +46,7 @@ extends va_2
     }
 
     @Override
-    public d3_2 U() {
+    public EntryMap U() {
         return entries;
     }
 
@@ -59,7 +59,7 @@ extends va_2
         // Builds new Entry objects on every call. Adding to or removing from the returned list, or
         // changing its entries, leaves the map unchanged.
         EntryList values = new EntryList(entries.g());
-        final g1_2 i = entries.o();
+        final MapEntryCursor i = entries.o();
         while (i.c()) {
             final String name = i.a();
             final XmlElement value = XmlElementCaster.cast(i.b());
@@ -122,7 +122,7 @@ extends va_2
         }
 
         public final XmlElement getValue() {
-            return (XmlElement) u_2.a(this, "value", value);
+            return (XmlElement) RequiredField.a(this, "value", value);
         }
 
         public final void setName(final String value) {
@@ -138,7 +138,7 @@ extends va_2
      A list of entries in a NamedElementMap.
      */
     public static class EntryList
-    extends ca_2
+    extends ListBase
     implements Iterable<Entry>
     {
         public static final EntryList EMPTY;
@@ -156,7 +156,7 @@ extends va_2
         }
 
         public List<Entry> asList() {
-            return new p0_2<Entry>(this);
+            return new DataListView<Entry>(this);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  A collection of XmlNode objects.
  */
 public class NodeList
-extends ca_2
+extends ListBase
 implements Iterable<XmlNode>
 {
     public static final NodeList EMPTY;
@@ -52,7 +52,7 @@ implements Iterable<XmlNode>
     }
 
     public List<XmlNode> asList() {
-        return new p0_2<XmlNode>(this);
+        return new DataListView<XmlNode>(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
 
 public class ProcessingInstruction extends XmlNode {
   private String data = "";
@@ -12,11 +12,11 @@ public class ProcessingInstruction extends XmlNode {
     return 4;
   }
 
-  public void write(s_2 buffer) {
+  public void write(CharBuffer buffer) {
     writeIndented(buffer, -1);
   }
 
-  public void writeIndented(s_2 buffer, int indent) {
+  public void writeIndented(CharBuffer buffer, int indent) {
     final String target = getTarget();
     final String data = getData();
 
@@ -51,7 +51,7 @@ public class ProcessingInstruction extends XmlNode {
 
   @Override
   public String toString() {
-    s_2 buffer = new s_2();
+    CharBuffer buffer = new CharBuffer();
     write(buffer);
     return buffer.toString();
   }

@@ -1,12 +1,12 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 import java.util.List;
 
-public class ProcessingInstructionList extends ca_2 implements Iterable<ProcessingInstruction> {
+public class ProcessingInstructionList extends ListBase implements Iterable<ProcessingInstruction> {
 
   public ProcessingInstructionList(int start) {
     super(start);
@@ -29,10 +29,10 @@ public class ProcessingInstructionList extends ca_2 implements Iterable<Processi
   }
 
   /**
-   * A new p0_2 is created on every call, including each call to iterator().
+   * A new DataListView is created on every call, including each call to iterator().
    */
   public List<ProcessingInstruction> asList() {
-    return new p0_2<ProcessingInstruction>(this);
+    return new DataListView<ProcessingInstruction>(this);
   }
 
 }

@@ -1,8 +1,8 @@
 package app.xml;
 
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.CharFunctions;
 
 /**
  An XML identifier.
@@ -46,7 +46,7 @@ public class QName
         }
         final String namespacePrefix = getPrefix();
         if (namespacePrefix != null) {
-            return s_2.i(s_2.i(namespacePrefix, t_2.f(':')), getLocalName());
+            return CharBuffer.i(CharBuffer.i(namespacePrefix, CharFunctions.f(':')), getLocalName());
         }
         return getLocalName();
     }

@@ -1,7 +1,7 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  A collection of name objects.
  */
 public class QNameList
-extends ca_2
+extends ListBase
 implements Iterable<QName>
 {
     public static final QNameList EMPTY;
@@ -33,7 +33,7 @@ implements Iterable<QName>
     }
 
     public List<QName> asList() {
-        return new p0_2<QName>(this);
+        return new DataListView<QName>(this);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.xml;
 
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.t_2;
-import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.core.CharFunctions;
+import com.sap.cloud.mobile.odata.StringList;
 
 public class TextIndenter extends TextNode {
 
@@ -16,7 +16,7 @@ public class TextIndenter extends TextNode {
   public static String trimIndent(final String value) {
     // Blank lines at both ends are dropped, and the smallest indent of the remaining lines is
     // removed from each. For example, "", "  a", "    b", "" gives "a" and "  b".
-    final we lines = we.z0(value);
+    final StringList lines = StringList.z0(value);
 
     // Ignore only leading whitespace lines.
     final int size = lines.d0();
@@ -37,7 +37,7 @@ public class TextIndenter extends TextNode {
 
   public static String indentText(String text, int indent) {
     // Each tab becomes one space before indents are measured.
-    we lines = we.z0(p2_2.H(text, "\t", " "));
+    StringList lines = StringList.z0(p2_2.H(text, "\t", " "));
     final int size = lines.d0();
 
     // Ignore only leading blank lines.
@@ -56,7 +56,7 @@ public class TextIndenter extends TextNode {
     return lines.D0(start, end).x0();
   }
 
-  private static void unindentLines(final we lines, final int from, final int end) {
+  private static void unindentLines(final StringList lines, final int from, final int end) {
     final int minIndent = minIndent(lines, from, end);
     // MAX_VALUE means every line in the range was blank, so nothing is cut.
     if (minIndent > 0 && minIndent < Integer.MAX_VALUE) {
@@ -70,7 +70,7 @@ public class TextIndenter extends TextNode {
     }
   }
 
-  private static void addIndent(final we lines, final int from, final int end, final int indent) {
+  private static void addIndent(final StringList lines, final int from, final int end, final int indent) {
     if (indent <= 0)
       return;
     final String indentStr = p2_2.G(" ", indent);
@@ -82,7 +82,7 @@ public class TextIndenter extends TextNode {
     }
   }
 
-  private static int minIndent(final we lines, final int from, final int end) {
+  private static int minIndent(final StringList lines, final int from, final int end) {
     int result = Integer.MAX_VALUE;
     for (int i = from; i < end; i += 1) {
       final String line = lines.s0(i);
@@ -105,7 +105,7 @@ public class TextIndenter extends TextNode {
       if (i >= len)
         return -1;
 
-      if (!t_2.e(text.charAt(i)))
+      if (!CharFunctions.e(text.charAt(i)))
         break;
 
       i += 1;

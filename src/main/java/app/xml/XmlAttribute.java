@@ -1,7 +1,7 @@
 package app.xml;
 
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
 
 public class XmlAttribute {
     /**
@@ -76,7 +76,7 @@ public class XmlAttribute {
     @Override
     public String toString() {
         // Renders as name='value'. Only the name appears, never the prefix or namespace.
-        return s_2.k(getName(), "='", p2_2.b0(getValue()), "'");
+        return CharBuffer.k(getName(), "='", p2_2.b0(getValue()), "'");
     }
 
     /**

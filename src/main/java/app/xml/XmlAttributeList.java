@@ -1,12 +1,12 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 import java.util.List;
 
-public class XmlAttributeList extends ca_2 implements Iterable<XmlAttribute> {
+public class XmlAttributeList extends ListBase implements Iterable<XmlAttribute> {
     /**
      * A single shared instance built with Integer.MIN_VALUE as its estimate.
      */
@@ -37,6 +37,6 @@ public class XmlAttributeList extends ca_2 implements Iterable<XmlAttribute> {
     }
 
     public List<XmlAttribute> asList() {
-        return new p0_2<>(this);
+        return new DataListView<>(this);
     }
 }

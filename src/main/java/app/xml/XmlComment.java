@@ -1,6 +1,6 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
 
 public class XmlComment extends XmlNode {
     private String text = "";
@@ -32,6 +32,6 @@ public class XmlComment extends XmlNode {
     @Override
     public String toString() {
         // Writes one space inside each delimiter. The text itself is written as is.
-        return s_2.j("<!-- ", getText(), " -->");
+        return CharBuffer.j("<!-- ", getText(), " -->");
     }
 }

@@ -1,9 +1,9 @@
 package app.xml;
 
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.h4_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.CharStream;
 
 public class XmlDocument {
     private String encoding;
@@ -16,15 +16,15 @@ public class XmlDocument {
     private String version;
 
     public static XmlDocument parse(String input) {
-        return XmlParser.parseDocument(h4_2.i0(input), false);
+        return XmlParser.parseDocument(CharStream.i0(input), false);
     }
 
-    public void write(s_2 output) {
+    public void write(CharBuffer output) {
         // Same output as writeIndented with an indent of -1.
         writeIndented(output, -1);
     }
 
-    public void writeIndented(s_2 output, int indent) {
+    public void writeIndented(CharBuffer output, int indent) {
         XmlElement.writeIndent(output, indent);
         String enc = getEncoding();
         String lineEnd;
@@ -60,7 +60,7 @@ public class XmlDocument {
     }
 
     public final XmlElement getRootElement() {
-        return (XmlElement) u_2.a(this, "rootElement", this.rootElement);
+        return (XmlElement) RequiredField.a(this, "rootElement", this.rootElement);
     }
 
     public final boolean isStandalone() {
@@ -86,7 +86,7 @@ public class XmlDocument {
     @Override
     public String toString() {
         // Gives the full document text, declaration included, exactly as write produces it.
-        s_2 sb = new s_2();
+        CharBuffer sb = new CharBuffer();
         write(sb);
         return sb.toString();
     }

@@ -1,11 +1,11 @@
 package app.xml;
 
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.u_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.RequiredField;
 import com.sap.cloud.mobile.odata.n6_2;
-import com.sap.cloud.mobile.odata.of;
-import com.sap.cloud.mobile.odata.ra_2;
+import com.sap.cloud.mobile.odata.YearMonthDuration;
+import com.sap.cloud.mobile.odata.LocalTime;
 
 /**
  * Duration held as a year-month part, a day-time part and a sign of -1, 0 or 1, parsed from text
@@ -15,21 +15,21 @@ public class XmlDuration {
     /**
      * Zero-valued parts used when the text has no year-month or no day-time section.
      */
-    private static of DEFAULT_YEAR_MONTH = of.h0(0, 0, 0);
+    private static YearMonthDuration DEFAULT_YEAR_MONTH = YearMonthDuration.h0(0, 0, 0);
     private static n6_2 DEFAULT_DAY_TIME = n6_2.k0(0, 0, 0, 0, 0, 0);
-    private of yearMonth;
+    private YearMonthDuration yearMonth;
     private n6_2 dayTime;
     private byte sign = 0;
 
     private final n6_2 getDayTime() {
-        return (n6_2) u_2.a(this, "_dayTime", this.dayTime);
+        return (n6_2) RequiredField.a(this, "_dayTime", this.dayTime);
     }
 
-    private final of getYearMonth() {
-        return (of) u_2.a(this, "_yearMonth", this.yearMonth);
+    private final YearMonthDuration getYearMonth() {
+        return (YearMonthDuration) RequiredField.a(this, "_yearMonth", this.yearMonth);
     }
 
-    private static XmlDuration create(of yearMonth, byte sign, n6_2 dayTime) {
+    private static XmlDuration create(YearMonthDuration yearMonth, byte sign, n6_2 dayTime) {
         XmlDuration result = new XmlDuration();
         result.setYearMonth(yearMonth);
         result.sign = sign;
@@ -54,7 +54,7 @@ public class XmlDuration {
         if (!p2_2.N(offset, "P", pOffset)) {
             return null;
         }
-        of yearMonth = DEFAULT_YEAR_MONTH;
+        YearMonthDuration yearMonth = DEFAULT_YEAR_MONTH;
         n6_2 dayTime = DEFAULT_DAY_TIME;
         int yOffset = p2_2.o(offset, "Y");
         int mOffset = p2_2.o(offset, "M");
@@ -72,15 +72,15 @@ public class XmlDuration {
             if (p2_2.o(offset, "D") != -1 || tOffset != -1) {
                 // For "P1Y2M3DT4H", dOffset is 4, giving "P1Y2M" and "P" + "3DT4H".
                 String yPt = p2_2.L(offset, pOffset, dOffset + 1);
-                String pt = s_2.i("P", p2_2.K(offset, dOffset + 1));
-                yearMonth = of.i0(yPt);
+                String pt = CharBuffer.i("P", p2_2.K(offset, dOffset + 1));
+                yearMonth = YearMonthDuration.i0(yPt);
                 dayTime = n6_2.m0(pt);
                 if (yearMonth == null || dayTime == null) {
                     return null;
                 }
             } else {
                 // With no 'D' and no 'T', everything after any sign is year-month.
-                yearMonth = of.i0(p2_2.K(offset, pOffset));
+                yearMonth = YearMonthDuration.i0(p2_2.K(offset, pOffset));
                 if (yearMonth == null) {
                     return null;
                 }
@@ -107,7 +107,7 @@ public class XmlDuration {
         this.dayTime = v;
     }
 
-    private final void setYearMonth(of v) {
+    private final void setYearMonth(YearMonthDuration v) {
         this.yearMonth = v;
     }
 
@@ -118,13 +118,13 @@ public class XmlDuration {
         return this.sign;
     }
 
-    public ra_2 toTime() {
-        of ym = getYearMonth();
+    public LocalTime toTime() {
+        YearMonthDuration ym = getYearMonth();
         n6_2 dt = getDayTime().j0();
         // Returns null for a negative sign, a nonzero ym.e0(), a dt.d0() outside 0..1, or a
         // dt.d0() of 1 with any nonzero time part. When dt.d0() is 1, 24 replaces dt.e0().
         if (getSign() != -1 && ym.e0() == 0 && dt.d0() <= 1 && dt.d0() >= 0 && (dt.d0() != 1 || (dt.e0() == 0 && dt.f0() == 0 && dt.h0() == 0 && dt.g0() == 0))) {
-            return ra_2.j0(dt.d0() == 1 ? 24 : dt.e0(), dt.f0(), dt.h0(), dt.g0());
+            return LocalTime.j0(dt.d0() == 1 ? 24 : dt.e0(), dt.f0(), dt.h0(), dt.g0());
         }
         return null;
     }
@@ -137,13 +137,13 @@ public class XmlDuration {
         } else {
             signText = "";
         }
-        of ym = getYearMonth();
+        YearMonthDuration ym = getYearMonth();
         n6_2 dt = getDayTime();
         // The day-time text is appended without its first character, so only one 'P' appears. A
         // dt.i0() of 0 leaves it out.
         if (ym.e0() != 0) {
-            return dt.i0() != 0 ? s_2.j(signText, ym.toString(), p2_2.K(dt.toString(), 1)) : s_2.i(signText, ym.toString());
+            return dt.i0() != 0 ? CharBuffer.j(signText, ym.toString(), p2_2.K(dt.toString(), 1)) : CharBuffer.i(signText, ym.toString());
         }
-        return s_2.i(signText, dt.toString());
+        return CharBuffer.i(signText, dt.toString());
     }
 }

@@ -1,14 +1,14 @@
 package app.xml;
 
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.o2_2;
+import com.sap.cloud.mobile.odata.core.StringDefaults;
 import com.sap.cloud.mobile.odata.core.p2_2;
 import com.sap.cloud.mobile.odata.core.q0_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t1_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.h4_2;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.ObjectFunctions;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.CharStream;
 import com.sap.cloud.mobile.odata.xe;
 import com.sap.cloud.mobile.odata.xml.XmlException;
 
@@ -37,7 +37,7 @@ extends XmlNode
      @return An XmlElement value.
      */
     public static XmlElement parse(final String xml) {
-        return XmlParser.parseElement(h4_2.i0(xml), false);
+        return XmlParser.parseElement(CharStream.i0(xml), false);
     }
 
     /**
@@ -77,7 +77,7 @@ extends XmlNode
                         if (masked == null) {
                             masked = new xe();
                         }
-                        ((xe) t1_2.b(masked)).h0(ns, o2_2.a(scope.b0(ns)));
+                        ((xe) ObjectFunctions.b(masked)).h0(ns, StringDefaults.a(scope.b0(ns)));
                         scope.h0(ns, uri);
                     }
                 }
@@ -104,7 +104,7 @@ extends XmlNode
                 if (namespace != null) {
                     final String uri = scope.b0(namespace);
                     if (uri == null) {
-                        throw XmlException.g(s_2.m(getLocationPrefix(), "Qualified attribute '", attribute.getName(), "' is invalid because the namespace prefix '", namespace, "' is not bound."));
+                        throw XmlException.g(CharBuffer.m(getLocationPrefix(), "Qualified attribute '", attribute.getName(), "' is invalid because the namespace prefix '", namespace, "' is not bound."));
                     }
                     // The attribute keeps its prefix and records the resolved URI.
                     attribute.setNamespaceUri(uri);
@@ -121,7 +121,7 @@ extends XmlNode
         if (elementNamespace != null) {
             final String uri = scope.b0(elementNamespace);
             if (uri == null) {
-                throw XmlException.g(s_2.m(getLocationPrefix(), "Qualified element '", getQualifiedName(), "' is invalid because the namespace prefix '", elementNamespace, "' is not bound."));
+                throw XmlException.g(CharBuffer.m(getLocationPrefix(), "Qualified element '", getQualifiedName(), "' is invalid because the namespace prefix '", elementNamespace, "' is not bound."));
             }
             setNamespaceUri(uri);
         }
@@ -195,7 +195,7 @@ extends XmlNode
      * becomes a&lt;b &amp; &quot;c&quot;.
      */
     private void writeEscaped(
-        final s_2 buffer,
+        final CharBuffer buffer,
         final String text) {
         int i = 0;
         final int count = text.length();
@@ -262,7 +262,7 @@ extends XmlNode
     /**
      * A negative indent, such as the -1 used for unindented output, writes nothing.
      */
-    static void writeIndent(final s_2 buffer, final int indent) {
+    static void writeIndent(final CharBuffer buffer, final int indent) {
         int i = 0;
         while (i < indent) {
             buffer.a(' ');
@@ -278,7 +278,7 @@ extends XmlNode
         String result = "";
         int lineNumber = getLineNumber();
         if (lineNumber != 0) {
-            result = s_2.i(s_2.j(o2_2.c(getBaseUri(), "<xml>"), ":", u0_2.d(lineNumber)), " ");
+            result = CharBuffer.i(CharBuffer.j(StringDefaults.c(getBaseUri(), "<xml>"), ":", IntFunctions.d(lineNumber)), " ");
         }
         return result;
     }
@@ -314,7 +314,7 @@ extends XmlNode
             int count = attributes.d0();
             while (i < count) {
                 final XmlAttribute a = attributes.get(i);
-                if (q2_2.c(a.getNamespace(), name) || q2_2.c(a.getName(), name)) {
+                if (StringEquality.c(a.getNamespace(), name) || StringEquality.c(a.getName(), name)) {
                     attributes.Y().removeAt(i);
                     // Stepping back re-examines slot i, which now holds the next attribute. For
                     // example, [a, a, b] with name a leaves [b].
@@ -356,7 +356,7 @@ extends XmlNode
         final int count = attributes.d0();
         while (i < count) {
             final XmlAttribute a = attributes.get(i);
-            if (q2_2.c(a.getName(), name)) {
+            if (StringEquality.c(a.getName(), name)) {
                 a.setValue(value);
                 return this;
             }
@@ -467,7 +467,7 @@ extends XmlNode
 
      @param out The target buffer.
      */
-    public void writeTo(final s_2 out) {
+    public void writeTo(final CharBuffer out) {
         // With -1 the output has no line breaks and no indentation.
         writeIndented(out, -1);
     }
@@ -479,7 +479,7 @@ extends XmlNode
      @param indent The indent level, or -1 if no indenting is desired.
      */
     public void writeIndented(
-        final s_2 out,
+        final CharBuffer out,
         final int indent) {
         writeIndent(out, indent);
         final int childIndent;
@@ -510,7 +510,7 @@ extends XmlNode
         }
         // An empty children list, including one created by getChildren, still writes as
         // self-closing.
-        if (children == null || ((NodeList) t1_2.b(children)).d0() <= 0) {
+        if (children == null || ((NodeList) ObjectFunctions.b(children)).d0() <= 0) {
             out.b("/>");
         }
         else {
@@ -579,7 +579,7 @@ extends XmlNode
                         final String text = tn.getText();
                         // When indenting, text that trimText flags is dropped because the writer
                         // supplies its own line breaks. Without indenting, all text is kept.
-                        final boolean trimText = childIndent >= 0 && q2_2.c(p2_2.Z(text), "");
+                        final boolean trimText = childIndent >= 0 && StringEquality.c(p2_2.Z(text), "");
                         if (!trimText) {
                             writeIndent(out, childIndent);
                             writeEscaped(out, text);
@@ -645,7 +645,7 @@ extends XmlNode
                     final XmlElement element = XmlElementCaster.cast(n);
                     // A child matches on either its local or its qualified name, so foo also finds
                     // an element whose local name is foo under any prefix.
-                    if (q2_2.c(element.getLocalName(), name) || q2_2.c(element.getQualifiedName(), name)) {
+                    if (StringEquality.c(element.getLocalName(), name) || StringEquality.c(element.getQualifiedName(), name)) {
                         children.addElement(element);
                     }
                 }
@@ -672,7 +672,7 @@ extends XmlNode
                 final XmlAttribute a = attributes.get(i);
                 // Returns the first match by namespace or name. An attribute that is present with
                 // an empty value gives an empty string, not null.
-                if (q2_2.c(a.getNamespace(), name) || q2_2.c(a.getName(), name)) {
+                if (StringEquality.c(a.getNamespace(), name) || StringEquality.c(a.getName(), name)) {
                     result = a.getValue();
                     break;
                 }
@@ -729,7 +729,7 @@ extends XmlNode
                 final XmlNode node = children.get(i);
                 if (node.getNodeType() == 2) {
                     final XmlElement e = XmlElementCaster.cast(node);
-                    if (q2_2.c(e.getLocalName(), name) || q2_2.c(e.getQualifiedName(), name)) {
+                    if (StringEquality.c(e.getLocalName(), name) || StringEquality.c(e.getQualifiedName(), name)) {
                         result = e;
                         break;
                     }
@@ -781,7 +781,7 @@ extends XmlNode
      */
     @Override
     public String toString() {
-        final s_2 s = new s_2();
+        final CharBuffer s = new CharBuffer();
         writeTo(s);
         return s.toString();
     }
@@ -819,7 +819,7 @@ extends XmlNode
         // Only a missing attribute throws; one with an empty value is returned.
         final String value = getAttribute(name);
         if (value == null) {
-            throw XmlException.g(s_2.m(getLocationPrefix(), "Missing required attribute '", name, "' in element '", getQualifiedName(), "'."));
+            throw XmlException.g(CharBuffer.m(getLocationPrefix(), "Missing required attribute '", name, "' in element '", getQualifiedName(), "'."));
         }
         return value;
     }
@@ -833,7 +833,7 @@ extends XmlNode
     public XmlElement getRequiredChildElement(final String name) {
         final XmlElement e = getChildElement(name);
         if (e == null) {
-            throw XmlException.g(s_2.m(getLocationPrefix(), "Missing required element '", name, "' in element '", getQualifiedName(), "'."));
+            throw XmlException.g(CharBuffer.m(getLocationPrefix(), "Missing required element '", name, "' in element '", getQualifiedName(), "'."));
         }
         return e;
     }
@@ -851,7 +851,7 @@ extends XmlNode
     public String getText() {
         // Only direct text children count, so comments and text inside child elements are skipped.
         // With no text children the result is an empty string.
-        s_2 s = new s_2();
+        CharBuffer s = new CharBuffer();
         if (children != null) {
             int i = 0;
             final int count = children.d0();

@@ -1,8 +1,8 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.n0_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.OneArgFunction;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  An indexable collection of XmlElement objects.
  */
 public class XmlElementList
-extends ca_2
+extends ListBase
 implements Iterable<XmlElement>
 {
     /**
@@ -48,7 +48,7 @@ implements Iterable<XmlElement>
 
      @return The matching list elements.
      */
-    public final XmlElementList filter(final n0_2<XmlElement, Boolean> predicate) {
+    public final XmlElementList filter(final OneArgFunction<XmlElement, Boolean> predicate) {
         // The starting capacity is the source size capped at 4, because the match count is
         // unknown. For example, 100 items start at 4 and 2 items start at 2.
         int approxCount = d0();
@@ -78,7 +78,7 @@ implements Iterable<XmlElement>
     }
 
     public List<XmlElement> asList() {
-        return new p0_2<XmlElement>(this);
+        return new DataListView<XmlElement>(this);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.core.h2_2;
-import com.sap.cloud.mobile.odata.core.o2_2;
-import com.sap.cloud.mobile.odata.core.q1_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t1_2;
-import com.sap.cloud.mobile.odata.core.t_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.core.z1_2;
-import com.sap.cloud.mobile.odata.h4_2;
-import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.core.NumberText;
+import com.sap.cloud.mobile.odata.core.StringDefaults;
+import com.sap.cloud.mobile.odata.core.IntegerBoxing;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.ObjectFunctions;
+import com.sap.cloud.mobile.odata.core.CharFunctions;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.core.DebugText;
+import com.sap.cloud.mobile.odata.CharStream;
+import com.sap.cloud.mobile.odata.StringList;
 import com.sap.cloud.mobile.odata.xml.XmlException;
-import com.sap.cloud.mobile.odata.ye;
+import com.sap.cloud.mobile.odata.StringSet;
 
 /**
  * Class {@code XmlParser} parses XML from a character stream.
@@ -66,7 +66,7 @@ public class XmlParser {
           }
           return (char) (value & 0xFFFF);
         } else {
-          throw error("Unexpected character '" + t_2.f((char) ch) + "' in xml character entity.");
+          throw error("Unexpected character '" + CharFunctions.f((char) ch) + "' in xml character entity.");
         }
         // Maps a hex letter to its digit value, e.g. 'c' becomes 2 + 10 = 12.
         ch += 10;
@@ -86,20 +86,20 @@ public class XmlParser {
    * Any other target is returned with its raw data.
    */
   private ProcessingInstruction readProcessingInstruction() {
-    final String target = ((QName) t1_2.b(readName("target", true, false))).getLocalName();
+    final String target = ((QName) ObjectFunctions.b(readName("target", true, false))).getLocalName();
     if (getOptions().isNamespaceAware()) {
-      if (q2_2.c(target, "xmlc")) {
+      if (StringEquality.c(target, "xmlc")) {
         // The base defaults to 36 when the header has no usable base attribute.
         this.compressionBase = 36;
         QName prop = readName("base", false, true);
         if (prop != null) {
           expectChar('=', false);
           String text = readAttributeValue();
-          Integer maybeBase = h2_2.q(text);
+          Integer maybeBase = NumberText.q(text);
           if (maybeBase != null) {
-            int base = q1_2.a(maybeBase);
+            int base = IntegerBoxing.a(maybeBase);
             if (base < 10 || base > 36)
-              throw error("Invalid xmlc base=\"" + u0_2.d(base) + "\" (expected 10 to 36).");
+              throw error("Invalid xmlc base=\"" + IntFunctions.d(base) + "\" (expected 10 to 36).");
 
             this.compressionBase = base;
           }
@@ -110,7 +110,7 @@ public class XmlParser {
       }
 
       // Definitions are honored only after an xmlc header has set a nonzero base.
-      if (q2_2.c(target, "xmlc-define") && this.compressionBase != 0) {
+      if (StringEquality.c(target, "xmlc-define") && this.compressionBase != 0) {
         // Keeps readAttributeValue from resolving a leading '$' while the definitions themselves
         // are read.
         this.inDefinition = true;
@@ -138,7 +138,7 @@ public class XmlParser {
     }
 
     ProcessingInstruction result = newProcessingInstruction(target);
-    s_2 buf = buffer;
+    CharBuffer buf = buffer;
     buf.d();
     for (;;) {
       char ch = readChar();
@@ -167,7 +167,7 @@ public class XmlParser {
    * A character other than U+FEFF is pushed back so the root element can still see it. At end of
    * stream nothing is pushed back.
    */
-  private static void skipByteOrderMark(h4_2 reader) {
+  private static void skipByteOrderMark(CharStream reader) {
     int bom = reader.m0();
     if (bom != -1 && bom != 0xFEFF)
       reader.p0((char) (bom & 0xFFFF));
@@ -184,7 +184,7 @@ public class XmlParser {
    *
    * @return If no error, a parser is returned.
    */
-  public static XmlParser openReader(h4_2 reader, boolean keepText) {
+  public static XmlParser openReader(CharStream reader, boolean keepText) {
     return openReaderWithOptions(reader, keepText, new ParserOptions());
   }
 
@@ -202,8 +202,8 @@ public class XmlParser {
    *
    * @return If no error, a parser is returned.
    */
-  public static XmlParser openReaderWithOptions(final h4_2 input, final boolean keepText, final ParserOptions options) {
-    h4_2 reader = input.r0();
+  public static XmlParser openReaderWithOptions(final CharStream input, final boolean keepText, final ParserOptions options) {
+    CharStream reader = input.r0();
     skipByteOrderMark(reader);
     // Duplicate-attribute checking is enabled exactly when isStrictAttributes() is false.
     XmlParser parser = newParser(options, reader, keepText, !options.isStrictAttributes());
@@ -228,7 +228,7 @@ public class XmlParser {
    *
    * @return An xml root element.
    */
-  public static XmlElement parseElement(h4_2 reader, boolean keepText) {
+  public static XmlElement parseElement(CharStream reader, boolean keepText) {
     return parseElementWithOptions(reader, keepText, new ParserOptions());
   }
 
@@ -246,8 +246,8 @@ public class XmlParser {
    *
    * @return An xml root element.
    */
-  public static XmlElement parseElementWithOptions(h4_2 input, boolean keepText, ParserOptions options) {
-    h4_2 reader = input.r0();
+  public static XmlElement parseElementWithOptions(CharStream input, boolean keepText, ParserOptions options) {
+    CharStream reader = input.r0();
     skipByteOrderMark(reader);
     // Setting elementOnly makes any xml declaration an error.
     XmlParser parser = newElementParser(true, options, reader, keepText, !options.isStrictAttributes());
@@ -270,7 +270,7 @@ public class XmlParser {
       lineNumber -= 1;
   }
 
-  private static XmlParser newParser(final ParserOptions options, final h4_2 reader,
+  private static XmlParser newParser(final ParserOptions options, final CharStream reader,
       final boolean keepText, final boolean checkAttributes) {
     XmlParser p = new XmlParser();
     p.setOptions(options);
@@ -297,7 +297,7 @@ public class XmlParser {
   }
 
   private static XmlParser newElementParser(final boolean elementOnly, final ParserOptions options,
-      final h4_2 reader, final boolean keepText, final boolean checkAttributes) {
+      final CharStream reader, final boolean keepText, final boolean checkAttributes) {
     XmlParser p = new XmlParser();
     p.elementOnly = elementOnly;
     p.setOptions(options);
@@ -316,12 +316,12 @@ public class XmlParser {
     int index = readNumber();
     int expectedIndex = this.nameTable.d0();
     if (index != expectedIndex)
-      throw error("Expected definition of _" + u0_2.d(expectedIndex) + ", found _" + u0_2.d(index) + ".");
+      throw error("Expected definition of _" + IntFunctions.d(expectedIndex) + ", found _" + IntFunctions.d(index) + ".");
 
     expectChar('=', false);
     expectChar('"', false);
 
-    QName name = (QName) t1_2.b(readName("name definition", true, false));
+    QName name = (QName) ObjectFunctions.b(readName("name definition", true, false));
     expectChar('"', false);
 
     QNameList table = this.nameTable;
@@ -339,14 +339,14 @@ public class XmlParser {
     int index = readNumber();
     int expectedIndex = this.valueTable.d0();
     if (index != expectedIndex)
-      throw error("Expected definition of $" + u0_2.d(expectedIndex) + ", found $" + u0_2.d(index) + ".");
+      throw error("Expected definition of $" + IntFunctions.d(expectedIndex) + ", found $" + IntFunctions.d(index) + ".");
 
     expectChar('=', false);
     String value = readAttributeValue();
 
-    we table = this.valueTable;
+    StringList table = this.valueTable;
     if (expectedIndex == 0)
-      this.valueTable = table = new we();
+      this.valueTable = table = new StringList();
 
     table.m0(value);
   }
@@ -360,7 +360,7 @@ public class XmlParser {
       // The bad character is pushed back before throwing. If it is a newline, the reported line is
       // the one before it.
       unread(ch);
-      throw error("Found '" + t_2.f(ch) + "' while expecting '" + t_2.f(expected) + "'.");
+      throw error("Found '" + CharFunctions.f(ch) + "' while expecting '" + CharFunctions.f(expected) + "'.");
     }
   }
 
@@ -368,21 +368,21 @@ public class XmlParser {
    * The message has the form "<source or xml>:<line> <reason>".
    */
   private XmlException error(String reason) {
-    final String msg = o2_2.c(reader.W(), "xml");
-    return XmlException.g(msg + ":" + u0_2.d(this.lineNumber) + " " + reason);
+    final String msg = StringDefaults.c(reader.W(), "xml");
+    return XmlException.g(msg + ":" + IntFunctions.d(this.lineNumber) + " " + reason);
   }
 
   private final ParserOptions getOptions() {
-    return (ParserOptions) u_2.a(this, "myOptions", options);
+    return (ParserOptions) RequiredField.a(this, "myOptions", options);
   }
 
-  public static XmlDocument parseDocument(h4_2 reader, boolean keepText) {
+  public static XmlDocument parseDocument(CharStream reader, boolean keepText) {
     return parseDocumentWithOptions(reader, keepText, new ParserOptions());
   }
 
-  public static XmlDocument parseDocumentWithOptions(h4_2 input, boolean keepText, ParserOptions options) {
+  public static XmlDocument parseDocumentWithOptions(CharStream input, boolean keepText, ParserOptions options) {
 
-    h4_2 reader = input.r0();
+    CharStream reader = input.r0();
     skipByteOrderMark(reader);
     XmlParser parser = newParser(options, reader, keepText, !options.isStrictAttributes());
     XmlElement rootElement = parser.readExpectedRootElement(new XmlElement(), false);
@@ -415,7 +415,7 @@ public class XmlParser {
    * followed by '>', only the second ']' is pushed back, which lets "]]]>" still end the section.
    */
   private void readCData() {
-    s_2 buf = buffer;
+    CharBuffer buf = buffer;
     for (;;) {
       char ch = readChar();
       if (ch == ']')
@@ -433,7 +433,7 @@ public class XmlParser {
    * A "--" not followed by '>' keeps both dashes. The second one is pushed back and read again.
    */
   private String readComment() {
-    s_2 buf = buffer;
+    CharBuffer buf = buffer;
     buf.d();
     for (;;) {
       char ch = readChar();
@@ -457,7 +457,7 @@ public class XmlParser {
     int acc = 0;
     for (;;) {
       int ch = readChar();
-      if (t_2.a((char) ch))
+      if (CharFunctions.a((char) ch))
         ch -= '0';
       else if ('A' <= ch && ch <= 'Z')
         ch += 10 - 'A';
@@ -497,14 +497,14 @@ public class XmlParser {
         int index = readNumber();
         QNameList table = this.nameTable;
         if (index < 0 || index >= table.d0())
-          throw error("Undefined compression identifier _" + u0_2.d(index) + ".");
+          throw error("Undefined compression identifier _" + IntFunctions.d(index) + ".");
 
         return table.get(index);
       } else
         unread(ch);
     }
 
-    s_2 buf = buffer;
+    CharBuffer buf = buffer;
     buf.d();
     int colon = -1;
     for (;;) {
@@ -554,7 +554,7 @@ public class XmlParser {
         break;
 
       if (quote > ' ')
-        throw error("Expected single quote or double quote to begin attribute value, found '" + t_2.f(quote) + "'.");
+        throw error("Expected single quote or double quote to begin attribute value, found '" + CharFunctions.f(quote) + "'.");
     }
 
     if (this.compressionBase != 0) {
@@ -562,16 +562,16 @@ public class XmlParser {
       // "$n" stands for the whole value and must be followed directly by the closing quote.
       if (ch == '$' && !this.inDefinition) {
         int index = readNumber();
-        we table = this.valueTable;
+        StringList table = this.valueTable;
         if (index < 0 || index >= table.d0())
-          throw error("Undefined compression identifier $" + u0_2.d(index) + ".");
+          throw error("Undefined compression identifier $" + IntFunctions.d(index) + ".");
 
         this.expectChar(quote, false);
         return table.s0(index);
       } else
         unread(ch);
     }
-    final s_2 buf = buffer;
+    final CharBuffer buf = buffer;
     buf.d();
     for (;;) {
       char ch = readChar();
@@ -639,7 +639,7 @@ public class XmlParser {
   /**
    * The tables start as shared empty instances and are replaced by the first definition.
    */
-  private we valueTable = we.X;
+  private StringList valueTable = StringList.X;
   private QNameList nameTable = QNameList.EMPTY;
 
   private boolean keepText = true;
@@ -661,7 +661,7 @@ public class XmlParser {
   }
 
   public final XmlElement getRootElement() {
-    return (XmlElement) u_2.a(this, "rootElement", rootElement);
+    return (XmlElement) RequiredField.a(this, "rootElement", rootElement);
   }
 
   /**
@@ -679,7 +679,7 @@ public class XmlParser {
     if (parent.isReadOnly())
       return null;
 
-    s_2 buf = buffer;
+    CharBuffer buf = buffer;
     for (;;) {
       char ch = readChar();
       if (ch == '<') {
@@ -688,7 +688,7 @@ public class XmlParser {
           if (instruction != null) {
             // An "xml" instruction is stored as the declaration. It is allowed once, only before
             // the root, and never when parsing a single element.
-            if (q2_2.c(instruction.getTarget(), "xml")) {
+            if (StringEquality.c(instruction.getTarget(), "xml")) {
               if (elementOnly)
                 throw error("Unexpected xml declaration (parsing element only).");
 
@@ -740,9 +740,9 @@ public class XmlParser {
           if (buf.f() != 0 && (keepText || !parent.isMixedContent()))
             parent.addText(buf.toString());
 
-          String name = ((QName) t1_2.b(readName("element", true, false))).getQualifiedName();
+          String name = ((QName) ObjectFunctions.b(readName("element", true, false))).getQualifiedName();
           expectChar('>', true);
-          if (q2_2.e(name, parent.getQualifiedName()))
+          if (StringEquality.e(name, parent.getQualifiedName()))
             throw error("End tag </" + name + "> does not match start tag <" + parent.getQualifiedName() + ">.");
 
           buf.d();
@@ -796,13 +796,13 @@ public class XmlParser {
     if (ch != '<')
       throw error("Expected xml element.");
 
-    QName name = (QName) t1_2.b(readName("element", true, false));
+    QName name = (QName) ObjectFunctions.b(readName("element", true, false));
     // The line is taken after the name is read, so it is the line where the name ends.
     int line = this.lineNumber;
     XmlElement element = XmlElement.fromQName(name);
     element.setBaseUri(reader.W());
     element.setLineNumber(line);
-    ye seen = ye.X;
+    StringSet seen = StringSet.X;
     for (;;) {
       QName maybeAttribute = readName("attribute", false, true);
       if (maybeAttribute == null) {
@@ -817,16 +817,16 @@ public class XmlParser {
         return element;
       }
 
-      QName attribute = (QName) t1_2.b(maybeAttribute);
+      QName attribute = (QName) ObjectFunctions.b(maybeAttribute);
       expectChar('=', true);
       String value = readAttributeValue();
       if (checkAttributes) {
         // The shared empty ye.X is replaced by a new set on the first attribute. Duplicates are
         // matched by qualified name.
         if (seen.isEmpty())
-          seen = new ye();
+          seen = new StringSet();
         else if (seen.e0(attribute.getQualifiedName()))
-          throw error("Duplicate attribute " + z1_2.b(attribute) + ".");
+          throw error("Duplicate attribute " + DebugText.b(attribute) + ".");
 
         seen.W(attribute.getQualifiedName());
       }
@@ -849,7 +849,7 @@ public class XmlParser {
       if (node == null)
         return;
 
-      element.addChild((XmlNode) t1_2.b(node));
+      element.addChild((XmlNode) ObjectFunctions.b(node));
     }
   }
 
@@ -857,8 +857,8 @@ public class XmlParser {
    * Single scratch buffer. readName, readComment, readAttributeValue and readProcessingInstruction
    * clear it before use.
    */
-  private s_2 buffer = new s_2();
-  private h4_2 reader = h4_2.c1; // xml reader
+  private CharBuffer buffer = new CharBuffer();
+  private CharStream reader = CharStream.c1; // xml reader
   private int compressionBase = 0; // 0 means no xmlc compression
   private boolean inDefinition = false; // true when reading an xmlc-define processing-instruction
   private String declaration;

@@ -1,6 +1,6 @@
 package app.xml;
 
-import com.sap.cloud.mobile.odata.core.s_2;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
 
 /**
  * Serializes XML documents and elements to strings.
@@ -15,7 +15,7 @@ public abstract class XmlSerializer extends Object {
   }
 
   public static String serializeDocTypeIndented(XmlDocument doc, int indent) {
-    s_2 buf = new s_2();
+    CharBuffer buf = new CharBuffer();
     doc.writeIndented(buf, indent);
     return buf.toString();
   }
@@ -28,7 +28,7 @@ public abstract class XmlSerializer extends Object {
   }
 
   public static String serializeElementIndented(XmlElement element, int indent) {
-    s_2 buf = new s_2();
+    CharBuffer buf = new CharBuffer();
     element.writeIndented(buf, indent);
     return buf.toString();
   }

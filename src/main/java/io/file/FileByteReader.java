@@ -1,9 +1,9 @@
 package io.file;
 
-import com.sap.cloud.mobile.odata.u3_2;
+import com.sap.cloud.mobile.odata.ByteStream;
 import com.sap.cloud.mobile.odata.core.RuntimeIOException;
-import com.sap.cloud.mobile.odata.core.q_2;
-import com.sap.cloud.mobile.odata.core.r_2;
+import com.sap.cloud.mobile.odata.core.ByteArrayBuffer;
+import com.sap.cloud.mobile.odata.core.ByteFunctions;
 import com.sap.cloud.mobile.odata.file.FileException;
 
 import java.io.BufferedInputStream;
@@ -17,9 +17,9 @@ import java.io.InputStream;
  * which is refilled on demand. Reading from the file stops when the end of
  * the file has been reached.
  */
-public class FileByteReader extends u3_2 {
+public class FileByteReader extends ByteStream {
   private InputStream inputStream;
-  private q_2 buffer;
+  private ByteArrayBuffer buffer;
   private int bufferLength;
   private int bufferPosition;
   private int bufferSize;
@@ -29,7 +29,7 @@ public class FileByteReader extends u3_2 {
    */
   private FileByteReader() {
     // Starts empty, so the first q0 call goes straight to fillBuffer.
-    buffer = new q_2(0);
+    buffer = new ByteArrayBuffer(0);
     bufferLength = 0;
     bufferPosition = 0;
     bufferSize = 0;
@@ -81,12 +81,12 @@ public class FileByteReader extends u3_2 {
         count = 0;
       }
       if ((count) == 0) {
-        this.buffer = new q_2(0);
+        this.buffer = new ByteArrayBuffer(0);
         this.bufferLength = 0;
         this.bufferPosition = 0;
         return false;
       } else {
-        this.buffer = q_2.m(bytes, count);
+        this.buffer = ByteArrayBuffer.m(bytes, count);
         this.bufferLength = count;
         this.bufferPosition = 0;
         return true;
@@ -119,7 +119,7 @@ public class FileByteReader extends u3_2 {
       if (this.bufferPosition < this.bufferLength) {
         byte prim = buffer.e(bufferPosition);
         bufferPosition = bufferPosition + 1;
-        retval = r_2.c(prim);
+        retval = ByteFunctions.c(prim);
         return retval;
       }
       else if (!fillBuffer()) {

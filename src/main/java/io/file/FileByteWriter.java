@@ -1,9 +1,9 @@
 package io.file;
 
-import com.sap.cloud.mobile.odata.u3_2;
+import com.sap.cloud.mobile.odata.ByteStream;
 import com.sap.cloud.mobile.odata.core.RuntimeIOException;
-import com.sap.cloud.mobile.odata.core.q_2;
-import com.sap.cloud.mobile.odata.core.t1_2;
+import com.sap.cloud.mobile.odata.core.ByteArrayBuffer;
+import com.sap.cloud.mobile.odata.core.ObjectFunctions;
 import com.sap.cloud.mobile.odata.file.FileException;
 
 import java.io.BufferedOutputStream;
@@ -17,9 +17,9 @@ import java.io.OutputStream;
  * out to a file when the buffer is full or by explicitly calling the
  * {@link #flush()} method.
  */
-public class FileByteWriter extends u3_2 {
+public class FileByteWriter extends ByteStream {
   private int bufferSize;
-  private q_2 buffer;
+  private ByteArrayBuffer buffer;
   private OutputStream outputStream;
 
   /**
@@ -38,7 +38,7 @@ public class FileByteWriter extends u3_2 {
       if ((this.bufferSize) == 0) {
         this.bufferSize = 4096;
       }
-      this.buffer = new q_2(this.bufferSize);
+      this.buffer = new ByteArrayBuffer(this.bufferSize);
     }
   }
 
@@ -97,7 +97,7 @@ public class FileByteWriter extends u3_2 {
    * Flushes the byte output buffer to the specified file.
    */
   private void flushBuffer() {
-    q_2 bytes = this.getBuffer();
+    ByteArrayBuffer bytes = this.getBuffer();
     final int bufCount = bytes.f();
     // An empty buffer returns without touching the stream.
     if ((bufCount) == 0) {
@@ -118,9 +118,9 @@ public class FileByteWriter extends u3_2 {
    * Returns the byte buffer used by this object.
    * @return the byte buffer
    */
-  private q_2 getBuffer() {
+  private ByteArrayBuffer getBuffer() {
     this.ensureBuffer();
-    return (q_2) t1_2.b(buffer);
+    return (ByteArrayBuffer) ObjectFunctions.b(buffer);
   }
 
   @Override
@@ -145,7 +145,7 @@ public class FileByteWriter extends u3_2 {
   @Override
   public void u0(byte[] values) {
     final int valuesLength = values.length;
-    q_2 buf = this.getBuffer();
+    ByteArrayBuffer buf = this.getBuffer();
     int bufCount = buf.f();
     // getBuffer above has already made bufferSize nonzero. The local count triggers a flush each
     // time it reaches bufferSize and restarts at 0.
@@ -163,7 +163,7 @@ public class FileByteWriter extends u3_2 {
   @Override
   public void v0(byte value) {
     this.ensureBuffer();
-    q_2 buf = this.getBuffer();
+    ByteArrayBuffer buf = this.getBuffer();
     buf.a(value);
     if ((buf.f()) == this.bufferSize) {
       this.flushBuffer();

@@ -1,14 +1,14 @@
 package io.file;
 
-import com.sap.cloud.mobile.odata.ye;
-import com.sap.cloud.mobile.odata.core.c2_2;
-import com.sap.cloud.mobile.odata.core.e_2;
+import com.sap.cloud.mobile.odata.StringSet;
+import com.sap.cloud.mobile.odata.core.PlatformChecks;
+import com.sap.cloud.mobile.odata.core.ContextHolder;
 import com.sap.cloud.mobile.odata.core.p2_2;
 import com.sap.cloud.mobile.odata.core.q0_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t2_2;
-import com.sap.cloud.mobile.odata.core.v0_2;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.EnvironmentVariables;
+import com.sap.cloud.mobile.odata.core.IntMinMax;
 import com.sap.cloud.mobile.odata.file.FileException;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public abstract class FileUtils {
     if (!isRecursive) {
       String dir = FileUtils.getParentPath(path);
       if ((dir) != null && !FileUtils.isDirectory2(dir)) {
-        throw FileException.i(s_2.j("createDirectory failed: ", path, " (parent directory does not exist)"));
+        throw FileException.i(CharBuffer.j("createDirectory failed: ", path, " (parent directory does not exist)"));
       }
     }
     File file = new File(path);
@@ -124,16 +124,16 @@ public abstract class FileUtils {
     if ((retval) != null) {
       return retval;
     }
-    if (c2_2.b()) {
-      String drive = t2_2.a("HOMEDRIVE");
-      String dpath = t2_2.a("HOMEPATH");
+    if (PlatformChecks.b()) {
+      String drive = EnvironmentVariables.a("HOMEDRIVE");
+      String dpath = EnvironmentVariables.a("HOMEPATH");
       // Both HOMEDRIVE and HOMEPATH must be non-empty, otherwise the default directory is used.
       if ((drive.length() > 0) && (dpath.length() > 0)) {
-        retval = s_2.i(drive, dpath);
+        retval = CharBuffer.i(drive, dpath);
         return retval;
       }
-    } else if (!c2_2.a() && !c2_2.c()) {
-      String home = t2_2.a("HOME");
+    } else if (!PlatformChecks.a() && !PlatformChecks.c()) {
+      String home = EnvironmentVariables.a("HOME");
       if ((home.length()) > 0) {
         retval = FileUtils.normalizePath(home);
         return retval;
@@ -190,7 +190,7 @@ public abstract class FileUtils {
     if ((prim) != null) {
       return prim;
     }
-    retval = e_2.a().getFilesDir().getAbsolutePath();
+    retval = ContextHolder.a().getFilesDir().getAbsolutePath();
     return FileUtils.normalizePath(retval);
   }
 
@@ -201,11 +201,11 @@ public abstract class FileUtils {
    */
   public static String getParentPath(String path) {
     String retval;
-    if (q2_2.c(path, "/") || p2_2.f(path, ":")) {
+    if (StringEquality.c(path, "/") || p2_2.f(path, ":")) {
       return null;
     }
     path = FileUtils.normalizePath(path);
-    int separatorPos = v0_2.b(p2_2.u(path, "/"), p2_2.u(path, "\\"));
+    int separatorPos = IntMinMax.b(p2_2.u(path, "/"), p2_2.u(path, "\\"));
     // Returns null when there is no separator or the prefix before it is empty, so
     // createParentDirectories then does nothing.
     if (separatorPos == -1) {
@@ -247,26 +247,26 @@ public abstract class FileUtils {
     // Each prefix rewrite recurses, so the rewritten path goes through every rule again.
     if (p2_2.M(path, "~/")) {
       String path2 = p2_2.K(path, 1);
-      retval = s_2.i(FileUtils.getHomeDirectory(), path2);
+      retval = CharBuffer.i(FileUtils.getHomeDirectory(), path2);
       return FileUtils.normalizePath(retval);
     }
     if (p2_2.M(path, "./")) {
       String path3 = p2_2.K(path, 1);
-      retval = s_2.i(FileUtils.getDefaultDirectory(), path3);
+      retval = CharBuffer.i(FileUtils.getDefaultDirectory(), path3);
       return FileUtils.normalizePath(retval);
     }
-    if (p2_2.M(path, "//") && !c2_2.b()) {
+    if (p2_2.M(path, "//") && !PlatformChecks.b()) {
       String path4 = p2_2.K(path, 1);
-      return s_2.i("/", FileUtils.normalizePath(path4));
+      return CharBuffer.i("/", FileUtils.normalizePath(path4));
     }
     // Relative paths get a "./" prefix, so the next pass resolves them against the default
     // directory.
     if (FileUtils.isRelativePath(path)) {
       String path5 = path;
-      return FileUtils.normalizePath(s_2.i("./", path5));
+      return FileUtils.normalizePath(CharBuffer.i("./", path5));
     }
 
-    ye seen = ye.X;
+    StringSet seen = StringSet.X;
     int startPos = 0;
     // Each closed "${...}" token is replaced in path and the search repeats on the rewritten
     // string.
@@ -281,16 +281,16 @@ public abstract class FileUtils {
         // An unclosed "${" moves startPos forward one character so the search still ends.
         startPos++;
       } else {
-        if (seen == ye.X) {
-          seen = new ye();
+        if (seen == StringSet.X) {
+          seen = new StringSet();
         }
         String name = p2_2.L(path, start, end);
         if (seen.e0(name)) {
-          String token = s_2.j("${", name, "}");
+          String token = CharBuffer.j("${", name, "}");
           path = p2_2.H(path, token, name);
         } else {
-          String value = t2_2.b(name, name);
-          String token2 = s_2.j("${", name, "}");
+          String value = EnvironmentVariables.b(name, name);
+          String token2 = CharBuffer.j("${", name, "}");
           path = p2_2.H(path, token2, value);
           seen.W(name);
         }

@@ -1,21 +1,21 @@
 package io.file;
 
-import com.sap.cloud.mobile.odata.h4_2;
+import com.sap.cloud.mobile.odata.CharStream;
 import com.sap.cloud.mobile.odata.core.UTF8Exception;
-import com.sap.cloud.mobile.odata.core.q_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.core.w2_2;
+import com.sap.cloud.mobile.odata.core.ByteArrayBuffer;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.core.TextCodec;
 
-public class Utf8FileReader extends h4_2 {
+public class Utf8FileReader extends CharStream {
   private FileByteReader input;
-  private q_2 byteBuffer;
-  private s_2 charBuffer;
+  private ByteArrayBuffer byteBuffer;
+  private CharBuffer charBuffer;
   private int charPosition;
 
   private Utf8FileReader() {
-    byteBuffer = new q_2();
-    charBuffer = new s_2();
+    byteBuffer = new ByteArrayBuffer();
+    charBuffer = new CharBuffer();
     charPosition = 0;
   }
 
@@ -35,7 +35,7 @@ public class Utf8FileReader extends h4_2 {
   }
 
   private final FileByteReader getInput() {
-    return (FileByteReader) u_2.a(this, "_input", input);
+    return (FileByteReader) RequiredField.a(this, "_input", input);
   }
 
   /**
@@ -56,7 +56,7 @@ public class Utf8FileReader extends h4_2 {
    */
   public static String readAll(String path) {
     Utf8FileReader reader = Utf8FileReader.open(FileUtils.normalizePath(path));
-    s_2 output = new s_2();
+    CharBuffer output = new CharBuffer();
     try {
     while (true) {
       final int cp = reader.m0();
@@ -88,7 +88,7 @@ public class Utf8FileReader extends h4_2 {
 
   @Override
   public int m0() {
-    s_2 chars;
+    CharBuffer chars;
     int retval;
     chars = this.charBuffer;
     // Decoded characters left from the last batch are served before any more bytes are read.
@@ -100,7 +100,7 @@ public class Utf8FileReader extends h4_2 {
 
     chars.d();
     this.charPosition = 0;
-    q_2 bytes = this.byteBuffer;
+    ByteArrayBuffer bytes = this.byteBuffer;
     while (true) {
       byte[] moreBytes = this.getInput().p0(500);
       if ((moreBytes) != null) {
@@ -108,7 +108,7 @@ public class Utf8FileReader extends h4_2 {
       }
       final int bufferCount = bytes.f();
       // Length of the prefix that ends on a complete UTF-8 sequence
-      int endCount = w2_2.b(bytes);
+      int endCount = TextCodec.b(bytes);
       // Only the complete UTF-8 prefix is decoded. Trailing partial bytes stay in byteBuffer for
       // the next call.
       if ((endCount) != 0) {
@@ -116,7 +116,7 @@ public class Utf8FileReader extends h4_2 {
         final byte[] remainingBytes = bytes.g(endCount, bufferCount);
         bytes.d();
         bytes.b(remainingBytes);
-        String decoded = w2_2.d(completedBytes);
+        String decoded = TextCodec.d(completedBytes);
         chars.b(decoded);
         retval = chars.e(0);
         this.charPosition = 1;

@@ -1,16 +1,16 @@
 package io.file;
 
-import com.sap.cloud.mobile.odata.h4_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.core.w2_2;
+import com.sap.cloud.mobile.odata.CharStream;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.core.TextCodec;
 
-public class Utf8FileWriter extends h4_2 {
+public class Utf8FileWriter extends CharStream {
   private FileByteWriter writer;
-  private s_2 buffer;
+  private CharBuffer buffer;
 
   private Utf8FileWriter() {
-    buffer = new s_2();
+    buffer = new CharBuffer();
   }
 
   /**
@@ -45,25 +45,25 @@ public class Utf8FileWriter extends h4_2 {
    * Flushes the buffer and writes the data.
    * @param buffer the buffer
    */
-  private void flushBuffer(s_2 buffer) {
+  private void flushBuffer(CharBuffer buffer) {
     if ((buffer.f()) == 0) {
       return;
     } else {
-      byte[] bytes = w2_2.c(buffer.toString());
+      byte[] bytes = TextCodec.c(buffer.toString());
       buffer.d();
       this.getWriter().u0(bytes);
     }
   }
 
   private final FileByteWriter getWriter() {
-    return (FileByteWriter) u_2.a(this, "_writer", writer);
+    return (FileByteWriter) RequiredField.a(this, "_writer", writer);
   }
 
   /**
    * Flushes the buffer, if it has at least 200 characters.
    * @param buffer the buffer
    */
-  private void flushIfFull(s_2 buffer) {
+  private void flushIfFull(CharBuffer buffer) {
     // Checked only after appending. t0 adds the whole string first, so the buffer can hold far
     // more than 200 characters before a flush.
     if ((buffer.f()) >= 200) {
@@ -107,14 +107,14 @@ public class Utf8FileWriter extends h4_2 {
 
   @Override
   public void s0(char c) {
-    s_2 buffer = this.buffer;
+    CharBuffer buffer = this.buffer;
     buffer.a(c);
     this.flushIfFull(buffer);
   }
 
   @Override
   public void t0(String text) {
-    s_2 buffer = this.buffer;
+    CharBuffer buffer = this.buffer;
     buffer.b(text);
     this.flushIfFull(buffer);
   }

@@ -6,8 +6,8 @@ import static org.junit.Assert.fail;
 import app.odata.csdl.CsdlContext;
 import app.odata.csdl.ODataServiceBuilder;
 import app.odata2.ServiceMetadata;
-import com.sap.cloud.mobile.odata.h4_2;
-import com.sap.cloud.mobile.odata.j5_2;
+import com.sap.cloud.mobile.odata.CharStream;
+import com.sap.cloud.mobile.odata.DataContext;
 import com.sap.cloud.mobile.odata.json.JsonException;
 import com.sap.cloud.mobile.odata.q3_2;
 import java.io.ByteArrayInputStream;
@@ -20,12 +20,12 @@ import org.junit.Test;
  */
 public class JsonValueConverterTest {
 
-    private static j5_2 context() {
+    private static DataContext context() {
         ODataServiceBuilder builder = new ODataServiceBuilder();
         builder.setStrict(false);
         builder.setOptions(134361345);
         CsdlContext csdl = builder.parse(ServiceMetadata.metadataTemplate, "ZDBM_BP_DETAIL_SRV");
-        return new j5_2(csdl).U(200);
+        return new DataContext(csdl).U(200);
     }
 
     @Test
@@ -33,13 +33,13 @@ public class JsonValueConverterTest {
         // through the reader a response is read with (the first commit's Utf8InputStreamReader, built as j4_2);
         // the first char after the x's straddles its 1024-byte buffer
         String json = "{\"Name\":\"" + "x".repeat(1014) + "\u00e9\u20ac\ud83d\ude00\u00fc\"}";
-        String text = h4_2.h0(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8))).l0();
+        String text = CharStream.h0(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8))).l0();
         assertEquals(json, JsonValue.parse(text).toString());
     }
 
     @Test
     public void aValueNotOfItsTypeIsRejected() {
-        j5_2 ctx = context();
+        DataContext ctx = context();
         try {
             JsonValueConverter.parseValue(JsonString.of("12x"), q3_2.g, ctx);
             fail();

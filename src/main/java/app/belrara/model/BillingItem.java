@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Model class for the billing item entity.
  */
-public class BillingItem extends v7_2
+public class BillingItem extends EntityValue
         implements Parcelable
 {
     /**
@@ -37,12 +37,12 @@ public class BillingItem extends v7_2
         {
             // A new provider from ServiceConfig.metadata and a new CustomerService are built for
             // every unparcel.
-            z9_2 provider = z9_2.g(ServiceConfig.store);
-            y5_2 service = new CustomerService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceConfig.store);
+            DataService service = new CustomerService(provider);
             // The class is BillingItem, but the entity set and type are the fastMoveItem ones.
             // Those two settings must match the type passed to the constructor below, or the cast
             // fails.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceConfig.EntitySets.fastMoveItemSet);
             query.S0(ServiceConfig.EntityTypes.fastMoveItemType);
             // Throws ClassCastException at run time if the result is not a BillingItem.
@@ -77,7 +77,7 @@ public class BillingItem extends v7_2
      * Create instance of BillingItem.
      * @param value to be used for initialization.
      */
-    public BillingItem(boolean withDefaults, @Nullable j2_2 value)
+    public BillingItem(boolean withDefaults, @Nullable SparseMap value)
     {
         // All constructors end here, with the entity type fixed to fastMoveItemType, the same type
         // the static properties are read from.
@@ -95,10 +95,10 @@ public class BillingItem extends v7_2
      * Converts the list returned by a fastMoveItemSet query. The elements are not checked one by
      * one here.
      */
-    public static List<BillingItem> fromResponse(w7_2 entityList)
+    public static List<BillingItem> fromResponse(EntityValueList entityList)
     {
         // Expects entityList to be non-null; Y0() is called on it directly.
-        return y0_2.a(entityList.Y0());
+        return ListCast.a(entityList.Y0());
     }
 
     /* Parcelable */
@@ -197,8 +197,8 @@ public class BillingItem extends v7_2
      */
     public BigDecimal getNetValue()
     {
-        // Reads Netwr as a BigDecimal through o6_2, not through ze like the text getters.
-        return o6_2.f0(l0(netwr));
+        // Reads Netwr as a BigDecimal through DecimalValue, not through ze like the text getters.
+        return DecimalValue.f0(l0(netwr));
     }
 
     /**
@@ -234,7 +234,7 @@ public class BillingItem extends v7_2
     public BigDecimal getBilledQuantity()
     {
         // Reads Fkimg as a BigDecimal, so fractional quantities are kept.
-        return o6_2.f0(l0(fkimg));
+        return DecimalValue.f0(l0(fkimg));
     }
 
     /**
@@ -257,43 +257,43 @@ public class BillingItem extends v7_2
     public void writeToParcel(Parcel out, int flags)
     {
         // Writes the whole entity as one string, which CREATOR reads back.
-        out.writeString(ef.b(this, 32));
+        out.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     /* model properties */
     /** Static Property `IKunnr` of the static type `BillingItem` */
-    public static volatile dc iKunnr = ServiceConfig.EntityTypes.fastMoveItemType.T("IKunnr");
+    public static volatile Property iKunnr = ServiceConfig.EntityTypes.fastMoveItemType.T("IKunnr");
     /** Static Property `ISrpid` of the static type `BillingItem` */
-    public static volatile dc iSrpid = ServiceConfig.EntityTypes.fastMoveItemType.T("ISrpid");
+    public static volatile Property iSrpid = ServiceConfig.EntityTypes.fastMoveItemType.T("ISrpid");
     /** Static Property `Mandt` of the static type `BillingItem` */
-    public static volatile dc mandt = ServiceConfig.EntityTypes.fastMoveItemType.T("Mandt");
+    public static volatile Property mandt = ServiceConfig.EntityTypes.fastMoveItemType.T("Mandt");
     /** Static Property `Srpid` of the static type `BillingItem` */
-    public static volatile dc srpid = ServiceConfig.EntityTypes.fastMoveItemType.T("Srpid");
+    public static volatile Property srpid = ServiceConfig.EntityTypes.fastMoveItemType.T("Srpid");
     /** Static Property `Kunnr` of the static type `BillingItem` */
-    public static volatile dc kunnr = ServiceConfig.EntityTypes.fastMoveItemType.T("Kunnr");
+    public static volatile Property kunnr = ServiceConfig.EntityTypes.fastMoveItemType.T("Kunnr");
     /** Static Property `Cname` of the static type `BillingItem` */
-    public static volatile dc cname = ServiceConfig.EntityTypes.fastMoveItemType.T("Cname");
+    public static volatile Property cname = ServiceConfig.EntityTypes.fastMoveItemType.T("Cname");
     /** Static Property `Hubid` of the static type `BillingItem` */
-    public static volatile dc hubid = ServiceConfig.EntityTypes.fastMoveItemType.T("Hubid");
+    public static volatile Property hubid = ServiceConfig.EntityTypes.fastMoveItemType.T("Hubid");
     /** Static Property `Hubnm` of the static type `BillingItem` */
-    public static volatile dc hubnm = ServiceConfig.EntityTypes.fastMoveItemType.T("Hubnm");
+    public static volatile Property hubnm = ServiceConfig.EntityTypes.fastMoveItemType.T("Hubnm");
     /** Static Property `Part1` of the static type `BillingItem` */
-    public static volatile dc part1 = ServiceConfig.EntityTypes.fastMoveItemType.T("Part1");
+    public static volatile Property part1 = ServiceConfig.EntityTypes.fastMoveItemType.T("Part1");
     /** Static Property `Description` of the static type `BillingItem` */
-    public static volatile dc description = ServiceConfig.EntityTypes.fastMoveItemType.T("Description");
+    public static volatile Property description = ServiceConfig.EntityTypes.fastMoveItemType.T("Description");
     /** Static Property `Netwr` of the static type `BillingItem` */
-    public static volatile dc netwr = ServiceConfig.EntityTypes.fastMoveItemType.T("Netwr");
+    public static volatile Property netwr = ServiceConfig.EntityTypes.fastMoveItemType.T("Netwr");
     /** Static Property `Fkdat` of the static type `BillingItem` */
-    public static volatile dc fkdat = ServiceConfig.EntityTypes.fastMoveItemType.T("Fkdat");
+    public static volatile Property fkdat = ServiceConfig.EntityTypes.fastMoveItemType.T("Fkdat");
     /** Static Property `Plant` of the static type `BillingItem` */
-    public static volatile dc plant = ServiceConfig.EntityTypes.fastMoveItemType.T("Plant");
+    public static volatile Property plant = ServiceConfig.EntityTypes.fastMoveItemType.T("Plant");
     /** Static Property `Waers` of the static type `BillingItem` */
-    public static volatile dc waers = ServiceConfig.EntityTypes.fastMoveItemType.T("Waers");
+    public static volatile Property waers = ServiceConfig.EntityTypes.fastMoveItemType.T("Waers");
     /** Static Property `Fkimg` of the static type `BillingItem` */
-    public static volatile dc fkimg = ServiceConfig.EntityTypes.fastMoveItemType.T("Fkimg");
+    public static volatile Property fkimg = ServiceConfig.EntityTypes.fastMoveItemType.T("Fkimg");
     /** Static Property `Type` of the static type `BillingItem` */
-    public static volatile dc type = ServiceConfig.EntityTypes.fastMoveItemType.T("Type");
+    public static volatile Property type = ServiceConfig.EntityTypes.fastMoveItemType.T("Type");
     /** Static Property `Message` of the static type `BillingItem` */
-    public static volatile dc message = ServiceConfig.EntityTypes.fastMoveItemType.T("Message");
+    public static volatile Property message = ServiceConfig.EntityTypes.fastMoveItemType.T("Message");
 
 }

@@ -5,19 +5,19 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Model class for the customer detail entity.
  */
-public class CustomerDetail extends v7_2
+public class CustomerDetail extends EntityValue
         implements Parcelable
 {
     /**
@@ -31,11 +31,11 @@ public class CustomerDetail extends v7_2
             // Each unparcel builds a new provider from ServiceConfig.metadata and a new
             // CustomerService. The result shares no service or provider with the instance that was
             // written.
-            z9_2 provider = z9_2.g(ServiceConfig.store);
-            y5_2 service = new CustomerService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceConfig.store);
+            DataService service = new CustomerService(provider);
             // The query is built from the parcel string alone. The entity set and type set next
             // must be the ones this class is built on, dcrCustDataSet and dcrCustDataType.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceConfig.EntitySets.dcrCustDataSet);
             query.S0(ServiceConfig.EntityTypes.dcrCustDataType);
             // The cast is only checked at run time. If the query yields an entity of another type,
@@ -75,7 +75,7 @@ public class CustomerDetail extends v7_2
      * Create instance of CustomerDetail.
      * @param value to be used for initialization.
      */
-    public CustomerDetail(boolean withDefaults, @Nullable j2_2 value)
+    public CustomerDetail(boolean withDefaults, @Nullable SparseMap value)
     {
         // Every constructor ends here. The entity type is fixed to dcrCustDataType, the same type
         // the CREATOR sets on its query and the static properties below are looked up on; changing
@@ -105,63 +105,63 @@ public class CustomerDetail extends v7_2
     {
         // The whole entity travels as this one string. Anything added here must also be read back
         // in CREATOR, in the same order.
-        out.writeString(ef.b(this, 32));
+        out.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     /* model properties */
     /** Static Property `IDate` of the static type `CustomerDetail` */
-    public static volatile dc iDate = ServiceConfig.EntityTypes.dcrCustDataType.T("IDate");
+    public static volatile Property iDate = ServiceConfig.EntityTypes.dcrCustDataType.T("IDate");
     /** Static Property `IUname` of the static type `CustomerDetail` */
-    public static volatile dc iUname = ServiceConfig.EntityTypes.dcrCustDataType.T("IUname");
+    public static volatile Property iUname = ServiceConfig.EntityTypes.dcrCustDataType.T("IUname");
     /** Static Property `Kunnr` of the static type `CustomerDetail` */
-    public static volatile dc kunnr = ServiceConfig.EntityTypes.dcrCustDataType.T("Kunnr");
+    public static volatile Property kunnr = ServiceConfig.EntityTypes.dcrCustDataType.T("Kunnr");
     /** Static Property `Name` of the static type `CustomerDetail` */
-    public static volatile dc name = ServiceConfig.EntityTypes.dcrCustDataType.T("Name");
+    public static volatile Property name = ServiceConfig.EntityTypes.dcrCustDataType.T("Name");
     /** Static Property `TelNumber` of the static type `CustomerDetail` */
-    public static volatile dc telNumber = ServiceConfig.EntityTypes.dcrCustDataType.T("TelNumber");
+    public static volatile Property telNumber = ServiceConfig.EntityTypes.dcrCustDataType.T("TelNumber");
     /** Static Property `Napdt` of the static type `CustomerDetail` */
-    public static volatile dc napdt = ServiceConfig.EntityTypes.dcrCustDataType.T("Napdt");
+    public static volatile Property napdt = ServiceConfig.EntityTypes.dcrCustDataType.T("Napdt");
     /** Static Property `Hubnm` of the static type `CustomerDetail` */
-    public static volatile dc hubnm = ServiceConfig.EntityTypes.dcrCustDataType.T("Hubnm");
+    public static volatile Property hubnm = ServiceConfig.EntityTypes.dcrCustDataType.T("Hubnm");
     /** Static Property `Ctype` of the static type `CustomerDetail` */
-    public static volatile dc ctype = ServiceConfig.EntityTypes.dcrCustDataType.T("Ctype");
+    public static volatile Property ctype = ServiceConfig.EntityTypes.dcrCustDataType.T("Ctype");
     /** Static Property `Cctgy` of the static type `CustomerDetail` */
-    public static volatile dc cctgy = ServiceConfig.EntityTypes.dcrCustDataType.T("Cctgy");
+    public static volatile Property cctgy = ServiceConfig.EntityTypes.dcrCustDataType.T("Cctgy");
     /** Static Property `Cclas` of the static type `CustomerDetail` */
-    public static volatile dc cclas = ServiceConfig.EntityTypes.dcrCustDataType.T("Cclas");
+    public static volatile Property cclas = ServiceConfig.EntityTypes.dcrCustDataType.T("Cclas");
     /** Static Property `Albus` of the static type `CustomerDetail` */
-    public static volatile dc albus = ServiceConfig.EntityTypes.dcrCustDataType.T("Albus");
+    public static volatile Property albus = ServiceConfig.EntityTypes.dcrCustDataType.T("Albus");
     /** Static Property `Alflt` of the static type `CustomerDetail` */
-    public static volatile dc alflt = ServiceConfig.EntityTypes.dcrCustDataType.T("Alflt");
+    public static volatile Property alflt = ServiceConfig.EntityTypes.dcrCustDataType.T("Alflt");
     /** Static Property `Cbuss` of the static type `CustomerDetail` */
-    public static volatile dc cbuss = ServiceConfig.EntityTypes.dcrCustDataType.T("Cbuss");
+    public static volatile Property cbuss = ServiceConfig.EntityTypes.dcrCustDataType.T("Cbuss");
     /** Static Property `Jobpm` of the static type `CustomerDetail` */
-    public static volatile dc jobpm = ServiceConfig.EntityTypes.dcrCustDataType.T("Jobpm");
+    public static volatile Property jobpm = ServiceConfig.EntityTypes.dcrCustDataType.T("Jobpm");
     /** Static Property `Visty` of the static type `CustomerDetail` */
-    public static volatile dc visty = ServiceConfig.EntityTypes.dcrCustDataType.T("Visty");
+    public static volatile Property visty = ServiceConfig.EntityTypes.dcrCustDataType.T("Visty");
     /** Static Property `Calty` of the static type `CustomerDetail` */
-    public static volatile dc calty = ServiceConfig.EntityTypes.dcrCustDataType.T("Calty");
+    public static volatile Property calty = ServiceConfig.EntityTypes.dcrCustDataType.T("Calty");
     /** Static Property `Caldt` of the static type `CustomerDetail` */
-    public static volatile dc caldt = ServiceConfig.EntityTypes.dcrCustDataType.T("Caldt");
+    public static volatile Property caldt = ServiceConfig.EntityTypes.dcrCustDataType.T("Caldt");
     /** Static Property `Paymt` of the static type `CustomerDetail` */
-    public static volatile dc paymt = ServiceConfig.EntityTypes.dcrCustDataType.T("Paymt");
+    public static volatile Property paymt = ServiceConfig.EntityTypes.dcrCustDataType.T("Paymt");
     /** Static Property `City1` of the static type `CustomerDetail` */
-    public static volatile dc city1 = ServiceConfig.EntityTypes.dcrCustDataType.T("City1");
+    public static volatile Property city1 = ServiceConfig.EntityTypes.dcrCustDataType.T("City1");
     /** Static Property `District` of the static type `CustomerDetail` */
-    public static volatile dc district = ServiceConfig.EntityTypes.dcrCustDataType.T("District");
+    public static volatile Property district = ServiceConfig.EntityTypes.dcrCustDataType.T("District");
     /** Static Property `PostCode` of the static type `CustomerDetail` */
-    public static volatile dc postCode = ServiceConfig.EntityTypes.dcrCustDataType.T("PostCode");
+    public static volatile Property postCode = ServiceConfig.EntityTypes.dcrCustDataType.T("PostCode");
     /** Static Property `Street` of the static type `CustomerDetail` */
-    public static volatile dc street = ServiceConfig.EntityTypes.dcrCustDataType.T("Street");
+    public static volatile Property street = ServiceConfig.EntityTypes.dcrCustDataType.T("Street");
     /** Static Property `HouseNum` of the static type `CustomerDetail` */
-    public static volatile dc houseNum = ServiceConfig.EntityTypes.dcrCustDataType.T("HouseNum");
+    public static volatile Property houseNum = ServiceConfig.EntityTypes.dcrCustDataType.T("HouseNum");
     /** Static Property `Country` of the static type `CustomerDetail` */
-    public static volatile dc country = ServiceConfig.EntityTypes.dcrCustDataType.T("Country");
+    public static volatile Property country = ServiceConfig.EntityTypes.dcrCustDataType.T("Country");
     /** Static Property `State` of the static type `CustomerDetail` */
-    public static volatile dc state = ServiceConfig.EntityTypes.dcrCustDataType.T("State");
+    public static volatile Property state = ServiceConfig.EntityTypes.dcrCustDataType.T("State");
     /** Static Property `Type` of the static type `CustomerDetail` */
-    public static volatile dc type = ServiceConfig.EntityTypes.dcrCustDataType.T("Type");
+    public static volatile Property type = ServiceConfig.EntityTypes.dcrCustDataType.T("Type");
     /** Static Property `Message` of the static type `CustomerDetail` */
-    public static volatile dc message = ServiceConfig.EntityTypes.dcrCustDataType.T("Message");
+    public static volatile Property message = ServiceConfig.EntityTypes.dcrCustDataType.T("Message");
 
 }

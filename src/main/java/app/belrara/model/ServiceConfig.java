@@ -1,7 +1,7 @@
 package app.belrara.model;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 import app.odata.csdl.CsdlContext;
 import app.odata2.DetailService;
@@ -28,11 +28,11 @@ public abstract class ServiceConfig {
     public static final xa_2 metadata = new xa_2();
 
     public abstract static class EntityTypes {
-        public static volatile s7_2 belraRaType;
-        public static volatile s7_2 custDataSearchType;
-        public static volatile s7_2 customerDataType;
-        public static volatile s7_2 dcrCustDataType;
-        public static volatile s7_2 fastMoveItemType;
+        public static volatile EntityType belraRaType;
+        public static volatile EntityType custDataSearchType;
+        public static volatile EntityType customerDataType;
+        public static volatile EntityType dcrCustDataType;
+        public static volatile EntityType fastMoveItemType;
 
         static {
             // Initializing this nested class does not run ServiceConfig's own initializer, so
@@ -49,11 +49,11 @@ public abstract class ServiceConfig {
     }
 
     public abstract static class EntitySets {
-        public static volatile o7_2 belraRaSet;
-        public static volatile o7_2 custDataSearchSet;
-        public static volatile o7_2 customerDataSet;
-        public static volatile o7_2 dcrCustDataSet;
-        public static volatile o7_2 fastMoveItemSet;
+        public static volatile EntitySet belraRaSet;
+        public static volatile EntitySet custDataSearchSet;
+        public static volatile EntitySet customerDataSet;
+        public static volatile EntitySet dcrCustDataSet;
+        public static volatile EntitySet fastMoveItemSet;
 
         static {
             CsdlContext document = DetailService.service;

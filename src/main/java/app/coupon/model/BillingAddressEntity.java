@@ -3,39 +3,39 @@ package app.coupon.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity of baddressType. It is passed between components as a single parcel string.
  */
-public class BillingAddressEntity extends v7_2 implements Parcelable {
+public class BillingAddressEntity extends EntityValue implements Parcelable {
 
     /**
      * Handles are resolved by name on baddressType. Each name, including its "_Badd" suffix, must
      * match the metadata exactly.
      */
-    public static volatile dc dcracBadd = ODataModel.EntityTypes.baddressType.T("Dcrac_Badd");
+    public static volatile Property dcracBadd = ODataModel.EntityTypes.baddressType.T("Dcrac_Badd");
 
-    public static volatile dc kunnrBadd = ODataModel.EntityTypes.baddressType.T("Kunnr_Badd");
+    public static volatile Property kunnrBadd = ODataModel.EntityTypes.baddressType.T("Kunnr_Badd");
 
-    public static volatile dc kunn2Badd = ODataModel.EntityTypes.baddressType.T("Kunn2_Badd");
+    public static volatile Property kunn2Badd = ODataModel.EntityTypes.baddressType.T("Kunn2_Badd");
 
-    public static volatile dc doornoBadd = ODataModel.EntityTypes.baddressType.T("Doorno_Badd");
+    public static volatile Property doornoBadd = ODataModel.EntityTypes.baddressType.T("Doorno_Badd");
 
-    public static volatile dc street1Badd = ODataModel.EntityTypes.baddressType.T("Street1_Badd");
+    public static volatile Property street1Badd = ODataModel.EntityTypes.baddressType.T("Street1_Badd");
 
-    public static volatile dc street2Badd = ODataModel.EntityTypes.baddressType.T("Street2_Badd");
+    public static volatile Property street2Badd = ODataModel.EntityTypes.baddressType.T("Street2_Badd");
 
-    public static volatile dc cityBadd = ODataModel.EntityTypes.baddressType.T("City_Badd");
+    public static volatile Property cityBadd = ODataModel.EntityTypes.baddressType.T("City_Badd");
 
-    public static volatile dc pinBadd = ODataModel.EntityTypes.baddressType.T("Pin_Badd");
+    public static volatile Property pinBadd = ODataModel.EntityTypes.baddressType.T("Pin_Badd");
 
     /**
      * Applies defaults and passes no counts.
@@ -48,7 +48,7 @@ public class BillingAddressEntity extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public BillingAddressEntity(boolean withDefaults, j2_2 counts) {
+    public BillingAddressEntity(boolean withDefaults, SparseMap counts) {
         super(withDefaults, ODataModel.EntityTypes.baddressType, counts);
     }
 
@@ -68,7 +68,7 @@ public class BillingAddressEntity extends v7_2 implements Parcelable {
      */
     @Override
     public void writeToParcel(android.os.Parcel dest, int flags) {
-        String values = ef.b(this, 32);
+        String values = EntityJsonFormatter.b(this, 32);
         dest.writeString(values);
     }
 
@@ -76,10 +76,10 @@ public class BillingAddressEntity extends v7_2 implements Parcelable {
         @Override
         public BillingAddressEntity createFromParcel(android.os.Parcel source) {
             // Each unparcel builds a new CouponDataService over ODataModel.context.
-            z9_2 provider = z9_2.g(ODataModel.context);
-            y5_2 service = new CouponDataService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ODataModel.context);
+            DataService service = new CouponDataService(provider);
             String values = source.readString();
-            u5_2 query = n8_2.B1(values);
+            DataQuery query = n8_2.B1(values);
             // Set and type are fixed on the query before it runs. The cast below relies on the
             // result being of this type.
             query.R0(ODataModel.EntitySets.baddressSet);

@@ -3,28 +3,28 @@ package app.coupon.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity of codeType. It is parcelled as one string, like the other entities here.
  */
-public class CodeEntity extends v7_2 implements Parcelable {
+public class CodeEntity extends EntityValue implements Parcelable {
 
     /**
      * Names are resolved on codeType and must match its metadata exactly.
      */
-    public static volatile dc mandt = ODataModel.EntityTypes.codeType.T("Mandt");
+    public static volatile Property mandt = ODataModel.EntityTypes.codeType.T("Mandt");
 
-    public static volatile dc scncd = ODataModel.EntityTypes.codeType.T("Scncd");
+    public static volatile Property scncd = ODataModel.EntityTypes.codeType.T("Scncd");
 
-    public static volatile dc dcrac = ODataModel.EntityTypes.codeType.T("Dcrac");
+    public static volatile Property dcrac = ODataModel.EntityTypes.codeType.T("Dcrac");
 
     public CodeEntity() {
         this(true, null);
@@ -34,7 +34,7 @@ public class CodeEntity extends v7_2 implements Parcelable {
         this(withDefaults, null);
     }
 
-    public CodeEntity(boolean withDefaults, j2_2 counts) {
+    public CodeEntity(boolean withDefaults, SparseMap counts) {
         super(withDefaults, ODataModel.EntityTypes.codeType, counts);
     }
 
@@ -54,7 +54,7 @@ public class CodeEntity extends v7_2 implements Parcelable {
      */
     @Override
     public void writeToParcel(android.os.Parcel dest, int flags) {
-        String values = ef.b(this, 32);
+        String values = EntityJsonFormatter.b(this, 32);
         dest.writeString(values);
     }
 
@@ -63,10 +63,10 @@ public class CodeEntity extends v7_2 implements Parcelable {
         public CodeEntity createFromParcel(android.os.Parcel source) {
             // A fresh service is built per call. The query is then pinned to codeSet and codeType
             // before it runs.
-            z9_2 provider = z9_2.g(ODataModel.context);
-            y5_2 service = new CouponDataService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ODataModel.context);
+            DataService service = new CouponDataService(provider);
             String values = source.readString();
-            u5_2 query = n8_2.B1(values);
+            DataQuery query = n8_2.B1(values);
             query.R0(ODataModel.EntitySets.codeSet);
             query.S0(ODataModel.EntityTypes.codeType);
             return (CodeEntity) service.i(query).l();

@@ -3,16 +3,16 @@ package app.coupon.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -22,189 +22,189 @@ import java.util.List;
  * suffixes _Final, _Sadd, _Badd and _Issue. It also holds response fields and three navigation
  * properties.
  */
-public class FinalEntity extends v7_2 implements Parcelable {
+public class FinalEntity extends EntityValue implements Parcelable {
 
     /**
      * Every handle here is resolved on finalType. dcracBadd here is therefore a different handle
      * from BillingAddressEntity.dcracBadd, even though both use the property name "Dcrac_Badd".
      */
-    public static volatile dc dcracFinal = ODataModel.EntityTypes.finalType.T("Dcrac_Final");
+    public static volatile Property dcracFinal = ODataModel.EntityTypes.finalType.T("Dcrac_Final");
 
-    public static volatile dc kunnrFinal = ODataModel.EntityTypes.finalType.T("Kunnr_Final");
+    public static volatile Property kunnrFinal = ODataModel.EntityTypes.finalType.T("Kunnr_Final");
 
-    public static volatile dc name1Final = ODataModel.EntityTypes.finalType.T("Name1_Final");
+    public static volatile Property name1Final = ODataModel.EntityTypes.finalType.T("Name1_Final");
 
-    public static volatile dc titleFinal = ODataModel.EntityTypes.finalType.T("Title_Final");
+    public static volatile Property titleFinal = ODataModel.EntityTypes.finalType.T("Title_Final");
 
-    public static volatile dc albusFinal = ODataModel.EntityTypes.finalType.T("Albus_Final");
+    public static volatile Property albusFinal = ODataModel.EntityTypes.finalType.T("Albus_Final");
 
-    public static volatile dc alfltFinal = ODataModel.EntityTypes.finalType.T("Alflt_Final");
+    public static volatile Property alfltFinal = ODataModel.EntityTypes.finalType.T("Alflt_Final");
 
-    public static volatile dc cbussFinal = ODataModel.EntityTypes.finalType.T("Cbuss_Final");
+    public static volatile Property cbussFinal = ODataModel.EntityTypes.finalType.T("Cbuss_Final");
 
-    public static volatile dc caldtFinal = ODataModel.EntityTypes.finalType.T("Caldt_Final");
+    public static volatile Property caldtFinal = ODataModel.EntityTypes.finalType.T("Caldt_Final");
 
-    public static volatile dc nxadtFinal = ODataModel.EntityTypes.finalType.T("Nxadt_Final");
+    public static volatile Property nxadtFinal = ODataModel.EntityTypes.finalType.T("Nxadt_Final");
 
-    public static volatile dc cclasFinal = ODataModel.EntityTypes.finalType.T("Cclas_Final");
+    public static volatile Property cclasFinal = ODataModel.EntityTypes.finalType.T("Cclas_Final");
 
-    public static volatile dc cctgyFinal = ODataModel.EntityTypes.finalType.T("Cctgy_Final");
+    public static volatile Property cctgyFinal = ODataModel.EntityTypes.finalType.T("Cctgy_Final");
 
-    public static volatile dc ctypeFinal = ODataModel.EntityTypes.finalType.T("Ctype_Final");
+    public static volatile Property ctypeFinal = ODataModel.EntityTypes.finalType.T("Ctype_Final");
 
-    public static volatile dc caltyFinal = ODataModel.EntityTypes.finalType.T("Calty_Final");
+    public static volatile Property caltyFinal = ODataModel.EntityTypes.finalType.T("Calty_Final");
 
-    public static volatile dc vistyFinal = ODataModel.EntityTypes.finalType.T("Visty_Final");
+    public static volatile Property vistyFinal = ODataModel.EntityTypes.finalType.T("Visty_Final");
 
-    public static volatile dc mobnoFinal = ODataModel.EntityTypes.finalType.T("Mobno_Final");
+    public static volatile Property mobnoFinal = ODataModel.EntityTypes.finalType.T("Mobno_Final");
 
-    public static volatile dc hubidFinal = ODataModel.EntityTypes.finalType.T("Hubid_Final");
+    public static volatile Property hubidFinal = ODataModel.EntityTypes.finalType.T("Hubid_Final");
 
-    public static volatile dc jobpmFinal = ODataModel.EntityTypes.finalType.T("Jobpm_Final");
+    public static volatile Property jobpmFinal = ODataModel.EntityTypes.finalType.T("Jobpm_Final");
 
-    public static volatile dc srpidFinal = ODataModel.EntityTypes.finalType.T("Srpid_Final");
+    public static volatile Property srpidFinal = ODataModel.EntityTypes.finalType.T("Srpid_Final");
 
-    public static volatile dc paymtFinal = ODataModel.EntityTypes.finalType.T("Paymt_Final");
+    public static volatile Property paymtFinal = ODataModel.EntityTypes.finalType.T("Paymt_Final");
 
-    public static volatile dc longtFinal = ODataModel.EntityTypes.finalType.T("Longt_Final");
+    public static volatile Property longtFinal = ODataModel.EntityTypes.finalType.T("Longt_Final");
 
-    public static volatile dc latitFinal = ODataModel.EntityTypes.finalType.T("Latit_Final");
+    public static volatile Property latitFinal = ODataModel.EntityTypes.finalType.T("Latit_Final");
 
-    public static volatile dc scncdFinal = ODataModel.EntityTypes.finalType.T("Scncd_Final");
+    public static volatile Property scncdFinal = ODataModel.EntityTypes.finalType.T("Scncd_Final");
 
-    public static volatile dc sapcdFinal = ODataModel.EntityTypes.finalType.T("Sapcd_Final");
+    public static volatile Property sapcdFinal = ODataModel.EntityTypes.finalType.T("Sapcd_Final");
 
     /**
      * The _Sadd group. Like the other suffix groups, these are separate properties of finalType,
      * not links to another entity.
      */
-    public static volatile dc dcracSadd = ODataModel.EntityTypes.finalType.T("Dcrac_Sadd");
+    public static volatile Property dcracSadd = ODataModel.EntityTypes.finalType.T("Dcrac_Sadd");
 
-    public static volatile dc kunnrSadd = ODataModel.EntityTypes.finalType.T("Kunnr_Sadd");
+    public static volatile Property kunnrSadd = ODataModel.EntityTypes.finalType.T("Kunnr_Sadd");
 
-    public static volatile dc kunn2Sadd = ODataModel.EntityTypes.finalType.T("Kunn2_Sadd");
+    public static volatile Property kunn2Sadd = ODataModel.EntityTypes.finalType.T("Kunn2_Sadd");
 
-    public static volatile dc doornoSadd = ODataModel.EntityTypes.finalType.T("Doorno_Sadd");
+    public static volatile Property doornoSadd = ODataModel.EntityTypes.finalType.T("Doorno_Sadd");
 
-    public static volatile dc street1Sadd = ODataModel.EntityTypes.finalType.T("Street1_Sadd");
+    public static volatile Property street1Sadd = ODataModel.EntityTypes.finalType.T("Street1_Sadd");
 
-    public static volatile dc street2Sadd = ODataModel.EntityTypes.finalType.T("Street2_Sadd");
+    public static volatile Property street2Sadd = ODataModel.EntityTypes.finalType.T("Street2_Sadd");
 
-    public static volatile dc citySadd = ODataModel.EntityTypes.finalType.T("City_Sadd");
+    public static volatile Property citySadd = ODataModel.EntityTypes.finalType.T("City_Sadd");
 
-    public static volatile dc pinSadd = ODataModel.EntityTypes.finalType.T("Pin_Sadd");
+    public static volatile Property pinSadd = ODataModel.EntityTypes.finalType.T("Pin_Sadd");
 
     /**
      * The _Badd group uses the same property names as BillingAddressEntity, but it belongs to
      * finalType.
      */
-    public static volatile dc dcracBadd = ODataModel.EntityTypes.finalType.T("Dcrac_Badd");
+    public static volatile Property dcracBadd = ODataModel.EntityTypes.finalType.T("Dcrac_Badd");
 
-    public static volatile dc kunnrBadd = ODataModel.EntityTypes.finalType.T("Kunnr_Badd");
+    public static volatile Property kunnrBadd = ODataModel.EntityTypes.finalType.T("Kunnr_Badd");
 
-    public static volatile dc kunn2Badd = ODataModel.EntityTypes.finalType.T("Kunn2_Badd");
+    public static volatile Property kunn2Badd = ODataModel.EntityTypes.finalType.T("Kunn2_Badd");
 
-    public static volatile dc doornoBadd = ODataModel.EntityTypes.finalType.T("Doorno_Badd");
+    public static volatile Property doornoBadd = ODataModel.EntityTypes.finalType.T("Doorno_Badd");
 
-    public static volatile dc street1Badd = ODataModel.EntityTypes.finalType.T("Street1_Badd");
+    public static volatile Property street1Badd = ODataModel.EntityTypes.finalType.T("Street1_Badd");
 
-    public static volatile dc street2Badd = ODataModel.EntityTypes.finalType.T("Street2_Badd");
+    public static volatile Property street2Badd = ODataModel.EntityTypes.finalType.T("Street2_Badd");
 
-    public static volatile dc cityBadd = ODataModel.EntityTypes.finalType.T("City_Badd");
+    public static volatile Property cityBadd = ODataModel.EntityTypes.finalType.T("City_Badd");
 
-    public static volatile dc pinBadd = ODataModel.EntityTypes.finalType.T("Pin_Badd");
+    public static volatile Property pinBadd = ODataModel.EntityTypes.finalType.T("Pin_Badd");
 
     /**
      * The _Issue group. Some names here, such as Cclas, Calty and Hubid, also appear in the _Final
      * group; the suffix keeps each pair distinct.
      */
-    public static volatile dc dcracIssue = ODataModel.EntityTypes.finalType.T("Dcrac_Issue");
+    public static volatile Property dcracIssue = ODataModel.EntityTypes.finalType.T("Dcrac_Issue");
 
-    public static volatile dc werksIssue = ODataModel.EntityTypes.finalType.T("Werks_Issue");
+    public static volatile Property werksIssue = ODataModel.EntityTypes.finalType.T("Werks_Issue");
 
-    public static volatile dc kunnrIssue = ODataModel.EntityTypes.finalType.T("Kunnr_Issue");
+    public static volatile Property kunnrIssue = ODataModel.EntityTypes.finalType.T("Kunnr_Issue");
 
-    public static volatile dc srepiIssue = ODataModel.EntityTypes.finalType.T("Srepi_Issue");
+    public static volatile Property srepiIssue = ODataModel.EntityTypes.finalType.T("Srepi_Issue");
 
-    public static volatile dc isstyIssue = ODataModel.EntityTypes.finalType.T("Issty_Issue");
+    public static volatile Property isstyIssue = ODataModel.EntityTypes.finalType.T("Issty_Issue");
 
-    public static volatile dc ernamIssue = ODataModel.EntityTypes.finalType.T("Ernam_Issue");
+    public static volatile Property ernamIssue = ODataModel.EntityTypes.finalType.T("Ernam_Issue");
 
-    public static volatile dc repdtIssue = ODataModel.EntityTypes.finalType.T("Repdt_Issue");
+    public static volatile Property repdtIssue = ODataModel.EntityTypes.finalType.T("Repdt_Issue");
 
-    public static volatile dc cclasIssue = ODataModel.EntityTypes.finalType.T("Cclas_Issue");
+    public static volatile Property cclasIssue = ODataModel.EntityTypes.finalType.T("Cclas_Issue");
 
-    public static volatile dc cctgyIssue = ODataModel.EntityTypes.finalType.T("Cctgy_Issue");
+    public static volatile Property cctgyIssue = ODataModel.EntityTypes.finalType.T("Cctgy_Issue");
 
-    public static volatile dc ctypeIssue = ODataModel.EntityTypes.finalType.T("Ctype_Issue");
+    public static volatile Property ctypeIssue = ODataModel.EntityTypes.finalType.T("Ctype_Issue");
 
-    public static volatile dc caltyIssue = ODataModel.EntityTypes.finalType.T("Calty_Issue");
+    public static volatile Property caltyIssue = ODataModel.EntityTypes.finalType.T("Calty_Issue");
 
-    public static volatile dc vistyIssue = ODataModel.EntityTypes.finalType.T("Visty_Issue");
+    public static volatile Property vistyIssue = ODataModel.EntityTypes.finalType.T("Visty_Issue");
 
-    public static volatile dc caldtIssue = ODataModel.EntityTypes.finalType.T("Caldt_Issue");
+    public static volatile Property caldtIssue = ODataModel.EntityTypes.finalType.T("Caldt_Issue");
 
-    public static volatile dc nxadtIssue = ODataModel.EntityTypes.finalType.T("Nxadt_Issue");
+    public static volatile Property nxadtIssue = ODataModel.EntityTypes.finalType.T("Nxadt_Issue");
 
-    public static volatile dc mobnoIssue = ODataModel.EntityTypes.finalType.T("Mobno_Issue");
+    public static volatile Property mobnoIssue = ODataModel.EntityTypes.finalType.T("Mobno_Issue");
 
-    public static volatile dc hubidIssue = ODataModel.EntityTypes.finalType.T("Hubid_Issue");
+    public static volatile Property hubidIssue = ODataModel.EntityTypes.finalType.T("Hubid_Issue");
 
-    public static volatile dc albusIssue = ODataModel.EntityTypes.finalType.T("Albus_Issue");
+    public static volatile Property albusIssue = ODataModel.EntityTypes.finalType.T("Albus_Issue");
 
-    public static volatile dc alfltIssue = ODataModel.EntityTypes.finalType.T("Alflt_Issue");
+    public static volatile Property alfltIssue = ODataModel.EntityTypes.finalType.T("Alflt_Issue");
 
-    public static volatile dc jobpmIssue = ODataModel.EntityTypes.finalType.T("Jobpm_Issue");
+    public static volatile Property jobpmIssue = ODataModel.EntityTypes.finalType.T("Jobpm_Issue");
 
-    public static volatile dc paymtIssue = ODataModel.EntityTypes.finalType.T("Paymt_Issue");
+    public static volatile Property paymtIssue = ODataModel.EntityTypes.finalType.T("Paymt_Issue");
 
-    public static volatile dc ordvlIssue = ODataModel.EntityTypes.finalType.T("Ordvl_Issue");
+    public static volatile Property ordvlIssue = ODataModel.EntityTypes.finalType.T("Ordvl_Issue");
 
-    public static volatile dc waersIssue = ODataModel.EntityTypes.finalType.T("Waers_Issue");
+    public static volatile Property waersIssue = ODataModel.EntityTypes.finalType.T("Waers_Issue");
 
-    public static volatile dc remrkIssue = ODataModel.EntityTypes.finalType.T("Remrk_Issue");
+    public static volatile Property remrkIssue = ODataModel.EntityTypes.finalType.T("Remrk_Issue");
 
-    public static volatile dc priceIssue = ODataModel.EntityTypes.finalType.T("Price_Issue");
+    public static volatile Property priceIssue = ODataModel.EntityTypes.finalType.T("Price_Issue");
 
-    public static volatile dc avbltIssue = ODataModel.EntityTypes.finalType.T("Avblt_Issue");
+    public static volatile Property avbltIssue = ODataModel.EntityTypes.finalType.T("Avblt_Issue");
 
-    public static volatile dc crdltIssue = ODataModel.EntityTypes.finalType.T("Crdlt_Issue");
+    public static volatile Property crdltIssue = ODataModel.EntityTypes.finalType.T("Crdlt_Issue");
 
-    public static volatile dc partcIssue = ODataModel.EntityTypes.finalType.T("Partc_Issue");
+    public static volatile Property partcIssue = ODataModel.EntityTypes.finalType.T("Partc_Issue");
 
-    public static volatile dc emitrIssue = ODataModel.EntityTypes.finalType.T("Emitr_Issue");
+    public static volatile Property emitrIssue = ODataModel.EntityTypes.finalType.T("Emitr_Issue");
 
-    public static volatile dc qtclmIssue = ODataModel.EntityTypes.finalType.T("Qtclm_Issue");
+    public static volatile Property qtclmIssue = ODataModel.EntityTypes.finalType.T("Qtclm_Issue");
 
-    public static volatile dc vbelnIssue = ODataModel.EntityTypes.finalType.T("Vbeln_Issue");
+    public static volatile Property vbelnIssue = ODataModel.EntityTypes.finalType.T("Vbeln_Issue");
 
-    public static volatile dc originIssue = ODataModel.EntityTypes.finalType.T("Origin_Issue");
+    public static volatile Property originIssue = ODataModel.EntityTypes.finalType.T("Origin_Issue");
 
-    public static volatile dc scncdIssue = ODataModel.EntityTypes.finalType.T("Scncd_Issue");
+    public static volatile Property scncdIssue = ODataModel.EntityTypes.finalType.T("Scncd_Issue");
 
-    public static volatile dc sapcdIssue = ODataModel.EntityTypes.finalType.T("Sapcd_Issue");
+    public static volatile Property sapcdIssue = ODataModel.EntityTypes.finalType.T("Sapcd_Issue");
 
     /**
      * The Java name noCoupons differs from the property string "NO_Coupons". When renaming, search
      * by the quoted string.
      */
-    public static volatile dc transId = ODataModel.EntityTypes.finalType.T("TransId");
+    public static volatile Property transId = ODataModel.EntityTypes.finalType.T("TransId");
 
-    public static volatile dc noCoupons = ODataModel.EntityTypes.finalType.T("NO_Coupons");
+    public static volatile Property noCoupons = ODataModel.EntityTypes.finalType.T("NO_Coupons");
 
-    public static volatile dc type = ODataModel.EntityTypes.finalType.T("Type");
+    public static volatile Property type = ODataModel.EntityTypes.finalType.T("Type");
 
-    public static volatile dc message = ODataModel.EntityTypes.finalType.T("Message");
+    public static volatile Property message = ODataModel.EntityTypes.finalType.T("Message");
 
     /**
      * Navigation properties. "TCodeSet" and "TItemSet" match entity set names but are resolved on
      * finalType. "TCouponSet" differs from the set name "TCouponItemSet".
      */
-    public static volatile dc couponSetNav = ODataModel.EntityTypes.finalType.T("TCouponSet");
+    public static volatile Property couponSetNav = ODataModel.EntityTypes.finalType.T("TCouponSet");
 
-    public static volatile dc codeSetNav = ODataModel.EntityTypes.finalType.T("TCodeSet");
+    public static volatile Property codeSetNav = ODataModel.EntityTypes.finalType.T("TCodeSet");
 
-    public static volatile dc itemSetNav = ODataModel.EntityTypes.finalType.T("TItemSet");
+    public static volatile Property itemSetNav = ODataModel.EntityTypes.finalType.T("TItemSet");
 
     /**
      * Applies defaults and passes no counts, as in the other entity classes.
@@ -220,7 +220,7 @@ public class FinalEntity extends v7_2 implements Parcelable {
     /**
      * Binds the instance to finalType. The handles above only apply to instances of this type.
      */
-    public FinalEntity(boolean withDefaults, j2_2 counts) {
+    public FinalEntity(boolean withDefaults, SparseMap counts) {
         super(withDefaults, ODataModel.EntityTypes.finalType, counts);
 
     }
@@ -504,11 +504,11 @@ public class FinalEntity extends v7_2 implements Parcelable {
     }
 
     /**
-     * The list is converted through y0_2.a and then w7_2.w0 before H1 sets it on this entity.
+     * The list is converted through ListCast.a and then EntityValueList.w0 before H1 sets it on this entity.
      * TItemSet is the only navigation property with a setter.
      */
     public void setItemSetNav(List<Item> value) {
-        itemSetNav.H1(this, w7_2.w0(y0_2.a(value)));
+        itemSetNav.H1(this, EntityValueList.w0(ListCast.a(value)));
     }
 
     @Override
@@ -522,7 +522,7 @@ public class FinalEntity extends v7_2 implements Parcelable {
      */
     @Override
     public void writeToParcel(android.os.Parcel dest, int flags) {
-        String values = ef.b(this, 32);
+        String values = EntityJsonFormatter.b(this, 32);
         dest.writeString(values);
     }
 
@@ -531,10 +531,10 @@ public class FinalEntity extends v7_2 implements Parcelable {
         public FinalEntity createFromParcel(android.os.Parcel source) {
             // Each call builds a new CouponDataService over ODataModel.context. Reading that field
             // initializes ODataModel on first use.
-            z9_2 provider = z9_2.g(ODataModel.context);
-            y5_2 service = new CouponDataService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ODataModel.context);
+            DataService service = new CouponDataService(provider);
             String values = source.readString();
-            u5_2 query = n8_2.B1(values);
+            DataQuery query = n8_2.B1(values);
             // The query is pinned to finalSet and finalType before it runs, since the result is
             // cast to FinalEntity.
             query.R0(ODataModel.EntitySets.finalSet);

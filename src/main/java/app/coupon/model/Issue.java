@@ -3,20 +3,20 @@ package app.coupon.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Parcelable entity whose parcel holds a single string; unparcelling turns that string back into
  * an Issue through a query rather than reading fields one by one.
  */
-public class Issue extends v7_2 implements Parcelable
+public class Issue extends EntityValue implements Parcelable
 {
     public static final Parcelable.Creator<Issue> CREATOR = new Parcelable.Creator<Issue>()
     {
@@ -24,14 +24,14 @@ public class Issue extends v7_2 implements Parcelable
         public Issue createFromParcel(Parcel parcel)
         {
             // rebuild the entity from the serialized form written by writeToParcel
-            z9_2 entityProvider = z9_2.g(ODataModel.context);
+            JsonEntityProvider entityProvider = JsonEntityProvider.g(ODataModel.context);
             // A new CouponDataService is built on every unparcel, and ODataModel.context is read
             // here, at unparcel time, not when the Issue was written.
-            y5_2 serviceClient = new CouponDataService(entityProvider);
+            DataService serviceClient = new CouponDataService(entityProvider);
             // This must stay the only read, matching the single writeString in writeToParcel; an
             // extra read or write on either side shifts every later value in a shared Parcel.
             String expression = parcel.readString();
-            u5_2 dataQuery = n8_2.B1(expression);
+            DataQuery dataQuery = n8_2.B1(expression);
             // Set and type must name the same entity type the constructors pass to super, since
             // the result is cast to Issue below.
             dataQuery.R0(ODataModel.EntitySets.issueSet);
@@ -58,7 +58,7 @@ public class Issue extends v7_2 implements Parcelable
         this(withDefaults, null);
     }
 
-    public Issue(boolean withDefaults, j2_2 indexOffsets)
+    public Issue(boolean withDefaults, SparseMap indexOffsets)
     {
         super(withDefaults, ODataModel.EntityTypes.issueType, indexOffsets);
     }
@@ -78,7 +78,7 @@ public class Issue extends v7_2 implements Parcelable
     public void writeToParcel(Parcel parcel, int flags)
     {
         // Exactly one string is written, the only value CREATOR reads back; flags is not used.
-        parcel.writeString(ef.b(this, 0x20));
+        parcel.writeString(EntityJsonFormatter.b(this, 0x20));
     }
 
     /**
@@ -86,37 +86,37 @@ public class Issue extends v7_2 implements Parcelable
      * has to be ready by then. The fields are volatile but not final, so a reassignment elsewhere
      * is seen by all threads.
      */
-    public static volatile dc dcracIssue = ODataModel.EntityTypes.issueType.T("Dcrac_Issue");
-    public static volatile dc werksIssue = ODataModel.EntityTypes.issueType.T("Werks_Issue");
-    public static volatile dc kunnrIssue = ODataModel.EntityTypes.issueType.T("Kunnr_Issue");
-    public static volatile dc srepiIssue = ODataModel.EntityTypes.issueType.T("Srepi_Issue");
-    public static volatile dc isstyIssue = ODataModel.EntityTypes.issueType.T("Issty_Issue");
-    public static volatile dc ernamIssue = ODataModel.EntityTypes.issueType.T("Ernam_Issue");
-    public static volatile dc repdtIssue = ODataModel.EntityTypes.issueType.T("Repdt_Issue");
-    public static volatile dc cclasIssue = ODataModel.EntityTypes.issueType.T("Cclas_Issue");
-    public static volatile dc cctgyIssue = ODataModel.EntityTypes.issueType.T("Cctgy_Issue");
-    public static volatile dc ctypeIssue = ODataModel.EntityTypes.issueType.T("Ctype_Issue");
-    public static volatile dc caltyIssue = ODataModel.EntityTypes.issueType.T("Calty_Issue");
-    public static volatile dc vistyIssue = ODataModel.EntityTypes.issueType.T("Visty_Issue");
-    public static volatile dc caldtIssue = ODataModel.EntityTypes.issueType.T("Caldt_Issue");
-    public static volatile dc nxadtIssue = ODataModel.EntityTypes.issueType.T("Nxadt_Issue");
-    public static volatile dc mobnoIssue = ODataModel.EntityTypes.issueType.T("Mobno_Issue");
-    public static volatile dc hubidIssue = ODataModel.EntityTypes.issueType.T("Hubid_Issue");
-    public static volatile dc albusIssue = ODataModel.EntityTypes.issueType.T("Albus_Issue");
-    public static volatile dc alfltIssue = ODataModel.EntityTypes.issueType.T("Alflt_Issue");
-    public static volatile dc jobpmIssue = ODataModel.EntityTypes.issueType.T("Jobpm_Issue");
-    public static volatile dc paymtIssue = ODataModel.EntityTypes.issueType.T("Paymt_Issue");
-    public static volatile dc ordvlIssue = ODataModel.EntityTypes.issueType.T("Ordvl_Issue");
-    public static volatile dc waersIssue = ODataModel.EntityTypes.issueType.T("Waers_Issue");
-    public static volatile dc remrkIssue = ODataModel.EntityTypes.issueType.T("Remrk_Issue");
-    public static volatile dc priceIssue = ODataModel.EntityTypes.issueType.T("Price_Issue");
-    public static volatile dc avbltIssue = ODataModel.EntityTypes.issueType.T("Avblt_Issue");
-    public static volatile dc crdltIssue = ODataModel.EntityTypes.issueType.T("Crdlt_Issue");
-    public static volatile dc partcIssue = ODataModel.EntityTypes.issueType.T("Partc_Issue");
-    public static volatile dc emitrIssue = ODataModel.EntityTypes.issueType.T("Emitr_Issue");
-    public static volatile dc qtclmIssue = ODataModel.EntityTypes.issueType.T("Qtclm_Issue");
-    public static volatile dc vbelnIssue = ODataModel.EntityTypes.issueType.T("Vbeln_Issue");
-    public static volatile dc originIssue = ODataModel.EntityTypes.issueType.T("Origin_Issue");
-    public static volatile dc scncdIssue = ODataModel.EntityTypes.issueType.T("Scncd_Issue");
-    public static volatile dc sapcdIssue = ODataModel.EntityTypes.issueType.T("Sapcd_Issue");
+    public static volatile Property dcracIssue = ODataModel.EntityTypes.issueType.T("Dcrac_Issue");
+    public static volatile Property werksIssue = ODataModel.EntityTypes.issueType.T("Werks_Issue");
+    public static volatile Property kunnrIssue = ODataModel.EntityTypes.issueType.T("Kunnr_Issue");
+    public static volatile Property srepiIssue = ODataModel.EntityTypes.issueType.T("Srepi_Issue");
+    public static volatile Property isstyIssue = ODataModel.EntityTypes.issueType.T("Issty_Issue");
+    public static volatile Property ernamIssue = ODataModel.EntityTypes.issueType.T("Ernam_Issue");
+    public static volatile Property repdtIssue = ODataModel.EntityTypes.issueType.T("Repdt_Issue");
+    public static volatile Property cclasIssue = ODataModel.EntityTypes.issueType.T("Cclas_Issue");
+    public static volatile Property cctgyIssue = ODataModel.EntityTypes.issueType.T("Cctgy_Issue");
+    public static volatile Property ctypeIssue = ODataModel.EntityTypes.issueType.T("Ctype_Issue");
+    public static volatile Property caltyIssue = ODataModel.EntityTypes.issueType.T("Calty_Issue");
+    public static volatile Property vistyIssue = ODataModel.EntityTypes.issueType.T("Visty_Issue");
+    public static volatile Property caldtIssue = ODataModel.EntityTypes.issueType.T("Caldt_Issue");
+    public static volatile Property nxadtIssue = ODataModel.EntityTypes.issueType.T("Nxadt_Issue");
+    public static volatile Property mobnoIssue = ODataModel.EntityTypes.issueType.T("Mobno_Issue");
+    public static volatile Property hubidIssue = ODataModel.EntityTypes.issueType.T("Hubid_Issue");
+    public static volatile Property albusIssue = ODataModel.EntityTypes.issueType.T("Albus_Issue");
+    public static volatile Property alfltIssue = ODataModel.EntityTypes.issueType.T("Alflt_Issue");
+    public static volatile Property jobpmIssue = ODataModel.EntityTypes.issueType.T("Jobpm_Issue");
+    public static volatile Property paymtIssue = ODataModel.EntityTypes.issueType.T("Paymt_Issue");
+    public static volatile Property ordvlIssue = ODataModel.EntityTypes.issueType.T("Ordvl_Issue");
+    public static volatile Property waersIssue = ODataModel.EntityTypes.issueType.T("Waers_Issue");
+    public static volatile Property remrkIssue = ODataModel.EntityTypes.issueType.T("Remrk_Issue");
+    public static volatile Property priceIssue = ODataModel.EntityTypes.issueType.T("Price_Issue");
+    public static volatile Property avbltIssue = ODataModel.EntityTypes.issueType.T("Avblt_Issue");
+    public static volatile Property crdltIssue = ODataModel.EntityTypes.issueType.T("Crdlt_Issue");
+    public static volatile Property partcIssue = ODataModel.EntityTypes.issueType.T("Partc_Issue");
+    public static volatile Property emitrIssue = ODataModel.EntityTypes.issueType.T("Emitr_Issue");
+    public static volatile Property qtclmIssue = ODataModel.EntityTypes.issueType.T("Qtclm_Issue");
+    public static volatile Property vbelnIssue = ODataModel.EntityTypes.issueType.T("Vbeln_Issue");
+    public static volatile Property originIssue = ODataModel.EntityTypes.issueType.T("Origin_Issue");
+    public static volatile Property scncdIssue = ODataModel.EntityTypes.issueType.T("Scncd_Issue");
+    public static volatile Property sapcdIssue = ODataModel.EntityTypes.issueType.T("Sapcd_Issue");
 }

@@ -3,21 +3,21 @@ package app.coupon.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 /**
  * Like the other model classes, this parcels as a single string and is rebuilt through a query on
  * itemSet.
  */
-public class Item extends v7_2 implements Parcelable
+public class Item extends EntityValue implements Parcelable
 {
     public static final Parcelable.Creator<Item> CREATOR = new Parcelable.Creator<Item>()
     {
@@ -25,14 +25,14 @@ public class Item extends v7_2 implements Parcelable
         public Item createFromParcel(Parcel parcel)
         {
             // rebuild the entity from the serialized form written by writeToParcel
-            z9_2 entityProvider = z9_2.g(ODataModel.context);
+            JsonEntityProvider entityProvider = JsonEntityProvider.g(ODataModel.context);
             // A new CouponDataService is built on every unparcel, and ODataModel.context is read
             // here, at unparcel time.
-            y5_2 serviceClient = new CouponDataService(entityProvider);
+            DataService serviceClient = new CouponDataService(entityProvider);
             // The only read, matching the single writeString in writeToParcel; the two must stay
             // in step.
             String expression = parcel.readString();
-            u5_2 dataQuery = n8_2.B1(expression);
+            DataQuery dataQuery = n8_2.B1(expression);
             // Set and type must name the same entity type the constructors pass to super, since
             // the result is cast to Item.
             dataQuery.R0(ODataModel.EntitySets.itemSet);
@@ -58,7 +58,7 @@ public class Item extends v7_2 implements Parcelable
         this(withDefaults, null);
     }
 
-    public Item(boolean withDefaults, j2_2 indexOffsets)
+    public Item(boolean withDefaults, SparseMap indexOffsets)
     {
         // All constructors end here; itemType is fixed, and only withDefaults and indexOffsets
         // vary.
@@ -79,46 +79,46 @@ public class Item extends v7_2 implements Parcelable
     public void writeToParcel(Parcel parcel, int flags)
     {
         // One string only, the value CREATOR reads back; flags is not used.
-        parcel.writeString(ef.b(this, 0x20));
+        parcel.writeString(EntityJsonFormatter.b(this, 0x20));
     }
 
     /**
      * Resolved once, when Item is first initialized, from itemType, so ODataModel.EntityTypes has
      * to be ready by then. Volatile but not final, so a reassignment is seen by all threads.
      */
-    public static volatile dc dcracItem = ODataModel.EntityTypes.itemType.T("Dcrac_Item");
-    public static volatile dc srpidItem = ODataModel.EntityTypes.itemType.T("Srpid_Item");
-    public static volatile dc kunnrItem = ODataModel.EntityTypes.itemType.T("Kunnr_Item");
-    public static volatile dc werksItem = ODataModel.EntityTypes.itemType.T("Werks_Item");
-    public static volatile dc aufartItem = ODataModel.EntityTypes.itemType.T("Aufart_Item");
-    public static volatile dc vbelnItem = ODataModel.EntityTypes.itemType.T("Vbeln_Item");
-    public static volatile dc vbelpItem = ODataModel.EntityTypes.itemType.T("Vbelp_Item");
-    public static volatile dc budatItem = ODataModel.EntityTypes.itemType.T("Budat_Item");
-    public static volatile dc fkdatItem = ODataModel.EntityTypes.itemType.T("Fkdat_Item");
-    public static volatile dc priorityItem = ODataModel.EntityTypes.itemType.T("Priority_Item");
-    public static volatile dc partNoItem = ODataModel.EntityTypes.itemType.T("PartNo_Item");
-    public static volatile dc qtyItem = ODataModel.EntityTypes.itemType.T("Qty_Item");
-    public static volatile dc uomItem = ODataModel.EntityTypes.itemType.T("Uom_Item");
-    public static volatile dc rateItem = ODataModel.EntityTypes.itemType.T("Rate_Item");
-    public static volatile dc discountItem = ODataModel.EntityTypes.itemType.T("Discount_Item");
-    public static volatile dc tvalueItem = ODataModel.EntityTypes.itemType.T("Tvalue_Item");
-    public static volatile dc kunagItem = ODataModel.EntityTypes.itemType.T("Kunag_Item");
-    public static volatile dc kunweItem = ODataModel.EntityTypes.itemType.T("Kunwe_Item");
-    public static volatile dc vhvinItem = ODataModel.EntityTypes.itemType.T("Vhvin_Item");
-    public static volatile dc zzmodelItem = ODataModel.EntityTypes.itemType.T("Zzmodel_Item");
-    public static volatile dc zzpapplItem = ODataModel.EntityTypes.itemType.T("Zzpappl_Item");
-    public static volatile dc zzsapplItem = ODataModel.EntityTypes.itemType.T("Zzsappl_Item");
-    public static volatile dc zzsgmntItem = ODataModel.EntityTypes.itemType.T("Zzsgmnt_Item");
-    public static volatile dc zzhubcdItem = ODataModel.EntityTypes.itemType.T("Zzhubcd_Item");
+    public static volatile Property dcracItem = ODataModel.EntityTypes.itemType.T("Dcrac_Item");
+    public static volatile Property srpidItem = ODataModel.EntityTypes.itemType.T("Srpid_Item");
+    public static volatile Property kunnrItem = ODataModel.EntityTypes.itemType.T("Kunnr_Item");
+    public static volatile Property werksItem = ODataModel.EntityTypes.itemType.T("Werks_Item");
+    public static volatile Property aufartItem = ODataModel.EntityTypes.itemType.T("Aufart_Item");
+    public static volatile Property vbelnItem = ODataModel.EntityTypes.itemType.T("Vbeln_Item");
+    public static volatile Property vbelpItem = ODataModel.EntityTypes.itemType.T("Vbelp_Item");
+    public static volatile Property budatItem = ODataModel.EntityTypes.itemType.T("Budat_Item");
+    public static volatile Property fkdatItem = ODataModel.EntityTypes.itemType.T("Fkdat_Item");
+    public static volatile Property priorityItem = ODataModel.EntityTypes.itemType.T("Priority_Item");
+    public static volatile Property partNoItem = ODataModel.EntityTypes.itemType.T("PartNo_Item");
+    public static volatile Property qtyItem = ODataModel.EntityTypes.itemType.T("Qty_Item");
+    public static volatile Property uomItem = ODataModel.EntityTypes.itemType.T("Uom_Item");
+    public static volatile Property rateItem = ODataModel.EntityTypes.itemType.T("Rate_Item");
+    public static volatile Property discountItem = ODataModel.EntityTypes.itemType.T("Discount_Item");
+    public static volatile Property tvalueItem = ODataModel.EntityTypes.itemType.T("Tvalue_Item");
+    public static volatile Property kunagItem = ODataModel.EntityTypes.itemType.T("Kunag_Item");
+    public static volatile Property kunweItem = ODataModel.EntityTypes.itemType.T("Kunwe_Item");
+    public static volatile Property vhvinItem = ODataModel.EntityTypes.itemType.T("Vhvin_Item");
+    public static volatile Property zzmodelItem = ODataModel.EntityTypes.itemType.T("Zzmodel_Item");
+    public static volatile Property zzpapplItem = ODataModel.EntityTypes.itemType.T("Zzpappl_Item");
+    public static volatile Property zzsapplItem = ODataModel.EntityTypes.itemType.T("Zzsappl_Item");
+    public static volatile Property zzsgmntItem = ODataModel.EntityTypes.itemType.T("Zzsgmnt_Item");
+    public static volatile Property zzhubcdItem = ODataModel.EntityTypes.itemType.T("Zzhubcd_Item");
     /**
      * The field name is not derived from the string, so renaming the field leaves
      * "Zzparts_recomflag_Item" unchanged, and the other way round.
      */
-    public static volatile dc zzpartsRecomflagItem = ODataModel.EntityTypes.itemType.T("Zzparts_recomflag_Item");
+    public static volatile Property zzpartsRecomflagItem = ODataModel.EntityTypes.itemType.T("Zzparts_recomflag_Item");
     /**
      * Unlike every other field here, this string carries no _Item suffix; keep it as written.
      */
-    public static volatile dc tFinal = ODataModel.EntityTypes.itemType.T("TFinal");
+    public static volatile Property tFinal = ODataModel.EntityTypes.itemType.T("TFinal");
 
     /**
      * Only PartNo, Qty and Tvalue have getters in this class; the other fields are reached through

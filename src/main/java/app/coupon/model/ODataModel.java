@@ -4,8 +4,8 @@ import app.odata.csdl.CsdlContext;
 import app.odata.metadata2.ODataBootstrap;
 import app.odata.metadata2.ServiceProvider;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 /**
@@ -41,29 +41,29 @@ public abstract class ODataModel {
      * lookups read ServiceProvider.service directly. Set names are bare, as in "TItemSet".
      */
     public abstract static class EntitySets {
-        public static volatile o7_2 baddressSet = ServiceProvider.service.getEntitySet("TBaddressSet");
-        public static volatile o7_2 codeSet = ServiceProvider.service.getEntitySet("TCodeSet");
-        public static volatile o7_2 couponItemSet = ServiceProvider.service.getEntitySet("TCouponItemSet");
-        public static volatile o7_2 finalSet = ServiceProvider.service.getEntitySet("TFinalSet");
-        public static volatile o7_2 issueSet = ServiceProvider.service.getEntitySet("TIssueSet");
-        public static volatile o7_2 itemSet = ServiceProvider.service.getEntitySet("TItemSet");
-        public static volatile o7_2 partSet = ServiceProvider.service.getEntitySet("TPartSet");
-        public static volatile o7_2 returnSet = ServiceProvider.service.getEntitySet("TReturnSet");
-        public static volatile o7_2 saddressSet = ServiceProvider.service.getEntitySet("TSaddressSet");
+        public static volatile EntitySet baddressSet = ServiceProvider.service.getEntitySet("TBaddressSet");
+        public static volatile EntitySet codeSet = ServiceProvider.service.getEntitySet("TCodeSet");
+        public static volatile EntitySet couponItemSet = ServiceProvider.service.getEntitySet("TCouponItemSet");
+        public static volatile EntitySet finalSet = ServiceProvider.service.getEntitySet("TFinalSet");
+        public static volatile EntitySet issueSet = ServiceProvider.service.getEntitySet("TIssueSet");
+        public static volatile EntitySet itemSet = ServiceProvider.service.getEntitySet("TItemSet");
+        public static volatile EntitySet partSet = ServiceProvider.service.getEntitySet("TPartSet");
+        public static volatile EntitySet returnSet = ServiceProvider.service.getEntitySet("TReturnSet");
+        public static volatile EntitySet saddressSet = ServiceProvider.service.getEntitySet("TSaddressSet");
     }
 
     /**
      * Type names carry the "ZDBM_DCR_LCV_SRV_01." namespace prefix, unlike the set names above.
      */
     public abstract static class EntityTypes {
-        public static volatile s7_2 baddressType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TBaddress");
-        public static volatile s7_2 codeType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TCode");
-        public static volatile s7_2 couponItemType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TCouponItem");
-        public static volatile s7_2 finalType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TFinal");
-        public static volatile s7_2 issueType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TIssue");
-        public static volatile s7_2 itemType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TItem");
-        public static volatile s7_2 partType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TPart");
-        public static volatile s7_2 returnType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TReturn");
-        public static volatile s7_2 saddressType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TSaddress");
+        public static volatile EntityType baddressType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TBaddress");
+        public static volatile EntityType codeType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TCode");
+        public static volatile EntityType couponItemType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TCouponItem");
+        public static volatile EntityType finalType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TFinal");
+        public static volatile EntityType issueType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TIssue");
+        public static volatile EntityType itemType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TItem");
+        public static volatile EntityType partType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TPart");
+        public static volatile EntityType returnType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TReturn");
+        public static volatile EntityType saddressType = ServiceProvider.service.getEntityType("ZDBM_DCR_LCV_SRV_01.TSaddress");
     }
 }

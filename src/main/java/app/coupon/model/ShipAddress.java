@@ -3,20 +3,20 @@ package app.coupon.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Named ShipAddress but bound to saddressSet and saddressType; its field names use the Sadd
  * suffix.
  */
-public class ShipAddress extends v7_2 implements Parcelable
+public class ShipAddress extends EntityValue implements Parcelable
 {
     public static final Parcelable.Creator<ShipAddress> CREATOR = new Parcelable.Creator<ShipAddress>()
     {
@@ -24,10 +24,10 @@ public class ShipAddress extends v7_2 implements Parcelable
         public ShipAddress createFromParcel(Parcel parcel)
         {
             // rebuild the entity from the serialized form written by writeToParcel
-            z9_2 entityProvider = z9_2.g(ODataModel.context);
-            y5_2 serviceClient = new CouponDataService(entityProvider);
+            JsonEntityProvider entityProvider = JsonEntityProvider.g(ODataModel.context);
+            DataService serviceClient = new CouponDataService(entityProvider);
             String expression = parcel.readString();
-            u5_2 dataQuery = n8_2.B1(expression);
+            DataQuery dataQuery = n8_2.B1(expression);
             // Set and type must match the saddressType passed to super, because the result is cast
             // to ShipAddress.
             dataQuery.R0(ODataModel.EntitySets.saddressSet);
@@ -53,7 +53,7 @@ public class ShipAddress extends v7_2 implements Parcelable
         this(withDefaults, null);
     }
 
-    public ShipAddress(boolean withDefaults, j2_2 indexOffsets)
+    public ShipAddress(boolean withDefaults, SparseMap indexOffsets)
     {
         super(withDefaults, ODataModel.EntityTypes.saddressType, indexOffsets);
     }
@@ -72,7 +72,7 @@ public class ShipAddress extends v7_2 implements Parcelable
     public void writeToParcel(Parcel parcel, int flags)
     {
         // One string, the only value CREATOR reads back; flags is not used.
-        parcel.writeString(ef.b(this, 0x20));
+        parcel.writeString(EntityJsonFormatter.b(this, 0x20));
     }
 
     /**
@@ -80,12 +80,12 @@ public class ShipAddress extends v7_2 implements Parcelable
      * ODataModel.EntityTypes has to be ready by then. Volatile but not final, so reassignments are
      * seen by all threads.
      */
-    public static volatile dc dcracSadd = ODataModel.EntityTypes.saddressType.T("Dcrac_Sadd");
-    public static volatile dc kunnrSadd = ODataModel.EntityTypes.saddressType.T("Kunnr_Sadd");
-    public static volatile dc kunn2Sadd = ODataModel.EntityTypes.saddressType.T("Kunn2_Sadd");
-    public static volatile dc doornoSadd = ODataModel.EntityTypes.saddressType.T("Doorno_Sadd");
-    public static volatile dc street1Sadd = ODataModel.EntityTypes.saddressType.T("Street1_Sadd");
-    public static volatile dc street2Sadd = ODataModel.EntityTypes.saddressType.T("Street2_Sadd");
-    public static volatile dc citySadd = ODataModel.EntityTypes.saddressType.T("City_Sadd");
-    public static volatile dc pinSadd = ODataModel.EntityTypes.saddressType.T("Pin_Sadd");
+    public static volatile Property dcracSadd = ODataModel.EntityTypes.saddressType.T("Dcrac_Sadd");
+    public static volatile Property kunnrSadd = ODataModel.EntityTypes.saddressType.T("Kunnr_Sadd");
+    public static volatile Property kunn2Sadd = ODataModel.EntityTypes.saddressType.T("Kunn2_Sadd");
+    public static volatile Property doornoSadd = ODataModel.EntityTypes.saddressType.T("Doorno_Sadd");
+    public static volatile Property street1Sadd = ODataModel.EntityTypes.saddressType.T("Street1_Sadd");
+    public static volatile Property street2Sadd = ODataModel.EntityTypes.saddressType.T("Street2_Sadd");
+    public static volatile Property citySadd = ODataModel.EntityTypes.saddressType.T("City_Sadd");
+    public static volatile Property pinSadd = ODataModel.EntityTypes.saddressType.T("Pin_Sadd");
 }

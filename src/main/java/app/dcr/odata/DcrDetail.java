@@ -3,17 +3,17 @@ package app.dcr.odata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -22,18 +22,18 @@ import java.util.List;
 /**
  * Read-only entity for the zdcrdet type. It crosses a Parcel as a single string.
  */
-public class DcrDetail extends v7_2 implements Parcelable {
+public class DcrDetail extends EntityValue implements Parcelable {
 
     public static final Parcelable.Creator<DcrDetail> CREATOR = new Parcelable.Creator<DcrDetail>() {
         @Override
         public DcrDetail createFromParcel(Parcel in) {
             // A new DcrService is built on every unparcel, so reading many entities repeats this
             // setup each time.
-            z9_2 provider = z9_2.g(ServiceRegistry.service);
-            y5_2 client = new DcrService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceRegistry.service);
+            DataService client = new DcrService(provider);
             // Reads back the one string that writeToParcel writes. Parcel reads must mirror writes
             // in count and order, so any extra write there needs a matching read here.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             // Entity set and type come from the registry, not from the parcel.
             query.R0(ServiceRegistry.EntitySets.dcrDetSet);
             query.S0(ServiceRegistry.EntityPaths.dcrDetPath);
@@ -57,12 +57,12 @@ public class DcrDetail extends v7_2 implements Parcelable {
         this(isOld, null);
     }
 
-    public DcrDetail(boolean isOld, j2_2 settings) {
+    public DcrDetail(boolean isOld, SparseMap settings) {
         super(isOld, ServiceRegistry.EntityPaths.dcrDetPath, settings);
     }
 
-    public static List<DcrDetail> fromCollection(w7_2 data) {
-        return y0_2.a(data.Y0());
+    public static List<DcrDetail> fromCollection(EntityValueList data) {
+        return ListCast.a(data.Y0());
     }
 
     /**
@@ -74,7 +74,7 @@ public class DcrDetail extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getAlBus() {
-        return o6_2.f0(l0(alBus));
+        return DecimalValue.f0(l0(alBus));
     }
 
     public String getName() {
@@ -94,7 +94,7 @@ public class DcrDetail extends v7_2 implements Parcelable {
     }
 
     public BigDecimal getCountBus() {
-        return o6_2.f0(l0(countBus));
+        return DecimalValue.f0(l0(countBus));
     }
 
     public String getCallType() {
@@ -158,11 +158,11 @@ public class DcrDetail extends v7_2 implements Parcelable {
      * property are read as String.
      */
     public BigDecimal getOrderValue() {
-        return o6_2.f0(l0(orderValue));
+        return DecimalValue.f0(l0(orderValue));
     }
 
     public BigDecimal getPaymentValue() {
-        return o6_2.f0(l0(paymentValue));
+        return DecimalValue.f0(l0(paymentValue));
     }
 
     /**
@@ -170,65 +170,65 @@ public class DcrDetail extends v7_2 implements Parcelable {
      * string, not the Java field name, selects the property, so renaming a field leaves the
      * property unchanged.
      */
-    public static volatile dc iuName = ServiceRegistry.EntityPaths.dcrDetPath.T("IUname");
+    public static volatile Property iuName = ServiceRegistry.EntityPaths.dcrDetPath.T("IUname");
 
-    public static volatile dc iCtype = ServiceRegistry.EntityPaths.dcrDetPath.T("ICtype");
+    public static volatile Property iCtype = ServiceRegistry.EntityPaths.dcrDetPath.T("ICtype");
 
-    public static volatile dc iCurrMw = ServiceRegistry.EntityPaths.dcrDetPath.T("ICurrmw");
+    public static volatile Property iCurrMw = ServiceRegistry.EntityPaths.dcrDetPath.T("ICurrmw");
 
-    public static volatile dc iEndDate = ServiceRegistry.EntityPaths.dcrDetPath.T("IEdate");
+    public static volatile Property iEndDate = ServiceRegistry.EntityPaths.dcrDetPath.T("IEdate");
 
-    public static volatile dc iNextCallDate = ServiceRegistry.EntityPaths.dcrDetPath.T("INxtcldt");
+    public static volatile Property iNextCallDate = ServiceRegistry.EntityPaths.dcrDetPath.T("INxtcldt");
 
-    public static volatile dc iStartDate = ServiceRegistry.EntityPaths.dcrDetPath.T("ISdate");
+    public static volatile Property iStartDate = ServiceRegistry.EntityPaths.dcrDetPath.T("ISdate");
 
-    public static volatile dc noVisitCount = ServiceRegistry.EntityPaths.dcrDetPath.T("NoVcount");
+    public static volatile Property noVisitCount = ServiceRegistry.EntityPaths.dcrDetPath.T("NoVcount");
 
-    public static volatile dc noCallCount = ServiceRegistry.EntityPaths.dcrDetPath.T("NoCcount");
+    public static volatile Property noCallCount = ServiceRegistry.EntityPaths.dcrDetPath.T("NoCcount");
 
-    public static volatile dc callDate = ServiceRegistry.EntityPaths.dcrDetPath.T("Caldt");
+    public static volatile Property callDate = ServiceRegistry.EntityPaths.dcrDetPath.T("Caldt");
 
-    public static volatile dc callType = ServiceRegistry.EntityPaths.dcrDetPath.T("Ctype");
+    public static volatile Property callType = ServiceRegistry.EntityPaths.dcrDetPath.T("Ctype");
 
-    public static volatile dc nextCallDate = ServiceRegistry.EntityPaths.dcrDetPath.T("Nxtcldt");
+    public static volatile Property nextCallDate = ServiceRegistry.EntityPaths.dcrDetPath.T("Nxtcldt");
 
-    public static volatile dc paymentValue = ServiceRegistry.EntityPaths.dcrDetPath.T("Paymntvl");
+    public static volatile Property paymentValue = ServiceRegistry.EntityPaths.dcrDetPath.T("Paymntvl");
 
-    public static volatile dc available = ServiceRegistry.EntityPaths.dcrDetPath.T("Avail");
+    public static volatile Property available = ServiceRegistry.EntityPaths.dcrDetPath.T("Avail");
 
-    public static volatile dc technical = ServiceRegistry.EntityPaths.dcrDetPath.T("Tecnicl");
+    public static volatile Property technical = ServiceRegistry.EntityPaths.dcrDetPath.T("Tecnicl");
 
-    public static volatile dc qualClaim = ServiceRegistry.EntityPaths.dcrDetPath.T("Qualclm");
+    public static volatile Property qualClaim = ServiceRegistry.EntityPaths.dcrDetPath.T("Qualclm");
 
-    public static volatile dc hubNumber = ServiceRegistry.EntityPaths.dcrDetPath.T("Hubnm");
+    public static volatile Property hubNumber = ServiceRegistry.EntityPaths.dcrDetPath.T("Hubnm");
 
-    public static volatile dc orderValue = ServiceRegistry.EntityPaths.dcrDetPath.T("Ordval");
+    public static volatile Property orderValue = ServiceRegistry.EntityPaths.dcrDetPath.T("Ordval");
 
-    public static volatile dc price = ServiceRegistry.EntityPaths.dcrDetPath.T("Price");
+    public static volatile Property price = ServiceRegistry.EntityPaths.dcrDetPath.T("Price");
 
-    public static volatile dc zOrder = ServiceRegistry.EntityPaths.dcrDetPath.T("Zorder");
+    public static volatile Property zOrder = ServiceRegistry.EntityPaths.dcrDetPath.T("Zorder");
 
-    public static volatile dc emitReceipt = ServiceRegistry.EntityPaths.dcrDetPath.T("Emitrcopn");
+    public static volatile Property emitReceipt = ServiceRegistry.EntityPaths.dcrDetPath.T("Emitrcopn");
 
-    public static volatile dc customerNumber = ServiceRegistry.EntityPaths.dcrDetPath.T("Kunnr");
+    public static volatile Property customerNumber = ServiceRegistry.EntityPaths.dcrDetPath.T("Kunnr");
 
-    public static volatile dc name = ServiceRegistry.EntityPaths.dcrDetPath.T("Name");
+    public static volatile Property name = ServiceRegistry.EntityPaths.dcrDetPath.T("Name");
 
-    public static volatile dc invoiceCount = ServiceRegistry.EntityPaths.dcrDetPath.T("Invoicecount");
+    public static volatile Property invoiceCount = ServiceRegistry.EntityPaths.dcrDetPath.T("Invoicecount");
 
-    public static volatile dc alFleet = ServiceRegistry.EntityPaths.dcrDetPath.T("Alfleet");
+    public static volatile Property alFleet = ServiceRegistry.EntityPaths.dcrDetPath.T("Alfleet");
 
-    public static volatile dc jobsPerMonth = ServiceRegistry.EntityPaths.dcrDetPath.T("Jobspermonth");
+    public static volatile Property jobsPerMonth = ServiceRegistry.EntityPaths.dcrDetPath.T("Jobspermonth");
 
-    public static volatile dc alBus = ServiceRegistry.EntityPaths.dcrDetPath.T("Albus");
+    public static volatile Property alBus = ServiceRegistry.EntityPaths.dcrDetPath.T("Albus");
 
-    public static volatile dc countBus = ServiceRegistry.EntityPaths.dcrDetPath.T("Countbus");
+    public static volatile Property countBus = ServiceRegistry.EntityPaths.dcrDetPath.T("Countbus");
 
-    public static volatile dc scanCode = ServiceRegistry.EntityPaths.dcrDetPath.T("Scancode");
+    public static volatile Property scanCode = ServiceRegistry.EntityPaths.dcrDetPath.T("Scancode");
 
-    public static volatile dc type = ServiceRegistry.EntityPaths.dcrDetPath.T("Type");
+    public static volatile Property type = ServiceRegistry.EntityPaths.dcrDetPath.T("Type");
 
-    public static volatile dc message = ServiceRegistry.EntityPaths.dcrDetPath.T("Message");
+    public static volatile Property message = ServiceRegistry.EntityPaths.dcrDetPath.T("Message");
 
     @Override
     public int describeContents() {
@@ -244,7 +244,7 @@ public class DcrDetail extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Writes exactly one string, which is all createFromParcel reads back; keep the two in
         // step.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
     
 }

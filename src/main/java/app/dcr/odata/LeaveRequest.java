@@ -3,15 +3,15 @@ package app.dcr.odata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -20,17 +20,17 @@ import java.math.BigDecimal;
  * Entity for the zleave type. Request fields have setters only; ReturnCode and ReturnText are the
  * only getters.
  */
-public class LeaveRequest extends v7_2 implements Parcelable {
+public class LeaveRequest extends EntityValue implements Parcelable {
 
     public static final Parcelable.Creator<LeaveRequest> CREATOR = new Parcelable.Creator<LeaveRequest>() {
         @Override
         public LeaveRequest createFromParcel(Parcel in) {
             // Builds a new DcrService on each unparcel, bound to ServiceRegistry.service.
-            z9_2 provider = z9_2.g(ServiceRegistry.service);
-            y5_2 client = new DcrService(provider);
+            JsonEntityProvider provider = JsonEntityProvider.g(ServiceRegistry.service);
+            DataService client = new DcrService(provider);
             // Reads the single string written by writeToParcel. Entity set and type come from the
             // registry, not from the parcel.
-            u5_2 query = n8_2.B1(in.readString());
+            DataQuery query = n8_2.B1(in.readString());
             query.R0(ServiceRegistry.EntitySets.leaveSet);
             query.S0(ServiceRegistry.EntityPaths.leavePath);
             // The cast throws ClassCastException if the query yields another entity type.
@@ -52,7 +52,7 @@ public class LeaveRequest extends v7_2 implements Parcelable {
         this(isOld, null);
     }
 
-    public LeaveRequest(boolean isOld, j2_2 settings) {
+    public LeaveRequest(boolean isOld, SparseMap settings) {
         super(isOld, ServiceRegistry.EntityPaths.leavePath, settings);
     }
 
@@ -72,7 +72,7 @@ public class LeaveRequest extends v7_2 implements Parcelable {
      * String.
      */
     public void setAttAbsDays(BigDecimal newValue) {
-        D0(attAbsDays, o6_2.d0(newValue));
+        D0(attAbsDays, DecimalValue.d0(newValue));
     }
 
     public void setBegda(String newValue) {
@@ -110,27 +110,27 @@ public class LeaveRequest extends v7_2 implements Parcelable {
     /**
      * Resolved against leavePath when the class initializes; the quoted string picks the property.
      */
-    public static volatile dc attAbsDays = ServiceRegistry.EntityPaths.leavePath.T("AttAbsDays");
+    public static volatile Property attAbsDays = ServiceRegistry.EntityPaths.leavePath.T("AttAbsDays");
 
-    public static volatile dc begda = ServiceRegistry.EntityPaths.leavePath.T("Begda");
+    public static volatile Property begda = ServiceRegistry.EntityPaths.leavePath.T("Begda");
 
-    public static volatile dc cseCode = ServiceRegistry.EntityPaths.leavePath.T("CseCode");
+    public static volatile Property cseCode = ServiceRegistry.EntityPaths.leavePath.T("CseCode");
 
-    public static volatile dc endda = ServiceRegistry.EntityPaths.leavePath.T("Endda");
+    public static volatile Property endda = ServiceRegistry.EntityPaths.leavePath.T("Endda");
 
-    public static volatile dc imeNo = ServiceRegistry.EntityPaths.leavePath.T("ImeNo");
+    public static volatile Property imeNo = ServiceRegistry.EntityPaths.leavePath.T("ImeNo");
 
-    public static volatile dc reason = ServiceRegistry.EntityPaths.leavePath.T("Reason");
+    public static volatile Property reason = ServiceRegistry.EntityPaths.leavePath.T("Reason");
 
-    public static volatile dc typeOfLeave = ServiceRegistry.EntityPaths.leavePath.T("TypeOfLeave");
+    public static volatile Property typeOfLeave = ServiceRegistry.EntityPaths.leavePath.T("TypeOfLeave");
 
-    public static volatile dc zhalfDay = ServiceRegistry.EntityPaths.leavePath.T("ZhalfDay");
+    public static volatile Property zhalfDay = ServiceRegistry.EntityPaths.leavePath.T("ZhalfDay");
 
-    public static volatile dc zsession = ServiceRegistry.EntityPaths.leavePath.T("Zsession");
+    public static volatile Property zsession = ServiceRegistry.EntityPaths.leavePath.T("Zsession");
 
-    public static volatile dc returnCode = ServiceRegistry.EntityPaths.leavePath.T("ReturnCode");
+    public static volatile Property returnCode = ServiceRegistry.EntityPaths.leavePath.T("ReturnCode");
 
-    public static volatile dc returnText = ServiceRegistry.EntityPaths.leavePath.T("ReturnText");
+    public static volatile Property returnText = ServiceRegistry.EntityPaths.leavePath.T("ReturnText");
 
     @Override
     public int describeContents() {
@@ -145,7 +145,7 @@ public class LeaveRequest extends v7_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Writes one string, matched by the single readString in createFromParcel.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
     
 }

@@ -1,7 +1,7 @@
 package app.dcr.odata;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 import app.odata.csdl.CsdlContext;
@@ -32,11 +32,11 @@ public abstract class ServiceRegistry {
      */
     public abstract static class EntitySets {
 
-       public static volatile o7_2 dcrDetSet = ServiceMetadata.service.getEntitySet("zdcrdetSet");
+       public static volatile EntitySet dcrDetSet = ServiceMetadata.service.getEntitySet("zdcrdetSet");
 
-       public static volatile o7_2 leaveSet = ServiceMetadata.service.getEntitySet("zleaveSet");
+       public static volatile EntitySet leaveSet = ServiceMetadata.service.getEntitySet("zleaveSet");
 
-       public static volatile o7_2 orderStatusSet = ServiceMetadata.service.getEntitySet("zorderstatusSet");
+       public static volatile EntitySet orderStatusSet = ServiceMetadata.service.getEntitySet("zorderstatusSet");
 
     }
 
@@ -46,11 +46,11 @@ public abstract class ServiceRegistry {
      */
     public abstract static class EntityPaths {
 
-       public static volatile s7_2 dcrDetPath = ServiceMetadata.service.getEntityType("ZDBM_DCR_DET_LCV_SRV.zdcrdet");
+       public static volatile EntityType dcrDetPath = ServiceMetadata.service.getEntityType("ZDBM_DCR_DET_LCV_SRV.zdcrdet");
 
-       public static volatile s7_2 leavePath = ServiceMetadata.service.getEntityType("ZDBM_DCR_DET_LCV_SRV.zleave");
+       public static volatile EntityType leavePath = ServiceMetadata.service.getEntityType("ZDBM_DCR_DET_LCV_SRV.zleave");
 
-       public static volatile s7_2 orderStatusPath = ServiceMetadata.service.getEntityType("ZDBM_DCR_DET_LCV_SRV.zorderstatus");
+       public static volatile EntityType orderStatusPath = ServiceMetadata.service.getEntityType("ZDBM_DCR_DET_LCV_SRV.zorderstatus");
 
     }
 

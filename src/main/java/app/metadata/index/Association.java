@@ -1,7 +1,7 @@
 package app.metadata.index;
 
-import com.sap.cloud.mobile.odata.gb_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.NavigationProperty;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xe;
 import com.sap.odata.offline.metadata.Multiplicity;
 import com.sap.odata.offline.metadata.OnDeleteAction;
@@ -14,13 +14,13 @@ public class Association {
 
     private String name;
 
-    private s7_2 fromType;
+    private EntityType fromType;
 
-    private s7_2 toType;
+    private EntityType toType;
 
-    private gb_2 fromEnd;
+    private NavigationProperty fromEnd;
 
-    private gb_2 toEnd;
+    private NavigationProperty toEnd;
 
     private Multiplicity fromMultiplicity;
 
@@ -40,10 +40,10 @@ public class Association {
     private xe referentialConstraint;
 
     public Association(String name,
-        s7_2 fromType,
-        s7_2 toType,
-        gb_2 fromEnd,
-        gb_2 toEnd,
+        EntityType fromType,
+        EntityType toType,
+        NavigationProperty fromEnd,
+        NavigationProperty toEnd,
         Multiplicity fromMultiplicity,
         Multiplicity toMultiplicity,
         OnDeleteAction fromAction,
@@ -69,10 +69,10 @@ public class Association {
     }
 
     public Association(String name,
-            s7_2 fromType,
-            s7_2 toType,
-            gb_2 fromEnd,
-            gb_2 toEnd,
+            EntityType fromType,
+            EntityType toType,
+            NavigationProperty fromEnd,
+            NavigationProperty toEnd,
             Multiplicity fromMultiplicity,
             Multiplicity toMultiplicity,
             OnDeleteAction fromAction,
@@ -104,7 +104,7 @@ public class Association {
         return direction;
     }
 
-    public s7_2 getFromType() {
+    public EntityType getFromType() {
         return fromType;
     }
 
@@ -123,7 +123,7 @@ public class Association {
         return fromRole;
     }
 
-    public gb_2 getFromEnd() {
+    public NavigationProperty getFromEnd() {
         return fromEnd;
     }
 
@@ -131,7 +131,7 @@ public class Association {
         return fromAction;
     }
 
-    public s7_2 getToType() {
+    public EntityType getToType() {
         return toType;
     }
 
@@ -143,7 +143,7 @@ public class Association {
         return toRole;
     }
 
-    public gb_2 getToEnd() {
+    public NavigationProperty getToEnd() {
         return toEnd;
     }
 
@@ -155,7 +155,7 @@ public class Association {
      * Compares by W0() of both ends. Returns false when there is no from end. prop must not be
      * null.
      */
-    public boolean isFromEnd(gb_2 prop) {
+    public boolean isFromEnd(NavigationProperty prop) {
         return fromEnd != null && fromEnd.W0().equals(prop.W0());
     }
 

@@ -4,10 +4,10 @@ import app.index.EdmTypeMapper;
 import app.odata.csdl.CsdlContext;
 import app.odata.csdl.LegacyAssociation;
 import app.odata.csdl.LegacyNavigationProperty;
-import com.sap.cloud.mobile.odata.cf;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.gb_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.StructureType;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.NavigationProperty;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.v5_2;
 import com.sap.cloud.mobile.odata.xe;
 import com.sap.odata.offline.metadata.Multiplicity;
@@ -53,8 +53,8 @@ public abstract class AssociationFactory {
                 done.add(descriptor.getToRole());
             }
 
-            s7_2 fromType = model.getEntityType(descriptor.getDocumentation());
-            s7_2 toType = model.getEntityType(descriptor.getLabel());
+            EntityType fromType = model.getEntityType(descriptor.getDocumentation());
+            EntityType toType = model.getEntityType(descriptor.getLabel());
 
             // Both types are searched for ends whose role pair matches exactly.
             List<LegacyNavigationProperty> fromEnds = findRelationEnds(fromType, descriptor.getToRole(), descriptor.getName());
@@ -62,8 +62,8 @@ public abstract class AssociationFactory {
 
             // Only the first matching end becomes the association's end, but every matching end is
             // registered as a key below.
-            gb_2 fromEnd = !fromEnds.isEmpty() ? fromEnds.get(0) : null;
-            gb_2 toEnd = !toEnds.isEmpty() ? toEnds.get(0) : null;
+            NavigationProperty fromEnd = !fromEnds.isEmpty() ? fromEnds.get(0) : null;
+            NavigationProperty toEnd = !toEnds.isEmpty() ? toEnds.get(0) : null;
 
             Multiplicity fromMultiplicity;
             Multiplicity toMultiplicity;
@@ -168,18 +168,18 @@ public abstract class AssociationFactory {
             if (ODataMetadataCache.isSystemNamespace(schema.m().toLowerCase(Locale.ENGLISH)))
                 continue;
 
-            for (s7_2 entityType : schema.h().f0()) {
+            for (EntityType entityType : schema.h().f0()) {
 
-                for (dc property : entityType.Q()) {
+                for (Property property : entityType.Q()) {
 
-                    gb_2 prop1 = (gb_2)property;
-                    gb_2 prop2 = resolveNavigation(prop1);
+                    NavigationProperty prop1 = (NavigationProperty)property;
+                    NavigationProperty prop2 = resolveNavigation(prop1);
 
-                    s7_2 fromType;
-                    s7_2 toType;
+                    EntityType fromType;
+                    EntityType toType;
 
-                    gb_2 fromEnd;
-                    gb_2 toEnd;
+                    NavigationProperty fromEnd;
+                    NavigationProperty toEnd;
 
                     OnDeleteAction fromAction;
                     OnDeleteAction toAction;
@@ -208,7 +208,7 @@ public abstract class AssociationFactory {
                         done.add(prop1.W0());
                         fromEnd = prop1;
                         toEnd = null;
-                        toType = (s7_2)((prop1.g1().t()) ? prop1.g1().g() : prop1.g1());
+                        toType = (EntityType)((prop1.g1().t()) ? prop1.g1().g() : prop1.g1());
                         fromType = entityType;
 
                         fromAction = EdmTypeMapper.toOnDeleteAction(fromEnd.R0());
@@ -243,7 +243,7 @@ public abstract class AssociationFactory {
                             // prop1 is fromEnd.
                             fromEnd  = prop1;
                             toEnd    = prop2;
-                            toType   = (s7_2)((prop1.g1().t()) ? prop1.g1().g() : prop1.g1());
+                            toType   = (EntityType)((prop1.g1().t()) ? prop1.g1().g() : prop1.g1());
                             fromType = entityType;
                         } else {
                             // prop2 is fromEnd.
@@ -251,7 +251,7 @@ public abstract class AssociationFactory {
                             toEnd   = prop1;
                             // Here the from end lives on prop1's target type, and the type being
                             // scanned becomes the to type.
-                            fromType = (s7_2)((prop1.g1().t()) ? prop1.g1().g() : prop1.g1());
+                            fromType = (EntityType)((prop1.g1().t()) ? prop1.g1().g() : prop1.g1());
                             toType   = entityType;
                         }
 
@@ -316,9 +316,9 @@ public abstract class AssociationFactory {
      * Returns every property on the type whose role pair matches. Each Q() entry is cast to
      * LegacyNavigationProperty, so all must be of that type. fromRole and toRole must not be null.
      */
-    private static List<LegacyNavigationProperty> findRelationEnds(s7_2 descriptor, String fromRole, String toRole) {
+    private static List<LegacyNavigationProperty> findRelationEnds(EntityType descriptor, String fromRole, String toRole) {
         List<LegacyNavigationProperty> found = new ArrayList<>();
-        for (dc prop2 : descriptor.Q()) {
+        for (Property prop2 : descriptor.Q()) {
             LegacyNavigationProperty prop = (LegacyNavigationProperty)prop2;
             
             if (fromRole.equals(prop.getFromRole()) && toRole.equals(prop.getToRole())) {
@@ -334,23 +334,23 @@ public abstract class AssociationFactory {
      * Returns null when the path is absent or empty, names an unknown member, or meets a member
      * where t1() is false.
      */
-    private static gb_2 resolveNavigation(gb_2 end) {
+    private static NavigationProperty resolveNavigation(NavigationProperty end) {
         
         if (end.U0() == null) {
             return null;
         }
 
         StringTokenizer ptoks = new StringTokenizer(end.U0(), "/");
-        cf ptype = (cf)((end.g1().t()) ? end.g1().g() : end.g1());
+        StructureType ptype = (StructureType)((end.g1().t()) ? end.g1().g() : end.g1());
 
-        gb_2 prop = null;
+        NavigationProperty prop = null;
 
         if (!ptoks.hasMoreTokens()) {
             return null;
         }
 
         while (ptoks.hasMoreTokens()) {
-            dc curr = ptype.W().Y(ptoks.nextToken());
+            Property curr = ptype.W().Y(ptoks.nextToken());
             if (curr == null) {
                 return null;
             }
@@ -359,8 +359,8 @@ public abstract class AssociationFactory {
                 return null;
             }
 
-            prop = (gb_2)curr;
-            ptype = (cf)((prop.g1().t()) ? prop.g1().g()
+            prop = (NavigationProperty)curr;
+            ptype = (StructureType)((prop.g1().t()) ? prop.g1().g()
                                          : prop.g1());
         }
         return prop;

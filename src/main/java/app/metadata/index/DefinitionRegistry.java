@@ -1,6 +1,6 @@
 package app.metadata.index;
 
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntityType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class DefinitionRegistry {
 		setHandlers = new HashMap<>();
 	}
 
-	public void putTypeHandler(s7_2 table, EntityTableDef handler) {
+	public void putTypeHandler(EntityType table, EntityTableDef handler) {
 		typeHandlers.put(table.X(), handler);
 	}
 
@@ -26,7 +26,7 @@ public class DefinitionRegistry {
 		setHandlers.put(xset.getName(), handler);
 	}
 
-	public EntityTableDef getTypeHandler(s7_2 table) {
+	public EntityTableDef getTypeHandler(EntityType table) {
 		return typeHandlers.get(table.X());
 	}
 

@@ -1,16 +1,15 @@
 package app.metadata.index;
 
-import com.sap.cloud.mobile.odata.b8_2;
-import com.sap.cloud.mobile.odata.cf;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.gb_2;
-import com.sap.cloud.mobile.odata.k7_2;
-import com.sap.cloud.mobile.odata.m5_2;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EnumValue;
+import com.sap.cloud.mobile.odata.StructureType;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.NavigationProperty;
+import com.sap.cloud.mobile.odata.DataMethod;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.v5_2;
-import com.sap.cloud.mobile.odata.y7_2;
-import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.EnumType;
+import com.sap.cloud.mobile.odata.ComplexType;
 import com.sap.odata.offline.metadata.ODataVersion;
 import com.sap.smp.client.odata.offline.lodata.Edm;
 import com.sap.smp.client.odata.offline.lodata.EntityContainer;
@@ -46,7 +45,7 @@ public class MetadataIdIndex {
 	private Map<Long, Map<String, Long>> entitySetIds = new HashMap<>();
 	/**
 	 * These maps are keyed by namespace id, then type code, then field name. The bound* maps hold
-	 * fields of z4_2 types, and the others hold fields of s7_2 types.
+	 * fields of ComplexType types, and the others hold fields of EntityType types.
 	 */
 	private Map<Long, Map<Long, Map<String, Long>>> fieldIdsByOwner = new HashMap<>();
 	private Map<Long, Map<Long, Map<String, Long>>> typePropertyIds = new HashMap<>();
@@ -96,7 +95,7 @@ public class MetadataIdIndex {
 	 * Replaces any map already held for ownerId. Property codes run 0, 1, 2 in the order
 	 * namedType.Q() yields them.
 	 */
-	private void indexProperties(long otherId, long ownerId, y7_2 namedType) {
+	private void indexProperties(long otherId, long ownerId, EnumType namedType) {
 		Map<Long, Map<String, Long>> map = typePropertyIds.get(otherId);
 		if (map == null) {
 			map = new HashMap<>();
@@ -104,7 +103,7 @@ public class MetadataIdIndex {
 		}
 		Map<String, Long> childMap = new HashMap<>();
 		map.put(ownerId, childMap);
-		for (b8_2 property : namedType.Q()) {
+		for (EnumValue property : namedType.Q()) {
 			Long code = (long) childMap.size();
 			childMap.put(property.getName(), code);
 		}
@@ -151,22 +150,22 @@ public class MetadataIdIndex {
 			}
 			// Each qualified type name maps to its schema's namespace id. The second schema pass
 			// depends on these entries.
-			Iterator<s7_2> entityTypeIterator = dataSchema.h().f0().iterator();
+			Iterator<EntityType> entityTypeIterator = dataSchema.h().f0().iterator();
 			while (entityTypeIterator.hasNext()) {
-				cf complexType = (s7_2) entityTypeIterator.next();
+				StructureType complexType = (EntityType) entityTypeIterator.next();
 				namespaceIds.put(complexType.X(), namespaceId);
 			}
-			Iterator<z4_2> complexTypeIterator = dataSchema.d().e0().iterator();
+			Iterator<ComplexType> complexTypeIterator = dataSchema.d().e0().iterator();
 			while (complexTypeIterator.hasNext()) {
-				cf complexType_1 = (z4_2) complexTypeIterator.next();
+				StructureType complexType_1 = (ComplexType) complexTypeIterator.next();
 				namespaceIds.put(complexType_1.X(), namespaceId);
 			}
-			for (y7_2 enumType : dataSchema.i().e0()) {
+			for (EnumType enumType : dataSchema.i().e0()) {
 				namespaceIds.put(enumType.S(), namespaceId);
 			}
 			Map<String, Long> map_1 = new HashMap<>();
 			typeMemberIds.put(namespaceId, map_1);
-			for (m5_2 callable : dataSchema.e().i0()) {
+			for (DataMethod callable : dataSchema.e().i0()) {
 				// Operations with C() are skipped here and are indexed only as set actions further
 				// down.
 				if (callable.C()) continue;
@@ -194,7 +193,7 @@ public class MetadataIdIndex {
 					containerIds.put(namespaceId, containerMap);
 				}
 
-				for (k7_2 apiSet : cache.model.q().e0()) {
+				for (com.sap.cloud.mobile.odata.EntityContainer apiSet : cache.model.q().e0()) {
 					long setId = 0;
 					// Set names the store already listed keep the store's id. Others get
 					// 0x80000000 plus the map size.
@@ -209,11 +208,11 @@ public class MetadataIdIndex {
 					Map<String, Long> actionMap = new HashMap<>();
 					actionParamIds.put(parentKey, paramMap);
 					actionIds.put(parentKey, actionMap);
-					for (o7_2 parameter : apiSet.c().k0()) {
+					for (EntitySet parameter : apiSet.c().k0()) {
 						// Parameter codes start at 0x80000000, while action codes start at 0.
 						paramMap.put(parameter.z(), 0x80000000L + paramMap.size());
 					}
-					for (m5_2 operation : apiSet.b().i0()) {
+					for (DataMethod operation : apiSet.b().i0()) {
 						if (!operation.C()) continue;
 						actionMap.put(operation.f(), (long) actionMap.size());
 					}
@@ -228,7 +227,7 @@ public class MetadataIdIndex {
 				containerIds.put(-1L, new HashMap<>());
 				containerMap_1 = containerIds.get(-1L);
 			}
-			for (k7_2 actionSet : cache.model.q().f0()) {
+			for (com.sap.cloud.mobile.odata.EntityContainer actionSet : cache.model.q().f0()) {
 				long setId_1 = 0;
 				if (containerMap_1.containsKey(actionSet.e())) {
 					setId_1 = containerMap_1.get(actionSet.e());
@@ -247,10 +246,10 @@ public class MetadataIdIndex {
 				// setIds is keyed by set id alone, and each set receives every name from
 				// cache.model.e().Y().
 				setIds.put(setId_1, actionParams);
-				for (o7_2 parameter_1 : actionSet.c().l0()) {
+				for (EntitySet parameter_1 : actionSet.c().l0()) {
 					actionMap_1.put(parameter_1.z(), 0x80000000L + actionMap_1.size());
 				}
-				for (m5_2 set_1 : actionSet.b().j0()) {
+				for (DataMethod set_1 : actionSet.b().j0()) {
 					paramMap_1.put(set_1.f(), (long) paramMap_1.size());
 				}
 				for (String setStr : cache.model.e().Y()) {
@@ -286,7 +285,7 @@ public class MetadataIdIndex {
 		// resolved.
 		for (v5_2 dataSchema_1 : cache.model.n().d0()) {
 			if (ODataMetadataCache.isSystemNamespace(dataSchema_1.m().toLowerCase(Locale.ENGLISH))) continue;
-			for (y7_2 compoundType : dataSchema_1.i().d0()) {
+			for (EnumType compoundType : dataSchema_1.i().d0()) {
 				Long namespaceId_3 = namespaceIds.get(compoundType.S());
 				Map<String, Long> propertyMap = propertyIds.get(namespaceId_3);
 				if (propertyMap == null) {
@@ -298,7 +297,7 @@ public class MetadataIdIndex {
 				propertyMap.put(compoundType.O(), code_1);
 				indexProperties(namespaceId_3, code_1, compoundType);
 			}
-			for (s7_2 function : dataSchema_1.h().e0()) {
+			for (EntityType function : dataSchema_1.h().e0()) {
 				Long namespaceId_4 = namespaceIds.get(function.X());
 				Map<String, Long> navigationMap = navigationIds.get(namespaceId_4);
 				if (navigationMap == null) {
@@ -309,7 +308,7 @@ public class MetadataIdIndex {
 				navigationMap.put(function.P(), code_2);
 				indexNavigations(namespaceId_4, code_2, function);
 			}
-			for (z4_2 compoundType_1 : dataSchema_1.d().d0()) {
+			for (ComplexType compoundType_1 : dataSchema_1.d().d0()) {
 				Long namespaceId_5 = namespaceIds.get(compoundType_1.X());
 				Map<String, Long> associationMap = associationIds.get(namespaceId_5);
 				if (associationMap == null) {
@@ -318,7 +317,7 @@ public class MetadataIdIndex {
 				}
 				long code_3 = 0x80000000L + associationMap.size();
 				associationMap.put(compoundType_1.P(), code_3);
-				// true routes the fields into the bound maps. s7_2 types reach indexTypeFields
+				// true routes the fields into the bound maps. EntityType types reach indexTypeFields
 				// with false, through indexNavigations.
 				indexTypeFields(namespaceId_5, code_3, true, compoundType_1);
 			}
@@ -329,7 +328,7 @@ public class MetadataIdIndex {
 	 * Indexes the type's fields first. Navigation names then get codes from 0 in Q() order,
 	 * replacing any earlier map for entityId.
 	 */
-	private void indexNavigations(long ownerId_1, long entityId, s7_2 entityType) {
+	private void indexNavigations(long ownerId_1, long entityId, EntityType entityType) {
 		Map<Long, Map<String, Long>> et = navPropertyIds.get(ownerId_1);
 		Map<String, Long> map_2 = new HashMap<>();
 		indexTypeFields(ownerId_1, entityId, false, entityType);
@@ -338,7 +337,7 @@ public class MetadataIdIndex {
 			navPropertyIds.put(ownerId_1, et);
 		}
 		et.put(entityId, map_2);
-		for (dc property : entityType.Q()) {
+		for (Property property : entityType.Q()) {
 			map_2.put(property.getName(), (long) map_2.size());
 		}
 	}
@@ -348,12 +347,12 @@ public class MetadataIdIndex {
 	 * fields matching none are not indexed. Example: a primitive, t matching only w1(), b
 	 * primitive gives a=0, b=1, t=2.
 	 */
-	private void indexTypeFields(long schemaId_5, long entityId_1, boolean interrupt, cf entityType_1) {
+	private void indexTypeFields(long schemaId_5, long entityId_1, boolean interrupt, StructureType entityType_1) {
 		Map<String, Long> primitiveFieldMap = new HashMap<>();
 		Map<String, Long> complexFieldMap = new HashMap<>();
 		Map<String, Long> collectionFieldMap = new HashMap<>();
 		boolean temporal = false;
-		for (dc field : entityType_1.V()) {
+		for (Property field : entityType_1.V()) {
 			if (field.g1().m() || field.g1().u()) primitiveFieldMap.put(field.getName(), (long) primitiveFieldMap.size());
 			else if (field.g1().p()) complexFieldMap.put(field.getName(), (long) complexFieldMap.size());
 			else if (field.w1()) temporal = true;
@@ -361,7 +360,7 @@ public class MetadataIdIndex {
 		}
 		// These fields are appended after all other entries of the first map
 		if (temporal) {
-			for (dc field_1 : entityType_1.V()) {
+			for (Property field_1 : entityType_1.V()) {
 				if (!field_1.w1()) continue;
 				primitiveFieldMap.put(field_1.getName(), (long) primitiveFieldMap.size());
 			}
@@ -420,7 +419,7 @@ public class MetadataIdIndex {
 	}
 
 	/**
-	 * interrupt selects the collection maps of z4_2 types instead of those of s7_2 types.
+	 * interrupt selects the collection maps of ComplexType types instead of those of EntityType types.
 	 */
 	public Long findSortedKeyId(long ownerId_5, long typeId, boolean interrupt_1, String field_3) {
 		Map<Long, Map<Long, Map<String, Long>>> propMap_1 = sortedFieldIds;
@@ -437,7 +436,7 @@ public class MetadataIdIndex {
 	}
 
 	/**
-	 * interrupt selects the complex-field maps of z4_2 types instead of those of s7_2 types.
+	 * interrupt selects the complex-field maps of ComplexType types instead of those of EntityType types.
 	 */
 	public Long findFieldId(long typeId_1, long ownerId_6, boolean interrupt_2, String name) {
 		Map<Long, Map<Long, Map<String, Long>>> propMap_2 = keyFieldIds;
@@ -453,7 +452,7 @@ public class MetadataIdIndex {
 		return ids_1.get(name);
 	}
 
-	public Long findAssociationId(long namespaceId_6, z4_2 queueType) {
+	public Long findAssociationId(long namespaceId_6, ComplexType queueType) {
 		Map<String, Long> namespaceMap_1 = associationIds.get(namespaceId_6);
 		if (namespaceMap_1 == null) return null;
 		return namespaceMap_1.get(queueType.P());
@@ -468,7 +467,7 @@ public class MetadataIdIndex {
 		}
 	}
 
-	public Long findActionMemberId(long schemaId_11, long entityId_4, m5_2 methodInfo) {
+	public Long findActionMemberId(long schemaId_11, long entityId_4, DataMethod methodInfo) {
 		Key2 parentKey_3 = new Key2(schemaId_11, entityId_4);
 		Map<String, Long> actionMap_5 = actionIds.get(parentKey_3);
 		if (actionMap_5 == null) return null;
@@ -478,7 +477,7 @@ public class MetadataIdIndex {
 	/**
 	 * The -1 entries exist only under V2.
 	 */
-	public Long findUnboundActionMemberId(long entityId_5, m5_2 operation) {
+	public Long findUnboundActionMemberId(long entityId_5, DataMethod operation) {
 		return findActionMemberId(-1L, entityId_5, operation);
 	}
 
@@ -495,7 +494,7 @@ public class MetadataIdIndex {
 		return findContainerId(-1L, containerName);
 	}
 
-	public Long findFunctionParamId(long schemaId_12, long entityId_6, o7_2 headerField) {
+	public Long findFunctionParamId(long schemaId_12, long entityId_6, EntitySet headerField) {
 		Key2 parentKey_4 = new Key2(schemaId_12, entityId_6);
 		Map<String, Long> paramMap_5 = actionParamIds.get(parentKey_4);
 		if (paramMap_5 == null) {
@@ -505,17 +504,17 @@ public class MetadataIdIndex {
 		}
 	}
 
-	public Long findUnboundParamId(long entityId_7, o7_2 parameter_3) {
+	public Long findUnboundParamId(long entityId_7, EntitySet parameter_3) {
 		return findFunctionParamId(-1L, entityId_7, parameter_3);
 	}
 
-	public Long findNavigationId(long namespaceId_9, s7_2 parentType) {
+	public Long findNavigationId(long namespaceId_9, EntityType parentType) {
 		Map<String, Long> namespaceMap_5 = navigationIds.get(namespaceId_9);
 		if (namespaceMap_5 == null) return null;
 		return namespaceMap_5.get(parentType.P());
 	}
 
-	public Long findComplexPropertyId(long schemaId_13, long entityId_8, b8_2 field_4) {
+	public Long findComplexPropertyId(long schemaId_13, long entityId_8, EnumValue field_4) {
 		Map<Long, Map<String, Long>> entity = typePropertyIds.get(schemaId_13);
 		Map<String, Long> properties = null;
 		if (entity == null) {
@@ -527,7 +526,7 @@ public class MetadataIdIndex {
 		return properties.get(field_4.getName());
 	}
 
-	public Long findPropertyId(long rootNamespaceId_1, y7_2 association) {
+	public Long findPropertyId(long rootNamespaceId_1, EnumType association) {
 		Map<String, Long> map_3 = propertyIds.get(rootNamespaceId_1);
 		if (map_3 == null) {
 			return null;
@@ -540,11 +539,11 @@ public class MetadataIdIndex {
 		return namespaceIds.get(dataSchema_2.m());
 	}
 
-	public Long findPropertyNamespaceId(y7_2 dataSchema_3) {
+	public Long findPropertyNamespaceId(EnumType dataSchema_3) {
 		return namespaceIds.get(dataSchema_3.S());
 	}
 
-	public Long findTypeNamespaceId(cf complexType_2) {
+	public Long findTypeNamespaceId(StructureType complexType_2) {
 		return namespaceIds.get(complexType_2.X());
 	}
 
@@ -556,7 +555,7 @@ public class MetadataIdIndex {
 	 * The first argument is the namespace id, and the second is the type code that
 	 * findNavigationId returns.
 	 */
-	public Long findOperationParamId(long ownerId_7, long namespaceId_10, gb_2 wrapperEntityType) {
+	public Long findOperationParamId(long ownerId_7, long namespaceId_10, NavigationProperty wrapperEntityType) {
 		Map<Long, Map<String, Long>> entity_1 = navPropertyIds.get(ownerId_7);
 		Map<String, Long> properties_1 = null;
 		if (entity_1 == null) {
@@ -569,7 +568,7 @@ public class MetadataIdIndex {
 	}
 
 	/**
-	 * interrupt selects the first-branch field maps of z4_2 types instead of those of s7_2 types.
+	 * interrupt selects the first-branch field maps of ComplexType types instead of those of EntityType types.
 	 */
 	public Long findStructuralId(long rootNamespaceId_2, long entityId_9, boolean interrupt_3, String name_1) {
 		Map<Long, Map<Long, Map<String, Long>>> propMap_4 = fieldIdsByOwner;

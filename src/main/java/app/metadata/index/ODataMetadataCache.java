@@ -1,11 +1,11 @@
 package app.metadata.index;
 
 import app.odata.csdl.CsdlContext;
-import com.sap.cloud.mobile.odata.cf;
-import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.StructureType;
+import com.sap.cloud.mobile.odata.Property;
 import com.sap.cloud.mobile.odata.fc;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.v5_2;
 import com.sap.odata.offline.metadata.ODataVersion;
 import com.sap.odata.offline.util.StoreVersion;
@@ -59,7 +59,7 @@ public class ODataMetadataCache {
 
     public HashMap<String, HashMap<String, PropertyMapping>> mappings = null;
 
-    private final Set<cf> visitingTypes = Collections.newSetFromMap(new IdentityHashMap<cf, Boolean>());
+    private final Set<StructureType> visitingTypes = Collections.newSetFromMap(new IdentityHashMap<StructureType, Boolean>());
 
     /**
      * Case-insensitive prefix test against "org.odata." and "com.sap.vocabularies". Null gives
@@ -104,7 +104,7 @@ public class ODataMetadataCache {
             md = MessageDigest.getInstance("SHA-1");
         } catch (Exception ex) {
         }
-        for (o7_2 root : model.getEntitySets().asList()) {
+        for (EntitySet root : model.getEntitySets().asList()) {
             md.reset();
             // Under V2 the hashed text is root.z(). Otherwise it is the same root.E() value that
             // serves as the key.
@@ -143,7 +143,7 @@ public class ODataMetadataCache {
             if (isSystemNamespace(schemaType.m().toLowerCase(Locale.ENGLISH)))
                 continue;
 
-            for (s7_2 entityType : schemaType.h().f0()) {
+            for (EntityType entityType : schemaType.h().f0()) {
                 HashMap<String, PropertyMapping> found = new HashMap<String, PropertyMapping>();
                 if (entityType.X0()) {
                     found.put("0", new PropertyMapping());
@@ -165,7 +165,7 @@ public class ODataMetadataCache {
      * bare property name. Once the schema chain runs out, every deeper mapping is null. A later
      * put on the same path overwrites the earlier one.
      */
-    private void collectProperties(cf startType, SchemaIndex startSchema, String base, HashMap<String, PropertyMapping> found) 
+    private void collectProperties(StructureType startType, SchemaIndex startSchema, String base, HashMap<String, PropertyMapping> found) 
     {
 
         if (!visitingTypes.add(startType)) {
@@ -175,7 +175,7 @@ public class ODataMetadataCache {
         fc navigations = startType.M();
 
         if (properties != null) {
-            for (dc property : properties) {
+            for (Property property : properties) {
                 String name = (base == null)
                         ? property.getName()
                         : base + "/" + property.getName();
@@ -187,7 +187,7 @@ public class ODataMetadataCache {
         }
         
         if (navigations != null) {
-            for (dc property : navigations) {
+            for (Property property : navigations) {
                 // Navigations where m1() holds are not descended into.
                 if (property.m1()) {
                     continue;

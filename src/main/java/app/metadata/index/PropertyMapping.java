@@ -1,12 +1,12 @@
 package app.metadata.index;
 
-import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.Property;
 
 public class PropertyMapping {
 
     private String name;
 
-    private dc property;
+    private Property property;
 
     private KeyMapping mapping;
 
@@ -17,7 +17,7 @@ public class PropertyMapping {
         this("0", null, null);
     }
 
-    public PropertyMapping(String name, dc property, KeyMapping mapping) {
+    public PropertyMapping(String name, Property property, KeyMapping mapping) {
         this.name = name;
         this.property = property;
         this.mapping = mapping;

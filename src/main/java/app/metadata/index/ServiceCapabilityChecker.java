@@ -1,11 +1,11 @@
 package app.metadata.index;
 
-import com.sap.cloud.mobile.odata.cf;
-import com.sap.cloud.mobile.odata.me;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
-import com.sap.cloud.mobile.odata.y7_2;
-import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.StructureType;
+import com.sap.cloud.mobile.odata.SimpleType;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
+import com.sap.cloud.mobile.odata.EnumType;
+import com.sap.cloud.mobile.odata.ComplexType;
 
 import app.odata.csdl.CsdlContext;
 import app.odata.csdl.MetadataComparer;
@@ -30,7 +30,7 @@ public class ServiceCapabilityChecker extends MetadataComparer {
 	 * check returns true at the first item meeting its strict condition, and that ends the scan.
 	 * Items meeting only the looser condition leave the scan running.
 	 */
-	private boolean checkProperty(y7_2 property) {
+	private boolean checkProperty(EnumType property) {
 		if (property.V()) {
 			foundRule = true;
 			if (property.U()) foundStrictRule = true;
@@ -39,7 +39,7 @@ public class ServiceCapabilityChecker extends MetadataComparer {
 		return true;
 	}
 
-	private boolean checkAssociation(me creator) {
+	private boolean checkAssociation(SimpleType creator) {
 		if (creator.S()) {
 			foundRule = true;
 			if (creator.R()) foundStrictRule = true;
@@ -48,7 +48,7 @@ public class ServiceCapabilityChecker extends MetadataComparer {
 		return true;
 	}
 
-	private boolean checkEntityType(cf entryType) {
+	private boolean checkEntityType(StructureType entryType) {
 		if (entryType.f0() || (!entryType.N().isEmpty())) {
 			foundRule = true;
 			if (entryType.e0()) foundStrictRule = true;
@@ -57,7 +57,7 @@ public class ServiceCapabilityChecker extends MetadataComparer {
 		return true;
 	}
 
-	private boolean checkOperation(o7_2 entrySet) {
+	private boolean checkOperation(EntitySet entrySet) {
 		if (entrySet.X()) {
 			foundRule = true;
 			if (entrySet.V() || entrySet.x()) foundStrictRule = true;
@@ -79,17 +79,17 @@ public class ServiceCapabilityChecker extends MetadataComparer {
 		try {
 			super.compare();
 			completed = true;
-			for (y7_2 property_1 : context.getEnumTypes().e0()) {
+			for (EnumType property_1 : context.getEnumTypes().e0()) {
 				if (checkProperty(property_1)) return;
 			}
-			for (me creator_1 : context.getTypeDefinitions().d0()) {
+			for (SimpleType creator_1 : context.getTypeDefinitions().d0()) {
 				if (checkAssociation(creator_1)) return;
 			}
-			for (z4_2 entryType_1 : context.getComplexTypes().e0()) {
+			for (ComplexType entryType_1 : context.getComplexTypes().e0()) {
 				if (checkEntityType(entryType_1)) return;
 			}
 			// Offline store's own types are skipped
-			for (s7_2 entryType_2 : context.getTerms().f0()) {
+			for (EntityType entryType_2 : context.getTerms().f0()) {
 				if (entryType_2.P().equals("LocalSnapshot")) continue;
 				if (entryType_2.X().equals("OfflineOData.CustomHeader")) continue;
 				if (entryType_2.X().equals("OfflineOData.ErrorArchiveEntity")) continue;
@@ -99,14 +99,14 @@ public class ServiceCapabilityChecker extends MetadataComparer {
 			}
 			// Entity sets of the offline store's own tables are skipped. Draft sets below are
 			// checked without exclusions.
-			for (o7_2 entrySet_1 : context.getEntitySets().l0()) {
+			for (EntitySet entrySet_1 : context.getEntitySets().l0()) {
 				if (entrySet_1.z().equals("LocalSnapshots")) continue;
 				if (entrySet_1.z().equals("ErrorArchive")) continue;
 				if (entrySet_1.z().equals("EventLog")) continue;
 				if (entrySet_1.z().equals("RequestQueue")) continue;
 				if (checkOperation(entrySet_1)) return;
 			}
-			for (o7_2 entrySet_2 : context.getDraftEntitySets().l0()) {
+			for (EntitySet entrySet_2 : context.getDraftEntitySets().l0()) {
 				if (checkOperation(entrySet_2)) return;
 			}
 		} catch (Exception e) {

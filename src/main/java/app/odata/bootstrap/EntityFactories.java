@@ -1,7 +1,7 @@
 package app.odata.bootstrap;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 import app.melnetor.MaterialStatus;
 import app.melnetor.PlanActualItem;
@@ -39,7 +39,7 @@ public abstract class EntityFactories {
      * ShopInfo, partValidateType MaterialStatus, salesCseType PlanActualItem and salesDpeType
      * YtdMtdItem.
      */
-    public static class PlanFactory extends y1_2 {
+    public static class PlanFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new PlanItem(false);
@@ -50,79 +50,79 @@ public abstract class EntityFactories {
          * overloads pass the same false flag, and every factory below follows this pattern.
          */
         @Override
-        public Object b(j2_2 changeSetContentIds) {
+        public Object b(SparseMap changeSetContentIds) {
             return new PlanItem(false, changeSetContentIds);
         }
     }
 
-    public static class ReturnFactory extends y1_2 {
+    public static class ReturnFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new ReturnMessage(false);
         }
 
         @Override
-        public Object b(j2_2 changeSetContentIds) {
+        public Object b(SparseMap changeSetContentIds) {
             return new ReturnMessage(false, changeSetContentIds);
         }
     }
 
-    public static class CustomerFactory extends y1_2 {
+    public static class CustomerFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new ShopInfo(false);
         }
 
         @Override
-        public Object b(j2_2 changeSetContentIds) {
+        public Object b(SparseMap changeSetContentIds) {
             return new ShopInfo(false, changeSetContentIds);
         }
     }
 
-    public static class PartValidateFactory extends y1_2 {
+    public static class PartValidateFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new MaterialStatus(false);
         }
 
         @Override
-        public Object b(j2_2 changeSetContentIds) {
+        public Object b(SparseMap changeSetContentIds) {
             return new MaterialStatus(false, changeSetContentIds);
         }
     }
 
-    public static class PlanSaveFactory extends y1_2 {
+    public static class PlanSaveFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new PlanSaveRequest(false);
         }
 
         @Override
-        public Object b(j2_2 changeSetContentIds) {
+        public Object b(SparseMap changeSetContentIds) {
             return new PlanSaveRequest(false, changeSetContentIds);
         }
     }
 
-    public static class SalesCseFactory extends y1_2 {
+    public static class SalesCseFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new PlanActualItem(false);
         }
 
         @Override
-        public Object b(j2_2 changeSetContentIds) {
+        public Object b(SparseMap changeSetContentIds) {
             return new PlanActualItem(false, changeSetContentIds);
         }
     }
 
-    public static class SalesDpeFactory extends y1_2 {
+    public static class SalesDpeFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new YtdMtdItem(false);
         }
 
         @Override
-        public Object b(j2_2 changeSetContentIds) {
+        public Object b(SparseMap changeSetContentIds) {
             return new YtdMtdItem(false, changeSetContentIds);
         }
     }

@@ -2,45 +2,40 @@ package app.odata.convert;
 
 import com.sap.cloud.mobile.odata.DataServiceException;
 import com.sap.cloud.mobile.odata.a6_2;
-import com.sap.cloud.mobile.odata.af;
-import com.sap.cloud.mobile.odata.b8_2;
+import com.sap.cloud.mobile.odata.StructureBase;
 import com.sap.cloud.mobile.odata.bf;
 import com.sap.cloud.mobile.odata.c5_2;
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.d5_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.e6_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.ComplexValueList;
+import com.sap.cloud.mobile.odata.DataValue;
 import com.sap.cloud.mobile.odata.e7_2;
-import com.sap.cloud.mobile.odata.e8_2;
-import com.sap.cloud.mobile.odata.f6_2;
-import com.sap.cloud.mobile.odata.j5_2;
+import com.sap.cloud.mobile.odata.ServiceError;
+import com.sap.cloud.mobile.odata.DataValueList;
+import com.sap.cloud.mobile.odata.DataContext;
 import com.sap.cloud.mobile.odata.ke;
-import com.sap.cloud.mobile.odata.kf;
-import com.sap.cloud.mobile.odata.l5_2;
-import com.sap.cloud.mobile.odata.m8_2;
+import com.sap.cloud.mobile.odata.UnsignedByte;
+import com.sap.cloud.mobile.odata.InternalAccess;
+import com.sap.cloud.mobile.odata.FloatValue;
 import com.sap.cloud.mobile.odata.n6_2;
-import com.sap.cloud.mobile.odata.n9_2;
-import com.sap.cloud.mobile.odata.o6_2;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.p9_2;
-import com.sap.cloud.mobile.odata.pa_2;
-import com.sap.cloud.mobile.odata.qa_2;
-import com.sap.cloud.mobile.odata.qb_2;
-import com.sap.cloud.mobile.odata.qc;
-import com.sap.cloud.mobile.odata.r3_2;
-import com.sap.cloud.mobile.odata.ra_2;
-import com.sap.cloud.mobile.odata.rb_2;
-import com.sap.cloud.mobile.odata.s3_2;
-import com.sap.cloud.mobile.odata.s7_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.ua_2;
-import com.sap.cloud.mobile.odata.ue;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.v9_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.w9_2;
-import com.sap.cloud.mobile.odata.y7_2;
-import com.sap.cloud.mobile.odata.z3_2;
+import com.sap.cloud.mobile.odata.GlobalDateTime;
+import com.sap.cloud.mobile.odata.DecimalValue;
+import com.sap.cloud.mobile.odata.GuidValue;
+import com.sap.cloud.mobile.odata.LocalDate;
+import com.sap.cloud.mobile.odata.LocalDateTime;
+import com.sap.cloud.mobile.odata.ParameterValue;
+import com.sap.cloud.mobile.odata.QueryFormatter;
+import com.sap.cloud.mobile.odata.BinaryValue;
+import com.sap.cloud.mobile.odata.LocalTime;
+import com.sap.cloud.mobile.odata.ParameterValueList;
+import com.sap.cloud.mobile.odata.BooleanValue;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.LongValue;
+import com.sap.cloud.mobile.odata.StreamLink;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Int32Value;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.IntegerValue;
+import com.sap.cloud.mobile.odata.SByteValue;
 import com.sap.cloud.mobile.odata.ze;
 import com.sap.smp.client.odata.offline.lodata.Action;
 import com.sap.smp.client.odata.offline.lodata.ArenaAllocator;
@@ -97,7 +92,7 @@ import java.util.List;
 import app.json.JsonValue;
 import app.json.JsonValueConverter;
 import app.json.GeoJson;
-import app.json.JsonArray2;
+import app.json.JsonArray;
 
 import lombok.SneakyThrows;
 
@@ -137,22 +132,22 @@ public final class ODataConverter {
   // converter operations
 
   /** Copies a flag of each entity's entity set to the entity. */
-  public static void normalizeLinks(e6_2 value) {
+  public static void normalizeLinks(DataValue value) {
     // Values that are neither a single entity nor an entity list are left untouched. Entities
     // whose n1() is null are skipped.
-    if (value instanceof v7_2) {
-      final v7_2 entity = (v7_2) value;
+    if (value instanceof EntityValue) {
+      final EntityValue entity = (EntityValue) value;
       if (entity.n1() != null) entity.v2(entity.n1().x());
     }
-    else if (value instanceof w7_2) {
-      for (v7_2 entity : (w7_2) value) {
+    else if (value instanceof EntityValueList) {
+      for (EntityValue entity : (EntityValueList) value) {
         if (entity.n1() != null) entity.v2(entity.n1().x());
       }
     }
   }
 
   /** Fills an offline entity with data from an offline entity type instance. */
-  public static void fillEntity(v7_2 entity, EntityTypeInstance entityTypeInstance, EntityType entityType,
+  public static void fillEntity(EntityValue entity, EntityTypeInstance entityTypeInstance, EntityType entityType,
                                 EntitySet entitySet, CsdlContext context, boolean disableRelations) throws OfflineODataException {
     entity.z2(entityTypeInstance.getETag());
     entity.x2(stripLeadingSlash(entityTypeInstance.getEntityID()));
@@ -171,14 +166,14 @@ public final class ODataConverter {
     if (entityTypeInstance.getHasLocalRelativesIsSet())
       entity.C2(entityTypeInstance.hasLocalRelatives());
     entity.F2(false);
-    if (entity.n1() == o7_2.z0) {
+    if (entity.n1() == com.sap.cloud.mobile.odata.EntitySet.z0) {
       // An entity set named CustomHeaders is not looked up in the context, so its set stays as it
       // was.
       if (!"CustomHeaders".equals(entity.n1().B()))
         entity.y2(context.getEntitySet(entitySet.getName()));
     }
     if (entity.p1().X0()) {
-      final ue stream = entity.u1();
+      final StreamLink stream = entity.u1();
       stream.q0(entityTypeInstance.getMediaETag());
       stream.t0(entityTypeInstance.getMediaContentType());
       stream.u0((entityTypeInstance.isMediaStreamOffline()));
@@ -202,16 +197,16 @@ public final class ODataConverter {
   }
 
   /** Sets navigation property values for the local entity that were populated in the offline instance. */
-  private static void fillNavigationProperties(v7_2 entity, EntityTypeInstance entityTypeInstance, EntityType entityType,
+  private static void fillNavigationProperties(EntityValue entity, EntityTypeInstance entityTypeInstance, EntityType entityType,
                                                EntitySet entitySet, CsdlContext context, boolean disableRelations) throws OfflineODataException {
     bf values = null;
-    com.sap.cloud.mobile.odata.core.o_2 root = null;
+    com.sap.cloud.mobile.odata.core.FlagBits root = null;
     // With relations enabled, both values and root must exist, or the fill stops with a fatal
     // internal error. With relations disabled, both stay null. Their only uses are behind the same
     // disableRelations check, so they are never dereferenced.
     if (!disableRelations) {
-      values = l5_2.I(entity);
-      root = l5_2.J(entity);
+      values = InternalAccess.I(entity);
+      root = InternalAccess.J(entity);
       if (values == null || root == null)
         throw newOfflineException(ErrorCode.FATAL_INTERNAL_ERROR);
 
@@ -221,7 +216,7 @@ public final class ODataConverter {
     for (NavigationProperty navigationProperty : navigationProperties) {
       final InlineEntities inlineEntityList = entityTypeInstance.getInlineEntities(navigationProperty);
       // search the navigation property by name
-      final dc navProperty = entity.p1().W().Y(navigationProperty.getName());
+      final com.sap.cloud.mobile.odata.Property navProperty = entity.p1().W().Y(navigationProperty.getName());
       if (navProperty == null) continue;
       // A null entity set gives no next set, so the property goes straight to S0 below.
       final EntitySet nextEntitySet = (entitySet == null) ? null : entitySet.getNextEntitySet(navigationProperty);
@@ -232,15 +227,15 @@ public final class ODataConverter {
         // property falls through to S0.
         if (inlineEntityList == null) {
           if (!disableRelations) {
-            final s7_2 nextCsdlEntityType = context.getEntityType(nextEntityType.getQualifiedName());
+            final com.sap.cloud.mobile.odata.EntityType nextCsdlEntityType = context.getEntityType(nextEntityType.getQualifiedName());
             if (!navigationProperty.getIsCollection()) continue;
-            final w7_2 entityList = new w7_2(0).Z0(nextCsdlEntityType);
+            final EntityValueList entityList = new EntityValueList(0).Z0(nextCsdlEntityType);
             navProperty.H1(entity, entityList);
             continue;
           }
         }
         else if (inlineEntityList.getIsCollection()) {
-          final w7_2 entityList = new w7_2();
+          final EntityValueList entityList = new EntityValueList();
           // add any entities found in the entity list
           if (inlineEntityList.getNumberOfEntityTypeInstances() > 0) {
             for (EntityTypeInstance e : inlineEntityList.getEntityTypeInstances()) {
@@ -278,29 +273,29 @@ public final class ODataConverter {
   }
 
   /** Adds bindings or deep entities for the entity's navigation properties. */
-  private static void bindNavigationProperties(v7_2 entity, boolean disableRelations, ModifiedEntityTypeInstance instance,
+  private static void bindNavigationProperties(EntityValue entity, boolean disableRelations, ModifiedEntityTypeInstance instance,
                                                Store store, RequestSingle request, CsdlContext context, boolean isChildService) throws OfflineODataException {
     // Returns without binding anything unless relations are disabled, the service is a child
     // service, or entity.L1() is true.
     if (!disableRelations && !isChildService && !entity.L1()) return;
-    for (dc navigationProperty : entity.p1().Q()) {
+    for (com.sap.cloud.mobile.odata.Property navigationProperty : entity.p1().Q()) {
       if (!entity.w0(navigationProperty)) continue;
       switch (navigationProperty.c().f()) {
         case 51: // collection of entities
           // Items of a collection pass the caller's isChildService value on, as the single-entity
           // case does.
-          for (v7_2 entity2 : navigationProperty.D0(entity)) {
+          for (EntityValue entity2 : navigationProperty.D0(entity)) {
             bindNavigationProperty(entity2, navigationProperty, instance, disableRelations, request, store, context, isChildService);
           }
           break;
         case 44: // single entity
-          final v7_2 entity2 = navigationProperty.O0(entity);
+          final EntityValue entity2 = navigationProperty.O0(entity);
           if (entity2 != null) {
             bindNavigationProperty(entity2, navigationProperty, instance, disableRelations, request, store, context, isChildService);
           }
           break;
         default:
-          com.sap.cloud.mobile.odata.core.g_2.a(String.format(ErrorCode.INVALID_DATA_TYPE_FROM_X_SCRIPT.h(), navigationProperty.c().h()));
+          com.sap.cloud.mobile.odata.core.Assert.a(String.format(ErrorCode.INVALID_DATA_TYPE_FROM_X_SCRIPT.h(), navigationProperty.c().h()));
       }
     }
   }
@@ -308,14 +303,14 @@ public final class ODataConverter {
   /** Sets type instance properties from a structured value.
    * For PATCH requests on entities, only the properties of new entities or
    * changed properties are sent. */
-  private static void setInstanceProperties(af entity, boolean disableRelations, StructuralType entityType,
+  private static void setInstanceProperties(StructureBase entity, boolean disableRelations, StructuralType entityType,
                                             TypeInstance instance, Store store, RequestSingle request, CsdlContext context) throws OfflineODataException {
-    for (dc property : entity.r0().Z()) {
+    for (com.sap.cloud.mobile.odata.Property property : entity.r0().Z()) {
       if (!entity.w0(property)) continue;
       // The PATCH filter applies only to entities. Complex values always send every property that
       // w0 reports.
-      if (request.getMethod() == Method.PATCH && entity instanceof v7_2) {
-        final v7_2 entityValue = (v7_2) entity;
+      if (request.getMethod() == Method.PATCH && entity instanceof EntityValue) {
+        final EntityValue entityValue = (EntityValue) entity;
         if (!entityValue.Y1() && !entityValue.Z1(property)) continue;
       }
       if (property.c().p()) {
@@ -329,12 +324,12 @@ public final class ODataConverter {
       else if (property.c().q()) {
         final CollectionTypeProperty collectionTypeProperty = entityType.getCollectionTypeProperty(property.getName());
         instance.setCollectionProperty(collectionTypeProperty,
-            toComplexCollectionInstance(collectionTypeProperty, (d5_2) entity.l0(property), store, request, context));
+            toComplexCollectionInstance(collectionTypeProperty, (ComplexValueList) entity.l0(property), store, request, context));
       }
       else if (property.c().n()) {
         final CollectionTypeProperty collectionTypeProperty = entityType.getCollectionTypeProperty(property.getName());
         instance.setCollectionProperty(collectionTypeProperty,
-            toCollectionTypeInstance(collectionTypeProperty, (f6_2) entity.l0(property), store, request, context));
+            toCollectionTypeInstance(collectionTypeProperty, (DataValueList) entity.l0(property), store, request, context));
       }
       else {
         final Property p = entityType.getProperty(property.getName());
@@ -349,24 +344,24 @@ public final class ODataConverter {
   }
 
   /** Copies properties from the offline instance. */
-  private static void copyInstanceProperties(af entity, TypeInstance instance, StructuralType entityType, CsdlContext context) {
+  private static void copyInstanceProperties(StructureBase entity, TypeInstance instance, StructuralType entityType, CsdlContext context) {
     for (int i = 0, l = entityType.getNumberOfProperties(); i < l; i++) {
       final Property p = entityType.getProperty(i);
       // stream property needs special handling
       if (p.getType() == EdmType.STREAM) {
         final StreamPropertyMetadata streamProperty = instance.getStreamPropertyMetadata(entityType, p);
-        final dc streamCsdlProperty = entity.r0().W().Y(p.getName());
+        final com.sap.cloud.mobile.odata.Property streamCsdlProperty = entity.r0().W().Y(p.getName());
         // Without stream metadata the stream property is left unchanged.
         if (streamProperty != null) {
-          final ue stream;
-          final e6_2 value = entity.n0(streamCsdlProperty);
+          final StreamLink stream;
+          final DataValue value = entity.n0(streamCsdlProperty);
           // An existing stream value is updated in place; a new one is created only when the
           // property has none.
           if (value == null) {
-            stream = new ue();
+            stream = new StreamLink();
             entity.J0(streamCsdlProperty, stream);
           }
-          else stream = (ue) value;
+          else stream = (StreamLink) value;
           stream.o0(streamProperty.getEditLink());
           stream.w0(streamProperty.getReadLink());
           stream.q0(streamProperty.getETag());
@@ -381,12 +376,12 @@ public final class ODataConverter {
       // A null value from the instance leaves the entity's current value unchanged.
       final Value propertyValue = instance.getProperty(p);
       if (propertyValue != null) {
-        final dc property = entity.r0().W().Y(p.getName());
+        final com.sap.cloud.mobile.odata.Property property = entity.r0().W().Y(p.getName());
         if (property == null) continue;
-        final y7_2 valueType;
-        // The enum type is passed only when the property's type is a y7_2. With a non-null type,
+        final com.sap.cloud.mobile.odata.EnumType valueType;
+        // The enum type is passed only when the property's type is a com.sap.cloud.mobile.odata.EnumType. With a non-null type,
         // integer values become enum values in toEdmValue.
-        if (property.g1() instanceof y7_2) valueType = (y7_2) property.g1();
+        if (property.g1() instanceof com.sap.cloud.mobile.odata.EnumType) valueType = (com.sap.cloud.mobile.odata.EnumType) property.g1();
         else valueType = null;
         entity.J0(property, toPropertyValue(propertyValue, p, valueType));
       }
@@ -395,15 +390,15 @@ public final class ODataConverter {
       CollectionTypeProperty cp = entityType.getCollectionTypeProperty(i);
       CollectionTypeInstance ci = instance.getCollectionProperty(cp);
       if (ci == null) continue;
-      dc property = entity.r0().W().Y(cp.getName());
+      com.sap.cloud.mobile.odata.Property property = entity.r0().W().Y(cp.getName());
       if (property == null) continue;
-      e6_2 value;
+      DataValue value;
       // Decoded collections are converted item by item. Others are parsed from their raw JSON with
       // a context bound to no entity set.
       if (ci.isDecoded()) value = toCollectionValue(ci, cp, context);
       else {
-        final JsonArray2 a = JsonValue.toArray(ci.getJsonValue());
-        final j5_2 pc = buildQuery(context, null);
+        final JsonArray a = JsonValue.toArray(ci.getJsonValue());
+        final DataContext pc = buildQuery(context, null);
         value = JsonValueConverter.parseValue(a, property.g1(), pc);
       }
       entity.J0(property, value);
@@ -412,7 +407,7 @@ public final class ODataConverter {
       ComplexTypeProperty cp = entityType.getComplexTypeProperty(i);
       ComplexTypeInstance ci = instance.getComplexProperty(cp);
       if (ci == null) continue;
-      dc property = entity.r0().W().Y(cp.getName());
+      com.sap.cloud.mobile.odata.Property property = entity.r0().W().Y(cp.getName());
       if (property == null) continue;
       entity.J0(property, toComplexValue(ci, cp.getComplexType(), context));
     }
@@ -427,31 +422,31 @@ public final class ODataConverter {
   }
 
   /** Gets the edit link of an entity, or builds a URL for it when it has none. */
-  public static String resolveEntityUrl(v7_2 entity, CsdlContext context, Store store) {
+  public static String resolveEntityUrl(EntityValue entity, CsdlContext context, Store store) {
     // An existing edit link is used as is. A URL is built only when there is none.
     String url = entity.k1();
     if (url == null) {
-      // When the set equals o7_2.z0, it is first resolved from the store's entity set name for the
+      // When the set equals com.sap.cloud.mobile.odata.EntitySet.z0, it is first resolved from the store's entity set name for the
       // type.
-      if (entity.n1().equals(o7_2.z0)) {
+      if (entity.n1().equals(com.sap.cloud.mobile.odata.EntitySet.z0)) {
         final String name = getEntitySetName(store, entity.p1().h());
         entity.y2(context.getEntitySet(name));
       }
-      url = qc.e(entity, buildQuery(context, entity.n1()));
+      url = QueryFormatter.e(entity, buildQuery(context, entity.n1()));
     }
-    com.sap.cloud.mobile.odata.core.g_2.c(url == null, ErrorCode.UNABLE_TO_DETERMINE_URL.h());
+    com.sap.cloud.mobile.odata.core.Assert.c(url == null, ErrorCode.UNABLE_TO_DETERMINE_URL.h());
     return url;
   }
 
   /** Adds an entity binding to the binder, using knowledge about the state of the entity being bound. */
-  private static void bindEntity(v7_2 entity, ModifiedEntityTypeInstance binder, NavigationProperty navigationProperty,
+  private static void bindEntity(EntityValue entity, ModifiedEntityTypeInstance binder, NavigationProperty navigationProperty,
                                  CsdlContext context, Store store) {
     if (entity.S1() || !entity.a2())
       binder.addEntityBinding(navigationProperty, resolveEntityUrl(entity, context, store));
   }
 
   /** Adds the related entity either as a deep entity or as an entity binding. */
-  private static void bindNavigationProperty(v7_2 entity, dc property, ModifiedEntityTypeInstance instance,
+  private static void bindNavigationProperty(EntityValue entity, com.sap.cloud.mobile.odata.Property property, ModifiedEntityTypeInstance instance,
                                              boolean disableRelations, RequestSingle request, Store store, CsdlContext context, boolean isChildService) throws OfflineODataException {
     // find the navigation property by name
     final NavigationProperty p = instance.getEntityType().getNavigationProperty(property.getName());
@@ -472,16 +467,16 @@ public final class ODataConverter {
   }
 
   /** Builds parameter instances for an action invocation. */
-  public static ParameterInstance[] buildParameterInstances(Action action, rb_2 input, Store store, RequestSingle request, CsdlContext context) throws OfflineODataException {
+  public static ParameterInstance[] buildParameterInstances(Action action, ParameterValueList input, Store store, RequestSingle request, CsdlContext context) throws OfflineODataException {
     try (final ErrorScope scope = ErrorScope.open()) {
       final LODataError error = scope.error();
       final ParameterInstance[] parameterInstances = new ParameterInstance[input.d0()];
       int i = 0;
       final List<Parameter> parameters = action.getParameters();
       // for each request parameter
-      final Iterator<qb_2> iterator = input.iterator();
+      final Iterator<ParameterValue> iterator = input.iterator();
       while (iterator.hasNext()) {
-        final qb_2 parameter = iterator.next();
+        final ParameterValue parameter = iterator.next();
         final String name = parameter.e();
         // the binding parameter isn't in this list
         if (action.getType() == DataMethodType.DATA_METHOD_TYPE_ACTION.getValue() &&
@@ -526,7 +521,7 @@ public final class ODataConverter {
         }
         else {
           if (parameter.i().c().s()) {
-            final v7_2 entityInput = (v7_2) parameter.i();
+            final EntityValue entityInput = (EntityValue) parameter.i();
             final ParameterInstance param = ParameterInstance.initNew(request.getAllocator(), actionParameter);
             // Entity arguments are always converted with relations disabled and as not from a
             // child service.
@@ -560,13 +555,13 @@ public final class ODataConverter {
   }
 
   /** Converts a collection item result to a value. */
-  private static e6_2 toCollectionItem(CollectionItemResult coHelper, CsdlContext context) {
+  private static DataValue toCollectionItem(CollectionItemResult coHelper, CsdlContext context) {
     final CollectionItemType itemRef = coHelper.getCollectionTypeProperty().getItemType();
     final CollectionItemKind kind = itemRef.getItemKind();
     if (kind == CollectionItemKind.ENUM) {
-      final y7_2 type = context.getEnumType(itemRef.getItemEnumType().getQualifiedName());
+      final com.sap.cloud.mobile.odata.EnumType type = context.getEnumType(itemRef.getItemEnumType().getQualifiedName());
       final EnumValue value = coHelper.getEnumValue();
-      return new b8_2(value.getUnderlyingValue(), value.getName(), type);
+      return new com.sap.cloud.mobile.odata.EnumValue(value.getUnderlyingValue(), value.getName(), type);
     }
     if (kind == CollectionItemKind.PRIMITIVE) return toEdmValue(coHelper.getValue(), itemRef.getItemEdmType(), null, 1);
     final ComplexType complexType = itemRef.getItemComplexType();
@@ -578,22 +573,22 @@ public final class ODataConverter {
    */
   private static CollectionTypeInstance
   toCollectionTypeInstance(CollectionTypeProperty property,
-                           f6_2 expressionCollection, Store store,
+                           DataValueList expressionCollection, Store store,
                            RequestSingle request, CsdlContext context) throws OfflineODataException {
     final CollectionTypeInstance instance = new CollectionTypeInstance(property, request.getAllocator());
     if (property.getItemKind() == CollectionItemKind.PRIMITIVE)
-      for (e6_2 value : expressionCollection)
+      for (DataValue value : expressionCollection)
         instance.addSimpleValue(toValue(context, value, value.c(), request.getAllocator()));
     else if (property.getItemKind() == CollectionItemKind.ENUM) {
       final EnumType itemType = property.getItemType().getItemEnumType();
-      for (e6_2 value : expressionCollection)
-        instance.addEnumValue(itemType.getEnumValueByName(((b8_2) value).getName()));
+      for (DataValue value : expressionCollection)
+        instance.addEnumValue(itemType.getEnumValueByName(((com.sap.cloud.mobile.odata.EnumValue) value).getName()));
     }
     return instance;
   }
 
   private static CollectionTypeInstance
-  toComplexCollectionInstance(CollectionTypeProperty property, d5_2 valueCollection, Store store, RequestSingle request, CsdlContext context) throws OfflineODataException {
+  toComplexCollectionInstance(CollectionTypeProperty property, ComplexValueList valueCollection, Store store, RequestSingle request, CsdlContext context) throws OfflineODataException {
     final CollectionTypeInstance instance = new CollectionTypeInstance(property,  request.getAllocator());
     for (final c5_2 value : valueCollection) {
       // Items of a complex collection are always converted with relations disabled, whatever the
@@ -604,23 +599,23 @@ public final class ODataConverter {
   }
 
   /**
-   * Enum and primitive items go into an f6_2 and complex items into a d5_2. These are the same
+   * Enum and primitive items go into an DataValueList and complex items into a ComplexValueList. These are the same
    * classes setInstanceProperties casts to.
    */
-  private static ca_2 toCollectionValue(CollectionTypeInstance typeInstance, CollectionTypeProperty property,
+  private static ListBase toCollectionValue(CollectionTypeInstance typeInstance, CollectionTypeProperty property,
                                         CsdlContext context) {
     final CollectionItemType itemType = property.getItemType();
     final CollectionItemKind kind = itemType.getItemKind();
     if (kind == CollectionItemKind.ENUM) {
-      final f6_2 collection = new f6_2();
-      final y7_2 type = context.getEnumType(itemType.getItemEnumType().getQualifiedName());
+      final DataValueList collection = new DataValueList();
+      final com.sap.cloud.mobile.odata.EnumType type = context.getEnumType(itemType.getItemEnumType().getQualifiedName());
       for (EnumValue ev : typeInstance.getEnumValueList()) {
-        collection.m0(new b8_2(ev.getUnderlyingValue(), ev.getName(), type));
+        collection.m0(new com.sap.cloud.mobile.odata.EnumValue(ev.getUnderlyingValue(), ev.getName(), type));
       }
       return collection;
     }
     else if (kind == CollectionItemKind.PRIMITIVE) {
-      final f6_2 collection = new f6_2();
+      final DataValueList collection = new DataValueList();
       final List<Value> values = typeInstance.getSimpleValueList();
       final EdmType edm = itemType.getItemEdmType();
       for (Value v : values) {
@@ -628,7 +623,7 @@ public final class ODataConverter {
       }
       return collection;
     }
-    final d5_2 collection = new d5_2();
+    final ComplexValueList collection = new ComplexValueList();
     final List<ComplexTypeInstance> instances = typeInstance.getComplexTypeInstanceList();
     final ComplexType complexType = itemType.getItemComplexType();
     for (ComplexTypeInstance instance : instances) {
@@ -668,7 +663,7 @@ public final class ODataConverter {
     // The numeric code is mapped through ErrorCode, and the server error keeps it as a string
     // together with the message.
     domainException.l(ErrorCode.d(exception.a()).g());
-    final e8_2 server = new e8_2();
+    final ServiceError server = new ServiceError();
     server.g(Integer.toString(exception.a()));
     server.l(exception.getMessage());
     domainException.k(server);
@@ -681,7 +676,7 @@ public final class ODataConverter {
     try {
       domainException = DataServiceException.m(lodataError.getReason());
       domainException.l(ErrorCode.d(lodataError.getErrorCode()).g());
-      final e8_2 server = new e8_2();
+      final ServiceError server = new ServiceError();
       server.g(Integer.toString(lodataError.getErrorCode()));
       server.l(lodataError.getReason());
       domainException.k(server);
@@ -694,19 +689,19 @@ public final class ODataConverter {
   }
 
   /** Converts an offline runtime generated response to a client response. */
-  public static e6_2 convertResponse(Response response, CsdlContext context, u5_2 request) throws OfflineODataException {
+  public static DataValue convertResponse(Response response, CsdlContext context, DataQuery request) throws OfflineODataException {
     switch (response.getResponseType()) {
       case COMPLEX_TYPE_PROPERTY:
       case ENTITY_TYPE_PROPERTY: {
         Property property = response.getPropertyResult().getProperty();
-        y7_2 enumType = null;
+        com.sap.cloud.mobile.odata.EnumType enumType = null;
         if (property instanceof EnumProperty) {
           enumType = context.getEnumType(((EnumProperty) property).getEnumType().getQualifiedName());
         }
         return toPropertyValue(response.getPropertyResult().getValue(), property, enumType);
       }
       case COUNT:
-        return ua_2.d0(response.getCount());
+        return LongValue.d0(response.getCount());
       case MEDIA_STREAM:
         return new MediaStreamValue(response);
       case ENTITY_TYPE: {
@@ -714,7 +709,7 @@ public final class ODataConverter {
         return toEntity(result.getEntityTypeInstance(), result.getEntityType(), result.getEntitySet(), context, false);
       }
       case ENTITY_SET: {
-        e6_2 value = toEntitySetValue(response, context, request);
+        DataValue value = toEntitySetValue(response, context, request);
         normalizeLinks(value);
         return value;
       }
@@ -733,33 +728,33 @@ public final class ODataConverter {
     }
     // Any response type not handled above is reported here, and null is returned if that call
     // returns.
-    com.sap.cloud.mobile.odata.core.g_2.a(String.format(ErrorCode.INVALID_RESPONSE_TYPE_TO_X_SCRIPT.h(), response.getResponseType().name()));
+    com.sap.cloud.mobile.odata.core.Assert.a(String.format(ErrorCode.INVALID_RESPONSE_TYPE_TO_X_SCRIPT.h(), response.getResponseType().name()));
     return null;
   }
 
   /** Converts an offline value of the given EDM type to a client value. */
-  private static e6_2 toEdmValue(final Value value, final EdmType edm, final y7_2 type, int scale) {
+  private static DataValue toEdmValue(final Value value, final EdmType edm, final com.sap.cloud.mobile.odata.EnumType type, int scale) {
     if (value == null || value.isNull()) return null;
     switch(edm) {
-      case BINARY: return r3_2.d0(value.getBinary());
-      case BOOLEAN: return s3_2.d0(value.getBoolean());
+      case BINARY: return BinaryValue.d0(value.getBinary());
+      case BOOLEAN: return BooleanValue.d0(value.getBoolean());
       case BYTE: {
         short byteValue = value.getByte();
         if (type != null) return type.q0(byteValue);
-        else return kf.d0(byteValue);
+        else return UnsignedByte.d0(byteValue);
       }
-      case DATETIME: return qa_2.r0(value.getString());
-      case DATETIME_OFFSET: return n9_2.x0(value.getString());
+      case DATETIME: return LocalDateTime.r0(value.getString());
+      case DATETIME_OFFSET: return GlobalDateTime.x0(value.getString());
       case DECIMAL: {
         // Scale 0 maps a decimal to an integer value. For example "12" gives BigInteger 12. Any
         // other scale gives BigDecimal, so "12.50" with scale 2 keeps its two digits. A fraction
         // with scale 0 would make the BigInteger constructor throw NumberFormatException.
         // Collections and items pass scale 1, so their decimals always become BigDecimal.
-        if (scale == 0) return w9_2.d0(new BigInteger(value.getString()));
-        else return o6_2.d0(new BigDecimal(value.getString()));
+        if (scale == 0) return IntegerValue.d0(new BigInteger(value.getString()));
+        else return DecimalValue.d0(new BigDecimal(value.getString()));
       }
       case DOUBLE: return e7_2.d0(value.getDouble());
-      case GUID: return p9_2.e0(value.getGuid());
+      case GUID: return GuidValue.e0(value.getGuid());
       case INT16: {
         short shortValue = value.getInt16();
         if (type != null) return type.q0(shortValue);
@@ -768,25 +763,25 @@ public final class ODataConverter {
       case INT32: {
         int intValue = value.getInt32();
         if (type != null) return type.m0(intValue);
-        else return v9_2.d0(intValue);
+        else return Int32Value.d0(intValue);
       }
       case INT64: {
         long longValue = value.getInt64();
         if (type != null) return type.n0(longValue);
-        else return ua_2.d0(longValue);
+        else return LongValue.d0(longValue);
       }
-      case SINGLE: return m8_2.d0(value.getFloat());
+      case SINGLE: return FloatValue.d0(value.getFloat());
       case SBYTE: {
         byte byteValue = value.getInt8();
         if (type != null) return type.l0(byteValue);
-        else return z3_2.d0(byteValue);
+        else return SByteValue.d0(byteValue);
       }
       case STRING: return ze.d0(value.getString());
       case TIME: {
         n6_2 result = n6_2.m0(value.getString());
-        com.sap.cloud.mobile.odata.core.g_2.d(result != null,
+        com.sap.cloud.mobile.odata.core.Assert.d(result != null,
             String.format(ErrorCode.INVALID_RESPONSE_TYPE_TO_X_SCRIPT.h(), edm.name() + " - " + value.getString()));
-        return ra_2.j0(result.e0(), result.f0(), result.h0(), result.g0());
+        return LocalTime.j0(result.e0(), result.f0(), result.h0(), result.g0());
       }
       case DURATION: {
         // The string is taken as seconds. For example "90" becomes "PT90S", "-1.5" becomes
@@ -797,8 +792,8 @@ public final class ODataConverter {
           return n6_2.m0(String.format("-PT%sS", value.getString().substring(1)));
         else return n6_2.m0(String.format("PT%sS", value.getString()));
       }
-      case TIME_OF_DAY: return ra_2.k0(value.getString());
-      case DATE: return pa_2.j0(value.getString());
+      case TIME_OF_DAY: return LocalTime.k0(value.getString());
+      case DATE: return LocalDate.j0(value.getString());
       // The codes passed to a6_2.c in these cases cover the same range, 24 to 39, that toValue
       // writes back with GeoJson.format. The two lists must stay in step.
       case GEOGRAPHY: return GeoJson.parse(value.getString(), a6_2.c(24));
@@ -818,30 +813,30 @@ public final class ODataConverter {
       case GEOMETRY_MULTI_POLYGON: return GeoJson.parse(value.getString(), a6_2.c(38));
       case GEOMETRY_COLLECTION: return GeoJson.parse(value.getString(), a6_2.c(39));
     }
-    com.sap.cloud.mobile.odata.core.g_2.a(String.format(ErrorCode.INVALID_EDM_TYPE_TO_X_SCRIPT.h(), edm.name()));
+    com.sap.cloud.mobile.odata.core.Assert.a(String.format(ErrorCode.INVALID_EDM_TYPE_TO_X_SCRIPT.h(), edm.name()));
     return null;
   }
 
   /** Converts a property result to a property value. */
-  private static e6_2 toPropertyValue(Value value, Property property, y7_2 enumType) {
+  private static DataValue toPropertyValue(Value value, Property property, com.sap.cloud.mobile.odata.EnumType enumType) {
     return toEdmValue(value, property.getType(), enumType, property.getScale());
   }
 
   /** Converts an offline entity type instance to an entity. */
-  private static v7_2 toEntity(EntityTypeInstance instance, EntityType metadata, EntitySet entitySet, CsdlContext context, boolean disableRelations) throws OfflineODataException {
+  private static EntityValue toEntity(EntityTypeInstance instance, EntityType metadata, EntitySet entitySet, CsdlContext context, boolean disableRelations) throws OfflineODataException {
     // A missing instance gives a null entity, which collection callers add as an element.
     if (instance == null) return null;
-    final v7_2 entity = v7_2.g2(context.getEntityType(metadata.getQualifiedName()));
-    // The flag returned by l5_2.v is passed back to l5_2.x after filling. The fill must stay
+    final EntityValue entity = EntityValue.g2(context.getEntityType(metadata.getQualifiedName()));
+    // The flag returned by InternalAccess.v is passed back to InternalAccess.x after filling. The fill must stay
     // between the two calls.
-    boolean flag = l5_2.v(entity);
+    boolean flag = InternalAccess.v(entity);
     fillEntity(entity, instance, metadata, entitySet, context, disableRelations);
-    l5_2.x(entity, flag);
+    InternalAccess.x(entity, flag);
     return entity;
   }
 
   /** Converts an entity to an instance that can be added to the offline runtime. */
-  public static ModifiedEntityTypeInstance toModifiedEntity(v7_2 entity, boolean disableRelations, RequestSingle request, Store store, CsdlContext context, boolean isChildService) throws OfflineODataException {
+  public static ModifiedEntityTypeInstance toModifiedEntity(EntityValue entity, boolean disableRelations, RequestSingle request, Store store, CsdlContext context, boolean isChildService) throws OfflineODataException {
     try (final ErrorScope scope = ErrorScope.open()) {
       final LODataError error = scope.error();
       // instances of the offline system entity types cannot be created
@@ -909,31 +904,31 @@ public final class ODataConverter {
   }
 
   /** Converts a client value to an offline value. */
-  private static Value toValue(CsdlContext context, e6_2 data, a6_2 type, ArenaAllocator allocator) throws OfflineODataException {
+  private static Value toValue(CsdlContext context, DataValue data, a6_2 type, ArenaAllocator allocator) throws OfflineODataException {
     // A null client value becomes an explicit null value, not a missing one.
     if (data == null) return Value.nullValue(allocator);
     // switch on the data type code
     switch (type.f()) {
       case 1: return Value.stringValue(allocator, ze.g0(data));
-      case 2: return Value.binaryValue(allocator, r3_2.g0(data));
-      case 3: return Value.boolValue(allocator, s3_2.g0(data));
-      case 5: return Value.int8Value(allocator, z3_2.f0(data));
+      case 2: return Value.binaryValue(allocator, BinaryValue.g0(data));
+      case 3: return Value.boolValue(allocator, BooleanValue.g0(data));
+      case 5: return Value.int8Value(allocator, SByteValue.f0(data));
       case 6: return Value.int16Value(allocator, ke.f0(data));
-      case 7: return Value.int32Value(allocator, v9_2.g0(data));
-      case 8: return Value.int64Value(allocator, ua_2.g0(data));
+      case 7: return Value.int32Value(allocator, Int32Value.g0(data));
+      case 8: return Value.int64Value(allocator, LongValue.g0(data));
       // Integer decimals are sent as their decimal string, for example "42".
-      case 9: return Value.stringValue(allocator, w9_2.f0(data).toString());
+      case 9: return Value.stringValue(allocator, IntegerValue.f0(data).toString());
       // toPlainString avoids exponent notation. For example BigDecimal 1E+3 is sent as "1000", not
       // "1E+3".
-      case 10: return Value.stringValue(allocator, o6_2.f0(data).toPlainString());
-      case 11: return Value.floatValue(allocator, m8_2.g0(data));
+      case 10: return Value.stringValue(allocator, DecimalValue.f0(data).toPlainString());
+      case 11: return Value.floatValue(allocator, FloatValue.g0(data));
       case 12: return Value.doubleValue(allocator, e7_2.h0(data));
-      case 13: return Value.byteValue(allocator, kf.g0(data));
+      case 13: return Value.byteValue(allocator, UnsignedByte.g0(data));
       case 17: return Value.guidValue(allocator, data.toString());
       case 18:
-        return Value.stringValue(allocator, ((pa_2) data).toString());
+        return Value.stringValue(allocator, ((LocalDate) data).toString());
       case 19: {
-        final ra_2 ts = (ra_2) data;
+        final LocalTime ts = (LocalTime) data;
         int version = context.getDepth();
         // version 200 takes the time as a duration built from its fields
         if (version == 200)
@@ -951,7 +946,7 @@ public final class ODataConverter {
         return Value.stringValue(allocator, GeoJson.format(data));
       case 45: {
         // enum values are sent by their underlying type
-        final b8_2 typedNamedValue = (b8_2) data;
+        final com.sap.cloud.mobile.odata.EnumValue typedNamedValue = (com.sap.cloud.mobile.odata.EnumValue) data;
         final a6_2 actualType = typedNamedValue.e0();
         // The inner codes match the outer cases with the same numbers: 13 goes to byteValue, 6 to
         // int16, 7 to int32, 8 to int64 and 5 to int8. Any other underlying type is rejected.
@@ -979,8 +974,8 @@ public final class ODataConverter {
   // query builders
 
   /** Creates a context, bound to the entity set if one is given. */
-  public static j5_2 buildQuery(CsdlContext context, o7_2 set) {
-    final j5_2 result = new j5_2(context);
+  public static DataContext buildQuery(CsdlContext context, com.sap.cloud.mobile.odata.EntitySet set) {
+    final DataContext result = new DataContext(context);
     // Both branches apply the context depth; only a given set is bound in first.
     if (set != null) {
       return result.W(set).Y(context.getDepth());
@@ -992,13 +987,13 @@ public final class ODataConverter {
 
 
   /** Converts an entity set response to a value. */
-  private static e6_2 toEntitySetValue(Response offlineResponse, CsdlContext context, u5_2 querySettings) throws OfflineODataException {
+  private static DataValue toEntitySetValue(Response offlineResponse, CsdlContext context, DataQuery querySettings) throws OfflineODataException {
     // Media entity types and types with a stream property are converted entity by entity, which
     // fills stream links through fillEntity. All other results are read from the response's JSON.
     if (offlineResponse.getEntitySetResult().getEntityType().isMediaEntity() || hasStreamProperty(offlineResponse.getEntitySetResult().getEntityType())) {
       final EntitySetResult value = offlineResponse.getEntitySetResult();
       final List<EntityTypeInstance> instances = value.getEntityTypeInstances();
-      final w7_2 result = new w7_2(instances.size());
+      final EntityValueList result = new EntityValueList(instances.size());
       result.O0(value.getNextLink());
       for (EntityTypeInstance i : instances) {
         result.n0(toEntity(i, value.getEntityType(),
@@ -1012,8 +1007,8 @@ public final class ODataConverter {
       return result;
     } else {
       final String entitySetName = offlineResponse.getEntitySetResult().getEntitySet().getName();
-      final o7_2 entitySet;
-      final s7_2 entityType;
+      final com.sap.cloud.mobile.odata.EntitySet entitySet;
+      final com.sap.cloud.mobile.odata.EntityType entityType;
       // RequestQueue and CustomHeaders are not looked up in the context. They use fixed types and
       // no entity set.
       if ("RequestQueue".equals(entitySetName)) {
@@ -1028,7 +1023,7 @@ public final class ODataConverter {
         entitySet = context.getEntitySet(offlineResponse.getEntitySetResult().getEntitySet().getName());
         entityType = entitySet.q();
       }
-      final j5_2 dx = buildQuery(context, entitySet);
+      final DataContext dx = buildQuery(context, entitySet);
       dx.O(2048);
       return JsonValueConverter.readValue(JsonValue.parse(toJson(offlineResponse)), a6_2.C(entityType), dx);
     }

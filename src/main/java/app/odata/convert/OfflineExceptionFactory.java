@@ -1,22 +1,22 @@
 package app.odata.convert;
 
 import com.sap.cloud.mobile.odata.offline.OfflineODataException;
-import com.sap.cloud.mobile.odata.offline.k_2;
+import com.sap.cloud.mobile.odata.offline.OfflineODataErrorMapper;
 
 /**
  * Makes the offline store's exceptions from error codes, through the factory and the mapper that
- * k_2 installs when it is loaded.
+ * OfflineODataErrorMapper installs when it is loaded.
  */
 public abstract class OfflineExceptionFactory {
     private static OfflineExceptionFactory instance;
 
-    protected static k_2 errorMapper;
+    protected static OfflineODataErrorMapper errorMapper;
 
     public static void setInstance(OfflineExceptionFactory factory) {
         instance = factory;
     }
 
-    public static void setErrorMapper(k_2 mapper) {
+    public static void setErrorMapper(OfflineODataErrorMapper mapper) {
         errorMapper = mapper;
     }
 

@@ -3,30 +3,30 @@ package app.odata.csdl;
 import app.xml.XmlElement;
 
 /**
- * Holds an annotation with its XML element and term. Getters pass each field with a label to u_2.a
+ * Holds an annotation with its XML element and term. Getters pass each field with a label to RequiredField.a
  * instead of returning it directly.
  */
 class AnnotationBinding {
 
-	private com.sap.cloud.mobile.odata.i_2 annotation;
+	private com.sap.cloud.mobile.odata.Annotation annotation;
 
 	private XmlElement element;
 
 	private com.sap.cloud.mobile.odata.l_2 term;
 
-	public final com.sap.cloud.mobile.odata.i_2 getAnnotation() {
-		return (com.sap.cloud.mobile.odata.i_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "ann", this.annotation);
+	public final com.sap.cloud.mobile.odata.Annotation getAnnotation() {
+		return (com.sap.cloud.mobile.odata.Annotation) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "ann", this.annotation);
 	}
 
 	public final XmlElement getElement() {
-		return (XmlElement) com.sap.cloud.mobile.odata.core.u_2.a(this, "element", this.element);
+		return (XmlElement) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "element", this.element);
 	}
 
 	public final com.sap.cloud.mobile.odata.l_2 getTerm() {
-		return (com.sap.cloud.mobile.odata.l_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "term", this.term);
+		return (com.sap.cloud.mobile.odata.l_2) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "term", this.term);
 	}
 
-	public final void setAnnotation(com.sap.cloud.mobile.odata.i_2 annotation) {
+	public final void setAnnotation(com.sap.cloud.mobile.odata.Annotation annotation) {
 		this.annotation = annotation;
 	}
 

@@ -1,15 +1,15 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Iteration and toList go through a p0_2 view. A new view is created on each call.
+ * Iteration and toList go through a DataListView view. A new view is created on each call.
  */
-class AnnotationList extends ca_2 implements Iterable<AnnotationBinding> {
+class AnnotationList extends ListBase implements Iterable<AnnotationBinding> {
     public static final AnnotationList SENTINEL = new AnnotationList(Integer.MIN_VALUE);
 
     public AnnotationList() {
@@ -36,6 +36,6 @@ class AnnotationList extends ca_2 implements Iterable<AnnotationBinding> {
     }
 
     public List<AnnotationBinding> toList() {
-        return new p0_2<AnnotationBinding>(this);
+        return new DataListView<AnnotationBinding>(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.core.k1_2;
+import com.sap.cloud.mobile.odata.core.BooleanUnboxing;
 
 abstract class BooleanDefaults {
 
@@ -11,7 +11,7 @@ abstract class BooleanDefaults {
         if (value == null) {
             return default_;
         } else {
-            return k1_2.a(value);
+            return BooleanUnboxing.a(value);
         }
     }
 }

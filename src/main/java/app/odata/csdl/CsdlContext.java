@@ -1,44 +1,43 @@
 package app.odata.csdl;
 
 import com.sap.cloud.mobile.odata.DataServiceException;
-import com.sap.cloud.mobile.odata.a5_2;
-import com.sap.cloud.mobile.odata.a8_2;
-import com.sap.cloud.mobile.odata.b5_2;
-import com.sap.cloud.mobile.odata.c6_2;
-import com.sap.cloud.mobile.odata.cf;
+import com.sap.cloud.mobile.odata.ComplexTypeList;
+import com.sap.cloud.mobile.odata.EnumTypeMap;
+import com.sap.cloud.mobile.odata.ComplexTypeMap;
+import com.sap.cloud.mobile.odata.AnnotationTermMap;
+import com.sap.cloud.mobile.odata.StructureType;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.b0_2;
+import com.sap.cloud.mobile.odata.core.DiagnosticConsole;
 import com.sap.cloud.mobile.odata.core.b2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t1_2;
-import com.sap.cloud.mobile.odata.core.z1_2;
-import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.ObjectFunctions;
+import com.sap.cloud.mobile.odata.core.DebugText;
+import com.sap.cloud.mobile.odata.Property;
 import com.sap.cloud.mobile.odata.fc;
-import com.sap.cloud.mobile.odata.j_2;
-import com.sap.cloud.mobile.odata.k7_2;
-import com.sap.cloud.mobile.odata.k_2;
-import com.sap.cloud.mobile.odata.l5_2;
-import com.sap.cloud.mobile.odata.m5_2;
-import com.sap.cloud.mobile.odata.m7_2;
-import com.sap.cloud.mobile.odata.m_2;
-import com.sap.cloud.mobile.odata.o5_2;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.oe;
-import com.sap.cloud.mobile.odata.p5_2;
-import com.sap.cloud.mobile.odata.p7_2;
-import com.sap.cloud.mobile.odata.q7_2;
-import com.sap.cloud.mobile.odata.s7_2;
-import com.sap.cloud.mobile.odata.t7_2;
-import com.sap.cloud.mobile.odata.tb_2;
-import com.sap.cloud.mobile.odata.u7_2;
+import com.sap.cloud.mobile.odata.EntityContainer;
+import com.sap.cloud.mobile.odata.AnnotationMap;
+import com.sap.cloud.mobile.odata.InternalAccess;
+import com.sap.cloud.mobile.odata.DataMethod;
+import com.sap.cloud.mobile.odata.EntityContainerMap;
+import com.sap.cloud.mobile.odata.AnnotationDefinitionMap;
+import com.sap.cloud.mobile.odata.DataMethodList;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.SimpleTypeMap;
+import com.sap.cloud.mobile.odata.DataMethodMap;
+import com.sap.cloud.mobile.odata.EntitySetList;
+import com.sap.cloud.mobile.odata.EntitySetMap;
+import com.sap.cloud.mobile.odata.EntityType;
+import com.sap.cloud.mobile.odata.EntityTypeList;
+import com.sap.cloud.mobile.odata.FunctionImportMap;
+import com.sap.cloud.mobile.odata.EntityTypeMap;
 import com.sap.cloud.mobile.odata.v5_2;
-import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.EntityValue;
 import com.sap.cloud.mobile.odata.w5_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.x5_2;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.SchemaMap;
 import com.sap.cloud.mobile.odata.xe;
-import com.sap.cloud.mobile.odata.y7_2;
-import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.EnumType;
+import com.sap.cloud.mobile.odata.ComplexType;
 import com.sap.cloud.mobile.odata.z7_2;
 
 /**
@@ -47,12 +46,12 @@ import com.sap.cloud.mobile.odata.z7_2;
  */
 public class CsdlContext {
     public static final xe VOCABULARY_ALIASES;
-    private q7_2 derivedSets;
+    private EntitySetMap derivedSets;
     private String namespace;
     private String containerName;
     private String schemaName;
     private v5_2 entityContainer;
-    private k7_2 serviceModel;
+    private EntityContainer serviceModel;
     private String currentName;
     private boolean initialized = false;
     private boolean validated = false;
@@ -66,22 +65,22 @@ public class CsdlContext {
     private xe annotations = new xe();
     private CsdlReferenceList annotationGroups = new CsdlReferenceList();
     private w5_2 functions = new w5_2();
-    private x5_2 schemaTypes = new x5_2();
-    private p5_2 operations = new p5_2();
-    private c6_2 terms = new c6_2();
-    private oe typeDefinitions = new oe();
-    private a8_2 enumTypes = new a8_2();
-    private b5_2 complexTypes = new b5_2();
-    private u7_2 entityTypes = new u7_2();
-    private q7_2 entitySets = new q7_2();
-    private q7_2 draftEntitySets = new q7_2();
-    private m_2 annotationDefs = new m_2();
-    private tb_2 functionImports = new tb_2();
-    private m7_2 navigationProps = new m7_2();
+    private SchemaMap schemaTypes = new SchemaMap();
+    private DataMethodMap operations = new DataMethodMap();
+    private AnnotationTermMap terms = new AnnotationTermMap();
+    private SimpleTypeMap typeDefinitions = new SimpleTypeMap();
+    private EnumTypeMap enumTypes = new EnumTypeMap();
+    private ComplexTypeMap complexTypes = new ComplexTypeMap();
+    private EntityTypeMap entityTypes = new EntityTypeMap();
+    private EntitySetMap entitySets = new EntitySetMap();
+    private EntitySetMap draftEntitySets = new EntitySetMap();
+    private AnnotationDefinitionMap annotationDefs = new AnnotationDefinitionMap();
+    private FunctionImportMap functionImports = new FunctionImportMap();
+    private EntityContainerMap navigationProps = new EntityContainerMap();
     private xe aliases = new xe();
-    private p5_2 actionSets = new p5_2();
-    private q7_2 lookupSets = new q7_2();
-    private q7_2 containerSets = new q7_2();
+    private DataMethodMap actionSets = new DataMethodMap();
+    private EntitySetMap lookupSets = new EntitySetMap();
+    private EntitySetMap containerSets = new EntitySetMap();
     private LegacyAssociationMap typeCache = new LegacyAssociationMap();
     private LegacyAssociationSetMap valueCache = new LegacyAssociationSetMap();
     /**
@@ -94,9 +93,9 @@ public class CsdlContext {
      * Runs b2_2.a on the b() value of every item in the element's h0() list. An empty list passes
      * without any check.
      */
-    private void checkAnnotationNames(k_2 annotated) {
-        l5_2.u(annotated);
-        j_2 items = annotated.h0();
+    private void checkAnnotationNames(AnnotationMap annotated) {
+        InternalAccess.u(annotated);
+        com.sap.cloud.mobile.odata.AnnotationList items = annotated.h0();
         int count = items.d0();
 
         for (int index = 0; index < count; ++index) {
@@ -105,13 +104,13 @@ public class CsdlContext {
 
     }
 
-    private void checkEnumMember(y7_2 enumType) {
-        l5_2.t(enumType.Q());
-        l5_2.u(enumType.R());
+    private void checkEnumMember(EnumType enumType) {
+        InternalAccess.t(enumType.Q());
+        InternalAccess.u(enumType.R());
     }
 
-    private void checkStructuralType(cf type) {
-        l5_2.t(type.V());
+    private void checkStructuralType(StructureType type) {
+        InternalAccess.t(type.V());
         b2_2.a(type.U());
         b2_2.a(type.W());
         b2_2.a(type.Y());
@@ -143,7 +142,7 @@ public class CsdlContext {
         return this.containerName;
     }
 
-    public final tb_2 getFunctionImports() {
+    public final FunctionImportMap getFunctionImports() {
         return this.functionImports;
     }
 
@@ -151,11 +150,11 @@ public class CsdlContext {
         return this.namespace;
     }
 
-    public final oe getTypeDefinitions() {
+    public final SimpleTypeMap getTypeDefinitions() {
         return this.typeDefinitions;
     }
 
-    public final q7_2 getDraftEntitySets() {
+    public final EntitySetMap getDraftEntitySets() {
         return this.draftEntitySets;
     }
 
@@ -193,26 +192,26 @@ public class CsdlContext {
 
     // Runs the library checks over every collection and every nested element.
     public CsdlContext validate() {
-        l5_2.u(this.getAnnotations());
-        l5_2.t(this.getAnnotationGroups());
-        l5_2.t(this.getFunctions());
-        l5_2.u(this.getSchemaTypes());
-        l5_2.u(this.getOperations());
-        l5_2.u(this.getTerms());
-        l5_2.u(this.getTypeDefinitions());
-        l5_2.u(this.getEnumTypes());
-        l5_2.u(this.getComplexTypes());
-        l5_2.u(this.getEntityTypes());
-        l5_2.u(this.getEntitySets());
-        l5_2.u(this.getDraftEntitySets());
-        l5_2.u(this.getAnnotationDefs());
-        l5_2.u(this.getFunctionImports());
-        l5_2.u(this.getNavigationProps());
-        l5_2.u(this.getAliases());
-        l5_2.u(this.getActionSets());
-        l5_2.u(this.getLookupSets());
-        l5_2.u(this.getContainerSets());
-        // Each schema gets the same nine l5_2.u checks. The loop then goes on to methods, complex
+        InternalAccess.u(this.getAnnotations());
+        InternalAccess.t(this.getAnnotationGroups());
+        InternalAccess.t(this.getFunctions());
+        InternalAccess.u(this.getSchemaTypes());
+        InternalAccess.u(this.getOperations());
+        InternalAccess.u(this.getTerms());
+        InternalAccess.u(this.getTypeDefinitions());
+        InternalAccess.u(this.getEnumTypes());
+        InternalAccess.u(this.getComplexTypes());
+        InternalAccess.u(this.getEntityTypes());
+        InternalAccess.u(this.getEntitySets());
+        InternalAccess.u(this.getDraftEntitySets());
+        InternalAccess.u(this.getAnnotationDefs());
+        InternalAccess.u(this.getFunctionImports());
+        InternalAccess.u(this.getNavigationProps());
+        InternalAccess.u(this.getAliases());
+        InternalAccess.u(this.getActionSets());
+        InternalAccess.u(this.getLookupSets());
+        InternalAccess.u(this.getContainerSets());
+        // Each schema gets the same nine InternalAccess.u checks. The loop then goes on to methods, complex
         // types, entity types, enum types, entity sets and draft entity sets, in that order.
         w5_2 schemas = this.getSchemaTypes().e0();
         int count = schemas.d0();
@@ -221,31 +220,31 @@ public class CsdlContext {
         v5_2 schema;
         for (index = 0; index < count; ++index) {
             schema = schemas.o0(index);
-            l5_2.u(schema.e());
-            l5_2.u(schema.n());
-            l5_2.u(schema.i());
-            l5_2.u(schema.d());
-            l5_2.u(schema.h());
-            l5_2.u(schema.g());
-            l5_2.u(schema.o());
-            l5_2.u(schema.b());
-            l5_2.u(schema.f());
+            InternalAccess.u(schema.e());
+            InternalAccess.u(schema.n());
+            InternalAccess.u(schema.i());
+            InternalAccess.u(schema.d());
+            InternalAccess.u(schema.h());
+            InternalAccess.u(schema.g());
+            InternalAccess.u(schema.o());
+            InternalAccess.u(schema.b());
+            InternalAccess.u(schema.f());
         }
 
-        o5_2 methods = this.getOperations().j0();
+        DataMethodList methods = this.getOperations().j0();
         count = methods.d0();
 
-        m5_2 method;
+        DataMethod method;
         for (index = 0; index < count; ++index) {
             method = methods.p0(index);
             this.checkAnnotationNames(method.a());
-            l5_2.t(method.l());
+            InternalAccess.t(method.l());
         }
 
-        a5_2 complexList = this.getComplexTypes().e0();
+        ComplexTypeList complexList = this.getComplexTypes().e0();
         count = complexList.d0();
 
-        cf structuralType;
+        StructureType structuralType;
         for (index = 0; index < count; ++index) {
             structuralType = complexList.o0(index);
             // Entity types below pass through the same two checks, because both loops yield cf
@@ -254,7 +253,7 @@ public class CsdlContext {
             this.checkStructuralType(structuralType);
         }
 
-        t7_2 entityList = this.getEntityTypes().f0();
+        EntityTypeList entityList = this.getEntityTypes().f0();
         count = entityList.d0();
 
         for (index = 0; index < count; ++index) {
@@ -266,14 +265,14 @@ public class CsdlContext {
         z7_2 enumList = this.getEnumTypes().e0();
         count = enumList.d0();
 
-        y7_2 enumType;
+        EnumType enumType;
         for (index = 0; index < count; ++index) {
             enumType = enumList.n0(index);
             this.checkAnnotationNames(enumType.L());
             this.checkEnumMember(enumType);
         }
 
-        p7_2 setList = this.getEntitySets().l0();
+        EntitySetList setList = this.getEntitySets().l0();
         count = setList.d0();
 
         for (index = 0; index < count; ++index) {
@@ -295,20 +294,20 @@ public class CsdlContext {
      * property that has a binding on that set. The two guards reject an entity met twice in the
      * chain and a parent-child cycle, as their messages state.
      */
-    public void resolveEntity(v7_2 value) {
+    public void resolveEntity(EntityValue value) {
         if (value.b2()) {
-            throw DataServiceException.m(s_2.l("Entity with key ", value.N1() ? value.m1().toString() : "\"missing key\"", " in entity set ", value.n1().E(), " is contained in the entity chain multiple times. The entity can't be created multiple times. Once the entity gets created, it can be bound to other entities by using EntityValue's bindEntity method."));
+            throw DataServiceException.m(CharBuffer.l("Entity with key ", value.N1() ? value.m1().toString() : "\"missing key\"", " in entity set ", value.n1().E(), " is contained in the entity chain multiple times. The entity can't be created multiple times. Once the entity gets created, it can be bound to other entities by using EntityValue's bindEntity method."));
         } else if (value.c2()) {
-            throw DataServiceException.m(s_2.l("Entity contains circular dependency. Parent and child entities are set mutually. The parent entity should not be set as child for entity with key ", value.N1() ? value.m1().toString() : "\"missing key\"", " in entity set ", value.n1().E(), "."));
+            throw DataServiceException.m(CharBuffer.l("Entity contains circular dependency. Parent and child entities are set mutually. The parent entity should not be set as child for entity with key ", value.N1() ? value.m1().toString() : "\"missing key\"", " in entity set ", value.n1().E(), "."));
         } else {
             // This flag is set before any child is visited and cleared at the end. If a child
             // throws, the flag stays set on this entity.
             value.T2(true);
-            cf type = value.p1();
-            o7_2 entitySet = value.n1();
+            StructureType type = value.p1();
+            EntitySet entitySet = value.n1();
             // The unknown set is a shared sentinel and is matched by identity. Only an entity
             // still carrying it is resolved here. An entity set given explicitly is kept.
-            o7_2 unknownSet = o7_2.z0;
+            EntitySet unknownSet = EntitySet.z0;
             int index;
             int count;
             if (entitySet == unknownSet) {
@@ -316,7 +315,7 @@ public class CsdlContext {
                     // A draft entity first tries a key prefixed with "draft:". For example, if
                     // type.X() gives "T", the key is "draft:T". The plain type name is the
                     // fallback.
-                    entitySet = this.getLookupSets().e0(s_2.i("draft:", type.X()));
+                    entitySet = this.getLookupSets().e0(CharBuffer.i("draft:", type.X()));
                 } else {
                     entitySet = null;
                 }
@@ -328,7 +327,7 @@ public class CsdlContext {
                 // This branch always throws. The count only chooses the message: zero matches
                 // gives the no-set message, and any other count gives the multiple-set message.
                 if (entitySet == null) {
-                    p7_2 setList = this.getEntitySets().l0();
+                    EntitySetList setList = this.getEntitySets().l0();
                     count = setList.d0();
                     int matches = 0;
 
@@ -340,13 +339,13 @@ public class CsdlContext {
 
                     // Writes the entity set and lookup set contents before the exception is
                     // raised.
-                    b0_2.d(s_2.j(s_2.k("Cannot resolve entity set for entity of type ", type.X(), "\nentitySets = ", z1_2.b(this.getEntitySets().j0())), "\nlookupSets = ", z1_2.b(this.getLookupSets().j0())));
+                    DiagnosticConsole.d(CharBuffer.j(CharBuffer.k("Cannot resolve entity set for entity of type ", type.X(), "\nentitySets = ", DebugText.b(this.getEntitySets().j0())), "\nlookupSets = ", DebugText.b(this.getLookupSets().j0())));
                     String typeName = type.X();
                     if (matches == 0) {
-                        throw DataServiceException.m(s_2.j("Entity of type ", typeName, " has no associated entity set. Thus it cannot be created."));
+                        throw DataServiceException.m(CharBuffer.j("Entity of type ", typeName, " has no associated entity set. Thus it cannot be created."));
                     }
 
-                    throw DataServiceException.m(s_2.j("Entity of type ", typeName, " has multiple assoicated entity sets. Specify the entity set which you would like to create the entity in. You can specify the entity set by calling .inSet(...) on the entity."));
+                    throw DataServiceException.m(CharBuffer.j("Entity of type ", typeName, " has multiple assoicated entity sets. Specify the entity set which you would like to create the entity in. You can specify the entity set by calling .inSet(...) on the entity."));
                 }
 
                 value.R1(entitySet);
@@ -356,23 +355,23 @@ public class CsdlContext {
             count = properties.d0();
 
             for(index = 0; index < count; ++index) {
-                dc property = properties.q0(index);
+                Property property = properties.q0(index);
                 if (value.w0(property)) {
                     // A navigation property is followed only when the resolved set binds its name
                     // to a target set. Unbound properties are skipped.
-                    o7_2 targetSet = entitySet.D().e0(property.getName());
+                    EntitySet targetSet = entitySet.D().e0(property.getName());
                     if (targetSet != null) {
                         // The x() branch walks the D0 list. The other branch takes the single O0
                         // value, which may be null.
                         if (property.g1().x()) {
-                            w7_2 children = property.D0(value);
+                            EntityValueList children = property.D0(value);
                             int childCount = children.d0();
 
                             for(int childIndex = 0; childIndex < childCount; ++childIndex) {
-                                v7_2 child = children.x0(childIndex);
+                                EntityValue child = children.x0(childIndex);
                                 // A child with an explicit set keeps it. Only a child still on the
                                 // sentinel is given the binding target.
-                                if (child.n1() == o7_2.z0) {
+                                if (child.n1() == EntitySet.z0) {
                                     child.y2(targetSet);
                                 }
 
@@ -381,9 +380,9 @@ public class CsdlContext {
                                 this.resolveEntity(child);
                             }
                         } else if (value.w0(property)) {
-                            v7_2 child = property.O0(value);
+                            EntityValue child = property.O0(value);
                             if (child != null) {
-                                if (child.n1() == o7_2.z0) {
+                                if (child.n1() == EntitySet.z0) {
                                     child.y2(targetSet);
                                 }
 
@@ -400,7 +399,7 @@ public class CsdlContext {
     }
 
     /**
-     * Removes only the first item whose value equals the argument, using t1_2.c. position always
+     * Removes only the first item whose value equals the argument, using ObjectFunctions.c. position always
      * equals index. A value that is not present is ignored.
      */
     public void removeFromChain(Object value) {
@@ -410,7 +409,7 @@ public class CsdlContext {
             int position = 0;
 
             for(int index = 0; index < count; ++index) {
-                if (t1_2.c(items.get(index).getValue(), value)) {
+                if (ObjectFunctions.c(items.get(index).getValue(), value)) {
                     this.chain.Y().removeAt(position);
                     break;
                 }
@@ -426,12 +425,12 @@ public class CsdlContext {
      * filled in for entities on the unknown set. resolveEntity also rejects the cycles that
      * unlinkEntity does not guard against.
      */
-    public void processEntity(v7_2 value) {
+    public void processEntity(EntityValue value) {
         this.resolveEntity(value);
         this.unlinkEntity(value);
     }
 
-    public final void setServiceModel(k7_2 state) {
+    public final void setServiceModel(EntityContainer state) {
         this.serviceModel = state;
     }
 
@@ -467,7 +466,7 @@ public class CsdlContext {
     }
 
     /**
-     * This is a linear scan. A value that t1_2.c finds equal to one already held is dropped, so
+     * This is a linear scan. A value that ObjectFunctions.c finds equal to one already held is dropped, so
      * the chain holds each value once.
      */
     public void addToChain(Object value) {
@@ -476,7 +475,7 @@ public class CsdlContext {
             int count = items.d0();
 
             for(int index = 0; index < count; ++index) {
-                if (t1_2.c(items.get(index).getValue(), value)) {
+                if (ObjectFunctions.c(items.get(index).getValue(), value)) {
                     return;
                 }
             }
@@ -494,26 +493,26 @@ public class CsdlContext {
      * It has no in-progress flag, so the graph must be acyclic, which processEntity ensures by
      * running resolveEntity first.
      */
-    void unlinkEntity(v7_2 value) {
+    void unlinkEntity(EntityValue value) {
         value.S2(false);
-        cf type = value.p1();
-        o7_2 entitySet = value.n1();
+        StructureType type = value.p1();
+        EntitySet entitySet = value.n1();
         fc properties = type.Q();
         int count = properties.d0();
 
         for(int index = 0; index < count; ++index) {
-            dc property = properties.q0(index);
+            Property property = properties.q0(index);
             if (value.w0(property) && entitySet.D().e0(property.getName()) != null) {
                 if (property.g1().x()) {
-                    w7_2 children = property.D0(value);
+                    EntityValueList children = property.D0(value);
                     int childCount = children.d0();
 
                     for(int childIndex = 0; childIndex < childCount; ++childIndex) {
-                        v7_2 child = children.x0(childIndex);
+                        EntityValue child = children.x0(childIndex);
                         this.unlinkEntity(child);
                     }
                 } else if (value.w0(property)) {
-                    v7_2 child = property.O0(value);
+                    EntityValue child = property.O0(value);
                     if (child != null) {
                         this.unlinkEntity(child);
                     }
@@ -527,11 +526,11 @@ public class CsdlContext {
         this.namespace = ns;
     }
 
-    public final c6_2 getTerms() {
+    public final AnnotationTermMap getTerms() {
         return this.terms;
     }
 
-    public final m_2 getAnnotationDefs() {
+    public final AnnotationDefinitionMap getAnnotationDefs() {
         return this.annotationDefs;
     }
 
@@ -570,36 +569,36 @@ public class CsdlContext {
     /**
      * This and the other by-name getters throw UndefinedException instead of returning null.
      */
-    public z4_2 getComplexType(String name) {
-        z4_2 type = this.getComplexTypes().W(name);
+    public ComplexType getComplexType(String name) {
+        ComplexType type = this.getComplexTypes().W(name);
         if (type == null) {
-            throw UndefinedException.e(s_2.j("Undefined complex type: ", name, "."));
+            throw UndefinedException.e(CharBuffer.j("Undefined complex type: ", name, "."));
         } else {
             return type;
         }
     }
 
-    public final b5_2 getComplexTypes() {
+    public final ComplexTypeMap getComplexTypes() {
         return this.complexTypes;
     }
 
     /**
      * Looks the name up in actionSets, not in operations.
      */
-    public m5_2 getDataMethod(String name) {
-        m5_2 method = this.getActionSets().b0(name);
+    public DataMethod getDataMethod(String name) {
+        DataMethod method = this.getActionSets().b0(name);
         if (method == null) {
-            throw UndefinedException.e(s_2.j("Undefined data method: ", name, "."));
+            throw UndefinedException.e(CharBuffer.j("Undefined data method: ", name, "."));
         } else {
             return method;
         }
     }
 
-    public final p5_2 getOperations() {
+    public final DataMethodMap getOperations() {
         return this.operations;
     }
 
-    public final x5_2 getSchemaTypes() {
+    public final SchemaMap getSchemaTypes() {
         return this.schemaTypes;
     }
 
@@ -607,21 +606,21 @@ public class CsdlContext {
      * Built from entitySets on the first call and cached. Later calls return the cached result
      * even if entitySets has changed.
      */
-    public q7_2 getDerivedSets() {
-        q7_2 collection = this.derivedSets;
+    public EntitySetMap getDerivedSets() {
+        EntitySetMap collection = this.derivedSets;
         if (collection == null) {
             collection = DerivedSetFactory.create(this.getEntitySets());
             this.derivedSets = collection;
         }
 
-        return (q7_2)t1_2.b(collection);
+        return (EntitySetMap)ObjectFunctions.b(collection);
     }
 
-    public final k7_2 getServiceModel() {
+    public final EntityContainer getServiceModel() {
         return this.serviceModel;
     }
 
-    public final m7_2 getNavigationProps() {
+    public final EntityContainerMap getNavigationProps() {
         return this.navigationProps;
     }
 
@@ -629,58 +628,58 @@ public class CsdlContext {
      * entitySets is searched before lookupSets. A name present in both resolves to the entitySets
      * entry.
      */
-    public o7_2 getEntitySet(String name) {
-        o7_2 entitySet = this.getEntitySets().e0(name);
+    public EntitySet getEntitySet(String name) {
+        EntitySet entitySet = this.getEntitySets().e0(name);
         if (entitySet == null) {
             entitySet = this.getLookupSets().e0(name);
         }
 
         if (entitySet == null) {
-            throw UndefinedException.e(s_2.j("Undefined entity set: ", name, "."));
+            throw UndefinedException.e(CharBuffer.j("Undefined entity set: ", name, "."));
         } else {
             return entitySet;
         }
     }
 
-    public final q7_2 getEntitySets() {
+    public final EntitySetMap getEntitySets() {
         return this.entitySets;
     }
 
-    public s7_2 getEntityType(String name) {
-        s7_2 type = this.getEntityTypes().Y(name);
+    public EntityType getEntityType(String name) {
+        EntityType type = this.getEntityTypes().Y(name);
         if (type == null) {
-            throw UndefinedException.e(s_2.j("Undefined entity type: ", name, "."));
+            throw UndefinedException.e(CharBuffer.j("Undefined entity type: ", name, "."));
         } else {
             return type;
         }
     }
 
-    public final u7_2 getEntityTypes() {
+    public final EntityTypeMap getEntityTypes() {
         return this.entityTypes;
     }
 
-    public y7_2 getEnumType(String name) {
-        y7_2 type = this.getEnumTypes().W(name);
+    public EnumType getEnumType(String name) {
+        EnumType type = this.getEnumTypes().W(name);
         if (type == null) {
-            throw UndefinedException.e(s_2.j("Undefined enum type: ", name, "."));
+            throw UndefinedException.e(CharBuffer.j("Undefined enum type: ", name, "."));
         } else {
             return type;
         }
     }
 
-    public final a8_2 getEnumTypes() {
+    public final EnumTypeMap getEnumTypes() {
         return this.enumTypes;
     }
 
-    public final p5_2 getActionSets() {
+    public final DataMethodMap getActionSets() {
         return this.actionSets;
     }
 
-    public final q7_2 getLookupSets() {
+    public final EntitySetMap getLookupSets() {
         return this.lookupSets;
     }
 
-    public final q7_2 getContainerSets() {
+    public final EntitySetMap getContainerSets() {
         return this.containerSets;
     }
 }

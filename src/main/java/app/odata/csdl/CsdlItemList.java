@@ -1,14 +1,14 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 
 /**
  * Typed list whose get casts each stored element back to ValueHolder.
  */
-class CsdlItemList extends ca_2 implements Iterable<ValueHolder> {
+class CsdlItemList extends ListBase implements Iterable<ValueHolder> {
 	public static final CsdlItemList SENTINEL = new CsdlItemList(Integer.MIN_VALUE);
 
 	public CsdlItemList() {
@@ -35,6 +35,6 @@ class CsdlItemList extends ca_2 implements Iterable<ValueHolder> {
 	}
 
 	public java.util.List<ValueHolder> toList() {
-		return new p0_2<>(this);
+		return new DataListView<>(this);
 	}
 }

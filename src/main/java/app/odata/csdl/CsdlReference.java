@@ -1,7 +1,7 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 
@@ -62,7 +62,7 @@ public class CsdlReference {
 		}
 	}
 
-	public static class IncludeList extends ca_2 implements Iterable<Include> {
+	public static class IncludeList extends ListBase implements Iterable<Include> {
 		public static final IncludeList SENTINEL = new IncludeList(Integer.MIN_VALUE);
 
 		public IncludeList() {
@@ -90,7 +90,7 @@ public class CsdlReference {
 		}
 
 		public java.util.List<Include> toList() {
-			return new p0_2<>(this);
+			return new DataListView<>(this);
 		}
 	}
 }

@@ -1,11 +1,11 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 
-public class CsdlReferenceList extends ca_2 implements Iterable<CsdlReference> {
+public class CsdlReferenceList extends ListBase implements Iterable<CsdlReference> {
 	/**
 	 * Shared instance built with Integer.MIN_VALUE instead of a real capacity.
 	 */
@@ -35,6 +35,6 @@ public class CsdlReferenceList extends ca_2 implements Iterable<CsdlReference> {
 	}
 
 	public java.util.List<CsdlReference> toList() {
-		return new p0_2<>(this);
+		return new DataListView<>(this);
 	}
 }

@@ -1,14 +1,14 @@
 package app.odata.csdl;
 
 import app.xml.XmlElement;
-import com.sap.cloud.mobile.odata.core.a3_2;
-import com.sap.cloud.mobile.odata.core.b3_2;
-import com.sap.cloud.mobile.odata.core.o2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.core.z1_2;
-import com.sap.cloud.mobile.odata.we;
+import com.sap.cloud.mobile.odata.core.NameCharChecks;
+import com.sap.cloud.mobile.odata.core.CodePointCursor;
+import com.sap.cloud.mobile.odata.core.StringDefaults;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.CharFunctions;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.core.DebugText;
+import com.sap.cloud.mobile.odata.StringList;
 
 public abstract class IdentifierValidator {
     static void validateName(ODataServiceBuilder builder, XmlElement element, String kind, String name) {
@@ -16,31 +16,31 @@ public abstract class IdentifierValidator {
     }
 
     /**
-     * The first code point is tested with a3_2.b, and every later one with a3_2.a. In strict mode
+     * The first code point is tested with NameCharChecks.b, and every later one with NameCharChecks.a. In strict mode
      * the first bad character throws. In relaxed mode it produces a single warning for the whole
      * identifier.
      */
     static void validateIdentifier(ODataServiceBuilder builder, XmlElement element, String kind, String name, String parent) {
         int options = builder.getOptions();
-        String shownName = o2_2.c(parent, name);
+        String shownName = StringDefaults.c(parent, name);
         // An empty name is always an error, whether or not relaxed validation is on.
         if (name.length() == 0) {
-            throw builder.parseError(element, s_2.i(s_2.k("Invalid empty ", kind, " in ", z1_2.b(element)), "."));
+            throw builder.parseError(element, CharBuffer.i(CharBuffer.k("Invalid empty ", kind, " in ", DebugText.b(element)), "."));
         } else {
-            b3_2 cursor = b3_2.c(name);
+            CodePointCursor cursor = CodePointCursor.c(name);
             String message = null;
             boolean leading = true;
 
             while(cursor.a()) {
                 int codePoint = cursor.b();
                 if (leading) {
-                    if (!a3_2.b(codePoint)) {
+                    if (!NameCharChecks.b(codePoint)) {
                         String described = describeCodePoint(codePoint);
-                        message = s_2.i(s_2.l("Invalid identifier leading character ", described, " in ", element.getQualifiedName(), " "), s_2.l(kind, "=\"", shownName, "\".", specHint()));
+                        message = CharBuffer.i(CharBuffer.l("Invalid identifier leading character ", described, " in ", element.getQualifiedName(), " "), CharBuffer.l(kind, "=\"", shownName, "\".", specHint()));
                     }
-                } else if (!a3_2.a(codePoint)) {
+                } else if (!NameCharChecks.a(codePoint)) {
                     String described = describeCodePoint(codePoint);
-                    message = s_2.i(s_2.l("Invalid identifier character ", described, " in ", element.getQualifiedName(), " "), s_2.l(kind, "=\"", shownName, "\".", specHint()));
+                    message = CharBuffer.i(CharBuffer.l("Invalid identifier character ", described, " in ", element.getQualifiedName(), " "), CharBuffer.l(kind, "=\"", shownName, "\".", specHint()));
                 }
 
                 if (message != null) {
@@ -49,7 +49,7 @@ public abstract class IdentifierValidator {
                         throw builder.parseError(element, message);
                     }
 
-                    builder.warn(s_2.j(message, " The service metadata is not compliant with the OData specification, but identifier validation has been relaxed by the caller.", " Invalid identifiers could result in client/server interoperability issues. Recommendation: request an updated service metadata with valid identifiers."));
+                    builder.warn(CharBuffer.j(message, " The service metadata is not compliant with the OData specification, but identifier validation has been relaxed by the caller.", " Invalid identifiers could result in client/server interoperability issues. Recommendation: request an updated service metadata with valid identifiers."));
                     // Stops after the first warning, so later bad characters in the same
                     // identifier go unreported.
                     break;
@@ -64,9 +64,9 @@ public abstract class IdentifierValidator {
     static void validateQualifiedName(ODataServiceBuilder builder, XmlElement element, String kind, String name) {
         // The name is split on dots, for example "A.B.C" becomes A, B and C. Each part is
         // validated separately, with the full name passed as the parent.
-        we parts = we.G0(name, ".");
+        StringList parts = StringList.G0(name, ".");
         if (parts.d0() == 0) {
-            throw builder.parseError(element, s_2.i(s_2.k("Invalid empty ", kind, " in ", z1_2.b(element)), "."));
+            throw builder.parseError(element, CharBuffer.i(CharBuffer.k("Invalid empty ", kind, " in ", DebugText.b(element)), "."));
         } else {
             int count = parts.d0();
 
@@ -75,7 +75,7 @@ public abstract class IdentifierValidator {
                 // An empty part throws even under relaxed validation. This covers names like
                 // "A..B" and a leading or trailing dot.
                 if (part.length() == 0) {
-                    throw builder.parseError(element, s_2.p("Invalid empty ", kind, " part in ", element.getQualifiedName(), " ", kind, "=\"", name, "\"."));
+                    throw builder.parseError(element, CharBuffer.p("Invalid empty ", kind, " part in ", element.getQualifiedName(), " ", kind, "=\"", name, "\"."));
                 }
 
                 validateIdentifier(builder, element, kind, part, name);
@@ -90,11 +90,11 @@ public abstract class IdentifierValidator {
 
     private static String describeCodePoint(int codePoint) {
         // Printable ASCII from 33 to 126 is quoted, so 45 gives '-'. Space, control characters and
-        // non-ASCII code points are formatted by u0_2.g.
+        // non-ASCII code points are formatted by IntFunctions.g.
         if (codePoint > 32 && codePoint < 127) {
-            return s_2.i(s_2.i("'", t_2.f((char)(codePoint & '\uffff'))), "'");
+            return CharBuffer.i(CharBuffer.i("'", CharFunctions.f((char)(codePoint & '\uffff'))), "'");
         } else {
-            return u0_2.g(codePoint);
+            return IntFunctions.g(codePoint);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.core.q1_2;
+import com.sap.cloud.mobile.odata.core.IntegerBoxing;
 
 abstract class IntegerDefaults {
 
@@ -11,7 +11,7 @@ abstract class IntegerDefaults {
         if (value == null) {
             return default_;
         } else {
-            return q1_2.a(value);
+            return IntegerBoxing.a(value);
         }
     }
 }

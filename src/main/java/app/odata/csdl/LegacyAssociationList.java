@@ -1,11 +1,11 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.ca_2;
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.ListBase;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 
-public class LegacyAssociationList extends ca_2 implements Iterable<LegacyAssociation> {
+public class LegacyAssociationList extends ListBase implements Iterable<LegacyAssociation> {
 	/**
 	 * Unlike the other lists there is no no-argument constructor, so callers must pass a capacity.
 	 */
@@ -21,6 +21,6 @@ public class LegacyAssociationList extends ca_2 implements Iterable<LegacyAssoci
 	}
 
 	public java.util.List<LegacyAssociation> toList() {
-		return new p0_2<>(this);
+		return new DataListView<>(this);
 	}
 }

@@ -1,28 +1,28 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.va_2;
-import com.sap.cloud.mobile.odata.core.d3_2;
-import com.sap.cloud.mobile.odata.core.f3_2;
+import com.sap.cloud.mobile.odata.MapBase;
+import com.sap.cloud.mobile.odata.core.EntryMap;
+import com.sap.cloud.mobile.odata.core.StringKeyMap;
 
-public class LegacyAssociationMap extends va_2 {
+public class LegacyAssociationMap extends MapBase {
 	public static final LegacyAssociationMap SENTINEL = new LegacyAssociationMap(Integer.MIN_VALUE);
 
-	private f3_2 map = f3_2.c;
+	private StringKeyMap map = StringKeyMap.c;
 
 	public LegacyAssociationMap() {
 		this(16);
 	}
 
 	public LegacyAssociationMap(int initialCapacity) {
-		// Integer.MIN_VALUE keeps the shared f3_2.c map that SENTINEL uses; any other value, even
+		// Integer.MIN_VALUE keeps the shared StringKeyMap.c map that SENTINEL uses; any other value, even
 		// another negative, gets a fresh map.
 		if (initialCapacity != Integer.MIN_VALUE) {
-			map = new f3_2(initialCapacity);
+			map = new StringKeyMap(initialCapacity);
 		}
 	}
 
 	@Override
-	public d3_2 U() {
+	public EntryMap U() {
 		return map;
 	}
 

@@ -1,7 +1,7 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.core.u_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.core.RequiredField;
 
 public class LegacyAssociationSet {
 	private String name;
@@ -14,9 +14,9 @@ public class LegacyAssociationSet {
 
 	private String secondRoleName;
 
-	private o7_2 firstSet;
+	private EntitySet firstSet;
 
-	private o7_2 secondSet;
+	private EntitySet secondSet;
 
 	/**
 	 * association, firstSet and secondSet get no default here, unlike the four strings, which
@@ -30,24 +30,24 @@ public class LegacyAssociationSet {
 	}
 
 	public final LegacyAssociation getAssociation() {
-		// The name passed to u_2.a matches the field being read, as in the two set getters below.
-		return (LegacyAssociation) u_2.a(this, "association", association);
+		// The name passed to RequiredField.a matches the field being read, as in the two set getters below.
+		return (LegacyAssociation) RequiredField.a(this, "association", association);
 	}
 
 	public final String getRole() {
 		return role;
 	}
 
-	public final o7_2 getFirstSet() {
-		return (o7_2) u_2.a(this, "firstSet", firstSet);
+	public final EntitySet getFirstSet() {
+		return (EntitySet) RequiredField.a(this, "firstSet", firstSet);
 	}
 
 	public final String getName() {
 		return name;
 	}
 
-	public final o7_2 getSecondSet() {
-		return (o7_2) u_2.a(this, "secondSet", secondSet);
+	public final EntitySet getSecondSet() {
+		return (EntitySet) RequiredField.a(this, "secondSet", secondSet);
 	}
 
 	public final void setAssociation(LegacyAssociation value) {
@@ -58,7 +58,7 @@ public class LegacyAssociationSet {
 		role = value;
 	}
 
-	public final void setFirstSet(o7_2 value) {
+	public final void setFirstSet(EntitySet value) {
 		firstSet = value;
 	}
 
@@ -74,7 +74,7 @@ public class LegacyAssociationSet {
 		secondRoleName = value;
 	}
 
-	public final void setSecondSet(o7_2 value) {
+	public final void setSecondSet(EntitySet value) {
 		secondSet = value;
 	}
 }

@@ -1,29 +1,29 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.va_2;
-import com.sap.cloud.mobile.odata.we;
-import com.sap.cloud.mobile.odata.core.d3_2;
-import com.sap.cloud.mobile.odata.core.f3_2;
+import com.sap.cloud.mobile.odata.MapBase;
+import com.sap.cloud.mobile.odata.StringList;
+import com.sap.cloud.mobile.odata.core.EntryMap;
+import com.sap.cloud.mobile.odata.core.StringKeyMap;
 
-public class LegacyAssociationSetMap extends va_2 {
+public class LegacyAssociationSetMap extends MapBase {
 	public static final LegacyAssociationSetMap SENTINEL = new LegacyAssociationSetMap(Integer.MIN_VALUE);
 
-	private f3_2 map = f3_2.c;
+	private StringKeyMap map = StringKeyMap.c;
 
 	public LegacyAssociationSetMap() {
 		this(16);
 	}
 
 	public LegacyAssociationSetMap(int initialCapacity) {
-		// Integer.MIN_VALUE keeps the shared f3_2.c map used by SENTINEL; other values get a fresh
+		// Integer.MIN_VALUE keeps the shared StringKeyMap.c map used by SENTINEL; other values get a fresh
 		// map.
 		if (initialCapacity != Integer.MIN_VALUE) {
-			map = new f3_2(initialCapacity);
+			map = new StringKeyMap(initialCapacity);
 		}
 	}
 
 	@Override
-	public d3_2 U() {
+	public EntryMap U() {
 		return map;
 	}
 
@@ -37,9 +37,9 @@ public class LegacyAssociationSetMap extends va_2 {
 		return value;
 	}
 
-	public we getKeys() {
+	public StringList getKeys() {
 		// The key list is sized to the current entry count.
-		we keys = new we(size());
+		StringList keys = new StringList(size());
 		map.b(keys.Y());
 		return keys;
 	}

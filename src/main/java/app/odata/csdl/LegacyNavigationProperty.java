@@ -1,8 +1,8 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.gb_2;
+import com.sap.cloud.mobile.odata.NavigationProperty;
 
-public class LegacyNavigationProperty extends gb_2 {
+public class LegacyNavigationProperty extends NavigationProperty {
 	private String fromRole;
 
 	private String toRole;

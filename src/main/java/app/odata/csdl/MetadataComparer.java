@@ -1,39 +1,39 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.a5_2;
+import com.sap.cloud.mobile.odata.ComplexTypeList;
 import com.sap.cloud.mobile.odata.a6_2;
-import com.sap.cloud.mobile.odata.b8_2;
-import com.sap.cloud.mobile.odata.c8_2;
-import com.sap.cloud.mobile.odata.cf;
+import com.sap.cloud.mobile.odata.EnumValue;
+import com.sap.cloud.mobile.odata.EnumValueList;
+import com.sap.cloud.mobile.odata.StructureType;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
-import com.sap.cloud.mobile.odata.core.b0_2;
-import com.sap.cloud.mobile.odata.core.c1_2;
-import com.sap.cloud.mobile.odata.core.c3_2;
+import com.sap.cloud.mobile.odata.core.DiagnosticConsole;
+import com.sap.cloud.mobile.odata.core.LongText;
+import com.sap.cloud.mobile.odata.core.UntypedList;
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.p_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.t1_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.core.u_2;
-import com.sap.cloud.mobile.odata.core.v0_2;
+import com.sap.cloud.mobile.odata.core.BooleanText;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.ObjectFunctions;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.core.RequiredField;
+import com.sap.cloud.mobile.odata.core.IntMinMax;
 import com.sap.cloud.mobile.odata.csdl.CsdlException;
-import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.Property;
 import com.sap.cloud.mobile.odata.fc;
 import com.sap.cloud.mobile.odata.core.ObjectList;
-import com.sap.cloud.mobile.odata.l5_2;
-import com.sap.cloud.mobile.odata.m5_2;
-import com.sap.cloud.mobile.odata.me;
-import com.sap.cloud.mobile.odata.ne;
-import com.sap.cloud.mobile.odata.o5_2;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.p7_2;
-import com.sap.cloud.mobile.odata.s7_2;
-import com.sap.cloud.mobile.odata.t7_2;
+import com.sap.cloud.mobile.odata.InternalAccess;
+import com.sap.cloud.mobile.odata.DataMethod;
+import com.sap.cloud.mobile.odata.SimpleType;
+import com.sap.cloud.mobile.odata.SimpleTypeList;
+import com.sap.cloud.mobile.odata.DataMethodList;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntitySetList;
+import com.sap.cloud.mobile.odata.EntityType;
+import com.sap.cloud.mobile.odata.EntityTypeList;
 import com.sap.cloud.mobile.odata.v5_2;
-import com.sap.cloud.mobile.odata.we;
-import com.sap.cloud.mobile.odata.y7_2;
-import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.StringList;
+import com.sap.cloud.mobile.odata.EnumType;
+import com.sap.cloud.mobile.odata.ComplexType;
 import com.sap.cloud.mobile.odata.z7_2;
 
 /**
@@ -62,10 +62,10 @@ public class MetadataComparer {
         z7_2 oldEnumTypeList = oldCsdl.getEnumTypes().e0();
         int oldEnumCount = oldEnumTypeList.d0();
         for (int i = 0; i < oldEnumCount; i++) {
-            y7_2 oldItem = oldEnumTypeList.n0(i);
-            y7_2 newItem = newCsdl.getEnumTypes().W(oldItem.h());
+            EnumType oldItem = oldEnumTypeList.n0(i);
+            EnumType newItem = newCsdl.getEnumTypes().W(oldItem.h());
             if (newItem == null) {
-                String message = s_2.j("Removed enumeration type '", oldItem.h(), "'.");
+                String message = CharBuffer.j("Removed enumeration type '", oldItem.h(), "'.");
                 // A removal is authorized when the element's own flag allows it or the old
                 // metadata is validated. Authorized removals are only queued here and are flagged
                 // at the end, once no incompatible change was found.
@@ -82,7 +82,7 @@ public class MetadataComparer {
         z7_2 newEnumTypes = newCsdl.getEnumTypes().e0();
         int newEnumCount = newEnumTypes.d0();
         for (int i = 0; i < newEnumCount; i++) {
-            y7_2 newItem = newEnumTypes.n0(i);
+            EnumType newItem = newEnumTypes.n0(i);
             // New enumeration types with no old counterpart get true here, while matched ones get
             // the old value copied in compareEnumTypes. The same pattern repeats for each element
             // kind below.
@@ -90,13 +90,13 @@ public class MetadataComparer {
                 newItem.setAdded(true);
             }
         }
-        ne oldSimpleTypeList = oldCsdl.getTypeDefinitions().d0();
+        SimpleTypeList oldSimpleTypeList = oldCsdl.getTypeDefinitions().d0();
         int oldSimpleCount = oldSimpleTypeList.d0();
         for (int i = 0; i < oldSimpleCount; i++) {
-            me oldItem = oldSimpleTypeList.o0(i);
-            me newItem = newCsdl.getTypeDefinitions().W(oldItem.N());
+            SimpleType oldItem = oldSimpleTypeList.o0(i);
+            SimpleType newItem = newCsdl.getTypeDefinitions().W(oldItem.N());
             if (newItem == null) {
-                String message = s_2.j("Removed simple type '", oldItem.N(), "'.");
+                String message = CharBuffer.j("Removed simple type '", oldItem.N(), "'.");
                 if (oldItem.L() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
                     removedElements.add(oldItem);
@@ -107,21 +107,21 @@ public class MetadataComparer {
             }
             compareSimpleTypes(oldItem, newItem);
         }
-        ne newSimpleTypes = newCsdl.getTypeDefinitions().d0();
+        SimpleTypeList newSimpleTypes = newCsdl.getTypeDefinitions().d0();
         int newSimpleCount = newSimpleTypes.d0();
         for (int i = 0; i < newSimpleCount; i++) {
-            me newItem = newSimpleTypes.o0(i);
+            SimpleType newItem = newSimpleTypes.o0(i);
             if (!oldCsdl.getTypeDefinitions().Y(newItem.N())) {
                 newItem.V(true);
             }
         }
-        a5_2 oldComplexTypeList = oldCsdl.getComplexTypes().e0();
+        ComplexTypeList oldComplexTypeList = oldCsdl.getComplexTypes().e0();
         int oldComplexCount = oldComplexTypeList.d0();
         for (int i = 0; i < oldComplexCount; i++) {
-            z4_2 oldItem = oldComplexTypeList.o0(i);
-            z4_2 newItem = newCsdl.getComplexTypes().W(oldItem.X());
+            ComplexType oldItem = oldComplexTypeList.o0(i);
+            ComplexType newItem = newCsdl.getComplexTypes().W(oldItem.X());
             if (newItem == null) {
-                String message = s_2.j("Removed complex type '", oldItem.X(), "'.");
+                String message = CharBuffer.j("Removed complex type '", oldItem.X(), "'.");
                 if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
                     removedElements.add(oldItem);
@@ -132,25 +132,25 @@ public class MetadataComparer {
             }
             compareComplexTypes(oldItem, newItem);
         }
-        a5_2 newComplexTypes = newCsdl.getComplexTypes().e0();
+        ComplexTypeList newComplexTypes = newCsdl.getComplexTypes().e0();
         int newComplexCount = newComplexTypes.d0();
         for (int i = 0; i < newComplexCount; i++) {
-            cf newItem = newComplexTypes.o0(i);
+            StructureType newItem = newComplexTypes.o0(i);
             if (!oldCsdl.getComplexTypes().Y(newItem.X())) {
                 newItem.setAdded(true);
             }
         }
-        t7_2 oldEntityTypeList = oldCsdl.getEntityTypes().f0();
+        EntityTypeList oldEntityTypeList = oldCsdl.getEntityTypes().f0();
         int oldEntityTypeCount = oldEntityTypeList.d0();
         for (int i = 0; i < oldEntityTypeCount; i++) {
-            s7_2 oldItem = oldEntityTypeList.o0(i);
-            s7_2 newItem = newCsdl.getEntityTypes().Y(oldItem.X());
+            EntityType oldItem = oldEntityTypeList.o0(i);
+            EntityType newItem = newCsdl.getEntityTypes().Y(oldItem.X());
             if (newItem == null) {
-                String message = s_2.j("Removed entity type '", oldItem.X(), "'.");
+                String message = CharBuffer.j("Removed entity type '", oldItem.X(), "'.");
                 if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     // When this check skips, the entity type gets neither a message nor a removal
                     // flag, unlike entity sets, which are queued before their similar check.
-                    if (!q2_2.e(oldItem.P(), "LocalSnapshot")) continue;
+                    if (!StringEquality.e(oldItem.P(), "LocalSnapshot")) continue;
                     authorizedChanges.m0(message);
                     removedElements.add(oldItem);
                 } else {
@@ -160,22 +160,22 @@ public class MetadataComparer {
             }
             compareEntityTypes(oldItem, newItem);
         }
-        t7_2 newEntityTypes = newCsdl.getEntityTypes().f0();
+        EntityTypeList newEntityTypes = newCsdl.getEntityTypes().f0();
         int newEntityTypeCount = newEntityTypes.d0();
         for (int i = 0; i < newEntityTypeCount; i++) {
-            cf newItem = newEntityTypes.o0(i);
+            StructureType newItem = newEntityTypes.o0(i);
             if (oldCsdl.getEntityTypes().Y(newItem.X()) == null) {
                 newItem.setAdded(true);
             }
         }
-        o5_2 oldFunctionList = oldCsdl.getOperations().j0();
+        DataMethodList oldFunctionList = oldCsdl.getOperations().j0();
         int oldFunctionCount = oldFunctionList.d0();
         for (int i = 0; i < oldFunctionCount; i++) {
-            m5_2 oldItem = oldFunctionList.p0(i);
-            m5_2 newItem = newCsdl.getOperations().b0(oldItem.o());
+            DataMethod oldItem = oldFunctionList.p0(i);
+            DataMethod newItem = newCsdl.getOperations().b0(oldItem.o());
             if (newItem == null) {
                 // The label comes from kindName, for example "Removed function import 'F'."
-                String message = s_2.l("Removed ", kindName(oldItem), " '", oldItem.o(), "'.");
+                String message = CharBuffer.l("Removed ", kindName(oldItem), " '", oldItem.o(), "'.");
                 if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
                     removedElements.add(oldItem);
@@ -186,26 +186,26 @@ public class MetadataComparer {
             }
             compareFunctions(oldItem, newItem);
         }
-        o5_2 newFunctionList = newCsdl.getOperations().j0();
+        DataMethodList newFunctionList = newCsdl.getOperations().j0();
         int newFunctionCount = newFunctionList.d0();
         for (int i = 0; i < newFunctionCount; i++) {
-            m5_2 newItem = newFunctionList.p0(i);
+            DataMethod newItem = newFunctionList.p0(i);
             if (!oldCsdl.getOperations().e0(newItem.o())) {
                 newItem.setAdded(true);
             }
         }
-        p7_2 oldEntitySetList = oldCsdl.getEntitySets().l0();
+        EntitySetList oldEntitySetList = oldCsdl.getEntitySets().l0();
         int oldEntitySetCount = oldEntitySetList.d0();
         for (int i = 0; i < oldEntitySetCount; i++) {
-            o7_2 oldItem = oldEntitySetList.n0(i);
-            o7_2 newItem = newCsdl.getEntitySets().e0(oldItem.N());
+            EntitySet oldItem = oldEntitySetList.n0(i);
+            EntitySet newItem = newCsdl.getEntitySets().e0(oldItem.N());
             if (newItem == null) {
-                String message = s_2.j("Removed entity set '", oldItem.N(), "'.");
+                String message = CharBuffer.j("Removed entity set '", oldItem.N(), "'.");
                 if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     // The set is queued for flagging before the name check below, so it is flagged
                     // as removed even when its message is skipped.
                     removedElements.add(oldItem);
-                    if (!q2_2.e(oldItem.z(), "LocalSnapshots")) continue;
+                    if (!StringEquality.e(oldItem.z(), "LocalSnapshots")) continue;
                     authorizedChanges.m0(message);
                 } else {
                     incompatibleChanges.m0(message);
@@ -214,21 +214,21 @@ public class MetadataComparer {
             }
             compareEntitySets(oldItem, newItem);
         }
-        p7_2 newEntitySetList = newCsdl.getEntitySets().l0();
+        EntitySetList newEntitySetList = newCsdl.getEntitySets().l0();
         int newEntitySetCount = newEntitySetList.d0();
         for (int i = 0; i < newEntitySetCount; i++) {
-            o7_2 newItem = newEntitySetList.n0(i);
+            EntitySet newItem = newEntitySetList.n0(i);
             if (!oldCsdl.getEntitySets().f0(newItem.N())) {
                 newItem.setAdded(true);
             }
         }
-        p7_2 oldSingletonList = oldCsdl.getDraftEntitySets().l0();
+        EntitySetList oldSingletonList = oldCsdl.getDraftEntitySets().l0();
         int oldSingletonCount = oldSingletonList.d0();
         for (int i = 0; i < oldSingletonCount; i++) {
-            o7_2 oldItem = oldSingletonList.n0(i);
-            o7_2 newItem = newCsdl.getDraftEntitySets().e0(oldItem.N());
+            EntitySet oldItem = oldSingletonList.n0(i);
+            EntitySet newItem = newCsdl.getDraftEntitySets().e0(oldItem.N());
             if (newItem == null) {
-                String message = s_2.j("Removed singleton '", oldItem.N(), "'.");
+                String message = CharBuffer.j("Removed singleton '", oldItem.N(), "'.");
                 if (oldItem.isRemovable() || oldCsdl.isValidated()) {
                     authorizedChanges.m0(message);
                     removedElements.add(oldItem);
@@ -239,15 +239,15 @@ public class MetadataComparer {
             }
             compareSingletons(oldItem, newItem);
         }
-        p7_2 newSingletonList = newCsdl.getDraftEntitySets().l0();
+        EntitySetList newSingletonList = newCsdl.getDraftEntitySets().l0();
         int newSingletonCount = newSingletonList.d0();
         for (int i = 0; i < newSingletonCount; i++) {
-            o7_2 newItem = newSingletonList.n0(i);
+            EntitySet newItem = newSingletonList.n0(i);
             if (!oldCsdl.getDraftEntitySets().f0(newItem.N())) {
                 newItem.setAdded(true);
             }
         }
-        we incompatibleChanges = this.incompatibleChanges;
+        StringList incompatibleChanges = this.incompatibleChanges;
         int incompatibleCount = incompatibleChanges.d0();
         if (incompatibleCount != 0) {
             incompatibleChanges.j0();
@@ -282,14 +282,14 @@ public class MetadataComparer {
             // is emitted. The count that picks "was" or "were" is taken before the hint lines are
             // appended above, so one incompatible enumeration-member addition plus its hint reads
             // "change was".
-            throw CsdlException.m(s_2.k("Incompatible change",
+            throw CsdlException.m(CharBuffer.k("Incompatible change",
                             (incompatibleCount == 1)
                         ? " was"
                         : "s were",
                     " made to the service metadata:\n    ",
                     p2_2.Z(incompatibleChanges.w0("\n    "))));
         }
-        we authorizedChanges = this.authorizedChanges;
+        StringList authorizedChanges = this.authorizedChanges;
         int authorizedCount = authorizedChanges.d0();
         if (authorizedCount != 0) {
             authorizedChanges.j0();
@@ -315,18 +315,18 @@ public class MetadataComparer {
             // Only queued top-level removals count here. Removed enumeration members and
             // properties leave the wording as "changes".
             if (removedElements.size() != 0) {
-                denoter = s_2.i("changes", "/removals");
+                denoter = CharBuffer.i("changes", "/removals");
                 suffix = "\n    (Note: It is assumed that the application is correctly coded to use 'isRemoved' checks when accessing the removed model elements).";
             }
             // The namespace clause is included only when the new metadata has an entity container.
-            b0_2.m(s_2.o(
+            DiagnosticConsole.m(CharBuffer.o(
                     message,
                     denoter,
                     " were found while checking the latest metadata",
                     (container != null)
-                        ? s_2.j(
+                        ? CharBuffer.j(
                             " for schema namespace '",
-                            ((v5_2) t1_2.b(container)).a(),
+                            ((v5_2) ObjectFunctions.b(container)).a(),
                             "'")
                         : note2,
                     ":\n    ",
@@ -341,20 +341,20 @@ public class MetadataComparer {
         int removedCount = removedElements.size();
         for (int i = 0; i < removedCount; i++) {
             Object elem = removedElements.get(i);
-            if (elem instanceof y7_2) {
-                ((y7_2)(elem)).setRemoved(true);
-            } else if (elem instanceof b8_2) {
-                ((b8_2)(elem)).setRemoved(true);
-            } else if (elem instanceof me) {
-                ((me)(elem)).b0(true);
-            } else if (elem instanceof cf) {
-                ((cf)(elem)).k0(true);
-            } else if (elem instanceof dc) {
-                ((dc)(elem)).y1(true);
-            } else if (elem instanceof m5_2) {
-                ((m5_2)(elem)).setRemoved(true);
-            } else if (elem instanceof o7_2) {
-                ((o7_2)(elem)).a0(true);
+            if (elem instanceof EnumType) {
+                ((EnumType)(elem)).setRemoved(true);
+            } else if (elem instanceof EnumValue) {
+                ((EnumValue)(elem)).setRemoved(true);
+            } else if (elem instanceof SimpleType) {
+                ((SimpleType)(elem)).b0(true);
+            } else if (elem instanceof StructureType) {
+                ((StructureType)(elem)).k0(true);
+            } else if (elem instanceof Property) {
+                ((Property)(elem)).y1(true);
+            } else if (elem instanceof DataMethod) {
+                ((DataMethod)(elem)).setRemoved(true);
+            } else if (elem instanceof EntitySet) {
+                ((EntitySet)(elem)).a0(true);
             } else {
                 throw new UndefinedException();
             }
@@ -364,8 +364,8 @@ public class MetadataComparer {
     /**
      * Yields one of "action", "function", "action import" or "function import".
      */
-    private String kindName(m5_2 oldItem) {
-        return s_2.i((oldItem.isAction()) ? "action" : "function", !oldItem.y() ? " import" : "");
+    private String kindName(DataMethod oldItem) {
+        return CharBuffer.i((oldItem.isAction()) ? "action" : "function", !oldItem.y() ? " import" : "");
     }
 
     /**
@@ -380,58 +380,58 @@ public class MetadataComparer {
     }
 
     private final CsdlContext getNewMetadata() {
-        return (CsdlContext)(u_2.a(this, "newMetadata", newMetadata));
+        return (CsdlContext)(RequiredField.a(this, "newMetadata", newMetadata));
     }
 
     private final CsdlContext getOldMetadata() {
-        return (CsdlContext)(u_2.a(this, "oldMetadata", oldMetadata));
+        return (CsdlContext)(RequiredField.a(this, "oldMetadata", oldMetadata));
     }
 
     private void compareBaseTypes(a6_2 item, a6_2 oldBaseType, a6_2 newBaseType) {
         // A missing base type renders as "(none)", for example "Changed base type from 'A' to
         // (none) for 'T'."
         String oldName = (oldBaseType != null)
-                ? s_2.j(
+                ? CharBuffer.j(
                         "'",
-                        ((a6_2) t1_2.b(oldBaseType)).h(),
+                        ((a6_2) ObjectFunctions.b(oldBaseType)).h(),
                         "'")
                 : "(none)";
         String newName = (newBaseType != null)
-                ? s_2.j(
+                ? CharBuffer.j(
                         "'",
-                        ((a6_2) t1_2.b(newBaseType)).h(),
+                        ((a6_2) ObjectFunctions.b(newBaseType)).h(),
                         "'")
                 : "(none)";
-        if (!q2_2.e(oldName, newName)) return;
-        String message = s_2.n("Changed base type from ", oldName, " to ", newName, " for '", item.h(), "'.");
+        if (!StringEquality.e(oldName, newName)) return;
+        String message = CharBuffer.n("Changed base type from ", oldName, " to ", newName, " for '", item.h(), "'.");
         addChange(message);
     }
 
-    private void compareComplexTypes(z4_2 oldItem, z4_2 newItem) {
+    private void compareComplexTypes(ComplexType oldItem, ComplexType newItem) {
         compareStructuredTypes(oldItem, newItem);
     }
 
-    private void compareEntityTypes(s7_2 oldItem, s7_2 newItem) {
+    private void compareEntityTypes(EntityType oldItem, EntityType newItem) {
         compareStructuredTypes(oldItem, newItem);
         // Keys are compared as one joined string, so the message reads for example "from [OrderID]
         // to [OrderID, ItemID]".
-        we oldKeys = ValueStringMapper.mapToStrings(oldItem.R0(), property -> MetadataComparer.oldKeyName(property));
-        we newKeys = ValueStringMapper.mapToStrings(newItem.R0(), property -> MetadataComparer.newKeyName(property));
+        StringList oldKeys = ValueStringMapper.mapToStrings(oldItem.R0(), property -> MetadataComparer.oldKeyName(property));
+        StringList newKeys = ValueStringMapper.mapToStrings(newItem.R0(), property -> MetadataComparer.newKeyName(property));
         oldKeys.j0();
         newKeys.j0();
         String oldKeyName = oldKeys.w0(", ");
         String newKeyName = newKeys.w0(", ");
-        if (!q2_2.e(oldKeyName, newKeyName)) return;
-        String message = s_2.n("Changed key properties of entity type '", oldItem.X(), "' from [", oldKeyName, "] to [", newKeyName, "].");
+        if (!StringEquality.e(oldKeyName, newKeyName)) return;
+        String message = CharBuffer.n("Changed key properties of entity type '", oldItem.X(), "' from [", oldKeyName, "] to [", newKeyName, "].");
         addChange(message);
     }
 
-    private void compareEntitySets(o7_2 oldItem, o7_2 newItem) {
+    private void compareEntitySets(EntitySet oldItem, EntitySet newItem) {
         newItem.setAdded(oldItem.isAdded());
-        cf oldEntityType = oldItem.q();
-        cf newEntityType = newItem.q();
-        if (q2_2.e(oldEntityType.X(), newEntityType.X())) {
-            String message = s_2.n("Changed entity type of entity set '", oldItem.N(), "' from '", oldEntityType.X(), "' to '", newEntityType.X(), "'.");
+        StructureType oldEntityType = oldItem.q();
+        StructureType newEntityType = newItem.q();
+        if (StringEquality.e(oldEntityType.X(), newEntityType.X())) {
+            String message = CharBuffer.n("Changed entity type of entity set '", oldItem.N(), "' from '", oldEntityType.X(), "' to '", newEntityType.X(), "'.");
             addChange(message);
         }
         // The new set inherits the old set's state even when a change was recorded above, because
@@ -439,32 +439,32 @@ public class MetadataComparer {
         newItem.setMetrics(oldItem.getMetrics());
     }
 
-    private void compareEnumTypes(y7_2 oldItem, y7_2 newItem) {
+    private void compareEnumTypes(EnumType oldItem, EnumType newItem) {
         CsdlContext oldCsdl = getOldMetadata();
         newItem.setAdded(oldItem.isAdded());
         compareBaseTypes(oldItem, oldItem.getUnderlyingType(), newItem.getUnderlyingType());
         if (oldItem.isFlags() != newItem.isFlags()) {
-            String message = s_2.k(
-                    s_2.j(
-                            s_2.i(
+            String message = CharBuffer.k(
+                    CharBuffer.j(
+                            CharBuffer.i(
                                     "Changed enumeration flags from '",
-                                    p_2.a(oldItem.isFlags())),
+                                    BooleanText.a(oldItem.isFlags())),
                             "' to '",
-                            p_2.a(newItem.isFlags())),
+                            BooleanText.a(newItem.isFlags())),
                     "' for '",
                     oldItem.h(),
                     "'.");
             addChange(message);
         }
-        c8_2 newItemEnumList = newItem.R();
+        EnumValueList newItemEnumList = newItem.R();
         int newMemberCount = newItemEnumList.d0();
         for (int i = 0; i < newMemberCount; i++) {
-            b8_2 newMember = newItemEnumList.n0(i);
+            EnumValue newMember = newItemEnumList.n0(i);
             // Members are matched by name, so a renamed member shows up as one addition and one
             // removal.
-            b8_2 oldMember = oldItem.K(newMember.b());
+            EnumValue oldMember = oldItem.K(newMember.b());
             if (oldMember == null) {
-                String message = s_2.l(
+                String message = CharBuffer.l(
                         "Added enumeration member '",
                         newMember.b(),
                         "' to '",
@@ -482,13 +482,13 @@ public class MetadataComparer {
                 newMember.setAdded(oldMember.isAdded()); // Carry over the old member's flag.
             }
         }
-        c8_2 oldItemEnumList = oldItem.R();
+        EnumValueList oldItemEnumList = oldItem.R();
         int oldMemberCount = oldItemEnumList.d0();
         for (int j = 0; j < oldMemberCount; j++) {
-            b8_2 oldMember = oldItemEnumList.n0(j);
-            b8_2 newMember = newItem.K(oldMember.b());
+            EnumValue oldMember = oldItemEnumList.n0(j);
+            EnumValue newMember = newItem.K(oldMember.b());
             if (newMember == null) {
-                String message = s_2.l(
+                String message = CharBuffer.l(
                         "Removed enumeration member '",
                         oldMember.b(),
                         "' from '",
@@ -507,13 +507,13 @@ public class MetadataComparer {
             long oldValue = oldMember.g();
             long newValue = newMember.g();
             if (oldValue != newValue) {
-                String message = s_2.m(
-                        s_2.j(
-                                s_2.i(
+                String message = CharBuffer.m(
+                        CharBuffer.j(
+                                CharBuffer.i(
                                         "Changed enumeration value from '",
-                                        c1_2.a(oldValue)),
+                                        LongText.a(oldValue)),
                                 "' to '",
-                                c1_2.a(newValue)),
+                                LongText.a(newValue)),
                         "' for '",
                         oldItem.h(),
                         "/",
@@ -524,12 +524,12 @@ public class MetadataComparer {
         }
     }
 
-    private void compareFunctions(m5_2 oldItem, m5_2 newItem) {
+    private void compareFunctions(DataMethod oldItem, DataMethod newItem) {
         newItem.setAdded(oldItem.isAdded());
         String oldKindName = kindName(oldItem);
         String newKindName = kindName(newItem);
-        if (q2_2.e(oldKindName, newKindName)) {
-            String message = s_2.p(
+        if (StringEquality.e(oldKindName, newKindName)) {
+            String message = CharBuffer.p(
                     "Changed ",
                     oldKindName,
                     " '",
@@ -542,7 +542,7 @@ public class MetadataComparer {
             addChange(message);
         }
         if (oldItem.isOverloaded() != newItem.isOverloaded()) {
-            String message = s_2.o(
+            String message = CharBuffer.o(
                     "Changed ",
                     oldKindName,
                     " '",
@@ -558,8 +558,8 @@ public class MetadataComparer {
         if (oldItem.isOverloaded() || newItem.isOverloaded()) return;
         String oldReturnTypeName = typeName(oldItem.getReturnType(), oldItem.isReturnNullable());
         String newReturnTypeName = typeName(newItem.getReturnType(), newItem.isReturnNullable());
-        if (q2_2.e(oldReturnTypeName, newReturnTypeName)) {
-            String message = s_2.p(
+        if (StringEquality.e(oldReturnTypeName, newReturnTypeName)) {
+            String message = CharBuffer.p(
                     "Changed return type of ",
                     oldKindName,
                     " '",
@@ -581,37 +581,37 @@ public class MetadataComparer {
         // The message reports the untrimmed sizes. With 2 old parameters and 4 new ones where only
         // the 4th is trimmed, 2 is compared with 3 and the message reads "from '2' to '4'".
         if (oldParameterCount != newParameterCount) {
-            String message = s_2.i(
-                    s_2.j(
-                            s_2.m(
+            String message = CharBuffer.i(
+                    CharBuffer.j(
+                            CharBuffer.m(
                                     "Changed parameter count of ",
                                     oldKindName,
                                     " '",
                                     oldItem.o(),
                                     "' from '",
-                                    u0_2.d(oldParameterList.d0())),
+                                    IntFunctions.d(oldParameterList.d0())),
                             "' to '",
-                            u0_2.d(newParameterList.d0())),
+                            IntFunctions.d(newParameterList.d0())),
                     "'.");
             addChange(message);
         }
         // Only positions present on both sides after trimming are compared pairwise. Extra
         // parameters are covered only by the count message above.
-        int commonCount = v0_2.c(oldParameterCount, newParameterCount);
+        int commonCount = IntMinMax.c(oldParameterCount, newParameterCount);
         for (int i = 0; i < commonCount; i++) {
-            dc oldParameter = oldParameterList.q0(i);
-            dc newParameter = newParameterList.q0(i);
+            Property oldParameter = oldParameterList.q0(i);
+            Property newParameter = newParameterList.q0(i);
             // Parameters are matched by position and numbered from 1 in the message, so the first
             // parameter is reported as "parameter #1".
-            if (q2_2.e(oldParameter.getName(), newParameter.getName())) {
-                String message = s_2.m(
-                        s_2.m(
+            if (StringEquality.e(oldParameter.getName(), newParameter.getName())) {
+                String message = CharBuffer.m(
+                        CharBuffer.m(
                                 "Changed parameter name of ",
                                 oldKindName,
                                 " '",
                                 oldItem.o(),
                                 "' parameter #",
-                                u0_2.d(i + 1)),
+                                IntFunctions.d(i + 1)),
                         "' from '",
                         oldParameter.getName(),
                         "' to '",
@@ -621,15 +621,15 @@ public class MetadataComparer {
             }
             String oldParameterTypeName = typeName(oldParameter.g1(), oldParameter.u1());
             String newParameterTypeName = typeName(newParameter.g1(), newParameter.u1());
-            if (q2_2.e(oldParameterTypeName, newParameterTypeName)) {
-                String message = s_2.i(
-                        s_2.l(
+            if (StringEquality.e(oldParameterTypeName, newParameterTypeName)) {
+                String message = CharBuffer.i(
+                        CharBuffer.l(
                                 "Changed parameter type of ",
                                 oldKindName,
                                 " '",
                                 oldItem.o(),
                                 "' parameter '"),
-                        s_2.m(
+                        CharBuffer.m(
                                 oldParameter.getName(),
                                 "' from '",
                                 oldParameterTypeName,
@@ -641,31 +641,31 @@ public class MetadataComparer {
         }
     }
 
-    private String overloadLabel(m5_2 newItem) {
+    private String overloadLabel(DataMethod newItem) {
         return newItem.isOverloaded() ? "overloaded" : "non-overloaded";
     }
 
     /**
      * The method's parameters (name, type g1(), nullable u1()) as a list.
      */
-    private static fc parameterList(m5_2 method) {
-        c3_2 values = new c3_2(method.l().size());
+    private static fc parameterList(DataMethod method) {
+        UntypedList values = new UntypedList(method.l().size());
         method.l().U().c(values);
         fc list = new fc();
         for (int i = 0; i < values.size(); i++) {
-            list.m0((dc) values.get(i));
+            list.m0((Property) values.get(i));
         }
         return list;
     }
 
-    private void compareProperties(cf item, dc oldProperty, dc newProperty) {
+    private void compareProperties(StructureType item, Property oldProperty, Property newProperty) {
         newProperty.setAdded(oldProperty.isAdded());
         a6_2 oldPropertyType = oldProperty.g1();
         a6_2 newPropertyType = newProperty.g1();
         String oldName = typeName(oldPropertyType, oldProperty.u1());
         String newName = typeName(newPropertyType, newProperty.u1());
-        if (q2_2.e(oldName, newName)) {
-            String message = s_2.p(
+        if (StringEquality.e(oldName, newName)) {
+            String message = CharBuffer.p(
                     "Changed property type from '",
                     oldName,
                     "' to '",
@@ -677,37 +677,37 @@ public class MetadataComparer {
                     "'.");
             addChange(message);
         }
-        l5_2.E(newProperty, oldProperty);
+        InternalAccess.E(newProperty, oldProperty);
     }
 
-    private static String newKeyName(dc x) {
+    private static String newKeyName(Property x) {
         return x.getName();
     }
 
-    private static String oldKeyName(dc x) {
+    private static String oldKeyName(Property x) {
         return x.getName();
     }
 
-    private static Boolean nullableOf(dc x) {
+    private static Boolean nullableOf(Property x) {
         return x.isAdded();
     }
 
-    private void compareSimpleTypes(me oldItem, me newItem) {
+    private void compareSimpleTypes(SimpleType oldItem, SimpleType newItem) {
         newItem.V(oldItem.S());
         compareBaseTypes(oldItem, oldItem.e(), newItem.e());
     }
 
-    private void compareSingletons(o7_2 oldItem, o7_2 newItem) {
+    private void compareSingletons(EntitySet oldItem, EntitySet newItem) {
         newItem.setAdded(oldItem.isAdded());
-        cf oldEntityType = oldItem.q();
-        cf newEntityType = newItem.q();
-        if (q2_2.e(oldEntityType.X(), newEntityType.X())) {
-            String message = s_2.n("Changed entity type of singleton '", oldItem.N(), "' from '", oldEntityType.X(), "' to '", newEntityType.X(), "'.");
+        StructureType oldEntityType = oldItem.q();
+        StructureType newEntityType = newItem.q();
+        if (StringEquality.e(oldEntityType.X(), newEntityType.X())) {
+            String message = CharBuffer.n("Changed entity type of singleton '", oldItem.N(), "' from '", oldEntityType.X(), "' to '", newEntityType.X(), "'.");
             addChange(message);
         }
     }
 
-    private void compareStructuredTypes(cf oldItem, cf newItem) {
+    private void compareStructuredTypes(StructureType oldItem, StructureType newItem) {
         CsdlContext oldCsdl = getOldMetadata();
         newItem.setAdded(oldItem.isAdded());
         // The base type is passed only when r() holds on that side. Otherwise it appears as
@@ -719,10 +719,10 @@ public class MetadataComparer {
         fc oldItemAllProperties = oldItem.Z();
         int propertyCount = oldItemAllProperties.d0();
         for (int i = 0; i < propertyCount; i++) {
-            dc oldProperty = oldItemAllProperties.q0(i);
-            dc newProperty = newItem.W().Y(oldProperty.getName());
+            Property oldProperty = oldItemAllProperties.q0(i);
+            Property newProperty = newItem.W().Y(oldProperty.getName());
             if (newProperty == null) {
-                String message = s_2.l(
+                String message = CharBuffer.l(
                         "Removed structural property '",
                         oldProperty.getName(),
                         "' from '",
@@ -741,12 +741,12 @@ public class MetadataComparer {
         fc oldItemNavigationProperties = oldItem.Q();
         int navigationCount = oldItemNavigationProperties.d0();
         for (int j = 0; j < navigationCount; j++) {
-            dc oldProperty = oldItemNavigationProperties.q0(j);
+            Property oldProperty = oldItemNavigationProperties.q0(j);
             // Navigation properties are looked up in the same W() collection of the new type as
             // structural properties.
-            dc newProperty = newItem.W().Y(oldProperty.getName());
+            Property newProperty = newItem.W().Y(oldProperty.getName());
             if (newProperty == null) {
-                String message = s_2.l(
+                String message = CharBuffer.l(
                         "Removed navigation property '",
                         oldProperty.getName(),
                         "' from '",
@@ -767,7 +767,7 @@ public class MetadataComparer {
         fc newItemKeyProperties = newItem.N();
         int keyCount = newItemKeyProperties.d0();
         for (int k = 0; k < keyCount; k++) {
-            dc keyProperty = newItemKeyProperties.q0(k);
+            Property keyProperty = newItemKeyProperties.q0(k);
             if (!oldItem.W().b0(keyProperty.getName())) {
                 keyProperty.setAdded(true);
             }
@@ -793,7 +793,7 @@ public class MetadataComparer {
         String oldName;
         if (oldType.x()) {
             if (nullable) {
-                oldName = s_2.j(
+                oldName = CharBuffer.j(
                         "(",
                         oldType.g().h(),
                         "?)*");
@@ -804,7 +804,7 @@ public class MetadataComparer {
         } else {
             oldName = oldType.h();
             if (nullable) {
-                oldName = s_2.i(oldName, "?");
+                oldName = CharBuffer.i(oldName, "?");
             }
         }
         return oldName;
@@ -824,8 +824,8 @@ public class MetadataComparer {
      */
     private CsdlContext oldMetadata;
     private CsdlContext newMetadata;
-    private we authorizedChanges = new we();
+    private StringList authorizedChanges = new StringList();
     private ObjectList removedElements = new ObjectList(8);
-    private we incompatibleChanges = new we();
+    private StringList incompatibleChanges = new StringList();
 
 }

@@ -1,27 +1,27 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.cf;
-import com.sap.cloud.mobile.odata.core.o2_2;
+import com.sap.cloud.mobile.odata.StructureType;
+import com.sap.cloud.mobile.odata.core.StringDefaults;
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.Property;
 import com.sap.cloud.mobile.odata.fc;
-import com.sap.cloud.mobile.odata.k7_2;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.p7_2;
-import com.sap.cloud.mobile.odata.s7_2;
-import com.sap.cloud.mobile.odata.t7_2;
+import com.sap.cloud.mobile.odata.EntityContainer;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntitySetList;
+import com.sap.cloud.mobile.odata.EntityType;
+import com.sap.cloud.mobile.odata.EntityTypeList;
 import com.sap.cloud.mobile.odata.v5_2;
-import com.sap.cloud.mobile.odata.ye;
+import com.sap.cloud.mobile.odata.StringSet;
 
 public abstract class NavigationLinker {
 
     /**
      * Builds an unregistered set; the caller decides which maps it goes into.
      */
-    private static o7_2 createNavigation(String identifier, s7_2 entityType,
+    private static EntitySet createNavigation(String identifier, EntityType entityType,
                                                String entityContainer, String entitySet, boolean associatedContainer, String associatedSet) {
 
-        o7_2 newSet = new o7_2();
+        EntitySet newSet = new EntitySet();
 
         newSet.x0(identifier);
         newSet.p0(entityType);
@@ -35,9 +35,9 @@ public abstract class NavigationLinker {
 
     public static void linkNavigations(CsdlContext context) {
 
-        t7_2 entityTypes = context.getEntityTypes().f0();
+        EntityTypeList entityTypes = context.getEntityTypes().f0();
 
-        ye entityTypeSignatures = new ye();
+        StringSet entityTypeSignatures = new StringSet();
 
         boolean foundAllNavigations;
 
@@ -51,9 +51,9 @@ public abstract class NavigationLinker {
 
             for (int i = 0; i < entityTypesSize; ++i) {
 
-                cf sourceType = entityTypes.o0(i);
+                StructureType sourceType = entityTypes.o0(i);
 
-                o7_2 sourceSet = context.getLookupSets().e0(sourceType.X());
+                EntitySet sourceSet = context.getLookupSets().e0(sourceType.X());
 
                 // Types without a lookup set, or whose set reports V(), contribute no navigations.
                 if (sourceSet == null || sourceSet.V()) {
@@ -66,13 +66,13 @@ public abstract class NavigationLinker {
 
                 for (int j = 0; j < sourePropertiesSize; ++j) {
 
-                    dc sourceProperty = sourceProperties.q0(j);
+                    Property sourceProperty = sourceProperties.q0(j);
 
                     if (entityTypeSignatures.e0(sourceProperty.W0())) {
                         continue;
                     }
 
-                    s7_2 targetType;
+                    EntityType targetType;
 
                     if (sourceProperty.m1()) {
                         targetType = sourceProperty.H0();
@@ -89,7 +89,7 @@ public abstract class NavigationLinker {
 
                         String mainEntityName = p2_2.d(deduceKey, "/");
 
-                        k7_2 headerRequest = context.getNavigationProps().Y(mainEntityName);
+                        EntityContainer headerRequest = context.getNavigationProps().Y(mainEntityName);
 
                         String packageName = p2_2.d(mainEntityName, ".");
 
@@ -99,15 +99,15 @@ public abstract class NavigationLinker {
 
                         String identifier = sourcePropertyName;
 
-                        String entityContainer = com.sap.cloud.mobile.odata.core.s_2.j(headerRequest.d(), ".", sourcePropertyName);
+                        String entityContainer = com.sap.cloud.mobile.odata.core.CharBuffer.j(headerRequest.d(), ".", sourcePropertyName);
 
                         String entitySetType = identifier;
 
                         boolean associatedContainer = true;
 
-                        String associatedSet = com.sap.cloud.mobile.odata.core.s_2.j(headerRequest.f(), "/", sourcePropertyName);
+                        String associatedSet = com.sap.cloud.mobile.odata.core.CharBuffer.j(headerRequest.f(), "/", sourcePropertyName);
 
-                        o7_2 newSet = createNavigation(identifier,targetType,
+                        EntitySet newSet = createNavigation(identifier,targetType,
                                 entityContainer, entitySetType, associatedContainer, associatedSet);
 
                         // The set is registered under E(), z() and the target type's X(); the X()
@@ -133,15 +133,15 @@ public abstract class NavigationLinker {
 
 
         // Link each navigation property, and its inverse property, to the target entity set.
-        p7_2 entitySets = context.getEntitySets().l0();
+        EntitySetList entitySets = context.getEntitySets().l0();
 
         int setCount = entitySets.d0();
 
         for (int i = 0; i < setCount; ++i) {
 
-            o7_2 sourceSet = entitySets.n0(i);
+            EntitySet sourceSet = entitySets.n0(i);
 
-            s7_2 sourceType = sourceSet.q();
+            EntityType sourceType = sourceSet.q();
 
             fc sourceProperties = sourceType.Q();
 
@@ -149,8 +149,8 @@ public abstract class NavigationLinker {
 
             for (int j = 0; j < propertyCount; ++j) {
 
-                dc property = sourceProperties.q0(j);
-                cf targetType;
+                Property property = sourceProperties.q0(j);
+                StructureType targetType;
 
                 if (property.m1()) {
                     targetType = property.H0();
@@ -158,7 +158,7 @@ public abstract class NavigationLinker {
                     targetType = property.E0();
                 }
 
-                o7_2 targetSet = context.getLookupSets().e0(targetType.X());
+                EntitySet targetSet = context.getLookupSets().e0(targetType.X());
 
                 if (targetSet != null) {
 
@@ -167,9 +167,9 @@ public abstract class NavigationLinker {
                         sourceSet.D().h0(property.getName(), targetSet);
                     }
 
-                    String inversePath = o2_2.a(property.U0());
+                    String inversePath = StringDefaults.a(property.U0());
 
-                    dc targetProperty = targetType.W().Y(inversePath);
+                    Property targetProperty = targetType.W().Y(inversePath);
 
                     // The reverse link is added only when the inverse path names a property on the
                     // target type.

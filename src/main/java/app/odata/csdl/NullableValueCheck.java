@@ -1,16 +1,16 @@
 package app.odata.csdl;
 
-import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.EntityValue;
 
 abstract class NullableValueCheck {
 
     /**
-     * Null counts as a match along with any v7_2 instance.
+     * Null counts as a match along with any EntityValue instance.
      */
     public static boolean isNullOrValue(Object object) {
         if (object == null) {
             return true;
-        } else if (object instanceof v7_2) {
+        } else if (object instanceof EntityValue) {
             return true;
         }
         return false;

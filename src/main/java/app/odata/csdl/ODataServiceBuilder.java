@@ -5,19 +5,19 @@ import app.xml.XmlElement;
 import app.xml.XmlElementList;
 import app.xml.XmlParser;
 import com.sap.cloud.mobile.odata.a6_2;
-import com.sap.cloud.mobile.odata.core.a1_2;
-import com.sap.cloud.mobile.odata.core.b0_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.z0_2;
+import com.sap.cloud.mobile.odata.core.Loggers;
+import com.sap.cloud.mobile.odata.core.DiagnosticConsole;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.NamedLogger;
 import com.sap.cloud.mobile.odata.csdl.CsdlException;
-import com.sap.cloud.mobile.odata.cf;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.h4_2;
-import com.sap.cloud.mobile.odata.o7_2;
+import com.sap.cloud.mobile.odata.StructureType;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.CharStream;
+import com.sap.cloud.mobile.odata.EntitySet;
 import com.sap.cloud.mobile.odata.q3_2;
-import com.sap.cloud.mobile.odata.s7_2;
-import com.sap.cloud.mobile.odata.ye;
-import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.EntityType;
+import com.sap.cloud.mobile.odata.StringSet;
+import com.sap.cloud.mobile.odata.ComplexType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class ODataServiceBuilder {
 
-    private static final z0_2 logger = a1_2.a("OData.CSDL");
+    private static final NamedLogger logger = Loggers.a("OData.CSDL");
 
     private static final Map<String, a6_2> PRIMITIVES = new HashMap<>();
 
@@ -63,10 +63,10 @@ public class ODataServiceBuilder {
         // Namespace awareness turns on the xmlc compressed form.
         XmlParser.ParserOptions parserOptions = new XmlParser.ParserOptions();
         parserOptions.setNamespaceAware(true);
-        XmlDocument document = XmlParser.parseDocumentWithOptions(h4_2.i0(text), false, parserOptions);
+        XmlDocument document = XmlParser.parseDocumentWithOptions(CharStream.i0(text), false, parserOptions);
         XmlElement root = document.getRootElement();
         if (!"Edmx".equals(root.getLocalName())) {
-            throw parseError(root, s_2.j("Expected edmx:Edmx root element, found ", root.getQualifiedName(), "."));
+            throw parseError(root, CharBuffer.j("Expected edmx:Edmx root element, found ", root.getQualifiedName(), "."));
         }
         XmlElement services = root.getChildElement("DataServices");
         if (services == null) {
@@ -92,20 +92,20 @@ public class ODataServiceBuilder {
         context.setSchemaName(namespace);
         XmlElementList complexTypes = schema.getChildElementsByName("ComplexType");
         for (int i = 0; i < complexTypes.d0(); i++) {
-            z4_2 type = new z4_2();
+            ComplexType type = new ComplexType();
             type.l0(namespace, complexTypes.getElementAt(i).getRequiredAttribute("Name"));
             context.getComplexTypes().b0(type.X(), type);
         }
         for (int i = 0; i < complexTypes.d0(); i++) {
             XmlElement element = complexTypes.getElementAt(i);
-            readProperties(context, element, context.getComplexType(s_2.j(namespace, ".", element.getRequiredAttribute("Name"))), new ye());
+            readProperties(context, element, context.getComplexType(CharBuffer.j(namespace, ".", element.getRequiredAttribute("Name"))), new StringSet());
         }
         XmlElementList types = schema.getChildElementsByName("EntityType");
         for (int i = 0; i < types.d0(); i++) {
             XmlElement element = types.getElementAt(i);
             String name = element.getRequiredAttribute("Name");
             IdentifierValidator.validateName(this, element, "Name", name);
-            ye keys = new ye();
+            StringSet keys = new StringSet();
             XmlElement key = element.getChildElement("Key");
             if (key != null) {
                 XmlElementList refs = key.getChildElementsByName("PropertyRef");
@@ -113,20 +113,20 @@ public class ODataServiceBuilder {
                     keys.W(refs.getElementAt(k).getRequiredAttribute("Name"));
                 }
             }
-            s7_2 type = new s7_2();
+            EntityType type = new EntityType();
             type.l0(namespace, name);
             readProperties(context, element, type, keys);
             context.getEntityTypes().W(type.X(), type);
         }
     }
 
-    private void readProperties(CsdlContext context, XmlElement element, cf type, ye keys) {
+    private void readProperties(CsdlContext context, XmlElement element, StructureType type, StringSet keys) {
         XmlElementList properties = element.getChildElementsByName("Property");
         for (int k = 0; k < properties.d0(); k++) {
             XmlElement p = properties.getElementAt(k);
             String propertyName = p.getRequiredAttribute("Name");
             IdentifierValidator.validateName(this, p, "Name", propertyName);
-            dc property = new dc(propertyName, propertyType(context, p, p.getRequiredAttribute("Type")));
+            Property property = new Property(propertyName, propertyType(context, p, p.getRequiredAttribute("Type")));
             property.E1(keys.e0(propertyName));
             property.C1(!"false".equals(p.getAttribute("Nullable")));
             type.m0(property);
@@ -142,7 +142,7 @@ public class ODataServiceBuilder {
         XmlElementList types = schema.getChildElementsByName("EntityType");
         for (int i = 0; i < types.d0(); i++) {
             XmlElement element = types.getElementAt(i);
-            s7_2 type = context.getEntityTypes().Y(s_2.j(namespace, ".", element.getRequiredAttribute("Name")));
+            EntityType type = context.getEntityTypes().Y(CharBuffer.j(namespace, ".", element.getRequiredAttribute("Name")));
             XmlElementList navigations = element.getChildElementsByName("NavigationProperty");
             for (int k = 0; k < navigations.d0(); k++) {
                 XmlElement n = navigations.getElementAt(k);
@@ -151,10 +151,10 @@ public class ODataServiceBuilder {
                     XmlElement end = associationEnd(schema, n.getRequiredAttribute("Relationship"), n.getRequiredAttribute("ToRole"));
                     typeName = end.getRequiredAttribute("Type");
                     if ("*".equals(end.getRequiredAttribute("Multiplicity"))) {
-                        typeName = s_2.j("Collection(", typeName, ")");
+                        typeName = CharBuffer.j("Collection(", typeName, ")");
                     }
                 }
-                dc property = new dc(n.getRequiredAttribute("Name"), propertyType(context, n, typeName));
+                Property property = new Property(n.getRequiredAttribute("Name"), propertyType(context, n, typeName));
                 property.W1(true);
                 property.h2(n.getAttribute("Partner"));
                 property.C1(!"false".equals(n.getAttribute("Nullable")));
@@ -167,7 +167,7 @@ public class ODataServiceBuilder {
         XmlElementList associations = schema.getChildElementsByName("Association");
         for (int i = 0; i < associations.d0(); i++) {
             XmlElement association = associations.getElementAt(i);
-            if (relationship.endsWith(s_2.j(".", association.getRequiredAttribute("Name"), ""))) {
+            if (relationship.endsWith(CharBuffer.j(".", association.getRequiredAttribute("Name"), ""))) {
                 XmlElementList ends = association.getChildElementsByName("End");
                 for (int k = 0; k < ends.d0(); k++) {
                     if (role.equals(ends.getElementAt(k).getAttribute("Role"))) {
@@ -176,7 +176,7 @@ public class ODataServiceBuilder {
                 }
             }
         }
-        throw parseError(schema, s_2.l("Undefined association end '", relationship, "' / '", role, "'."));
+        throw parseError(schema, CharBuffer.l("Undefined association end '", relationship, "' / '", role, "'."));
     }
 
     /** A primitive, complex or entity type, or a Collection(...) of one. */
@@ -187,7 +187,7 @@ public class ODataServiceBuilder {
         if (context.getComplexTypes().Y(name)) {
             return context.getComplexTypes().W(name);
         }
-        s7_2 entityType = context.getEntityTypes().Y(name);
+        EntityType entityType = context.getEntityTypes().Y(name);
         return entityType != null ? entityType : primitiveType(element, name);
     }
 
@@ -201,11 +201,11 @@ public class ODataServiceBuilder {
                 XmlElement element = sets.getElementAt(k);
                 String name = element.getRequiredAttribute("Name");
                 String typeName = element.getRequiredAttribute("EntityType");
-                s7_2 type = context.getEntityTypes().Y(typeName);
+                EntityType type = context.getEntityTypes().Y(typeName);
                 if (type == null) {
-                    throw parseError(element, s_2.l("Undefined entity type '", typeName, "' for entity set '", name, "'."));
+                    throw parseError(element, CharBuffer.l("Undefined entity type '", typeName, "' for entity set '", name, "'."));
                 }
-                o7_2 set = new o7_2(name, type);
+                EntitySet set = new EntitySet(name, type);
                 // The type's first set is the one an entity of that type is created in when it
                 // names none (CsdlContext.resolveEntity looks it up by the type's name).
                 if (type.Q0() == null) {
@@ -220,7 +220,7 @@ public class ODataServiceBuilder {
     private a6_2 primitiveType(XmlElement element, String name) {
         a6_2 type = PRIMITIVES.get(name);
         if (type == null) {
-            String message = s_2.j("Unknown property type '", name, "'.");
+            String message = CharBuffer.j("Unknown property type '", name, "'.");
             if (strict) {
                 throw parseError(element, message);
             }
@@ -240,11 +240,11 @@ public class ODataServiceBuilder {
     }
 
     void warn(String message) {
-        b0_2.m(message);
+        DiagnosticConsole.m(message);
     }
 
     /** Notes an entity set that navigation linking added to a context. */
-    public static void registerEntitySet(o7_2 set) {
-        logger.m(s_2.i("Registered entity set ", set.getName()));
+    public static void registerEntitySet(EntitySet set) {
+        logger.m(CharBuffer.i("Registered entity set ", set.getName()));
     }
 }

@@ -3,44 +3,44 @@ package app.odata.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entity for the zcustclass type; property descriptors are resolved by name from custClassRef when
  * the class loads.
  */
-public class CustClassEntity extends v7_2 implements Parcelable {
+public class CustClassEntity extends EntityValue implements Parcelable {
 
   //region properties
   /**
    * The descriptor for the Cmid property
    */
-  public static volatile dc cmidProperty =
+  public static volatile Property cmidProperty =
           EntityMetadata.QualifiedEntitySets.custClassRef.T("Cmid");
 
   /**
    * The descriptor for the Descr property
    */
-  public static volatile dc descrProperty =
+  public static volatile Property descrProperty =
           EntityMetadata.QualifiedEntitySets.custClassRef.T("Descr");
 
   /**
    * The descriptor for the Type property
    */
-  public static volatile dc typeProperty =
+  public static volatile Property typeProperty =
           EntityMetadata.QualifiedEntitySets.custClassRef.T("Type");
 
   /**
    * The descriptor for the Message property
    */
-  public static volatile dc messageProperty =
+  public static volatile Property messageProperty =
           EntityMetadata.QualifiedEntitySets.custClassRef.T("Message");
 
   //endregion
@@ -55,7 +55,7 @@ public class CustClassEntity extends v7_2 implements Parcelable {
     this(withNoParams, null);
   }
 
-  public CustClassEntity(boolean withNoParams, j2_2 changeArray) {
+  public CustClassEntity(boolean withNoParams, SparseMap changeArray) {
     super(withNoParams, EntityMetadata.QualifiedEntitySets.custClassRef, changeArray);
   }
 
@@ -74,7 +74,7 @@ public class CustClassEntity extends v7_2 implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // One string is written here and read back by CREATOR, so both sides must change together.
-    dest.writeString(ef.b(this, 32));
+    dest.writeString(EntityJsonFormatter.b(this, 32));
   }
 
   /**
@@ -94,9 +94,9 @@ public class CustClassEntity extends v7_2 implements Parcelable {
             public CustClassEntity createFromParcel(Parcel parcel) {
               // A fresh provider and LovService are created per unparcel, which reruns the service
               // constructor setup each time.
-              z9_2 provider = z9_2.g(EntityMetadata.model);
-              y5_2 client = new LovService(provider);
-              u5_2 query = n8_2.B1(parcel.readString());
+              JsonEntityProvider provider = JsonEntityProvider.g(EntityMetadata.model);
+              DataService client = new LovService(provider);
+              DataQuery query = n8_2.B1(parcel.readString());
               // This pairing with custClassSet and custClassRef decides the entity type that the
               // cast below expects.
               query.R0(EntityMetadata.EntitySets.custClassSet);

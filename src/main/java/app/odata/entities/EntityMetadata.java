@@ -4,8 +4,8 @@ import app.odata.csdl.CsdlContext;
 import app.odata.model.LovMetadata;
 import app.odata.model.ServiceConfig;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 public abstract class EntityMetadata {
@@ -26,7 +26,7 @@ public abstract class EntityMetadata {
     }
 
     /**
-     * This is built when EntityMetadata is first initialised; entity creators pass it to z9_2.g on
+     * This is built when EntityMetadata is first initialised; entity creators pass it to JsonEntityProvider.g on
      * every unparcel.
      */
     public static volatile CsdlContext model = createModel();
@@ -45,29 +45,29 @@ public abstract class EntityMetadata {
         /**
          * The entity sets of the service
          */
-        public static volatile o7_2 typeSet = LovMetadata.metadata.getEntitySet("zctypeSet");
-        public static volatile o7_2 custClassSet = LovMetadata.metadata.getEntitySet("zcustclassSet");
-        public static volatile o7_2 loginRoleSet = LovMetadata.metadata.getEntitySet("zloginrole_lcvSet");
-        public static volatile o7_2 partSet = LovMetadata.metadata.getEntitySet("zpartSet");
-        public static volatile o7_2 stateSet = LovMetadata.metadata.getEntitySet("zstateSet");
-        public static volatile o7_2 vistSet = LovMetadata.metadata.getEntitySet("zvistSet");
+        public static volatile EntitySet typeSet = LovMetadata.metadata.getEntitySet("zctypeSet");
+        public static volatile EntitySet custClassSet = LovMetadata.metadata.getEntitySet("zcustclassSet");
+        public static volatile EntitySet loginRoleSet = LovMetadata.metadata.getEntitySet("zloginrole_lcvSet");
+        public static volatile EntitySet partSet = LovMetadata.metadata.getEntitySet("zpartSet");
+        public static volatile EntitySet stateSet = LovMetadata.metadata.getEntitySet("zstateSet");
+        public static volatile EntitySet vistSet = LovMetadata.metadata.getEntitySet("zvistSet");
     }
 
     public abstract static class QualifiedEntitySets {
         /**
          * The entity types of the service, by qualified name
          */
-        public static volatile s7_2 typeRef = LovMetadata.metadata.getEntityType(
+        public static volatile EntityType typeRef = LovMetadata.metadata.getEntityType(
                 "ZDBM_LOV_LCV_SRV_01.zctype");
-        public static volatile s7_2 custClassRef = LovMetadata.metadata.getEntityType(
+        public static volatile EntityType custClassRef = LovMetadata.metadata.getEntityType(
                 "ZDBM_LOV_LCV_SRV_01.zcustclass");
-        public static volatile s7_2 loginRoleRef = LovMetadata.metadata.getEntityType(
+        public static volatile EntityType loginRoleRef = LovMetadata.metadata.getEntityType(
                 "ZDBM_LOV_LCV_SRV_01.zloginrole_lcv");
-        public static volatile s7_2 partRef = LovMetadata.metadata.getEntityType(
+        public static volatile EntityType partRef = LovMetadata.metadata.getEntityType(
                 "ZDBM_LOV_LCV_SRV_01.zpart");
-        public static volatile s7_2 stateRef = LovMetadata.metadata.getEntityType(
+        public static volatile EntityType stateRef = LovMetadata.metadata.getEntityType(
                 "ZDBM_LOV_LCV_SRV_01.zstate");
-        public static volatile s7_2 vistRef = LovMetadata.metadata.getEntityType(
+        public static volatile EntityType vistRef = LovMetadata.metadata.getEntityType(
                 "ZDBM_LOV_LCV_SRV_01.zvist");
     }
 }

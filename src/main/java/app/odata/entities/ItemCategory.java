@@ -1,32 +1,32 @@
 package app.odata.entities;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 /**
  * Entity type backed by vistRef. It is parcelled as one string and rebuilt from it through a
  * LovService query.
  */
-public class ItemCategory extends v7_2 implements android.os.Parcelable {
+public class ItemCategory extends EntityValue implements android.os.Parcelable {
 
     /**
      * Handles are looked up from vistRef by their exact strings, so renaming one breaks its
      * accessor.
      */
-    public static volatile dc typeProp = EntityMetadata.QualifiedEntitySets.vistRef.T("Type");
-    public static volatile dc messageProp = EntityMetadata.QualifiedEntitySets.vistRef.T("Message");
-    public static volatile dc iuNameProp = EntityMetadata.QualifiedEntitySets.vistRef.T("IUname");
-    public static volatile dc cmidProp = EntityMetadata.QualifiedEntitySets.vistRef.T("Cmid");
-    public static volatile dc descrProp = EntityMetadata.QualifiedEntitySets.vistRef.T("Descr");
+    public static volatile Property typeProp = EntityMetadata.QualifiedEntitySets.vistRef.T("Type");
+    public static volatile Property messageProp = EntityMetadata.QualifiedEntitySets.vistRef.T("Message");
+    public static volatile Property iuNameProp = EntityMetadata.QualifiedEntitySets.vistRef.T("IUname");
+    public static volatile Property cmidProp = EntityMetadata.QualifiedEntitySets.vistRef.T("Cmid");
+    public static volatile Property descrProp = EntityMetadata.QualifiedEntitySets.vistRef.T("Descr");
 
     public ItemCategory() {
         this(true, null);
@@ -36,7 +36,7 @@ public class ItemCategory extends v7_2 implements android.os.Parcelable {
         this(initDefaults, null);
     }
 
-    public ItemCategory(boolean initDefaults, j2_2 pathToRoot) {
+    public ItemCategory(boolean initDefaults, SparseMap pathToRoot) {
         super(initDefaults, EntityMetadata.QualifiedEntitySets.vistRef, pathToRoot);
     }
 
@@ -44,8 +44,8 @@ public class ItemCategory extends v7_2 implements android.os.Parcelable {
      * The results are meant to come from a query on vistSet so that every entity fits
      * ItemCategory.
      */
-    public static java.util.List<ItemCategory> fromResults(w7_2 results) {
-        return y0_2.a(results.Y0());
+    public static java.util.List<ItemCategory> fromResults(EntityValueList results) {
+        return ListCast.a(results.Y0());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ItemCategory extends v7_2 implements android.os.Parcelable {
     @Override
     public void writeToParcel(android.os.Parcel dest, int flags) {
         // The write is one string. createFromParcel reads exactly one string back.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ItemCategory extends v7_2 implements android.os.Parcelable {
         public ItemCategory createFromParcel(android.os.Parcel src) {
             // A fresh provider and service are built for every unparcel, which needs
             // EntityMetadata.model.
-            z9_2 provider = z9_2.g(EntityMetadata.model);
-            y5_2 service = new LovService(provider);
-            u5_2 query = n8_2.B1(src.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(EntityMetadata.model);
+            DataService service = new LovService(provider);
+            DataQuery query = n8_2.B1(src.readString());
             query.R0(EntityMetadata.EntitySets.vistSet);
             query.S0(EntityMetadata.QualifiedEntitySets.vistRef);
             // The cast throws ClassCastException if the query returns another entity type.

@@ -5,19 +5,19 @@ import app.odata.model.LoginRoleMapper;
 import app.odata.model.LovMetadata;
 import app.odata.model.ServiceRegistry;
 
-import batch.Headers2;
+import batch.Headers;
 
-import com.sap.cloud.mobile.odata.core.c_2;
-import com.sap.cloud.mobile.odata.core.m0_2;
-import com.sap.cloud.mobile.odata.lc;
+import com.sap.cloud.mobile.odata.core.Callback;
+import com.sap.cloud.mobile.odata.core.NoArgFunction;
+import com.sap.cloud.mobile.odata.ProviderSetup;
 import com.sap.cloud.mobile.odata.ld;
-import com.sap.cloud.mobile.odata.n7_2;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.w7_2;
+import com.sap.cloud.mobile.odata.EntityKey;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValueList;
 import com.sap.cloud.mobile.odata.xa_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z5_2;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.DataServiceProvider;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ import java.util.List;
  * Client for the list-of-values entity sets; the constructor attaches the entity model and further
  * setup to the given provider.
  */
-public class LovService extends y5_2 {
-    public static volatile o7_2 typeSet;
-    public static volatile o7_2 custClassSet;
-    public static volatile o7_2 loginRoleSet;
-    public static volatile o7_2 partSet;
-    public static volatile o7_2 stateSet;
-    public static volatile o7_2 vistSet;
+public class LovService extends DataService {
+    public static volatile EntitySet typeSet;
+    public static volatile EntitySet custClassSet;
+    public static volatile EntitySet loginRoleSet;
+    public static volatile EntitySet partSet;
+    public static volatile EntitySet stateSet;
+    public static volatile EntitySet vistSet;
 
     static {
         // These static fields are filled from LovMetadata at class load; the queries below use
@@ -50,14 +50,14 @@ public class LovService extends y5_2 {
      *
      * @param provider the metadata provider
      */
-    public LovService(z5_2 provider) {
+    public LovService(DataServiceProvider provider) {
         super(provider);
         provider.h(EntityMetadata.model);
-        lc.b(provider, null);
-        lc.c(provider, 134361345);
+        ProviderSetup.b(provider, null);
+        ProviderSetup.c(provider, 134361345);
         // configureService is passed as a lambda, so ServiceRegistry.register runs only when that
         // callback is invoked, not during construction.
-        lc.e(provider, () -> configureService(provider));
+        ProviderSetup.e(provider, () -> configureService(provider));
     }
 
     /**
@@ -65,7 +65,7 @@ public class LovService extends y5_2 {
      *
      * @param provider the metadata provider
      */
-    private static void configureService(z5_2 provider) {
+    private static void configureService(DataServiceProvider provider) {
         ServiceRegistry.register(provider.c());
     }
 
@@ -88,7 +88,7 @@ public class LovService extends y5_2 {
     public List<TypeEntity> getAllTypes() {
 
         // Null query, headers and options are passed; queryTypes accepts a null query through
-        // u5_2.B0, as its parameter docs state.
+        // DataQuery.B0, as its parameter docs state.
         return queryTypes(null, null, null);
     }
 
@@ -101,10 +101,10 @@ public class LovService extends y5_2 {
      *
      * @return all entities matching the query
      */
-    public List<TypeEntity> queryTypes(u5_2 customQuery, Headers2 customHeaders,
+    public List<TypeEntity> queryTypes(DataQuery customQuery, Headers customHeaders,
             ld options) {
-        u5_2 query = u5_2.B0(customQuery).z(EntityMetadata.EntitySets.typeSet);
-        w7_2 results = j(query, customHeaders, options).h();
+        DataQuery query = DataQuery.B0(customQuery).z(EntityMetadata.EntitySets.typeSet);
+        EntityValueList results = j(query, customHeaders, options).h();
         return TypeEntity.toEntityList(results);
     }
 
@@ -119,7 +119,7 @@ public class LovService extends y5_2 {
      * @return the result entity
      */
     public LoginRoleEntity getLoginRole(String iAppVersion, String iImei, String iLoginId,
-            u5_2 customQuery) {
+            DataQuery customQuery) {
         // Custom headers and request options are always null on this path.
         return queryLoginRoleByFilter(iAppVersion, iImei, iLoginId, customQuery, null, null);
     }
@@ -133,11 +133,11 @@ public class LovService extends y5_2 {
      *
      * @return the result entity
      */
-    public LoginRoleEntity queryLoginRole(u5_2 customQuery, Headers2 customHeaders,
+    public LoginRoleEntity queryLoginRole(DataQuery customQuery, Headers customHeaders,
             ld options) {
         // customQuery is dereferenced directly here, so it must be non-null;
-        // queryLoginRoleByFilter passes the result of u5_2.B0.
-        u5_2 query = customQuery.z(EntityMetadata.EntitySets.loginRoleSet);
+        // queryLoginRoleByFilter passes the result of DataQuery.B0.
+        DataQuery query = customQuery.z(EntityMetadata.EntitySets.loginRoleSet);
         return LoginRoleMapper.toLoginRole(j(query, customHeaders, options).l());
     }
 
@@ -154,11 +154,11 @@ public class LovService extends y5_2 {
      * @return the result entity
      */
     public LoginRoleEntity queryLoginRoleByFilter(String iAppVersion, String iImei, String iLoginId,
-            u5_2 customQuery, Headers2 customHeaders, ld options) {
-        n7_2 filter = LoginRoleEntity.createFilter(iAppVersion, iImei, iLoginId);
+            DataQuery customQuery, Headers customHeaders, ld options) {
+        EntityKey filter = LoginRoleEntity.createFilter(iAppVersion, iImei, iLoginId);
         // The filter carries the three key values; a null customQuery is accepted here, unlike in
         // queryLoginRole.
-        u5_2 query = u5_2.B0(customQuery).x1(filter);
+        DataQuery query = DataQuery.B0(customQuery).x1(filter);
         return queryLoginRole(query, customHeaders, options);
     }
 
@@ -173,12 +173,12 @@ public class LovService extends y5_2 {
      * @param errorCallback callback for error
      */
     public void loadLoginRoleAsync(final String iAppVersion, final String iImei,
-            final String iLoginId, final u5_2 customQuery,
-            c_2<LoginRoleEntity> callback, c_2<RuntimeException> errorCallback) {
+            final String iLoginId, final DataQuery customQuery,
+            Callback<LoginRoleEntity> callback, Callback<RuntimeException> errorCallback) {
 
         // getLoginRole runs inside the callable, so its result goes to callback and any
         // RuntimeException to errorCallback.
-        c(new m0_2<LoginRoleEntity>() {
+        c(new NoArgFunction<LoginRoleEntity>() {
             @Override
             public LoginRoleEntity call() {
                 return getLoginRole(iAppVersion, iImei, iLoginId, customQuery);
@@ -190,12 +190,12 @@ public class LovService extends y5_2 {
         return queryCustClasses(null, null, null);
     }
 
-    public List<PricingItem> queryCustClasses(u5_2 customQuery, Headers2 customHeaders,
+    public List<PricingItem> queryCustClasses(DataQuery customQuery, Headers customHeaders,
             ld options) {
         // Despite the method name, this reads the zpartSet entity set and maps rows to
         // PricingItem.
-        u5_2 query = u5_2.B0(customQuery).z(EntityMetadata.EntitySets.partSet);
-        w7_2 results = j(query, customHeaders, options).h();
+        DataQuery query = DataQuery.B0(customQuery).z(EntityMetadata.EntitySets.partSet);
+        EntityValueList results = j(query, customHeaders, options).h();
         return PricingItem.fromResults(results);
     }
 
@@ -203,12 +203,12 @@ public class LovService extends y5_2 {
         return queryParts(null, null, null);
     }
 
-    public List<ItemCategory> queryParts(u5_2 customQuery, Headers2 customHeaders,
+    public List<ItemCategory> queryParts(DataQuery customQuery, Headers customHeaders,
             ld options) {
         // Despite the method name, this reads the zvistSet entity set and maps rows to
         // ItemCategory.
-        u5_2 query = u5_2.B0(customQuery).z(EntityMetadata.EntitySets.vistSet);
-        w7_2 results = j(query, customHeaders, options).h();
+        DataQuery query = DataQuery.B0(customQuery).z(EntityMetadata.EntitySets.vistSet);
+        EntityValueList results = j(query, customHeaders, options).h();
         return ItemCategory.fromResults(results);
     }
 

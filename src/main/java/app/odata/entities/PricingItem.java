@@ -1,38 +1,38 @@
 package app.odata.entities;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 /**
  * Entity type backed by partRef. It crosses a Parcel as one string, and createFromParcel rebuilds
  * it by parsing that string and running it through a LovService.
  */
-public class PricingItem extends v7_2 implements android.os.Parcelable {
+public class PricingItem extends EntityValue implements android.os.Parcelable {
 
     /**
      * Each handle is looked up from partRef by its exact string, so the strings follow the model's
      * property names as they are spelled there.
      */
-    public static volatile dc iUserProp = EntityMetadata.QualifiedEntitySets.partRef.T("IUser");
-    public static volatile dc dcrNoProp = EntityMetadata.QualifiedEntitySets.partRef.T("DcrNo");
-    public static volatile dc part1Prop = EntityMetadata.QualifiedEntitySets.partRef.T("Part1");
-    public static volatile dc partDesProp = EntityMetadata.QualifiedEntitySets.partRef.T("PartDes");
-    public static volatile dc qtyProp = EntityMetadata.QualifiedEntitySets.partRef.T("Qty");
-    public static volatile dc rateProp = EntityMetadata.QualifiedEntitySets.partRef.T("Rate");
-    public static volatile dc currencyProp = EntityMetadata.QualifiedEntitySets.partRef.T("Currency");
-    public static volatile dc tvalueProp = EntityMetadata.QualifiedEntitySets.partRef.T("Tvalue");
-    public static volatile dc discountProp = EntityMetadata.QualifiedEntitySets.partRef.T("Discouont");
-    public static volatile dc typeProp = EntityMetadata.QualifiedEntitySets.partRef.T("Type");
-    public static volatile dc messageProp = EntityMetadata.QualifiedEntitySets.partRef.T("Message");
+    public static volatile Property iUserProp = EntityMetadata.QualifiedEntitySets.partRef.T("IUser");
+    public static volatile Property dcrNoProp = EntityMetadata.QualifiedEntitySets.partRef.T("DcrNo");
+    public static volatile Property part1Prop = EntityMetadata.QualifiedEntitySets.partRef.T("Part1");
+    public static volatile Property partDesProp = EntityMetadata.QualifiedEntitySets.partRef.T("PartDes");
+    public static volatile Property qtyProp = EntityMetadata.QualifiedEntitySets.partRef.T("Qty");
+    public static volatile Property rateProp = EntityMetadata.QualifiedEntitySets.partRef.T("Rate");
+    public static volatile Property currencyProp = EntityMetadata.QualifiedEntitySets.partRef.T("Currency");
+    public static volatile Property tvalueProp = EntityMetadata.QualifiedEntitySets.partRef.T("Tvalue");
+    public static volatile Property discountProp = EntityMetadata.QualifiedEntitySets.partRef.T("Discouont");
+    public static volatile Property typeProp = EntityMetadata.QualifiedEntitySets.partRef.T("Type");
+    public static volatile Property messageProp = EntityMetadata.QualifiedEntitySets.partRef.T("Message");
 
     public PricingItem() {
         // No path to root is given, so the entity is built on partRef alone.
@@ -43,15 +43,15 @@ public class PricingItem extends v7_2 implements android.os.Parcelable {
         this(initDefaults, null);
     }
 
-    public PricingItem(boolean initDefaults, j2_2 pathToRoot) {
+    public PricingItem(boolean initDefaults, SparseMap pathToRoot) {
         super(initDefaults, EntityMetadata.QualifiedEntitySets.partRef, pathToRoot);
     }
 
     /**
      * The results are meant to come from a query on partSet so that every entity fits PricingItem.
      */
-    public static java.util.List<PricingItem> fromResults(w7_2 results) {
-        return y0_2.a(results.Y0());
+    public static java.util.List<PricingItem> fromResults(EntityValueList results) {
+        return ListCast.a(results.Y0());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class PricingItem extends v7_2 implements android.os.Parcelable {
     public void writeToParcel(android.os.Parcel dest, int flags) {
         // The whole entity is written as one string. createFromParcel reads exactly one string
         // back, so the two sides must stay in step.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override
@@ -84,9 +84,9 @@ public class PricingItem extends v7_2 implements android.os.Parcelable {
         public PricingItem createFromParcel(android.os.Parcel src) {
             // A new provider and LovService are built on every unparcel. The parsed query is bound
             // to partSet and partRef before it runs.
-            z9_2 provider = z9_2.g(EntityMetadata.model);
-            y5_2 service = new LovService(provider);
-            u5_2 query = n8_2.B1(src.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(EntityMetadata.model);
+            DataService service = new LovService(provider);
+            DataQuery query = n8_2.B1(src.readString());
             query.R0(EntityMetadata.EntitySets.partSet);
             query.S0(EntityMetadata.QualifiedEntitySets.partRef);
             // The cast throws ClassCastException if the query yields an entity of another type.

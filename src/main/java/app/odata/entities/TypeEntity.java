@@ -3,16 +3,16 @@ package app.odata.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y0_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ListCast;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.util.List;
@@ -21,28 +21,28 @@ import java.util.List;
  * ZDBM_LOV_LCV_SRV_01.zctype entity type.
  *
  */
-public class TypeEntity extends v7_2 implements Parcelable {
+public class TypeEntity extends EntityValue implements Parcelable {
 
     //region properties
     /**
      * The descriptor for the cmid property
      */
-    public static volatile dc cmidProperty = EntityMetadata.QualifiedEntitySets.typeRef.T("Cmid");
+    public static volatile Property cmidProperty = EntityMetadata.QualifiedEntitySets.typeRef.T("Cmid");
 
     /**
      * The descriptor for the descr property
      */
-    public static volatile dc descrProperty = EntityMetadata.QualifiedEntitySets.typeRef.T("Descr");
+    public static volatile Property descrProperty = EntityMetadata.QualifiedEntitySets.typeRef.T("Descr");
 
     /**
      * The descriptor for the type property
      */
-    public static volatile dc typeProperty = EntityMetadata.QualifiedEntitySets.typeRef.T("Type");
+    public static volatile Property typeProperty = EntityMetadata.QualifiedEntitySets.typeRef.T("Type");
 
     /**
      * The descriptor for the message property
      */
-    public static volatile dc messageProperty = EntityMetadata.QualifiedEntitySets.typeRef.T(
+    public static volatile Property messageProperty = EntityMetadata.QualifiedEntitySets.typeRef.T(
             "Message");
     //endregion
 
@@ -55,7 +55,7 @@ public class TypeEntity extends v7_2 implements Parcelable {
         this(withNoParams, null);
     }
 
-    public TypeEntity(boolean withNoParams, j2_2 changeArray) {
+    public TypeEntity(boolean withNoParams, SparseMap changeArray) {
         super(withNoParams, EntityMetadata.QualifiedEntitySets.typeRef, changeArray);
     }
 
@@ -71,9 +71,9 @@ public class TypeEntity extends v7_2 implements Parcelable {
      *
      * @return the list of entities
      */
-    public static List<TypeEntity> toEntityList(w7_2 results) {
+    public static List<TypeEntity> toEntityList(EntityValueList results) {
         // Every row of the result collection is converted into a TypeEntity list.
-        return y0_2.a(results.Y0());
+        return ListCast.a(results.Y0());
     }
 
     /**
@@ -92,9 +92,9 @@ public class TypeEntity extends v7_2 implements Parcelable {
         public TypeEntity createFromParcel(Parcel parcel) {
             // Each unparcel builds a new provider and LovService, so the LovService constructor
             // setup runs again for every entity read.
-            z9_2 provider = z9_2.g(EntityMetadata.model);
-            y5_2 client = new LovService(provider);
-            u5_2 query = n8_2.B1(parcel.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(EntityMetadata.model);
+            DataService client = new LovService(provider);
+            DataQuery query = n8_2.B1(parcel.readString());
             // The entity set and type must stay paired with typeSet and typeRef, or the parsed
             // entity will not be a TypeEntity.
             query.R0(EntityMetadata.EntitySets.typeSet);
@@ -133,6 +133,6 @@ public class TypeEntity extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Exactly one string is written, and CREATOR reads exactly one back, so the two must
         // change together.
-        dest.writeString(ef.b(this, 32));
+        dest.writeString(EntityJsonFormatter.b(this, 32));
     }
 }

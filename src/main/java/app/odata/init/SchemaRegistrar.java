@@ -1,7 +1,7 @@
 package app.odata.init;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 import app.coupon.BillingAddressEntity;
 import app.coupon.CouponEntity;
@@ -76,374 +76,374 @@ public abstract class SchemaRegistrar {
         ServiceModel.EntityTypes.zSalesAnalyticsType.Y0(new SalesTargetFactory());
     }
 
-    public static class DcrDetailEntityFactory extends y1_2 {
+    public static class DcrDetailEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new DcrDetailEntity(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new DcrDetailEntity(false, value);
         }
     }
 
-    public static class BillingAddressEntityFactory extends y1_2 {
+    public static class BillingAddressEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new BillingAddressEntity(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new BillingAddressEntity(false, value);
         }
     }
 
-    public static class ScanRecordFactory extends y1_2 {
+    public static class ScanRecordFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new ScanRecord(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new ScanRecord(false, value);
         }
     }
 
-    public static class CouponTransactionFactory extends y1_2 {
+    public static class CouponTransactionFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CouponTransaction(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CouponTransaction(false, value);
         }
     }
 
-    public static class CouponOrderFactory extends y1_2 {
+    public static class CouponOrderFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CouponOrder(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CouponOrder(false, value);
         }
     }
 
-    public static class CouponIssueFactory extends y1_2 {
+    public static class CouponIssueFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CouponIssue(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CouponIssue(false, value);
         }
     }
 
-    public static class CouponItemFactory extends y1_2 {
+    public static class CouponItemFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CouponItem(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CouponItem(false, value);
         }
     }
 
-    public static class ReturnMessageFactory extends y1_2 {
+    public static class ReturnMessageFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new ReturnMessage(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new ReturnMessage(false, value);
         }
     }
 
-    public static class CustomerAddressFactory extends y1_2 {
+    public static class CustomerAddressFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomerAddress(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CustomerAddress(false, value);
         }
     }
 
-    public static class CustomerReportFactory extends y1_2 {
+    public static class CustomerReportFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomerReport(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CustomerReport(false, value);
         }
     }
 
-    public static class ServiceIssueFactory extends y1_2 {
+    public static class ServiceIssueFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new ServiceIssue(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new ServiceIssue(false, value);
         }
     }
 
-    public static class CustomerStatusFactory extends y1_2 {
+    public static class CustomerStatusFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomerStatus(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CustomerStatus(false, value);
         }
     }
 
-    public static class CouponRedemptionFactory extends y1_2 {
+    public static class CouponRedemptionFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CouponRedemption(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CouponRedemption(false, value);
         }
     }
 
-    public static class CustomerDetailFactory extends y1_2 {
+    public static class CustomerDetailFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomerDetail(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CustomerDetail(false, value);
         }
     }
 
-    public static class MonthlySalesFactory extends y1_2 {
+    public static class MonthlySalesFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new MonthlySales(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new MonthlySales(false, value);
         }
     }
 
-    public static class LeaveRequestFactory extends y1_2 {
+    public static class LeaveRequestFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new LeaveRequest(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new LeaveRequest(false, value);
         }
     }
 
-    public static class PartStockFactory extends y1_2 {
+    public static class PartStockFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new PartStock(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new PartStock(false, value);
         }
     }
 
-    public static class WeeklyVisitPlanFactory extends y1_2 {
+    public static class WeeklyVisitPlanFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new WeeklyVisitPlan(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new WeeklyVisitPlan(false, value);
         }
     }
 
-    public static class CustomerHubFactory extends y1_2 {
+    public static class CustomerHubFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomerHub(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CustomerHub(false, value);
         }
     }
 
-    public static class CseRedemptionFactory extends y1_2 {
+    public static class CseRedemptionFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CseRedemption(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CseRedemption(false, value);
         }
     }
 
-    public static class CseRedemptionTargetFactory extends y1_2 {
+    public static class CseRedemptionTargetFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CseRedemptionTarget(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CseRedemptionTarget(false, value);
         }
     }
 
-    public static class CustomerInfoFactory extends y1_2 {
+    public static class CustomerInfoFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomerInfo(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CustomerInfo(false, value);
         }
     }
 
-    public static class HubSalesEntityFactory extends y1_2 {
+    public static class HubSalesEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new HubSalesEntity(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new HubSalesEntity(false, value);
         }
     }
 
-    public static class PgagSalesEntityFactory extends y1_2 {
+    public static class PgagSalesEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new PgagSalesEntity(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new PgagSalesEntity(false, value);
         }
     }
 
-    public static class CustomerContactFactory extends y1_2 {
+    public static class CustomerContactFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomerContact(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CustomerContact(false, value);
         }
     }
 
-    public static class MaterialPointsFactory extends y1_2 {
+    public static class MaterialPointsFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new MaterialPoints(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new MaterialPoints(false, value);
         }
     }
 
-    public static class PartDiscountFactory extends y1_2 {
+    public static class PartDiscountFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new PartDiscount(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new PartDiscount(false, value);
         }
     }
 
-    public static class DealerInfoEntityFactory extends y1_2 {
+    public static class DealerInfoEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new DealerInfoEntity(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new DealerInfoEntity(false, value);
         }
     }
 
-    public static class CouponEntityFactory extends y1_2 {
+    public static class CouponEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CouponEntity(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CouponEntity(false, value);
         }
     }
 
-    public static class MaterialHubSummaryFactory extends y1_2 {
+    public static class MaterialHubSummaryFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new MaterialHubSummary(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new MaterialHubSummary(false, value);
         }
     }
 
-    public static class SalesTargetFactory extends y1_2 {
+    public static class SalesTargetFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new SalesTarget(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new SalesTarget(false, value);
         }
     }

@@ -1,7 +1,7 @@
 package app.odata.init2;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 import app.customer.CustomerDetail;
 import app.customer.CustomerSearch;
@@ -21,24 +21,24 @@ public abstract class ServiceRegistry {
 		app.odata.init2.SchemaRegistry.register();
 	}
 
-	public static class CustomerDetailFactory extends y1_2 {
+	public static class CustomerDetailFactory extends ObjectFactory {
 		@Override
 		public Object a() {
 			return new CustomerDetail(false);
 		}
 		@Override
-		public Object b(j2_2 validator) {
+		public Object b(SparseMap validator) {
 			return new CustomerDetail(false, validator);
 		}
 	}
 
-	public static class CustomerSearchFactory extends y1_2 {
+	public static class CustomerSearchFactory extends ObjectFactory {
 		@Override
 		public Object a() {
 			return new CustomerSearch(false);
 		}
 		@Override
-		public Object b(j2_2 validator) {
+		public Object b(SparseMap validator) {
 			return new CustomerSearch(false, validator);
 		}
 	}

@@ -9,8 +9,8 @@ import app.model.ServiceRegistry.EntityTypes;
 import app.model.TabOutput;
 import app.model.UrlReturn;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 /**
  * Attaches an object factory to each complex and entity type. It must run after ServiceInitializer
@@ -18,7 +18,7 @@ import com.sap.cloud.mobile.odata.core.y1_2;
  */
 public abstract class ServiceRegistry {
     public static void registerTypes() {
-        // Complex types get factories that override only a(). Entity types also override b(j2_2),
+        // Complex types get factories that override only a(). Entity types also override b(SparseMap),
         // which builds an instance from a context.
         ComplexTypes.iReturnType.P0(new StructFactory());
         ComplexTypes.returnType.P0(new HeaderFactory());
@@ -33,64 +33,64 @@ public abstract class ServiceRegistry {
     /**
      * Every factory passes false to the model constructor, with or without a context.
      */
-    public static class StructFactory extends y1_2 {
+    public static class StructFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new IReturnInfo(false);
         }
     }
 
-    public static class HeaderFactory extends y1_2 {
+    public static class HeaderFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new ReturnInfo(false);
         }
     }
 
-    public static class OutputFactory extends y1_2 {
+    public static class OutputFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new TabOutput(false);
         }
 
         @Override
-        public Object b(j2_2 context) {
+        public Object b(SparseMap context) {
             return new TabOutput(false, context);
         }
     }
 
-    public static class DetailsFactory extends y1_2 {
+    public static class DetailsFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new OutputDetails(false);
         }
 
         @Override
-        public Object b(j2_2 context) {
+        public Object b(SparseMap context) {
             return new OutputDetails(false, context);
         }
     }
 
-    public static class SaleFactory extends y1_2 {
+    public static class SaleFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new PartSaleReturn(false);
         }
 
         @Override
-        public Object b(j2_2 context) {
+        public Object b(SparseMap context) {
             return new PartSaleReturn(false, context);
         }
     }
 
-    public static class UrlFactory extends y1_2 {
+    public static class UrlFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new UrlReturn(false);
         }
 
         @Override
-        public Object b(j2_2 context) {
+        public Object b(SparseMap context) {
             return new UrlReturn(false, context);
         }
     }

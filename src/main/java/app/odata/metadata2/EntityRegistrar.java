@@ -40,7 +40,7 @@ public abstract class EntityRegistrar {
         q0_2.a(app.coupon.model.ODataModel.EntitySets.returnSet);
         q0_2.a(app.coupon.model.ODataModel.EntitySets.saddressSet);
         // Properties follow, grouped by declaring class: BillingAddressEntity 8, CodeEntity 3,
-        // CouponItemEntity 17, FinalEntity 79, Issue 33, Item 26, Part 7, Message2 2 and
+        // CouponItemEntity 17, FinalEntity 79, Issue 33, Item 26, Part 7, ReturnMessage 2 and
         // ShipAddress 8, which makes 183 in all. A field added to a model class needs its own line
         // inside that class's group.
         q0_2.a(app.coupon.model.BillingAddressEntity.dcracBadd);
@@ -149,7 +149,7 @@ public abstract class EntityRegistrar {
         q0_2.a(app.coupon.model.FinalEntity.scncdIssue);
         q0_2.a(app.coupon.model.FinalEntity.sapcdIssue);
         // These four appear only on FinalEntity. Of them, type and message share their names with
-        // the two Message2 fields near the end.
+        // the two ReturnMessage fields near the end.
         q0_2.a(app.coupon.model.FinalEntity.transId);
         q0_2.a(app.coupon.model.FinalEntity.noCoupons);
         q0_2.a(app.coupon.model.FinalEntity.type);
@@ -225,8 +225,8 @@ public abstract class EntityRegistrar {
         q0_2.a(app.coupon.model.Part.ratePart);
         q0_2.a(app.coupon.model.Part.currencyPart);
         q0_2.a(app.coupon.model.Part.tvaluePart);
-        q0_2.a(app.coupon.model.Message2.type);
-        q0_2.a(app.coupon.model.Message2.message);
+        q0_2.a(app.coupon.model.ReturnMessage.type);
+        q0_2.a(app.coupon.model.ReturnMessage.message);
         q0_2.a(app.coupon.model.ShipAddress.dcracSadd);
         q0_2.a(app.coupon.model.ShipAddress.kunnrSadd);
         q0_2.a(app.coupon.model.ShipAddress.kunn2Sadd);

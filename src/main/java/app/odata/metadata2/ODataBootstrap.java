@@ -1,7 +1,7 @@
 package app.odata.metadata2;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 /**
  * Attaches one factory object to each of the nine entity types in app.coupon.model.ODataModel,
@@ -31,113 +31,113 @@ public abstract class ODataBootstrap {
 
     /**
      * Every factory here has the same shape: a() calls the one-argument constructor with false,
-     * and b passes false plus its j2_2 argument through unchanged. New factories should keep that
+     * and b passes false plus its SparseMap argument through unchanged. New factories should keep that
      * shape.
      */
-    public static class BillingAddressEntityFactory extends y1_2 {
+    public static class BillingAddressEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new app.coupon.model.BillingAddressEntity(false);
         }
 
         @Override
-        public Object b(j2_2 _cost) {
+        public Object b(SparseMap _cost) {
             return new app.coupon.model.BillingAddressEntity(false, _cost);
         }
     }
 
-    public static class CodeEntityFactory extends y1_2 {
+    public static class CodeEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new app.coupon.model.CodeEntity(false);
         }
 
         @Override
-        public Object b(j2_2 _cost) {
+        public Object b(SparseMap _cost) {
             return new app.coupon.model.CodeEntity(false, _cost);
         }
     }
 
-    public static class CouponItemEntityFactory extends y1_2 {
+    public static class CouponItemEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new app.coupon.model.CouponItemEntity(false);
         }
 
         @Override
-        public Object b(j2_2 _cost) {
+        public Object b(SparseMap _cost) {
             return new app.coupon.model.CouponItemEntity(false, _cost);
         }
     }
 
-    public static class FinalEntityFactory extends y1_2 {
+    public static class FinalEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new app.coupon.model.FinalEntity(false);
         }
 
         @Override
-        public Object b(j2_2 _cost) {
+        public Object b(SparseMap _cost) {
             return new app.coupon.model.FinalEntity(false, _cost);
         }
     }
 
-    public static class IssueFactory extends y1_2 {
+    public static class IssueFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new app.coupon.model.Issue(false);
         }
 
         @Override
-        public Object b(j2_2 _cost) {
+        public Object b(SparseMap _cost) {
             return new app.coupon.model.Issue(false, _cost);
         }
     }
 
-    public static class ItemFactory extends y1_2 {
+    public static class ItemFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new app.coupon.model.Item(false);
         }
 
         @Override
-        public Object b(j2_2 _cost) {
+        public Object b(SparseMap _cost) {
             return new app.coupon.model.Item(false, _cost);
         }
     }
 
-    public static class PartFactory extends y1_2 {
+    public static class PartFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new app.coupon.model.Part(false);
         }
 
         @Override
-        public Object b(j2_2 _cost) {
+        public Object b(SparseMap _cost) {
             return new app.coupon.model.Part(false, _cost);
         }
     }
 
-    public static class Message2Factory extends y1_2 {
+    public static class Message2Factory extends ObjectFactory {
         @Override
         public Object a() {
-            return new app.coupon.model.Message2(false);
+            return new app.coupon.model.ReturnMessage(false);
         }
 
         @Override
-        public Object b(j2_2 _cost) {
-            return new app.coupon.model.Message2(false, _cost);
+        public Object b(SparseMap _cost) {
+            return new app.coupon.model.ReturnMessage(false, _cost);
         }
     }
 
-    public static class ShipAddressFactory extends y1_2 {
+    public static class ShipAddressFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new app.coupon.model.ShipAddress(false);
         }
 
         @Override
-        public Object b(j2_2 _cost) {
+        public Object b(SparseMap _cost) {
             return new app.coupon.model.ShipAddress(false, _cost);
         }
     }

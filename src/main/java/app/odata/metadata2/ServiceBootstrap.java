@@ -11,7 +11,7 @@ import app.coupon.model.CouponItemEntity;
 import app.coupon.model.FinalEntity;
 import app.coupon.model.Issue;
 import app.coupon.model.Item;
-import app.coupon.model.Message2;
+import app.coupon.model.ReturnMessage;
 import app.coupon.model.ODataModel;
 import app.coupon.model.Part;
 import app.coupon.model.ShipAddress;
@@ -279,11 +279,11 @@ public abstract class ServiceBootstrap {
         if (!Part.ratePart.v1()) Part.ratePart = ODataModel.EntityTypes.partType.T("Rate_Part");
         if (!Part.currencyPart.v1()) Part.currencyPart = ODataModel.EntityTypes.partType.T("Currency_Part");
         if (!Part.tvaluePart.v1()) Part.tvaluePart = ODataModel.EntityTypes.partType.T("Tvalue_Part");
-        // Message2 binds to the TReturn type through returnType. The names "Type" and "Message"
+        // ReturnMessage binds to the TReturn type through returnType. The names "Type" and "Message"
         // also exist on TFinal and are bound separately there as FinalEntity.type and
         // FinalEntity.message.
-        if (!Message2.type.v1()) Message2.type = ODataModel.EntityTypes.returnType.T("Type");
-        if (!Message2.message.v1()) Message2.message = ODataModel.EntityTypes.returnType.T("Message");
+        if (!ReturnMessage.type.v1()) ReturnMessage.type = ODataModel.EntityTypes.returnType.T("Type");
+        if (!ReturnMessage.message.v1()) ReturnMessage.message = ODataModel.EntityTypes.returnType.T("Message");
         if (!ShipAddress.dcracSadd.v1()) ShipAddress.dcracSadd = ODataModel.EntityTypes.saddressType.T("Dcrac_Sadd");
         if (!ShipAddress.kunnrSadd.v1()) ShipAddress.kunnrSadd = ODataModel.EntityTypes.saddressType.T("Kunnr_Sadd");
         if (!ShipAddress.kunn2Sadd.v1()) ShipAddress.kunn2Sadd = ODataModel.EntityTypes.saddressType.T("Kunn2_Sadd");

@@ -1,7 +1,7 @@
 package app.odata.metadata3;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 import app.odata.model3.PartStock;
 import app.odata.model3.ServiceRegistry;
@@ -20,7 +20,7 @@ public abstract class FactoryRegistry {
     /**
      * Both methods build PartStock with false; b also passes the options.
      */
-    public static class ProviderFactory extends y1_2 {
+    public static class ProviderFactory extends ObjectFactory {
 
         @Override
         public Object a() {
@@ -28,7 +28,7 @@ public abstract class FactoryRegistry {
         }
 
         @Override
-        public Object b(j2_2 options) {
+        public Object b(SparseMap options) {
             return new PartStock(false, options);
         }
     }

@@ -1,7 +1,7 @@
 package app.odata.model;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 import app.odata.entities.CustClassEntity;
 import app.odata.entities.EntityMetadata;
@@ -26,74 +26,74 @@ public abstract class ServiceConfig {
         EntityMetadata.QualifiedEntitySets.vistRef.Y0(new ItemCategoryFactory());
     }
 
-    public static class TypeEntityFactory extends y1_2 {
+    public static class TypeEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new TypeEntity(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new TypeEntity(false, value);
         }
     }
 
-    public static class CustClassEntityFactory extends y1_2 {
+    public static class CustClassEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustClassEntity(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new CustClassEntity(false, value);
         }
     }
 
-    public static class LoginRoleEntityFactory extends y1_2 {
+    public static class LoginRoleEntityFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new LoginRoleEntity(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new LoginRoleEntity(false, value);
         }
     }
 
-    public static class PricingItemFactory extends y1_2 {
+    public static class PricingItemFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new PricingItem(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new PricingItem(false, value);
         }
     }
 
-    public static class RegionFactory extends y1_2 {
+    public static class RegionFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new Region(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new Region(false, value);
         }
     }
 
-    public static class ItemCategoryFactory extends y1_2 {
+    public static class ItemCategoryFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new ItemCategory(false);
         }
 
         @Override
-        public Object b(j2_2 value) {
+        public Object b(SparseMap value) {
             return new ItemCategory(false, value);
         }
     }

@@ -2,11 +2,11 @@ package app.odata.model2;
 
 import app.dcr.odata.DcrDetail;
 import app.dcr.odata.LeaveRequest;
-import app.dcr.odata.OrderStatus2;
+import app.dcr.odata.OrderStatusEntity;
 import app.dcr.odata.ServiceRegistry;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 // Associate entity types with the factories that construct their instances
 public abstract class ModelRegistry
@@ -20,14 +20,14 @@ public abstract class ModelRegistry
         ServiceRegistry.EntityPaths.leavePath.Y0(new LeaveSetFactory());
         ServiceRegistry.EntityPaths.orderStatusPath.Y0(new OrderStatusSetFactory());
         // Runs after the three factories here are set.
-        ModelRegistry2.register();
+        MetadataRegistrar.register();
     }
 
     // Definitions of tasks to create model objects
-    public static class DcrDetailSetFactory extends y1_2
+    public static class DcrDetailSetFactory extends ObjectFactory
     {
         /**
-         * a builds an instance with no input and b builds one from a j2_2. Both pass false to the
+         * a builds an instance with no input and b builds one from a SparseMap. Both pass false to the
          * constructor.
          */
         @Override
@@ -37,7 +37,7 @@ public abstract class ModelRegistry
         }
 
         @Override
-        public Object b(j2_2 hops)
+        public Object b(SparseMap hops)
         {
             return new DcrDetail(false, hops);
         }
@@ -46,7 +46,7 @@ public abstract class ModelRegistry
     /**
      * Same pattern as DcrDetailSetFactory, for LeaveRequest.
      */
-    public static class LeaveSetFactory extends y1_2
+    public static class LeaveSetFactory extends ObjectFactory
     {
         @Override
         public Object a()
@@ -55,27 +55,27 @@ public abstract class ModelRegistry
         }
 
         @Override
-        public Object b(j2_2 hops)
+        public Object b(SparseMap hops)
         {
             return new LeaveRequest(false, hops);
         }
     }
 
     /**
-     * Same pattern again, for OrderStatus2.
+     * Same pattern again, for OrderStatusEntity.
      */
-    public static class OrderStatusSetFactory extends y1_2
+    public static class OrderStatusSetFactory extends ObjectFactory
     {
         @Override
         public Object a()
         {
-            return new OrderStatus2(false);
+            return new OrderStatusEntity(false);
         }
 
         @Override
-        public Object b(j2_2 hops)
+        public Object b(SparseMap hops)
         {
-            return new OrderStatus2(false, hops);
+            return new OrderStatusEntity(false, hops);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.odata.model2;
 import app.dcr.odata.DcrDetail;
 import app.dcr.odata.DcrService;
 import app.dcr.odata.LeaveRequest;
-import app.dcr.odata.OrderStatus2;
+import app.dcr.odata.OrderStatusEntity;
 import app.dcr.odata.ServiceRegistry;
 
 import app.odata.csdl.CsdlContext;
@@ -191,65 +191,65 @@ public abstract class ServiceInitializer
         if (!LeaveRequest.returnText.v1()) {
             LeaveRequest.returnText = ServiceRegistry.EntityPaths.leavePath.T("ReturnText");
         }
-        // OrderStatus2 reuses names such as IUname, IEdate, Zorder, Type and Message. They are
+        // OrderStatusEntity reuses names such as IUname, IEdate, Zorder, Type and Message. They are
         // read from orderStatusPath, so these fields stay separate from the DcrDetail fields of
         // the same name.
-        if (!OrderStatus2.iuName.v1()) {
-            OrderStatus2.iuName = ServiceRegistry.EntityPaths.orderStatusPath.T("IUname");
+        if (!OrderStatusEntity.iuName.v1()) {
+            OrderStatusEntity.iuName = ServiceRegistry.EntityPaths.orderStatusPath.T("IUname");
         }
-        if (!OrderStatus2.icName.v1()) {
-            OrderStatus2.icName = ServiceRegistry.EntityPaths.orderStatusPath.T("ICname");
+        if (!OrderStatusEntity.icName.v1()) {
+            OrderStatusEntity.icName = ServiceRegistry.EntityPaths.orderStatusPath.T("ICname");
         }
-        if (!OrderStatus2.iEndDate.v1()) {
-            OrderStatus2.iEndDate = ServiceRegistry.EntityPaths.orderStatusPath.T("IEdate");
+        if (!OrderStatusEntity.iEndDate.v1()) {
+            OrderStatusEntity.iEndDate = ServiceRegistry.EntityPaths.orderStatusPath.T("IEdate");
         }
-        if (!OrderStatus2.iKunnr.v1()) {
-            OrderStatus2.iKunnr = ServiceRegistry.EntityPaths.orderStatusPath.T("IKunnr");
+        if (!OrderStatusEntity.iKunnr.v1()) {
+            OrderStatusEntity.iKunnr = ServiceRegistry.EntityPaths.orderStatusPath.T("IKunnr");
         }
-        if (!OrderStatus2.iMobno.v1()) {
-            OrderStatus2.iMobno = ServiceRegistry.EntityPaths.orderStatusPath.T("IMobno");
+        if (!OrderStatusEntity.iMobno.v1()) {
+            OrderStatusEntity.iMobno = ServiceRegistry.EntityPaths.orderStatusPath.T("IMobno");
         }
-        if (!OrderStatus2.iPartno.v1()) {
-            OrderStatus2.iPartno = ServiceRegistry.EntityPaths.orderStatusPath.T("IPartno");
+        if (!OrderStatusEntity.iPartno.v1()) {
+            OrderStatusEntity.iPartno = ServiceRegistry.EntityPaths.orderStatusPath.T("IPartno");
         }
-        if (!OrderStatus2.iStartDate.v1()) {
-            OrderStatus2.iStartDate = ServiceRegistry.EntityPaths.orderStatusPath.T("ISdate");
+        if (!OrderStatusEntity.iStartDate.v1()) {
+            OrderStatusEntity.iStartDate = ServiceRegistry.EntityPaths.orderStatusPath.T("ISdate");
         }
-        if (!OrderStatus2.iZorder.v1()) {
-            OrderStatus2.iZorder = ServiceRegistry.EntityPaths.orderStatusPath.T("IZorder");
+        if (!OrderStatusEntity.iZorder.v1()) {
+            OrderStatusEntity.iZorder = ServiceRegistry.EntityPaths.orderStatusPath.T("IZorder");
         }
-        if (!OrderStatus2.kunnr.v1()) {
-            OrderStatus2.kunnr = ServiceRegistry.EntityPaths.orderStatusPath.T("Kunnr");
+        if (!OrderStatusEntity.kunnr.v1()) {
+            OrderStatusEntity.kunnr = ServiceRegistry.EntityPaths.orderStatusPath.T("Kunnr");
         }
-        if (!OrderStatus2.name1.v1()) {
-            OrderStatus2.name1 = ServiceRegistry.EntityPaths.orderStatusPath.T("Name1");
+        if (!OrderStatusEntity.name1.v1()) {
+            OrderStatusEntity.name1 = ServiceRegistry.EntityPaths.orderStatusPath.T("Name1");
         }
-        if (!OrderStatus2.mobno.v1()) {
-            OrderStatus2.mobno = ServiceRegistry.EntityPaths.orderStatusPath.T("Mobno");
+        if (!OrderStatusEntity.mobno.v1()) {
+            OrderStatusEntity.mobno = ServiceRegistry.EntityPaths.orderStatusPath.T("Mobno");
         }
-        if (!OrderStatus2.zorder.v1()) {
-            OrderStatus2.zorder = ServiceRegistry.EntityPaths.orderStatusPath.T("Zorder");
+        if (!OrderStatusEntity.zorder.v1()) {
+            OrderStatusEntity.zorder = ServiceRegistry.EntityPaths.orderStatusPath.T("Zorder");
         }
-        if (!OrderStatus2.docDate.v1()) {
-            OrderStatus2.docDate = ServiceRegistry.EntityPaths.orderStatusPath.T("Docdate");
+        if (!OrderStatusEntity.docDate.v1()) {
+            OrderStatusEntity.docDate = ServiceRegistry.EntityPaths.orderStatusPath.T("Docdate");
         }
-        if (!OrderStatus2.eta.v1()) {
-            OrderStatus2.eta = ServiceRegistry.EntityPaths.orderStatusPath.T("Eta");
+        if (!OrderStatusEntity.eta.v1()) {
+            OrderStatusEntity.eta = ServiceRegistry.EntityPaths.orderStatusPath.T("Eta");
         }
-        if (!OrderStatus2.value.v1()) {
-            OrderStatus2.value = ServiceRegistry.EntityPaths.orderStatusPath.T("Value");
+        if (!OrderStatusEntity.value.v1()) {
+            OrderStatusEntity.value = ServiceRegistry.EntityPaths.orderStatusPath.T("Value");
         }
-        if (!OrderStatus2.partno.v1()) {
-            OrderStatus2.partno = ServiceRegistry.EntityPaths.orderStatusPath.T("Partno");
+        if (!OrderStatusEntity.partno.v1()) {
+            OrderStatusEntity.partno = ServiceRegistry.EntityPaths.orderStatusPath.T("Partno");
         }
-        if (!OrderStatus2.status.v1()) {
-            OrderStatus2.status = ServiceRegistry.EntityPaths.orderStatusPath.T("Status");
+        if (!OrderStatusEntity.status.v1()) {
+            OrderStatusEntity.status = ServiceRegistry.EntityPaths.orderStatusPath.T("Status");
         }
-        if (!OrderStatus2.type.v1()) {
-            OrderStatus2.type = ServiceRegistry.EntityPaths.orderStatusPath.T("Type");
+        if (!OrderStatusEntity.type.v1()) {
+            OrderStatusEntity.type = ServiceRegistry.EntityPaths.orderStatusPath.T("Type");
         }
-        if (!OrderStatus2.message.v1()) {
-            OrderStatus2.message = ServiceRegistry.EntityPaths.orderStatusPath.T("Message");
+        if (!OrderStatusEntity.message.v1()) {
+            OrderStatusEntity.message = ServiceRegistry.EntityPaths.orderStatusPath.T("Message");
         }
     }
 }

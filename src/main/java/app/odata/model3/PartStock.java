@@ -12,7 +12,7 @@ import java.math.BigDecimal;
  * Entity of the zpartstock type, read through typed getters and passed between Android components
  * as a Parcelable.
  */
-public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcelable {
+public class PartStock extends com.sap.cloud.mobile.odata.EntityValue implements Parcelable {
     
     public PartStock() {
         // Defaults to allProperties true.
@@ -23,58 +23,58 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
         this(allProperties, null);
     }
 
-    public PartStock(boolean allProperties, com.sap.cloud.mobile.odata.core.j2_2 cv) {
+    public PartStock(boolean allProperties, com.sap.cloud.mobile.odata.core.SparseMap cv) {
         super(allProperties, PartStockTableHolder.partStockTable, cv);
     }
         
-    /**Wrap a {@link com.sap.cloud.mobile.odata.w7_2} inside a {@link java.util.List}<{@link PartStock}>*/
-    public static java.util.List<PartStock> wrapList(com.sap.cloud.mobile.odata.w7_2 entities) {
+    /**Wrap a {@link com.sap.cloud.mobile.odata.EntityValueList} inside a {@link java.util.List}<{@link PartStock}>*/
+    public static java.util.List<PartStock> wrapList(com.sap.cloud.mobile.odata.EntityValueList entities) {
         // PartStockService uses this to turn a read result into a typed list.
-        return com.sap.cloud.mobile.odata.core.y0_2.a(entities.Y0());
+        return com.sap.cloud.mobile.odata.core.ListCast.a(entities.Y0());
     }
         
     /**
      * Property handles are built once, when PartStock first loads, from the entity type in
      * PartStockTableHolder and the given name. Only some of them have getters below.
      */
-    public static volatile com.sap.cloud.mobile.odata.dc iPart1 = PartStockTableHolder.partStockTable.T("IPart1");
-    public static volatile com.sap.cloud.mobile.odata.dc iPart2 = PartStockTableHolder.partStockTable.T("IPart2");
-    public static volatile com.sap.cloud.mobile.odata.dc iPart3 = PartStockTableHolder.partStockTable.T("IPart3");
-    public static volatile com.sap.cloud.mobile.odata.dc iPart4 = PartStockTableHolder.partStockTable.T("IPart4");
-    public static volatile com.sap.cloud.mobile.odata.dc iPart5 = PartStockTableHolder.partStockTable.T("IPart5");
-    public static volatile com.sap.cloud.mobile.odata.dc iSrpid = PartStockTableHolder.partStockTable.T("ISrpid");
-    public static volatile com.sap.cloud.mobile.odata.dc iAggregate = PartStockTableHolder.partStockTable.T("IAggregate");
-    public static volatile com.sap.cloud.mobile.odata.dc iProduct = PartStockTableHolder.partStockTable.T("IProduct");
-    public static volatile com.sap.cloud.mobile.odata.dc mandt = PartStockTableHolder.partStockTable.T("Mandt");
-    public static volatile com.sap.cloud.mobile.odata.dc iCusreg = PartStockTableHolder.partStockTable.T("ICusreg");
-    public static volatile com.sap.cloud.mobile.odata.dc srpid = PartStockTableHolder.partStockTable.T("Srpid");
-    public static volatile com.sap.cloud.mobile.odata.dc cname = PartStockTableHolder.partStockTable.T("Cname");
-    public static volatile com.sap.cloud.mobile.odata.dc plant = PartStockTableHolder.partStockTable.T("Plant");
-    public static volatile com.sap.cloud.mobile.odata.dc part1 = PartStockTableHolder.partStockTable.T("Part1");
-    public static volatile com.sap.cloud.mobile.odata.dc matkl = PartStockTableHolder.partStockTable.T("Matkl");
-    public static volatile com.sap.cloud.mobile.odata.dc rate = PartStockTableHolder.partStockTable.T("Rate");
-    public static volatile com.sap.cloud.mobile.odata.dc lbkum = PartStockTableHolder.partStockTable.T("Lbkum");
-    public static volatile com.sap.cloud.mobile.odata.dc maktx = PartStockTableHolder.partStockTable.T("Maktx");
-    public static volatile com.sap.cloud.mobile.odata.dc description = PartStockTableHolder.partStockTable.T("Description");
-    public static volatile com.sap.cloud.mobile.odata.dc doulet = PartStockTableHolder.partStockTable.T("Doulet");
-    public static volatile com.sap.cloud.mobile.odata.dc area = PartStockTableHolder.partStockTable.T("Area");
-    public static volatile com.sap.cloud.mobile.odata.dc count = PartStockTableHolder.partStockTable.T("Count");
-    public static volatile com.sap.cloud.mobile.odata.dc branchcode = PartStockTableHolder.partStockTable.T("Branchcode");
-    public static volatile com.sap.cloud.mobile.odata.dc branchname = PartStockTableHolder.partStockTable.T("Branchname");
-    public static volatile com.sap.cloud.mobile.odata.dc discountgrp = PartStockTableHolder.partStockTable.T("Discountgrp");
-    public static volatile com.sap.cloud.mobile.odata.dc discount = PartStockTableHolder.partStockTable.T("Discount");
-    public static volatile com.sap.cloud.mobile.odata.dc cgst = PartStockTableHolder.partStockTable.T("CGST");
-    public static volatile com.sap.cloud.mobile.odata.dc ugst = PartStockTableHolder.partStockTable.T("UGST");
-    public static volatile com.sap.cloud.mobile.odata.dc sgst = PartStockTableHolder.partStockTable.T("SGST");
-    public static volatile com.sap.cloud.mobile.odata.dc igst = PartStockTableHolder.partStockTable.T("IGST");
-    public static volatile com.sap.cloud.mobile.odata.dc hsn = PartStockTableHolder.partStockTable.T("HSN");
-    public static volatile com.sap.cloud.mobile.odata.dc key = PartStockTableHolder.partStockTable.T("Key");
-    public static volatile com.sap.cloud.mobile.odata.dc type = PartStockTableHolder.partStockTable.T("Type");
-    public static volatile com.sap.cloud.mobile.odata.dc message = PartStockTableHolder.partStockTable.T("Message");
+    public static volatile com.sap.cloud.mobile.odata.Property iPart1 = PartStockTableHolder.partStockTable.T("IPart1");
+    public static volatile com.sap.cloud.mobile.odata.Property iPart2 = PartStockTableHolder.partStockTable.T("IPart2");
+    public static volatile com.sap.cloud.mobile.odata.Property iPart3 = PartStockTableHolder.partStockTable.T("IPart3");
+    public static volatile com.sap.cloud.mobile.odata.Property iPart4 = PartStockTableHolder.partStockTable.T("IPart4");
+    public static volatile com.sap.cloud.mobile.odata.Property iPart5 = PartStockTableHolder.partStockTable.T("IPart5");
+    public static volatile com.sap.cloud.mobile.odata.Property iSrpid = PartStockTableHolder.partStockTable.T("ISrpid");
+    public static volatile com.sap.cloud.mobile.odata.Property iAggregate = PartStockTableHolder.partStockTable.T("IAggregate");
+    public static volatile com.sap.cloud.mobile.odata.Property iProduct = PartStockTableHolder.partStockTable.T("IProduct");
+    public static volatile com.sap.cloud.mobile.odata.Property mandt = PartStockTableHolder.partStockTable.T("Mandt");
+    public static volatile com.sap.cloud.mobile.odata.Property iCusreg = PartStockTableHolder.partStockTable.T("ICusreg");
+    public static volatile com.sap.cloud.mobile.odata.Property srpid = PartStockTableHolder.partStockTable.T("Srpid");
+    public static volatile com.sap.cloud.mobile.odata.Property cname = PartStockTableHolder.partStockTable.T("Cname");
+    public static volatile com.sap.cloud.mobile.odata.Property plant = PartStockTableHolder.partStockTable.T("Plant");
+    public static volatile com.sap.cloud.mobile.odata.Property part1 = PartStockTableHolder.partStockTable.T("Part1");
+    public static volatile com.sap.cloud.mobile.odata.Property matkl = PartStockTableHolder.partStockTable.T("Matkl");
+    public static volatile com.sap.cloud.mobile.odata.Property rate = PartStockTableHolder.partStockTable.T("Rate");
+    public static volatile com.sap.cloud.mobile.odata.Property lbkum = PartStockTableHolder.partStockTable.T("Lbkum");
+    public static volatile com.sap.cloud.mobile.odata.Property maktx = PartStockTableHolder.partStockTable.T("Maktx");
+    public static volatile com.sap.cloud.mobile.odata.Property description = PartStockTableHolder.partStockTable.T("Description");
+    public static volatile com.sap.cloud.mobile.odata.Property doulet = PartStockTableHolder.partStockTable.T("Doulet");
+    public static volatile com.sap.cloud.mobile.odata.Property area = PartStockTableHolder.partStockTable.T("Area");
+    public static volatile com.sap.cloud.mobile.odata.Property count = PartStockTableHolder.partStockTable.T("Count");
+    public static volatile com.sap.cloud.mobile.odata.Property branchcode = PartStockTableHolder.partStockTable.T("Branchcode");
+    public static volatile com.sap.cloud.mobile.odata.Property branchname = PartStockTableHolder.partStockTable.T("Branchname");
+    public static volatile com.sap.cloud.mobile.odata.Property discountgrp = PartStockTableHolder.partStockTable.T("Discountgrp");
+    public static volatile com.sap.cloud.mobile.odata.Property discount = PartStockTableHolder.partStockTable.T("Discount");
+    public static volatile com.sap.cloud.mobile.odata.Property cgst = PartStockTableHolder.partStockTable.T("CGST");
+    public static volatile com.sap.cloud.mobile.odata.Property ugst = PartStockTableHolder.partStockTable.T("UGST");
+    public static volatile com.sap.cloud.mobile.odata.Property sgst = PartStockTableHolder.partStockTable.T("SGST");
+    public static volatile com.sap.cloud.mobile.odata.Property igst = PartStockTableHolder.partStockTable.T("IGST");
+    public static volatile com.sap.cloud.mobile.odata.Property hsn = PartStockTableHolder.partStockTable.T("HSN");
+    public static volatile com.sap.cloud.mobile.odata.Property key = PartStockTableHolder.partStockTable.T("Key");
+    public static volatile com.sap.cloud.mobile.odata.Property type = PartStockTableHolder.partStockTable.T("Type");
+    public static volatile com.sap.cloud.mobile.odata.Property message = PartStockTableHolder.partStockTable.T("Message");
 
     /**
      * String properties come back through ze.g0. Decimal ones (rate, lbkum, cgst, ugst, sgst,
-     * igst) come back through o6_2.f0 as BigDecimal.
+     * igst) come back through DecimalValue.f0 as BigDecimal.
      */
     public String getPlant() {
         return com.sap.cloud.mobile.odata.ze.g0(l0(plant));
@@ -85,11 +85,11 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
     }
 
     public BigDecimal getRate() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(rate));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(rate));
     }
 
     public BigDecimal getLbkum() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(lbkum));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(lbkum));
     }
 
     public String getMaktx() {
@@ -132,19 +132,19 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
     }
 
     public BigDecimal getCgst() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(cgst));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(cgst));
     }
 
     public BigDecimal getUgst() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(ugst));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(ugst));
     }
 
     public BigDecimal getSgst() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(sgst));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(sgst));
     }
 
     public BigDecimal getIgst() {
-        return com.sap.cloud.mobile.odata.o6_2.f0(l0(igst));
+        return com.sap.cloud.mobile.odata.DecimalValue.f0(l0(igst));
     }
 
     public String getHsn() {
@@ -181,7 +181,7 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
     public void writeToParcel(Parcel dest, int flags) {
         // The whole entity is written as one string, and createFromParcel reads exactly one string
         // back, so both sides must change together. The flags argument is not used.
-        String json = com.sap.cloud.mobile.odata.ef.b(this, 32);
+        String json = com.sap.cloud.mobile.odata.EntityJsonFormatter.b(this, 32);
         dest.writeString(json);
     }
 
@@ -190,11 +190,11 @@ public class PartStock extends com.sap.cloud.mobile.odata.v7_2 implements Parcel
         public PartStock createFromParcel(Parcel source) {
             // Each unparcel builds a new provider and a new PartStockService, which repeats the
             // service constructor's setup.
-            com.sap.cloud.mobile.odata.z9_2 provider = com.sap.cloud.mobile.odata.z9_2.g(ServiceRegistry.service);
-            com.sap.cloud.mobile.odata.y5_2 service = new PartStockService(provider);
+            com.sap.cloud.mobile.odata.JsonEntityProvider provider = com.sap.cloud.mobile.odata.JsonEntityProvider.g(ServiceRegistry.service);
+            com.sap.cloud.mobile.odata.DataService service = new PartStockService(provider);
             // The query is rebuilt from the parcelled string and bound to the zpartstockSet set
             // and the zpartstock type before the entity is read back.
-            com.sap.cloud.mobile.odata.u5_2 dataQuery = com.sap.cloud.mobile.odata.n8_2.B1(source.readString());
+            com.sap.cloud.mobile.odata.DataQuery dataQuery = com.sap.cloud.mobile.odata.n8_2.B1(source.readString());
             dataQuery.R0(PartStockSetHolder.partStockSet);
             dataQuery.S0(PartStockTableHolder.partStockTable);
             // The cast assumes the result is a PartStock. Any other non-null result throws

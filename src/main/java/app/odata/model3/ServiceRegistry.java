@@ -31,12 +31,12 @@ public abstract class ServiceRegistry {
      */
     public static abstract class PartStockTableHolder {
     	/** Metadata for accessing the zpartstock entity type */
-    	public static volatile com.sap.cloud.mobile.odata.s7_2 partStockTable = PartStockMetadata.metadata.getEntityType("ZDBM_PART_STK_LCV_SRV.zpartstock");
+    	public static volatile com.sap.cloud.mobile.odata.EntityType partStockTable = PartStockMetadata.metadata.getEntityType("ZDBM_PART_STK_LCV_SRV.zpartstock");
     }
 
     public static abstract class PartStockSetHolder {
 	   /** Metadata for accessing the zpartstock entity set */
-	   public static volatile com.sap.cloud.mobile.odata.o7_2 partStockSet = PartStockMetadata.metadata.getEntitySet("zpartstockSet");
+	   public static volatile com.sap.cloud.mobile.odata.EntitySet partStockSet = PartStockMetadata.metadata.getEntitySet("zpartstockSet");
     }
     
 

@@ -1,7 +1,7 @@
 package app.retailer.service;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 import app.service.ActivitySummary;
 import app.service.RetailerConstants;
@@ -28,19 +28,19 @@ public abstract class ModelRegistration {
    * All three factories pass false as the first constructor argument on both paths, so a and b
    * should be changed together.
    */
-  public static class CustomerFactory extends y1_2 {
+  public static class CustomerFactory extends ObjectFactory {
     @Override public Object a() { return new RetailerShop(false); }
-    @Override public Object b(j2_2 source) { return new RetailerShop(false, source); }
+    @Override public Object b(SparseMap source) { return new RetailerShop(false, source); }
   }
 
-  public static class SalesFactory extends y1_2 {
+  public static class SalesFactory extends ObjectFactory {
     @Override public Object a() { return new SaleRecord(false); }
-    @Override public Object b(j2_2 source) { return new SaleRecord(false, source); }
+    @Override public Object b(SparseMap source) { return new SaleRecord(false, source); }
   }
 
-  public static class SummaryFactory extends y1_2 {
+  public static class SummaryFactory extends ObjectFactory {
     @Override public Object a() { return new ActivitySummary(false); }
-    @Override public Object b(j2_2 source) { return new ActivitySummary(false, source); }
+    @Override public Object b(SparseMap source) { return new ActivitySummary(false, source); }
   }
 
 }

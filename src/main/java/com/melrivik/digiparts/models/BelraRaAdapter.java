@@ -21,7 +21,7 @@ import com.al.digipartsprd2.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.melrivik.digiparts.fragments.calls.CallActionListener;
 
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.entity.Description;
 import app.util2.AppUtils;
 
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class BelraRaAdapter extends RecyclerView.Adapter<BelraRaAdapter.ViewHolder> {
     private LayoutInflater inflater;
-    private List<BelraRa2> items;
+    private List<BelraRaEntity> items;
     private List<Description> lookupItems;
     private Context context;
     private CallActionListener callbacks;
@@ -111,7 +111,7 @@ public class BelraRaAdapter extends RecyclerView.Adapter<BelraRaAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull final BelraRaAdapter.ViewHolder holder, int position) {
         if(items.size() > 0) {
-            final BelraRa2 belraRa = items.get(position);
+            final BelraRaEntity belraRa = items.get(position);
 
             if(!belraRa.getFname().equals("")) {
                 holder.tvPartsHeader.setText(belraRa.getFname());
@@ -216,7 +216,7 @@ public class BelraRaAdapter extends RecyclerView.Adapter<BelraRaAdapter.ViewHold
      * Copies the entries into the adapter's own list, so later changes to the caller's list do not
      * affect the rows. A null argument throws from addAll.
      */
-    public void setBeatPlans(List<BelraRa2> beatPlans) {
+    public void setBeatPlans(List<BelraRaEntity> beatPlans) {
         this.items.clear();
         this.items.addAll(beatPlans);
         notifyDataSetChanged();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.belrara.model.Customer;
 import app.entity.ContactInfo;
 import app.entity.Description;
@@ -67,7 +67,7 @@ public class CallManagementActivity extends BaseActivity implements CallManageme
     public interface CallDataListener {
         void getCustomerDataRequest(List<Customer> response);
 
-        void getBelraRaRequest(List<BelraRa2> response);
+        void getBelraRaRequest(List<BelraRaEntity> response);
 
         void getVisitRequest(List<VistEntity> visit);
 
@@ -281,7 +281,7 @@ public class CallManagementActivity extends BaseActivity implements CallManageme
     }
 
     @Override
-    public void onBelraRaResponse(List<BelraRa2> response) {
+    public void onBelraRaResponse(List<BelraRaEntity> response) {
         onDatatoPass.getBelraRaRequest(response);
     }
 

@@ -7,7 +7,7 @@ import app.entity.SalesRep;
 import app.entity.VistEntity;
 import app.entity.WeekSchedule;
 
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.belrara.model.Customer;
 
 import app.model.TabOutput;
@@ -38,7 +38,7 @@ public interface CallManagementView extends MvpView {
 
   void onCustomerDataResponse(List<Customer> customers);
 
-  void onBelraRaResponse(List<BelraRa2> beatPlans);
+  void onBelraRaResponse(List<BelraRaEntity> beatPlans);
 
   void onPrismWeekSetResponse(List<WeekSchedule> weeks);
 

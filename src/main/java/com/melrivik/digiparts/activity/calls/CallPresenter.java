@@ -10,7 +10,7 @@ import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
-import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.DataQuery;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -147,7 +147,7 @@ public class CallPresenter<V extends CallManagementView> extends BasePresenter<V
      */
     public void requestBillShipAddresses(Context context, String srpId, Consumer<List<BillShipAddEntity>> answer) {
         LovService service = lov(context);
-        u5_2 query = MisPresenter.where(BillShipAddEntity.salesRepId, srpId);
+        DataQuery query = MisPresenter.where(BillShipAddEntity.salesRepId, srpId);
         read(() -> service.queryBillShipAdds(query, null, null), answer);
     }
 
@@ -158,14 +158,14 @@ public class CallPresenter<V extends CallManagementView> extends BasePresenter<V
     public void requestPartRows(Context context, String part1, String part2, String part3, String part4, String part5,
                                 Consumer<List<PartDiscount>> answer) {
         RetailService service = new RetailService(provider(context, "RetailService", MisPresenter.MIS_URL));
-        u5_2 query = MisPresenter.where(PartDiscount.iPart1, part1, PartDiscount.iPart2, part2, PartDiscount.iPart3, part3,
+        DataQuery query = MisPresenter.where(PartDiscount.iPart1, part1, PartDiscount.iPart2, part2, PartDiscount.iPart3, part3,
                 PartDiscount.iPart4, part4, PartDiscount.iPart5, part5);
         read(() -> service.fetchPartDiscounts(query), answer);
     }
 
     public void checkValidPartNumber(Context context, String partNumber, String srpId) {
         MelnetorService service = new MelnetorService(provider(context, "MelnetorService", MELNETOR_URL));
-        u5_2 query = MisPresenter.where(MaterialStatus.matnr, partNumber, MaterialStatus.srpid, srpId);
+        DataQuery query = MisPresenter.where(MaterialStatus.matnr, partNumber, MaterialStatus.srpid, srpId);
         read(() -> service.getPartValidations(query), list -> getMvpView().onCheckValidPartNumber(list));
     }
 

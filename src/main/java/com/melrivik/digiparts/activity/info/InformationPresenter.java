@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melrivik.digiparts.activity.calls.CallPresenter;
 import com.melrivik.digiparts.activity.mis.MisPresenter;
 import com.melrivik.digiparts.base.BasePresenter;
-import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.DataQuery;
 
 import app.di.ApiService;
 import app.model.DigiPartsService;
@@ -30,7 +30,7 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
      */
     public void getAdsInformation(Context context, String date, String application) {
         DigiPartsService service = new DigiPartsService(CallPresenter.provider(context, "DigiPartsService", CallPresenter.DIGIPARTS_URL));
-        u5_2 query = MisPresenter.where(OutputDetails.application, application, OutputDetails.effFrom, date);
+        DataQuery query = MisPresenter.where(OutputDetails.application, application, OutputDetails.effFrom, date);
         getCompositeDisposable().add(Observable.fromCallable(() -> service.fetchOutputs(query))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.melrivik.digiparts.activity.calls.CallPresenter;
 import com.melrivik.digiparts.base.BasePresenter;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.pc;
-import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.QueryFilter;
+import com.sap.cloud.mobile.odata.DataQuery;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -69,16 +69,16 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
     /**
      * A query whose filter is "property eq value" for each pair given with a non-empty value.
      */
-    public static u5_2 where(Object... pairs) {
-        pc filter = null;
+    public static DataQuery where(Object... pairs) {
+        QueryFilter filter = null;
         for (int i = 0; i < pairs.length; i += 2) {
             String value = (String) pairs[i + 1];
             if (value != null && !value.isEmpty()) {
-                pc term = ((dc) pairs[i]).e0(value);
+                QueryFilter term = ((Property) pairs[i]).e0(value);
                 filter = filter == null ? term : filter.W(term);
             }
         }
-        u5_2 query = u5_2.B0(null);
+        DataQuery query = DataQuery.B0(null);
         return filter == null ? query : query.w1(filter);
     }
 
@@ -116,7 +116,7 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
     public void getDcrDetails(Context context, String mwc, String fromDate, String toDate, String customerType,
                               String loginId, String icurrmw) {
         RetailService service = mis(context);
-        u5_2 query = where(CustomerStatus.iuname, loginId, CustomerStatus.isdate, fromDate, CustomerStatus.iedate, toDate,
+        DataQuery query = where(CustomerStatus.iuname, loginId, CustomerStatus.isdate, fromDate, CustomerStatus.iedate, toDate,
                 CustomerStatus.ictype, customerType, CustomerStatus.icurrmw, icurrmw, CustomerStatus.inxtcldt, mwc);
         read(() -> service.fetchCustomerStatuses(query), list -> getMvpView().onDcrDetails(list));
     }
@@ -152,46 +152,46 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
 
     public void loadPartsStock(Context context, String part1, String part2, String part3, String part4) {
         RetailService service = mis(context);
-        u5_2 query = where(PartDiscount.iPart1, part1, PartDiscount.iPart2, part2, PartDiscount.iPart3, part3,
+        DataQuery query = where(PartDiscount.iPart1, part1, PartDiscount.iPart2, part2, PartDiscount.iPart3, part3,
                 PartDiscount.iPart4, part4);
         read(() -> service.fetchPartDiscounts(query), list -> getMvpView().onPartsStock(list));
     }
 
     public void getMechanicPartRange(Context context, String year, String month, String sapCode) {
         RetailService service = mis(context);
-        u5_2 query = where(CseRedemption.iYear, year, CseRedemption.iMonth, month, CseRedemption.iSapcode, sapCode);
+        DataQuery query = where(CseRedemption.iYear, year, CseRedemption.iMonth, month, CseRedemption.iSapcode, sapCode);
         read(() -> service.fetchCseRedemptions(query), list -> getMvpView().onMechPartRange(list));
     }
 
     public void getPartsMechYtdOrMtd(Context context, String cse, String month, String year, String flag) {
         RetailService service = mis(context);
-        u5_2 query = where(CouponEntity.iCse, cse, CouponEntity.iMonat, month, CouponEntity.iGjahr, year, CouponEntity.iFlag, flag);
+        DataQuery query = where(CouponEntity.iCse, cse, CouponEntity.iMonat, month, CouponEntity.iGjahr, year, CouponEntity.iFlag, flag);
         read(() -> service.fetchCouponEntities(query), list -> getMvpView().onPartMechYTDOrMTD(list));
     }
 
     public void loadMechanicPoint(Context context, String year, String month, String sapCode) {
         RetailService service = mis(context);
-        u5_2 query = where(CseRedemptionTarget.iYear, year, CseRedemptionTarget.iMonth, month, CseRedemptionTarget.iSapcode, sapCode);
+        DataQuery query = where(CseRedemptionTarget.iYear, year, CseRedemptionTarget.iMonth, month, CseRedemptionTarget.iSapcode, sapCode);
         read(() -> service.fetchCseRedemptionTargets(query), list -> getMvpView().onMechPoints(list));
     }
 
     public void getQRCodeStatus(Context context, String customerCode, String transactionId, String mobileNumber,
                                 String fromDate, String toDate) {
         RetailService service = mis(context);
-        u5_2 query = where(CouponRedemption.filterKunnr, customerCode, CouponRedemption.filterTransId, transactionId,
+        DataQuery query = where(CouponRedemption.filterKunnr, customerCode, CouponRedemption.filterTransId, transactionId,
                 CouponRedemption.filterMobno, mobileNumber, CouponRedemption.filterFdate, fromDate, CouponRedemption.filterEdate, toDate);
         read(() -> service.fetchCouponRedemptions(query), list -> getMvpView().onQRCodeStatus(list));
     }
 
     public void loadHubAnalytics(Context context, String period, String fromDate, String toDate) {
         RetailService service = mis(context);
-        u5_2 query = where(HubSalesEntity.iMonth, period, HubSalesEntity.iFdate, fromDate, HubSalesEntity.iTdate, toDate);
+        DataQuery query = where(HubSalesEntity.iMonth, period, HubSalesEntity.iFdate, fromDate, HubSalesEntity.iTdate, toDate);
         read(() -> service.fetchHubSalesEntities(query), list -> getMvpView().onHubAnalyticsResponse(list));
     }
 
     public void loadRetailVsHub(Context context, String retailerCode, String fromDate, String toDate) {
         RetailService service = mis(context);
-        u5_2 query = where(MaterialHubSummary.iKunnr, retailerCode, MaterialHubSummary.iFdate, fromDate, MaterialHubSummary.iEdate, toDate);
+        DataQuery query = where(MaterialHubSummary.iKunnr, retailerCode, MaterialHubSummary.iFdate, fromDate, MaterialHubSummary.iEdate, toDate);
         read(() -> service.fetchMaterialHubSummaries(query), list -> getMvpView().onRetailVsHub(list));
     }
 
@@ -199,7 +199,7 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
                                  String customerCode, String name, String flag, String monthWeek, String userName,
                                  String check) {
         RetailService service = mis(context);
-        u5_2 query = where(CustomerReport.iuname, userName, CustomerReport.ifDate, fromDate, CustomerReport.itDate, toDate,
+        DataQuery query = where(CustomerReport.iuname, userName, CustomerReport.ifDate, fromDate, CustomerReport.itDate, toDate,
                 CustomerReport.ikunnr, customerCode, CustomerReport.iname, name, CustomerReport.iflag, flag,
                 CustomerReport.imonweek, monthWeek);
         read(() -> service.fetchCustomerReports(query), list -> getMvpView().onLbwAnalytics(list));
@@ -207,19 +207,19 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
 
     public void loadMeetingHistory(Context context, String customerCode, String customerName) {
         RetailService service = mis(context);
-        u5_2 query = where(CustomerInfo.customerNoInputProperty, customerCode, CustomerInfo.customerNameProperty, customerName);
+        DataQuery query = where(CustomerInfo.customerNoInputProperty, customerCode, CustomerInfo.customerNameProperty, customerName);
         read(() -> service.fetchCustomerInfos(query), list -> getMvpView().onMeetingHistory(list));
     }
 
     public void loadEmirCoupon(Context context, String customerCode, String customerName) {
         RetailService service = mis(context);
-        u5_2 query = where(CustomerDetail.icustno, customerCode, CustomerDetail.icustname, customerName);
+        DataQuery query = where(CustomerDetail.icustno, customerCode, CustomerDetail.icustname, customerName);
         read(() -> service.fetchCustomerDetails(query), list -> getMvpView().onEmtirCoupan(list));
     }
 
     public void loadPredictiveAnalytics(Context context, String customerCode, String customerName, String valueOrQuantity) {
         RetailService service = mis(context);
-        u5_2 query = where(PartStock.filterCustno, customerCode, PartStock.filterCustname, customerName,
+        DataQuery query = where(PartStock.filterCustno, customerCode, PartStock.filterCustname, customerName,
                 PartStock.filterValqty, valueOrQuantity);
         read(() -> service.fetchPartStocks(query), list -> getMvpView().onPredictiveAnalytics(list));
     }
@@ -246,7 +246,7 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
     public void loadDcrAnalytics(Context context, String customerCode, String customerName, String[] issueFlags,
                                  String status, Consumer<List<ServiceIssue>> answer) {
         RetailService service = mis(context);
-        u5_2 query = where(ServiceIssue.filterKunnr, customerCode, ServiceIssue.filterName, customerName,
+        DataQuery query = where(ServiceIssue.filterKunnr, customerCode, ServiceIssue.filterName, customerName,
                 ServiceIssue.filterAvail, issueFlags[0], ServiceIssue.filterClaim, issueFlags[1], ServiceIssue.filterEmitr, issueFlags[2],
                 ServiceIssue.filterPrice, issueFlags[3], ServiceIssue.filterTechn, issueFlags[4], ServiceIssue.filterCredit, issueFlags[5],
                 ServiceIssue.filterAll, issueFlags[6], ServiceIssue.filterOpclall, status);
@@ -260,7 +260,7 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
                                 String orderNumber, String partNumber, String fromDate, String toDate,
                                 Consumer<List<CustomerContact>> answer) {
         RetailService service = mis(context);
-        u5_2 query = where(CustomerContact.iKunnr, customerCode, CustomerContact.iCname, customerName,
+        DataQuery query = where(CustomerContact.iKunnr, customerCode, CustomerContact.iCname, customerName,
                 CustomerContact.iMobno, mobileNumber, CustomerContact.iZorder, orderNumber, CustomerContact.iPartno, partNumber,
                 CustomerContact.iSdate, fromDate, CustomerContact.iEdate, toDate);
         read(() -> service.fetchCustomerContacts(query), answer);
@@ -281,13 +281,13 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
 
     public void getPgCseSalesSet(Context context, String sapCode, String date) {
         MelnetorService service = melnetor(context);
-        u5_2 query = where(PlanActualItem.iSapCodeProperty, sapCode, PlanActualItem.iDateProperty, date);
+        DataQuery query = where(PlanActualItem.iSapCodeProperty, sapCode, PlanActualItem.iDateProperty, date);
         read(() -> service.getSalesCses(query), list -> getMvpView().onPGCseSalesSetResponse(list));
     }
 
     public void getPgDpeSalesSet(Context context, String sapCode, String userCode, String dbmCode) {
         MelnetorService service = melnetor(context);
-        u5_2 query = where(YtdMtdItem.iSapCodeProperty, sapCode, YtdMtdItem.iSrpidProperty, userCode, YtdMtdItem.iDbmCodeProperty, dbmCode);
+        DataQuery query = where(YtdMtdItem.iSapCodeProperty, sapCode, YtdMtdItem.iSrpidProperty, userCode, YtdMtdItem.iDbmCodeProperty, dbmCode);
         read(() -> service.getSalesDpes(query), list -> getMvpView().onPGDpeSalesSetResponse(list));
     }
 
@@ -311,7 +311,7 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
 
     public void getRetailerSalesSet(Context context, String salesCode, String sapCode) {
         RetailerService service = retailer(context);
-        u5_2 query = where(SaleRecord.iDbmcode, salesCode, SaleRecord.iSapcode, sapCode);
+        DataQuery query = where(SaleRecord.iDbmcode, salesCode, SaleRecord.iSapcode, sapCode);
         read(() -> service.getSales(query), list -> getMvpView().onSalesSetResponse(list));
     }
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.belrara.model.BillingItem;
 import app.entity.BillShipAddEntity;
 import app.entity.ContactInfo;
@@ -66,9 +66,9 @@ import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
 import com.melrivik.digiparts.data.network.sap.ServerRespondDo;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.e6_2;
-import com.sap.cloud.mobile.odata.v7_2;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.DataValue;
+import com.sap.cloud.mobile.odata.EntityValue;
 import com.sap.cloud.mobile.odata.ze;
 
 import java.math.BigDecimal;
@@ -189,7 +189,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
      * The part stock row of each part the cart has asked for (null until answered): the first row
      * the service gives for a part prices its cart lines and order items.
      */
-    private final Map<String, v7_2> partRows = new HashMap<>();
+    private final Map<String, EntityValue> partRows = new HashMap<>();
 
     /**
      * A fast-moving item picked in the quick view goes into the cart with quantity one.
@@ -342,7 +342,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
         for (int i = 0; i < parts.size(); i += 5) {
             requestPartRows(parts.get(i), parts.get(i + 1), parts.get(i + 2), parts.get(i + 3), parts.get(i + 4));
         }
-        showPartRows(new ArrayList<v7_2>());
+        showPartRows(new ArrayList<EntityValue>());
     }
 
     /**
@@ -354,8 +354,8 @@ public abstract class BaseDailyCalls extends BaseFragment {
     /**
      * Keeps the first row answered for each part, and prices the cart's lines from the rows known.
      */
-    protected void showPartRows(List<? extends v7_2> rows) {
-        for (v7_2 row : rows) {
+    protected void showPartRows(List<? extends EntityValue> rows) {
+        for (EntityValue row : rows) {
             if (partRows.get(text(row, "Part1")) == null) {
                 partRows.put(text(row, "Part1"), row);
             }
@@ -371,7 +371,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
      * prefix and SGST as the value CartListAdapter shows beside it, each with two decimals, in
      * percent. Its total is the discounted rate times the quantity, with the taxes added.
      */
-    private static void price(CartItem item, v7_2 row) {
+    private static void price(CartItem item, EntityValue row) {
         if (row == null) {
             return;
         }
@@ -399,12 +399,12 @@ public abstract class BaseDailyCalls extends BaseFragment {
     /**
      * A property of a part stock row as text, empty where the row holds none.
      */
-    private static String text(v7_2 row, String property) {
-        e6_2 value = row.l0(row.p1().T(property));
+    private static String text(EntityValue row, String property) {
+        DataValue value = row.l0(row.p1().T(property));
         return value == null ? "" : value.toString();
     }
 
-    private static BigDecimal decimal(v7_2 row, String property) {
+    private static BigDecimal decimal(EntityValue row, String property) {
         return number(text(row, property)).setScale(2, RoundingMode.HALF_UP);
     }
 
@@ -637,7 +637,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
             partDetails.setCost(String.valueOf(cartItem.getQuantity()));
             partDetails.setWarrantyText(priority == -1 ? "" : text(rgPriority.findViewById(priority)));
             // The item keeps its part stock row's values under the setters saveOrderItems reads.
-            v7_2 row = partRows.get(cartItem.getPartNumber());
+            EntityValue row = partRows.get(cartItem.getPartNumber());
             if (row != null) {
                 partDetails.setPlant(text(row, "Plant"));
                 partDetails.setUnit(text(row, "Rate"));
@@ -964,7 +964,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
         stockParts.addAll(partNumbers);
     }
 
-    public void getBelraRaRequest(List<BelraRa2> response) {
+    public void getBelraRaRequest(List<BelraRaEntity> response) {
     }
 
     public void getPrismWeekSetRequest(List<WeekSchedule> weekSchedules) {
@@ -973,7 +973,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
     /**
      * The offered address whose text the field holds, or null.
      */
-    private static BillShipAddEntity address(List<BillShipAddEntity> addresses, String text, dc property) {
+    private static BillShipAddEntity address(List<BillShipAddEntity> addresses, String text, Property property) {
         for (BillShipAddEntity address : addresses) {
             if (value(address, property).equals(text)) {
                 return address;
@@ -982,7 +982,7 @@ public abstract class BaseDailyCalls extends BaseFragment {
         return null;
     }
 
-    private static String value(BillShipAddEntity address, dc property) {
+    private static String value(BillShipAddEntity address, Property property) {
         return address == null ? "" : ze.g0(address.l0(property));
     }
 

@@ -36,7 +36,7 @@ import app.entity.SalesRep;
 import app.entity.PartEntity;
 import app.model.TabOutput;
 import app.melnetor.MaterialStatus;
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.belrara.model.Customer;
 import app.storage.ContactsDatabaseHelper;
 import app.network.HttpClientFactory;
@@ -60,7 +60,7 @@ import com.melrivik.digiparts.models.StatusResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
-import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.DataQuery;
 import app.config.ServiceSettings;
 
 import java.text.ParseException;
@@ -83,7 +83,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     /**
      * The list is static, so all instances of this fragment share it.
      */
-    private static List<BelraRa2> belraRaDCRDetailsList = new ArrayList();
+    private static List<BelraRaEntity> belraRaDCRDetailsList = new ArrayList();
     private String prismWeekNo;
     @BindView(R.id.beat_plan_swipe_refresh_layout)
     SwipeRefreshLayout belraRaSwipeRefreshLayout;
@@ -118,11 +118,11 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     private boolean isFromSelected=false;
     private boolean isToSelected=false;
     private BelraRaAdapter belraRaAdapter;
-    private ArrayList<BelraRa2> belraRaDCRListItem;
+    private ArrayList<BelraRaEntity> belraRaDCRListItem;
     private HashMap<String, String> weekListHaspMap;
     private boolean isPaused;
     private List<WeekSchedule> zprismdataList;
-    private List<BelraRa2> globalBelraRaList;
+    private List<BelraRaEntity> globalBelraRaList;
     private ArrayList<PartInfo> nextAppointmentDateArrayList;
     private ArrayList<WeekSchedule> weekValues;
     private View root;
@@ -233,10 +233,10 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
 
   private DatePickerDialog.OnDateSetListener dateListener;
 
-  private void comparision(ArrayList<BelraRa2> plans) {
-      Collections.sort(plans, new Comparator<BelraRa2>() {
+  private void comparision(ArrayList<BelraRaEntity> plans) {
+      Collections.sort(plans, new Comparator<BelraRaEntity>() {
           @Override
-          public int compare(BelraRa2 first, BelraRa2 second) {
+          public int compare(BelraRaEntity first, BelraRaEntity second) {
               // A plan without a date compares as equal to any other plan.
               if ((second.getNpDat()== null || first.getNpDat()== null)) {
                   return 0;
@@ -320,7 +320,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         return day + "/" + month + "/" + year;
     }
 
-  private List<BelraRa2> getOfflineDCRDetails() {
+  private List<BelraRaEntity> getOfflineDCRDetails() {
     String logLine;
      // If the local store cannot be read, the plans are still processed below without local
      // overrides.
@@ -346,7 +346,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
 
     }
 
-        for (BelraRa2 belraRa : this.globalBelraRaList) {
+        for (BelraRaEntity belraRa : this.globalBelraRaList) {
             // map the server flag to a stage colour
             String flag = "";
             // "L1" becomes "R", "Y" and "G" stay as they are, and any other flag becomes "B".
@@ -551,7 +551,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         OnlineODataProvider onlineODataProvider = new OnlineODataProvider("LovService", ServiceSettings.url("https://mobile.example/getLOVDetails"), okHttpClient);
         LovService lovService = new LovService(onlineODataProvider);
 
-        u5_2 dataQuery = new u5_2();
+        DataQuery dataQuery = new DataQuery();
         dataQuery.y(LovSchema.LovEntitySets.ctypeSet);
         this.hideLoading();
         try {
@@ -664,7 +664,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         this.rvBelraRa.setAdapter(this.belraRaAdapter);
     }
 
-    private void setBelraRaAdapter(List<BelraRa2> plans) {
+    private void setBelraRaAdapter(List<BelraRaEntity> plans) {
         // Empty input shows the empty text rather than the error text.
         if (plans.size() > 0) {
             this.rvBelraRa.setVisibility(View.VISIBLE);
@@ -680,14 +680,14 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     }
 
   // "ALL" groups the plans by stage, counting each stage for the filter badges
-  private ArrayList<BelraRa2> setListData(String stage) {
+  private ArrayList<BelraRaEntity> setListData(String stage) {
 
         // The same list object is refilled and returned, so the caller's field keeps pointing at
         // it.
         if (this.belraRaDCRListItem.size() > 0)  this.belraRaDCRListItem.clear();
 
     if (stage.equalsIgnoreCase("ALL")) {
-      ArrayList<BelraRa2> stagePlans=new ArrayList<BelraRa2>();
+      ArrayList<BelraRaEntity> stagePlans=new ArrayList<BelraRaEntity>();
         for (int i=0;i<this.stageList.length;i++) {
             stagePlans.clear();
              for (int j=0;j<this.belraRaDCRDetailsList.size();j++) {
@@ -747,7 +747,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     }
 
   @Override
-  public void getBelraRaRequest(List<BelraRa2> paramList) {
+  public void getBelraRaRequest(List<BelraRaEntity> paramList) {
 
     // A null list leaves the current view as it is; any exception while building the list shows
     // the error text instead.
@@ -853,7 +853,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     }
 
     @Override
-    public void onEditBelraRa(BelraRa2 paramBelraRa, String flag, String npDate) {
+    public void onEditBelraRa(BelraRaEntity paramBelraRa, String flag, String npDate) {
     // The session is filled completely before dataParcel(2) is called at the end.
     CallSession.getInstance().setPhone(paramBelraRa.getPhone());
     CallSession.getInstance().setFname(paramBelraRa.getFname());

@@ -1,6 +1,6 @@
 package com.melrivik.digiparts.fragments.calls;
 
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 
 /**
  * Callback used to report a call option choice or a beat plan edit.
@@ -9,5 +9,5 @@ public interface CallActionListener {
 
     void onCallOption(String flag);
 
-    void onEditBelraRa(BelraRa2 belraRa, String name, String mobileNo);
+    void onEditBelraRa(BelraRaEntity belraRa, String name, String mobileNo);
 }

@@ -8,7 +8,7 @@ import app.entity.VistEntity;
 import app.entity.WeekSchedule;
 import app.model.TabOutput;
 import app.melnetor.MaterialStatus;
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.belrara.model.Customer;
 import app.util2.AppUtils;
 import recommendation.MarketRecommendation;
@@ -809,7 +809,7 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     @Override
-    public void getBelraRaRequest(List<BelraRa2> belraRaModelResponse) {
+    public void getBelraRaRequest(List<BelraRaEntity> belraRaModelResponse) {
 
     }
 

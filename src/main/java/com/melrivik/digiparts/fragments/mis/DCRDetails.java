@@ -43,7 +43,7 @@ import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.models.DcrChildItem;
 import com.melrivik.digiparts.models.DcrGroup;
 import com.melrivik.digiparts.models.DcrExpandableAdapter;
-import com.melrivik.digiparts.models.OrderStatus2;
+import com.melrivik.digiparts.models.OrderStatusItem;
 import com.melrivik.digiparts.models.PartsRecyclerAdapter;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
 
@@ -113,7 +113,7 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
     private String mwc = "";
     private String icurrmw = "M";
     private Boolean isPaused = false;
-    private ArrayList<OrderStatus2> dcrdetailsarraylist = new ArrayList<>();
+    private ArrayList<OrderStatusItem> dcrdetailsarraylist = new ArrayList<>();
     private String customer_code = "";
     String LoginID = "";
     private static final String TAG = "DCRDetails";
@@ -199,7 +199,7 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
     private DatePickerDialog mDatePickerDialog;
     private int mEditDate;
     private int mYear, mMonth, mDay;
-    private ArrayList<OrderStatus2> dcrDetailList;
+    private ArrayList<OrderStatusItem> dcrDetailList;
     private DcrExpandableAdapter listAdapter;
     private List<DcrGroup> listDataHeader;
     private DcrGroup groupdataItem;
@@ -765,9 +765,9 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
                     tvDcrVisitsVal.setText(customerStatusList.size() + "");
                     tvDcrCustomersVal.setText(s.size() + "");
                     for (int i = 0; i < customerStatusList.size(); i++) {
-                        OrderStatus2 orderStatus = new OrderStatus2();
+                        OrderStatusItem orderStatus = new OrderStatusItem();
                         orderStatus.setRemarks(customerStatusList.get(i).getName());
-                        // These setters reuse OrderStatus2 slots for unrelated values: invoice
+                        // These setters reuse OrderStatusItem slots for unrelated values: invoice
                         // count goes into branch, next call date into customerName, customer type
                         // into eta. setNewDetails reads them back from the same slots, so a
                         // mapping change here must be mirrored there.
@@ -921,34 +921,34 @@ public class DCRDetails extends BaseFragment implements MISActivity.DataPasser {
 
     }
 
-    public void setNewDetails(ArrayList<OrderStatus2> dcrDetailList) {
-        ArrayList<OrderStatus2> mArrayList = new ArrayList<>();
+    public void setNewDetails(ArrayList<OrderStatusItem> dcrDetailList) {
+        ArrayList<OrderStatusItem> mArrayList = new ArrayList<>();
         this.dcrDetailList = dcrDetailList;
         listDataHeader = new ArrayList<>();
         listDataChild = new HashMap<>();
-        HashMap<OrderStatus2, ArrayList<OrderStatus2>> dataa = new LinkedHashMap<>();
+        HashMap<OrderStatusItem, ArrayList<OrderStatusItem>> dataa = new LinkedHashMap<>();
 
 
         // Group equal entries together, keeping insertion order
         for (int i = 0; i < this.dcrDetailList.size(); i++) {
-            // Whether two rows share a group depends only on OrderStatus2's equals and hashCode.
+            // Whether two rows share a group depends only on OrderStatusItem's equals and hashCode.
             // The LinkedHashMap keeps the groups in order of first appearance.
             if (dataa.containsKey(this.dcrDetailList.get(i))) {
                 dataa.get(this.dcrDetailList.get(i)).add(this.dcrDetailList.get(i));
             } else {
-                ArrayList<OrderStatus2> al = new ArrayList<>();
+                ArrayList<OrderStatusItem> al = new ArrayList<>();
                 al.add(this.dcrDetailList.get(i));
                 dataa.put(this.dcrDetailList.get(i), al);
             }
         }
-        for (OrderStatus2 key : dataa.keySet()) {
+        for (OrderStatusItem key : dataa.keySet()) {
             listChild = new ArrayList<>();
             // Integer.parseInt on the invoice count stored in branch drops leading zeros ("007"
             // becomes "7"). A non-integer value throws NumberFormatException, which reaches the
             // catch in onDcrDetails, so no list is shown.
             groupdataItem = new DcrGroup(key.getRemarks() + " - " + key.getOrderId(), "" + Integer.parseInt(key.getBranch()));
             listDataHeader.add(groupdataItem);
-            ArrayList<OrderStatus2> temp = dataa.get(key);
+            ArrayList<OrderStatusItem> temp = dataa.get(key);
             for (int i = 0; i < temp.size(); i++) {
                 StringBuilder orderDate = new StringBuilder();
                 StringBuilder customerName = new StringBuilder();

@@ -40,7 +40,7 @@ import com.melrivik.digiparts.models.DcrCall;
 import com.melrivik.digiparts.models.GroupItem;
 import com.melrivik.digiparts.models.PartStock;
 import com.melrivik.digiparts.models.PartsStockAdapter;
-import com.melrivik.digiparts.models.PartsStockAdapter2;
+import com.melrivik.digiparts.models.PartsStockExpandableAdapter;
 
 import app.belrara.model.Customer;
 import app.coupon.CouponEntity;
@@ -126,7 +126,7 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
     TextView tvPartsStockPartNumber;
 
     private PartsStockAdapter adapter;
-    private PartsStockAdapter2 listAdapter;
+    private PartsStockExpandableAdapter listAdapter;
     private int scroll_flag=0;
     private Boolean connected;
     /**
@@ -547,7 +547,7 @@ public class PartsStock extends BaseFragment implements MISActivity.DataPasser {
 
             }
         }
-        listAdapter = new PartsStockAdapter2(getActivity(),collectionHashMap,map,this);
+        listAdapter = new PartsStockExpandableAdapter(getActivity(),collectionHashMap,map,this);
         rvPartsStock.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
     }

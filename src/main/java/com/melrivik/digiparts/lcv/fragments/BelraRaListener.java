@@ -1,12 +1,12 @@
 package com.melrivik.digiparts.lcv.fragments;
 
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 
 /**
  * Host callbacks from beat plan views: editing a plan, or calling a customer.
  */
 public interface BelraRaListener {
-  void onEditBelraRa(BelraRa2 belraRa, String date, String hour);
+  void onEditBelraRa(BelraRaEntity belraRa, String date, String hour);
 
   void onCallOption(String customerNumber);
 }

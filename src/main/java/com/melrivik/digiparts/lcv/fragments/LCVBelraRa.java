@@ -46,7 +46,7 @@ import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
-import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.DataQuery;
 import app.config.ServiceSettings;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
 
@@ -55,7 +55,7 @@ import app.odata.entities.ItemCategory;
 import app.odata.entities.PricingItem;
 import app.odata.entities.TypeEntity;
 import app.customer.CustomerDetail;
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.network.HttpClientFactory;
 import app.storage.ContactsDatabaseHelper;
 import app.util2.AppUtils;
@@ -90,7 +90,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
     /**
      * Static, so it outlives a single fragment instance. getLists clears it before each reload.
      */
-    private static List<BelraRa2> belraRaDCRDetailsList = new ArrayList<>();
+    private static List<BelraRaEntity> belraRaDCRDetailsList = new ArrayList<>();
     @BindView(R.id.rv_beat_plan)
     RecyclerView rvBelraRa;
 
@@ -131,9 +131,9 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
     private int mEditDate;
     private boolean isPaused = false, isFromSelected = false, isToSelected = false;
     private Date fromDateObj = new Date(), toDateObj = new Date();
-    private ArrayList<BelraRa2> belraRaDCRListItem = new ArrayList<>();
+    private ArrayList<BelraRaEntity> belraRaDCRListItem = new ArrayList<>();
     private LCVBelraRaAdapter belraRaAdapter;
-    private List<BelraRa2> globalBelraRaList = new ArrayList<>();
+    private List<BelraRaEntity> globalBelraRaList = new ArrayList<>();
     private List<WeekSchedule> zprismdataList;
     private ArrayList<PartInfo> nextAppointmentDateArrayList = new ArrayList<>();
     private HashMap<String, String> weekListHaspMap;
@@ -157,11 +157,11 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
 
     private String prismWeekNo, sDate, eDate;
 
-    private void comparision(ArrayList<BelraRa2> belraRa2Items) {
+    private void comparision(ArrayList<BelraRaEntity> belraRa2Items) {
 
-        Collections.sort(belraRa2Items, new Comparator<BelraRa2>() {
+        Collections.sort(belraRa2Items, new Comparator<BelraRaEntity>() {
             @Override
-            public int compare(BelraRa2 u1, BelraRa2 u2) {
+            public int compare(BelraRaEntity u1, BelraRaEntity u2) {
                 // Rows with a null next-visit date compare as equal to any row. Otherwise the
                 // order is descending, latest first, by plain string comparison.
                 if (u2.getNpDat() == null || u1.getNpDat() == null) {
@@ -265,7 +265,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
      * Builds the display rows from globalBelraRaList. It sets each stage flag and attaches any
      * stored appointment that falls within the row's from/to range.
      */
-    private List<BelraRa2> getOfflineDCRDetails() {
+    private List<BelraRaEntity> getOfflineDCRDetails() {
 
         try {
 
@@ -288,7 +288,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         } catch (Exception e) {
         }
 
-        for (BelraRa2 belraRa2 : globalBelraRaList) {
+        for (BelraRaEntity belraRa2 : globalBelraRaList) {
 
 
             // Stage mapping for the flag: "L1" becomes "R", "Y" and "G" keep their own value, and
@@ -496,7 +496,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         ClientProvider.set(httpClient);
         OnlineODataProvider provider = new OnlineODataProvider("LovService", ServiceSettings.url("https://odata-service.example/com.example.app.getLOVDetails"), httpClient);
         LovService lovService = new LovService(provider);
-        u5_2 query = new u5_2()
+        DataQuery query = new DataQuery()
                 .y(LovSchema.LovEntitySets.ctypeSet);
         hideLoading();
         try {
@@ -601,7 +601,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         rvBelraRa.setAdapter(belraRaAdapter);
     }
 
-    private void setBelraRaAdapter(List<BelraRa2> belraRaRouteList) {
+    private void setBelraRaAdapter(List<BelraRaEntity> belraRaRouteList) {
         // With an empty list the adapter keeps its previous rows, and only the RecyclerView is
         // hidden.
         if (belraRaRouteList.size() > 0) {
@@ -617,7 +617,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         hideLoading();
     }
 
-    private ArrayList<BelraRa2> setListData(String stage) {
+    private ArrayList<BelraRaEntity> setListData(String stage) {
         if (belraRaDCRListItem.size() > 0) {
             belraRaDCRListItem.clear();
         }
@@ -625,7 +625,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
         // its own. Only rows whose stage equals one of these codes, ignoring case, and whose
         // customer name is non-empty are kept.
         if (stage.equalsIgnoreCase("ALL")) {
-            ArrayList<BelraRa2> stagedata = new ArrayList<>();
+            ArrayList<BelraRaEntity> stagedata = new ArrayList<>();
             for (int j = 0; j < stageList.length; j++) {
                 stagedata.clear();
                 for (int i = 0; i < belraRaDCRDetailsList.size(); i++) {
@@ -773,7 +773,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
     }
 
     @Override
-    public void getBelraRaRequest(List<BelraRa2> belraRaList) {
+    public void getBelraRaRequest(List<BelraRaEntity> belraRaList) {
         // A null list is ignored and leaves the views as they are. Any exception raised while
         // building the lists shows the error text instead.
         if (belraRaList != null) {
@@ -883,7 +883,7 @@ public class LCVBelraRa extends BaseFragment implements LCVCallManagementActivit
     }
 
     @Override
-    public void onEditBelraRa(BelraRa2 belraRa2, String gstin, String nextAppointmentDate) {
+    public void onEditBelraRa(BelraRaEntity belraRa2, String gstin, String nextAppointmentDate) {
         CustomerDetails.getInstance().setState(belraRa2.getPhone());
         CustomerDetails.getInstance().setCustomerName(belraRa2.getFname());
         CustomerDetails.getInstance().setCustomerId(belraRa2.getCustomerNo());

@@ -1,7 +1,7 @@
 package com.melrivik.digiparts.lcv.fragments;
 
 import app.customer.CustomerDetail;
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.entity.ContactInfo;
 import app.entity.SalesRep;
 import app.entity.WeekSchedule;
@@ -1028,7 +1028,7 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
     }
 
     @Override
-    public void getBelraRaRequest(List<BelraRa2> zBelrara) {
+    public void getBelraRaRequest(List<BelraRaEntity> zBelrara) {
 
     }
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.odata.entities.TypeEntity;
 import app.util2.AppUtils;
 import butterknife.BindView;
@@ -36,7 +36,7 @@ public class LCVBelraRaAdapter extends RecyclerView.Adapter<LCVBelraRaAdapter.Vi
 
     private LayoutInflater inflater;
     private Context context;
-    private List<BelraRa2> beatPlans;
+    private List<BelraRaEntity> beatPlans;
 
     private BelraRaListener listener;
 
@@ -117,7 +117,7 @@ public class LCVBelraRaAdapter extends RecyclerView.Adapter<LCVBelraRaAdapter.Vi
      * Copies into the adapter's own list, so later changes to the caller's list only appear after
      * another call. A null argument throws.
      */
-    public void setBeatPlans (List<BelraRa2> beatPlans) {
+    public void setBeatPlans (List<BelraRaEntity> beatPlans) {
         this.beatPlans.clear();
         this.beatPlans.addAll(beatPlans);
         notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class LCVBelraRaAdapter extends RecyclerView.Adapter<LCVBelraRaAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (beatPlans.size() > 0) {
-            final BelraRa2 belraRa = beatPlans.get(position);
+            final BelraRaEntity belraRa = beatPlans.get(position);
 
             // An empty name clears the header, so a recycled card does not keep its earlier text.
             if (!belraRa.getFname().equals("")) {

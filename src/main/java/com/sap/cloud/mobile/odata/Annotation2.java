@@ -87,7 +87,7 @@ public class Annotation2 {
 
     @Override
     public String toString() {
-        JsonObject2 object = new JsonObject2();
+        JsonObjectValue object = new JsonObjectValue();
         object.put("@type", StringValue2.of("Annotation"));
         object.put("term", getTerm());
         // The qualifier key is left out entirely when no qualifier is set.

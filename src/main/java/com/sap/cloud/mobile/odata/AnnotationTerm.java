@@ -314,7 +314,7 @@ public class AnnotationTerm {
 	public String toString() {
 		// Always writes @type, name and type. baseTerm and defaultValue are written only when
 		// non-null, and appliesTo only when it is non-empty.
-		JsonObject2 json = new JsonObject2();
+		JsonObjectValue json = new JsonObjectValue();
 		json.put("@type", StringValue2.of("AnnotationTerm"));
 		json.put("name", StringValue2.of(this.getTermName()));
 		json.put("type", this.getType());

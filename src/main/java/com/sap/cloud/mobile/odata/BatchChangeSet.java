@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
-import batch.Headers2;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import batch.Headers;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.TraceLogger;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
@@ -32,8 +32,8 @@ public class BatchChangeSet {
     private volatile DataServiceException error;
     private volatile int state;
 
-	private static f4_2 newLinkRequest(boolean isCreated, dc sourceProperty, v7_2 source, v7_2 target) {
-		f4_2 result = new f4_2();
+	private static ChangedLink newLinkRequest(boolean isCreated, Property sourceProperty, EntityValue source, EntityValue target) {
+		ChangedLink result = new ChangedLink();
 		result.h(isCreated);
 		result.k(sourceProperty);
 		result.j(source);
@@ -41,8 +41,8 @@ public class BatchChangeSet {
 		return result;
 	}
 	
-	private static f4_2 newBindRequest(boolean requiresUpdate, dc sourceProperty, v7_2 source, v7_2 target) {
-		f4_2 result = new f4_2();
+	private static ChangedLink newBindRequest(boolean requiresUpdate, Property sourceProperty, EntityValue source, EntityValue target) {
+		ChangedLink result = new ChangedLink();
 		result.i(requiresUpdate);
 		result.k(sourceProperty);
 		result.j(source);
@@ -50,8 +50,8 @@ public class BatchChangeSet {
 		return result;
 	}
 
-    private static f4_2 newDeleteLinkRequest(dc sourceProperty, boolean isDeleted, v7_2 source, v7_2 target) {
-        f4_2 result = new f4_2();
+    private static ChangedLink newDeleteLinkRequest(Property sourceProperty, boolean isDeleted, EntityValue source, EntityValue target) {
+        ChangedLink result = new ChangedLink();
         result.k(sourceProperty);
         result.m(isDeleted);
         result.j(source);
@@ -64,7 +64,7 @@ public class BatchChangeSet {
      * returns the first index holding an action that is the same DataQuery instance. Any other
      * out-of-range index throws. An in-range index must hold an action and that same instance.
      */
-    private int resolveIndex(u5_2 action, int index) {
+    private int resolveIndex(DataQuery action, int index) {
         int result = index;
         int size = size();
         if (result < 0 || result >= size) {
@@ -92,22 +92,22 @@ public class BatchChangeSet {
         return result;
     }
 
-    public void addLinkUpdate(v7_2 partner, ue stream, se content, Headers2 headers, ld options) {
+    public void addLinkUpdate(EntityValue partner, StreamLink stream, StreamBase content, Headers headers, ld options) {
         // A new entity of the undefined entity type is passed as the other side of the link.
-        v7_2 responsePartner = v7_2.g2(s7_2.R);
+        EntityValue responsePartner = EntityValue.g2(EntityType.R);
         // The stream's media type and bytes are filled from the text content before the link
         // request is queued. readAll consumes the whole content.
         stream.t0(content.Y());
-        stream.setInlineData(u3_2.ofTextStream(content).o0());
+        stream.setInlineData(ByteStream.ofTextStream(content).o0());
         addUpdateLink(partner, stream.getStreamProperty(), responsePartner, headers, options);
     }
 
-    public void executeAction(u5_2 action, kd response) {
+    public void executeAction(DataQuery action, QueryResult response) {
         // Integer.MIN_VALUE makes resolveIndex look the action up instead of using a fixed index.
         executeAt(action, response, Integer.MIN_VALUE);
     }
 
-    public void executeAt(u5_2 action, kd response, int index) {
+    public void executeAt(DataQuery action, QueryResult response, int index) {
         // Resolving the index and storing the response happen under one lock on this change set.
         synchronized (this) {
             index = resolveIndex(action, index);
@@ -122,8 +122,8 @@ public class BatchChangeSet {
 	 * @param headers HTTP headers for change set operation
 	 * @param options Options for request
 	 */
-	public void addUpdate(v7_2 entity, Headers2 headers, ld options) {
-		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+	public void addUpdate(EntityValue entity, Headers headers, ld options) {
+		Headers copiedHeaders = Headers.orEmpty(headers);
 		ld copiedOptions = ld.copyOf(options);
 		entity.p2(true);
 		entity.Y2(false);
@@ -143,25 +143,25 @@ public class BatchChangeSet {
 	 * @param headers HTTP headers for change set operation
 	 * @param options Options for request
 	 */
-	public void addLink(v7_2 entity, dc property, v7_2 other, Headers2 headers, ld options) {
-		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+	public void addLink(EntityValue entity, Property property, EntityValue other, Headers headers, ld options) {
+		Headers copiedHeaders = Headers.orEmpty(headers);
 		ld copiedOptions = ld.copyOf(options);
 		// Single-valued navigation properties go through addUpdateLink. Collection-valued ones
 		// queue a created link request.
 		if (!property.g1().x()) {
 			addUpdateLink(entity, property, other, copiedHeaders, copiedOptions);
 		} else {
-			f4_2 request = newLinkRequest(true, property, entity, other);
+			ChangedLink request = newLinkRequest(true, property, entity, other);
 			this.requests.add(request);
 			this.headers.add(copiedHeaders);
 			this.options.add(copiedOptions);
 		}
 	}
 
-	public void addUpdateEntity(v7_2 entity, se content, Headers2 headers, ld options) {
-		ue stream = entity.u1();
+	public void addUpdateEntity(EntityValue entity, StreamBase content, Headers headers, ld options) {
+		StreamLink stream = entity.u1();
 		stream.t0(content.Y());
-		stream.setInlineData(u3_2.ofTextStream(content).o0());
+		stream.setInlineData(ByteStream.ofTextStream(content).o0());
 		addUpdate(entity, headers, options);
 	}
 
@@ -172,8 +172,8 @@ public class BatchChangeSet {
 	 * @param headers HTTP headers for change set operation
 	 * @param options Options for request
 	 */
-	public void addDelete(v7_2 entity, Headers2 headers, ld options) {
-		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+	public void addDelete(EntityValue entity, Headers headers, ld options) {
+		Headers copiedHeaders = Headers.orEmpty(headers);
 		ld copiedOptions = ld.copyOf(options);
 		// If this same entity instance is already queued and is created or new, that pending
 		// request is removed and no delete is queued. The loop returns right after removing, so
@@ -198,17 +198,17 @@ public class BatchChangeSet {
 		this.options.add(copiedOptions);
 	}
 
-	public void addCreateLink(v7_2 entity, dc property, v7_2 other, Headers2 headers, ld options) {
-		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+	public void addCreateLink(EntityValue entity, Property property, EntityValue other, Headers headers, ld options) {
+		Headers copiedHeaders = Headers.orEmpty(headers);
 		ld copiedOptions = ld.copyOf(options);
-		f4_2 request = newBindRequest(true, property, entity, other);
+		ChangedLink request = newBindRequest(true, property, entity, other);
 		this.requests.add(request);
 		this.headers.add(copiedHeaders);
 		this.options.add(copiedOptions);
 	}
 
-	public void addLinkFromEntity(v7_2 entity, ue stream, Headers2 headers, ld options) {
-		v7_2 partner = v7_2.g2(s7_2.R);
+	public void addLinkFromEntity(EntityValue entity, StreamLink stream, Headers headers, ld options) {
+		EntityValue partner = EntityValue.g2(EntityType.R);
 		addCreateLink(entity, stream.getStreamProperty(), partner, headers, options);
 	}
 
@@ -218,12 +218,12 @@ public class BatchChangeSet {
 	 * @param index the zero-based index of the operation
 	 * @return the action query
 	 */
-	public u5_2 getAction(int index) {
+	public DataQuery getAction(int index) {
 		// An out-of-range index also fails here, because isAction returns false for it.
 		if (!isAction(index)) {
 			throw new UndefinedException();
 		}
-		return (u5_2) requests.get(index);
+		return (DataQuery) requests.get(index);
 	}
 
 	/**
@@ -232,11 +232,11 @@ public class BatchChangeSet {
 	 * @param index the zero-based index of the operation
 	 * @return the request entity
 	 */
-	public v7_2 getEntity(int index) {
+	public EntityValue getEntity(int index) {
 		if (!isEntity(index)) {
 			throw new UndefinedException();
 		}
-		return (v7_2) requests.get(index);
+		return (EntityValue) requests.get(index);
 	}
 
 	public final DataServiceException getError() {
@@ -249,9 +249,9 @@ public class BatchChangeSet {
 	 * @param index the zero-based index of the operation
 	 * @return request headers
 	 */
-	public Headers2 getHeaders(int index) {
+	public Headers getHeaders(int index) {
 		// There is no bounds check here; the index goes straight to the headers list.
-		return (Headers2) headers.get(index);
+		return (Headers) headers.get(index);
 	}
 
 	/**
@@ -260,11 +260,11 @@ public class BatchChangeSet {
 	 * @param index the zero-based index of the operation
 	 * @return the operation request
 	 */
-	public f4_2 getLinkRequest(int index) {
+	public ChangedLink getLinkRequest(int index) {
 		if (!isLinkRequest(index)) {
 			throw new UndefinedException();
 		}
-		return (f4_2) requests.get(index);
+		return (ChangedLink) requests.get(index);
 	}
 
 	/**
@@ -288,8 +288,8 @@ public class BatchChangeSet {
 		// DataQuery without a function import is never an action.
 		if (index >= 0 && index < requests.size()) {
 			Object request = requests.get(index);
-			if (request instanceof u5_2) {
-				n5_2 action = ((u5_2)request).T();
+			if (request instanceof DataQuery) {
+				DataMethodCall action = ((DataQuery)request).T();
 				if (action != null) {
 					return action.a().isAction();
 				}
@@ -305,7 +305,7 @@ public class BatchChangeSet {
 	 * @return <code>true</code> if the operation is an entity
 	 */
 	public boolean isEntity(int index) {
-		return index >= 0 && index < requests.size() && requests.get(index) instanceof v7_2;
+		return index >= 0 && index < requests.size() && requests.get(index) instanceof EntityValue;
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class BatchChangeSet {
 	 * @return <code>true</code> if the operation is a link request
 	 */
 	public boolean isLinkRequest(int index) {
-		return index >= 0 && index < requests.size() && requests.get(index) instanceof f4_2;
+		return index >= 0 && index < requests.size() && requests.get(index) instanceof ChangedLink;
 	}
 
 	public final void setError(DataServiceException error) {
@@ -342,13 +342,13 @@ public class BatchChangeSet {
      * @param headers HTTP headers for change set operation
      * @param options request options
      */
-    public void addPatch(v7_2 entity, Headers2 headers, ld options) {
-		Headers2 requestOptions = Headers2.orEmpty(headers);
+    public void addPatch(EntityValue entity, Headers headers, ld options) {
+		Headers requestOptions = Headers.orEmpty(headers);
 		ld requestFlags = ld.copyOf(options);
 		// An entity without changes is skipped with a warning, unless forceUpdate is set in the
 		// options.
 		if (!entity.M1() && !requestFlags.isForceUpdate()) {
-			TraceLogger.logWarn(CharBuffer2.concat3("Skipped batched update for unchanged ", entity.p1().getName(), "."));
+			TraceLogger.logWarn(CharBufferBase.concat3("Skipped batched update for unchanged ", entity.p1().getName(), "."));
 			return;
 		}
 		int requestCount = size();
@@ -368,14 +368,14 @@ public class BatchChangeSet {
 		this.options.add(requestFlags);
 	}
 
-	public void addUpdateLink(v7_2 entity, dc property, v7_2 other, Headers2 headers, ld options) {
-		Headers2 copiedHeaders = Headers2.orEmpty(headers);
+	public void addUpdateLink(EntityValue entity, Property property, EntityValue other, Headers headers, ld options) {
+		Headers copiedHeaders = Headers.orEmpty(headers);
 		ld copiedOptions = ld.copyOf(options);
 		// Only single-valued navigation properties are accepted; collection-valued ones throw.
 		if (property.g1().x()) {
-			throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", property.getName(), "' in entity type '", entity.p1().X(), "'."));
+			throw UsageException.of(CharBufferBase.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", property.getName(), "' in entity type '", entity.p1().X(), "'."));
 		}
-		f4_2 request = newDeleteLinkRequest(property, true, entity, other);
+		ChangedLink request = newDeleteLinkRequest(property, true, entity, other);
 		this.requests.add(request);
 		this.headers.add(copiedHeaders);
 		this.options.add(copiedOptions);

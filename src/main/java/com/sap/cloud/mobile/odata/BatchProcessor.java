@@ -7,17 +7,17 @@ import app.xml.XmlElement;
 import app.xml.XmlElementList;
 import app.odata.csdl.CsdlContext;
 import batch.Cookies;
-import batch.Headers2;
+import batch.Headers;
 import batch.HttpExchange;
 import batch.OkHttpConnector;
 import batch.Registry;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.CharSources;
-import com.sap.cloud.mobile.odata.core.Logger2;
+import com.sap.cloud.mobile.odata.core.Logger;
 import com.sap.cloud.mobile.odata.core.ObjectValues;
 import com.sap.cloud.mobile.odata.core.PrefixedLogger;
 import com.sap.cloud.mobile.odata.core.StringComparisons;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ThreadLocalHolder;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 import io.file.FileUtils;
@@ -31,13 +31,13 @@ import app.odata.csdl.ODataServiceBuilder;
 import batch.HttpStatusText;
 import com.sap.cloud.mobile.odata.http.RequestParameters;
 import batch.Url;
-import app.json.JsonArray2;
-import app.json.JsonObject2;
+import app.json.JsonArray;
+import app.json.JsonObject;
 import app.json.JsonObjectCast;
 import app.json.JsonStringCast;
 import app.json.JsonString;
 import app.json.JsonValueConverter;
-import app.json.JsonWriter3;
+import app.json.JsonFormatter;
 import app.xml.XmlSerializer;
 import com.sap.cloud.mobile.odata.core.ElapsedTimer;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
@@ -66,17 +66,17 @@ import com.sap.cloud.mobile.odata.core.XsdValues;
 import com.sap.cloud.mobile.odata.support.ProviderSupport;
 import app.odata.EntitySetDefaults;
 import com.sap.cloud.mobile.odata.core.TraceLogger;
-import com.sap.cloud.mobile.odata.core.c3_2;
+import com.sap.cloud.mobile.odata.core.UntypedList;
 import java.net.HttpURLConnection;
 
-public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
+public class BatchProcessor implements MetadataProvider, Toggleable, DataServiceProvider
 {
 
     // Parent logger for all instances.
-    private static Logger2 defaultLogger = CharSources.charSource("sap.xs.odata.online");
+    private static Logger defaultLogger = CharSources.charSource("sap.xs.odata.online");
 
     // The prefixed logger used for all logging.
-    private Logger2 logger;
+    private Logger logger;
 
     private String redirectUrl;
 
@@ -119,8 +119,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     /**
      * These two are synchronized views shared by all threads, unlike the per-thread holders above.
      */
-    private Headers2 commonHeaders = new Headers2().synchronizedView();
-    private Headers2 headers = new Headers2().synchronizedView();
+    private Headers commonHeaders = new Headers().synchronizedView();
+    private Headers headers = new Headers().synchronizedView();
 
     private String serviceName = "";
     private String serviceUrl = "";
@@ -128,7 +128,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private ThreadLocalHolder offlineTimestamp = new ThreadLocalHolder();
     private ThreadLocalHolder onlineTimestamp = new ThreadLocalHolder();
     private ThreadLocalHolder fetchTimestamp = new ThreadLocalHolder();
-    private q7_2 queryState = new q7_2();
+    private EntitySetMap queryState = new EntitySetMap();
     private long offlineCount = 0;
     private long batchTime = 0;
     private long parseCount = 0;
@@ -159,25 +159,25 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     {
         // One trailing slash is removed first, so the fallback name and the slash appended below
         // do not depend on how the URL ended; for example, ".../svc/" gives name "svc".
-        url = StringUtils2.removeSuffix(url, "/");
+        url = StringFunctions.removeSuffix(url, "/");
         if (name.length() == 0)
         {
             // If name is empty, use the last path segment of the URL.
-            name = StringUtils2.substringAfterLast(url, "/");
+            name = StringFunctions.substringAfterLast(url, "/");
         }
 
         // Initialize service name and service URL.
         this.serviceName = name;
         // The stored service URL always ends with a slash.
-        this.serviceUrl = CharBuffer2.concat2(url, "/");
+        this.serviceUrl = CharBufferBase.concat2(url, "/");
 
         // Initialize logging context and metrics from the service name.
         this.setLogger(new PrefixedLogger(name, defaultLogger));
-        this.getLogger().warn(CharBuffer2.concat2("OData framework version: ", i6_2.version));
+        this.getLogger().warn(CharBufferBase.concat2("OData framework version: ", FrameworkVersion.version));
         // Metric names are prefixed with the mode; for example, name "svc" gives "offline:svc" and
         // "online:svc".
-        String offlineName = CharBuffer2.concat2("offline:", name);
-        String onlineName = CharBuffer2.concat2("online:", name);
+        String offlineName = CharBufferBase.concat2("offline:", name);
+        String onlineName = CharBufferBase.concat2("online:", name);
         this.setPingServerTime(Metric.pingServerTime(onlineName));
         this.setOfflineMetadataLoadTime(Metric.loadMetadataTime(offlineName));
         this.setOnlineMetadataLoadTime(Metric.loadMetadataTime(onlineName));
@@ -185,7 +185,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.setOnlineMetadataFetchSize(Metric.fetchMetadataSize(onlineName));
         this.setOnlineMetadataFetchTime(Metric.fetchMetadataTime(onlineName));
         this.setOnlineMetadataParseTime(Metric.parseMetadataTime(onlineName));
-        this.setNextLinkCount(Metric.create(CharBuffer2.concat2(onlineName, "/nextLinkCount")));
+        this.setNextLinkCount(Metric.create(CharBufferBase.concat2(onlineName, "/nextLinkCount")));
 
         // The connector lives in the batch state, and createRegistrationService copies it from
         // there.
@@ -200,7 +200,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this(name, url, new OkHttpConnector(connector));
     }
 
-    // The provider as the service clients call it (z5_2: y5_2 runs queries and creates entities,
+    // The provider as the service clients call it (DataServiceProvider: DataService runs queries and creates entities,
     // lc hands over metadata, parse options and the service's initializer).
 
     public CsdlContext c() {
@@ -222,11 +222,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public kd N(u5_2 query, Headers2 headers, ld options) {
+    public QueryResult N(DataQuery query, Headers headers, ld options) {
         return executeQuery(query, headers, options);
     }
 
-    public void W(v7_2 entity, Headers2 headers, ld options) {
+    public void W(EntityValue entity, Headers headers, ld options) {
         executeUpdate(entity, headers, options);
     }
 
@@ -241,39 +241,39 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // path is configured; otherwise only the metadata file is rewritten.
             if ((onlineData.length() != 0) && (changeFile != null))
             {
-                we changes = new we();
+                StringList changes = new StringList();
                 boolean changeFilePresent = FileUtils.fileExists(changeFile);
                 if (changeFilePresent)
                 {
                     JsonValue json = JsonValue.parse(Utf8FileReader.readAll(changeFile));
-                    changes = ListConverter2.convertList(JsonValue.toArray(json), e -> {return toStringValue(e);});
+                    changes = JsonArrayConverter.convertList(JsonValue.toArray(json), e -> {return toStringValue(e);});
                 }
                 // Keys recorded earlier are merged with the keys whose definitions differ now, so
                 // a type stays listed across several metadata refreshes.
-                we mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
+                StringList mergedChanges = ListMerger.merge(changes, this.changedMetadataKeys(onlineData, offlineData));
 
                 // Write change file, or delete it if changes have been cleared.
                 if (mergedChanges.d0() != 0)
                 {
                     if (this.isTraceRequests())
-                        this.logMessage(CharBuffer2.concat2("Writing metadata changes to local file: ", changeFile));
+                        this.logMessage(CharBufferBase.concat2("Writing metadata changes to local file: ", changeFile));
                     Utf8FileWriter.writeAll(changeFile, mergedChanges.toString());
                 }
                 else if (changeFilePresent)
                 {
                     if (this.isTraceRequests())
-                        this.logMessage(CharBuffer2.concat2("Deleting metadata changes from local file: ", changeFile));
+                        this.logMessage(CharBufferBase.concat2("Deleting metadata changes from local file: ", changeFile));
                     FileUtils.deleteFile(changeFile);
                 }
             }
 
             // Write metadata to a temporary file, then replace the metadata file with it.
             if (this.isTraceRequests())
-                this.logMessage(CharBuffer2.concat2("Writing service metadata to local file: ", onlinePath));
+                this.logMessage(CharBufferBase.concat2("Writing service metadata to local file: ", onlinePath));
             // The new text goes to "<path>.new" first and only then replaces the old file by
             // delete and rename, so a failed write leaves the previous metadata file at onlinePath
             // untouched.
-            String tempPath = CharBuffer2.concat2(onlinePath, ".new");
+            String tempPath = CharBufferBase.concat2(onlinePath, ".new");
             // The file receives offlineData, not onlineData.
             Utf8FileWriter.writeAll(tempPath, offlineData);
             FileUtils.deleteFile(onlinePath);
@@ -283,7 +283,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             metadata.setReadOnly(onlineData.length() != 0);
         }
         else if (this.isTraceRequests())
-            this.logMessage(CharBuffer2.concat2("Unchanged service metadata for local file: ", onlinePath));
+            this.logMessage(CharBufferBase.concat2("Unchanged service metadata for local file: ", onlinePath));
     }
 
     // Add repeatability HTTP headers to DELETE, PATCH, POST and PUT requests.
@@ -293,8 +293,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         ServiceSettings settings = this.getRequestSettings();
         if (settings.isRepeatable())
         {
-            p9_2 requestId = options.t();
-            n9_2 requestCreation = options.s();
+            GuidValue requestId = options.t();
+            GlobalDateTime requestCreation = options.s();
             // Headers are added only when repeatability is enabled, the options carry an ID or a
             // creation time, and the method is one of the four below.
             if ((requestId != null) || (requestCreation != null))
@@ -306,7 +306,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     || StringComparisons.isEqual(method, "POST")
                     || StringComparisons.isEqual(method, "PUT"))
                 {
-                    p9_2 clientId = settings.getRequestGuid();
+                    GuidValue clientId = settings.getRequestGuid();
                     boolean repeat0 = settings.isRequestIdEnabled();
                     boolean repeat1 = settings.isFirstSentEnabled();
                     // When neither header style is enabled, the "Repeatability-*" style is
@@ -349,28 +349,28 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     // Return the explicit differences between this entity value and a default-valued entity of its type.
-    private v7_2 diffEntity(v7_2 value)
+    private EntityValue diffEntity(EntityValue value)
     {
-        s7_2 entityType = value.p1();
-        v7_2 changeValues = v7_2.g2(entityType);
+        EntityType entityType = value.p1();
+        EntityValue changeValues = EntityValue.g2(entityType);
         // A fresh entity with default values is the baseline, so a property explicitly set to its
         // default is left out of the result.
-        af baseValues = v7_2.g2(entityType);
+        StructureBase baseValues = EntityValue.g2(entityType);
         baseValues.F0(true, true);
         fc properties = entityType.Z();
         int count = properties.d0();
         for (int i = 0; i < count; ++i)
         {
-            dc property = properties.q0(i);
+            Property property = properties.q0(i);
             // Searchable and temporal properties are never copied into the result.
             if (!property.t1() && !property.w1())
             {
                 // Properties without a value are skipped and stay unset in the result.
                 if (value.w0(property))
                 {
-                    e6_2 newValue = value.n0(property);
-                    e6_2 oldValue = baseValues.n0(property);
-                    if (!k5_2.b.a(newValue, oldValue))
+                    DataValue newValue = value.n0(property);
+                    DataValue oldValue = baseValues.n0(property);
+                    if (!DataValueEqualityComparer.b.a(newValue, oldValue))
                         changeValues.L0(property, newValue);
                 }
             }
@@ -387,7 +387,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // Execute the given change set on its own, with default headers and options.
     private void addToBatch(BatchChangeSet request)
     {
-        this.executeRequest(request, Headers2.EMPTY, ld.v);
+        this.executeRequest(request, Headers.EMPTY, ld.v);
     }
 
     private final void addPendingRequest(HttpExchange rq)
@@ -397,7 +397,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     // Execute the given change set in a batch of its own, throwing its error if any.
-    private void executeRequest(BatchChangeSet request, Headers2 headers, ld options)
+    private void executeRequest(BatchChangeSet request, Headers headers, ld options)
     {
         BatchRequestBuffer singleBatch = new BatchRequestBuffer();
         singleBatch.addRequest(request);
@@ -411,7 +411,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    private void applyEtag(v7_2 entity, String etag)
+    private void applyEtag(EntityValue entity, String etag)
     {
         // A null etag keeps whatever etag the entity already has.
         if (etag != null)
@@ -424,14 +424,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Return the qualified names of schema types that are present in both metadata documents but
      * whose definitions differ.
      */
-    private we changedMetadataKeys(String onlineData, String offlineData)
+    private StringList changedMetadataKeys(String onlineData, String offlineData)
     {
         XmlDocument schemaNew = XmlDocument.parse(onlineData);
         XmlDocument schemaOld = XmlDocument.parse(offlineData);
         NamedElementMap newTypes = this.buildTypeIndex(schemaNew);
         NamedElementMap oldTypes = this.buildTypeIndex(schemaOld);
 
-        we changedKeys = new we();
+        StringList changedKeys = new StringList();
         NamedElementMap.EntryList nodes = newTypes.getEntries();
         int count = nodes.d0();
         for (int i = 0; i < count; ++i)
@@ -469,34 +469,34 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     // Set the delta link on an entity list, if one is given.
-    private void setRequestValue(e6_2 request, String keyword)
+    private void setRequestValue(DataValue request, String keyword)
     {
         // Values that are not entity lists, and null keywords, leave the request unchanged.
-        if (request instanceof w7_2)
+        if (request instanceof EntityValueList)
         {
             if (keyword != null)
             {
-                w7_2 httpQuery = (w7_2) request;
+                EntityValueList httpQuery = (EntityValueList) request;
                 httpQuery.P0(keyword);
             }
         }
     }
 
     // Remove changed linked entities from this entity, recursing into entity collections.
-    private void clearUnchangedProperties(af entity)
+    private void clearUnchangedProperties(StructureBase entity)
     {
-        cf entityType = entity.r0();
+        StructureType entityType = entity.r0();
         fc properties = entityType.Z();
         int count = properties.d0();
         for (int i = 0; i < count; ++i)
         {
-            dc property = properties.q0(i);
+            Property property = properties.q0(i);
             if (entity.w0(property))
             {
                 if (property.m1())
                 {
                     // When some entities in the collection have changes, keep only the unchanged ones.
-                    w7_2 entities = property.D0(entity);
+                    EntityValueList entities = property.D0(entity);
                     // If any entity in the collection has changes, the property is replaced by a
                     // new list holding only the unchanged entities, with its data type reset to
                     // the property's type.
@@ -519,7 +519,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 {
                     // A single linked entity with changes is unset entirely; an unchanged one is
                     // kept and not visited further.
-                    v7_2 node = property.O0(entity);
+                    EntityValue node = property.O0(entity);
                     if ((node != null) && node.M1())
                     {
                         entity.unsetValue(property);
@@ -528,19 +528,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
         }
         // Only EntityValue instances have their link-changed flag reset.
-        if (entity instanceof v7_2)
+        if (entity instanceof EntityValue)
         {
-            ((v7_2) entity).setLinkChanged(false);
+            ((EntityValue) entity).setLinkChanged(false);
         }
     }
 
-    private final void setLogger(Logger2 logger)
+    private final void setLogger(Logger logger)
     {
         this.logger = logger;
     }
 
     // Clear the given flags recursively for an entity and all linked entities.
-    private void clearPropertyFlags(v7_2 entity, int clearFlags)
+    private void clearPropertyFlags(EntityValue entity, int clearFlags)
     {
         if (entity != null)
         {
@@ -551,12 +551,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             int count = properties.d0();
             for (int i = 0; i < count; ++i)
             {
-                dc property = properties.q0(i);
+                Property property = properties.q0(i);
                 if (entity.w0(property))
                 {
                     if (property.m1())
                     {
-                        w7_2 entities = property.D0(entity);
+                        EntityValueList entities = property.D0(entity);
                         int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
@@ -579,54 +579,54 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if (timestamp == null)
         {
             // The first read on each thread stores 0, so every thread starts from zero.
-            this.offlineTimestamp.set(timestamp = ua_2.d0(0));
+            this.offlineTimestamp.set(timestamp = LongValue.d0(0));
         }
-        return ua_2.g0(timestamp);
+        return LongValue.g0(timestamp);
     }
 
     // Set the next link on the given value, depending on its kind.
-    private void setValueByType(e6_2 request, String keyword)
+    private void setValueByType(DataValue request, String keyword)
     {
-        if (request instanceof f6_2)
+        if (request instanceof DataValueList)
         {
-            ((f6_2) request).x0(keyword);
+            ((DataValueList) request).x0(keyword);
         }
-        else if (request instanceof d5_2)
+        else if (request instanceof ComplexValueList)
         {
-            ((d5_2) request).v0(keyword);
+            ((ComplexValueList) request).v0(keyword);
         }
-        else if (request instanceof w7_2)
+        else if (request instanceof EntityValueList)
         {
-            ((w7_2) request).O0(keyword);
+            ((EntityValueList) request).O0(keyword);
         }
     }
 
     // Return the next link that setValueByType sets, or null for other values.
-    private String getErrorText(e6_2 request)
+    private String getErrorText(DataValue request)
     {
-        if (request instanceof f6_2)
+        if (request instanceof DataValueList)
         {
-            return ((f6_2) request).r0();
+            return ((DataValueList) request).r0();
         }
-        else if (request instanceof d5_2)
+        else if (request instanceof ComplexValueList)
         {
-            return ((d5_2) request).u0();
+            return ((ComplexValueList) request).u0();
         }
-        else if (request instanceof w7_2)
+        else if (request instanceof EntityValueList)
         {
-            return ((w7_2) request).B0();
+            return ((EntityValueList) request).B0();
         }
         return null;
     }
 
     // Return the delta link that setRequestValue sets, or null for values that are not entity lists.
-    private String getKeyPredicate(e6_2 request)
+    private String getKeyPredicate(DataValue request)
     {
-        return request instanceof w7_2 ? ((w7_2) request).E0() : null;
+        return request instanceof EntityValueList ? ((EntityValueList) request).E0() : null;
     }
 
     // Clear the given persistence flags recursively for an entity and all linked entities.
-    private void clearChangeFlags(v7_2 entity, int clearFlags)
+    private void clearChangeFlags(EntityValue entity, int clearFlags)
     {
         if (entity != null)
         {
@@ -636,12 +636,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             int count = properties.d0();
             for (int i = 0; i < count; ++i)
             {
-                dc property = properties.q0(i);
+                Property property = properties.q0(i);
                 if (entity.w0(property))
                 {
                     if (property.m1())
                     {
-                        w7_2 entities = property.D0(entity);
+                        EntityValueList entities = property.D0(entity);
                         int countForEach = entities.d0();
                         for (int j = 0; j < countForEach; ++j)
                         {
@@ -663,9 +663,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         Object timestamp = this.onlineTimestamp.get();
         if (timestamp == null)
         {
-            this.onlineTimestamp.set(timestamp = ua_2.d0(0));
+            this.onlineTimestamp.set(timestamp = LongValue.d0(0));
         }
-        return ua_2.g0(timestamp);
+        return LongValue.g0(timestamp);
     }
 
     // Return the configured client registration file path, or a default path derived from the service root.
@@ -677,7 +677,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             String querySuffix = this.getServiceName();
             // With no configured path, a root of "svc" gives "~/ClientRegistration/svc.json"
             // before normalization.
-            localUri = FileUtils.normalizePath(CharBuffer2.concat3("~/ClientRegistration/", querySuffix, ".json"));
+            localUri = FileUtils.normalizePath(CharBufferBase.concat3("~/ClientRegistration/", querySuffix, ".json"));
         }
         return localUri;
     }
@@ -700,9 +700,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         Object timestamp = this.fetchTimestamp.get();
         if (timestamp == null)
         {
-            this.fetchTimestamp.set(timestamp = ua_2.d0(0));
+            this.fetchTimestamp.set(timestamp = LongValue.d0(0));
         }
-        return ua_2.g0(timestamp);
+        return LongValue.g0(timestamp);
     }
 
     // Return a processor for the client registration service, configured like this one.
@@ -743,7 +743,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         settings.setRegistrationEnabled(this.getRequestSettings().isRegistrationEnabled());
 
         // Load the registration service's metadata.
-        client.loadMetadata(Headers2.EMPTY, ld.v);
+        client.loadMetadata(Headers.EMPTY, ld.v);
         return client;
     }
 
@@ -757,7 +757,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     // Return the client registration entity set.
-    private o7_2 getRegistrationSet()
+    private EntitySet getRegistrationSet()
     {
         CsdlContext schema = this.getMetadata();
         return schema.getEntitySet("ClientRegistrationSet");
@@ -775,7 +775,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setOfflineTimestamp(long timestamp)
     {
-        this.offlineTimestamp.set(ua_2.d0(timestamp));
+        this.offlineTimestamp.set(LongValue.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataFetchSize()
@@ -785,7 +785,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setOnlineTimestamp(long timestamp)
     {
-        this.onlineTimestamp.set(ua_2.d0(timestamp));
+        this.onlineTimestamp.set(LongValue.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataFetchTime()
@@ -795,7 +795,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     private final void setFetchTimestamp(long timestamp)
     {
-        this.fetchTimestamp.set(ua_2.d0(timestamp));
+        this.fetchTimestamp.set(LongValue.d0(timestamp));
     }
 
     private final Metric getOnlineMetadataLoadTime()
@@ -845,12 +845,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // Any local name ending in "Type" qualifies, plus TypeDefinition, keyed as
                     // "Namespace.Name"; for example, Name "Order" in namespace "demo" gives
                     // "demo.Order".
-                    if ((StringUtils2.endsWith(role, "Type"))
+                    if ((StringFunctions.endsWith(role, "Type"))
                         || StringComparisons.isEqual(role, "TypeDefinition"))
                     {
                         // The Name attribute is read only for elements that pass the kind filter.
                         String name = node.getRequiredAttribute("Name");
-                        schemaMap.putElement(CharBuffer2.concat3(service, ".", name), node);
+                        schemaMap.putElement(CharBufferBase.concat3(service, ".", name), node);
                     }
                 }
             }
@@ -886,14 +886,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     // Return the thread-local request headers, creating them if needed.
-    private final Headers2 getRequestHeadersHolder()
+    private final Headers getRequestHeadersHolder()
     {
         Object headers = this.requestHeadersHolder.get();
         if (headers == null)
         {
-            this.requestHeadersHolder.set(headers = new Headers2());
+            this.requestHeadersHolder.set(headers = new Headers());
         }
-        return (Headers2) ObjectValues.requireNonNull(headers);
+        return (Headers) ObjectValues.requireNonNull(headers);
     }
 
     private final void setOnlineMetadataFetchTime(Metric time)
@@ -906,7 +906,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.onlineMetadataLoadTime = metric;
     }
 
-    private static Boolean isChanged(v7_2 entity)
+    private static Boolean isChanged(EntityValue entity)
     {
         return entity.M1();
     }
@@ -916,7 +916,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.onlineMetadataParseTime = metric;
     }
 
-    private static Boolean isUnchanged(v7_2 entity)
+    private static Boolean isUnchanged(EntityValue entity)
     {
         return !entity.M1();
     }
@@ -936,7 +936,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         this.nextLinkCount = count;
     }
 
-    private static Boolean isSameType(ue entity, dc metadata)
+    private static Boolean isSameType(StreamLink entity, Property metadata)
     {
         // Matches by comparing the property path with the stream property's path.
         return StringComparisons.isEqual(metadata.o0().toString(), entity.getStreamProperty()
@@ -962,10 +962,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * null method name or one starting with GET sends nothing, and parsing then gets a null
      * response text. A deferred call only gets its headers and returns null.
      */
-    private e6_2 sendRequest(String serviceUrl, n5_2 methodCall, Headers2 initialHeaders, ld options) {
-        m5_2 method = methodCall.a();
+    private DataValue sendRequest(String serviceUrl, DataMethodCall methodCall, Headers initialHeaders, ld options) {
+        DataMethod method = methodCall.a();
         a6_2 requestedOutputType = method.getReturnType();
-        j5_2 context = this.createRequest(EntitySetDefaults.orDefault(method.c())).copy();
+        DataContext context = this.createRequest(EntitySetDefaults.orDefault(method.c())).copy();
         boolean useLegacyFormat = context.x() <= 200;
         boolean useAtom = this.isAtom();
         String methodName = method.d();
@@ -1038,7 +1038,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             responseText = null;
         }
 
-        e6_2 value;
+        DataValue value;
         // An UNKNOWN return type yields null without parsing, even when a response body was read.
         if (requestedOutputType != a6_2.e) {
             context.beginResponse();
@@ -1061,30 +1061,30 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     // Loads the remaining pages of collections (following their next links) and recurses into navigation values.
     // properties: 1 reads responses as XML, 2 as JSON.
-    private void expandNavigation(String linkRelativeUrl, e6_2 value, int properties, j5_2 context, Headers2 initialHeaders, ld options) {
+    private void expandNavigation(String linkRelativeUrl, DataValue value, int properties, DataContext context, Headers initialHeaders, ld options) {
         // A missing value ends this branch of the recursion.
         if (value == null) {
             return;
         }
-        if (value instanceof af) {
-            af selectedStructure = (af) value;
+        if (value instanceof StructureBase) {
+            StructureBase selectedStructure = (StructureBase) value;
             fc navigationProperties = selectedStructure.r0().Q();
             int navigationPropertyCount = navigationProperties.d0();
 
             for (int i = 0; i < navigationPropertyCount; ++i) {
-                dc navigationProperty = navigationProperties.q0(i);
+                Property navigationProperty = navigationProperties.q0(i);
                 if (selectedStructure.w0(navigationProperty)) {
-                    o7_2 none = o7_2.z0;
-                    s7_2 targetType;
+                    EntitySet none = EntitySet.z0;
+                    EntityType targetType;
                     if (navigationProperty.m1()) {
                         targetType = navigationProperty.E0();
                     } else {
                         targetType = navigationProperty.Z0();
                     }
 
-                    o7_2 sentQueryOptions;
-                    if (selectedStructure instanceof v7_2) {
-                        v7_2 selectedEntity = (v7_2) selectedStructure;
+                    EntitySet sentQueryOptions;
+                    if (selectedStructure instanceof EntityValue) {
+                        EntityValue selectedEntity = (EntityValue) selectedStructure;
                         sentQueryOptions = EntitySetDefaults.orDefault(selectedEntity.n1().D().e0(navigationProperty.getName()));
                     } else {
                         sentQueryOptions = none;
@@ -1102,8 +1102,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     context.F();
                 }
             }
-        } else if (value instanceof f6_2 || value instanceof d5_2 || value instanceof w7_2) {
-            ca_2 selectedCollection = y1_2.a(value);
+        } else if (value instanceof DataValueList || value instanceof ComplexValueList || value instanceof EntityValueList) {
+            ListBase selectedCollection = y1_2.a(value);
 
             String url;
             // Fetches pages until the collection's link is null. Each page supplies the link for
@@ -1112,10 +1112,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (!Url.isAbsoluteUrl(url)) {
                     // The service URL and the relative link are joined as they are, with no
                     // separator added.
-                    url = CharBuffer2.concat2(this.getServiceUrl(), url);
+                    url = CharBufferBase.concat2(this.getServiceUrl(), url);
                 }
 
-                ca_2 newlyBuiltCollection;
+                ListBase newlyBuiltCollection;
                 // Any properties value other than 1 or 2 throws UndefinedException.
                 if (properties != 1) {
                     if (properties != 2) {
@@ -1148,8 +1148,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Clears the link once all pages are loaded.
             this.setValueByType(selectedCollection, (String) null);
             // Only structural item types are expanded further, and null items are skipped.
-            if (selectedCollection.c().g() instanceof cf) {
-                c3_2 listValues = selectedCollection.Y();
+            if (selectedCollection.c().g() instanceof StructureType) {
+                UntypedList listValues = selectedCollection.Y();
                 int listValueCount = listValues.o();
 
                 for (int i = 0; i < listValueCount; ++i) {
@@ -1220,7 +1220,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         };
     }
 
-    private void resolveLocation(v7_2 entity, j5_2 context, String range) {
+    private void resolveLocation(EntityValue entity, DataContext context, String range) {
         // A created entity without a Location header is an error.
         if (range == null) {
             throw this.createMessageException("Server did not return the required HTTP Location header for a created entity.");
@@ -1238,7 +1238,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 loc = validUri;
             }
 
-            v7_2 newEntity = n8_2.parseCanonicalUrl(loc, context);
+            EntityValue newEntity = n8_2.parseCanonicalUrl(loc, context);
             // Singletons and locations that do not parse to an entity only get their canonical URL
             // set.
             if (newEntity == null || entity.n1().Z()) {
@@ -1259,25 +1259,25 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String statusText = restRequest.getStatusText();
         // An empty status text falls back to the standard reason phrase for the code.
         String reason = statusText.length() == 0 ? HttpStatusText.of(status) : statusText;
-        String details = StringUtils2.trim(restRequest.readBodyText());
+        String details = StringFunctions.trim(restRequest.readBodyText());
         // The body is read before the request is closed.
         this.closeRequest(restRequest);
         DataServiceException ex = DataServiceException.fromStatus(status, details);
         String contentLanguage = restRequest.getResponseHeader(HEADER_CONTENT_LANGUAGE);
         // The body's kind is guessed from its first character after trimming. A body that is
         // neither kind gets no parsed message.
-        boolean isJson = StringUtils2.startsWith(details, "{");
-        boolean isXml = StringUtils2.startsWith(details, "<");
+        boolean isJson = StringFunctions.startsWith(details, "{");
+        boolean isXml = StringFunctions.startsWith(details, "<");
         if (isXml) {
             // Find the root element, skipping an XML declaration, and check that it is an error element.
             int rootStart;
-            if (StringUtils2.startsWith(details, "<?xml")) {
+            if (StringFunctions.startsWith(details, "<?xml")) {
                 // Searches from index 5, just past "<?xml". The root then starts at the first "<"
                 // after "?>".
-                int declarationEnd = StringUtils2.indexOfFrom(details, "?>", 5);
+                int declarationEnd = StringFunctions.indexOfFrom(details, "?>", 5);
                 if (declarationEnd != -1) {
                     declarationEnd += 2;
-                    rootStart = StringUtils2.indexOfFrom(details, "<", declarationEnd);
+                    rootStart = StringFunctions.indexOfFrom(details, "<", declarationEnd);
                     isXml = rootStart >= 0;
                 } else {
                     rootStart = 0;
@@ -1288,13 +1288,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
             if (isXml) {
                 int nameStart = rootStart + 1;
-                int nameEnd = StringUtils2.indexOfFrom(details, ">", nameStart);
+                int nameEnd = StringFunctions.indexOfFrom(details, ">", nameStart);
                 if (nameEnd != -1) {
                     // The root name runs from after "<" up to the first space. For example,
                     // "<m:error xmlns:m=...>" gives "m:error", which is accepted, as is a plain
                     // "error".
-                    String errorTag = StringUtils2.substringBefore(StringUtils2.sliceRange(details, nameStart, nameEnd), " ");
-                    isXml = StringComparisons.isEqual(errorTag, "error") || StringUtils2.endsWith(errorTag, ":error");
+                    String errorTag = StringFunctions.substringBefore(StringFunctions.sliceRange(details, nameStart, nameEnd), " ");
+                    isXml = StringComparisons.isEqual(errorTag, "error") || StringFunctions.endsWith(errorTag, ":error");
                 } else {
                     isXml = false;
                 }
@@ -1302,7 +1302,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         if (isJson) {
             try {
-                JsonObject2 jsonDoc = JsonValue.parseObject(details);
+                JsonObject jsonDoc = JsonValue.parseObject(details);
                 JsonValue errorValue = null;
                 // A top-level "Message" with no "error" key is reshaped. For example,
                 // {"Message":"Bad key","Code":7} becomes {"error":{"message":"Bad
@@ -1311,9 +1311,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // Move the error message from the top level to a nested object.
                     String message = jsonDoc.getString("Message");
                     NoOpLog.logObject(jsonDoc.remove("Message"));
-                    JsonObject2 errObj = new JsonObject2();
+                    JsonObject errObj = new JsonObject();
                     errObj.putString("message", message);
-                    JsonObject2 top = new JsonObject2();
+                    JsonObject top = new JsonObject();
                     top.putObject("error", errObj);
                     errObj.putObject("innererror", jsonDoc);
                     jsonDoc = top;
@@ -1322,7 +1322,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
                 if (errorValue instanceof JsonString) {
                     // wrap a plain string error as an object
-                    JsonObject2 messageOnly = new JsonObject2();
+                    JsonObject messageOnly = new JsonObject();
                     messageOnly.putString("code", "");
                     messageOnly.put("message", errorValue);
                     errorValue = messageOnly;
@@ -1330,20 +1330,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
                 // A missing "error" key also lands here, and its message is the debug string of
                 // null.
-                if (!(errorValue instanceof JsonObject2)) {
+                if (!(errorValue instanceof JsonObject)) {
                     // any other shape becomes a message-only object
-                    JsonObject2 messageOnly = new JsonObject2();
+                    JsonObject messageOnly = new JsonObject();
                     messageOnly.putString("code", "");
                     messageOnly.putString("message", ObjectValues.toDebugString(errorValue));
                     errorValue = messageOnly;
                 }
 
-                JsonObject2 errorDetails = JsonObjectCast.cast(errorValue);
-                e8_2 errorResponse = this.parseErrorBody(errorDetails, contentLanguage);
+                JsonObject errorDetails = JsonObjectCast.cast(errorValue);
+                ServiceError errorResponse = this.parseErrorBody(errorDetails, contentLanguage);
                 errorResponse.setExtra(jsonDoc);
                 // With batching enabled the message is the trimmed, formatted JSON. Otherwise it
                 // is toString().
-                String message = this.isBatchEnabled() ? StringUtils2.trim(JsonWriter3.format(errorDetails)) : errorDetails.toString();
+                String message = this.isBatchEnabled() ? StringFunctions.trim(JsonFormatter.format(errorDetails)) : errorDetails.toString();
                 ex.setMessage(message);
                 ex.setErrorResponse(errorResponse);
             } catch (RuntimeException runtimeException) {
@@ -1354,7 +1354,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 XmlElement error = XmlDocument.parse(details).getRootElement();
                 if (StringComparisons.isEqual(error.getLocalName(), "error")) {
                     // A missing code or message child throws, and the catch below only logs it.
-                    e8_2 errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
+                    ServiceError errorResponse = BatchProcessor.createServiceError(error.getRequiredChildElement("code").getText(), contentLanguage, error.getRequiredChildElement("message").getText());
                     errorResponse.setExtra(error);
                     XmlElement target = error.getChildElement("target");
                     if (target != null) {
@@ -1367,7 +1367,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         int detailCount = errorList.d0();
                         for (int i = 0; i < detailCount; ++i) {
                             XmlElement detail = errorList.getElementAt(i);
-                            e8_2 childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
+                            ServiceError childError = BatchProcessor.createServiceError(detail.getRequiredChildElement("code").getText(), contentLanguage, detail.getRequiredChildElement("message").getText());
                             XmlElement childTarget = detail.getChildElement("target");
                             if (childTarget != null) {
                                 childError.n(childTarget.getText());
@@ -1379,7 +1379,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     if (inner != null) {
                         errorResponse.j(inner.toString());
                     }
-                    String errorText = this.isBatchEnabled() ? StringUtils2.trim(XmlSerializer.serializeElement(error)) : error.toString();
+                    String errorText = this.isBatchEnabled() ? StringFunctions.trim(XmlSerializer.serializeElement(error)) : error.toString();
                     ex.setMessage(errorText);
                     ex.setErrorResponse(errorResponse);
                 }
@@ -1390,9 +1390,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // For example, "Error 404 (Not Found); GET " followed by the URL. Any parsed message is
         // appended after a newline.
-        String msg = CharBuffer2.concat8(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(status)), " (", reason, ")", "; ", restRequest.getMethod(), " ", restRequest.getUrl());
+        String msg = CharBufferBase.concat8(CharBufferBase.concat2("Error ", IntegerFormat.toDecimalString(status)), " (", reason, ")", "; ", restRequest.getMethod(), " ", restRequest.getUrl());
         if (StringUtils.nullToEmpty(ex.getMessage()).length() != 0) {
-            msg = CharBuffer2.concat3(msg, "\n", ex.getMessage());
+            msg = CharBufferBase.concat3(msg, "\n", ex.getMessage());
         }
         if (getRequestSettings().shouldLogErrors()) {
             this.getLogger().error(msg);
@@ -1406,31 +1406,31 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Builds the error response from a JSON error object, recursing into object entries of
      * "details". This modifies the given object when its message is nested.
      */
-    private e8_2 parseErrorBody(JsonObject2 error, String language) {
+    private ServiceError parseErrorBody(JsonObject error, String language) {
         // A message of the form {"lang":...,"value":...} is flattened to its value. Its lang,
         // which may be null, then replaces the language for this error and its details.
-        if (error.getElement("message") instanceof JsonObject2) {
+        if (error.getElement("message") instanceof JsonObject) {
             // the message may be an object holding its language and text
-            JsonObject2 message = error.getObject("message");
+            JsonObject message = error.getObject("message");
             String messageLanguage = message.optString("lang");
             error.putString("message", message.getString("value"));
             language = messageLanguage;
         }
         // A missing code becomes the empty string. "message" must be present as a string.
-        e8_2 errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.optString("code")), getContentId(error), language, error.getString("message"),
+        ServiceError errorResponse = createErrorDetails(StringUtils.nullToEmpty(error.optString("code")), getContentId(error), language, error.getString("message"),
                 error.optString("target"));
-        JsonArray2 details = error.optArray("details");
+        JsonArray details = error.optArray("details");
         if (details != null) {
             int detailCount = details.size();
             for (int i = 0; i < detailCount; i++) {
                 JsonValue detail = details.getElement(i);
-                if (detail instanceof JsonObject2) {
-                    e8_2 childError = parseErrorBody((JsonObject2) detail, language);
+                if (detail instanceof JsonObject) {
+                    ServiceError childError = parseErrorBody((JsonObject) detail, language);
                     errorResponse.b().m0(childError);
                 }
             }
         }
-        JsonObject2 inner = error.optObject("innererror");
+        JsonObject inner = error.optObject("innererror");
         if (inner != null) {
             errorResponse.j(inner.toString());
         }
@@ -1438,7 +1438,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     // Reads the ContentID annotation, by the Core vocabulary's alias first and then by its full namespace.
-    private String getContentId(JsonObject2 error) {
+    private String getContentId(JsonObject error) {
         // Without loaded metadata no ContentID is read.
         if (!isMetadataLoaded()) {
             return null;
@@ -1447,7 +1447,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // "@Core.ContentID" and "@Org.OData.Core.V1.ContentID".
         String coreAlias = StringUtils.defaultIfNull(getMetadata().getAliases().b0("Org.OData.Core.V1"), "Core");
         for (int i = 1; i <= 2; i++) {
-            String contentId = error.optString(CharBuffer2.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
+            String contentId = error.optString(CharBufferBase.concat3("@", i == 1 ? coreAlias : "Org.OData.Core.V1", ".ContentID"));
             if (contentId != null) {
                 return contentId;
             }
@@ -1465,8 +1465,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     private DataServiceException createHttpErrorWithCode(int statusCode, String message) {
         if (getRequestSettings().shouldLogErrors()) {
             this.getLogger().error(StringUtils.nullToEmpty(message).length() == 0
-                    ? CharBuffer2.concat4(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")")
-                    : CharBuffer2.concat5(CharBuffer2.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")\n", message));
+                    ? CharBufferBase.concat4(CharBufferBase.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")")
+                    : CharBufferBase.concat5(CharBufferBase.concat2("Error ", IntegerFormat.toDecimalString(statusCode)), " (", HttpStatusText.of(statusCode), ")\n", message));
         }
 
         return DataServiceException.fromStatus(statusCode, message);
@@ -1485,25 +1485,25 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 changeSet.setState(batch.getCurrentIndex());
                 changeSet.setError(exception);
             } else if (batch.isQuery(i)) {
-                u5_2 query = batch.getQuery(i);
+                DataQuery query = batch.getQuery(i);
                 // Each query gets a result with a null value that carries the exception.
-                batch.setQueryResult(query, new kd(query, null, batch.getCurrentIndex(), exception));
+                batch.setQueryResult(query, new QueryResult(query, null, batch.getCurrentIndex(), exception));
             }
         }
         throw exception;
     }
 
-    private static e8_2 createServiceError(String code, String language, String message) {
-        e8_2 errorResponse = new e8_2();
+    private static ServiceError createServiceError(String code, String language, String message) {
+        ServiceError errorResponse = new ServiceError();
         errorResponse.g(code);
         errorResponse.k(language);
         errorResponse.l(message);
-        errorResponse.i(new f8_2());
+        errorResponse.i(new ServiceErrorList());
         return errorResponse;
     }
 
-    private static e8_2 createErrorDetails(String code, String contentId, String language, String message, String target) {
-        e8_2 errorResponse = createServiceError(code, language, message);
+    private static ServiceError createErrorDetails(String code, String contentId, String language, String message, String target) {
+        ServiceError errorResponse = createServiceError(code, language, message);
         errorResponse.setContentId(contentId);
         errorResponse.n(target);
         return errorResponse;
@@ -1513,14 +1513,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Copies the server's response values and links from source into target, recursing into
      * related entities.
      */
-    private void applyResponseData(v7_2 target, v7_2 source, boolean isBatchUpdate) {
-        s7_2 entityType = target.p1();
+    private void applyResponseData(EntityValue target, EntityValue source, boolean isBatchUpdate) {
+        EntityType entityType = target.p1();
 
         // copy over the structural property values
         fc properties = entityType.V();
         int count = properties.d0();
         for (int i = 0; i < count; ++i) {
-            dc p = properties.q0(i);
+            Property p = properties.q0(i);
             if (source.w0(p)) {
                 target.L0(p, source.l0(p));
             }
@@ -1529,19 +1529,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         fc navigationProperties = entityType.Q();
         int navigationPropertiesCount = navigationProperties.d0();
         for (int i = 0; i < navigationPropertiesCount; ++i) {
-            dc p = navigationProperties.q0(i);
+            Property p = navigationProperties.q0(i);
             if (source.w0(p)) {
                 if (p.m1()) {
-                    w7_2 targetLinks = p.D0(target);
-                    w7_2 sourceLinks = p.D0(source);
+                    EntityValueList targetLinks = p.D0(target);
+                    EntityValueList sourceLinks = p.D0(source);
                     int linksUpdated = 0;
 
                     // with lists of equal length, entities are matched by position
                     if (isBatchUpdate && targetLinks.d0() == sourceLinks.d0()) {
                         int linksCount = targetLinks.d0();
                         for (int j = 0; j < linksCount; ++j) {
-                            v7_2 targetLink = targetLinks.C0(j);
-                            v7_2 sourceLink = sourceLinks.C0(j);
+                            EntityValue targetLink = targetLinks.C0(j);
+                            EntityValue sourceLink = sourceLinks.C0(j);
                             this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
                         }
                         linksUpdated = linksCount;
@@ -1549,14 +1549,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                         // otherwise keyed entities are matched by their keys
                         int sourceLinkCount = sourceLinks.d0();
                         for (int j = 0; j < sourceLinkCount; ++j) {
-                            v7_2 sourceLink = sourceLinks.C0(j);
+                            EntityValue sourceLink = sourceLinks.C0(j);
                             // Source links without a key are never matched. Each one updates at
                             // most the first target with equal keys.
                             if (sourceLink.N1()) {
                                 int targetLinkCount = targetLinks.d0();
                                 for (int k = 0; k < targetLinkCount; ++k) {
-                                    v7_2 targetLink = targetLinks.C0(k);
-                                    if (targetLink.N1() && v7_2.a1(targetLink, sourceLink)) {
+                                    EntityValue targetLink = targetLinks.C0(k);
+                                    if (targetLink.N1() && EntityValue.a1(targetLink, sourceLink)) {
                                         applyResponseData(targetLink, sourceLink, isBatchUpdate);
                                         ++linksUpdated;
                                         break;
@@ -1574,8 +1574,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     }
                 } else if (target.w0(p) && p.O0(target) != null) {
                     if (p.O0(source) != null) {
-                        v7_2 targetLink = p.O0(target);
-                        v7_2 sourceLink = p.O0(source);
+                        EntityValue targetLink = p.O0(target);
+                        EntityValue sourceLink = p.O0(source);
                         this.applyResponseData(targetLink, sourceLink, isBatchUpdate);
                     }
                 } else {
@@ -1603,23 +1603,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     // Copies the returned property values into the entity, keeping its earlier values in its old entity;
     // returns whether any value was copied.
-    private boolean mergeReturnedProperties(v7_2 entity, v7_2 returned) {
+    private boolean mergeReturnedProperties(EntityValue entity, EntityValue returned) {
         // The modified flag is cleared before any value is copied.
         entity.n2(false);
-        cf entityType = entity.p1();
+        StructureType entityType = entity.p1();
         if (entity.B1() == null) {
-            entity.K2(v7_2.g2(entity.p1()));
+            entity.K2(EntityValue.g2(entity.p1()));
         }
-        af oldEntity = (v7_2) ObjectValues.requireNonNull(entity.B1());
+        StructureBase oldEntity = (EntityValue) ObjectValues.requireNonNull(entity.B1());
         fc properties = entityType.V();
         int count = properties.d0();
         boolean changed = false;
         for (int i = 0; i < count; i++) {
-            dc property = properties.q0(i);
+            Property property = properties.q0(i);
             // Keys and computed properties are never copied or recorded in the old entity.
             if (!property.x1() && !property.isComputed()) {
                 if (returned.w0(property)) {
-                    e6_2 value = returned.l0(property);
+                    DataValue value = returned.l0(property);
                     // A returned property is removed from the old entity. A property not returned
                     // keeps its current value there.
                     oldEntity.unsetValue(property);
@@ -1650,14 +1650,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return (HttpExchange) pendingRequests.get();
     }
 
-    private static RequestParameters createRequestParameters(Headers2 headers, boolean online) {
+    private static RequestParameters createRequestParameters(Headers headers, boolean online) {
         RequestParameters parameters = new RequestParameters();
         parameters.setHeaders(headers);
         parameters.setOnline(online);
         return parameters;
     }
 
-    private static RequestParameters createCredentialRequestParameters(Headers2 headers, boolean authenticate, String userName, String password) {
+    private static RequestParameters createCredentialRequestParameters(Headers headers, boolean authenticate, String userName, String password) {
         RequestParameters parameters = new RequestParameters();
         parameters.setHeaders(headers);
         parameters.setAuthenticate(authenticate);
@@ -1666,7 +1666,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return parameters;
     }
 
-    private static HttpResponseStream createChangeSet(BatchProcessor processor, Metric batchMetric, Metric fetchSizeMetric, HttpExchange request, long startTime, h4_2 delegate, Metric callMetric) {
+    private static HttpResponseStream createChangeSet(BatchProcessor processor, Metric batchMetric, Metric fetchSizeMetric, HttpExchange request, long startTime, CharStream delegate, Metric callMetric) {
         HttpResponseStream reader = new HttpResponseStream();
         reader.setDataService(processor);
         reader.setRequestTimer(batchMetric);
@@ -1691,8 +1691,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   private boolean traceRequests = false;
   private boolean strictMode = false;
 
-  private static e8_2 createErrorInfo(String code, String message, String target, String details, String language) {
-    e8_2 info = new e8_2();
+  private static ServiceError createErrorInfo(String code, String message, String target, String details, String language) {
+    ServiceError info = new ServiceError();
     info.g(code);
     info.l(message);
     info.n(target);
@@ -1714,9 +1714,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    *
    * @return The label, or {@code null} if the value is not an entity list.
    */
-  private String getEntityLabel(e6_2 entity) {
-    if (entity instanceof w7_2)
-      return ((w7_2) entity).E0();
+  private String getEntityLabel(DataValue entity) {
+    if (entity instanceof EntityValueList)
+      return ((EntityValueList) entity).E0();
     return null;
   }
 
@@ -1733,7 +1733,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return item;
   }
 
-  private static HttpExchange createResponse(Headers2 headers, String body, int status) {
+  private static HttpExchange createResponse(Headers headers, String body, int status) {
     HttpExchange exchange = new HttpExchange();
     exchange.setResponseHeaders(headers);
     exchange.setBodyString(body);
@@ -1741,7 +1741,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return exchange;
   }
 
-  private static BatchPart createBatchPart(Headers2 headers, boolean request, String contentId, String url, String method) {
+  private static BatchPart createBatchPart(Headers headers, boolean request, String contentId, String url, String method) {
     BatchPart part = new BatchPart();
     part.setHeaders(headers);
     part.setRequest(request);
@@ -1754,10 +1754,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Copies the ETag of a response to an entity that does not have one yet.
    */
-  private void applyResponseETag(HandleHolder response, e6_2 value) {
-    if (response != null && value instanceof v7_2) {
-      v7_2 entity = (v7_2) value;
-      Headers2 headers = response.getHandle();
+  private void applyResponseETag(HandleHolder response, DataValue value) {
+    if (response != null && value instanceof EntityValue) {
+      EntityValue entity = (EntityValue) value;
+      Headers headers = response.getHandle();
       // An ETag already on the entity is kept, and only entity values are touched.
       if (headers != null && entity.o1() == null) {
         entity.z2(headers.get("ETag"));
@@ -1765,8 +1765,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
   }
 
-  private final Logger2 getLogger() {
-    return (Logger2) ValueRequire.requireValue(this, "logger", logger);
+  private final Logger getLogger() {
+    return (Logger) ValueRequire.requireValue(this, "logger", logger);
   }
 
   private CsdlContext parseMetadataFile(String path, String name) {
@@ -1796,25 +1796,25 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   private void ensureLoaded() {
     // Metadata is loaded on first use with empty headers and default options.
     if (!isMetadataLoaded()) {
-      loadMetadata(Headers2.EMPTY, ld.v);
+      loadMetadata(Headers.EMPTY, ld.v);
     }
   }
 
-  private String getValueTypeName(e6_2 value) {
+  private String getValueTypeName(DataValue value) {
     if (value instanceof c5_2)
       return ((c5_2) value).c().h();
-    if (value instanceof d5_2)
-      return ((d5_2) value).c().h();
-    if (value instanceof w7_2)
-      return ((w7_2) value).c().h();
+    if (value instanceof ComplexValueList)
+      return ((ComplexValueList) value).c().h();
+    if (value instanceof EntityValueList)
+      return ((EntityValueList) value).c().h();
     return null;
   }
 
-  private String buildEntityUrl(String prefix, v7_2 entity, j5_2 context) {
+  private String buildEntityUrl(String prefix, EntityValue entity, DataContext context) {
     return formatEntityUrl(prefix, entity, context, false);
   }
 
-  private String formatEntityUrl(String prefix, v7_2 entity, j5_2 context, boolean relative) {
+  private String formatEntityUrl(String prefix, EntityValue entity, DataContext context, boolean relative) {
     String readUrl = entity.E1();
     // A stored read URL wins. An absolute one is returned unchanged, and a relative one gets the
     // prefix unless a relative URL is wanted.
@@ -1823,10 +1823,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return readUrl;
       if (relative)
         return readUrl;
-      return CharBuffer2.concat2(prefix, readUrl);
+      return CharBufferBase.concat2(prefix, readUrl);
     }
     // Format the entity path with a fresh parameter collection; parameters collected meanwhile are appended as @name=value.
-    h6_2 saved = context.h();
+    DataValueMap saved = context.h();
     int flags = context.k();
     // Parameters are cleared so that only the aliases collected while formatting this path are
     // appended. The saved parameters and flags are restored before the query is built.
@@ -1834,34 +1834,34 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     context.O(context.k() | 0x100);
     String url;
     if (relative)
-      url = qc.e(entity, context);
+      url = QueryFormatter.e(entity, context);
     else
-      url = CharBuffer2.concat2(prefix, qc.e(entity, context));
-    h6_2 aliases = context.h();
+      url = CharBufferBase.concat2(prefix, QueryFormatter.e(entity, context));
+    DataValueMap aliases = context.h();
     context.setParameters(saved);
     context.O(flags);
     if (aliases != null) {
-      CharBuffer2 query = new CharBuffer2();
-      h6_2.b_2 entries = aliases.Y();
+      CharBufferBase query = new CharBufferBase();
+      DataValueMap.b_2 entries = aliases.Y();
       int count = entries.d0();
       for (int i = 0; i < count; i++) {
-        h6_2.a_2 entry = entries.n0(i);
+        DataValueMap.a_2 entry = entries.n0(i);
         String name = entry.a();
-        e6_2 value = entry.b();
+        DataValue value = entry.b();
         // The first alias starts the query with '?' and later ones use '&', for example
         // "?@p1=...&@p2=...".
         query.append(query.length() == 0 ? '?' : '&');
         query.append('@');
         query.appendString(name);
         query.append('=');
-        query.appendString(qc.formatValue(value, context));
+        query.appendString(QueryFormatter.formatValue(value, context));
       }
-      url = CharBuffer2.concat2(url, query.toString());
+      url = CharBufferBase.concat2(url, query.toString());
     }
     return url;
   }
 
-  private o7_2 getEntitySetInfo(v7_2 entity) {
+  private EntitySet getEntitySetInfo(EntityValue entity) {
     getMetadata().resolveEntity(entity);
     return entity.n1();
   }
@@ -1874,15 +1874,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       addPreference(exchange.getRequestHeaders(), "sap.compact-json");
   }
 
-  v7_2 parseEntity(String text, o7_2 defaultSet) {
-    j5_2 context = createRequest(defaultSet);
+  EntityValue parseEntity(String text, EntitySet defaultSet) {
+    DataContext context = createRequest(defaultSet);
     int version = getODataVersion();
-    s7_2 type = defaultSet.q();
-    v7_2 entity;
+    EntityType type = defaultSet.q();
+    EntityValue entity;
     if (isAtom()) {
       entity = AtomFormat.readEntry(XmlDocument.parse(text).getRootElement(), type, context);
     } else {
-      JsonObject2 object = JsonValue.parseObject(text);
+      JsonObject object = JsonValue.parseObject(text);
       // Responses before OData 4.0 wrap the entity in a "d" object.
       if (version < 400)
         object = object.getObject("d");
@@ -1892,14 +1892,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // unwrapped once.
         if (alias != null && object.size() == 1) {
           JsonValue inner = object.getElement(alias);
-          if (inner instanceof JsonObject2)
-            object = (JsonObject2) inner;
+          if (inner instanceof JsonObject)
+            object = (JsonObject) inner;
         }
       }
       entity = JsonValueConverter.readEntity(object, type, context);
     }
 
-    return (v7_2) ObjectValues.requireNonNull(entity);
+    return (EntityValue) ObjectValues.requireNonNull(entity);
   }
 
   /**
@@ -1912,23 +1912,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return version == 0 ? defaultVersion : version;
   }
 
-  void processResponse(HttpExchange exchange, Headers2 headers, ld options) {
+  void processResponse(HttpExchange exchange, Headers headers, ld options) {
     executeRequest(exchange, headers, options, null);
   }
 
-  void processResponse(HttpExchange exchange, Headers2 headers, ld options, HandleHolder handler) {
+  void processResponse(HttpExchange exchange, Headers headers, ld options, HandleHolder handler) {
     executeRequest(exchange, headers, options, handler);
   }
 
   /**
    * Adds a preference to the "Prefer" header unless it is already present.
    */
-  void addPreference(Headers2 headers, String preference) {
-    we current = we.G0(StringUtils.nullToEmpty(headers.get("Prefer")), ",");
+  void addPreference(Headers headers, String preference) {
+    StringList current = StringList.G0(StringUtils.nullToEmpty(headers.get("Prefer")), ",");
     // A preference is added only once. Existing entries keep their order and the new one goes
     // last, for example "odata.maxpagesize=50" becomes "odata.maxpagesize=50,sap.compact-json".
     if (!current.t0(preference)) {
-      we updated = new we(current.d0() + 1);
+      StringList updated = new StringList(current.d0() + 1);
       updated.n0(current);
       updated.m0(preference);
       headers.put("Prefer", updated.w0(","));
@@ -1947,17 +1947,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Sends a request, retrying once after fetching a new CSRF token and following redirects to service metadata.
    */
-  void executeRequest(HttpExchange exchange, Headers2 headers, ld options, HandleHolder response) {
+  void executeRequest(HttpExchange exchange, Headers headers, ld options, HandleHolder response) {
     HttpExchange previous = getPendingRequest();
     // A request left open from an earlier call is logged and closed first, because only one
     // current request is tracked per session/thread.
     if (previous != null) {
       String method = getCurrentKey();
-      getLogger().warn(CharBuffer2.concat5("The previous request for this session/thread was not closed. Closing it now. ",
+      getLogger().warn(CharBufferBase.concat5("The previous request for this session/thread was not closed. Closing it now. ",
               "This situation suggests improper use of requests and/or response streams by the application. ",
               "To avoid this warning in future, ensure that all requests and streams are closed",
               method != null
-              ? CharBuffer2.concat3(" (e.g. the stream returned by DataService.", method, ")")
+              ? CharBufferBase.concat3(" (e.g. the stream returned by DataService.", method, ")")
               : " (there might be a bug in the OData framework)", "."));
       closeRequest(previous);
     }
@@ -1992,7 +1992,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           // A 200 with this header set to "login-request" (compared in lower case) is turned into
           // a 401 error, because the body is a login page rather than OData.
           String login = exchange.getResponseHeader("com.sap.cloud.security.login");
-          if (login != null && StringComparisons.isEqual(StringUtils2.lowerCase(login),
+          if (login != null && StringComparisons.isEqual(StringFunctions.lowerCase(login),
                   "login-request")) {
             throw createHttpErrorWithCode(HttpURLConnection.HTTP_UNAUTHORIZED,
                     "The server responded with an SAP Cloud Security Login Request (status 200 with a custom login page). No handler/interceptor has been registered with the DataService to handle this case, so the response status has been changed to 401.");
@@ -2022,37 +2022,37 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             if (found != null || (found = exchange.getResponseHeader(otherHeader)) == null) {
               otherHeader = versionHeader;
             }
-            String foundVersion = StringUtils2.trim(StringUtils2.substringBefore(StringUtils.nullToEmpty(found),
+            String foundVersion = StringFunctions.trim(StringFunctions.substringBefore(StringUtils.nullToEmpty(found),
                     ";"));
             if (StringComparisons.differs(foundVersion, expected)) {
               // found is null only when neither version header came back.
               if (found == null) {
-                throw DataServiceException.m(CharBuffer2.concat6("Expected response with ",
+                throw DataServiceException.m(CharBufferBase.concat6("Expected response with ",
                         versionHeader, " ", expected, ", header not found!",
                         " This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version."));
               }
               // A "1.0" response gets an extra hint. Services expected to answer 2.0 or 3.0 also
               // get a suggestion about the server.
               if (StringComparisons.isEqual(foundVersion, "1.0")) {
-                hint = CharBuffer2.concat2(" This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version.",
+                hint = CharBufferBase.concat2(" This error can be disabled by setting serviceOptions.checkVersion = false. But first, the provider URL should be checked in case this client is accidentally communicating with the wrong service version.",
                         " Also please note: this OData client framework does not support parsing of OData 1.0 responses.");
                 if (StringComparisons.isEqual(expected, "2.0")
                         || StringComparisons.isEqual(expected, "3.0")) {
-                  hint = CharBuffer2.concat4(hint,
+                  hint = CharBufferBase.concat4(hint,
                           " It might be necessary to have the server fixed to correctly return OData ",
                           expected, " responses.");
                 }
               }
-              throw DataServiceException.m(CharBuffer2.concat2(CharBuffer2.concat5("Expected response with ",
+              throw DataServiceException.m(CharBufferBase.concat2(CharBufferBase.concat5("Expected response with ",
                       versionHeader, " ", expected, ", found "),
-                      CharBuffer2.concat5(otherHeader, " ", foundVersion, ".", hint)));
+                      CharBufferBase.concat5(otherHeader, " ", foundVersion, ".", hint)));
             }
           }
         }
         // A 403 is retried only when the server asks for a token and a CSRF token is configured in
         // the service options. Otherwise the 403 falls through to the redirect check and returns.
         if (status == HttpURLConnection.HTTP_FORBIDDEN
-                && StringUtils2.equalsIgnoreCase(StringUtils.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
+                && StringFunctions.equalsIgnoreCase(StringUtils.nullToEmpty(exchange.getResponseHeader("X-CSRF-Token")),
                 "required") && getRequestSettings().getCsrfHeader() != null) {
           // Only one token refetch is allowed. A second "required" 403 after refetching fails
           // instead of looping.
@@ -2071,25 +2071,25 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           }
           String location = exchange.getResponseHeader("Location");
           if (location == null) {
-            throw createMessageException(CharBuffer2.concat2(CharBuffer2.concat2("Missing redirect location for response with status ",
+            throw createMessageException(CharBufferBase.concat2(CharBufferBase.concat2("Missing redirect location for response with status ",
                     IntegerFormat.toDecimalString(status)), "."));
           }
           if (tracing) {
-            logMessage(CharBuffer2.concat2("Redirect: ", location));
+            logMessage(CharBufferBase.concat2("Redirect: ", location));
           }
           // attempt starts at 1 and grows on every pass, including CSRF retries, so a redirect on
           // the fifth response is treated as a loop.
           if (attempt == 5) {
-            throw createMessageException(CharBuffer2.concat2("Possible redirect loop: ", location));
+            throw createMessageException(CharBufferBase.concat2("Possible redirect loop: ", location));
           }
           // Only redirects to service metadata are followed. Any other target is an error rather
           // than a silent change of service root.
-          if (!StringUtils2.endsWith(location, "/$metadata")) {
-            throw createMessageException(CharBuffer2.concat2("Cannot handle redirect as it is not for service metadata: ",
+          if (!StringFunctions.endsWith(location, "/$metadata")) {
+            throw createMessageException(CharBufferBase.concat2("Cannot handle redirect as it is not for service metadata: ",
                     location));
           }
           // Drop the "$metadata" suffix to get the new service root.
-          String root = StringUtils2.sliceRange(location, 0, location.length() - 9);
+          String root = StringFunctions.sliceRange(location, 0, location.length() - 9);
           // A path-only location takes the scheme and host of the service URL, with query and
           // fragment cleared. The new service root goes to redirectUrl and the request goes to the
           // full metadata location.
@@ -2132,7 +2132,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     requestStart = start;
   }
 
-  public Headers2 getHeaders() {
+  public Headers getHeaders() {
     return getRequestHeadersHolder();
   }
 
@@ -2143,8 +2143,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Copies the custom headers of the request options, if any, into the given headers.
    */
-  void addCustomHeaders(Headers2 headers, ld options) {
-    Headers2 custom = options.getCustomHeaders();
+  void addCustomHeaders(Headers headers, ld options) {
+    Headers custom = options.getCustomHeaders();
     if (custom != null) {
       headers.addAll(custom);
     }
@@ -2158,7 +2158,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     finishTime = finish;
   }
 
-  public Headers2 getCommonHeaders() {
+  public Headers getCommonHeaders() {
     return commonHeaders;
   }
 
@@ -2185,7 +2185,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Adds the headers shared by every thread using this processor.
    */
-  void addCommonHeaders(Headers2 requestHeaders) {
+  void addCommonHeaders(Headers requestHeaders) {
     requestHeaders.addAll(getCommonHeaders());
   }
 
@@ -2194,7 +2194,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    */
   private void traceResponse(HttpExchange exchange) {
     if (isTraceRequests()) {
-      logMessage(CharBuffer2.concat4("Response: ", IntegerFormat.toDecimalString(exchange.getStatusCode()), " ", exchange.getUrl()));
+      logMessage(CharBufferBase.concat4("Response: ", IntegerFormat.toDecimalString(exchange.getStatusCode()), " ", exchange.getUrl()));
     }
   }
 
@@ -2251,7 +2251,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * @param headers  Request headers.
    * @param options  The request options.
    */
-  public void createLink(v7_2 source, dc property, v7_2 target, Headers2 headers, ld options) {
+  public void createLink(EntityValue source, Property property, EntityValue target, Headers headers, ld options) {
     var settings = getRequestSettings();
     // Deferred links (by option or by service setting) are queued in a batch change set unless the
     // call is local-only.
@@ -2278,7 +2278,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     String prefix = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
     // Before 4.0 the URL has the form "<entity>/$links/Orders". From 4.0 on it has the form
     // "<entity>/Orders/$ref".
-    url = CharBuffer2.concat5(buildEntityUrl(prefix, source, context), context.x() < 400 ? "/$links" : "", "/", name, context.x() >= 400 ? "/$ref" : "");
+    url = CharBufferBase.concat5(buildEntityUrl(prefix, source, context), context.x() < 400 ? "/$links" : "", "/", name, context.x() >= 400 ? "/$ref" : "");
 
     HttpExchange exchange = createBatchRequest("POST", url, options);
 
@@ -2310,7 +2310,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         var met = set.getMetrics().getMetric();
         met.recordElapsed(elapsed);
 
-        met = Metric.createLinkTime(CharBuffer2.concat6("online:", getServiceName(), ".", set.p(), "/", property.getName()));
+        met = Metric.createLinkTime(CharBufferBase.concat6("online:", getServiceName(), ".", set.p(), "/", property.getName()));
         met.recordElapsed(elapsed);
       }
     }
@@ -2324,11 +2324,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * @param h  Request headers.
    * @param o  The request options.
    */
-  public void createMedia(v7_2 e, se r, Headers2 h, ld o) {
+  public void createMedia(EntityValue e, StreamBase r, Headers h, ld o) {
     var pe = diffEntity(e);
     ensureLoaded();
-    ue n = e.u1();
-    o7_2 ei = getEntitySetInfo(e);
+    StreamLink n = e.u1();
+    EntitySet ei = getEntitySetInfo(e);
     EntityGraphWalker.writeEntry(getMetadata(), createQuery(), e);
     if (!ei.q().X0())
       throw DataServiceException.m("A non-media entity must be created by the createEntity function, not by the createMedia function.");
@@ -2346,7 +2346,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       return;
     }
 
-    j5_2 context = createRequest(ei);
+    DataContext context = createRequest(ei);
     var version = getODataVersion();
     var parent = e.C1();
     var parentProperty = e.D1();
@@ -2355,24 +2355,24 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       if (parent.isParentLinked()) {
         // A parent path needs either all key values or a stored read URL.
         if (!parent.N1() && (parent.E1() == null))
-          throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", e.p1().X(), " related to a parent ", parent.p1().X(), " because the parent's primary key is unavailable."));
+          throw DataServiceException.m(CharBufferBase.concat5("Cannot create a new ", e.p1().X(), " related to a parent ", parent.p1().X(), " because the parent's primary key is unavailable."));
         parent.setParentLinked(false);
       }
 
       var url = buildEntityUrl(post_url, parent, context);
-      post_url = CharBuffer2.concat3(url, "/", StringUtils2.urlEncode(parentProperty.getName()));
+      post_url = CharBufferBase.concat3(url, "/", StringFunctions.urlEncode(parentProperty.getName()));
     } else
-      post_url = CharBuffer2.concat2(post_url, ei.N());
+      post_url = CharBufferBase.concat2(post_url, ei.N());
 
     var w = createBatchRequest("POST", post_url, o);
-    var ei_metric = Metric.create(CharBuffer2.concat4("online:", getServiceName(), "/", ei.p()));
+    var ei_metric = Metric.create(CharBufferBase.concat4("online:", getServiceName(), "/", ei.p()));
     long start = ElapsedTimer.elapsedMicros();
 
     try {
       String t = "";
       if (!o.isSkipTransport()) {
-        if (r instanceof u3_2) {
-          var s2 = (u3_2) r;
+        if (r instanceof ByteStream) {
+          var s2 = (ByteStream) r;
           // The content type comes from the stream, then from the entity's stream info, then a
           // default: "application/binary" for bytes, "text/plain;charset=utf-8" for characters.
           t = StringUtils.defaultIfNull(s2.Y(), StringUtils.defaultIfNull(e.u1().g0(), "application/binary"));
@@ -2382,13 +2382,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             w.setRequestBytes(s2.o0());
           else
             w.setRequestContent(s2);
-        } else if (!(r instanceof h4_2))
+        } else if (!(r instanceof CharStream))
           throw createMessageException("The content stream passed to DataService.createMedia must be a ByteStream or a CharStream.");
         else {
-          var s2 = (h4_2) r;
+          var s2 = (CharStream) r;
           t = StringUtils.defaultIfNull(s2.Y(), StringUtils.defaultIfNull(e.u1().g0(), "text/plain;charset=utf-8"));
           if (o.isCaptureOnly())
-            w.setRequestBytes(u3_2.n0(s2).o0());
+            w.setRequestBytes(ByteStream.n0(s2).o0());
           else
             w.setRequestReader(s2);
         }
@@ -2433,7 +2433,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
           // With an empty body, the request is closed before the refresh so the refresh does not
           // hit the "previous request not closed" warning. The entity is then reloaded.
           closeRequest(w);
-          var client = new y5_2(this);
+          var client = new DataService(this);
           client.refreshEntity(e);
         }
         r.b0(n.e0());
@@ -2452,7 +2452,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     // If updated properties are copied back after the create, a follow-up update sends them and
     // the entity is marked as needing a refresh.
     if (s.isRefreshOnCreate() && mergeReturnedProperties(e, pe)) {
-      updateEntity(e, Headers2.EMPTY, ld.v);
+      updateEntity(e, Headers.EMPTY, ld.v);
       e.setNeedsRefresh(true);
     }
   }
@@ -2461,21 +2461,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
     String getServiceRootPath() {
         String url = getServiceUrl();
-        int start = StringUtils2.indexOf(url, "://");
+        int start = StringFunctions.indexOf(url, "://");
         if (start != -1) {
             start += 3;
-            int slash = StringUtils2.indexOfFrom(url, "/", start);
+            int slash = StringFunctions.indexOfFrom(url, "/", start);
             if (slash != -1) {
-                url = StringUtils2.sliceFromIndex(url, slash);
+                url = StringFunctions.sliceFromIndex(url, slash);
             } else {
                 url = "/";
             }
         }
-        if (!StringUtils2.startsWith(url, "/")) {
-            url = CharBuffer2.concat2("/", url);
+        if (!StringFunctions.startsWith(url, "/")) {
+            url = CharBufferBase.concat2("/", url);
         }
-        if (!StringUtils2.endsWith(url, "/")) {
-            url = CharBuffer2.concat2(url, "/");
+        if (!StringFunctions.endsWith(url, "/")) {
+            url = CharBufferBase.concat2(url, "/");
         }
         return url;
     }
@@ -2487,10 +2487,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public void deleteEntity(v7_2 entityValue, Headers2 headers, ld options)  {
+    public void deleteEntity(EntityValue entityValue, Headers headers, ld options)  {
         if (entityValue.Y1()) {
             if (!entityValue.N1() && entityValue.k1() == null) {
-                throw DataServiceException.m(CharBuffer2.concat3("Cannot delete a new ", entityValue.p1().X(),
+                throw DataServiceException.m(CharBufferBase.concat3("Cannot delete a new ", entityValue.p1().X(),
                         " because the primary key is unavailable."));
             }
 
@@ -2500,7 +2500,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         ensureLoaded();
-        o7_2 entitySet = getEntitySetInfo(entityValue);
+        EntitySet entitySet = getEntitySetInfo(entityValue);
 
         // Fetch a CSRF token.
         if (!options.isOffline()) {
@@ -2526,7 +2526,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Execute an HTTP DELETE immediately.
-        j5_2 context = createRequest(entitySet).enableFlag();
+        DataContext context = createRequest(entitySet).enableFlag();
         // Offline requests use a relative URL: an empty root when isEmptyRoot is set, otherwise
         // only the path from getServiceRootPath. Online requests use the full service URL.
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
@@ -2590,7 +2590,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public void deleteLink(v7_2 source, dc property, v7_2 target, Headers2 headers, ld options) {
+    public void deleteLink(EntityValue source, Property property, EntityValue target, Headers headers, ld options) {
         BatchChangeSet changeSet;
         ServiceSettings settings = getRequestSettings();
 
@@ -2608,7 +2608,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Fetch a CSRF token.
         fetchCsrfToken();
 
-        o7_2 entitySet = getEntitySetInfo(source);
+        EntitySet entitySet = getEntitySetInfo(source);
         settings = getRequestSettings();
         RequestOptions batchState = getBatchState();
         boolean forcePostDelete = batchState.getHeaders().t0("DELETE");
@@ -2624,7 +2624,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return;
         }
 
-        j5_2 context = createRequest(entitySet).enableFlag();
+        DataContext context = createRequest(entitySet).enableFlag();
 
         String member = property.B0();
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
@@ -2633,8 +2633,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
         // A to-many link needs a defined target, because the target's identity becomes part of the
         // URL.
-        if (toMany && target.p1() == s7_2.R) {
-            throw UsageException.of(CharBuffer2.concat5("The deleteLink function cannot be used with one-to-many relationship '",
+        if (toMany && target.p1() == EntityType.R) {
+            throw UsageException.of(CharBufferBase.concat5("The deleteLink function cannot be used with one-to-many relationship '",
                     property.getName(), "' in entity type '", source.p1().getName(),
                     "' when the target entity is undefined."));
         }
@@ -2644,11 +2644,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // above give ".../Customers(1)/Orders/$ref?$id=<target>", while older versions give
         // ".../Customers(1)/$links/Orders<key>". For a single-valued link the key part is empty.
         if (context.x() >= 400) {
-            String key = toMany ? CharBuffer2.concat2("?$id=", qc.e(target, context)) : "";
-            entityUrl = CharBuffer2.concat5(parent, "/", member, "/$ref", key);
+            String key = toMany ? CharBufferBase.concat2("?$id=", QueryFormatter.e(target, context)) : "";
+            entityUrl = CharBufferBase.concat5(parent, "/", member, "/$ref", key);
         } else {
-            String key = toMany ? qc.formatKeyPredicate(target.m1(), target.p1(), context) : "";
-            entityUrl = CharBuffer2.concat4(parent, "/$links/", member, key);
+            String key = toMany ? QueryFormatter.formatKeyPredicate(target.m1(), target.p1(), context) : "";
+            entityUrl = CharBufferBase.concat4(parent, "/$links/", member, key);
         }
 
         HttpExchange request;
@@ -2685,17 +2685,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // The key has the form "online:" + root + "." + entity name + "/" + property name.
                 // The same elapsed time is recorded both to the entity set link timer and to this
                 // per-link timer.
-                String key = CharBuffer2.concat6("online:", getServiceName(), ".", entitySet.p(), "/", property.getName());
+                String key = CharBufferBase.concat6("online:", getServiceName(), ".", entitySet.p(), "/", property.getName());
                 Metric timer = Metric.deleteLinkTime(key);
                 timer.record(elapsedMicros);
             }
         }
     }
 
-    public void deleteStream(v7_2 entity, ue stream, Headers2 headers, ld options) {
+    public void deleteStream(EntityValue entity, StreamLink stream, Headers headers, ld options) {
         // A media stream must be deleted through deleteEntity.
         if (entity.p1().X0() && entity.u1() == stream) {
-            throw createMessageException(CharBuffer2.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
+            throw createMessageException(CharBufferBase.concat3("Calling deleteStream is not allowed for mediaStream for entity type ",
                     entity.p1().X(), ". If you would like to delete the media entity, call the deleteEntity method."));
         }
 
@@ -2703,12 +2703,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // call fails before any metadata load or request.
         fc streams = app.odata.csdl.ValueFilters.filter(entity.p1().Y(), p -> isSameType(stream, p));
         if (streams.d0() == 0) {
-            throw createMessageException(CharBuffer2.concat5("Entity type ", entity.p1().X(),
+            throw createMessageException(CharBufferBase.concat5("Entity type ", entity.p1().X(),
                     " does not have a stream link ", stream.getStreamProperty().getName(), "."));
         }
 
         if (!streams.q0(0).u1()) {
-            throw createMessageException(CharBuffer2.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getName(),
+            throw createMessageException(CharBufferBase.concat3("Calling deleteStream for the property ", stream.getStreamProperty().getName(),
                     " is not allowed as it is not nullable."));
         }
 
@@ -2719,7 +2719,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             fetchCsrfToken();
         }
 
-        o7_2 s = getEntitySetInfo(entity);
+        EntitySet s = getEntitySetInfo(entity);
         NoOpLog.logObject(s);
         EntityGraphWalker.writeEntry(getMetadata(), createQuery(), entity);
 
@@ -2754,7 +2754,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         // The stream URL is appended directly to the base, so it must be relative to the service
         // root.
-        String mediaUrl = CharBuffer2.concat2(baseUrl, streamUrl);
+        String mediaUrl = CharBufferBase.concat2(baseUrl, streamUrl);
         HttpExchange request;
         if (forcePostDelete) {
             request = createBatchRequest("POST", mediaUrl, options);
@@ -2765,7 +2765,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         request = (HttpExchange) ObjectValues.requireNonNull(request);
 
         // The timer key is built before the request so that the finally block can record into it.
-        String key = CharBuffer2.concat4("online:", getServiceName(), "/", stream.getStreamProperty().getName());
+        String key = CharBufferBase.concat4("online:", getServiceName(), "/", stream.getStreamProperty().getName());
         Metric timer = Metric.deleteStreamTime(key);
         long startMicros = ElapsedTimer.elapsedMicros();
         try {
@@ -2813,7 +2813,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public j5_2 createRequest(o7_2 entitySet) {
+    public DataContext createRequest(EntitySet entitySet) {
         return createConfiguredRequest(entitySet, null, 0, 0);
     }
 
@@ -2823,7 +2823,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return FileUtils.fileExists(getClientInstanceUrl());
     }
 
-    public j5_2 createRequestWithOptions(o7_2 entitySet, cf requestOptions) {
+    public DataContext createRequestWithOptions(EntitySet entitySet, StructureType requestOptions) {
         return createConfiguredRequest(entitySet, requestOptions, 0, 0);
     }
 
@@ -2850,16 +2850,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // A missing ID becomes an empty string. When GuidValue.parse yields null, no
             // registration entity is queried or deleted.
             String clientInstanceId = StringUtils.nullToEmpty(settings.getClientInstanceId());
-            p9_2 guidValue = p9_2.e0(clientInstanceId);
+            GuidValue guidValue = GuidValue.e0(clientInstanceId);
             if (guidValue != null && value) {
-                o7_2 registrationEntitySet = getRegistrationSet();
-                dc clientDataProperty =  registrationEntitySet.q().T("ClientGUID");
-                u5_2 query = new u5_2().y(registrationEntitySet).v(xc.e(clientDataProperty, guidValue));
-                kd result = executeQuery(query, Headers2.EMPTY, ld.v);
-                w7_2 list = result.h();
+                EntitySet registrationEntitySet = getRegistrationSet();
+                Property clientDataProperty =  registrationEntitySet.q().T("ClientGUID");
+                DataQuery query = new DataQuery().y(registrationEntitySet).v(xc.e(clientDataProperty, guidValue));
+                QueryResult result = executeQuery(query, Headers.EMPTY, ld.v);
+                EntityValueList list = result.h();
                 int size = list.d0();
                 for (int i = 0; i < size; i++) {
-                    deleteEntity(list.C0(i), Headers2.EMPTY, ld.v);
+                    deleteEntity(list.C0(i), Headers.EMPTY, ld.v);
                 }
             }
         } finally {
@@ -2869,7 +2869,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    public j5_2 createConfiguredRequest(o7_2 entitySet, cf requestOptions, int payloadFlags, int atomLimit) {
+    public DataContext createConfiguredRequest(EntitySet entitySet, StructureType requestOptions, int payloadFlags, int atomLimit) {
         ServiceSettings settings = getRequestSettings();
         // An atomLimit of 0 means "not given" and falls back to getBatchSizeLimit.
         int odataVersionLimit = atomLimit != 0 ? atomLimit : getODataVersion();
@@ -2877,7 +2877,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         boolean initializeFlag = settings.isCountEnabled();
         // A ServiceBoundItem is used when payloadFlags is 1 or the service uses Atom; otherwise a
         // ServiceNameHolder is used.
-        j5_2 context = (payloadFlags != 1 && !isAtom()
+        DataContext context = (payloadFlags != 1 && !isAtom()
             ? new ServiceNameHolder(this)
             : new ServiceBoundItem(this))
                 .withSetAndOptions(entitySet, requestOptions)
@@ -2908,23 +2908,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Depth-first walk over the properties that hold a value. Single children that are null are
      * skipped, and each collection element is visited.
      */
-    void resetChildren(v7_2 entityValue) {
+    void resetChildren(EntityValue entityValue) {
         entityValue.n2(false);
 
         fc children = entityValue.p1().Z();
         int iSize = children.d0();
         for (int i = 0; i < iSize; i++) {
-            dc property = children.q0(i);
+            Property property = children.q0(i);
             if (!entityValue.w0(property)) {
                 continue;
             }
 
             // Reset the child entities as well.
-            w7_2 entityList;
+            EntityValueList entityList;
             if (property.m1()) {
                 entityList = property.D0(entityValue);
             } else {
-                v7_2 childValue = property.O0(entityValue);
+                EntityValue childValue = property.O0(entityValue);
                 if (childValue != null) {
                     resetChildren(childValue);
                 }
@@ -2954,13 +2954,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
 
     @Override
-    public void executeUpdate(v7_2 entity, Headers2 headers, ld options) {
+    public void executeUpdate(EntityValue entity, Headers headers, ld options) {
         // Make sure the metadata is loaded.
         ServiceSettings settings = getRequestSettings();
         ensureLoaded();
 
         // Get the entity set.
-        o7_2 entitySet = getEntitySetInfo(entity);
+        EntitySet entitySet = getEntitySetInfo(entity);
 
         // A media entity type is rejected unless transport is skipped.
         if (entitySet.q().X0() && !options.isSkipTransport() ) {
@@ -2983,7 +2983,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         boolean useJson = (settings.getServerKind() == 1);
-        j5_2 context = createRequest(entitySet).enableFlag();
+        DataContext context = createRequest(entitySet).enableFlag();
         if (settings.isCompact()) {
             context.O(context.k() | 0x40);
         }
@@ -3003,12 +3003,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // parameter applies to the request and the response.
         if (getRequestSettings().isIeee754()) {
             // Send a compat IEEE header value.
-            contentType = CharBuffer2.concat2(contentType, ";IEEE754Compatible=true");
+            contentType = CharBufferBase.concat2(contentType, ";IEEE754Compatible=true");
         }
 
         // Create the entity.
-        v7_2 parent = entity.C1();
-        dc property = entity.D1();
+        EntityValue parent = entity.C1();
+        Property property = entity.D1();
 
         String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl();
         String serviceUrl;
@@ -3020,7 +3020,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // A new parent must be addressable by its keys or its primary key. Once that
                 // holds, it is treated as existing so that buildEntityUrl can address it.
                 if (!parent.N1() && parent.k1() == null) {
-                    throw DataServiceException.m(CharBuffer2.concat5("Cannot create a new ", entity.p1().X(), " related to a parent ",
+                    throw DataServiceException.m(CharBufferBase.concat5("Cannot create a new ", entity.p1().X(), " related to a parent ",
                             parent.p1().X(), " because the parent's primary key is unavailable."));
                 }
 
@@ -3028,9 +3028,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             }
 
             String parentUrl = buildEntityUrl(baseUrl, parent, context);
-            serviceUrl = CharBuffer2.concat3(parentUrl, "/", StringUtils2.urlEncode(property.getName()));
+            serviceUrl = CharBufferBase.concat3(parentUrl, "/", StringFunctions.urlEncode(property.getName()));
         } else {
-            serviceUrl = CharBuffer2.concat2(baseUrl, entitySet.N());
+            serviceUrl = CharBufferBase.concat2(baseUrl, entitySet.N());
         }
 
         HttpExchange request = createBatchRequest("POST", serviceUrl, options);
@@ -3095,14 +3095,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // triggers a warning path, and the entity keeps its local values.
             if (content.length() != 0) {
                 // Parse response and apply values from the response to the original entity.
-                v7_2 parsed = parseEntity(content, entitySet);
+                EntityValue parsed = parseEntity(content, entitySet);
                 applyResponseData(entity, parsed, isNew);
             } else if (!options.isReturnMinimal()) {
                 // The warning is logged only when empty responses are allowed for locally created
                 // entities and verbose warnings are on.
                 if (getRequestSettings().isCheckEmptyResponse() && entity.T1()) {
                     if (getRequestSettings().isLogWarnings()) {
-                        getLogger().fatal(CharBuffer2.concat4("Response payload is empty for created entity (",
+                        getLogger().fatal(CharBufferBase.concat4("Response payload is empty for created entity (",
                             entitySet.p(), ").",
                             " As a result, any server-generated properties will not be available to this client."));
                     }
@@ -3137,7 +3137,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      *
      * Loads the metadata.  No operation will be performed if the metadata is already loaded.
      */
-    public void loadMetadata(Headers2 headers, ld options)  {
+    public void loadMetadata(Headers headers, ld options)  {
         synchronized (this) {
             // The fetch runs while holding the lock, so a concurrent caller waits and then returns
             // here without fetching again.
@@ -3176,7 +3176,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Client-Instance-ID if none is known yet.
      */
     @Override
-    public void setHandler(v7_2 entity) {
+    public void setHandler(EntityValue entity) {
         // Before metadata is loaded, registration goes through the registration service, and its
         // Client-Instance-ID is copied into this service's settings.
         if (!isMetadataLoaded()) {
@@ -3204,13 +3204,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // throws instead of registering again.
         if (FileUtils.fileExists(filePath)) {
             String content = Utf8FileReader.readAll(filePath);
-            JsonObject2 jsonObject = JsonValue.parseObject(content);
+            JsonObject jsonObject = JsonValue.parseObject(content);
             clientInstanceId = StringUtils.nullToEmpty(TypeDefaults.orDefault(jsonObject).optString("Client-Instance-ID"));
 
             // Attempt to parse the GUID Value as a runtime check.
-            p9_2 guidValue = p9_2.e0(clientInstanceId);
+            GuidValue guidValue = GuidValue.e0(clientInstanceId);
             if (guidValue == null) {
-                throw DataServiceException.m(CharBuffer2.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
+                throw DataServiceException.m(CharBufferBase.concat4("Missing or invalid ", "Client-Instance-ID", " in ", filePath));
             }
 
             settings.setClientInstanceId(clientInstanceId);
@@ -3218,29 +3218,29 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         // Generate new client ID.
-        clientInstanceId = p9_2.f0().toString();
-        clientInstanceId = StringUtils2.identity(clientInstanceId);
+        clientInstanceId = GuidValue.f0().toString();
+        clientInstanceId = StringFunctions.identity(clientInstanceId);
 
         // With no entity given, an empty entity of the registration set's type is registered.
         if (entity == null) {
-            entity = v7_2.g2(getRegistrationSet().q());
+            entity = EntityValue.g2(getRegistrationSet().q());
         }
 
-        entity = (v7_2) ObjectValues.requireNonNull(entity);
+        entity = (EntityValue) ObjectValues.requireNonNull(entity);
 
         // Create the registration entity.
-        Headers2 headers = new Headers2().add("Client-Instance-ID", clientInstanceId);
+        Headers headers = new Headers().add("Client-Instance-ID", clientInstanceId);
         ld options = new ld();
         // The new ID travels as a request header on the registration entity's creation.
         options.setInternalRequest(true);
         executeUpdate(entity, headers, options);
 
         // Create the file for the clientID.
-        JsonObject2 InstanceIdObject = new JsonObject2();
+        JsonObject InstanceIdObject = new JsonObject();
         InstanceIdObject.putString("Client-Instance-ID", clientInstanceId);
 
         FileUtils.createParentDirectories(filePath);
-        String content = JsonWriter3.write(InstanceIdObject);
+        String content = JsonFormatter.write(InstanceIdObject);
         Utf8FileWriter.writeAll(filePath, content);
 
         // Set last, so a known ID always means registration succeeded or the ID was read from the
@@ -3262,23 +3262,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             return;
         }
 
-        JsonObject2 headerObject = JsonValue.parseObject(part.getHeaders().toString());
+        JsonObject headerObject = JsonValue.parseObject(part.getHeaders().toString());
         // "@type" is dropped so that only the real headers are logged.
         NoOpLog.logBoolean(headerObject.remove("@type"));
 
-        logMessage(CharBuffer2.concat6("Batch request part ", partNo, ": ", part.getMethod(), " ", part.getUri()));
-        logMessage(CharBuffer2.concat4("Batch request part ", partNo, ": Request Headers\n", JsonWriter3.write(headerObject)));
+        logMessage(CharBufferBase.concat6("Batch request part ", partNo, ": ", part.getMethod(), " ", part.getUri()));
+        logMessage(CharBufferBase.concat4("Batch request part ", partNo, ": Request Headers\n", JsonFormatter.write(headerObject)));
         if (content.length() != 0) {
             // If the content does not parse as XML or JSON, it is logged as is.
             try {
                 content = isAtom()
                         ? XmlSerializer.serializeDocType(XmlDocument.parse(content))
-                        : JsonWriter3.write(JsonValue.parseContent(content));
+                        : JsonFormatter.write(JsonValue.parseContent(content));
             } catch (RuntimeException e) {
                 NoOpLog.logException(e);
             }
 
-            logMessage(CharBuffer2.concat4("Batch request part ", partNo, ": Request Content\n", content));
+            logMessage(CharBufferBase.concat4("Batch request part ", partNo, ": Request Content\n", content));
         }
     }
 
@@ -3286,7 +3286,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Logs the answer to a query sent outside a batch as a response part of its URL, with the
      * result written in the given media type (1 Atom, 2 JSON) as the part's content.
      */
-    void logBatchPart(String url, e6_2 value, int mediaType, j5_2 context, Headers2 headers, ld options) {
+    void logBatchPart(String url, DataValue value, int mediaType, DataContext context, Headers headers, ld options) {
         NoOpLog.logObject(options);
         BatchPart part = new BatchPart();
         part.setResponse(true);
@@ -3294,17 +3294,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         part.setHeaders(headers);
         part.setStatusCode(HttpURLConnection.HTTP_OK);
         part.setStatusText(HttpStatusText.of(HttpURLConnection.HTTP_OK));
-        String content = value == null ? "" : mediaType == 1 && value instanceof v7_2
-                ? AtomFormat.writeEntry((v7_2) value, context).toString()
+        String content = value == null ? "" : mediaType == 1 && value instanceof EntityValue
+                ? AtomFormat.writeEntry((EntityValue) value, context).toString()
                 : JsonValueConverter.writeValue(value, context).toString();
         logBatchResponsePart(part, content, "1");
     }
 
     @Override
-    public kd executeQuery(final u5_2 query, Headers2 headers, ld options) {
+    public QueryResult executeQuery(final DataQuery query, Headers headers, ld options) {
         final ServiceSettings loadingState = getRequestSettings();
-        o7_2 querySet = query.M();
-        final n5_2 method = query.T();
+        EntitySet querySet = query.M();
+        final DataMethodCall method = query.T();
         // Auto-batching only applies when the call is not already part of a batch. The
         // !isBatched() test keeps a query running inside a batch from being wrapped again.
         // Entity-set queries follow isAutoBatchQueries, and function imports without a set follow
@@ -3313,7 +3313,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 || loadingState.isAutoBatchFunctions() && querySet == null && method != null)) {
             final BatchRequestBuffer batch = new BatchRequestBuffer();
             batch.addQuery(query, headers, options);
-            processBatch(batch, Headers2.EMPTY, ld.v);
+            processBatch(batch, Headers.EMPTY, ld.v);
             return batch.getQueryResult(query);
         }
         if (loadingState.isCheckQueries()) {
@@ -3329,8 +3329,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final boolean inAtom = isAtom();
         // 1 means Atom and 2 means JSON; the value is passed on to logBatchPart.
         final int mediaType = inAtom ? 1 : 2;
-        final n7_2 entityKey = query.L();
-        final s7_2 entityType = query.N();
+        final EntityKey entityKey = query.L();
+        final EntityType entityType = query.N();
         final HandleHolder handles = new HandleHolder();
         // Parts are logged only for queries without a page size.
         final boolean logParts = query.X() == null && getRequestSettings().isLogging();
@@ -3338,36 +3338,36 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Only an entity type was given. The set is resolved from the type and written back, so
         // QueryFormatter sees it.
         if ((querySet == null) && (method == null) && (entityType != null)) {
-            final v7_2 transform = v7_2.g2(entityType);
+            final EntityValue transform = EntityValue.g2(entityType);
             getMetadata().resolveEntity(transform);
             query.R0(transform.n1());
 
             querySet = transform.n1();
         }
 
-        e6_2 value = null;
+        DataValue value = null;
         if (method == null) {
             if (querySet == null) {
                 throw createMessageException("Either entitySet or methodCall must be non-null to execute query.");
             }
 
             a6_2 dataType;
-            j5_2 ctx = createRequestWithOptions(querySet, query.J());
+            DataContext ctx = createRequestWithOptions(querySet, query.J());
             if (query.w0()) {
                 ctx.O(0x80000 | ctx.k());
             }
             if (options.isForLinks()) {
                 ctx.O(ctx.k() | 0x100000);
             }
-            final String url = CharBuffer2.concat2(getServiceUrl(), qc.b(query, ctx));
+            final String url = CharBufferBase.concat2(getServiceUrl(), QueryFormatter.b(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
-                s7_2 target = querySet.q();
+                EntityType target = querySet.q();
                 dataType = target;
-                final t5_2 path = query.Y();
+                final PropertyPath path = query.Y();
                 if (path != null) {
                     final String pathString = path.toString();
-                    final dc property = target.T(pathString);
+                    final Property property = target.T(pathString);
                     final a6_2 pathDataType = property.g1();
                     // A path that selects into a property must point at an entity list (by
                     // property) or a list (by name), and the result is then the item type. A bare
@@ -3377,7 +3377,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                                 (pathDataType.x() && path.C0() != null)) {
                             dataType = pathDataType.g();
                         } else {
-                            throw createMessageException(CharBuffer2.concat6("Datapath '", pathString, "'",
+                            throw createMessageException(CharBufferBase.concat6("Datapath '", pathString, "'",
                                     " resolves to a property which has wrong entityKey/itemIndex set to the property type '",
                                     property.g1().toString(), "'."));
                         }
@@ -3386,7 +3386,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     }
                     // The context is rebuilt for the entity set behind the path property,
                     // replacing the one created for querySet.
-                    ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(querySet.D().e0(pathString)));
+                    ctx = createRequest((EntitySet) com.sap.cloud.mobile.odata.core.ObjectFunctions.b(querySet.D().e0(pathString)));
                 } else if (!querySet.Z() && !query.isExpandAll() && entityKey == null) {
                     dataType = a6_2.C(dataType);
                 }
@@ -3404,7 +3404,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     headers = headers.copy();
                     // The page size is sent as a page-size preference. For example, a page size of 50
                     // adds "odata.maxpagesize=50".
-                    addPreference(headers, CharBuffer2.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
+                    addPreference(headers, CharBufferBase.concat2("odata.maxpagesize=", IntegerFormat.toDecimalString(skipInt)));
                 }
 
                 if (query.F()) {
@@ -3422,7 +3422,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             payloadMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQuerySize() : querySet.getMetrics().getTrackedQuerySize();
                             dbMetric = query.isWithRelatedDetails() ? querySet.getMetrics().getDeltaQueryGzip() : querySet.getMetrics().getTrackedQueryGzip();
                         }
-                        h4_2 stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric);
+                        CharStream stream = downloadStream(url, headers, options, networkMetric, payloadMetric, dbMetric);
                         value = inAtom ? AtomFormat.parseValue(app.xml.XmlParser.parseDocument(stream, false).getRootElement(), dataType, ctx) : JsonValueConverter.parseResponse(app.json.JsonParser.fromInput(stream, false).parseValue(), dataType, ctx);
                     } else {
                         if (inAtom) {
@@ -3456,21 +3456,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 if (getOfflineTimestamp() != 0) {
                     querySet.getMetrics().getQueryGzip().record(getOfflineTimestamp());
                 }
-                if (value instanceof w7_2) {
-                    final w7_2 collection = (w7_2) value;
+                if (value instanceof EntityValueList) {
+                    final EntityValueList collection = (EntityValueList) value;
                     querySet.getMetrics().getQueryRows().record(collection.d0());
                 }
             }
         } else {
 
-            final m5_2 mthProps = method.a();
+            final DataMethod mthProps = method.a();
             // A query carrying bit 0x40000 is only being built for a later batch. Headers and
             // options are compared by reference, so anything other than the exact EMPTY and NONE
             // instances is rejected. The bit is cleared so that the next execution really sends
             // the call.
             if ((query.o0() & 0x40000) != 0) {
                 // Query marked for later batching: clear the mark and return a placeholder result.
-                if (headers != Headers2.EMPTY) {
+                if (headers != Headers.EMPTY) {
                     throw UsageException.of("The request 'headers' should be specified when adding the request to a RequestBatch (or a ChangeSet), not when constructing the query.");
                 }
                 if (options != ld.v) {
@@ -3481,21 +3481,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 // The placeholder is a default value only for a non-void return that is either not
                 // composable or an entity type. Otherwise it stays null.
                 if ((!mthProps.isComposable() || mthProps.getReturnType().f() == 44) && returnType != a6_2.e) {
-                    value = af.defaultValue(returnType);
+                    value = StructureBase.defaultValue(returnType);
                 }
-                return new kd(query, value);
+                return new QueryResult(query, value);
             }
             // Every HTTP method other than GET fetches a CSRF token first.
             if (!StringValues.equalStrings(mthProps.d(), "GET")) {
                 fetchCsrfToken();
             }
-            final j5_2 ctx = createRequest((o7_2) com.sap.cloud.mobile.odata.core.t1_2.b(mthProps.c()));
+            final DataContext ctx = createRequest((EntitySet) com.sap.cloud.mobile.odata.core.ObjectFunctions.b(mthProps.c()));
             if (query.w0()) {
                 ctx.O(ctx.k() | 0x80000);
             }
             // A batched path-only request gets a relative URL, any other batched request gets the
             // root path, and an unbatched request gets the full service URL.
-            final String url = CharBuffer2.concat2((options.isOffline()) ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl(), qc.b(query, ctx));
+            final String url = CharBufferBase.concat2((options.isOffline()) ? (options.isEmptyRoot() ? "" : getServiceRootPath()) : getServiceUrl(), QueryFormatter.b(query, ctx));
             final long start = ElapsedTimer.elapsedMicros();
             try {
                 value = sendRequest(url, method, headers, options);
@@ -3515,10 +3515,10 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // Result flags are set only when the query has no transformations and no grouping value.
         // Subset gives 1, summary gives 2, both give 3.
         applyResponseETag(handles, value);
-        final kd result = new kd(query, value);
-        hf transforms = query.s0();
+        final QueryResult result = new QueryResult(query, value);
+        TransformValueList transforms = query.s0();
         boolean applyCapabilities = ((transforms == null) || (transforms.d0() == 0));
-        final o9_2 groupBy = query.Q();
+        final GroupByTransform groupBy = query.Q();
         applyCapabilities = ((groupBy == null) || groupBy.r0().d0() == 0) && applyCapabilities;
         if (applyCapabilities && getRequestSettings().isResultMarking()) {
             int flags = 0;
@@ -3529,7 +3529,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         return result;
     }
 
-    public CsdlContext createMetadataFetch(final Headers2 headers, final ld options) {
+    public CsdlContext createMetadataFetch(final Headers headers, final ld options) {
         NoOpLog.logObject(options);
         final ServiceSettings reqDef = getRequestSettings();
         final boolean disabled = options.isNoCache();
@@ -3542,7 +3542,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         boolean cache = false;
         if (reqDef.isCacheMetadata()) {
             if (localPath == null) {
-                localPath = CharBuffer2.concat2(getServiceName(), ".csdl.cache.xml");
+                localPath = CharBufferBase.concat2(getServiceName(), ".csdl.cache.xml");
             }
             localFile = localPath;
             if (FileUtils.fileExists(StringValues.requireNonNull(localPath))) {
@@ -3558,7 +3558,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         if ((localPath != null) && (reqDef.getMetadataText() == null)) {
             if (!disabled && FileUtils.fileExists(localPath)) {
                 if (isTraceRequests()) {
-                    logMessage(CharBuffer2.concat2("Loading service metadata from local file: ", localPath));
+                    logMessage(CharBufferBase.concat2("Loading service metadata from local file: ", localPath));
                 }
                 try {
                     // Local load time is recorded even when parsing the file throws.
@@ -3581,7 +3581,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         final String baseUrl = getServiceUrl();
         // Services under "local:" are used as is. Every other metadata path is resolved against
         // the service URL.
-        if (!StringUtils2.startsWith(baseUrl, "local:")) {
+        if (!StringFunctions.startsWith(baseUrl, "local:")) {
             metadataPath = StringValues.requireNonNull(metadataPath);
             metadataPath = Url.parse(metadataPath, false).resolve(Url.parse(baseUrl, true)).toString();
         }
@@ -3601,7 +3601,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             exchange = createBatchRequest("GET", metadataPath, options);
             try {
                 if (isTraceRequests()) {
-                    logMessage(CharBuffer2.concat2("Loading service metadata from remote service: ", metadataPath));
+                    logMessage(CharBufferBase.concat2("Loading service metadata from remote service: ", metadataPath));
                 }
                 exchange.addRequestHeader("Accept", "application/xml");
                 final int metaVersion = reqDef.getMetadataVersion();
@@ -3659,23 +3659,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     void logBatchResponsePart(final BatchPart part, final String payloadText, final String excpetionText) {
         // Only traces when tracing, strict parsing and batching are all enabled.
         if (isTraceRequests() && isStrictParsing() && isBatchEnabled()) {
-            final JsonObject2 headers = JsonValue.parseObject(part.getHeaders().toString());
+            final JsonObject headers = JsonValue.parseObject(part.getHeaders().toString());
             // "@type" is dropped so the logged headers show only the actual header values.
             NoOpLog.logObject(headers.remove("@type"));
-            logMessage(CharBuffer2.concat3(CharBuffer2.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
-            logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonWriter3.write(headers)));
+            logMessage(CharBufferBase.concat3(CharBufferBase.concat4("Batch response part ", excpetionText, ": ", IntegerFormat.toDecimalString(part.getStatusCode())), " ", part.getStatusText()));
+            logMessage(CharBufferBase.concat4("Batch response part ", excpetionText, ": Response Headers\n", JsonFormatter.write(headers)));
             if (payloadText.length() != 0) {
                 String formattedText = payloadText;
                 try {
                     if (isAtom()) {
                         formattedText = XmlSerializer.serializeDocType(XmlDocument.parse(payloadText));
                     } else {
-                        formattedText = JsonWriter3.write(JsonValue.parseText(payloadText));
+                        formattedText = JsonFormatter.write(JsonValue.parseText(payloadText));
                     }
                 } catch (RuntimeException x) {
                     NoOpLog.logException(x);
                 }
-                logMessage(CharBuffer2.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
+                logMessage(CharBufferBase.concat4("Batch response part ", excpetionText, ": Response Content\n", formattedText));
             }
         }
     }
@@ -3685,7 +3685,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         synchronized (this) {
             // The version check runs before any state changes, so a rejected context leaves the
             // current metadata attached.
-            i6_2.checkVersion(metadata);
+            FrameworkVersion.checkVersion(metadata);
             // Detach any existing provider.
             if (isMetadataLoaded()) {
                 // The previous context is detached before the new one is chained, so this provider
@@ -3702,15 +3702,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Capability annotations are read only when there is exactly one navigation property.
             // Otherwise streaming is switched off.
             if (metadata.getNavigationProps().size() == 1) {
-                k7_2 schema = metadata.getNavigationProps().first();
+                EntityContainer schema = metadata.getNavigationProps().first();
                 final boolean gzipCapable;
-                final i_2 schemaMember = schema.getAnnotations().Y("Org.OData.Capabilities.V1.AcceptableEncodings");
+                final Annotation schemaMember = schema.getAnnotations().Y("Org.OData.Capabilities.V1.AcceptableEncodings");
                 if (schemaMember != null) {
-                    final e6_2 tempValue = schemaMember.e();
-                    if (tempValue instanceof ca_2) {
+                    final DataValue tempValue = schemaMember.e();
+                    if (tempValue instanceof ListBase) {
                         // Streaming is turned on only when "gzip" is listed among the acceptable
                         // encodings.
-                        gzipCapable = we.B0((ca_2) tempValue).t0("gzip");
+                        gzipCapable = StringList.B0((ListBase) tempValue).t0("gzip");
                     } else {
                         gzipCapable = false;
                     }
@@ -3719,20 +3719,20 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 }
                 getBatchState().setStreaming(gzipCapable);
 
-                final i_2 inMember = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final Annotation inMember = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember != null && (inMember.isTrueLiteral())) {
                     getRequestSettings().setTrackChanges(false);
                     getRequestSettings().setDeleteWithClientId(true);
                 }
 
-                final i_2 inMember2 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
+                final Annotation inMember2 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithClientIDSupported");
                 if (inMember2 != null) {
                     // The OR keeps an earlier true value, so the annotation can only switch this
                     // setting on.
                     getRequestSettings().setDeleteWithClientId((getRequestSettings().isDeleteWithClientId() || inMember2.isTrueLiteral()));
                 }
 
-                final i_2 inMember3 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
+                final Annotation inMember3 = schema.getAnnotations().Y("Org.OData.Repeatability.V1.DeleteWithRequestIDSupported");
                 if (inMember3 != null) {
                     getRequestSettings().setDeleteWithRequestId((getRequestSettings().isDeleteWithRequestId() || inMember3.isTrueLiteral()));
                 }
@@ -3746,30 +3746,30 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
     }
 
-    XmlElement createResponseReader(String url, a6_2 expectedOut, String expectedIn, Headers2 headers, ld options) {
+    XmlElement createResponseReader(String url, a6_2 expectedOut, String expectedIn, Headers headers, ld options) {
 
         return fetchEntity(url, expectedOut, expectedIn, headers, options, null);
     }
 
-    public void updateEntity(v7_2 entity, Headers2 headers, ld options) {
+    public void updateEntity(EntityValue entity, Headers headers, ld options) {
         if (entity.Y1()) {
             // A new entity can be updated only when its keys are known. Its dirty mark is then
             // cleared first.
             if (entity.N1() || (entity.k1() != null)) {
                 entity.n2(false);
             } else {
-                throw DataServiceException.m(CharBuffer2.concat3("Cannot update a new ", entity.p1().getName(), " because the primary key is unavailable."));
+                throw DataServiceException.m(CharBufferBase.concat3("Cannot update a new ", entity.p1().getName(), " because the primary key is unavailable."));
             }
         }
         // Unchanged entities are skipped with a warning unless forceUpdate is set. No request is
         // sent.
         if (!entity.M1() && !entity.L1() && !options.isForceUpdate() && !entity.d2()) {
-            TraceLogger.logWarn(CharBuffer2.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().X(), "."));
+            TraceLogger.logWarn(CharBufferBase.concat3("OnlineODataProvider: skipped update for unchanged ", entity.p1().X(), "."));
             return;
         }
 
         ensureLoaded();
-        final o7_2 entitySet = getEntitySetInfo(entity);
+        final EntitySet entitySet = getEntitySetInfo(entity);
         if (!options.isOffline()) {
             fetchCsrfToken();
         }
@@ -3804,7 +3804,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // Update format 1 selects Atom; any other value uses JSON.
             final boolean atom = (reqDef.getServerKind() == 1);
 
-            final j5_2 ctx = createRequest(entitySet).enableFlag();
+            final DataContext ctx = createRequest(entitySet).enableFlag();
             if (StringComparisons.differs(requestUpdateMode, "PUT")) {
                 ctx.O(ctx.k() | 2);
             }
@@ -3836,7 +3836,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             final String payloadType = getAcceptHeader();
             // The same type, with the IEEE754Compatible suffix when enabled, is used for both
             // Content-Type and Accept.
-            final String contentType = getRequestSettings().isIeee754() ? CharBuffer2.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
+            final String contentType = getRequestSettings().isIeee754() ? CharBufferBase.concat2(payloadType, ";IEEE754Compatible=true") : payloadType;
             final long start = ElapsedTimer.elapsedMicros();
             try {
                 // A prepared request already has its headers and body, so it is neither rebuilt
@@ -3884,12 +3884,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     // A non-empty response body is parsed and merged into the entity. An empty
                     // body keeps the local values.
                     if (returnText.length() != 0) {
-                        final v7_2 updateVal = parseEntity(returnText, entitySet);
+                        final EntityValue updateVal = parseEntity(returnText, entitySet);
                         applyResponseData(entity, updateVal, false);
                     } else {
                         if (!options.isReturnMinimal() && getRequestSettings().isCheckEmptyResponse() && entity.L1()) {
                             if (getRequestSettings().isLogWarnings()) {
-                                getLogger().warn(CharBuffer2.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
+                                getLogger().warn(CharBufferBase.concat4("Response payload is empty for updated entity (", entitySet.getName(), ").",
                                         " As a result, any server-generated properties will not be available to this client."));
                             }
                             // The empty-payload check is turned off after its first hit, so the
@@ -3927,9 +3927,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 	private long parseTime = 0L;
 	private long writeTime = 0L;
 
-	XmlElement fetchEntity(String url, a6_2 type, String responseText, Headers2 headers, ld req, HandleHolder hh) {
+	XmlElement fetchEntity(String url, a6_2 type, String responseText, Headers headers, ld req, HandleHolder hh) {
 		if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
-			url = CharBuffer2.concat2(this.getServiceUrl(), url);
+			url = CharBufferBase.concat2(this.getServiceUrl(), url);
 		}
 
 		// A supplied responseText skips the request and is parsed directly.
@@ -3983,7 +3983,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return xe;
 	}
 
-	public void updateLink(v7_2 source, dc p, v7_2 target, Headers2 outHeaders, ld req) {
+	public void updateLink(EntityValue source, Property p, EntityValue target, Headers outHeaders, ld req) {
 		ServiceSettings settings = this.getRequestSettings();
 
 		BatchChangeSet csr;
@@ -3995,11 +3995,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			this.ensureLoaded();
 
 			if (p.m1()) {
-				throw UsageException.of(CharBuffer2.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", p.getName(), "' in entity type '", source.p1().X(), "'."));
+				throw UsageException.of(CharBufferBase.concat5("The updateLink function cannot be used with one-to-many or many-to-many relationship '", p.getName(), "' in entity type '", source.p1().X(), "'."));
 			}
 
 			this.fetchCsrfToken();
-			o7_2 sourceEntitySet = this.getEntitySetInfo(source);
+			EntitySet sourceEntitySet = this.getEntitySetInfo(source);
 			ServiceSettings settings1 = this.getRequestSettings();
 			RequestOptions batchState = this.getBatchState();
 			boolean usePost = batchState.getHeaders().t0("PUT");
@@ -4009,7 +4009,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			// disabled). In that case control falls through and the change is queued in a change
 			// set.
 			if (req.isOffline() || !usePost || !settings1.isBatchTunnelled() || batchState.isOverrideDisabled()) {
-				j5_2 ctx = new ServiceNameHolder(this).withSetAndOptions(sourceEntitySet, null).enableFlag();
+				DataContext ctx = new ServiceNameHolder(this).withSetAndOptions(sourceEntitySet, null).enableFlag();
 				String linksName = p.B0();
 				// Local root requests use relative paths, other local requests use the service
 				// root path, and remote ones use the full service URL.
@@ -4017,7 +4017,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				// From version 400 the link is addressed as <property>/$ref, below it as
 				// $links/<property>. For property Orders that gives entity URL + "/Orders/$ref" or
 				// entity URL + "/$links/Orders".
-				String nonBatchUrl = CharBuffer2.concat5(this.buildEntityUrl(baseUrl, source, ctx), ctx.x() < 400 ? "/$links" : "", "/", linksName, ctx.x() >= 400 ? "/$ref" : "");
+				String nonBatchUrl = CharBufferBase.concat5(this.buildEntityUrl(baseUrl, source, ctx), ctx.x() < 400 ? "/$links" : "", "/", linksName, ctx.x() >= 400 ? "/$ref" : "");
 				HttpExchange request;
 
 				if (usePost) {
@@ -4060,7 +4060,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					if (!req.isOffline()) {
 						long delta = ElapsedTimer.elapsedMicros() - tic;
 						sourceEntitySet.getMetrics().getCache().record(delta);
-						Metric m = Metric.updateLinkTime(CharBuffer2.concat6("online:", this.getServiceName(), ".", sourceEntitySet.getName(), "/", p.getName()));
+						Metric m = Metric.updateLinkTime(CharBufferBase.concat6("online:", this.getServiceName(), ".", sourceEntitySet.getName(), "/", p.getName()));
 						m.record(delta);
 					}
 				}
@@ -4078,8 +4078,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		this.addToBatch(csr);
 	}
 
-	h4_2 downloadStream(String url, Headers2 headers, ld req, Metric metric, Metric bytesMetric, Metric typeMetric) {
-		String suffix = Url.isRelativeUrl(url) ? CharBuffer2.concat2(this.getServiceUrl(), url) : url;
+	CharStream downloadStream(String url, Headers headers, ld req, Metric metric, Metric bytesMetric, Metric typeMetric) {
+		String suffix = Url.isRelativeUrl(url) ? CharBufferBase.concat2(this.getServiceUrl(), url) : url;
 		long tic = ElapsedTimer.elapsedMicros();
 		HttpExchange request = this.createBatchRequest("GET", suffix, req);
 		request.setResponseStreaming(this.getBatchState().isStreaming());
@@ -4096,16 +4096,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return createChangeSet(this, metric, bytesMetric, request, tic, request.resolveResponseReader(), typeMetric).takeOverDelegate();
 	}
 
-	public void uploadStream(v7_2 entity, ue stream, se content, Headers2 helper, ld options) {
+	public void uploadStream(EntityValue entity, StreamLink stream, StreamBase content, Headers helper, ld options) {
 		this.ensureLoaded();
 
 		if (!options.isOffline()) {
 			this.fetchCsrfToken();
 		}
 
-		o7_2 sourceEntitySet = this.getEntitySetInfo(entity);
+		EntitySet sourceEntitySet = this.getEntitySetInfo(entity);
 		EntityGraphWalker.writeEntry(this.getMetadata(), this.createQuery(), entity);
-		s7_2 et = entity.p1();
+		EntityType et = entity.p1();
 		ServiceSettings settings = this.getRequestSettings();
 		RequestOptions batchState = this.getBatchState();
 		boolean putOverride = batchState.getHeaders().t0("PUT");
@@ -4118,7 +4118,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			this.addToBatch(batchCs);
 		}
 		else {
-			j5_2 pctx = this.createRequest(sourceEntitySet).enableFlag();
+			DataContext pctx = this.createRequest(sourceEntitySet).enableFlag();
 			String ctype = "";
 			String baseUrl = options.isOffline() ? (options.isEmptyRoot() ? "" : this.getServiceRootPath()) : this.getServiceUrl();
 			// The target is the edit link, else the content ID appended to the base URL, else a
@@ -4133,12 +4133,12 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 			if (id == null) {
 				// the media resource of a media entity is addressed by $value, named streams by property name
-				String suffix = et.X0() && stream == entity.u1() ? "$value" : StringUtils2.urlEncode(stream.getStreamProperty().getName());
+				String suffix = et.X0() && stream == entity.u1() ? "$value" : StringFunctions.urlEncode(stream.getStreamProperty().getName());
 				String eu = this.buildEntityUrl(baseUrl, entity, pctx);
-				path = CharBuffer2.concat3(eu, "/", suffix);
+				path = CharBufferBase.concat3(eu, "/", suffix);
 			}
 			else {
-				path = CharBuffer2.concat2(baseUrl, id);
+				path = CharBufferBase.concat2(baseUrl, id);
 			}
 
 			HttpExchange request;
@@ -4152,7 +4152,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 
 			request = (HttpExchange)ObjectValues.requireNonNull(request);
-			Metric metric = et.X0() && stream.getStreamProperty() == et.T0() ? Metric.microseconds(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0().toString())) : Metric.create(CharBuffer2.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0().toString()));
+			Metric metric = et.X0() && stream.getStreamProperty() == et.T0() ? Metric.microseconds(CharBufferBase.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0().toString())) : Metric.create(CharBufferBase.concat4("online:", this.getServiceName(), "/", stream.getStreamProperty().o0().toString()));
 			long tic = ElapsedTimer.elapsedMicros();
 
 			try {
@@ -4168,8 +4168,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 						request.addRequestHeader("If-Match", tag);
 					}
 
-					if (content instanceof u3_2) {
-						u3_2 bytesStream = (u3_2)content;
+					if (content instanceof ByteStream) {
+						ByteStream bytesStream = (ByteStream)content;
 						ctype = StringUtils.defaultIfNull(bytesStream.Y(), StringUtils.defaultIfNull(stream.g0(), "application/binary"));
 
 						// When only headers are captured, the content is read fully into memory
@@ -4182,15 +4182,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 						}
 					}
 					else {
-						if (!(content instanceof h4_2)) {
+						if (!(content instanceof CharStream)) {
 							throw this.createMessageException("The content stream passed to DataService.uploadStream must have type ByteStream or CharStream.");
 						}
 
-						h4_2 charStream = (h4_2)content;
+						CharStream charStream = (CharStream)content;
 						ctype = StringUtils.defaultIfNull(charStream.Y(), StringUtils.defaultIfNull(stream.g0(), "text/plain;charset=utf-8"));
 
 						if (options.isCaptureOnly()) {
-							request.setRequestBytes(u3_2.n0(charStream).o0());
+							request.setRequestBytes(ByteStream.n0(charStream).o0());
 						}
 						else {
 							request.setRequestReader(charStream);
@@ -4240,7 +4240,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		}
 	}
 
-	public void pingServer(Headers2 outHeaders, ld options) {
+	public void pingServer(Headers outHeaders, ld options) {
 		// Ping runs under the instance lock, so redirectUrl and the ping-method setting are
 		// updated by one caller at a time.
 		synchronized(this) {
@@ -4248,8 +4248,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			ServiceSettings settingsx = this.getRequestSettings();
 			String ac = settingsx.getPingAccept();
 			String method = settingsx.getPingMethod();
-			String path = StringUtils2.removePrefix(settingsx.getPingResource(), "/");
-			String pingUrl = CharBuffer2.concat2(this.getServiceUrl(), path);
+			String path = StringFunctions.removePrefix(settingsx.getPingResource(), "/");
+			String pingUrl = CharBufferBase.concat2(this.getServiceUrl(), path);
 			HttpExchange request = this.createBatchRequest(method, pingUrl, options);
 			long tic = ElapsedTimer.elapsedMicros();
 
@@ -4266,8 +4266,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					request.addRequestHeader("Accept", ac);
 					this.processResponse(request, outHeaders, options);
 					int status = request.getStatusCode();
-					String body = StringUtils2.trim(request.readBodyText());
-					String cmedia = StringUtils2.lowerCase(StringUtils.nullToEmpty(request.getResponseHeader("Content-Type")));
+					String body = StringFunctions.trim(request.readBodyText());
+					String cmedia = StringFunctions.lowerCase(StringUtils.nullToEmpty(request.getResponseHeader("Content-Type")));
 
 					// On the first attempt, a 4xx or 5xx reply to HEAD switches to GET for this
 					// and all later pings, since the setting is updated too. The old request is
@@ -4276,7 +4276,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 					if (status >= 400 && status <= 599 && attempt == 1) {
 						if (StringComparisons.isEqual(method, "HEAD")) {
 							method = "GET";
-							this.getLogger().fatal(CharBuffer2.concat5("Could not ping server at URL < ", pingUrl, " > using a HEAD request, falling back to ", "GET", " now. If you want to change this behavior, please use provider.serviceOptions.pingMethod to set another HTTP method or set provider.serviceOptions.pingResource to another resource path; if you do not need a security token, you can also disable this ping request by setting provider.serviceOptions.requiresToken to null."));
+							this.getLogger().fatal(CharBufferBase.concat5("Could not ping server at URL < ", pingUrl, " > using a HEAD request, falling back to ", "GET", " now. If you want to change this behavior, please use provider.serviceOptions.pingMethod to set another HTTP method or set provider.serviceOptions.pingResource to another resource path; if you do not need a security token, you can also disable this ping request by setting provider.serviceOptions.requiresToken to null."));
 							settingsx.setPingMethod("GET");
 							this.closeRequest(request);
 							request = this.createBatchRequest("GET", pingUrl, options);
@@ -4284,7 +4284,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 							continue;
 						}
 
-						this.getLogger().fatal(CharBuffer2.concat5("Could not ping server at URL < ", pingUrl, " > using a ", method, " request. If you want to change this behavior, please use provider.serviceOptions.pingMethod to set another HTTP method or set provider.serviceOptions.pingResource to another resource path; if you do not need a security token, you can also disable this ping request by setting provider.serviceOptions.requiresToken to null."));
+						this.getLogger().fatal(CharBufferBase.concat5("Could not ping server at URL < ", pingUrl, " > using a ", method, " request. If you want to change this behavior, please use provider.serviceOptions.pingMethod to set another HTTP method or set provider.serviceOptions.pingResource to another resource path; if you do not need a security token, you can also disable this ping request by setting provider.serviceOptions.requiresToken to null."));
 					}
 
 					if (status != HttpURLConnection.HTTP_OK) {
@@ -4297,50 +4297,50 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 						String windowsServerRedirect;
 						String localUrl;
 						String localUrlx;
-						if (StringUtils2.contains(ac, "json") && StringUtils2.contains(cmedia, "json")) {
+						if (StringFunctions.contains(ac, "json") && StringFunctions.contains(cmedia, "json")) {
 
 							JsonValue jv = JsonValue.parse(body);
-							if (!(jv instanceof JsonObject2)) {
+							if (!(jv instanceof JsonObject)) {
 								return;
 							}
 
-							String context = StringUtils.nullToEmpty(((JsonObject2)jv).optString("@odata.context"));
+							String context = StringUtils.nullToEmpty(((JsonObject)jv).optString("@odata.context"));
 
 							// only a session segment "/(S(...))" in the returned path counts as a redirect
-							if (StringUtils2.indexOf(context, "/(S(") == -1) {
+							if (StringFunctions.indexOf(context, "/(S(") == -1) {
 								return;
 							}
 
 							if (this.isTraceRequests()) {
-								this.logMessage(CharBuffer2.concat2("Received session redirect: ", context));
+								this.logMessage(CharBufferBase.concat2("Received session redirect: ", context));
 							}
 
 							windowsServerRedirect = StringUtils.nullToEmpty(Url.parse(context).getPath());
-							windowsServerRedirect = StringUtils2.removeSuffix(windowsServerRedirect, "/$metadata");
-							windowsServerRedirect = StringUtils2.removeSuffix(windowsServerRedirect, "/");
-							windowsServerRedirect = CharBuffer2.concat2(windowsServerRedirect, "/");
+							windowsServerRedirect = StringFunctions.removeSuffix(windowsServerRedirect, "/$metadata");
+							windowsServerRedirect = StringFunctions.removeSuffix(windowsServerRedirect, "/");
+							windowsServerRedirect = CharBufferBase.concat2(windowsServerRedirect, "/");
 							localUrl = Url.parse(this.serviceUrl).getOrigin();
-							localUrlx = CharBuffer2.concat2(localUrl, windowsServerRedirect);
+							localUrlx = CharBufferBase.concat2(localUrl, windowsServerRedirect);
 						} else {
-							if (!StringUtils2.contains(ac, "xml") || !StringUtils2.contains(cmedia, "xml")) {
+							if (!StringFunctions.contains(ac, "xml") || !StringFunctions.contains(cmedia, "xml")) {
 								return;
 							}
 
 							String context = XmlDocument.parse(body).getRootElement().getAttribute("xml:base");
 
-							if (context == null || StringUtils2.indexOf(context, "/(S(") == -1) {
+							if (context == null || StringFunctions.indexOf(context, "/(S(") == -1) {
 								return;
 							}
 
 							if (this.isTraceRequests()) {
-								this.logMessage(CharBuffer2.concat2("Received session redirect: ", context));
+								this.logMessage(CharBufferBase.concat2("Received session redirect: ", context));
 							}
 
 							windowsServerRedirect = StringUtils.nullToEmpty(Url.parse(context).getPath());
-							windowsServerRedirect = StringUtils2.removeSuffix(windowsServerRedirect, "/");
-							windowsServerRedirect = CharBuffer2.concat2(windowsServerRedirect, "/");
+							windowsServerRedirect = StringFunctions.removeSuffix(windowsServerRedirect, "/");
+							windowsServerRedirect = CharBufferBase.concat2(windowsServerRedirect, "/");
 							localUrl = Url.parse(this.serviceUrl).getOrigin();
-							localUrlx = CharBuffer2.concat2(localUrl, windowsServerRedirect);
+							localUrlx = CharBufferBase.concat2(localUrl, windowsServerRedirect);
 						}
 
 						this.redirectUrl = localUrlx;
@@ -4365,29 +4365,29 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		return this.getRequestSettings().getServerKind() == 1;
 	}
 
-	e6_2 executeAction(BatchPart part, u5_2 query, ld options, String position) {
+	DataValue executeAction(BatchPart part, DataQuery query, ld options, String position) {
 		String payload = part.getContent().g0().l0();
 		NoOpLog.logObject(options);
-		o7_2 targetSet = o7_2.z0;
+		EntitySet targetSet = EntitySet.z0;
 		a6_2 type = q3_2.a;
-		n5_2 call = query.T();
+		DataMethodCall call = query.T();
 		// A change-set action must carry a function import. Without one the batch response cannot
 		// be mapped.
 		if (call == null) {
 			throw UsageException.of("Change set with action that has no method call in data query!");
 		}
 		else {
-			m5_2 fki = call.a();
+			DataMethod fki = call.a();
 			a6_2 result = fki.getReturnType();
-			targetSet = fki.c() != null ? fki.c() : o7_2.z0;
+			targetSet = fki.c() != null ? fki.c() : EntitySet.z0;
 
-			e6_2 result2;
+			DataValue result2;
 
 			// An empty payload yields a null result. The response part is logged either way.
 			if (payload.length() != 0) {
-				j5_2 pctx = this.createRequest(targetSet);
+				DataContext pctx = this.createRequest(targetSet);
 				boolean atom = this.isAtom();
-				Headers2 headers = Headers2.EMPTY;
+				Headers headers = Headers.EMPTY;
 				ld defaults = ld.v;
 				result2 = atom ? AtomFormat.parseValue(this.createResponseReader(null, result, payload, headers, defaults), result, pctx) : JsonValueConverter.parseResponse(this.fetchJson(null, result, payload, headers, defaults), result, pctx);
 			}
@@ -4412,7 +4412,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		this.parseTime = time;
 	}
 
-	public void processBatch(BatchRequestBuffer requests, Headers2 headers, ld options) {
+	public void processBatch(BatchRequestBuffer requests, Headers headers, ld options) {
 		this.executeBatch(requests, headers, options);
 	}
 
@@ -4435,7 +4435,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			else {
 				String contentType = responsePart.getHeaders().get("Content-Type");
 				if (this.getRequestSettings().isLogWarnings()) {
-					this.getLogger().fatal(CharBuffer2.concat2(CharBuffer2.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set success response (status ", IntegerFormat.toDecimalString(status)), "), expected Content-Type multipart/mixed."));
+					this.getLogger().fatal(CharBufferBase.concat2(CharBufferBase.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set success response (status ", IntegerFormat.toDecimalString(status)), "), expected Content-Type multipart/mixed."));
 				}
 
 				singleFailure = false;
@@ -4463,7 +4463,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				// A short or long part count is reported for the whole batch. This is skipped when
 				// a single non-multipart failure already stands for the change set.
 				if (resultCount != changeCount && !singleFailure) {
-					this.propagateFailure(requests, this.createMessageException(CharBuffer2.concat3(CharBuffer2.concat2("OData Batch Error: change count = ", IntegerFormat.toDecimalString(changeCount)), ", result count = ", IntegerFormat.toDecimalString(resultCount))));
+					this.propagateFailure(requests, this.createMessageException(CharBufferBase.concat3(CharBufferBase.concat2("OData Batch Error: change count = ", IntegerFormat.toDecimalString(changeCount)), ", result count = ", IntegerFormat.toDecimalString(resultCount))));
 				}
 
 				return;
@@ -4482,7 +4482,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 
 			// the Content-ID's last dot-separated segment gives the 1-based position of the change
-			int contentId = NullableInts.unboxOrZero(NumberParser.parseInt(StringUtils.defaultIfNull(StringUtils2.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
+			int contentId = NullableInts.unboxOrZero(NumberParser.parseInt(StringUtils.defaultIfNull(StringFunctions.substringAfterLast(StringUtils.nullToEmpty(part.getContentId()), "."), "0")));
 
 			if (contentId == 0) {
 				if (this.getRequestSettings().isLogWarnings() && this.getODataVersion() >= 400) {
@@ -4494,7 +4494,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 				contentId = resultIdx + 1;
 			}
 
-			String partPosition = CharBuffer2.concat3(position, ".", IntegerFormat.toDecimalString(contentId));
+			String partPosition = CharBufferBase.concat3(position, ".", IntegerFormat.toDecimalString(contentId));
 			int changeIdx = contentId - 1;
 			ld boundReq = changeSet.getOptions(changeIdx);
 
@@ -4503,13 +4503,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 			}
 
 			if (changeSet.isAction(changeIdx)) {
-				u5_2 query = changeSet.getAction(changeIdx);
-				e6_2 value = this.executeAction(part, query, changeSet.getOptions(changeIdx), partPosition);
-				changeSet.executeAction(query, new kd(query, value, partStatus, null));
+				DataQuery query = changeSet.getAction(changeIdx);
+				DataValue value = this.executeAction(part, query, changeSet.getOptions(changeIdx), partPosition);
+				changeSet.executeAction(query, new QueryResult(query, value, partStatus, null));
 			}
 			else if (changeSet.isEntity(changeIdx)) {
-				v7_2 entity = changeSet.getEntity(changeIdx);
-				s7_2 entityType = entity.p1();
+				EntityValue entity = changeSet.getEntity(changeIdx);
+				EntityType entityType = entity.p1();
 				ld entityOptions = changeSet.getOptions(changeIdx);
 				boolean pendingPatch = entity.hasPendingPatch();
 				this.processEntityValue(part, entity, entityOptions, partPosition);
@@ -4523,7 +4523,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 
 					entity.setPendingPatch(false);
 					entity.setPatchResponse(true);
-					this.processEntityValue(patchPart, entity, entityOptions, CharBuffer2.concat2(partPosition, "B"));
+					this.processEntityValue(patchPart, entity, entityOptions, CharBufferBase.concat2(partPosition, "B"));
 					entity.setPendingPatch(true);
 				}
 			}
@@ -4539,7 +4539,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		if (responsePart.isMultipart()) {
 			String contentType = part.getHeaders().get("Content-Type");
 			if (this.getRequestSettings().isLogWarnings()) {
-				this.getLogger().fatal(CharBuffer2.concat2(CharBuffer2.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set failure response (status ", IntegerFormat.toDecimalString(partStatus)), "), expected Content-Type application/http."));
+				this.getLogger().fatal(CharBufferBase.concat2(CharBufferBase.concat4("Detected non-standard OData server behaviour; found Content-Type ", contentType, " for change set failure response (status ", IntegerFormat.toDecimalString(partStatus)), "), expected Content-Type application/http."));
 			}
 		}
 
@@ -4557,8 +4557,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
 		// failure only through the change set's error.
 		for (int changeIdx = 0; changeIdx < changeCount; changeIdx++) {
 			if (changeSet.isAction(changeIdx)) {
-				u5_2 query = changeSet.getAction(changeIdx);
-				changeSet.executeAction(query, new kd(query, null, partStatus, error));
+				DataQuery query = changeSet.getAction(changeIdx);
+				changeSet.executeAction(query, new QueryResult(query, null, partStatus, error));
 			}
 		}
 	}
@@ -4579,21 +4579,21 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * defaulting to "POST". A parameter body is written only for "POST" when the batch size limit
      * is at least 300.
      */
-    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, ld options, String ref, String refCmd) {
+    void writeActionRequest(BatchRequestBuffer buffer, MultipartWriter parts, DataQuery query, Headers headers, ld options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
-        n5_2 methodCall = query.T();
+        DataMethodCall methodCall = query.T();
         if (methodCall == null) {
             throw createMessageException("Bad action call in batch (missing methodCall).");
         }
-        j5_2 ctx = createRequest(o7_2.resolveEntitySet(query.M())).enableFlag();
+        DataContext ctx = createRequest(EntitySet.resolveEntitySet(query.M())).enableFlag();
         boolean isCompactJson = getODataVersion() >= 300;
         boolean hasPayload = false;
-        n5_2 call = (n5_2) ObjectValues.requireNonNull(methodCall);
-        m5_2 operation = call.a();
+        DataMethodCall call = (DataMethodCall) ObjectValues.requireNonNull(methodCall);
+        DataMethod operation = call.a();
         String methodName = StringUtils.defaultIfNull(operation.d(), "POST");
-        String url = qc.b(query, ctx);
-        Headers2 headers3 = new Headers2();
+        String url = QueryFormatter.b(query, ctx);
+        Headers headers3 = new Headers();
         setVersionHeaders(headers3);
         headers3.addAll(headers);
 
@@ -4640,7 +4640,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * Statuses 200 and 204 count as success. Any other status stores an error result at index j,
      * adds one to failures, and returns without parsing the body.
      */
-    void readQueryResponse(BatchRequestBuffer buffer, BatchPart part, u5_2 query, int j, MutableInt failures, String changeRef) {
+    void readQueryResponse(BatchRequestBuffer buffer, BatchPart part, DataQuery query, int j, MutableInt failures, String changeRef) {
         if (!part.isResponse()) {
             propagateFailure(buffer, createMessageException("Missing response part for data query in batch!"));
         }
@@ -4658,8 +4658,8 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             DataServiceException error = buildServiceError(exchange);
             // A failed stream query still carries NULL_STREAM instead of null, so its result keeps
             // a stream-typed value.
-            e6_2 content = isStream ? u3_2.p1 : null;
-            kd result = new kd(query, content, code, error);
+            DataValue content = isStream ? ByteStream.p1 : null;
+            QueryResult result = new QueryResult(query, content, code, error);
             buffer.setResultAt(query, result, j);
             failures.add(1);
             logBatchResponsePart(part, responseText, changeRef);
@@ -4670,17 +4670,17 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // The content is read in both cases. A 204 discards it and yields NULL_STREAM, and
             // only a 200 copies ETag and Content-Type onto the stream.
             byte[] bytes = part.getContent().o0();
-            u3_2 stream;
+            ByteStream stream;
             if (code == HttpURLConnection.HTTP_NO_CONTENT) {
-                stream = u3_2.p1;
+                stream = ByteStream.p1;
             } else {
-                stream = u3_2.j0(bytes);
+                stream = ByteStream.j0(bytes);
             }
             if (code == HttpURLConnection.HTTP_OK) {
                 stream.b0(part.getHeaders().get("ETag"));
                 stream.e0(part.getHeaders().get("Content-Type"));
             }
-            kd result = new kd(query, stream, code);
+            QueryResult result = new QueryResult(query, stream, code);
             buffer.setResultAt(query, result, j);
             return;
         }
@@ -4688,19 +4688,19 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         // The parse type comes from the function import's return type and entity set when there is
         // one. Otherwise it comes from the query's entity type, or from the property type and
         // navigation set when a path is given.
-        o7_2 queryEntitySet = o7_2.z0;
+        EntitySet queryEntitySet = EntitySet.z0;
         a6_2 returnType = a6_2.e;
-        n5_2 methodCall = query.T();
+        DataMethodCall methodCall = query.T();
         if (methodCall != null) {
-            m5_2 operation = methodCall.a();
+            DataMethod operation = methodCall.a();
             returnType = operation.getReturnType();
             queryEntitySet = operation.c();
             queryEntitySet = app.odata.EntitySetDefaults.orDefault(queryEntitySet);
         } else {
             queryEntitySet = query.e0();
-            s7_2 definition = queryEntitySet.q();
+            EntityType definition = queryEntitySet.q();
             returnType = definition;
-            t5_2 path = query.Y();
+            PropertyPath path = query.Y();
             if (path == null) {
                 // Without a path, an unkeyed set with no entity key returns many entities, so the
                 // type is wrapped as a collection.
@@ -4710,24 +4710,24 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             } else {
                 String propName = path.toString();
                 returnType = definition.T(propName).g1();
-                o7_2 navigationSet = queryEntitySet.D().e0(propName);
+                EntitySet navigationSet = queryEntitySet.D().e0(propName);
                 queryEntitySet = app.odata.EntitySetDefaults.orDefault(navigationSet);
             }
         }
 
-        j5_2 ctx = createRequest(queryEntitySet);
-        e6_2 value;
+        DataContext ctx = createRequest(queryEntitySet);
+        DataValue value;
         // For a distinct query the body is read as a plain integer, not as Atom or JSON.
         if (query.F()) {
-            value = ua_2.e0(XsdValues.tryParseLong(responseText));
+            value = LongValue.e0(XsdValues.tryParseLong(responseText));
         } else if (isAtom()) {
-            XmlElement element = createResponseReader(null, returnType, responseText, Headers2.EMPTY, ld.v);
+            XmlElement element = createResponseReader(null, returnType, responseText, Headers.EMPTY, ld.v);
             value = AtomFormat.parseValue(element, returnType, ctx);
         } else {
-            JsonValue json = fetchJson(null, returnType, responseText, Headers2.EMPTY, ld.v);
+            JsonValue json = fetchJson(null, returnType, responseText, Headers.EMPTY, ld.v);
             value = JsonValueConverter.parseResponse(json, returnType, ctx);
         }
-        kd result1 = new kd(query, value, code);
+        QueryResult result1 = new QueryResult(query, value, code);
         buffer.setResultAt(query, result1, j);
         logBatchResponsePart(part, responseText, changeRef);
     }
@@ -4736,14 +4736,14 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * This writes a change set as a nested multipart. Each request is referenced as
      * contentId.position, e.g. contentId "3" and the second request give "3.2".
      */
-    void writeBatchParts(BatchRequestBuffer buffer, MultipartWriter parts, BatchChangeSet changeSet, Headers2 headers, ld options, String contentId) {
+    void writeBatchParts(BatchRequestBuffer buffer, MultipartWriter parts, BatchChangeSet changeSet, Headers headers, ld options, String contentId) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
         parts.writePart(createChangeSetPart(headers, true));
 
         MultipartWriter child = parts.getInnerWriter();
         for (int i = 0, j = changeSet.size(); i < j; i++) {
-            Headers2 headers2 = changeSet.getHeaders(i);
+            Headers headers2 = changeSet.getHeaders(i);
             ld options2 = changeSet.getOptions(i);
             String ref = contentId + "." + IntegerFormat.toDecimalString(i + 1);
             String refCmd = ref;
@@ -4763,7 +4763,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         child.close();
     }
 
-    private static BatchPart createChangeSetPart(Headers2 headers, boolean multipart) {
+    private static BatchPart createChangeSetPart(Headers headers, boolean multipart) {
         BatchPart part = new BatchPart();
         part.setHeaders(headers);
         part.setMultipart(multipart);
@@ -4778,23 +4778,23 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * The part's headers, body and status are wrapped as an exchange and passed in the options.
      * The usual create, update or delete call then applies the server response to the entity.
      */
-    void processEntityValue(BatchPart part, v7_2 entity, ld options, String ref) {
-        Headers2 responseHeaders = part.getHeaders();
+    void processEntityValue(BatchPart part, EntityValue entity, ld options, String ref) {
+        Headers responseHeaders = part.getHeaders();
         String responseText = part.getContent().g0().l0();
         HttpExchange exchange = createResponse(responseHeaders, responseText, part.getStatusCode());
         ld options2 = options.withExchange(exchange);
         logBatchResponsePart(part, responseText, ref);
         if (entity.Y1()) {
-            executeUpdate(entity, Headers2.EMPTY, options2);
+            executeUpdate(entity, Headers.EMPTY, options2);
         } else if (entity.d2()) {
-            updateEntity(entity, Headers2.EMPTY, options2);
+            updateEntity(entity, Headers.EMPTY, options2);
         } else {
             // An entity that is neither new, updated nor deleted cannot have been written to the
             // batch, so it is rejected.
             if (!entity.V1()) {
                 throw createMessageException("Bad EntityValue in batch (not created, updated or deleted).");
             }
-            deleteEntity(entity, Headers2.EMPTY, options2);
+            deleteEntity(entity, Headers.EMPTY, options2);
         }
     }
 
@@ -4802,16 +4802,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * The ordinary link or stream call runs with a capture option, so its request is only recorded
      * into the exchange. Method, URL, headers and body are then copied into the batch part.
      */
-    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, f4_2 link, Headers2 headers, ld options, String ref, String refCmd) {
+    void writeChangedLinkRequest(BatchRequestBuffer buffer, MultipartWriter parts, ChangedLink link, Headers headers, ld options, String ref, String refCmd) {
         NoOpLog.logObject(buffer);
         // the request is only captured into this exchange, not sent
         HttpExchange exchange = new HttpExchange();
         ld opt2 = options.withCapture(exchange);
-        v7_2 source = link.b();
-        dc property = link.c();
-        v7_2 target = link.d();
+        EntityValue source = link.b();
+        Property property = link.c();
+        EntityValue target = link.d();
         if (property.w1()) {
-            ue streamLink = source.q0(property);
+            StreamLink streamLink = source.q0(property);
             if (link.f()) {
                 deleteStream(source, streamLink, headers, opt2);
             } else {
@@ -4823,7 +4823,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             + (streamLink == source.u1() ? "uploadMedia" : "uploadStream")
                             + " call in change set is missing inline data for entity type: " + source.p1().getName());
                 }
-                u3_2 content = u3_2.j0(data);
+                ByteStream content = ByteStream.j0(data);
                 content.e0(streamLink.g0());
                 uploadStream(source, streamLink, content, headers, opt2);
             }
@@ -4859,7 +4859,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
      * It then stores each result or error back on the buffer entry at the same index. An empty
      * buffer returns without building any request.
      */
-    void executeBatch(BatchRequestBuffer buffer, Headers2 headers, ld options) {
+    void executeBatch(BatchRequestBuffer buffer, Headers headers, ld options) {
         NoOpLog.logObject(options);
         ServiceSettings settings = getRequestSettings();
 
@@ -4879,7 +4879,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                 BatchChangeSet change = buffer.getRequest(i);
                 for (int j = 0, m = change.size(); j < m; j++) {
                     String ref = IntegerFormat.toDecimalString(i + 1) + "." + IntegerFormat.toDecimalString(j + 1);
-                    v7_2 entity;
+                    EntityValue entity;
                     if (change.isEntity(j)) {
                         entity = change.getEntity(j);
                         if (entity.Y1()) {
@@ -4887,7 +4887,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             entity.b3("$" + ref);
                         }
                     } else if (change.isLinkRequest(j)) {
-                        f4_2 link = change.getLinkRequest(j);
+                        ChangedLink link = change.getLinkRequest(j);
                         entity = link.b();
                     } else {
                         continue;
@@ -4895,7 +4895,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     NoOpLog.logObject(getEntitySetInfo(entity));
                 }
             } else if (buffer.isQuery(i)) {
-                u5_2 query = buffer.getQuery(i);
+                DataQuery query = buffer.getQuery(i);
                 // Each query is prepared before any part is written, so building its URL sees the
                 // prepared state.
                 query.j();
@@ -4905,9 +4905,9 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         HttpExchange request = createBatchRequest("POST", getServiceUrl() + "$batch", options);
         // The boundary is "B_" plus an upper-cased random GUID. A fresh value per batch keeps it
         // from matching bytes inside any part.
-        String boundary = "B_" + StringUtils2.upperCase(p9_2.f0().h0());
+        String boundary = "B_" + StringFunctions.upperCase(GuidValue.f0().h0());
         ByteBuilder bb = new ByteBuilder();
-        MultipartWriter parts = MultipartWriter.create(boundary, u3_2.ofBuffer(bb));
+        MultipartWriter parts = MultipartWriter.create(boundary, ByteStream.ofBuffer(bb));
         request.getRequestHeaders().addAll(headers);
 
         request.addRequestHeader("Accept", "multipart/mixed");
@@ -4920,7 +4920,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
 
         for (int i = 0; i < n; i = i + 1) {
-            Headers2 curHeaders = buffer.getHeaders(i);
+            Headers curHeaders = buffer.getHeaders(i);
             ld curOptions = buffer.getOptions(i);
             String k = IntegerFormat.toDecimalString(i + 1);
             if (buffer.isQuery(i)) {
@@ -4945,7 +4945,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
             // add additional request headers
             addHeaders(request);
             // send the request
-            processResponse(request, Headers2.EMPTY, ld.v);
+            processResponse(request, Headers.EMPTY, ld.v);
 
             int status = request.getStatusCode();
             buffer.setCurrentIndex(status);
@@ -5013,7 +5013,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                             + "# response parts = " + IntegerFormat.toDecimalString(partIndex);
                     propagateFailure(buffer, createMessageException(msg));
                 } else if (buffer.isQuery(j)) {
-                    u5_2 query = buffer.getQuery(j);
+                    DataQuery query = buffer.getQuery(j);
                     HttpExchange exchange = new HttpExchange();
                     // Once a failure has been counted, each entry still lacking a part gets status
                     // 700. That is outside the HTTP status range, so these results can be told
@@ -5022,7 +5022,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
                     exchange.setStatusText("Missing Response Part");
                     exchange.setBodyString("Batch response part was missing, presumably due to the failure of a previous request in the batch.");
                     DataServiceException error = buildServiceError(exchange);
-                    kd result = new kd(query, null, exchange.getStatusCode(), error);
+                    QueryResult result = new QueryResult(query, null, exchange.getStatusCode(), error);
                     buffer.setResultAt(query, result, j);
                 } else if (buffer.isRequest(j)) {
                     BatchChangeSet cs = buffer.getRequest(j);
@@ -5067,18 +5067,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     /**
      * Queries use GET unless a function import names another method.
      */
-    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, u5_2 query, Headers2 headers, ld options, String ref) {
+    void writeQueryRequest(BatchRequestBuffer buffer, MultipartWriter parts, DataQuery query, Headers headers, ld options, String ref) {
         NoOpLog.logObject(buffer);
         NoOpLog.logObject(options);
-        j5_2 parser = createRequest(o7_2.resolveEntitySet(query.M())).enableFlag();
-        n5_2 methodCall = query.T();
+        DataContext parser = createRequest(EntitySet.resolveEntitySet(query.M())).enableFlag();
+        DataMethodCall methodCall = query.T();
         String methodName = "GET";
         if (methodCall != null) {
-            m5_2 function = methodCall.a();
+            DataMethod function = methodCall.a();
             methodName = StringUtils.defaultIfNull(function.d(), "GET");
         }
-        String url = qc.b(query, parser);
-        Headers2 headers2 = new Headers2();
+        String url = QueryFormatter.b(query, parser);
+        Headers headers2 = new Headers();
         String acceptLine = getAcceptHeader();
 
         headers2.addAll(headers);
@@ -5166,25 +5166,25 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * call against a capturing exchange, so nothing is sent and the recorded method, URL, headers
    * and body become the part. Only new, updated or deleted entities are accepted.
    */
-  void addChangeSetEntity(final BatchRequestBuffer batch, final MultipartWriter writer, final v7_2 entity,
-      final Headers2 headers, final ld options, final String contentId, final String logId) {
+  void addChangeSetEntity(final BatchRequestBuffer batch, final MultipartWriter writer, final EntityValue entity,
+      final Headers headers, final ld options, final String contentId, final String logId) {
     NoOpLog.logObject(batch);
     final HttpExchange exchange = new HttpExchange();
     // capture the request into the exchange instead of sending it
     final ld captureOptions = options.withCapture(exchange);
-    final s7_2 entityType = entity.p1();
+    final EntityType entityType = entity.p1();
     final boolean mediaCreate = entity.Y1() && entityType.X0();
     if (entity.Y1()) {
       if (mediaCreate) {
-        ue mediaLink = entity.u1();
+        StreamLink mediaLink = entity.u1();
         byte[] inlineData = mediaLink.getInlineData();
         // A media create inside a change set can only carry bytes already held inline on the
         // stream link, so a link without them is rejected.
         if (inlineData == null) {
-          throw createMessageException(CharBuffer2.concat2("Stream link for createMedia call in change set is missing inline data for entity type: ",
+          throw createMessageException(CharBufferBase.concat2("Stream link for createMedia call in change set is missing inline data for entity type: ",
               entity.p1().getName()));
         }
-        u3_2 content = u3_2.j0(inlineData);
+        ByteStream content = ByteStream.j0(inlineData);
         content.e0(mediaLink.g0());
         createMedia(entity, content, headers, captureOptions);
       } else {
@@ -5216,32 +5216,32 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     logBatchPart(part, body, logId);
     if (mediaCreate && getRequestSettings().isUpdateMediaAfterCreate()) {
       // follow the media creation with an update of the entity's properties
-      v7_2 copy = entity.X0();
+      EntityValue copy = entity.X0();
       if (mergeReturnedProperties(copy, diffEntity(copy))) {
         // "$" plus the content ID points at the part just written, so the update targets the
         // entity this batch creates. For content ID "3", the edit link is "$3" and the follow-up
         // part gets ID "3B".
-        copy.w2(CharBuffer2.concat2("$", contentId));
+        copy.w2(CharBufferBase.concat2("$", contentId));
         copy.F2(false);
         copy.Y2(true);
-        addChangeSetEntity(batch, writer, copy, new Headers2().add("If-Match", "*"), ld.v,
-            CharBuffer2.concat2(contentId, "B"), CharBuffer2.concat2(logId, "B"));
+        addChangeSetEntity(batch, writer, copy, new Headers().add("If-Match", "*"), ld.v,
+            CharBufferBase.concat2(contentId, "B"), CharBufferBase.concat2(logId, "B"));
         entity.Y2(true);
       }
     }
   }
 
-  JsonValue fetchJson(final String url, final a6_2 type, final String text, final Headers2 headers, final ld options) {
+  JsonValue fetchJson(final String url, final a6_2 type, final String text, final Headers headers, final ld options) {
     return fetchJsonWithHandler(url, type, text, headers, options, null);
   }
 
   void handleResponseHeaders(final HttpExchange exchange, final ld options, final HandleHolder handler) {
-    final Headers2 requestHeaders = getRequestHeaders();
+    final Headers requestHeaders = getRequestHeaders();
     final String csrfHeader = getRequestSettings().getCsrfHeader();
     // The token is captured only when the configured header name is x-csrf-token, compared
     // case-insensitively.
     if (csrfHeader != null
-        && StringComparisons.isEqual(StringUtils2.lowerCase(csrfHeader), "x-csrf-token")) {
+        && StringComparisons.isEqual(StringFunctions.lowerCase(csrfHeader), "x-csrf-token")) {
       String token = exchange.getResponseHeaders().get(csrfHeader);
       if (token != null) {
         requestHeaders.put(csrfHeader, token);
@@ -5256,18 +5256,18 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
   /**
    * Copies response headers into the headers object the request options capture them in.
    */
-  void mergeHeaders(final Headers2 responseHeaders, final ld options) {
+  void mergeHeaders(final Headers responseHeaders, final ld options) {
     final Object capture = options.l();
     if (capture != null) {
-      ((Headers2) capture).addAll(responseHeaders);
+      ((Headers) capture).addAll(responseHeaders);
     }
   }
 
-  JsonValue fetchJsonWithHandler(String url, final a6_2 type, String text, final Headers2 headers,
+  JsonValue fetchJsonWithHandler(String url, final a6_2 type, String text, final Headers headers,
       final ld options, final HandleHolder handler) {
     NoOpLog.logObject(type);
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
-      url = CharBuffer2.concat2(getServiceUrl(), url);
+      url = CharBufferBase.concat2(getServiceUrl(), url);
     }
     if (text == null) {
       final long start = ElapsedTimer.elapsedMicros();
@@ -5313,13 +5313,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     return result;
   }
 
-  public j5_2 createQuery() { return this.createQueryWithPageSize(0); }
+  public DataContext createQuery() { return this.createQueryWithPageSize(0); }
 
-  public j5_2 createQueryWithPageSize(final int requestedVersion) {
+  public DataContext createQueryWithPageSize(final int requestedVersion) {
     // A requested value of 0 means the batch size limit is used instead.
     final int version = (requestedVersion == 0)? getODataVersion() : requestedVersion;
     final boolean compact = getRequestSettings().isCompact();
-    j5_2 context = new ServiceNameHolder(this).U(version);
+    DataContext context = new ServiceNameHolder(this).U(version);
     // compact JSON (flag 0x100000, as JsonValueConverter.compactObject reads it)
     context.N(0x100000, compact);
     context.O(context.k() | getRequestSettings().getFlags());
@@ -5329,13 +5329,13 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     final ServiceSettings settings = getRequestSettings();
     final String csrfHeader = settings.getCsrfHeader();
     if (csrfHeader != null
-        && StringComparisons.isEqual(StringUtils2.lowerCase(csrfHeader), "x-csrf-token")) {
-      final Headers2 requestHeaders = getRequestHeaders();
+        && StringComparisons.isEqual(StringFunctions.lowerCase(csrfHeader), "x-csrf-token")) {
+      final Headers requestHeaders = getRequestHeaders();
       final String token = requestHeaders.get(csrfHeader);
       boolean required;
       // A stored token of "required" (any case) is not a real token. It is removed and forces a
       // fetch that must succeed.
-      if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.nullToEmpty(token)), "required")) {
+      if (StringComparisons.isEqual(StringFunctions.lowerCase(StringUtils.nullToEmpty(token)), "required")) {
         NoOpLog.logBoolean(requestHeaders.remove(csrfHeader));
         required = true;
       } else {
@@ -5344,16 +5344,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
       if (token == null || required) {
         requestHeaders.put(csrfHeader, "Fetch");
         try {
-          pingServer(Headers2.EMPTY, ld.v);
+          pingServer(Headers.EMPTY, ld.v);
         } finally {
           // drop the fetch marker if the ping did not replace it with a token
-          if (StringComparisons.isEqual(StringUtils2.lowerCase(StringUtils.nullToEmpty(requestHeaders.get(csrfHeader))), "fetch")) {
+          if (StringComparisons.isEqual(StringFunctions.lowerCase(StringUtils.nullToEmpty(requestHeaders.get(csrfHeader))), "fetch")) {
             NoOpLog.logBoolean(requestHeaders.remove(csrfHeader));
           }
         }
         // When the service marked the token as required, a ping that returned none is an error.
         if (required && !requestHeaders.containsName(csrfHeader)) {
-          throw createMessageException(CharBuffer2.concat7("Service requires security token (", csrfHeader,
+          throw createMessageException(CharBufferBase.concat7("Service requires security token (", csrfHeader,
               ") but ping request (", settings.getPingMethod(), " ", settings.getPingResource(), ") did not return one."));
         }
       }
@@ -5371,7 +5371,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     final HttpExchange exchange = createBatchRequest("GET", url, options);
     try {
       exchange.addRequestHeader("Accept", "application/xml");
-      processResponse(exchange, Headers2.EMPTY, options);
+      processResponse(exchange, Headers.EMPTY, options);
       // Unlike the JSON and raw fetches, a 204 here is also raised as an error.
       if (exchange.getStatusCode() != HttpURLConnection.HTTP_OK) {
         throw buildServiceError(exchange);
@@ -5404,7 +5404,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    */
   private void logRequest(final HttpExchange exchange) {
     if (isTraceRequests()) {
-      logMessage(CharBuffer2.concat4("Request: ", exchange.getMethod(), " ", exchange.getUrl()));
+      logMessage(CharBufferBase.concat4("Request: ", exchange.getMethod(), " ", exchange.getUrl()));
     }
   }
 
@@ -5412,7 +5412,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
    * Headers are added in this order: service, then per-request, then caller. They are added rather
    * than replaced, so a name given at several levels is sent more than once.
    */
-  void copyHeaders(final HttpExchange exchange, final Headers2 headers) {
+  void copyHeaders(final HttpExchange exchange, final Headers headers) {
     int i, size;
     xe.b_2 e = this.getHeaders().entries(); // service headers
     for (i=0, size=e.d0(); i<size; ++i) {
@@ -5431,7 +5431,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
   }
 
-  void setVersionHeaders(final Headers2 headers) {
+  void setVersionHeaders(final Headers headers) {
     final int version = getODataVersion();
     String v = MoneyConverter.toDecimalString(version); // DataServiceVersion, OR OData
     String mv = "MaxDataServiceVersion";
@@ -5446,11 +5446,11 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     headers.put(mv, v);
   }
 
-  e6_2 fetchRawValue(String url, final a6_2 type, String text, final Headers2 headers, final ld options) {
+  DataValue fetchRawValue(String url, final a6_2 type, String text, final Headers headers, final ld options) {
     if (url != null && Url.isRelativeUrl(StringValues.requireNonNull(url))) {
-      url = CharBuffer2.concat2(getServiceUrl(), url);
+      url = CharBufferBase.concat2(getServiceUrl(), url);
     }
-    ua_2 result = null;
+    LongValue result = null;
     if (text == null) {
       final long start = ElapsedTimer.elapsedMicros();
       final HttpExchange exchange = createBatchRequest("GET", StringValues.requireNonNull(url), options);
@@ -5467,7 +5467,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
         }
         // Type code 2 returns the body bytes directly and never reaches the text parsing below.
         if (type.f() == 2) {
-          return r3_2.d0(exchange.readBodyBytes());
+          return BinaryValue.d0(exchange.readBodyBytes());
         }
         text = exchange.readBodyText();
       } finally {
@@ -5487,15 +5487,15 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
     // skip a leading byte order mark
     if (value.charAt(0) == '\ufeff') {
-      value = StringUtils2.sliceFrom(value, 1);
+      value = StringFunctions.sliceFrom(value, 1);
     }
     // Only type code 8 is parsed. Every other type falls through to the exception, whose message
     // shows the text before the byte order mark was removed.
     if (type.f() == 8) {
-      result = ua_2.e0(XsdValues.tryParseLong(StringUtils2.trim(value)));
+      result = LongValue.e0(XsdValues.tryParseLong(StringFunctions.trim(value)));
     }
     if (result == null) {
-      throw createMessageException(CharBuffer2.concat5("Cannot parse raw value '", text, "' as type '", type.h(), "'."));
+      throw createMessageException(CharBufferBase.concat5("Cannot parse raw value '", text, "' as type '", type.h(), "'."));
     }
     return result;
   }
@@ -5506,7 +5506,7 @@ public class BatchProcessor implements MetadataProvider, Toggleable, z5_2
     }
   }
 
-  Headers2 getRequestHeaders() {
+  Headers getRequestHeaders() {
     return headers;
   }
 }

@@ -1,10 +1,10 @@
 package com.sap.cloud.mobile.odata;
 
 import batch.BatchPart;
-import batch.Headers2;
+import batch.Headers;
 import batch.HttpExchange;
 import batch.MultipartReader;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.ObjectList;
@@ -28,7 +28,7 @@ public class BatchRequestBuffer {
      * compared by identity. CURRENT_INDEX (Integer.MIN_VALUE) picks the first position holding it,
      * and any other index throws UsageException.
      */
-    private int indexOf(u5_2 query, int index) {
+    private int indexOf(DataQuery query, int index) {
         final int n = this.size();
         if (index >= 0 && index < n) {
             if (!isQuery(index)) throw UsageException.of("Request at specified index does not match the specified query!");
@@ -73,12 +73,12 @@ public class BatchRequestBuffer {
      * @param headers the headers to associate with the change set
      * @param options the options to apply to the change set
      */
-    public void addRequestWithHeaders(BatchChangeSet changeSet, Headers2 headers, ld options) {
+    public void addRequestWithHeaders(BatchChangeSet changeSet, Headers headers, ld options) {
         // An empty change set is dropped without notice and takes no index. requests, headers and
         // options are appended together and must stay the same length, because one index reads all
         // three.
         if (changeSet.size() != 0) {
-            headers = Headers2.orEmpty(headers);
+            headers = Headers.orEmpty(headers);
             options = ld.copyOf(options);
             this.requests.add(changeSet);
             this.headers.add(headers);
@@ -92,21 +92,21 @@ public class BatchRequestBuffer {
      * @param headers the headers to associate with the change set
      * @param options the options to apply to the change set
      */
-    public void addQuery(u5_2 query, Headers2 headers, ld options) {
+    public void addQuery(DataQuery query, Headers headers, ld options) {
         // A query is always appended, even if that instance is already present. A lookup by
         // CURRENT_INDEX then finds only its first position.
-        headers = Headers2.orEmpty(headers);
+        headers = Headers.orEmpty(headers);
         options = ld.copyOf(options);
         this.requests.add(query);
         this.headers.add(headers);
         this.options.add(options);
     }
     
-    public void setQueryResult(u5_2 query, kd result) {
+    public void setQueryResult(DataQuery query, QueryResult result) {
         setResultAt(query, result, BatchRequestBuffer.CURRENT_INDEX);
     }
     
-    public void setResultAt(u5_2 query, kd result, int index) {
+    public void setResultAt(DataQuery query, QueryResult result, int index) {
         // Lookup and store run under the same lock as getQueryResultAt.
         synchronized(this) {
             final int i = this.indexOf(query, index);
@@ -124,9 +124,9 @@ public class BatchRequestBuffer {
         return this.continueOnError;
     }
     
-    public u5_2 getQuery(int index) {
+    public DataQuery getQuery(int index) {
         if (!isQuery(index)) throw new UndefinedException();
-        return (u5_2) this.requests.get(index);
+        return (DataQuery) this.requests.get(index);
     }
 
     /**
@@ -137,8 +137,8 @@ public class BatchRequestBuffer {
         return this.error;
     }
 
-    public Headers2 getHeaders(int index) {
-        return (Headers2) this.headers.get(index);
+    public Headers getHeaders(int index) {
+        return (Headers) this.headers.get(index);
     }
     
     /** 
@@ -161,11 +161,11 @@ public class BatchRequestBuffer {
         return (ld) this.options.get(index);
     }
 
-    public kd getQueryResult(u5_2 query) {
+    public QueryResult getQueryResult(DataQuery query) {
         return getQueryResultAt(query, CURRENT_INDEX);
     }
     
-    public kd getQueryResultAt(u5_2 query, int index) {
+    public QueryResult getQueryResultAt(DataQuery query, int index) {
         synchronized(this) {
             final int i = this.indexOf(query, index);
             // In streaming mode, parts are read strictly in order: only the query at nextIndex
@@ -179,9 +179,9 @@ public class BatchRequestBuffer {
                 BatchPart part = this.getMimeStream().nextPart();
                 // A missing part becomes a result carrying the error, not a thrown exception.
                 if (part == null) {
-                    final String message = CharBuffer2.concat3("Download stream is missing MIME part #", error, 
+                    final String message = CharBufferBase.concat3("Download stream is missing MIME part #", error, 
                                                     "! Perhaps the server doesn't support Prefer: odata.continue-on-error. Disabling batchStreamDownloads might be required.");
-                    return new kd(query, null, 0, DataServiceException.m(message));
+                    return new QueryResult(query, null, 0, DataServiceException.m(message));
                 }
                 processor.readQueryResponse(this, (BatchPart) ObjectValues.requireNonNull(part), query, i, new MutableInt(), error);
                 // Only the latest streamed result is kept. Asking again for an earlier index then
@@ -191,24 +191,24 @@ public class BatchRequestBuffer {
                     this.responses.set(i - 1, null);
                 }
                 this.setNextIndex(next);
-                return (kd) this.responses.get(i);
+                return (QueryResult) this.responses.get(i);
             }
             // The stored-result path. In streaming mode it is also reached for any index other
             // than nextIndex.
             if (i < this.responses.size()) {
                 final Object result = this.responses.get(i);
-                if (!(result instanceof kd)) {
+                if (!(result instanceof QueryResult)) {
                     throw new UndefinedException();
                 }
-                return (kd)result;
+                return (QueryResult)result;
             }
             // E.g. "Response is missing query result at index 3." With continueOnError set, a hint
             // about the server is added.
-            String message = CharBuffer2.concat2(CharBuffer2.concat2("Response is missing query result at index ", IntegerFormat.toDecimalString(i)), ".");
+            String message = CharBufferBase.concat2(CharBufferBase.concat2("Response is missing query result at index ", IntegerFormat.toDecimalString(i)), ".");
             if (isContinueOnError()) {
-                message = CharBuffer2.concat2(message, " Perhaps the server doesn't support Prefer: odata.continue-on-error.");
+                message = CharBufferBase.concat2(message, " Perhaps the server doesn't support Prefer: odata.continue-on-error.");
             }
-            return new kd(query, null, 0, DataServiceException.m(message));
+            return new QueryResult(query, null, 0, DataServiceException.m(message));
         }
     }
 
@@ -229,7 +229,7 @@ public class BatchRequestBuffer {
     }
     
     public boolean isQuery(int position) {
-        return (position >= 0 && position < this.requests.size() && (this.requests.get(position) instanceof u5_2));
+        return (position >= 0 && position < this.requests.size() && (this.requests.get(position) instanceof DataQuery));
     }
 
     /**

@@ -12,11 +12,11 @@ abstract class BinaryValueCast {
 /// </summary>
 /// <param name="v">An object value.</param>
 /// <returns>The BinaryValue reference of specified value.</returns>
-public static r3_2 asBinaryValue( Object v) {
+public static BinaryValue asBinaryValue( Object v) {
     // Null is not an instance either, so null throws CastException instead of being returned.
-    if (!(v instanceof r3_2)) {
+    if (!(v instanceof BinaryValue)) {
         throw CastException.ofValue(v, "com.sap.cloud.mobile.odata.BinaryValue");
     }
-    return (r3_2)v;
+    return (BinaryValue)v;
 }
 }

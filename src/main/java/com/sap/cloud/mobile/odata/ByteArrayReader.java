@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * An array-backed byte reader.
  */
-class ByteArrayReader extends u3_2
+class ByteArrayReader extends ByteStream
 {
 	/**
 	 * readByte compares position against limit directly, so limit acts as an end index rather than

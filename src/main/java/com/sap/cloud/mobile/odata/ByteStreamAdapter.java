@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 class ByteStreamAdapter extends InputStream
 {
-  private u3_2 source;
+  private ByteStream source;
 
   /**
    * Safe to call twice: the source is closed once and then dropped.
@@ -22,7 +22,7 @@ class ByteStreamAdapter extends InputStream
   @Override
   public int read()
   {
-    u3_2 s = this.source;
+    ByteStream s = this.source;
     if (s == null)
     {
       // Any read after close throws DataStreamException.
@@ -31,7 +31,7 @@ class ByteStreamAdapter extends InputStream
     return s.q0();
   }
 
-  public ByteStreamAdapter(u3_2 source)
+  public ByteStreamAdapter(ByteStream source)
   {
     this.source = source;
   }

@@ -8,11 +8,11 @@ import com.sap.cloud.mobile.odata.core.Utf8Codec;
 /**
  * Byte stream over a character stream, encoding the characters as UTF-8.
  */
-class ByteStreamReader extends u3_2 {
+class ByteStreamReader extends ByteStream {
   /**
    * Implementation property for source2.
    */
-  private h4_2 source2 = h4_2.c1;
+  private CharStream source2 = CharStream.c1;
 
   /**
    * A byte accumulator to which source characters are appended.
@@ -32,7 +32,7 @@ class ByteStreamReader extends u3_2 {
   /**
    * Initializes <code>ByteStreamReader</code> object.
    */
-  ByteStreamReader(h4_2 source) {
+  ByteStreamReader(CharStream source) {
     this.source2 = source;
     this.buffer.reset();
     this.readPos = 0;

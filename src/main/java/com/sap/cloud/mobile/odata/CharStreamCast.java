@@ -3,11 +3,11 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class CharStreamCast {
-  public static h4_2 cast(Object value) {
+  public static CharStream cast(Object value) {
     // null also fails instanceof, so null input throws instead of returning null.
-    if (!(value instanceof h4_2)) {
+    if (!(value instanceof CharStream)) {
       throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.CharStream");
     }
-    return (h4_2) value;
+    return (CharStream) value;
   }
 }

@@ -7,10 +7,10 @@ abstract class CharValueCaster {
      * Throws CastException naming CharValue for any other type, and for null, because instanceof
      * is false for null.
      */
-    public static n4_2 cast(Object argument1) {
-        if (!(argument1 instanceof n4_2)) {
+    public static CharValue cast(Object argument1) {
+        if (!(argument1 instanceof CharValue)) {
             throw CastException.ofValue(argument1, "com.sap.cloud.mobile.odata.CharValue");
         }
-        return ((n4_2) (argument1));
+        return ((CharValue) (argument1));
     }
 }

@@ -9,8 +9,8 @@ abstract class CollectionCounter {
      * @param source [in] The source collection.
      * @param predicate [in] The predicate.
      */
-    public static int countMatching(w7_2 source,
-            UnaryCallback<v7_2, Boolean> predicate) {
+    public static int countMatching(EntityValueList source,
+            UnaryCallback<EntityValue, Boolean> predicate) {
         int result = 0;
           
         // Size is read once. The predicate is called exactly once per entity, in index order. An

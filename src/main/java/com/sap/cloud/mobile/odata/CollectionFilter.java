@@ -15,13 +15,13 @@ abstract class CollectionFilter {
      * @param predicate A predicate function to filter entities with.
      * @return Returns a collection of entities that satisfy the specified function.
      */
-    public static w7_2 filter(w7_2 collection, UnaryCallback<v7_2, Boolean> predicate) {
+    public static EntityValueList filter(EntityValueList collection, UnaryCallback<EntityValue, Boolean> predicate) {
         // A new list is returned and the input is left unchanged. Matching entities keep their
         // order.
-        w7_2 result = new w7_2();
+        EntityValueList result = new EntityValueList();
         int elementCount = collection.d0();
         for (int elementIndex = 0; elementIndex < elementCount; elementIndex += 1) {
-            v7_2 element = collection.C0(elementIndex);
+            EntityValue element = collection.C0(elementIndex);
             // The predicate runs once per element in index order. A null Boolean result throws
             // NullPointerException on unboxing.
             if (predicate.call(element)) {

@@ -1,8 +1,8 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.MutableInt;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
 /**
@@ -39,7 +39,7 @@ public static CollectionValue2 parse8(String source, boolean forParameter)
 	forParameter);
 	// The keyword is picked by the first character of the text after the SRID prefix. Text starting with "G" is
 	// matched against "GeometryCollection", and anything else against "Collection".
-	content = WellKnownTextUtil.extractBody(content, StringUtils2.startsWith(content, "G") ? "GeometryCollection" : "Collection", true);
+	content = WellKnownTextUtil.extractBody(content, StringFunctions.startsWith(content, "G") ? "GeometryCollection" : "Collection", true);
 
 	StringList parts = WellKnownTextUtil.splitTopLevel(content);
 	CollectionValue2 ret = createCollection(new ItemList3(),
@@ -61,7 +61,7 @@ public String formatText(boolean forParameter)
 	forParameter);
 	// Output always uses the "Collection(" keyword, even for text parsed as "GeometryCollection".
 	// Children are joined by a comma with no space.
-	return CharBuffer2.concat4(prefix, "Collection(", ListMapper.mapToStrings(this.getGeometries(), t -> formatElement(t)).join(","), ")");
+	return CharBufferBase.concat4(prefix, "Collection(", ListMapper.mapToStrings(this.getGeometries(), t -> formatElement(t)).join(","), ")");
 }
 
 @Override

@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
 import com.sap.cloud.mobile.odata.core.ObjectList;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public class ComplexList extends CollectionBase implements Iterable<EdmEntityTyp
     {
       StructuralType2 first = EntityTypeCast.cast(a);
       StructuralType2 second = EntityTypeCast.cast(b);
-      return StringUtils2.compare(first.getQualifiedName(), second.getQualifiedName());
+      return StringFunctions.compare(first.getQualifiedName(), second.getQualifiedName());
     }
   }
 

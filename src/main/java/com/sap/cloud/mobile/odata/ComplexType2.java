@@ -143,7 +143,7 @@ public class ComplexType2 extends StructuralType2 {
 
     @Override
     public String toString() {
-        JsonObject2 result = new JsonObject2();
+        JsonObjectValue result = new JsonObjectValue();
         // Only the type label and name are written, not the properties.
         result.put("@type", StringValue2.of("ComplexType"));
         result.put("name", StringValue2.of(this.getTypeName2()));

@@ -89,7 +89,7 @@ public class ComplexValue extends StructuredValue
 			Object object_ = populatedList != null ? factory.executeChecked(com.sap.cloud.mobile.odata.core.ObjectValues.requireNonNull(populatedList)) : factory.execute();
 			if (!(object_ instanceof ComplexValue))
 			{
-				throw CastException.withMessage(com.sap.cloud.mobile.odata.core.CharBuffer2.concatAll("Object factory for complex type '", dynamicType.getTypeName(), "' returned non-complex value of type: ", com.sap.cloud.mobile.odata.core.TypeNames.nameOf(object_), "."));
+				throw CastException.withMessage(com.sap.cloud.mobile.odata.core.CharBufferBase.concatAll("Object factory for complex type '", dynamicType.getTypeName(), "' returned non-complex value of type: ", com.sap.cloud.mobile.odata.core.TypeNames.nameOf(object_), "."));
 			}
 			return (ComplexValue) object_;
 		}

@@ -1,9 +1,9 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.UsageException;
 
 /**
@@ -27,7 +27,7 @@ public class DataComparer extends ObjectComparator {
     // When either side is not an AbstractValue, the two are ordered by the text of their
     // descriptions.
     if (!(left instanceof AbstractValue) || !(right instanceof AbstractValue)) {
-      return StringUtils2.compare(ErrorMessages.describe(left), ErrorMessages.describe(right));
+      return StringFunctions.compare(ErrorMessages.describe(left), ErrorMessages.describe(right));
     }
     AbstractValue leftValue = (AbstractValue) left;
     AbstractValue rightValue = (AbstractValue) right;
@@ -47,7 +47,7 @@ public class DataComparer extends ObjectComparator {
         match = true;
       }
       if (!match) {
-        throw UsageException.of(CharBuffer2
+        throw UsageException.of(CharBufferBase
             .concat5("DataComparer: cannot apply to types '", leftType.getTypeName(), "' and '", rightType.getTypeName(), "'."));
       }
     }
@@ -82,7 +82,7 @@ public class DataComparer extends ObjectComparator {
         return IntegerValue.compare(IntegerValueCast.cast(leftValue), IntegerValueCast.cast(rightValue));
       }
       case 10: {
-        return o6_2.compareValues(DecimalValueCast.asDecimalValue(leftValue), DecimalValueCast.asDecimalValue(rightValue));
+        return DecimalValue.compareValues(DecimalValueCast.asDecimalValue(leftValue), DecimalValueCast.asDecimalValue(rightValue));
       }
       case 11: {
         return FloatValue.compare(FloatValueCast.toFloatValue(leftValue), FloatValueCast.toFloatValue(rightValue));
@@ -116,13 +116,13 @@ public class DataComparer extends ObjectComparator {
         return DayTimeDuration.compare(DayTimeDurationCast.cast(leftValue), DayTimeDurationCast.cast(rightValue));
       }
       case 23: {
-        return of.compareValues(YearMonthDurationCaster.cast(leftValue), YearMonthDurationCaster.cast(rightValue));
+        return YearMonthDuration.compareValues(YearMonthDurationCaster.cast(leftValue), YearMonthDurationCaster.cast(rightValue));
       }
       case 45: {
         return TypedNamedValue.compareByValue(EnumValueCaster.cast(leftValue), EnumValueCaster.cast(rightValue));
       }
     }
     // Codes without a case are ordered by description text, not by their contents.
-    return StringUtils2.compare(ErrorMessages.describe(leftValue), ErrorMessages.describe(rightValue));
+    return StringFunctions.compare(ErrorMessages.describe(leftValue), ErrorMessages.describe(rightValue));
   }
 }

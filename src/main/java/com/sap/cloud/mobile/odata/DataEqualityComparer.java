@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.EqualityComparer;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.StringComparisons;
@@ -57,7 +57,7 @@ public class DataEqualityComparer extends EqualityComparer {
                 } else {
                 	error = true;
                 }
-                if (error) throw UsageException.of (CharBuffer2.concat5 ("DataEquality: cannot apply to types '", ta.getTypeName(), "' and '", tb.getTypeName(), "'."));
+                if (error) throw UsageException.of (CharBufferBase.concat5 ("DataEquality: cannot apply to types '", ta.getTypeName(), "' and '", tb.getTypeName(), "'."));
             }
             // Dispatch on the type code of the left value.
             switch (ta.getTypeCode()) {
@@ -80,7 +80,7 @@ public class DataEqualityComparer extends EqualityComparer {
             case 9:
                 return IntegerValue.equalsNullSafe (IntegerValueCast.cast(a), IntegerValueCast.cast(b));
             case 10:
-                return o6_2.equalValues (DecimalValueCast.cast(a), DecimalValueCast.cast(b));
+                return DecimalValue.equalValues (DecimalValueCast.cast(a), DecimalValueCast.cast(b));
             case 11:
                 return FloatValue.equalValues (FloatValueCast.cast(a), FloatValueCast.cast(b));
             case 12:
@@ -102,7 +102,7 @@ public class DataEqualityComparer extends EqualityComparer {
             case 22:
                 return DayTimeDuration.equalsNullSafe (DayTimeDurationCast.cast(a), DayTimeDurationCast.cast(b));
             case 23:
-                return of.nullSafeEquals (YearMonthDurationCast.cast(a), YearMonthDurationCast.cast(b));
+                return YearMonthDuration.nullSafeEquals (YearMonthDurationCast.cast(a), YearMonthDurationCast.cast(b));
             case 43:
                 return ComplexValue.equalValues (ComplexValueCast.cast(a), ComplexValueCast.cast(b));
             case 44:

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ObjectValues;
 
 /**
@@ -203,7 +203,7 @@ public class DataPath extends OperationBase
     DataPath parent = this.getParent();
     if (parent != null)
     {
-      path = CharBuffer2.concat2(parent.toString(), "/");
+      path = CharBufferBase.concat2(parent.toString(), "/");
     }
     else
     {
@@ -212,10 +212,10 @@ public class DataPath extends OperationBase
     String key = this.getKey();
     if (key != null)
     {
-      return CharBuffer2.concat2(path, key);
+      return CharBufferBase.concat2(path, key);
     }
     Property2 property = this.getProperty();
-    return CharBuffer2.concat2(path, (property != null) ? property.getName() : this.getName());
+    return CharBufferBase.concat2(path, (property != null) ? property.getName() : this.getName());
   }
 
   /**

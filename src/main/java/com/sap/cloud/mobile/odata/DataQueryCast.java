@@ -4,11 +4,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class DataQueryCast
 {
-	public static com.sap.cloud.mobile.odata.u5_2 toDataQuery(Object value) {
+	public static com.sap.cloud.mobile.odata.DataQuery toDataQuery(Object value) {
 		// Null fails instanceof, so it throws a CastException rather than returning null.
-		if (!(value instanceof com.sap.cloud.mobile.odata.u5_2))
+		if (!(value instanceof com.sap.cloud.mobile.odata.DataQuery))
 			throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.DataQuery");
 
-		return (com.sap.cloud.mobile.odata.u5_2) value;
+		return (com.sap.cloud.mobile.odata.DataQuery) value;
 	}
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 
 /**
  * Represents an error in a data query.
@@ -28,7 +28,7 @@ public class DataQueryException extends DataException {
 	public static DataQueryException cannotParse(String literal, String typeName) {
 		// Example: cannotParse("abc", "Edm.Int32") gives: Cannot parse value 'abc' as type
 		// 'Edm.Int32'.
-		return j(CharBuffer2.concat5("Cannot parse value '", literal, "' as type '", typeName, "'."));
+		return j(CharBufferBase.concat5("Cannot parse value '", literal, "' as type '", typeName, "'."));
 	}
 
 	public static DataQueryException i(RuntimeException cause) {

@@ -187,7 +187,7 @@ public class DataSchema
 	 */
 	@Override public String toString()
 	{
-		JsonObject2 result = new JsonObject2();
+		JsonObjectValue result = new JsonObjectValue();
 		result.put("@type", StringValue2.of("DataSchema"));
 		result.put("namespace", StringValue2.of(this.getNamespace()));
 		// alias has no default and may be null. It is written only when set, through ofNullable.

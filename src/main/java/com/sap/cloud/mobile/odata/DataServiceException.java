@@ -1,10 +1,10 @@
 package com.sap.cloud.mobile.odata;
 
 import batch.HttpStatusText;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.StringUtils;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 
 /**
  * Represents an error reported from an OData service.
@@ -39,7 +39,7 @@ public class DataServiceException extends DataException {
 	/**
 	 * An exception with the given status code, message and error response (which may be null).
 	 */
-	public static DataServiceException create(int statusCode, String message, e8_2 response) {
+	public static DataServiceException create(int statusCode, String message, ServiceError response) {
 		DataServiceException e = create(message, statusCode);
 		e.setErrorResponse(response);
 		return e;
@@ -59,7 +59,7 @@ public class DataServiceException extends DataException {
 	 *
 	 * @return A new {@link DataServiceException} instance.
 	 */
-	public static DataServiceException of(int statusCode, String statusReason, e8_2 response) {
+	public static DataServiceException of(int statusCode, String statusReason, ServiceError response) {
 		// Status text and code are set first; the response is attached afterwards and may be null.
 		DataServiceException e = fromStatus(statusCode, statusReason);
 		e.setErrorResponse(response);
@@ -78,15 +78,15 @@ public class DataServiceException extends DataException {
 	public static DataServiceException fromStatus(int statusCode, String statusReason) {
 
 		// Null, empty and whitespace-only reasons all become null, so no "; " suffix is added.
-		String reason = StringUtils.emptyToNull(StringUtils2.trim(StringUtils.nullToEmpty(statusReason)));
+		String reason = StringUtils.emptyToNull(StringFunctions.trim(StringUtils.nullToEmpty(statusReason)));
 
 		// Example: fromStatus(0, "  ") gives "HTTP status 0 ()" with no reason part.
-		String statusText = CharBuffer2.concat4(
-				CharBuffer2.concat2("HTTP status ", IntegerFormat.toDecimalString(statusCode)),
+		String statusText = CharBufferBase.concat4(
+				CharBufferBase.concat2("HTTP status ", IntegerFormat.toDecimalString(statusCode)),
 				" (", statusName(statusCode), ")"
 		);
 		// With a reason such as "Busy", the message ends in "); Busy".
-		String message = reason != null ? CharBuffer2.concat3(statusText, "; ", reason) : statusText;
+		String message = reason != null ? CharBufferBase.concat3(statusText, "; ", reason) : statusText;
 
 		// The code is stored too, but a code of 0 cannot be told apart from an unset one through
 		// getStatusCode.
@@ -98,7 +98,7 @@ public class DataServiceException extends DataException {
 	 *
 	 * @return The error response, or null if none was set.
 	 */
-	public final e8_2 getErrorResponse() { return _errorResponse; }
+	public final ServiceError getErrorResponse() { return _errorResponse; }
 
 	/**
 	 * Returns the HTTP status code, or 0 if none was set.
@@ -107,10 +107,10 @@ public class DataServiceException extends DataException {
 	 */
 	public final int getStatusCode() { return _statusCode; }
 
-	public final void setErrorResponse(e8_2 value) { _errorResponse = value; }
+	public final void setErrorResponse(ServiceError value) { _errorResponse = value; }
 
 	public final void setStatusCode(int value) { _statusCode = value; }
 
-	private e8_2 _errorResponse;
+	private ServiceError _errorResponse;
 	private int _statusCode = 0;
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 import com.sap.cloud.mobile.odata.core.UsageException;
@@ -39,7 +39,7 @@ public class DataType {
 	static DataType createReference(int typeCode, DataType baseType) {
 		// The given type is stored as the item type, not the base type, so requireItemType
 		// succeeds and hasBaseType stays false.
-		return createWithItem(CharBuffer2.concat2(baseType.getTypeName(), "*"), typeCode, baseType);
+		return createWithItem(CharBufferBase.concat2(baseType.getTypeName(), "*"), typeCode, baseType);
 	}
 
 	static DataType createPrimitive(int typeCode, String typeName) {
@@ -67,7 +67,7 @@ public class DataType {
 		// Unknown codes throw UndefinedException; this never returns null.
 		final DataType dataType = DataTypeRegistry.INSTANCE.getTypeByCode(code);
 		if (dataType == null) {
-			throw UndefinedException.of(CharBuffer2.concat2("DataType not found for code: ", IntegerFormat.toDecimalString(code)));
+			throw UndefinedException.of(CharBufferBase.concat2("DataType not found for code: ", IntegerFormat.toDecimalString(code)));
 		}
 		return dataType;
 	}
@@ -76,7 +76,7 @@ public class DataType {
 		// The same holds for names; the name is appended to the message as given.
 		final DataType dataType = DataTypeRegistry.INSTANCE.getTypeByName(name);
 		if (dataType == null) {
-			throw UndefinedException.of(CharBuffer2.concat2("DataType not found for name: ", name));
+			throw UndefinedException.of(CharBufferBase.concat2("DataType not found for name: ", name));
 		}
 		return dataType;
 	}
@@ -124,7 +124,7 @@ public class DataType {
 	public DataType requireBaseType() {
 		DataType baseType = getBaseType();
 		if (baseType == null) {
-			throw UsageException.of(CharBuffer2.concat3("Type '", getTypeName(), "' does not have a base type."));
+			throw UsageException.of(CharBufferBase.concat3("Type '", getTypeName(), "' does not have a base type."));
 		}
 		return baseType;
 	}
@@ -144,7 +144,7 @@ public class DataType {
 	public DataType requireItemType() {
 		DataType itemType = getItemType();
 		if (itemType == null) {
-			throw UsageException.of(CharBuffer2.concat3("Type '", getTypeName(), "' does not have an item type."));
+			throw UsageException.of(CharBufferBase.concat3("Type '", getTypeName(), "' does not have an item type."));
 		}
 		return itemType;
 	}

@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.Assertions;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.Sinks;
 
@@ -46,7 +46,7 @@ class DataTypeRegistry {
         // Two types sharing a code would make one unreachable by code, so registration fails on
         // the second.
         if (collision != null) {
-            Assertions.fail(CharBuffer2.concat6(CharBuffer2.concat2("DataType code (", IntegerFormat.toDecimalString(key)), ") was used twice (", collision.getTypeName(), ", ", dataType.getTypeName(), ")."));
+            Assertions.fail(CharBufferBase.concat6(CharBufferBase.concat2("DataType code (", IntegerFormat.toDecimalString(key)), ") was used twice (", collision.getTypeName(), ", ", dataType.getTypeName(), ")."));
         }
 
         typesByCode.set(key, dataType);
@@ -153,7 +153,7 @@ class DataTypeRegistry {
                     // registered above.
                     typesByName.put(dataType.getTypeName(), dataType);
                 } else {
-                    Assertions.fail(CharBuffer2.concat2(CharBuffer2.concat2("Missing DataType for code: ", IntegerFormat.toDecimalString(i)), "."));
+                    Assertions.fail(CharBufferBase.concat2(CharBufferBase.concat2("Missing DataType for code: ", IntegerFormat.toDecimalString(i)), "."));
                 }
             }
         }

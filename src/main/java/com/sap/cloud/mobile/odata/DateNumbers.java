@@ -45,7 +45,7 @@ abstract class DateNumbers {
 		return result;
     }
 
-    public static pa_2 fromDayNumber (long days)
+    public static LocalDate fromDayNumber (long days)
     {
     	// Inverse of toDayNumber. y is an estimate that can be one too high, which the check below
     	// corrects. 730485 gives back 2000-03-01.
@@ -59,6 +59,6 @@ abstract class DateNumbers {
     	long mm = (mi + 2) % 12 + 1;
     	long yy = y + (mi + 2) / 12;
     	long dd = ddd - (mi * 306 + 5) / 10 + 1;
-    	return pa_2.of (java.time.LocalDate.of ((int) yy, (int) mm, (int) dd));
+    	return LocalDate.of (java.time.LocalDate.of ((int) yy, (int) mm, (int) dd));
     }
 }

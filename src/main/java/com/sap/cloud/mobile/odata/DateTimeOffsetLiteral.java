@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.Assertions;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.PearsonHash;
 
@@ -422,7 +422,7 @@ public class DateTimeOffsetLiteral extends AbstractValue
         int length = DateTimeWriter.getFractionLength(nanos)
                 + 18
                 + DateTimeWriter.getOffsetLength(offsetMinutes);
-        CharBuffer2 buffer = new CharBuffer2(length);
+        CharBufferBase buffer = new CharBufferBase(length);
         DateTimeWriter.writeDate(buffer, year, month, day);
         buffer.append('T');
         DateTimeWriter.writeTime(buffer, hour, minute, second, nanos);

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntMath;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 
@@ -13,14 +13,14 @@ abstract class DateTimeWriter {
 	 * A negative year gets a leading '-' and then its magnitude. Years below 1000 are zero padded,
 	 * e.g. 5, 3, 7 writes "0005-03-07".
 	 */
-	public static void writeDate (CharBuffer2 buffer, int y, int m, int d) {
+	public static void writeDate (CharBufferBase buffer, int y, int m, int d) {
 		if (y < 0) { buffer.append('-'); y = -y; }
 		DateTimeWriter.writeFourDigits(buffer, y); buffer.append('-');
 		DateTimeWriter.writeTwoDigits(buffer, m);  buffer.append('-');
 		DateTimeWriter.writeTwoDigits(buffer, d);
 	}
 
-    public static void writeTime (CharBuffer2 buffer, int h, int mm, int ss, int frac) {
+    public static void writeTime (CharBufferBase buffer, int h, int mm, int ss, int frac) {
     	DateTimeWriter.writeTwoDigits(buffer, h);    buffer.append(':');
     	DateTimeWriter.writeTwoDigits(buffer, mm);   buffer.append(':');
     	DateTimeWriter.writeTwoDigits(buffer, ss);
@@ -31,7 +31,7 @@ abstract class DateTimeWriter {
      * The offset is in minutes: -330 writes "-05:30" and 0 writes "Z". getOffsetLength must match
      * these 1 and 6 characters.
      */
-    public static void writeOffset (CharBuffer2 buffer, int offset) {
+    public static void writeOffset (CharBufferBase buffer, int offset) {
     	if (offset != 0) {
 	    	int uo = IntMath.abs(offset);
 	    	buffer.append(offset < 0 ? '-' : '+');
@@ -53,17 +53,17 @@ abstract class DateTimeWriter {
         return (char)(digit + 48 & 0xFFFF);
     }
 
-    public static void writeTwoDigits (CharBuffer2 buffer, int n) {
+    public static void writeTwoDigits (CharBufferBase buffer, int n) {
         buffer.append (DateTimeWriter.toDigitChar(n / 10)); 
         buffer.append (DateTimeWriter.toDigitChar(n % 10));            	
     }
 
-    public static void writeThreeDigits (CharBuffer2 buffer, int n) {
+    public static void writeThreeDigits (CharBufferBase buffer, int n) {
         DateTimeWriter.writeTwoDigits (buffer, n / 10); 
         buffer.append (DateTimeWriter.toDigitChar(n % 10));            	
     }
 
-    public static void writeFourDigits (CharBuffer2 buffer, int n) {
+    public static void writeFourDigits (CharBufferBase buffer, int n) {
     	// Years above 9999 are written in full, not cut to four digits.
     	if (n > 9999) {
             buffer.appendString(IntegerFormat.toDecimalString(n));
@@ -85,7 +85,7 @@ abstract class DateTimeWriter {
      * n is nanoseconds. Trailing all-zero groups of three are dropped, e.g. 1500000 writes
      * ".001500" and 500000000 writes ".500".
      */
-    public static void writeFraction (CharBuffer2 buffer, int n) {
+    public static void writeFraction (CharBufferBase buffer, int n) {
     	if (n != 0) {
     		buffer.append ('.');
     		int ms = n / 1000000;

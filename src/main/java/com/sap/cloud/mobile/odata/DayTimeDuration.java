@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.Assertions;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.DecimalConversions;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.IntegerValues;
@@ -13,7 +13,7 @@ import com.sap.cloud.mobile.odata.core.NumberParser;
 import com.sap.cloud.mobile.odata.core.OverflowException;
 import com.sap.cloud.mobile.odata.core.PearsonHash;
 import com.sap.cloud.mobile.odata.core.StringComparisons;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.XsdValues;
 
 import java.math.BigDecimal;
@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 public class DayTimeDuration extends AbstractValue {
     
     /**
-     * The zero constant is built with sign 0, which is the only sign `of` allows when every
+     * The zero constant is built with sign 0, which is the only sign `YearMonthDuration` allows when every
      * component is zero.
      */
     static final DayTimeDuration ZERO = DayTimeDuration.of(0, 0, 0, 0, 0, 0);
@@ -53,7 +53,7 @@ public class DayTimeDuration extends AbstractValue {
     }
 
     /**
-     * This skips all checks, so it must only receive values already validated by `of`.
+     * This skips all checks, so it must only receive values already validated by `YearMonthDuration`.
      */
     private static DayTimeDuration construct(int argMinutes, int argNanos, int argHours,
                                              byte theSign, int argSeconds, int argDays) {
@@ -136,10 +136,10 @@ public class DayTimeDuration extends AbstractValue {
     public static DayTimeDuration fromDecimal(BigDecimal value) {
         String text = DecimalConversions.toText(value);
         // This flag is 0 or 1 and doubles as the slice offset that skips the leading '-'.
-        int negative = StringUtils2.startsWith(text, "-") ? 1 : 0;
-        int dot = StringUtils2.indexOfChar(text, '.');
-        String whole = (dot == -1) ? StringUtils2.sliceFrom(text, negative) : StringUtils2.sliceRange(text, negative, dot);
-        String fraction = (dot == -1) ? "" : StringUtils2.sliceFrom(text, (dot + 1));
+        int negative = StringFunctions.startsWith(text, "-") ? 1 : 0;
+        int dot = StringFunctions.indexOfChar(text, '.');
+        String whole = (dot == -1) ? StringFunctions.sliceFrom(text, negative) : StringFunctions.sliceRange(text, negative, dot);
+        String fraction = (dot == -1) ? "" : StringFunctions.sliceFrom(text, (dot + 1));
         // A whole-seconds part that cannot be parsed as a long is reported as overflow rather than
         // returning null.
         Long parsed = NumberParser.parseLong(whole);
@@ -154,7 +154,7 @@ public class DayTimeDuration extends AbstractValue {
         int nanoCount;
         if (fraction.length() != 0) {
             // pad or cut the fraction to exactly nine digits
-            CharBuffer2 buf = new CharBuffer2();
+            CharBufferBase buf = new CharBufferBase();
             buf.appendString(fraction);
             // The fraction is padded right to nine digits, so ".5" becomes 500000000 nanos; digits
             // past the ninth are cut, so ".1234567891" gives 123456789.
@@ -166,7 +166,7 @@ public class DayTimeDuration extends AbstractValue {
         } else {
             nanoCount = 0;
         }
-        // A negative value that is zero in total ends up with sign 0, because `of` resets the
+        // A negative value that is zero in total ends up with sign 0, because `YearMonthDuration` resets the
         // sign.
         return DayTimeDuration.of(negative != 0 ? -1 : 1, dayCount, 0, 0, secondCount, nanoCount);
     }
@@ -373,7 +373,7 @@ public class DayTimeDuration extends AbstractValue {
      * @return this duration value as seconds and fractions of seconds in a {@link BigDecimal} value.
      */
     public BigDecimal toBigDecimal() {
-        CharBuffer2 buf = new CharBuffer2();
+        CharBufferBase buf = new CharBufferBase();
         if (getSign() < 0) buf.append('-');
         // The total is computed in long arithmetic so that a large day count times 86400 does not
         // overflow int; for example, P1DT1H gives 90000.
@@ -383,9 +383,9 @@ public class DayTimeDuration extends AbstractValue {
             String str = IntegerFormat.toDecimalString(n);
             // Nanos are padded to nine digits and then trimmed in groups of three trailing zeros:
             // 500000000 becomes "500", 1500000 becomes "001500", and 1500 stays "000001500".
-            str = StringUtils2.padLeft(str, 9, "0");
-            if (StringUtils2.endsWith(str, "000000")) str = StringUtils2.sliceRange(str, 0, 3);
-            else if (StringUtils2.endsWith(str, "000")) str = StringUtils2.sliceRange(str, 0, 6);
+            str = StringFunctions.padLeft(str, 9, "0");
+            if (StringFunctions.endsWith(str, "000000")) str = StringFunctions.sliceRange(str, 0, 3);
+            else if (StringFunctions.endsWith(str, "000")) str = StringFunctions.sliceRange(str, 0, 6);
             buf.append('.');
             buf.appendString(str);
         }
@@ -399,7 +399,7 @@ public class DayTimeDuration extends AbstractValue {
      */
     @Override
     public String toString() {
-        CharBuffer2 buf = new CharBuffer2();
+        CharBufferBase buf = new CharBufferBase();
         if (sign == -1) buf.append('-');
         buf.append('P');
         if (days != 0) {

@@ -12,11 +12,11 @@ abstract class DecimalValueCast {
 /// </summary>
 /// <param name="v">An object value.</param>
 /// <returns>The DecimalValue reference of specified value.</returns>
-public static o6_2 asDecimalValue( Object v) {
+public static DecimalValue asDecimalValue( Object v) {
     // Null fails the instanceof test, so it throws CastException like any other non-DecimalValue.
-    if (!(v instanceof o6_2)) {
+    if (!(v instanceof DecimalValue)) {
         throw CastException.ofValue(v, "com.sap.cloud.mobile.odata.DecimalValue");
     }
-    return (o6_2)v;
+    return (DecimalValue)v;
 }
 }

@@ -342,7 +342,7 @@ public class EdmEntityType extends StructuralType2
 
 
     public String toString() {
-        JsonObject2 typeObject = new JsonObject2();
+        JsonObjectValue typeObject = new JsonObjectValue();
         typeObject.put("@type", StringValue2.of("EntityType"));
         typeObject.put("name", StringValue2.of(this.getTypeName2()));
         return typeObject.toString();

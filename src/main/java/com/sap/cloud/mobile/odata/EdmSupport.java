@@ -2,12 +2,12 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.AbstractEntryMap;
 import com.sap.cloud.mobile.odata.core.BooleanBits;
-import com.sap.cloud.mobile.odata.core.Callback2;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.VoidCallback;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.Sinks;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.TraceLogger;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 
@@ -22,14 +22,14 @@ public abstract class EdmSupport {
 	 */
 	private static String withEdmPrefix(String s, boolean usePrefix) {
 		if (usePrefix) {
-			s = CharBuffer2.concat2("Edm.", s);
+			s = CharBufferBase.concat2("Edm.", s);
 		}
 		return s;
 	}
 
 	private static String withHashPrefix(String s, boolean usePrefix) {
 		if (usePrefix) {
-			s = CharBuffer2.concat2("#", s);
+			s = CharBufferBase.concat2("#", s);
 		}
 		return s;
 	}
@@ -38,7 +38,7 @@ public abstract class EdmSupport {
 	 * A value that is already a QueryResultWrapper is returned as is, so results are never wrapped
 	 * twice. Any other object is converted first and then wrapped together with the query.
 	 */
-	public static QueryResultWrapper asValue(u5_2 query, Object obj) {
+	public static QueryResultWrapper asValue(DataQuery query, Object obj) {
 		return (obj instanceof QueryResultWrapper) ? (QueryResultWrapper) obj
 				: new QueryResultWrapper(query, DataValueCasts.asDataValue(obj));
 	}
@@ -88,7 +88,7 @@ public abstract class EdmSupport {
 	 * Reads threadSafe before the block and writes it back afterwards, so any change the block
 	 * makes to the flag is undone.
 	 */
-	public static void runPreservingFlag(StructuredValue sv_, Callback2 block) {
+	public static void runPreservingFlag(StructuredValue sv_, VoidCallback block) {
 		boolean oldVal = sv_.threadSafe;
 		try {
 			block.call();
@@ -217,13 +217,13 @@ public abstract class EdmSupport {
 	public static boolean isValidEtag(String etag) {
 		boolean rv = true;
 		if (etag != null) {
-			if (!(StringUtils2.startsWith(etag, "\"") || StringUtils2.startsWith(etag, "W/\""))
-					|| !StringUtils2.endsWith(etag, "\""))
+			if (!(StringFunctions.startsWith(etag, "\"") || StringFunctions.startsWith(etag, "W/\""))
+					|| !StringFunctions.endsWith(etag, "\""))
 				rv = false;
 			// An invalid ETag is only logged with a stack dump; no exception is thrown and the
 			// caller gets false.
 			if (!rv) {
-				TraceLogger.logError(CharBuffer2.concat2("Invalid ETag string: ", etag));
+				TraceLogger.logError(CharBufferBase.concat2("Invalid ETag string: ", etag));
 				TraceLogger.logStackDump();
 			}
 		}
@@ -261,7 +261,7 @@ public abstract class EdmSupport {
 		case 9:
 			return IntegerValue.ZERO;
 		case 10:
-			return o6_2.ZERO;
+			return DecimalValue.ZERO;
 		case 11:
 			return FloatValue.ZERO;
 		case 12:
@@ -283,7 +283,7 @@ public abstract class EdmSupport {
 		case 22:
 			return DayTimeDuration.ZERO;
 		case 23:
-			return of.ZERO;
+			return YearMonthDuration.ZERO;
 		case 24:
 		// Both geography point codes default to a point at (0, 0) with SRID 4326. Every other
 		// geography default below uses the same SRID.
@@ -335,7 +335,7 @@ public abstract class EdmSupport {
 			EnumType2 et = EnumTypeCaster.cast(type);
 			SortedValueList ml = et.getMemberList();
 			if (ml.size2() == 0) {
-				throw UndefinedException.of(CharBuffer2.concat3(
+				throw UndefinedException.of(CharBufferBase.concat3(
 						"Enum type '", et.getName2(), "' has no members!"));
 			}
 			return ml.get(0);
@@ -359,8 +359,8 @@ public abstract class EdmSupport {
 			return DataPath.ofSegments(type.getTypeCode(), StringList.NULL2);
 		// Every code not listed here throws, including 15, 16 and 41.
 		default:
-			throw UndefinedException.of(CharBuffer2.concat2(
-					CharBuffer2.concat2("No default value for type '",
+			throw UndefinedException.of(CharBufferBase.concat2(
+					CharBufferBase.concat2("No default value for type '",
 							ErrorMessages.describe(type)), "'."));
 		}
 	}
@@ -511,14 +511,14 @@ public abstract class EdmSupport {
 		// withHash set gives "#Collection(Edm.Int32)".
 		if (type.isCollection()) {
 			DataType itemType = type.requireItemType();
-			s = CharBuffer2.concat3("Collection(", getTypeName(itemType, version, true, false), ")");
+			s = CharBufferBase.concat3("Collection(", getTypeName(itemType, version, true, false), ")");
 		} else {
 			// From version 400 on, the version 4 names are used. For example, code 18 gives "Date"
 			// at 400 and "DateTime" at 200.
 			boolean primitive  = (version >= 400);
 			// SimpleType instances get -1, so they fall to the default branch and keep their own
 			// type name.
-			int c = (type instanceof me) ? -1 : type.getTypeCode();
+			int c = (type instanceof SimpleType) ? -1 : type.getTypeCode();
 
 			switch (c) {
 			// Both codes 1 and 4 are named String, and codes 9 and 10 below are both named

@@ -60,17 +60,17 @@ class EntityComparer extends ObjectComparator {
      * Get the value of the query property.
      * @return the property value
      */
-    public final u5_2 getQuery() {
-        return (u5_2) ValueRequire.requireValue(this, "query", this.query);
+    public final DataQuery getQuery() {
+        return (DataQuery) ValueRequire.requireValue(this, "query", this.query);
     }
 
     /**
      * Set the value of the query property.
      * @param query the new  property value; may be null
      */
-    public final void setQuery(u5_2 query) {
+    public final void setQuery(DataQuery query) {
         this.query = query;
     }
 
-	private u5_2 query;
+	private DataQuery query;
 }

@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
 import com.sap.cloud.mobile.odata.core.ObjectList;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 import java.util.Iterator;
 import java.util.List;
@@ -128,7 +128,7 @@ public class EntityList extends CollectionBase implements Iterable<RequestState>
 		public int compare(Object lhs, Object rhs) {
 			RequestState lHS = EntityContainerCast.cast(lhs);
 			RequestState rHS = EntityContainerCast.cast(rhs);
-			return StringUtils2.compare(lHS.getDisplayName(), rHS.getDisplayName());
+			return StringFunctions.compare(lHS.getDisplayName(), rHS.getDisplayName());
 		}
 	}
 }

@@ -109,7 +109,7 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
     return result;
   }
 
-  private static EntityComparer newOptions(u5_2 options) {
+  private static EntityComparer newOptions(DataQuery options) {
     EntityComparer result = new EntityComparer();
     result.setQuery(options);
     return result;
@@ -262,7 +262,7 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
   /**
    * Apply $skip and $top
    */
-  public EntityList2 applyQuery(u5_2 options) {
+  public EntityList2 applyQuery(DataQuery options) {
     final EntityList2 results = new EntityList2().setDataType(getType());
 
     // A missing top counts as 0, and a missing count means no limit.
@@ -317,7 +317,7 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
   /**
    * Sorts this list by the query's order-by items, if any.
    */
-  public void applyExpansions(u5_2 options) {
+  public void applyExpansions(DataQuery options) {
     final CollectionBase orderby = options.getOrderByItems();
     // Sorts in place, and only when the query has at least one order-by item.
     if ((null != orderby) && (0 != orderby.size2())) sort(newOptions(options));
@@ -395,7 +395,7 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
   /**
    * Applies filter and expansions to this EntityList2.
    */
-  public EntityList2 applyAll(u5_2 options) {
+  public EntityList2 applyAll(DataQuery options) {
     // Filtering comes first, then sorting. A paginated count is taken after filtering, so it is
     // the filtered size.
     EntityList2 results = filterEntities(options);
@@ -409,7 +409,7 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
   /**
    * Returns a list filtered by the query options.
    */
-  public EntityList2 filterEntities(u5_2 options) {
+  public EntityList2 filterEntities(DataQuery options) {
     final EntitySet2 updateMode = options.getEntitySet();
     final StructValue keyPredicate = options.getEntityKey();
     final StructuralType2 metadataType = options.getRootType();
@@ -474,7 +474,7 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
       if (null != cutoff) {
         int len = getOrderBy().size2();
         for (int i = 0; i < len; ++i) {
-          f4_2 link = getOrderBy().get(i);
+          ChangedLink link = getOrderBy().get(i);
           DateTimeOffsetLiteral timestamp = link.acquire();
           // An order-by link is kept if it has no timestamp or its timestamp is at or after the
           // cutoff.

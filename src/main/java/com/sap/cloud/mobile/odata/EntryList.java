@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
 import com.sap.cloud.mobile.odata.core.ObjectList;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 
 import java.util.Iterator;
@@ -65,7 +65,7 @@ public class EntryList extends CollectionBase implements Iterable<ComplexType2> 
 			final StructuralType2 left = ComplexTypeCaster.cast(a);
 			final StructuralType2 right = ComplexTypeCaster.cast(b);
 			// Entries compare by getName only; two entries with equal names compare as equal.
-			return StringUtils2.compare(left.getName(), right.getName());
+			return StringFunctions.compare(left.getName(), right.getName());
 		}
 	}
 }

@@ -1,12 +1,12 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntegerValues;
 import com.sap.cloud.mobile.odata.core.LongMath;
 import com.sap.cloud.mobile.odata.core.LongStrings;
 import com.sap.cloud.mobile.odata.core.LongValues;
 import com.sap.cloud.mobile.odata.core.NumberParser;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
@@ -95,7 +95,7 @@ public class EnumType2 extends DataType {
             i += 1;
         }
         if (!this.isExtensible()) {
-            String t = CharBuffer2.concat(CharBuffer2.concat("No member with value '", LongStrings.toDecimalString(value)), "' was found in enum type '", this.getName2(), "'.");
+            String t = CharBufferBase.concat(CharBufferBase.concat("No member with value '", LongStrings.toDecimalString(value)), "' was found in enum type '", this.getName2(), "'.");
             throw UndefinedException.of(t);
         }
         String s1 = LongStrings.toDecimalString(value);
@@ -129,7 +129,7 @@ public class EnumType2 extends DataType {
             // Comma lists are combined only for extensible enums. Each part is resolved
             // recursively and the values are ORed: with A = 1 and B = 4, "A,B" yields 5. Any part
             // that does not resolve makes the whole result null.
-            if (this.isExtensible() && StringUtils2.indexOf(name, ",") != -1) {
+            if (this.isExtensible() && StringFunctions.indexOf(name, ",") != -1) {
                 StringList parts = StringList.split(name, ",");
                 int i = 0;
                 long value1 = 0;
@@ -215,7 +215,7 @@ public class EnumType2 extends DataType {
         result = this.findMember(name);
         if (result == null) {
             // Unlike findMember, a miss throws, naming both the member and the enum.
-            String t = CharBuffer2.concat("No member with name '", name, "' was found in enum type '", this.getName2(), "'.");
+            String t = CharBufferBase.concat("No member with name '", name, "' was found in enum type '", this.getName2(), "'.");
             throw UndefinedException.of(t);
 
         }
@@ -458,7 +458,7 @@ public class EnumType2 extends DataType {
 
     @Override
     public String toString() {
-        JsonObject2 result = new JsonObject2();
+        JsonObjectValue result = new JsonObjectValue();
         // Only the type label and name are written, not the members.
         result.put("@type", StringValue2.of("EnumType"));
         result.put("name", StringValue2.of(this.getName2()));

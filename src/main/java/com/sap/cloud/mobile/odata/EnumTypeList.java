@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
 import com.sap.cloud.mobile.odata.core.ObjectList;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 import java.util.Iterator;
 import java.util.List;
@@ -114,10 +114,10 @@ public class EnumTypeList  extends CollectionBase
         @Override
         public int compare(Object first, Object second) {
             // Both arguments are cast to EnumType2, then their type names are compared with
-            // StringUtils2.compare.
+            // StringFunctions.compare.
             EnumType2 firstEnum = EnumTypeCaster.cast(first);
             EnumType2 secondEnum = EnumTypeCaster.cast(second);
-            return StringUtils2.compare(firstEnum.getTypeName(), secondEnum.getTypeName());
+            return StringFunctions.compare(firstEnum.getTypeName(), secondEnum.getTypeName());
         }
     }
 }

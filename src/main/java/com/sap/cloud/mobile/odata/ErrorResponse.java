@@ -68,7 +68,7 @@ public class ErrorResponse {
 	 * only when it has items.
 	 */
 	public String toString() {
-		JsonObject2 error = new JsonObject2();
+		JsonObjectValue error = new JsonObjectValue();
 		error.put("code", StringValue2.of(getCode()));
 		error.put("message", StringValue2.of(getMessage()));
 		if (getLanguage() != null) {
@@ -83,7 +83,7 @@ public class ErrorResponse {
 		if (getInnerDetails() != null) {
 			error.put("innerDetails", StringValue2.ofNullable(getInnerDetails()));
 		}
-		JsonObject2 message = new JsonObject2();
+		JsonObjectValue message = new JsonObjectValue();
 		message.put("error", error);
 		return message.toString();
 	}

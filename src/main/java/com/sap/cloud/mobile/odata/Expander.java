@@ -7,17 +7,17 @@ public abstract class Expander {
 	/**
 	 * Entities with no expansions are left untouched, including their changed and expanded flags.
 	 */
-	public static void expand(v7_2 entity) {
+	public static void expand(EntityValue entity) {
 		if(!entity.f1(128)) {
 			return;
 		}
 		// The visited list and the count are shared across the whole recursive walk.
-		val visited = new w7_2();
+		val visited = new EntityValueList();
 		val count = new MutableInt();
-		 we keyPaths = KeyPropertyNames.extractKeyNames(entity);
+		 StringList keyPaths = KeyPropertyNames.extractKeyNames(entity);
 		expandEntity(entity, visited, count, entity.i1(), keyPaths);
 	}
-	private static void expandWithFlags(v7_2 entity, w7_2 visited, MutableInt count, boolean expandAll, we keyPaths) {
+	private static void expandWithFlags(EntityValue entity, EntityValueList visited, MutableInt count, boolean expandAll, StringList keyPaths) {
 		// This is the count before the child is walked, and any rise afterwards means something
 		// below it was expanded.
 		val entryCount = count.getValue();
@@ -32,7 +32,7 @@ public abstract class Expander {
 		}
 		entity.n2(childExpanded || parentChanged);
 	}
-	private static void expandEntity(v7_2 entity, w7_2 visited, MutableInt count, boolean expandAll, we keyPaths) {
+	private static void expandEntity(EntityValue entity, EntityValueList visited, MutableInt count, boolean expandAll, StringList keyPaths) {
 		// Entities already on the visited list are skipped to avoid cycles.
 		if(visited.Y0().contains(entity)) {
 			return;

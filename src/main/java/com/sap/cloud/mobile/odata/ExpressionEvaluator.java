@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.CastException;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.DecimalConversions;
 import com.sap.cloud.mobile.odata.core.DecimalMath;
 import com.sap.cloud.mobile.odata.core.DecimalRounding;
@@ -13,7 +13,7 @@ import com.sap.cloud.mobile.odata.core.CountingIntArray;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.ObjectValues;
 import com.sap.cloud.mobile.odata.core.StringComparisons;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.StringValues;
 import com.sap.cloud.mobile.odata.core.TypeNames;
 
@@ -39,27 +39,27 @@ public abstract class ExpressionEvaluator {
 
             // If either operand is null the result is null, not false. matchesFilter then treats
             // the null as a non-match.
-            return (a == null || b == null) ? null : DataBoolean.valueOf(StringUtils2.endsWith(a.getValue(), b.getValue()));
+            return (a == null || b == null) ? null : DataBoolean.valueOf(StringFunctions.endsWith(a.getValue(), b.getValue()));
         }
 
         case 2: { // contains
             StringValue2 a = toStringValue(functionArguments.get(0), targetObject);
             StringValue2 b = toStringValue(functionArguments.get(1), targetObject);
 
-            return (a == null || b == null) ? null : DataBoolean.valueOf(StringUtils2.contains(a.getValue(), b.getValue()));
+            return (a == null || b == null) ? null : DataBoolean.valueOf(StringFunctions.contains(a.getValue(), b.getValue()));
         }
 
         case 3: { // startswith
             StringValue2 a = toStringValue(functionArguments.get(0), targetObject);
             StringValue2 b = toStringValue(functionArguments.get(1), targetObject);
 
-            return (a == null || b == null) ? null : DataBoolean.valueOf(StringUtils2.startsWith(a.getValue(), b.getValue()));
+            return (a == null || b == null) ? null : DataBoolean.valueOf(StringFunctions.startsWith(a.getValue(), b.getValue()));
         }
 
         case 5: { // indexof
             StringValue2 a = toStringValue(functionArguments.get(0), targetObject);
             StringValue2 b = toStringValue(functionArguments.get(1), targetObject);
-            return (a == null || b == null) ? null : Int32Value.of(StringUtils2.indexOf(a.getValue(), b.getValue()));
+            return (a == null || b == null) ? null : Int32Value.of(StringFunctions.indexOf(a.getValue(), b.getValue()));
         }
 
         // A null string, start or length yields null. Start and length go through
@@ -80,30 +80,30 @@ public abstract class ExpressionEvaluator {
                 if (lengthValue == null) {
                     return null;
                 }
-                return StringValue2.of(StringUtils2.sliceLength(a.getValue(), start, NumberConversions.toInt(lengthValue)));
+                return StringValue2.of(StringFunctions.sliceLength(a.getValue(), start, NumberConversions.toInt(lengthValue)));
             }
-            return StringValue2.of(StringUtils2.sliceTail(a.getValue(), start));
+            return StringValue2.of(StringFunctions.sliceTail(a.getValue(), start));
         }
 
         case 10: { // concat
             StringValue2 a = toStringValue(functionArguments.get(0), targetObject);
             StringValue2 b = toStringValue(functionArguments.get(1), targetObject);
-            return (a == null || b == null) ? null : StringValue2.of(CharBuffer2.concat2(a.getValue(), b.getValue()));
+            return (a == null || b == null) ? null : StringValue2.of(CharBufferBase.concat2(a.getValue(), b.getValue()));
         }
 
         case 7: { // tolower
             StringValue2 a = toStringValue(functionArguments.get(0), targetObject);
-            return (a == null) ? null : StringValue2.of(StringUtils2.lowerCase(a.getValue()));
+            return (a == null) ? null : StringValue2.of(StringFunctions.lowerCase(a.getValue()));
         }
 
         case 8: { // toupper
             StringValue2 a = toStringValue(functionArguments.get(0), targetObject);
-            return (a == null) ? null : StringValue2.of(StringUtils2.upperCase(a.getValue()));
+            return (a == null) ? null : StringValue2.of(StringFunctions.upperCase(a.getValue()));
         }
 
         case 9: { // trim
             StringValue2 a = toStringValue(functionArguments.get(0), targetObject);
-            return (a == null) ? null : StringValue2.of(StringUtils2.trim(a.getValue()));
+            return (a == null) ? null : StringValue2.of(StringFunctions.trim(a.getValue()));
         }
 
         // Strings count UTF-16 code units via String.length(), binaries count bytes, and
@@ -220,7 +220,7 @@ public abstract class ExpressionEvaluator {
             // The value is set to scale 9 before dividing by NANOS_PER_SECOND, which matches the
             // nine digits of nanosecond precision.
             fraction = DecimalRounding.roundToScale(fraction, 9);
-            return o6_2.d0(DecimalMath.safeDivide(fraction, NANOS_PER_SECOND));
+            return DecimalValue.d0(DecimalMath.safeDivide(fraction, NANOS_PER_SECOND));
         }
 
         case 18: { // date
@@ -288,7 +288,7 @@ public abstract class ExpressionEvaluator {
                 return DoubleValue.of(DoubleMath.round(NumberConversions.toDouble(v)));
             } else {
                 BigDecimal x = NumberConversions.toBigDecimal(v);
-                return o6_2.d0(DecimalRounding.roundToInteger(x));
+                return DecimalValue.d0(DecimalRounding.roundToInteger(x));
             }
         }
 
@@ -301,7 +301,7 @@ public abstract class ExpressionEvaluator {
                 return DoubleValue.of(DoubleMath.floor(NumberConversions.toDouble(v)));
             } else {
                 BigDecimal x = NumberConversions.toBigDecimal(v);
-                return o6_2.d0(DecimalRounding.floor(x));
+                return DecimalValue.d0(DecimalRounding.floor(x));
             }
         }
 
@@ -314,12 +314,12 @@ public abstract class ExpressionEvaluator {
                 return DoubleValue.of(DoubleMath.ceil(NumberConversions.toDouble(v)));
             } else {
                 BigDecimal x = NumberConversions.toBigDecimal(v);
-                return o6_2.d0(DecimalRounding.ceiling(x));
+                return DecimalValue.d0(DecimalRounding.ceiling(x));
             }
         }
         default:
             functionCall.getFunctionName();
-            throw DataQueryException.j(CharBuffer2.concat2("Unsupported function call: ", ErrorMessages.describe(target)));
+            throw DataQueryException.j(CharBufferBase.concat2("Unsupported function call: ", ErrorMessages.describe(target)));
         }
     }
 
@@ -349,8 +349,8 @@ public abstract class ExpressionEvaluator {
                     return DoubleValue.of(-DoubleValue.unwrapDouble((DoubleValue)v0));
                 } else if (v0 instanceof FloatValue) {
                     return FloatValue.valueOf(-FloatValue.cast((FloatValue)v0));
-                } else if (v0 instanceof o6_2) {
-                    return o6_2.d0(DecimalMath.negate(o6_2.g0((o6_2)v0)));
+                } else if (v0 instanceof DecimalValue) {
+                    return DecimalValue.d0(DecimalMath.negate(DecimalValue.g0((DecimalValue)v0)));
                 } else if (v0 instanceof IntegerValue) {
                     return IntegerValue.of(BigIntegerMath.negate(IntegerValue.toBigInteger((IntegerValue)v0)));
                 } else {
@@ -360,7 +360,7 @@ public abstract class ExpressionEvaluator {
                 }
             default:
                 throw DataQueryException.j(
-                    CharBuffer2.concat2(CharBuffer2.concat2("Unexpected ", ErrorMessages.describe(source)), " call"));
+                    CharBufferBase.concat2(CharBufferBase.concat2("Unexpected ", ErrorMessages.describe(source)), " call"));
             }
         } else {
             boolean compareResult;
@@ -385,7 +385,7 @@ public abstract class ExpressionEvaluator {
 
                 if (!(v0 instanceof CollectionBase)) {
                     throw DataQueryException.j(
-                        CharBuffer2.concat5("The '", source.getName(),
+                        CharBufferBase.concat5("The '", source.getName(),
                                             "' operator was applied to a non-list value of type ",
                                             TypeNames.nameOf(v0), "."));
                 }
@@ -623,7 +623,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.add(NumberConversions.toBigDecimal(v0),
                                                                  NumberConversions.toBigDecimal(v1));
-                        return o6_2.d0(d);
+                        return DecimalValue.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.add(NumberConversions.toBigInteger(v0),
                                                                     NumberConversions.toBigInteger(v1));
@@ -647,7 +647,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.subtract(NumberConversions.toBigDecimal(v0),
                                                                       NumberConversions.toBigDecimal(v1));
-                        return o6_2.d0(d);
+                        return DecimalValue.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.subtract(NumberConversions.toBigInteger(v0),
                                                                NumberConversions.toBigInteger(v1));
@@ -669,7 +669,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.multiply(NumberConversions.toBigDecimal(v0),
                                                                       NumberConversions.toBigDecimal(v1));
-                        return o6_2.d0(d);
+                        return DecimalValue.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.multiply(NumberConversions.toBigInteger(v0),
                                                                NumberConversions.toBigInteger(v1));
@@ -694,7 +694,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.safeDivide(NumberConversions.toBigDecimal(v0),
                                                                         NumberConversions.toBigDecimal(v1));
-                        return o6_2.d0(d);
+                        return DecimalValue.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.divide(NumberConversions.toBigInteger(v0),
                                                              NumberConversions.toBigInteger(v1));
@@ -716,7 +716,7 @@ public abstract class ExpressionEvaluator {
                     } else if (hasOperandOfType(10, v0, v1)) {
                         BigDecimal d = DecimalMath.remainder(NumberConversions.toBigDecimal(v0),
                                                                        NumberConversions.toBigDecimal(v1));
-                        return o6_2.d0(d);
+                        return DecimalValue.d0(d);
                     } else if (hasOperandOfType(9, v0, v1)) {
                         BigInteger i = BigIntegerMath.remainder(NumberConversions.toBigInteger(v0),
                                                                 NumberConversions.toBigInteger(v1));
@@ -729,7 +729,7 @@ public abstract class ExpressionEvaluator {
                 }
                 return null;
             default: {
-                throw DataQueryException.j(CharBuffer2.concat2("Unsupported operator call: ", ErrorMessages.describe(source)));
+                throw DataQueryException.j(CharBufferBase.concat2("Unsupported operator call: ", ErrorMessages.describe(source)));
             }
             }
         }
@@ -739,13 +739,13 @@ public abstract class ExpressionEvaluator {
      * Clears the bits on this query and on every expanded subquery, recursively. For example,
      * flags 0b0110 applied to 0b0111 leaves 0b0001.
      */
-    public static void clearFlags(u5_2 query, int flags) {
+    public static void clearFlags(DataQuery query, int flags) {
         query.setOptionFlags(query.getOptionFlags() & ~flags);
         ExpandItemList expandItemList = ExpandItemListCast.cast(query.getExpandItems());
         int n = expandItemList.size();
 
         for (int i = 0; i < n; ++i) {
-            u5_2 subQuery = expandItemList.getItem(i).getQuery();
+            DataQuery subQuery = expandItemList.getItem(i).getQuery();
 
             if (subQuery != null) {
                 clearFlags(subQuery, flags);
@@ -792,7 +792,7 @@ public abstract class ExpressionEvaluator {
 
                 if (!ObjectValues.isSameReference(targetObjectProperty, property)) {
                     throw DataQueryException.j(
-                              CharBuffer2.concat7("Property '", property.getPath(), "' cannot be obtained from ",
+                              CharBufferBase.concat7("Property '", property.getPath(), "' cannot be obtained from ",
                                                   structuralType.isComplex() ? "a complex" : "an entity", " value of type '",
                                                   structuralType.getTypeName2(), "'!"));
                 }
@@ -802,7 +802,7 @@ public abstract class ExpressionEvaluator {
                     value = targetObject.getOptionalValue(property);
                 } else {
                     throw DataQueryException.j(
-                              CharBuffer2.concat5("The value of property '", property.getPath(),
+                              CharBufferBase.concat5("The value of property '", property.getPath(),
                                                   "' is undefined in the ",
                                                   structuralType.isComplex() ? "complex" : "entity", " value!"));
                 }
@@ -840,7 +840,7 @@ public abstract class ExpressionEvaluator {
             return null;
         }
         if (!(value instanceof DataBoolean)) {
-            throw DataQueryException.j(CharBuffer2.concat3("Found ", TypeNames.nameOf(value), " while expecting BooleanValue."));
+            throw DataQueryException.j(CharBufferBase.concat3("Found ", TypeNames.nameOf(value), " while expecting BooleanValue."));
         }
         return (DataBoolean)value;
     }
@@ -966,7 +966,7 @@ public abstract class ExpressionEvaluator {
             }
             if (!(result instanceof DataBoolean)) {
                 throw DataQueryException.j(
-                          CharBuffer2.concat2(CharBuffer2.concat2("Result of query filter has data type '",
+                          CharBufferBase.concat2(CharBufferBase.concat2("Result of query filter has data type '",
                                                                   ErrorMessages.describe(result.getType())),
                                               "', which cannot be converted to type 'boolean'."));
             }
@@ -979,13 +979,13 @@ public abstract class ExpressionEvaluator {
      * Sets the bits on this query and on every expanded subquery, recursively, leaving all other
      * bits unchanged.
      */
-    public static void setFlags(u5_2 query, int flags) {
+    public static void setFlags(DataQuery query, int flags) {
         query.setOptionFlags(query.getOptionFlags() | flags);
         ExpandItemList expandItemList = ExpandItemListCast.cast(query.getExpandItems());
         int n = expandItemList.size();
 
         for (int i = 0; i < n; ++i) {
-            u5_2 subQuery = expandItemList.getItem(i).getQuery();
+            DataQuery subQuery = expandItemList.getItem(i).getQuery();
 
             if (subQuery != null) {
                 setFlags(subQuery, flags);
@@ -997,7 +997,7 @@ public abstract class ExpressionEvaluator {
      * Maps each expanded or selected property to its column position in the child query of a
      * batch.
      */
-    public static CountingIntArray buildKeyMapping(u5_2 query) {
+    public static CountingIntArray buildKeyMapping(DataQuery query) {
         // A mapping is built only for batch requests that have an explicit select list and do not
         // include a count. Otherwise null is returned.
         if (!query.isBatchRequest() || query.isIncludeCount() || query.getSelectItems() == null) {

@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 
 import java.util.Iterator;
@@ -99,7 +99,7 @@ public class ExpressionList extends CollectionBase implements Iterable<DataType>
       DataType edt2 = DataTypeCast.asDataType(o2);
 
       // Ordering uses type names only, so two different types with the same name compare as equal.
-      return StringUtils2.compare(edt1.getTypeName(), edt2.getTypeName());
+      return StringFunctions.compare(edt1.getTypeName(), edt2.getTypeName());
     }
 
 

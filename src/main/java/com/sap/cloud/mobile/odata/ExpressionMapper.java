@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ObjectValues;
 
 /**
@@ -48,7 +48,7 @@ public class ExpressionMapper
             // The mapped value replaces the property itself.
             OperationBase values = getPropertyMapping().get(property.getName());
             if (values == null) {
-                throw DataQueryException.create(CharBuffer2.concat7("Cannot map ", getSourceName(), " property '",
+                throw DataQueryException.create(CharBufferBase.concat7("Cannot map ", getSourceName(), " property '",
                         property.getName(), "' to a ", getTargetName(), " property."));
             }
             return values;

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
 /**
@@ -49,7 +49,7 @@ public class FilterExpression extends AbstractValue {
   }
   @Override
   public String toString() {
-    return CharBuffer2.concat3("{\"@type\":\"QueryFilter\",\"value\":",
+    return CharBufferBase.concat3("{\"@type\":\"QueryFilter\",\"value\":",
         ValueFormatter.formatValue(getValue()),"}");
   }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.NullChecks;
 
 /**
@@ -329,7 +329,7 @@ public class FunctionDefinition
 	 */
 	public String buildSignature()
 	{
-		CharBuffer2 buffer = new CharBuffer2();
+		CharBufferBase buffer = new CharBufferBase();
 		ObjectList parameters = this.getParameters();
 
 		String separator = "";

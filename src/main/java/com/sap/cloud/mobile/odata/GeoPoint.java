@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
@@ -38,7 +38,7 @@ public class GeoPoint extends Geometry {
     @Override
     public String formatText(boolean forceSrid) {
         // The output is the SRID prefix chosen by forceSrid, followed by the coordinates' WKT.
-        return CharBuffer2.concat2(WellKnownTextUtil.formatSridPrefix(getSrid(), forceSrid), getCoordinates().toWkt());
+        return CharBufferBase.concat2(WellKnownTextUtil.formatSridPrefix(getSrid(), forceSrid), getCoordinates().toWkt());
     }
 
     public DataType getType() {

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
@@ -33,7 +33,7 @@ public class GeoPoint2 extends Geography {
   @Override
   public String toWellKnownText(boolean strict) {
     // Writes the SRID prefix followed by the coordinate text, the same order parse reads them in.
-    return CharBuffer2.concat2(WellKnownTextUtil.formatSridPrefix(this.getSrid(), strict), this.getCoordinates().toText());
+    return CharBufferBase.concat2(WellKnownTextUtil.formatSridPrefix(this.getSrid(), strict), this.getCoordinates().toText());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
@@ -37,7 +37,7 @@ public class GeoPoint4 extends Geography
   {
     // Writes the SRID prefix, then the coordinates' WKT. strict is passed to the prefix formatter.
     String id = WellKnownTextUtil.formatSridPrefix(this.getSrid(), strict);
-    return CharBuffer2.concat2(id, this.getCoordinates().toWkt());
+    return CharBufferBase.concat2(id, this.getCoordinates().toWkt());
   }
 
   @Override

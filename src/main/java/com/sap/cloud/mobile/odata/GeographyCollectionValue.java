@@ -1,8 +1,8 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.MutableInt;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
 /**
@@ -53,7 +53,7 @@ public class GeographyCollectionValue extends Geography {
     // The keyword is chosen from the rest: "GeographyCollection" when it starts with "G",
     // otherwise "Collection".
     String body = WellKnownTextUtil.extractBody(
-      rest, StringUtils2.startsWith(rest, "G") ? "GeographyCollection" : "Collection", true);
+      rest, StringFunctions.startsWith(rest, "G") ? "GeographyCollection" : "Collection", true);
     StringList source = WellKnownTextUtil.splitTopLevel(body);
     GeographyCollectionValue result = create(new RecordList(), srid.getValue());
     int count = source.length();
@@ -70,7 +70,7 @@ public class GeographyCollectionValue extends Geography {
   public String toWellKnownText(boolean normalize) {
     // Only the SRID prefix honours normalize; each element is written with toWellKnownText(false),
     // and the keyword is always "Collection".
-    return CharBuffer2.concat4(
+    return CharBufferBase.concat4(
       WellKnownTextUtil.formatSridPrefix(getSrid(), normalize), 
       "Collection(",
       GeographyListConverter.convertList(getGeographies(), x -> toGeographyString(x)).join(","),

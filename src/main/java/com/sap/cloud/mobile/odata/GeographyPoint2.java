@@ -70,7 +70,7 @@ public class GeographyPoint2 extends Geography
 	{
 		// The text is the SRID prefix followed by the coordinate text. getCoordinates applies the
 		// requireValue check, so a point without coordinates cannot be formatted.
-		return com.sap.cloud.mobile.odata.core.CharBuffer2.concat2(WellKnownTextUtil.formatSridPrefix(this.getSrid(), extended), this.getCoordinates().toWkt());
+		return com.sap.cloud.mobile.odata.core.CharBufferBase.concat2(WellKnownTextUtil.formatSridPrefix(this.getSrid(), extended), this.getCoordinates().toWkt());
 	}
 	@Override public com.sap.cloud.mobile.odata.DataType getType()
 	{

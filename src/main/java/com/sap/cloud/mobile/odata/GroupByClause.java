@@ -3,11 +3,11 @@ package com.sap.cloud.mobile.odata;
 /**
  * Group by clause.
  */
-public class GroupByClause extends gf {
+public class GroupByClause extends TransformValue {
 
-  private ic groupingPaths;
+  private PropertyPathList groupingPaths;
 
-  private hf currentGroup;
+  private TransformValueList currentGroup;
 
   private GroupByClause() {
   }
@@ -15,7 +15,7 @@ public class GroupByClause extends gf {
   /**
    * Stores the given list as is; callers pass in a freshly built one.
    */
-  private static GroupByClause create(ic paths) {
+  private static GroupByClause create(PropertyPathList paths) {
     final GroupByClause target = new GroupByClause();
     target.groupingPaths = paths;
     return target;
@@ -27,12 +27,12 @@ public class GroupByClause extends gf {
    *@param path the child path to add
    *@return a reference to this clause
    */
-  private GroupByClause appendPath(gf path) {
+  private GroupByClause appendPath(TransformValue path) {
     // The first path appended starts a new hf group; every later path goes into that same group.
-    final hf group = getCurrentGroup();
+    final TransformValueList group = getCurrentGroup();
 
     if (group == null) {
-      setCurrentGroup(new hf());
+      setCurrentGroup(new TransformValueList());
       getCurrentGroup().m0(path);
     } else {
       group.m0(path);
@@ -43,35 +43,35 @@ public class GroupByClause extends gf {
   /**
    * Paths are copied into an ic and then copied again by fromList.
    */
-  public static GroupByClause ofPaths(hc... paths) {
-    final ic list = new ic(paths.length);
-    for (hc element : paths) {
+  public static GroupByClause ofPaths(PathExpression... paths) {
+    final PropertyPathList list = new PropertyPathList(paths.length);
+    for (PathExpression element : paths) {
       list.m0(element);
     }
     return fromList(list);
   }
 
-  public static GroupByClause fromList(ic items) {
+  public static GroupByClause fromList(PropertyPathList items) {
     // Items are copied into a new ic, so the argument list itself is never shared with the clause.
-    final GroupByClause result = GroupByClause.create(new ic());
+    final GroupByClause result = GroupByClause.create(new PropertyPathList());
     final int count = items.d0();
     for (int i = 0; i < count; i++) {
-      final hc item = items.n0(i);
+      final PathExpression item = items.n0(i);
       result.getGroupingPaths().m0(item);
     }
     return result;
   }
 
-  public final ic getGroupingPaths() {
-    // The grouping paths are returned through u_2.a together with the field name.
-    return (ic) com.sap.cloud.mobile.odata.core.u_2.a(this, "groupingPaths", groupingPaths);
+  public final PropertyPathList getGroupingPaths() {
+    // The grouping paths are returned through RequiredField.a together with the field name.
+    return (PropertyPathList) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "groupingPaths", groupingPaths);
   }
 
-  public final hf getCurrentGroup() {
+  public final TransformValueList getCurrentGroup() {
     return this.currentGroup;
   }
 
-  public final void setCurrentGroup(hf value) {
+  public final void setCurrentGroup(TransformValueList value) {
     this.currentGroup = value;
   }
 
@@ -80,9 +80,9 @@ public class GroupByClause extends gf {
    *
    * @param path the paths to add
    */
-  public GroupByClause withExpressions(gf... path) {
-    final hf list = new hf(path.length);
-    for (gf element : path) {
+  public GroupByClause withExpressions(TransformValue... path) {
+    final TransformValueList list = new TransformValueList(path.length);
+    for (TransformValue element : path) {
       list.m0(element);
     }
     // The expressions go into the current group, not into the grouping paths.
@@ -95,7 +95,7 @@ public class GroupByClause extends gf {
    *@param entries to add
    *@return a reference to this clause
    */
-  public GroupByClause appendExpressions(hf entries) {
+  public GroupByClause appendExpressions(TransformValueList entries) {
     final int n = entries.d0();
     for (int i = 0; i < n; i++) {
       // Paths are appended in index order, each one through appendPath.

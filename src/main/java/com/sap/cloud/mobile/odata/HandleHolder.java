@@ -4,13 +4,13 @@ class HandleHolder {
   /**
    * Null until setHandle is called; no default is set.
    */
-  private batch.Headers2 handle;
+  private batch.Headers handle;
   
-  public final batch.Headers2 getHandle() {
+  public final batch.Headers getHandle() {
     return handle;
   }
   
-  public final void setHandle(batch.Headers2 value) {
+  public final void setHandle(batch.Headers value) {
     handle = value;
   }
 }

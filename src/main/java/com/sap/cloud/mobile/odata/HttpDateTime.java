@@ -1,9 +1,9 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.Assertions;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 
 /**
  * Calendar fields of an HTTP date rendered in GMT. Instances come only from of, which validates
@@ -35,11 +35,11 @@ public class HttpDateTime {
   }
 
   private String padTwo(int value) {
-    return StringUtils2.padLeft(IntegerFormat.toDecimalString(value), 2, "0");
+    return StringFunctions.padLeft(IntegerFormat.toDecimalString(value), 2, "0");
   }
 
   private String padFour(int value) {
-    return StringUtils2.padLeft(IntegerFormat.toDecimalString(value), 4, "0");
+    return StringFunctions.padLeft(IntegerFormat.toDecimalString(value), 4, "0");
   }
 
   /**
@@ -60,7 +60,7 @@ public class HttpDateTime {
   /**
    * Copies the literal's calendar fields as they are. Its offset is not read.
    */
-  public static HttpDateTime fromDateTime(n9_2 value) {
+  public static HttpDateTime fromDateTime(GlobalDateTime value) {
     java.time.OffsetDateTime fields = value.b0();
     return of(fields.getYear(), fields.getMonthValue(), fields.getDayOfMonth(), fields.getHour(), fields.getMinute(), fields.getSecond());
   }
@@ -101,6 +101,6 @@ public class HttpDateTime {
   @Override
   public String toString() {
     // Layout is day name, comma, day, month name, year, then hh:mm:ss and the literal " GMT".
-    return CharBuffer2.concat2(CharBuffer2.concat7(DayNames.shortName(this.getDayOfWeek()), ", ", this.padTwo(this.getDay()), " ", MonthNames.shortName(this.getMonth()), " ", this.padFour(this.getYear())), CharBuffer2.concat7(" ", this.padTwo(this.getHour()), ":", this.padTwo(this.getMinute()), ":", this.padTwo(this.getSecond()), " GMT"));
+    return CharBufferBase.concat2(CharBufferBase.concat7(DayNames.shortName(this.getDayOfWeek()), ", ", this.padTwo(this.getDay()), " ", MonthNames.shortName(this.getMonth()), " ", this.padFour(this.getYear())), CharBufferBase.concat7(" ", this.padTwo(this.getHour()), ":", this.padTwo(this.getMinute()), ":", this.padTwo(this.getSecond()), " GMT"));
   }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ElapsedTimer;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 import batch.HttpExchange;
@@ -9,7 +9,7 @@ import batch.HttpExchange;
  * Provides a character stream for responses.
  * 
  */
-class HttpResponseStream extends h4_2 {
+class HttpResponseStream extends CharStream {
 
 	private Metric requestTimer;
 	private Metric responseSizeMetric;
@@ -17,7 +17,7 @@ class HttpResponseStream extends h4_2 {
 	private BatchProcessor dataService;
 	private HttpExchange httpRequest;
 
-	private h4_2 delegate = h4_2.p1;
+	private CharStream delegate = CharStream.p1;
 	private long startTime = 0;
 
 	private boolean closed = false;
@@ -28,7 +28,7 @@ class HttpResponseStream extends h4_2 {
 	 * 'b' and then 'a'.
 	 */
 	private int pushedBackCount = 0;
-	private CharBuffer2 pushBackBuffer = new CharBuffer2(2);
+	private CharBufferBase pushBackBuffer = new CharBufferBase(2);
 
 	/**
 	 * Handles a release event. Called on release and on close; does nothing by
@@ -68,7 +68,7 @@ class HttpResponseStream extends h4_2 {
 	 * 
 	 * @return the delegate, or empty input stream.
 	 */
-	public final h4_2 getDelegate() {
+	public final CharStream getDelegate() {
 		return this.delegate;
 	}
 
@@ -114,15 +114,15 @@ class HttpResponseStream extends h4_2 {
 	 * @return the delegate if it is a {@link Utf8CharStream}, which then calls back
 	 *         this stream on release and close; otherwise this stream.
 	 */
-	public h4_2 takeOverDelegate() {
+	public CharStream takeOverDelegate() {
 		// After a hand-off, this stream reads from the empty input. Closing the returned stream
 		// calls close() here, which then skips closing the delegate because handedOff is set. Any
 		// other delegate stays in place, and this stream is returned.
-		h4_2 d = this.getDelegate();
+		CharStream d = this.getDelegate();
 		if (d instanceof Utf8CharStream) {
 			Utf8CharStream streamResponse = (Utf8CharStream) d;
 			this.handedOff = true;
-			this.setDelegate(h4_2.p1);
+			this.setDelegate(CharStream.p1);
 
 			HttpResponseStream self = this;
 			streamResponse.setReleaseHandler(() -> self.notifyReleased());
@@ -173,7 +173,7 @@ class HttpResponseStream extends h4_2 {
 	 * 
 	 * @param delegate contains the new value.
 	 */
-	public final void setDelegate(h4_2 delegate) {
+	public final void setDelegate(CharStream delegate) {
 		this.delegate = delegate;
 	}
 
@@ -264,7 +264,7 @@ class HttpResponseStream extends h4_2 {
 		// Pushed-back characters are returned before the delegate is read again.
 		int cnt = this.pushedBackCount;
 		if (cnt > 0) {
-			CharBuffer2 pb = this.pushBackBuffer;
+			CharBufferBase pb = this.pushBackBuffer;
 			cnt--;
 			char ch = pb.charAt(cnt);
 			this.pushedBackCount = cnt;

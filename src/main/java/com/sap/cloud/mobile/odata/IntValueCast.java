@@ -7,11 +7,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
  */
 abstract class IntValueCast
 {
-	public static v9_2 toIntValue(Object value) {
+	public static Int32Value toIntValue(Object value) {
 		// Null fails instanceof and throws. The error names IntValue as the target type.
-		if (!(value instanceof v9_2))
+		if (!(value instanceof Int32Value))
 			throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.IntValue");
 
-		return (v9_2) value;
+		return (Int32Value) value;
 	}
 }

@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
 import com.sap.cloud.mobile.odata.core.StringDefaults;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 
 import java.util.Iterator;
@@ -55,8 +55,8 @@ public class ItemList4 extends CollectionBase implements Iterable<Annotation2> {
 		public int compare(Object first, Object second) {
 			Annotation2 a = AnnotationCast.asAnnotation(first);
 			Annotation2 b = AnnotationCast.asAnnotation(second);
-			int delta = StringUtils2.compare (a.getTerm().getName(), b.getTerm().getName());
-			return delta == 0 ? StringUtils2.compare (StringDefaults.nullToEmpty(a.getQualifier()), StringDefaults.nullToEmpty(b.getQualifier())) : delta;
+			int delta = StringFunctions.compare (a.getTerm().getName(), b.getTerm().getName());
+			return delta == 0 ? StringFunctions.compare (StringDefaults.nullToEmpty(a.getQualifier()), StringDefaults.nullToEmpty(b.getQualifier())) : delta;
 		}
 	}
 }

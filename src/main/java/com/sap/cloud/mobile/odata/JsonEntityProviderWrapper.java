@@ -1,9 +1,9 @@
 package com.sap.cloud.mobile.odata;
 
-import batch.Headers2;
+import batch.Headers;
 import app.odata.csdl.CsdlContext;
-import app.json.JsonArray2;
-import app.json.JsonObject2;
+import app.json.JsonArray;
+import app.json.JsonObject;
 import app.json.JsonValue;
 import app.json.JsonValueConverter;
 
@@ -61,7 +61,7 @@ public CsdlContext getMetadata()
 
 /** Delegates the update operation to the wrapped provider. */
 @Override
-public void executeUpdate(EntityValue entity, Headers2 headers,
+public void executeUpdate(EntityValue entity, Headers headers,
 	RequestOptions2 options)
 {
 	this.getProvider().executeUpdate(entity, headers, options);
@@ -69,7 +69,7 @@ public void executeUpdate(EntityValue entity, Headers2 headers,
 
 /** Executes a query; JSON source queries are parsed here, all others are delegated. */
 @Override
-public QueryResultWrapper executeQuery(u5_2 query, Headers2 headers,
+public QueryResultWrapper executeQuery(DataQuery query, Headers headers,
 	RequestOptions2 options)
 {
 	// Only StringValue queries are parsed here. Every other query goes unchanged, with its headers
@@ -81,12 +81,12 @@ public QueryResultWrapper executeQuery(u5_2 query, Headers2 headers,
 		.getValue());
 
 		// If the JSON content is an array and it's not a single entity
-		if (jsonValue instanceof JsonArray2 && !sourceQuery
+		if (jsonValue instanceof JsonArray && !sourceQuery
 		.isSingleEntity())
 		{
 			// A bare array is wrapped as {"value": [...]}, the OData JSON collection shape, before
 			// the converter reads it. A single-entity query keeps the array as it is.
-			JsonObject2 root = new JsonObject2();
+			JsonObject root = new JsonObject();
 			root.put("value", jsonValue);
 			jsonValue = root;
 		}

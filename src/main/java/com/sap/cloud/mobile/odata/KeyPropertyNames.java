@@ -9,20 +9,20 @@ abstract class KeyPropertyNames
      * Null key items give the shared EMPTY. Only items that name a property contribute its path and
      * other items are skipped, so the result can be shorter than the key items.
      */
-    public static we extractKeyNames(v7_2 entity) {
-		ic keyItems = entity.e1();
+    public static StringList extractKeyNames(EntityValue entity) {
+		PropertyPathList keyItems = entity.e1();
 		if( keyItems != null) {
-			we keys = new we( keyItems.d0());
+			StringList keys = new StringList( keyItems.d0());
 			int keyCount = keyItems.d0();
 			for( int i = 0; i < keyCount; i++) {
-				dc item = keyItems.n0( i).o0().y0();
+				Property item = keyItems.n0( i).o0().y0();
 				if( item != null) {
 					keys.m0( item.W0());
 				}
 			}
 			return keys;
         } else {
-            return we.X;
+            return StringList.X;
         }
 	}
 }

@@ -41,7 +41,7 @@ public class LineString extends CollectionBase implements Iterable<PointCoordina
 		// addPoint has no such check.
 		if (result.size2() < 1)
 		{
-			throw WellKnownTextException.withMessage(com.sap.cloud.mobile.odata.core.CharBuffer2.concat("Invalid line string coordinates (at least one point is required): ", body));
+			throw WellKnownTextException.withMessage(com.sap.cloud.mobile.odata.core.CharBufferBase.concat("Invalid line string coordinates (at least one point is required): ", body));
 		}
 		return result;
 	}
@@ -86,7 +86,7 @@ public class LineString extends CollectionBase implements Iterable<PointCoordina
 
 	String toTextWith(boolean typeFormat)
 	{
-		com.sap.cloud.mobile.odata.core.CharBuffer2 buffer = new com.sap.cloud.mobile.odata.core.CharBuffer2();
+		com.sap.cloud.mobile.odata.core.CharBufferBase buffer = new com.sap.cloud.mobile.odata.core.CharBufferBase();
 		// For example, points a and b give "LineString(a,b)", or "(a,b)" when typeFormat is false.
 		buffer.appendString(typeFormat ? "LineString" : "");
 		buffer.appendString("(");

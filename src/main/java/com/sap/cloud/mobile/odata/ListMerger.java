@@ -11,9 +11,9 @@ abstract class ListMerger {
 	 * @param right the second list
 	 * @return result list
 	 */
-	public static we merge (we left, we right) {
+	public static StringList merge (StringList left, StringList right) {
 		// left is copied first, so left itself is not changed by the merge.
-		we result = new we(left.d0() + right.d0());
+		StringList result = new StringList(left.d0() + right.d0());
 		result.n0(left);
 		result.n0(right);
 		return result;

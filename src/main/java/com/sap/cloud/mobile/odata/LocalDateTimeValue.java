@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.Assertions;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.PearsonHash;
 
@@ -239,7 +239,7 @@ public class LocalDateTimeValue extends AbstractValue {
   public String toString() {
     int nanos = this.getNanos();
     int fractionLength = DateTimeWriter.getFractionLength(nanos);
-    CharBuffer2 result = new CharBuffer2(18 + fractionLength);
+    CharBufferBase result = new CharBufferBase(18 + fractionLength);
     DateTimeWriter.writeDate(result, this.getYear(), this.getMonth(), this.getDay());
     result.append('T');
     DateTimeWriter.writeTime(result, this.getHour(), this.getMinute(), this.getSecond(), nanos);

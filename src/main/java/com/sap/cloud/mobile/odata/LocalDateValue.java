@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.Assertions;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.PearsonHash;
 
@@ -157,7 +157,7 @@ public class LocalDateValue extends AbstractValue {
   @Override
   public String toString() {
     // A capacity of 10 fits a four-digit-year date such as 2000-01-01.
-    CharBuffer2 sb = new CharBuffer2(10);
+    CharBufferBase sb = new CharBufferBase(10);
     DateTimeWriter.writeDate(sb, year, month, day);
     return sb.toString();
   }

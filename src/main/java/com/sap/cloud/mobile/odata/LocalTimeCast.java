@@ -12,12 +12,12 @@ public abstract class LocalTimeCast
    * @param obj source object
    * @return Source object cast to TimeValue
    */
-  public static ra_2 cast(Object obj)
+  public static LocalTime cast(Object obj)
   {
     // null fails instanceof, so it is reported as a failure. The message names LocalTime, not
     // TimeValue.
-    if (obj instanceof ra_2) {
-      return (ra_2)obj;
+    if (obj instanceof LocalTime) {
+      return (LocalTime)obj;
     } else {
       throw CastException.ofValue(obj, "com.sap.cloud.mobile.odata.LocalTime");
     }

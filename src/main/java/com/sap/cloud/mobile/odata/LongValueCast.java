@@ -8,14 +8,14 @@ abstract class LongValueCast
 // Methods
 // -------
 
-	public static ua_2 cast(Object value)
+	public static LongValue cast(Object value)
 	{
 		// instanceof is false for null, so null also throws CastException.
-		if (!(value instanceof ua_2))
+		if (!(value instanceof LongValue))
 		{
 			throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.LongValue");
 		}
-		return (ua_2) value;
+		return (LongValue) value;
 	}
 
 }

@@ -65,7 +65,7 @@ public class MetadataOnlyProvider  implements MetadataProvider {
      * @return never returns normally
      */
     @Override
-    public QueryResultWrapper executeQuery(u5_2 dataQuery, RequestOptions options,
+    public QueryResultWrapper executeQuery(DataQuery dataQuery, RequestOptions options,
                                            RequestOptions2 groupOptions) {
 
         // Always throws NotImplementedException; the arguments are only handed to NoOpLog.

@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import app.odata.csdl.CsdlContext;
-import batch.Headers2;
+import batch.Headers;
 
 /**
  * A data provider holding service metadata and executing updates and queries.
@@ -22,7 +22,7 @@ public interface MetadataProvider {
      * @param headers Headers for the request
      * @param options RequestOptions for the request
      */
-    void executeUpdate(v7_2 entity, Headers2 headers, ld options);
+    void executeUpdate(EntityValue entity, Headers headers, ld options);
 
     /**
      * Executes a data query on the provider.
@@ -32,7 +32,7 @@ public interface MetadataProvider {
      * @param options RequestOptions for the request
      * @return The results represented by the query
      */
-    kd executeQuery(u5_2 query, Headers2 headers, ld options);
+    QueryResult executeQuery(DataQuery query, Headers headers, ld options);
 
     /**
      * Sets the metadata of the provider

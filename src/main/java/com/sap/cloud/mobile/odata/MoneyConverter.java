@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.DoubleFormat;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.XsdValues;
 
 /**
@@ -14,7 +14,7 @@ public abstract class MoneyConverter {
   public static String toDecimalString(int amount) {
     // Two decimals are formatted, then one trailing "0" is removed, e.g. 150 gives 1.50 then 1.5,
     // and 100 gives 1.00 then 1.0.
-    return StringUtils2.removeSuffix(DoubleFormat.formatFixed((double) amount / 100.0, 2), "0");
+    return StringFunctions.removeSuffix(DoubleFormat.formatFixed((double) amount / 100.0, 2), "0");
   }
 
   /**

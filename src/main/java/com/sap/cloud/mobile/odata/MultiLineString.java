@@ -82,7 +82,7 @@ public class MultiLineString extends CollectionBase implements Iterable<LineStri
 
 	String toTextWith(boolean typeFormat)
 	{
-		com.sap.cloud.mobile.odata.core.CharBuffer2 buffer = new com.sap.cloud.mobile.odata.core.CharBuffer2();
+		com.sap.cloud.mobile.odata.core.CharBufferBase buffer = new com.sap.cloud.mobile.odata.core.CharBufferBase();
 		buffer.appendString(typeFormat ? "MultiLineString" : "");
 		buffer.appendString("(");
 		// For example, two lines give "MultiLineString((a,b),(c,d))".

@@ -45,7 +45,7 @@ public class MultiLineStringValue extends Geometry
 	{
 		// The SRID prefix comes first, then the coordinate text, which toText writes with its type
 		// name.
-		return com.sap.cloud.mobile.odata.core.CharBuffer2.concat(WellKnownTextUtil.formatSridPrefix(getSrid(), hasSrid), getCoordinates().toText());
+		return com.sap.cloud.mobile.odata.core.CharBufferBase.concat(WellKnownTextUtil.formatSridPrefix(getSrid(), hasSrid), getCoordinates().toText());
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ValueList;
 
 import java.util.Iterator;
@@ -94,7 +94,7 @@ public class MultiPoint extends CollectionBase implements Iterable<PointCoordina
      *        the given type key word.
      */
     String formatWkt(boolean includeKey) {
-        CharBuffer2 buffer = new CharBuffer2();
+        CharBufferBase buffer = new CharBufferBase();
         // Without the keyword only the parenthesised body is written. For example, two points give
         // "MultiPoint(p1,p2)", or "(p1,p2)" when includeKey is false. An empty collection gives
         // "MultiPoint()".

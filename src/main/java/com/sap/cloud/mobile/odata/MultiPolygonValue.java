@@ -43,7 +43,7 @@ public class MultiPolygonValue extends Geometry
 	public String formatText(boolean hasSrid)
 	{
 		// The SRID prefix comes first, then the coordinate text from toWkt.
-		return com.sap.cloud.mobile.odata.core.CharBuffer2.concat(WellKnownTextUtil.formatSridPrefix(getSrid(), hasSrid), getCoordinates().toWkt());
+		return com.sap.cloud.mobile.odata.core.CharBufferBase.concat(WellKnownTextUtil.formatSridPrefix(getSrid(), hasSrid), getCoordinates().toWkt());
 	}
 
 	@Override

@@ -313,7 +313,7 @@ public class ODataUrlParser {
                 throw DataQueryException.withMessage(CharBuffer.concat2("Cannot convert to relative URL: ", cleanUrl)).d();
             } else if (StringFunctions.containsChar(relativeUrl, '(')) {
                 ODataUrlParser parser = new ODataUrlParser(context);
-                u5_2 query = parser.parsePathAndQuery(relativeUrl, (String)null);
+                DataQuery query = parser.parsePathAndQuery(relativeUrl, (String)null);
                 // A navigation path does not identify an entity of the set.
                 if (query.getPath() != null) {
                     return null;
@@ -351,7 +351,7 @@ public class ODataUrlParser {
      * With "?$top=2&mode=x" the map gets mode -> x and "?$top=2" is returned. When nothing moves,
      * the text is returned unchanged and custom options are set to null.
      */
-    private String extractCustomQueryOptions(u5_2 query, String text) {
+    private String extractCustomQueryOptions(DataQuery query, String text) {
         StringList list = StringList.split(text, "&");
         StringList filtered = new StringList(list.size());
         int size = list.size();
@@ -395,7 +395,7 @@ public class ODataUrlParser {
      * "A/B" become nested items: missing intermediate paths are added, each child is attached to
      * its parent's query, and "Nav/Prop" selects move into Nav's expand query.
      */
-    private ExpandItemList parseExpand(u5_2 query, TokenList tokens) {
+    private ExpandItemList parseExpand(DataQuery query, TokenList tokens) {
         ParserContext parserContext = this.getContext();
         boolean flatExtents = parserContext.getVersion() >= 400 ^ true;
         ExpandItemList resultExpands = new ExpandItemList();
@@ -493,7 +493,7 @@ public class ODataUrlParser {
                             throw DataQueryException.withMessage("Cannot expand $value for non-media entity type.").d();
                         }
 
-                        droppedExpands.add(g8_2.of(entityType.getMediaProperty()));
+                        droppedExpands.add(ExpandItem.of(entityType.getMediaProperty()));
                         continue;
                     }
 
@@ -526,7 +526,7 @@ public class ODataUrlParser {
                     break;
                 }
 
-                g8_2 item = newExpandItem((DataPath) parsedValue);
+                ExpandItem item = newExpandItem((DataPath) parsedValue);
                 if (hasOptions) {
                     TokenList expandOptionTokens = tl.subList(optionalLeft + 1, optionalRight);
                     // Options use a fresh parser with ';' as the separator, and resolve against
@@ -534,7 +534,7 @@ public class ODataUrlParser {
                     ODataUrlParser parser = new ODataUrlParser(this.getContext());
                     parser.semicolonSeparated = true;
                     EntitySet relatedEntitySet = query.requireEntitySet().getNavigationTarget(item.getProperty().getName());
-                    u5_2 relatedQuery = newQueryOptions(parserContext).from(relatedEntitySet);
+                    DataQuery relatedQuery = newQueryOptions(parserContext).from(relatedEntitySet);
                     parser.parseSystemQueryOptions(relatedQuery, expandOptionTokens);
                     item.setQuery(relatedQuery);
                 }
@@ -549,7 +549,7 @@ public class ODataUrlParser {
                     int foundCount = resultExpands.size();
 
                     for(int index = 0; index < foundCount; ++index) {
-                        g8_2 expandItem = resultExpands.getItem(index);
+                        ExpandItem expandItem = resultExpands.getItem(index);
                         int nestedSegmentCount = expandItem.getPath().getDepth();
                         Property nestedProperty = expandItem.getPath().getProperty();
                         if (segmentCount == nestedSegmentCount + 1 && itemProperty != null && nestedProperty != null && StringFunctions.startsWith(itemPath, CharBuffer.concat2(expandItem.getPath().toString(), "/"))) {
@@ -568,7 +568,7 @@ public class ODataUrlParser {
                 }
 
                 if (hasCountProperty) {
-                    u5_2 expandQuery = DataQueryDefaults.orNew(item.getQuery());
+                    DataQuery expandQuery = DataQueryDefaults.orNew(item.getQuery());
                     expandQuery.setCountOnly(true);
                     item.setQuery(expandQuery);
                 }
@@ -596,21 +596,21 @@ public class ODataUrlParser {
                 int selectCount = selectItems.size();
 
                 for(int i = 0; i < selectCount; ++i) {
-                    fe selectItem = selectItems.getItem(i);
+                    SelectItem selectItem = selectItems.getItem(i);
                     DataPath path = selectItem.getPath();
                     DataPath parent = path.getParent();
                     Property property = path.getProperty();
                     if (parent != null && property != null) {
-                        g8_2 expandItem = this.findExpandItem(parent.toString(), "", droppedExpands);
+                        ExpandItem expandItem = this.findExpandItem(parent.toString(), "", droppedExpands);
                         if (expandItem == null) {
                             throw DataQueryException.withMessage(CharBuffer.concat2("No provided expand item supports select item: ", ErrorMessages.describe(path))).d();
                         }
 
-                        u5_2 expandQuery = DataQueryDefaults.orNew(expandItem.getQuery());
+                        DataQuery expandQuery = DataQueryDefaults.orNew(expandItem.getQuery());
                         expandItem.setQuery(expandQuery);
                         SelectItemList expandSelects = SelectItemListFactory.orNew(expandQuery.getSelectItems());
                         expandQuery.setSelectItems(expandSelects);
-                        expandSelects.add(fe.fromProperty(property));
+                        expandSelects.add(SelectItem.fromProperty(property));
                     } else {
                         finalSelects.add(selectItem);
                     }
@@ -721,7 +721,7 @@ public class ODataUrlParser {
      * in the list. Undeclared names are parsed and then ignored; a declared name that is missing
      * throws.
      */
-    private void parseFunctionParameters(u5_2 query, TokenList tokens) {
+    private void parseFunctionParameters(DataQuery query, TokenList tokens) {
         MethodCall methodCall = (MethodCall) NullCast.notNull(query.getMethodCall());
         FunctionDefinition function = methodCall.getMethod();
         ParameterList parameters = function.getParameterList();
@@ -786,7 +786,7 @@ public class ODataUrlParser {
      * Version 2 form, with parameters as '&'-separated query options. Unlike the path form, no
      * parameter is skipped for bound functions, and every declared parameter must be present.
      */
-    private void parseFunctionQueryParameters(u5_2 query, TokenList tokens) {
+    private void parseFunctionQueryParameters(DataQuery query, TokenList tokens) {
         MethodCall methodCall = (MethodCall) NullCast.notNull(query.getMethodCall());
         FunctionDefinition function = methodCall.getMethod();
         ParameterList arguments = methodCall.getParameters();
@@ -1158,7 +1158,7 @@ public class ODataUrlParser {
      * Segments that do not resolve become name-only children. Items are removed from segments as
      * they are used.
      */
-    private void parseNavigationSegments(u5_2 query, StringList segments) {
+    private void parseNavigationSegments(DataQuery query, StringList segments) {
         ParserContext parserContext = this.getContext();
         EntityType entityType = query.requireEntitySet().getEntityType();
         String currentSegment = segments.get(0);
@@ -1241,7 +1241,7 @@ public class ODataUrlParser {
     /**
      * The query string is kept as given, then decoded and tokenized.
      */
-    private void parseQueryString(u5_2 query, String queryString) {
+    private void parseQueryString(DataQuery query, String queryString) {
         int version = this.getContext().getVersion();
         query.setQueryString(queryString);
         String query_ = StringFunctions.urlDecodeSafe(queryString);
@@ -1256,7 +1256,7 @@ public class ODataUrlParser {
         this.parseSystemQueryOptions(query, options);
     }
 
-    private void parseSystemQueryOptions(u5_2 query, TokenList options) {
+    private void parseSystemQueryOptions(DataQuery query, TokenList options) {
         int version = this.getContext().getVersion();
         boolean v4 = version >= 400;
         boolean v2 = v4 ^ true;
@@ -1463,7 +1463,7 @@ public class ODataUrlParser {
     /**
      * The resource path is kept as given before any stripping.
      */
-    private void parseResourcePath(u5_2 query, String resourcePath) {
+    private void parseResourcePath(DataQuery query, String resourcePath) {
         query.setResourcePath(resourcePath);
         String path = resourcePath;
         // "/$count" (seven characters) marks a count-only request and is removed before parsing.
@@ -1492,7 +1492,7 @@ public class ODataUrlParser {
      * Sets entity set, key, function call, derived type and navigation path from the tokenized
      * resource path. Throws when no form matches.
      */
-    private void parseResourceTokens(u5_2 query, TokenList tokens) {
+    private void parseResourceTokens(DataQuery query, TokenList tokens) {
         ParserContext parserContext = this.getContext();
         boolean v4 = parserContext.getVersion() >= 400;
         TokenList boundParameterTokens = TokenList.EMPTY;
@@ -1680,7 +1680,7 @@ public class ODataUrlParser {
         throw DataQueryException.withMessage(CharBuffer.concat2("Unsupported request path: ", this.tokensToString(tokens))).d();
     }
 
-    private SelectItemList parseSelect(u5_2 query, TokenList tokens) {
+    private SelectItemList parseSelect(DataQuery query, TokenList tokens) {
         ParserContext parserContext = this.getContext();
         int version = parserContext.getVersion();
         boolean v2 = version >= 400 ^ true;
@@ -1728,7 +1728,7 @@ public class ODataUrlParser {
                     break;
                 }
 
-                fe currentSelectItem = newSelectItem((DataPath) selectItemValue);
+                SelectItem currentSelectItem = newSelectItem((DataPath) selectItemValue);
                 result.add(currentSelectItem);
             }
         }
@@ -1841,8 +1841,8 @@ public class ODataUrlParser {
         return result;
     }
 
-    private static u5_2 newQueryOptions(Object context) {
-        u5_2 instance = new u5_2();
+    private static DataQuery newQueryOptions(Object context) {
+        DataQuery instance = new DataQuery();
         instance.setContext(context);
         return instance;
     }
@@ -1858,8 +1858,8 @@ public class ODataUrlParser {
         return this.parseExpressionRange(tokens, 0, Integer.MAX_VALUE);
     }
 
-    private static g8_2 newExpandItem(DataPath path) {
-        g8_2 instance = new g8_2();
+    private static ExpandItem newExpandItem(DataPath path) {
+        ExpandItem instance = new ExpandItem();
         instance.setPath(path);
         return instance;
     }
@@ -1916,7 +1916,7 @@ public class ODataUrlParser {
                 }
 
                 if (StringFunctions.indexOf(numericText, ".") != -1) {
-                    return o6_2.of(XsdValues.parseDecimal(numericText));
+                    return DecimalValue.of(XsdValues.parseDecimal(numericText));
                 }
 
                 // The casts through int are exact here, because the text has no point or exponent
@@ -1939,7 +1939,7 @@ public class ODataUrlParser {
                     return LongValue.of(XsdValues.parseLong(numericText));
                 }
 
-                return o6_2.of(XsdValues.parseDecimal(numericText));
+                return DecimalValue.of(XsdValues.parseDecimal(numericText));
             }
 
             if (token.isStringLiteral()) {
@@ -2069,7 +2069,7 @@ public class ODataUrlParser {
                         throw DataQueryException.cannotParse(tokenText, "decimal");
                     }
 
-                    return o6_2.of(decimalValue);
+                    return DecimalValue.of(decimalValue);
                 }
             }
         }
@@ -2434,8 +2434,8 @@ public class ODataUrlParser {
         }
     }
 
-    private static fe newSelectItem(DataPath path) {
-        fe instance = new fe();
+    private static SelectItem newSelectItem(DataPath path) {
+        SelectItem instance = new SelectItem();
         instance.setPath(path);
         return instance;
     }
@@ -2839,7 +2839,7 @@ public class ODataUrlParser {
                 case 9:
                     return IntegerValue.of(NumberConversions.toBigInteger(value));
                 case 10:
-                    return o6_2.of(NumberConversions.toBigDecimal(value));
+                    return DecimalValue.of(NumberConversions.toBigDecimal(value));
                 case 11:
                     return FloatValue.of(NumberConversions.toFloat(value));
                 case 12:
@@ -2948,21 +2948,21 @@ public class ODataUrlParser {
      * Searches nested expand queries depth first, comparing "parent/child" text built from each
      * item's path.
      */
-    private g8_2 findExpandItem(String path, String currentPath, ExpandItemList expandItemList) {
+    private ExpandItem findExpandItem(String path, String currentPath, ExpandItemList expandItemList) {
         if (expandItemList != null) {
             int itemCount = expandItemList.size();
 
             for(int itemIndex = 0; itemIndex < itemCount; ++itemIndex) {
-                g8_2 item = expandItemList.getItem(itemIndex);
+                ExpandItem item = expandItemList.getItem(itemIndex);
                 DataPath itemPath = item.getPath();
                 String itemPathText = CharBuffer.concat2(currentPath.length() == 0 ? "" : CharBuffer.concat2(currentPath, "/"), ErrorMessages.describe(itemPath));
                 if (StringComparisons.isEqual(itemPathText, path)) {
                     return item;
                 }
 
-                u5_2 itemOptions = item.getQuery();
+                DataQuery itemOptions = item.getQuery();
                 if (itemOptions != null) {
-                    g8_2 foundExpandItem = this.findExpandItem(path, itemPathText, itemOptions.getExpandItems());
+                    ExpandItem foundExpandItem = this.findExpandItem(path, itemPathText, itemOptions.getExpandItems());
                     if (foundExpandItem != null) {
                         return foundExpandItem;
                     }
@@ -3177,7 +3177,7 @@ public class ODataUrlParser {
         }
     }
 
-    public u5_2 parseUrl(String url) {
+    public DataQuery parseUrl(String url) {
         try {
             // A relative URL is given an absolute prefix so that batch.Url can parse it. Only its
             // path and query are used.
@@ -3196,8 +3196,8 @@ public class ODataUrlParser {
      * The path is parsed before the query string, because query options resolve against the entity
      * set the path sets.
      */
-    public u5_2 parsePathAndQuery(String path, String query) {
-        u5_2 options = newQueryOptions(this.getContext());
+    public DataQuery parsePathAndQuery(String path, String query) {
+        DataQuery options = newQueryOptions(this.getContext());
         if (path != null && path.length() != 0) {
             this.parseResourcePath(options, path);
         }

@@ -1,21 +1,21 @@
 package com.sap.cloud.mobile.odata;
 
-import batch.Headers2;
+import batch.Headers;
 import batch.HttpExchange;
 import com.sap.cloud.mobile.odata.core.f2_2;
-import com.sap.cloud.mobile.odata.core.g_2;
-import com.sap.cloud.mobile.odata.core.k_2;
+import com.sap.cloud.mobile.odata.core.Assert;
+import com.sap.cloud.mobile.odata.core.ByteArrayNullOrEmpty;
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.q2_2;
-import com.sap.cloud.mobile.odata.core.s1_2;
-import com.sap.cloud.mobile.odata.core.t1_2;
-import com.sap.cloud.mobile.odata.core.v1_2;
-import com.sap.cloud.mobile.odata.core.w1_2;
-import com.sap.cloud.mobile.odata.core.w2_2;
-import com.sap.cloud.mobile.odata.core.z1_2;
+import com.sap.cloud.mobile.odata.core.StringEquality;
+import com.sap.cloud.mobile.odata.core.LongUnboxing;
+import com.sap.cloud.mobile.odata.core.ObjectFunctions;
+import com.sap.cloud.mobile.odata.core.NullableString;
+import com.sap.cloud.mobile.odata.core.IntegerParser;
+import com.sap.cloud.mobile.odata.core.TextCodec;
+import com.sap.cloud.mobile.odata.core.DebugText;
 import app.odata.csdl.CsdlContext;
-import app.json.JsonArray2;
-import app.json.JsonObject2;
+import app.json.JsonArray;
+import app.json.JsonObject;
 import app.json.JsonString;
 import app.json.JsonValue;
 import app.json.JsonValueConverter;
@@ -29,44 +29,44 @@ import app.xml.XmlElementList;
  */
 class OfflineRequestQueue {
 
-    private static f7_2 defaultFactory = new f7_2();
-    private dc requestGUIDProperty;
-    private dc requestIDProperty;
-    private dc requestMethodProperty;
-    private dc requestSizeProperty;
-    private dc requestURLProperty;
-    private dc responseBodyProperty;
-    private dc responseTypeProperty;
-    private dc statusCodeProperty;
-    private dc uploadGroupProperty;
-    private o7_2 requestDependencySet;
-    private s7_2 requestDependencyType;
-    private dc rdRequestIdProperty;
-    private dc rdDependsOnProperty;
+    private static DefiningQuery defaultFactory = new DefiningQuery();
+    private Property requestGUIDProperty;
+    private Property requestIDProperty;
+    private Property requestMethodProperty;
+    private Property requestSizeProperty;
+    private Property requestURLProperty;
+    private Property responseBodyProperty;
+    private Property responseTypeProperty;
+    private Property statusCodeProperty;
+    private Property uploadGroupProperty;
+    private EntitySet requestDependencySet;
+    private EntityType requestDependencyType;
+    private Property rdRequestIdProperty;
+    private Property rdDependsOnProperty;
     private f2_2 coreContext;
     private ud offlineStore;
     private t4_2 offlineProvider;
     private pb_2 onlineProvider;
-    private o7_2 pendingRequestSet;
-    private s7_2 pendingRequestType;
-    private dc atomicityGroupProperty;
-    private dc customTagProperty;
-    private dc dependencyURLProperty;
-    private dc entitySetProperty;
-    private dc firstSentProperty;
-    private dc httpHeadersProperty;
-    private dc httpMethodProperty;
-    private dc ifMatchProperty;
-    private dc isDraftProperty;
-    private dc isOversizedProperty;
-    private dc largeBodyProperty;
-    private dc offlineKeyProperty;
-    private dc offlineLinksProperty;
-    private dc originalStateProperty;
-    private dc pendingStreamsProperty;
-    private dc requestBodyProperty;
+    private EntitySet pendingRequestSet;
+    private EntityType pendingRequestType;
+    private Property atomicityGroupProperty;
+    private Property customTagProperty;
+    private Property dependencyURLProperty;
+    private Property entitySetProperty;
+    private Property firstSentProperty;
+    private Property httpHeadersProperty;
+    private Property httpMethodProperty;
+    private Property ifMatchProperty;
+    private Property isDraftProperty;
+    private Property isOversizedProperty;
+    private Property largeBodyProperty;
+    private Property offlineKeyProperty;
+    private Property offlineLinksProperty;
+    private Property originalStateProperty;
+    private Property pendingStreamsProperty;
+    private Property requestBodyProperty;
 
-    public v7_2 findRequest(u5_2 query, long entityId) {
+    public EntityValue findRequest(DataQuery query, long entityId) {
         return findOrCreateRequest(query, entityId, false);
     }
 
@@ -75,15 +75,15 @@ class OfflineRequestQueue {
      * query.d0(). -6 calls r() instead of the id filter, and a query whose V() is positive yields
      * null without touching the store.
      */
-    public v7_2 findOrCreateRequest(u5_2 query, long entityId, boolean create) {
+    public EntityValue findOrCreateRequest(DataQuery query, long entityId, boolean create) {
         ud store = getOfflineStore();
-        o7_2 entitySet = query.e0();
-        u5_2 q1 = new u5_2().y(entitySet);
+        EntitySet entitySet = query.e0();
+        DataQuery q1 = new DataQuery().y(entitySet);
         if (entityId <= 0) {
             q1.x1(query.d0());
             if (entityId == -6L) {
                 q1.r();
-            } else if (query.V() != null && s1_2.a(query.V()) > 0L) {
+            } else if (query.V() != null && LongUnboxing.a(query.V()) > 0L) {
                 return null;
             } else {
                 q1.y1(entityId);
@@ -91,11 +91,11 @@ class OfflineRequestQueue {
         } else {
             q1.y1(entityId);
         }
-        v7_2 req = store.N(q1).j();
+        EntityValue req = store.N(q1).j();
         if (req != null) {
             return req;
         } else if (create) {
-            req = v7_2.g2(entitySet.q()).R1(entitySet);
+            req = EntityValue.g2(entitySet.q()).R1(entitySet);
             req.F2(false);
             req.t2(true);
             req.W2(entityId);
@@ -108,7 +108,7 @@ class OfflineRequestQueue {
      * The large body is read from the store only when the small body column is empty and the
      * oversized flag is set. The result is null when neither holds a body.
      */
-    byte[] loadBody(v7_2 req) {
+    byte[] loadBody(EntityValue req) {
         ud store = getOfflineStore();
         boolean hasLargeBody = getIsOversizedProperty().u0(req);
         byte[] body = getRequestBodyProperty().M0(req);
@@ -122,18 +122,18 @@ class OfflineRequestQueue {
 
     /**
      * Each entry contributes up to two keys: its own and, when present, that of C1(). Entries
-     * whose type is s7_2.R are skipped, and so are those with H1() equal to 0 unless N1() holds.
+     * whose type is EntityType.R are skipped, and so are those with H1() equal to 0 unless N1() holds.
      */
-    ye collectRequestKeys(v7_2... entry) {
-        w7_2 requestEntities = new w7_2(entry.length);
-        for (v7_2 req : entry) {
+    StringSet collectRequestKeys(EntityValue... entry) {
+        EntityValueList requestEntities = new EntityValueList(entry.length);
+        for (EntityValue req : entry) {
             requestEntities.n0(req);
         }
-        ye keysBuf = new ye(requestEntities.d0());
+        StringSet keysBuf = new StringSet(requestEntities.d0());
         int i = 0;
         while (i < requestEntities.d0()) {
-            v7_2 req = requestEntities.x0(i);
-            if (req.p1() != s7_2.R && (req.H1() != 0L || req.N1())) {
+            EntityValue req = requestEntities.x0(i);
+            if (req.p1() != EntityType.R && (req.H1() != 0L || req.N1())) {
                 String key = getRequestKey(req);
                 keysBuf.W(key);
                 req = req.C1();
@@ -146,8 +146,8 @@ class OfflineRequestQueue {
         return keysBuf;
     }
 
-    String getRequestKey(v7_2 req) {
-        return qc.e(req, new j5_2(this.getMetadata()));
+    String getRequestKey(EntityValue req) {
+        return QueryFormatter.e(req, new DataContext(this.getMetadata()));
     }
 
     /**
@@ -159,11 +159,11 @@ class OfflineRequestQueue {
             if (p2_2.M(body, "{") || p2_2.M(body, "[")) {
                 JsonValue json = JsonValue.parse(body);
                 this.substituteInTree(json, substitutions, httpMethodChanged);
-                body = t1_2.e(json);
+                body = ObjectFunctions.e(json);
             } else if (p2_2.M(body, "<")) {
                 XmlElement xml = XmlElement.parse(body);
                 this.substituteInNode(xml, substitutions, httpMethodChanged);
-                body = z1_2.b(xml);
+                body = DebugText.b(xml);
             }
         }
         return body;
@@ -171,30 +171,30 @@ class OfflineRequestQueue {
 
     /**
      * The member count is taken before the loop. put replaces a value under an existing name, so
-     * the count stays valid. Object strings are rewritten only when q2_2.e holds, but array
+     * the count stays valid. Object strings are rewritten only when StringEquality.e holds, but array
      * strings are always reset.
      */
     private void substituteInTree(JsonValue json, d7_2 substitutions, boolean httpMethodChanged) {
-        if (json instanceof JsonObject2) {
-            JsonObject2 container = (JsonObject2) json;
-            JsonObject2.Members members = container.toMemberList();
+        if (json instanceof JsonObject) {
+            JsonObject container = (JsonObject) json;
+            JsonObject.Members members = container.toMemberList();
             int c = members.size();
             for (int i = 0; i < c; ++i) {
-                JsonObject2.Member member = members.get(i);
+                JsonObject.Member member = members.get(i);
                 String key = member.getName();
                 JsonValue part = member.getValue();
                 if (part instanceof JsonString) {
                     String value = ((JsonString) part).getValue();
                     String newValue = substituteReferences(value, substitutions, httpMethodChanged);
-                    if (q2_2.e(newValue, value)) {
+                    if (StringEquality.e(newValue, value)) {
                         container.put(key, JsonString.of(newValue));
                     }
                 } else {
                     substituteInTree(part, substitutions, httpMethodChanged);
                 }
             }
-        } else if (json instanceof JsonArray2) {
-            JsonArray2 container = (JsonArray2) json;
+        } else if (json instanceof JsonArray) {
+            JsonArray container = (JsonArray) json;
             int c = container.size();
             for (int i = 0; i < c; ++i) {
                 JsonValue part = container.getElement(i);
@@ -243,12 +243,12 @@ class OfflineRequestQueue {
             String setName = p2_2.L(value, p2_2.v(value, "/", i) + 1, i);
             if (setName.length() != 0) {
                 String decodedName = p2_2.B(setName);
-                o7_2 set = mdc.getLookupSets().e0(decodedName);
+                EntitySet set = mdc.getLookupSets().e0(decodedName);
                 if (set != null) {
-                    ((o7_2) t1_2.b(set)).q();
-                    Long entityIDValue = w1_2.l(p2_2.L(value, i + 2, tail));
+                    ((EntitySet) ObjectFunctions.b(set)).q();
+                    Long entityIDValue = IntegerParser.l(p2_2.L(value, i + 2, tail));
                     if (entityIDValue != null) {
-                        s1_2.a(entityIDValue);
+                        LongUnboxing.a(entityIDValue);
                         throw null;
                     }
                 }
@@ -258,10 +258,10 @@ class OfflineRequestQueue {
         return value;
     }
 
-    public long submitRequest(HttpExchange request, ld options, String type, boolean hasRefMutations, v7_2 srcEntity, v7_2 targetEntity, ye targetURLs) {
-        o7_2 targetSet = null;
+    public long submitRequest(HttpExchange request, ld options, String type, boolean hasRefMutations, EntityValue srcEntity, EntityValue targetEntity, StringSet targetURLs) {
+        EntitySet targetSet = null;
         if (srcEntity != null) {
-            targetSet = ((v7_2) t1_2.b(srcEntity)).n1();
+            targetSet = ((EntityValue) ObjectFunctions.b(srcEntity)).n1();
         }
         if (targetSet != null) {
             targetSet.A0(true);
@@ -274,7 +274,7 @@ class OfflineRequestQueue {
         d7_2 subst = new d7_2();
         String urlB = substituteReferences(urlA, subst, true);
         String headerAsString = request.getRequestHeaders().toString();
-        byte[] headers = w2_2.c(headerAsString);
+        byte[] headers = TextCodec.c(headerAsString);
         long reqID = 0;
         byte[] body = new byte[0];
         byte[] bodyA = request.getRequestBytes();
@@ -285,22 +285,22 @@ class OfflineRequestQueue {
             body = bodyA;
         } else if (bodyB != null) {
             bodyB = substituteBody(bodyB, subst, true);
-            body = w2_2.c(bodyB);
+            body = TextCodec.c(bodyB);
         }
         // Size counts the URL and method in characters but the headers and body in bytes, plus a
         // fixed 5. For example, a 20-character URL, "POST", 30 header bytes and a 100-byte body
         // give 20 + 4 + 30 + 100 + 5 = 159.
         int requestSize = urlB.length() + method.length() + headers.length + body.length + 5;
 
-        v7_2 existing = null;
+        EntityValue existing = null;
         Long entryId = null;
         if (srcEntity != null) {
-            entryId = ((v7_2) t1_2.b(srcEntity)).q1();
+            entryId = ((EntityValue) ObjectFunctions.b(srcEntity)).q1();
         }
         if (entryId != null) {
-            existing = store.N(new u5_2().y(this.getPendingRequestSet()).v(this.getRequestIDProperty().b0(s1_2.a(entryId)))).j();
+            existing = store.N(new DataQuery().y(this.getPendingRequestSet()).v(this.getRequestIDProperty().b0(LongUnboxing.a(entryId)))).j();
         }
-        v7_2 req;
+        EntityValue req;
         // A request already queued under srcEntity's q1() is reused in place. Its first-sent and
         // GUID values are cleared, and below only its headers, option groups, body and size are
         // rewritten. Method, URL and original state keep their first values.
@@ -311,10 +311,10 @@ class OfflineRequestQueue {
             req = existing;
         } else {
             // create new request entity
-            req = v7_2.g2(getPendingRequestType()).R1(getPendingRequestSet());
+            req = EntityValue.g2(getPendingRequestType()).R1(getPendingRequestSet());
             req.E0();
         }
-        req = (v7_2) t1_2.b(req);
+        req = (EntityValue) ObjectFunctions.b(req);
         boolean bodyMergeHandled = false;
 
         // These fields are written once, when the row is first created. A reused row keeps its
@@ -332,32 +332,32 @@ class OfflineRequestQueue {
             String targetURL = this.getRequestKey(srcEntity);
             this.getDependencyURLProperty().q2(req, targetURL);
 
-            if (q2_2.c(type, "createEntity") || q2_2.c(type, "updateEntity")) {
+            if (StringEquality.c(type, "createEntity") || StringEquality.c(type, "updateEntity")) {
                 this.getIsDraftProperty().z1(req, srcEntity.W1());
             }
-            if (q2_2.c(type, "createEntity") || q2_2.c(type, "createMedia")) {
+            if (StringEquality.c(type, "createEntity") || StringEquality.c(type, "createMedia")) {
                 this.getOfflineKeyProperty().V1(req, srcEntity.H1());
             }
-            if (q2_2.c(type, "updateEntity") || q2_2.c(type, "deleteEntity") || q2_2.c(type, "createLink") || q2_2.c(type, "updateLink") || q2_2.c(type, "deleteLink")) {
+            if (StringEquality.c(type, "updateEntity") || StringEquality.c(type, "deleteEntity") || StringEquality.c(type, "createLink") || StringEquality.c(type, "updateLink") || StringEquality.c(type, "deleteLink")) {
                 // Creates record the offline key unconditionally. Updates, deletes and link
                 // changes record it only when srcEntity.H1() is positive.
                 if (srcEntity.H1() > 0L) {
                     this.getOfflineKeyProperty().V1(req, srcEntity.H1());
                 }
             }
-            if (q2_2.c(type, "updateEntity")) {
-                boolean isMergeUpdate = q2_2.c(method, "PATCH");
-                if (!isMergeUpdate && q2_2.c(method, "POST")) {
+            if (StringEquality.c(type, "updateEntity")) {
+                boolean isMergeUpdate = StringEquality.c(method, "PATCH");
+                if (!isMergeUpdate && StringEquality.c(method, "POST")) {
                     String hmov = request.getRequestHeader("X-HTTP-Method");
-                    isMergeUpdate = v1_2.c(hmov, "PATCH") || v1_2.c(hmov, "MERGE");
+                    isMergeUpdate = NullableString.c(hmov, "PATCH") || NullableString.c(hmov, "MERGE");
                 }
                 // A merge is tried only for a new PATCH update, or a POST whose X-HTTP-Method is
                 // PATCH or MERGE. options.g() must hold and the body must start with '{', because
                 // mergeBody parses both bodies as JSON objects.
                 if (isMergeUpdate && existing == null && options.g() && body.length > 0 && (char) (body[0] & 0xFF) == '{') {
-                    w7_2 qr = store.N(new u5_2().y(getPendingRequestSet()).v(this.getDependencyURLProperty().e0(targetURL).W(this.getRequestMethodProperty().e0("createEntity").e0(this.getRequestMethodProperty().e0("updateEntity")))).C0(this.getRequestIDProperty())).h();
+                    EntityValueList qr = store.N(new DataQuery().y(getPendingRequestSet()).v(this.getDependencyURLProperty().e0(targetURL).W(this.getRequestMethodProperty().e0("createEntity").e0(this.getRequestMethodProperty().e0("updateEntity")))).C0(this.getRequestIDProperty())).h();
                     if (!qr.isEmpty()) {
-                        v7_2 pendingRequest = qr.K0();
+                        EntityValue pendingRequest = qr.K0();
                         // The merge target must still have no first-sent value. Otherwise the new
                         // body is stored as its own request rather than folded into one whose
                         // first-sent value is already set.
@@ -376,14 +376,14 @@ class OfflineRequestQueue {
                 // path.
                 if (existing == null) {
                     // original state of the entity
-                    byte[] state = w2_2.c(t1_2.e(JsonValueConverter.writeEntityObject((v7_2) t1_2.b(targetEntity), new j5_2(this.getMetadata()))));
+                    byte[] state = TextCodec.c(ObjectFunctions.e(JsonValueConverter.writeEntityObject((EntityValue) ObjectFunctions.b(targetEntity), new DataContext(this.getMetadata()))));
                     this.getOriginalStateProperty().y1(req, state);
                 }
-            } else if (q2_2.c(type, "uploadMedia")) {
+            } else if (StringEquality.c(type, "uploadMedia")) {
                 if (options.g()) {
-                    w7_2 qr = store.N(new u5_2().y(getPendingRequestSet()).v(this.getDependencyURLProperty().e0(targetURL).W(this.getRequestMethodProperty().e0("createMedia").e0(this.getRequestMethodProperty().e0("uploadMedia")))).C0(this.getRequestIDProperty())).h();
+                    EntityValueList qr = store.N(new DataQuery().y(getPendingRequestSet()).v(this.getDependencyURLProperty().e0(targetURL).W(this.getRequestMethodProperty().e0("createMedia").e0(this.getRequestMethodProperty().e0("uploadMedia")))).C0(this.getRequestIDProperty())).h();
                     if (!qr.isEmpty()) {
-                        v7_2 pendingRequest = qr.K0();
+                        EntityValue pendingRequest = qr.K0();
                         if (u_2.a(this.getFirstSentProperty().h1(pendingRequest)) == null) {
                             this.setBody(pendingRequest, body);
                             reqID = this.getRequestIDProperty().K0(pendingRequest);
@@ -391,11 +391,11 @@ class OfflineRequestQueue {
                         }
                     }
                 }
-            } else if (q2_2.c(type, "uploadStream")) {
+            } else if (StringEquality.c(type, "uploadStream")) {
                 if (options.g()) {
-                    w7_2 qr = store.N(new u5_2().y(getPendingRequestSet()).v(this.getDependencyURLProperty().e0(targetURL).W(this.getRequestMethodProperty().e0("uploadStream"))).C0(this.getRequestIDProperty())).h();
+                    EntityValueList qr = store.N(new DataQuery().y(getPendingRequestSet()).v(this.getDependencyURLProperty().e0(targetURL).W(this.getRequestMethodProperty().e0("uploadStream"))).C0(this.getRequestIDProperty())).h();
                     if (!qr.isEmpty()) {
-                        v7_2 pendingRequest = qr.K0();
+                        EntityValue pendingRequest = qr.K0();
                         if (u_2.a(this.getFirstSentProperty().h1(pendingRequest)) == null) {
                             this.setBody(pendingRequest, body);
                             reqID = this.getRequestIDProperty().K0(pendingRequest);
@@ -406,13 +406,13 @@ class OfflineRequestQueue {
             }
         }
         if (!bodyMergeHandled && existing == null) {
-            this.getEntitySetProperty().d2(req, targetSet == null ? null : ((o7_2) t1_2.b(targetSet)).F());
+            this.getEntitySetProperty().d2(req, targetSet == null ? null : ((EntitySet) ObjectFunctions.b(targetSet)).F());
             this.getHttpMethodProperty().q2(req, method);
 
             this.getRequestURLProperty().q2(req, urlB);
             this.getHttpHeadersProperty().y1(req, headers);
             this.getOfflineLinksProperty().z1(req, hasRefMutations);
-            boolean pendingStreams = q2_2.c(type, "createMedia") || q2_2.c(type, "uploadMedia") || q2_2.c(type, "uploadStream") || q2_2.c(type, "deleteStream");
+            boolean pendingStreams = StringEquality.c(type, "createMedia") || StringEquality.c(type, "uploadMedia") || StringEquality.c(type, "uploadStream") || StringEquality.c(type, "deleteStream");
             this.getPendingStreamsProperty().z1(req, pendingStreams);
         }
         if (existing != null) {
@@ -441,9 +441,9 @@ class OfflineRequestQueue {
         // Only a merged or reused request can already have dependency rows. A freshly saved one
         // starts with none.
         if (bodyMergeHandled || existing != null) {
-            w7_2 qr = store.N(new u5_2().y(this.getRequestDependencySet()).v(this.getRdRequestIdProperty().b0(reqID))).h();
+            EntityValueList qr = store.N(new DataQuery().y(this.getRequestDependencySet()).v(this.getRdRequestIdProperty().b0(reqID))).h();
             for (int k = 0; k < qr.d0(); ++k) {
-                v7_2 dependency = qr.x0(k);
+                EntityValue dependency = qr.x0(k);
                 long targetReqId = this.getRdDependsOnProperty().K0(dependency);
                 newDependencies.W(targetReqId);
             }
@@ -451,13 +451,13 @@ class OfflineRequestQueue {
         ta_2 itemsFound = new ta_2();
         // targetURLs must be non-null; an empty list leaves no dependencies, so every earlier link
         // is removed.
-        we dependencyURLs = targetURLs.g0();
+        StringList dependencyURLs = targetURLs.g0();
         int j = 0;
         while (j < dependencyURLs.d0()) {
             String url = dependencyURLs.s0(j);
-            w7_2 qr = store.N(new u5_2().E0(getRequestIDProperty()).y(getPendingRequestSet()).v(this.getDependencyURLProperty().e0(url).W(this.getRequestIDProperty().i0(reqID)))).h();
+            EntityValueList qr = store.N(new DataQuery().E0(getRequestIDProperty()).y(getPendingRequestSet()).v(this.getDependencyURLProperty().e0(url).W(this.getRequestIDProperty().i0(reqID)))).h();
             for (int k = 0; k < qr.d0(); ++k) {
-                v7_2 pendingMutation = qr.x0(k);
+                EntityValue pendingMutation = qr.x0(k);
                 long targetReqId = this.getRequestIDProperty().K0(pendingMutation);
                 // A link is added only if it is neither among the earlier rows nor already linked
                 // in this call. itemsFound records every request still depended on, whether the
@@ -477,7 +477,7 @@ class OfflineRequestQueue {
             long dependencyRequestId = depIndx.o0(j);
             if (!itemsFound.b0(dependencyRequestId)) {
                 // cleanup no longer valid dependency
-                store.F(new u5_2().y(getRequestDependencySet()).v(this.getRdRequestIdProperty().b0(reqID).W(this.getRdDependsOnProperty().b0(dependencyRequestId))));
+                store.F(new DataQuery().y(getRequestDependencySet()).v(this.getRdRequestIdProperty().b0(reqID).W(this.getRdDependsOnProperty().b0(dependencyRequestId))));
             }
             j += 1;
         }
@@ -486,7 +486,7 @@ class OfflineRequestQueue {
 
     private void linkDependency(long requestId, long dependencyId) {
         ud store = getOfflineStore();
-        v7_2 dependency = v7_2.g2(getRequestDependencyType()).R1(getRequestDependencySet());
+        EntityValue dependency = EntityValue.g2(getRequestDependencyType()).R1(getRequestDependencySet());
         this.getRdRequestIdProperty().V1(dependency, requestId);
         this.getRdDependsOnProperty().V1(dependency, dependencyId);
         store.x(dependency);
@@ -495,14 +495,14 @@ class OfflineRequestQueue {
     /**
      * The large body, original state and response body are left out of the returned list.
      */
-    public ge getSerializableProperties() {
+    public SelectItemList getSerializableProperties() {
         fc allProps = getPendingRequestType().Z();
         int c = allProps.d0();
-        ge ret = new ge(c - 2);
+        SelectItemList ret = new SelectItemList(c - 2);
         for (int i = 0; i < c; ++i) {
-            dc prop = allProps.q0(i);
+            Property prop = allProps.q0(i);
             if (prop != getLargeBodyProperty() && prop != getOriginalStateProperty() && prop != getResponseBodyProperty()) {
-                ret.m0(fe.c(prop));
+                ret.m0(SelectItem.c(prop));
             }
         }
         return ret;
@@ -512,14 +512,14 @@ class OfflineRequestQueue {
      * Recursion stops at entities where S1() holds. Their key is taken only if N1() holds or H1()
      * is positive.
      */
-    void collectKeysRecursive(ye keysBuf, v7_2 src) {
+    void collectKeysRecursive(StringSet keysBuf, EntityValue src) {
         // follow all m..1 paths
         fc properties = src.p1().Q();
         int count = properties.d0();
         for (int i = 0; i < count; ++i) {
-            final dc p2 = properties.q0(i);
+            final Property p2 = properties.q0(i);
             if (!p2.m1() && src.w0(p2)) {
-                final v7_2 value = app.certs.O0(src);
+                final EntityValue value = app.certs.O0(src);
                 if (value != null) {
                     if (value.S1()) { // end of path: capture key
                         if (value.N1() || value.H1() > 0L) {
@@ -539,13 +539,13 @@ class OfflineRequestQueue {
      * and a 1001-byte body goes to the large one with the oversized flag set. A null body leaves
      * both empty.
      */
-    void setBody(v7_2 req, byte[] body) {
-        body = k_2.c(body);
+    void setBody(EntityValue req, byte[] body) {
+        body = ByteArrayNullOrEmpty.c(body);
         this.getIsOversizedProperty().z1(req, false);
         this.getRequestBodyProperty().a2(req, null);
         this.getLargeBodyProperty().a2(req, null);
         if (body != null) {
-            dc bodyProp;
+            Property bodyProp;
             if (body.length <= this.getRequestBodyProperty().L0()) {
                 bodyProp = this.getRequestBodyProperty();
             } else {
@@ -561,13 +561,13 @@ class OfflineRequestQueue {
      * the old body. The size is adjusted by the body difference: a stored size of 700 with a
      * 500-byte old body and a 520-byte merged body becomes 720.
      */
-    void mergeBody(v7_2 requestEntity, byte[] bodyBytes, v7_2 targetEntity) {
-        JsonObject2 json2 = JsonValue.parseObject(w2_2.d(bodyBytes));
+    void mergeBody(EntityValue requestEntity, byte[] bodyBytes, EntityValue targetEntity) {
+        JsonObject json2 = JsonValue.parseObject(TextCodec.d(bodyBytes));
         int requestSize = this.getRequestSizeProperty().G0(requestEntity);
-        byte[] oldBodyBytes = k_2.a(this.loadBody(requestEntity));
-        JsonObject2 json1 = JsonValue.parseObject(w2_2.d(oldBodyBytes));
-        wa_2.a(json1, json2);
-        byte[] newBodyBytes = w2_2.c(json1.toString());
+        byte[] oldBodyBytes = ByteArrayNullOrEmpty.a(this.loadBody(requestEntity));
+        JsonObject json1 = JsonValue.parseObject(TextCodec.d(oldBodyBytes));
+        JsonObjectMerger.a(json1, json2);
+        byte[] newBodyBytes = TextCodec.c(json1.toString());
         this.setBody(requestEntity, newBodyBytes);
         requestSize = requestSize - oldBodyBytes.length + newBodyBytes.length;
         this.getRequestSizeProperty().P1(requestEntity, requestSize);
@@ -580,14 +580,14 @@ class OfflineRequestQueue {
      * A null string gives empty headers. Otherwise the string must be a JSON object, and members
      * whose value is not a JSON string are dropped.
      */
-    public Headers2 parseHeaders(String headerStr) {
-        Headers2 headers = new Headers2();
+    public Headers parseHeaders(String headerStr) {
+        Headers headers = new Headers();
         if (headerStr != null) {
-            JsonObject2 container = JsonValue.parseObject(headerStr);
-            JsonObject2.Members members = container.toMemberList();
+            JsonObject container = JsonValue.parseObject(headerStr);
+            JsonObject.Members members = container.toMemberList();
             int c = members.size();
             for (int i = 0; i < c; ++i) {
-                JsonObject2.Member member = members.get(i);
+                JsonObject.Member member = members.get(i);
                 String key = member.getName();
                 JsonValue value = member.getValue();
                 if (value instanceof JsonString) {
@@ -598,17 +598,17 @@ class OfflineRequestQueue {
         return headers;
     }
 
-    public void removeRequest(v7_2 entity) {
+    public void removeRequest(EntityValue entity) {
         removeRequestWithOptions(entity, true);
     }
 
-    public void removeRequestWithOptions(v7_2 entity, boolean cascade) {
+    public void removeRequestWithOptions(EntityValue entity, boolean cascade) {
         // A sequence number of 0 means nothing to remove.
         long sequenceNumber = entity.H1();
         if (sequenceNumber == 0) {
             return;
         }
-        g_2.d(entity.X1(), "/Users/home/builder/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/offline/OfflineRequestQueue.xs:409:9");
+        Assert.d(entity.X1(), "/Users/home/builder/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/offline/OfflineRequestQueue.xs:409:9");
 
         t4_2 provider = this.getOfflineProvider();
         ud store = this.getOfflineStore();
@@ -617,12 +617,12 @@ class OfflineRequestQueue {
         // is stored again, with W2(0).
         if (sequenceNumber < 0) {
             // requeue a pending link or stream request of this entity
-            u5_2 query = new u5_2().z0(entity);
-            v7_2 linkRequest = findRequest(query, -4L);
+            DataQuery query = new DataQuery().z0(entity);
+            EntityValue linkRequest = findRequest(query, -4L);
             if (linkRequest != null) {
                 store.J(linkRequest);
             }
-            v7_2 streamRequest = findRequest(query, -3L);
+            EntityValue streamRequest = findRequest(query, -3L);
             if (streamRequest != null) {
                 store.J(streamRequest);
             }
@@ -641,8 +641,8 @@ class OfflineRequestQueue {
         // it.
         if (cascade) {
             CsdlContext schema = this.getMetadata();
-            String entityKey = qc.e(entity, new j5_2(schema));
-            yb_2 qr = provider.O(new u5_2().y(this.getPendingRequestSet()).v(this.getDependencyURLProperty().e0(entityKey)));
+            String entityKey = QueryFormatter.e(entity, new DataContext(schema));
+            yb_2 qr = provider.O(new DataQuery().y(this.getPendingRequestSet()).v(this.getDependencyURLProperty().e0(entityKey)));
             int c = qr.d0();
             int i = 0;
             while (i < c) {
@@ -652,48 +652,48 @@ class OfflineRequestQueue {
         }
     }
 
-    public final dc getAtomicityGroupProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "atomicityGroupProperty", this.atomicityGroupProperty);
+    public final Property getAtomicityGroupProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "atomicityGroupProperty", this.atomicityGroupProperty);
     }
 
-    public final dc getCustomTagProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "customTagProperty", this.customTagProperty);
+    public final Property getCustomTagProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "customTagProperty", this.customTagProperty);
     }
 
-    public final dc getDependencyURLProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "dependencyURLProperty", this.dependencyURLProperty);
+    public final Property getDependencyURLProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "dependencyURLProperty", this.dependencyURLProperty);
     }
 
-    public final dc getEntitySetProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "entitySetProperty", this.entitySetProperty);
+    public final Property getEntitySetProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "entitySetProperty", this.entitySetProperty);
     }
 
-    public final dc getFirstSentProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "firstSentProperty", this.firstSentProperty);
+    public final Property getFirstSentProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "firstSentProperty", this.firstSentProperty);
     }
 
-    public final dc getHttpHeadersProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "httpHeadersProperty", this.httpHeadersProperty);
+    public final Property getHttpHeadersProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "httpHeadersProperty", this.httpHeadersProperty);
     }
 
-    public final dc getHttpMethodProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "httpMethodProperty", this.httpMethodProperty);
+    public final Property getHttpMethodProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "httpMethodProperty", this.httpMethodProperty);
     }
 
-    public final dc getIfMatchProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "ifMatchProperty", this.ifMatchProperty);
+    public final Property getIfMatchProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "ifMatchProperty", this.ifMatchProperty);
     }
 
-    public final dc getIsDraftProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "isDraftProperty", this.isDraftProperty);
+    public final Property getIsDraftProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "isDraftProperty", this.isDraftProperty);
     }
 
-    public final dc getIsOversizedProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "isOversizedProperty", this.isOversizedProperty);
+    public final Property getIsOversizedProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "isOversizedProperty", this.isOversizedProperty);
     }
 
-    public final dc getLargeBodyProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "largeBodyProperty", this.largeBodyProperty);
+    public final Property getLargeBodyProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "largeBodyProperty", this.largeBodyProperty);
     }
 
     public CsdlContext getMetadata(){
@@ -704,95 +704,95 @@ class OfflineRequestQueue {
         return this.coreContext;
     }
 
-    public final dc getOfflineKeyProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "offlineKeyProperty", this.offlineKeyProperty);
+    public final Property getOfflineKeyProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "offlineKeyProperty", this.offlineKeyProperty);
     }
 
-    public final dc getOfflineLinksProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "offlineLinksProperty", this.offlineLinksProperty);
+    public final Property getOfflineLinksProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "offlineLinksProperty", this.offlineLinksProperty);
     }
 
     public final t4_2 getOfflineProvider(){
-        return (t4_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "offlineProvider", this.offlineProvider);
+        return (t4_2) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "offlineProvider", this.offlineProvider);
     }
 
     public final ud getOfflineStore(){
-        return (ud) com.sap.cloud.mobile.odata.core.u_2.a(this, "offlineStore", this.offlineStore);
+        return (ud) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "offlineStore", this.offlineStore);
     }
 
     public final pb_2 getOnlineProvider(){
-        return (pb_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "onlineProvider", this.onlineProvider);
+        return (pb_2) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "onlineProvider", this.onlineProvider);
     }
 
-    public final dc getOriginalStateProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "originalStateProperty", this.originalStateProperty);
+    public final Property getOriginalStateProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "originalStateProperty", this.originalStateProperty);
     }
 
-    public final dc getPendingStreamsProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "pendingStreamsProperty", this.pendingStreamsProperty);
+    public final Property getPendingStreamsProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "pendingStreamsProperty", this.pendingStreamsProperty);
     }
 
-    public final o7_2 getPendingRequestSet(){
-        return (o7_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "pendingRequestSet", this.pendingRequestSet);
+    public final EntitySet getPendingRequestSet(){
+        return (EntitySet) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "pendingRequestSet", this.pendingRequestSet);
     }
 
-    public final s7_2 getPendingRequestType(){
-        return (s7_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "pendingRequestType", this.pendingRequestType);
+    public final EntityType getPendingRequestType(){
+        return (EntityType) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "pendingRequestType", this.pendingRequestType);
     }
 
-    public final dc getRequestBodyProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "requestBodyProperty", this.requestBodyProperty);
+    public final Property getRequestBodyProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "requestBodyProperty", this.requestBodyProperty);
     }
 
-    public final dc getRequestGUIDProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "requestGUIDProperty", this.requestGUIDProperty);
+    public final Property getRequestGUIDProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "requestGUIDProperty", this.requestGUIDProperty);
     }
 
-    public final dc getRequestIDProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "requestIDProperty", this.requestIDProperty);
+    public final Property getRequestIDProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "requestIDProperty", this.requestIDProperty);
     }
 
-    public final dc getRequestMethodProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "requestMethodProperty", this.requestMethodProperty);
+    public final Property getRequestMethodProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "requestMethodProperty", this.requestMethodProperty);
     }
 
-    public final dc getRequestSizeProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "requestSizeProperty", this.requestSizeProperty);
+    public final Property getRequestSizeProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "requestSizeProperty", this.requestSizeProperty);
     }
 
-    public final dc getRequestURLProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "requestURLProperty", this.requestURLProperty);
+    public final Property getRequestURLProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "requestURLProperty", this.requestURLProperty);
     }
 
-    final o7_2 getRequestDependencySet() {
-        return (o7_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "requestDependencySet", requestDependencySet);
+    final EntitySet getRequestDependencySet() {
+        return (EntitySet) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "requestDependencySet", requestDependencySet);
     }
 
-    final s7_2 getRequestDependencyType() {
-        return (s7_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "requestDependencyType", requestDependencyType);
+    final EntityType getRequestDependencyType() {
+        return (EntityType) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "requestDependencyType", requestDependencyType);
     }
 
-    final dc getRdRequestIdProperty() {
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "RD_requestIDProperty", rdRequestIdProperty);
+    final Property getRdRequestIdProperty() {
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "RD_requestIDProperty", rdRequestIdProperty);
     }
 
-    final dc getRdDependsOnProperty() {
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "RD_dependsOnProperty", rdDependsOnProperty);
+    final Property getRdDependsOnProperty() {
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "RD_dependsOnProperty", rdDependsOnProperty);
     }
 
-    public final dc getResponseBodyProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "responseBodyProperty", this.responseBodyProperty);
+    public final Property getResponseBodyProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "responseBodyProperty", this.responseBodyProperty);
     }
 
-    public final dc getResponseTypeProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "responseTypeProperty", this.responseTypeProperty);
+    public final Property getResponseTypeProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "responseTypeProperty", this.responseTypeProperty);
     }
 
-    public final dc getStatusCodeProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "statusCodeProperty", this.statusCodeProperty);
+    public final Property getStatusCodeProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "statusCodeProperty", this.statusCodeProperty);
     }
 
-    public final dc getUploadGroupProperty(){
-        return (dc) com.sap.cloud.mobile.odata.core.u_2.a(this, "uploadGroupProperty", this.uploadGroupProperty);
+    public final Property getUploadGroupProperty(){
+        return (Property) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "uploadGroupProperty", this.uploadGroupProperty);
     }
 }

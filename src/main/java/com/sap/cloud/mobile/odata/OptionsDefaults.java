@@ -7,5 +7,5 @@ abstract class OptionsDefaults {
   /**
    * Returns a new DataQuery on every null call, never a shared instance.
    */
-  public static u5_2 orDefault(u5_2 input) {return (null == input ? new u5_2() : input);}
+  public static DataQuery orDefault(DataQuery input) {return (null == input ? new DataQuery() : input);}
 }

@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
 /**
@@ -179,6 +179,6 @@ public class Parameter2 {
   @Override
   public String toString() {
     // Only the quoted name appears in this JSON-style text. Other fields are omitted.
-    return CharBuffer2.concat3("{\"@type\":\"Parameter\",\"name\":", StringUtils2.quote(this.getName()), "}");
+    return CharBufferBase.concat3("{\"@type\":\"Parameter\",\"name\":", StringFunctions.quote(this.getName()), "}");
   }
 }

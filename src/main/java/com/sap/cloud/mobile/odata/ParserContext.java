@@ -1,11 +1,11 @@
 package com.sap.cloud.mobile.odata;
 
 import app.odata.csdl.CsdlContext;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.StringComparisons;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class ParserContext {
     private CsdlContext csdlDocument;
-    private u5_2 schema;
+    private DataQuery schema;
     private ValueMap expressionTable;
     private String serviceName;
     private String namespace;
@@ -56,10 +56,10 @@ public class ParserContext {
      */
     private String findServiceRoot(String url) {
         char ch;
-        int pathStart = StringUtils2.indexOf(url, "://");
+        int pathStart = StringFunctions.indexOf(url, "://");
         if (pathStart != -1) {
             pathStart += 3;
-            pathStart = StringUtils2.indexOfCharFrom(url, '/', pathStart);
+            pathStart = StringFunctions.indexOfCharFrom(url, '/', pathStart);
             if (pathStart == -1) {
                 return null;
             }
@@ -84,15 +84,15 @@ public class ParserContext {
             }
 
             // Extract the segment between the last slash and this delimiter.
-            String target = StringUtils2.urlDecode(StringUtils2.substringBetween(url, offset, pathStart));
+            String target = StringFunctions.urlDecode(StringFunctions.substringBetween(url, offset, pathStart));
             // Entity sets are checked before functions. offset moves only at '/', so segments
             // ended by '(' or ':' all start at the same slash.
             if (findLookupEntitySet(target) != null) {
-                return StringUtils2.sliceFrom(url, offset);
+                return StringFunctions.sliceFrom(url, offset);
             }
 
             if (findFunctionDefinition(target) != null) {
-                return StringUtils2.sliceFrom(url, offset);
+                return StringFunctions.sliceFrom(url, offset);
             }
 
             // A slash starts the next segment.
@@ -201,8 +201,8 @@ public class ParserContext {
         if (text != null) {
             // Reuse the cached prefix when the text starts with it.
             int prefixLength = this.prefixLength;
-            if (prefixLength > 0 && StringUtils2.startsWith(text, prefix)) {
-                return StringUtils2.sliceFrom(text, prefixLength);
+            if (prefixLength > 0 && StringFunctions.startsWith(text, prefix)) {
+                return StringFunctions.sliceFrom(text, prefixLength);
             }
 
             // Cleared before rescanning so that a failed scan leaves no stale prefix behind.
@@ -215,7 +215,7 @@ public class ParserContext {
                 if (lower < upper) {
                     prefixLength = upper - lower;
                     this.prefixLength = prefixLength;
-                    prefix = StringUtils2.sliceRange(text, 0, prefixLength);
+                    prefix = StringFunctions.sliceRange(text, 0, prefixLength);
                 }
 
                 return result;
@@ -282,7 +282,7 @@ public class ParserContext {
             return result;
         }
 
-        me type = document.getTypeDefinitions().get(argument1);
+        SimpleType type = document.getTypeDefinitions().get(argument1);
         if (type != null) {
             return type;
         }
@@ -332,7 +332,7 @@ public class ParserContext {
         csdlDocument = argument1;
     }
 
-    public final void setSchema(u5_2 argument1) {
+    public final void setSchema(DataQuery argument1) {
         schema = argument1;
     }
 
@@ -384,7 +384,7 @@ public class ParserContext {
         ValueMap table = ValueMapFactory.orDefault(getExpressionTable());
         setExpressionTable(table);
         // Parameter names are numbered p1, p2, ...
-        String key = CharBuffer2.concat2("p", IntegerFormat.toDecimalString(table.size() + 1));
+        String key = CharBufferBase.concat2("p", IntegerFormat.toDecimalString(table.size() + 1));
         table.putValue(key, argument1);
         return key;
     }
@@ -432,7 +432,7 @@ public class ParserContext {
         return getCsdlDocument().getDataMethod(argument1);
     }
 
-    public final u5_2 getSchema() {
+    public final DataQuery getSchema() {
         return schema;
     }
 
@@ -552,7 +552,7 @@ public class ParserContext {
         }
 
         public String toString() {
-            JsonObject2 object = new JsonObject2();
+            JsonObjectValue object = new JsonObjectValue();
             object.put("@type", StringValue2.of("CompactItem"));
             object.put("structureType", StringValue2.of(getStructureType().getTypeName2()));
             return object.toString();

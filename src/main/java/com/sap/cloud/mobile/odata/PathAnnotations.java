@@ -31,7 +31,7 @@ public class PathAnnotations
   @Override
   public String toString()
   {
-    JsonObject2 json = new JsonObject2();
+    JsonObjectValue json = new JsonObjectValue();
     json.put("@type", StringValue2.of("PathAnnotations"));
     json.put("path", StringValue2.of(this.getPath().toString()));
     // Calling getAnnotations here creates and stores an empty map if none was set yet.

@@ -1,8 +1,8 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.DoubleValues;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 import com.sap.cloud.mobile.odata.core.XsdValues;
 
@@ -42,10 +42,10 @@ public class PointCoordinates extends CollectionBase implements Iterable<Double>
 	 * @return A valid {@link PointCoordinates} instance from the WKT text.
 	 */
 	static PointCoordinates parseText(String text, boolean autoDetect) {
-		String content = StringUtils2.trim(text);
+		String content = StringFunctions.trim(text);
 
 		// Extract its contents first if it's wrapped.
-		if (autoDetect || StringUtils2.startsWith(content, "(")) {
+		if (autoDetect || StringFunctions.startsWith(content, "(")) {
 			content = WellKnownTextUtil.extractBody(
 					content,
 					"Point",
@@ -60,14 +60,14 @@ public class PointCoordinates extends CollectionBase implements Iterable<Double>
 			Double d = XsdValues.tryParseDouble(coords.get(i));
 			// One bad token rejects the whole point, and the message carries the full content.
 			if (d == null) {
-				throw WellKnownTextException.g(CharBuffer2.concat2("Invalid point coordinates: ", content));
+				throw WellKnownTextException.g(CharBufferBase.concat2("Invalid point coordinates: ", content));
 			}
 			point.add(DoubleValues.unboxDouble(d));
 		}
 
 		// Check the dimension. At least 2D.
 		if (point.size2() < 2) {
-			throw WellKnownTextException.g(CharBuffer2.concat2("Invalid point coordinates (at least two dimensions are required): ", content));
+			throw WellKnownTextException.g(CharBufferBase.concat2("Invalid point coordinates (at least two dimensions are required): ", content));
 		}
 
 		return point;
@@ -118,7 +118,7 @@ public class PointCoordinates extends CollectionBase implements Iterable<Double>
 	}
 
 	String format(boolean includeType, boolean includeBracket) {
-		CharBuffer2 sb = new CharBuffer2();
+		CharBufferBase sb = new CharBufferBase();
 		sb.appendString(includeType ? "Point" : "");
 		// The type name forces brackets: format(true, false) still writes them, and format(false,
 		// false) writes only the numbers.

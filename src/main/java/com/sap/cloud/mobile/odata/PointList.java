@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
 import com.sap.cloud.mobile.odata.core.ObjectList;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 
 import java.util.Iterator;
@@ -14,7 +14,7 @@ public class PointList extends CollectionBase implements Iterable<EntitySet2> {
   }
 
   /**
-   * Orders items by display name, compared with StringUtils2.compare.
+   * Orders items by display name, compared with StringFunctions.compare.
    */
   @Override
   public ObjectComparator getComparator() {
@@ -78,7 +78,7 @@ public class PointList extends CollectionBase implements Iterable<EntitySet2> {
     public int compare(Object left, Object right) {
       EntitySet2 a = EntitySetCast.cast(left);
       EntitySet2 b = EntitySetCast.cast(right);
-      return StringUtils2.compare(a.getDisplayName(), b.getDisplayName());
+      return StringFunctions.compare(a.getDisplayName(), b.getDisplayName());
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
@@ -31,7 +31,7 @@ public class PointValue extends Geometry {
     public String formatText(boolean includeSrid) {
         // Output is the optional SRID prefix followed directly by the coordinates' WKT, so parse5
         // can read it back.
-        return CharBuffer2.concat2(WellKnownTextUtil.formatSridPrefix(getSrid(), includeSrid), getCoordinates().toWkt());
+        return CharBufferBase.concat2(WellKnownTextUtil.formatSridPrefix(getSrid(), includeSrid), getCoordinates().toWkt());
     }
 
     /**

@@ -32,7 +32,7 @@ public class PolygonRings extends CollectionBase implements Iterable<LineString>
         // A polygon needs at least one ring. A body that splits into zero rings is rejected, with
         // the body quoted in the message.
         if (v.size() < 1)
-            throw WellKnownTextException.withMessage(com.sap.cloud.mobile.odata.core.CharBuffer2.concat2("Invalid polygon coordinates (at least one ring is required): ", body));  
+            throw WellKnownTextException.withMessage(com.sap.cloud.mobile.odata.core.CharBufferBase.concat2("Invalid polygon coordinates (at least one ring is required): ", body));  
         return v;
     }
 
@@ -60,10 +60,10 @@ public class PolygonRings extends CollectionBase implements Iterable<LineString>
      * "(r1,r2)" remains.
      */
     String toText(boolean top) {
-        com.sap.cloud.mobile.odata.core.CharBuffer2 b = new com.sap.cloud.mobile.odata.core.CharBuffer2();
+        com.sap.cloud.mobile.odata.core.CharBufferBase b = new com.sap.cloud.mobile.odata.core.CharBufferBase();
         b.appendString(top ? "Polygon" : "");
         b.appendString("(");
-        b.appendString(ListConverter5.mapAll(this, v->toCoordinatesString(v)).join(","));
+        b.appendString(PolygonRingsConverter.mapAll(this, v->toCoordinatesString(v)).join(","));
         b.appendString(")");
         return b.toString();
     }

@@ -5,7 +5,7 @@ import com.sap.cloud.mobile.odata.core.BuiltInFunctions2;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.StringComparisons;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.UsageException;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
@@ -193,7 +193,7 @@ public class Property2 extends OperationBase {
     final public void setName(String value)
     {
         name = value;
-        escapedName = StringUtils2.urlEncode(value);
+        escapedName = StringFunctions.urlEncode(value);
         displayName = value;
     }
 
@@ -561,8 +561,8 @@ public class Property2 extends OperationBase {
     // Rejects null, pointing the caller to the nullable variant of the setter.
     private void checkNotNull(Object value, String method) {
         if (value == null) {
-            String prefix = StringUtils2.substring(method, 0, 3);
-            String rest = StringUtils2.substringFrom(method, 3);
+            String prefix = StringFunctions.substring(method, 0, 3);
+            String rest = StringFunctions.substringFrom(method, 3);
             Assertions.require(StringComparisons.isEqual(prefix, "set")
                     || StringComparisons.isEqual(prefix, "Set"),
                     "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/Property_set.xs:498:9");
@@ -604,7 +604,7 @@ public class Property2 extends OperationBase {
 
     public void setDecimal(StructuredValue bagOdata, BigDecimal value) {
         checkNotNull(value, "setDecimal");
-        bagOdata.setProperty(this, o6_2.d0(value));
+        bagOdata.setProperty(this, DecimalValue.d0(value));
     }
 
     public void setBigInteger(StructuredValue bagOdata, BigInteger value) {
@@ -802,7 +802,7 @@ public class Property2 extends OperationBase {
      * cached by setName.
      */
     public String computeQuotedName() {
-            return StringUtils2.urlEncode(getName());
+            return StringFunctions.urlEncode(getName());
     }
 
     public String getDefaultValueText() {
@@ -811,8 +811,8 @@ public class Property2 extends OperationBase {
     
     @Override
     public String toString() {
-        // The path is passed through StringUtils2.quote to form the value of "name".
-        return BuiltInFunctions2.concat("{\"@type\":\"Property\",\"name\":", StringUtils2.quote(getPath()), "}");
+        // The path is passed through StringFunctions.quote to form the value of "name".
+        return BuiltInFunctions2.concat("{\"@type\":\"Property\",\"name\":", StringFunctions.quote(getPath()), "}");
     }
 
 // </editor-fold>

@@ -8,7 +8,7 @@ import java.util.List;
  *
  * @extends CollectionBase
  */
-public class PropertyList extends ca_2 implements Iterable<Marker>
+public class PropertyList extends ListBase implements Iterable<Marker>
 {
 
 // Constants
@@ -62,7 +62,7 @@ public class PropertyList extends ca_2 implements Iterable<Marker>
 
 	public List<Marker> asList()
 	{
-		return new com.sap.cloud.mobile.odata.core.p0_2<Marker>(this);
+		return new com.sap.cloud.mobile.odata.core.DataListView<Marker>(this);
 	}
 
 }

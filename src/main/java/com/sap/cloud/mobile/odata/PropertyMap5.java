@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.AbstractEntryMap;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.MapEntryIterator;
 import com.sap.cloud.mobile.odata.core.StringMap;
 import com.sap.cloud.mobile.odata.core.ValueList;
@@ -46,7 +46,7 @@ public class PropertyMap5 extends CollectionValue {
 		String qualifier = property.getQualifier() ;
 		String name1;
 		if(qualifier != null) {
-			name1 = CharBuffer2.concat3(property.getTerm().getQualifiedName(),"#",qualifier);
+			name1 = CharBufferBase.concat3(property.getTerm().getQualifiedName(),"#",qualifier);
 		} else {
 			name1 = property.getTerm().getQualifiedName();
 		}

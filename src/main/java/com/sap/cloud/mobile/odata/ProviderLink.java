@@ -4,9 +4,9 @@ package com.sap.cloud.mobile.odata;
  * A link to the online provider that made it.
  */
 public class ProviderLink {
-  public final void setProvider(z5_2 value) {
+  public final void setProvider(DataServiceProvider value) {
     provider = value;
   }
 
-  private z5_2 provider;
+  private DataServiceProvider provider;
 }

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * Alias used in a query.
  */
-public class QueryAlias extends e6_2 {
+public class QueryAlias extends DataValue {
 
   /**
    * Gets the alias.
@@ -27,7 +27,7 @@ public class QueryAlias extends e6_2 {
   @Override
   public String toString() {
     // The alias goes through p2_2.V before being placed in the JSON text.
-    return com.sap.cloud.mobile.odata.core.s_2.j("{\"@type\":\"QueryAlias\",\"alias\":",
+    return com.sap.cloud.mobile.odata.core.CharBuffer.j("{\"@type\":\"QueryAlias\",\"alias\":",
         com.sap.cloud.mobile.odata.core.p2_2.V(U()), "}");
   }
 

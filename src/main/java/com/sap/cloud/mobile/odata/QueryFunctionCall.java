@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.UsageException;
@@ -38,8 +38,8 @@ public class QueryFunctionCall extends AbstractValue
     // Produces text like {"@type":"QueryFunctionCall","queryFunction":"name","callArguments":...}.
     // Both getters go through ValueRequire, so this cannot print an unset function or argument
     // list.
-    return CharBuffer2.concat2(
-      CharBuffer2.concat4(
+    return CharBufferBase.concat2(
+      CharBufferBase.concat4(
         "{\"@type\":\"QueryFunctionCall\",\"queryFunction\":\"",
         this.getQueryFunction().getName(),
         "\",\"callArguments\":",
@@ -70,11 +70,11 @@ public class QueryFunctionCall extends AbstractValue
     if ((argCount < minArgs) || (argCount > maxArgs))
     {
       throw UsageException.of(
-        CharBuffer2.concat2(
-          CharBuffer2.concat3(
-            CharBuffer2.concat3(
-              CharBuffer2.concat3(
-                CharBuffer2.concat2("Bad argument count (", IntegerFormat.toDecimalString(argCount)),
+        CharBufferBase.concat2(
+          CharBufferBase.concat3(
+            CharBufferBase.concat3(
+              CharBufferBase.concat3(
+                CharBufferBase.concat2("Bad argument count (", IntegerFormat.toDecimalString(argCount)),
                 ") for ",
                 ErrorMessages.describe(this.getQueryFunction())
               ),

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
@@ -41,7 +41,7 @@ public class QueryOperator
     // is rejected too. For example, 20 throws "Unknown query operator code: 20".
     QueryOperator operator = (code >= 1 && code <= 19) ? operatorsByCode.getItem(code) : null;
     if (operator == null)
-      throw UndefinedException.of(CharBuffer2.concat("Unknown query operator code: ", IntegerFormat.toDecimalString(code)));
+      throw UndefinedException.of(CharBufferBase.concat("Unknown query operator code: ", IntegerFormat.toDecimalString(code)));
     return operator;
   }
 
@@ -168,6 +168,6 @@ public class QueryOperator
   @Override
   public String toString()
   {
-    return CharBuffer2.concat3("operator '", this.getName(), "'");
+    return CharBufferBase.concat3("operator '", this.getName(), "'");
   }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.UsageException;
@@ -20,10 +20,10 @@ public class QueryOperatorCall extends AbstractValue {
         int argumentCount = queryOperator.getArity();
         int argCount = callArguments.size();
         if(argCount != argumentCount) {
-            throw UsageException.of(CharBuffer2.concat(
-                    CharBuffer2.concat(
-                            CharBuffer2.concat(
-                                    CharBuffer2.concat("Bad argument count (",
+            throw UsageException.of(CharBufferBase.concat(
+                    CharBufferBase.concat(
+                            CharBufferBase.concat(
+                                    CharBufferBase.concat("Bad argument count (",
                                             IntegerFormat.toDecimalString(argCount)),
                                     ") for ",
                                     ErrorMessages.describe(this.getQueryOperator())),
@@ -76,7 +76,7 @@ public class QueryOperatorCall extends AbstractValue {
     public String toString() {
         // The operator name is written between quotes; the arguments are written through
         // ErrorMessages.describe.
-        String result = CharBuffer2.concat(CharBuffer2.concat("{\"@type\":\"QueryOperatorCall\",\"queryOperator\":\""
+        String result = CharBufferBase.concat(CharBufferBase.concat("{\"@type\":\"QueryOperatorCall\",\"queryOperator\":\""
                 , this.getQueryOperator().getName(), "\",\"callArguments\":", ErrorMessages.describe(this
                 .getCallArguments())),"}");
         return result;

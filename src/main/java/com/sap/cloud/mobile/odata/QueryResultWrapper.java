@@ -8,23 +8,23 @@ package com.sap.cloud.mobile.odata;
  * are present, and fill missing ones where the given flags allow it.
  */
 public class QueryResultWrapper {
-	private u5_2 query;
+	private DataQuery query;
 	private AbstractValue value;
 	private int statusCode = 0;
 	private com.sap.cloud.mobile.odata.DataServiceException exception;
-	private static com.sap.cloud.mobile.odata.u5_2 defaultQuery;
+	private static com.sap.cloud.mobile.odata.DataQuery defaultQuery;
 
     static {
         // Shared by all instances. Expand items that carry no query of their own are processed
         // with this default query.
-        defaultQuery = new com.sap.cloud.mobile.odata.u5_2();
+        defaultQuery = new com.sap.cloud.mobile.odata.DataQuery();
     }
 
 	
     /**
      * Constructor for object with query and result data.
      */
-    public QueryResultWrapper(u5_2 query, AbstractValue value) {
+    public QueryResultWrapper(DataQuery query, AbstractValue value) {
 		// The status code defaults to 200 and the exception to null.
 		this(query, value, 200);
 	}
@@ -32,14 +32,14 @@ public class QueryResultWrapper {
     /**
      * Constructor for object with query, result data and status code.
      */
-    public QueryResultWrapper(u5_2 query, AbstractValue value, int statusCode) {
+    public QueryResultWrapper(DataQuery query, AbstractValue value, int statusCode) {
 		this(query, value, statusCode, null);
 	}	
 
     /**
      * Constructor for object with query, result data, status code and exception.
      */
-    public QueryResultWrapper(u5_2 query, AbstractValue value, int statusCode, DataServiceException exception) {
+    public QueryResultWrapper(DataQuery query, AbstractValue value, int statusCode, DataServiceException exception) {
 		super();
 		setQuery(query);
 		this.value = value;
@@ -60,7 +60,7 @@ public class QueryResultWrapper {
      * element. Only when nothing was checked are all properties checked with emptyAllowed true,
      * which gives the longer message.
      */
-    private void processExpansions(u5_2 query, EntityValue e, int fillMethodFlags) {
+    private void processExpansions(DataQuery query, EntityValue e, int fillMethodFlags) {
     	boolean fixed = false;
 		if( query.isExpandEnabled()) {
 			com.sap.cloud.mobile.odata.PropertyCollection navProperties = e.getEntityType().getProperties2();
@@ -84,7 +84,7 @@ public class QueryResultWrapper {
 		boolean omitted = false;
       	int selectCount = selected.size();
       	for( int i = 0; i < selectCount; i++) {
-      		fe item = selected.getItem(i);
+      		SelectItem item = selected.getItem(i);
       		Property2 p = item.getProperty();
       		if (p != null) {
       			// Required select properties are not checked here.
@@ -114,7 +114,7 @@ public class QueryResultWrapper {
 		ExpandItemList expanded = com.sap.cloud.mobile.odata.DefaultValues.orDefault(query.getExpandItems());
 		int expandCount = expanded.size();
     	for(int i = 0; i < expandCount; i++) {
-    		g8_2 expItem = expanded.getItem(i);
+    		ExpandItem expItem = expanded.getItem(i);
 			com.sap.cloud.mobile.odata.Property2 p = expItem.getSimpleProperty();
 			if (p != null) {
 				checkExpanded(p, e, fillMethodFlags);
@@ -134,7 +134,7 @@ public class QueryResultWrapper {
     	if (!e.hasValue(p)) {
 			if (fillProperty(p, e, fillMethodFlags))
 				return;
-			throw QueryResultException.withMessage(com.sap.cloud.mobile.odata.core.CharBuffer2.concat7("Result entity ", (e.hasAllKeys()) ? com.sap.cloud.mobile.odata.core.CharBuffer2.concat2(e.toJsonString(), " ") : "" , "of type '", e.getEntityType().getTypeName2(),"' is missing expanded property '",p.getName(),"'. This probably indicates a server bug."));  
+			throw QueryResultException.withMessage(com.sap.cloud.mobile.odata.core.CharBufferBase.concat7("Result entity ", (e.hasAllKeys()) ? com.sap.cloud.mobile.odata.core.CharBufferBase.concat2(e.toJsonString(), " ") : "" , "of type '", e.getEntityType().getTypeName2(),"' is missing expanded property '",p.getName(),"'. This probably indicates a server bug."));  
     	}
     }
     
@@ -147,9 +147,9 @@ public class QueryResultWrapper {
 		if (!e.hasValue(p)) {
 			if (fillProperty(p, e, fillMethodFlags))
 				return;
-			String entity = (e.hasAllKeys()) ? com.sap.cloud.mobile.odata.core.CharBuffer2.concat2(e.toJsonString(), " ") : "" ;
+			String entity = (e.hasAllKeys()) ? com.sap.cloud.mobile.odata.core.CharBufferBase.concat2(e.toJsonString(), " ") : "" ;
 			if (!emptyAllowed) {
-				throw QueryResultException.withMessage(com.sap.cloud.mobile.odata.core.CharBuffer2.concat7("Result entity ", entity, "of type '", e.getEntityType().getTypeName2(),"' is missing selected property '",p.getName(),"'. This probably indicates a server bug."));			
+				throw QueryResultException.withMessage(com.sap.cloud.mobile.odata.core.CharBufferBase.concat7("Result entity ", entity, "of type '", e.getEntityType().getTypeName2(),"' is missing selected property '",p.getName(),"'. This probably indicates a server bug."));			
 			}
 			StringList names = new StringList();
 			com.sap.cloud.mobile.odata.PropertyCollection allProperties = e.getEntityType().getAllProperties();
@@ -161,10 +161,10 @@ public class QueryResultWrapper {
 				}
 			}
 			names.trimToSize();
-			throw QueryResultException.withMessage(com.sap.cloud.mobile.odata.core.CharBuffer2.concat2(com.sap.cloud.mobile.odata.core.CharBuffer2.concat8("Result entity ", entity,"of type '", e.getEntityType().getTypeName2(),"' is missing property '",p.getName(),
+			throw QueryResultException.withMessage(com.sap.cloud.mobile.odata.core.CharBufferBase.concat2(com.sap.cloud.mobile.odata.core.CharBufferBase.concat8("Result entity ", entity,"of type '", e.getEntityType().getTypeName2(),"' is missing property '",p.getName(),
 					"'. This client application did not explicitly use selectAll(), selectKey() or select(...) to specify those properties that it requires. ",
 					"The server is permitted to return a subset of properties in such cases. "),
-					com.sap.cloud.mobile.odata.core.CharBuffer2.concat8("In this case, the server has returned [", names.join(", "),"]. ",
+					com.sap.cloud.mobile.odata.core.CharBufferBase.concat8("In this case, the server has returned [", names.join(", "),"]. ",
 					"In order to prevent unpredictable behaviour, this client application should be modified to specify (using selectAll/selectKey/select) those properties that it requires. ",
 					"Alternatively you can: ",
 					"set the ServiceOptions.fixMissingNullValues property to true to add missing nullable non-collection typed properties to the result; ",
@@ -178,7 +178,7 @@ public class QueryResultWrapper {
      * Only entities and entity lists are checked; null entries in a list are skipped. Null and any
      * other value type pass through unchecked.
      */
-    private void processResult(u5_2 query, AbstractValue r, int fillMethodFlags) {
+    private void processResult(DataQuery query, AbstractValue r, int fillMethodFlags) {
         if (r instanceof EntityValue) {
         	EntityValue e = (EntityValue)r;
 
@@ -253,8 +253,8 @@ public class QueryResultWrapper {
         /// <summary>
         /// The query.
         /// </summary>
-        private final com.sap.cloud.mobile.odata.u5_2 resolveQuery() {
-            return (com.sap.cloud.mobile.odata.u5_2) com.sap.cloud.mobile.odata.core.ValueRequire.requireValue(this, "_query", this.query);
+        private final com.sap.cloud.mobile.odata.DataQuery resolveQuery() {
+            return (com.sap.cloud.mobile.odata.DataQuery) com.sap.cloud.mobile.odata.core.ValueRequire.requireValue(this, "_query", this.query);
         }
 
         /**
@@ -263,7 +263,7 @@ public class QueryResultWrapper {
          * is used, or UNKNOWN if there is no set.
          */
         private DataType resolveResultType() {
-            com.sap.cloud.mobile.odata.u5_2 q = getQuery();
+            com.sap.cloud.mobile.odata.DataQuery q = getQuery();
             DataType t = DataType.UNKNOWN;
             com.sap.cloud.mobile.odata.MethodCall f = q.getFunctionImport();
             if (f != null) {
@@ -278,7 +278,7 @@ public class QueryResultWrapper {
             return t;
         }
 
-        private final void setQuery(u5_2 v) { query = v; }    
+        private final void setQuery(DataQuery v) { query = v; }    
 
 
 
@@ -292,7 +292,7 @@ public class QueryResultWrapper {
      * 						These flags can be ORed.
      */
     public void expand( int fillMethodFlags) {
-		u5_2 query = getQuery();
+		DataQuery query = getQuery();
 		// getResultValue rethrows a stored exception, so a failed execution throws here, even for
 		// a query with related details.
 		AbstractValue v = getResultValue();
@@ -333,7 +333,7 @@ public class QueryResultWrapper {
 		} else if( (v instanceof EntityList2)) {
 			return (EntityList2)v;
 		} else if( !(v instanceof EntityValue)) {
-			throw com.sap.cloud.mobile.odata.QueryResultException.withMessage( com.sap.cloud.mobile.odata.core.CharBuffer2.concat3( "getEntityList: result value (with type ", v.getType().getTypeName(), ") is not an entity list."));
+			throw com.sap.cloud.mobile.odata.QueryResultException.withMessage( com.sap.cloud.mobile.odata.core.CharBufferBase.concat3( "getEntityList: result value (with type ", v.getType().getTypeName(), ") is not an entity list."));
         } else {
 			EntityValue e = (EntityValue)v;
 
@@ -375,11 +375,11 @@ public class QueryResultWrapper {
 
 				if( size == 1)
 					return el.getEntityAt(0);
-				details = com.sap.cloud.mobile.odata.core.CharBuffer2.concat2( com.sap.cloud.mobile.odata.core.CharBuffer2.concat2( " It is a list with ", com.sap.cloud.mobile.odata.core.IntegerFormat.toDecimalString( size)), " items.");
+				details = com.sap.cloud.mobile.odata.core.CharBufferBase.concat2( com.sap.cloud.mobile.odata.core.CharBufferBase.concat2( " It is a list with ", com.sap.cloud.mobile.odata.core.IntegerFormat.toDecimalString( size)), " items.");
             } else {
                 details = "";
             }
-			throw com.sap.cloud.mobile.odata.QueryResultException.withMessage( com.sap.cloud.mobile.odata.core.CharBuffer2.concat4( "getOptionalEntity: result value (with type ", t.getTypeName(), ") is not an entity value.", details));
+			throw com.sap.cloud.mobile.odata.QueryResultException.withMessage( com.sap.cloud.mobile.odata.core.CharBufferBase.concat4( "getOptionalEntity: result value (with type ", t.getTypeName(), ") is not an entity value.", details));
         } else {
 			return null;
         }
@@ -388,7 +388,7 @@ public class QueryResultWrapper {
     /**
      * Returns the query related to this execution result. 
      */
-    public com.sap.cloud.mobile.odata.u5_2 getQuery() {
+    public com.sap.cloud.mobile.odata.DataQuery getQuery() {
         return resolveQuery();
     }
 
@@ -420,11 +420,11 @@ public class QueryResultWrapper {
 
 			if( size == 1)
 				return el.getEntityAt(0);
-			details = com.sap.cloud.mobile.odata.core.CharBuffer2.concat2( com.sap.cloud.mobile.odata.core.CharBuffer2.concat2( " It is a list with ", com.sap.cloud.mobile.odata.core.IntegerFormat.toDecimalString( size)), " items.");
+			details = com.sap.cloud.mobile.odata.core.CharBufferBase.concat2( com.sap.cloud.mobile.odata.core.CharBufferBase.concat2( " It is a list with ", com.sap.cloud.mobile.odata.core.IntegerFormat.toDecimalString( size)), " items.");
         } else {
             details = "";
         }
-		throw com.sap.cloud.mobile.odata.QueryResultException.withMessage( com.sap.cloud.mobile.odata.core.CharBuffer2.concat4( "getRequiredEntity: result value (with type ", t.getTypeName(), ") is not an entity value.", details));
+		throw com.sap.cloud.mobile.odata.QueryResultException.withMessage( com.sap.cloud.mobile.odata.core.CharBufferBase.concat4( "getRequiredEntity: result value (with type ", t.getTypeName(), ") is not an entity value.", details));
 	}
 
     /**

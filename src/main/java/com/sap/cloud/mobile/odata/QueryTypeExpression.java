@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
 public class QueryTypeExpression extends AbstractValue {
@@ -13,7 +13,7 @@ public class QueryTypeExpression extends AbstractValue {
   public String toString() {
     // Output has the form {"@type":"QueryType","type":"..."}, with the described type inserted as
     // is.
-    return CharBuffer2.concat2(CharBuffer2
+    return CharBufferBase.concat2(CharBufferBase
         .concat2("{\"@type\":\"QueryType\",\"type\":\"", com.sap.cloud.mobile.odata.core.ErrorMessages.describe(getType())),
         "\"}");
   }

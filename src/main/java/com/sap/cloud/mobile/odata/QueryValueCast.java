@@ -4,13 +4,13 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class QueryValueCast
 {
-  public static id asQueryValue(Object obj)
+  public static QueryValue asQueryValue(Object obj)
   {
     // Anything that is not a QueryValue, including null, throws a CastException.
-    if (!(obj instanceof id))
+    if (!(obj instanceof QueryValue))
     {
       throw CastException.ofValue(obj, "com.sap.cloud.mobile.odata.QueryValue");
     }
-    return (id) obj;
+    return (QueryValue) obj;
   }
 }

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.Callback2;
+import com.sap.cloud.mobile.odata.core.VoidCallback;
 import app.odata.csdl.NamespaceResolver;
 import app.xml.XmlElementList;
 
@@ -19,7 +19,7 @@ public abstract class RequestHelper
 	 * Only a CloudSyncProvider runs the configurator; for any other provider nothing happens and
 	 * the configurator is never called.
 	 */
-	public static void setOptions(MetadataProvider provider, Callback2 configurator)
+	public static void setOptions(MetadataProvider provider, VoidCallback configurator)
 	{
 		if (provider instanceof CloudSyncProvider)
 			((CloudSyncProvider)provider).runDeferred(configurator);

@@ -17,7 +17,7 @@ public class RequestOptions {
 
   public final boolean isFlagE() { return flagE; }
 
-  public final we getHeaders() { return headers; }
+  public final StringList getHeaders() { return headers; }
 
   public final String getMethodHeader() { return methodHeader; }
 
@@ -85,7 +85,7 @@ public class RequestOptions {
   /**
    * getHeaders returns this list itself, so changes made by callers alter these options.
    */
-  private we headers = new we();
+  private StringList headers = new StringList();
   private Registry handler;
   private String methodHeader = "X-HTTP-Method";
   private String patchMethod = "PATCH";

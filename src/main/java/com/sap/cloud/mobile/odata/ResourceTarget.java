@@ -2,17 +2,17 @@ package com.sap.cloud.mobile.odata;
 
 public class ResourceTarget {
 
-  private t5_2 path;
+  private PropertyPath path;
 
   private EntitySet2 entitySet;
 
-  private n7_2 navigation;
+  private EntityKey navigation;
 
-  public t5_2 getPath() {
+  public PropertyPath getPath() {
     return path;
   }
 
-  public n7_2 getNavigation() {
+  public EntityKey getNavigation() {
     return navigation;
   }
 
@@ -20,7 +20,7 @@ public class ResourceTarget {
     return entitySet;
   }
 
-  public void setNavigation(n7_2 navigation) {
+  public void setNavigation(EntityKey navigation) {
     this.navigation = navigation;
     // A non-null navigation clears path; null leaves path unchanged.
     if (navigation != null) {

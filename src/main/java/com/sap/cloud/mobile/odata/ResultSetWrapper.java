@@ -1,10 +1,10 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ElapsedTimer;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.LongStrings;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.Base16;
@@ -57,7 +57,7 @@ public void close()
 		long duration = ElapsedTimer.elapsedMillis() - this.getStartTime();
 		int rowCount = this.getRowCount();
 		db.logStatement(
-		CharBuffer2.concat2(CharBuffer2.concat5(CharBuffer2.concat2("--- ", IntegerFormat.decimalString(rowCount)),
+		CharBufferBase.concat2(CharBufferBase.concat5(CharBufferBase.concat2("--- ", IntegerFormat.decimalString(rowCount)),
 		" row", rowCount == 1 ? "" : "s", " selected (query time = ", LongStrings.decimalString(duration)),
 		" ms)"));
 	}
@@ -238,7 +238,7 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 				Uuid guid = Uuid.fromBytes(guidBytes);
 
 				if (guid == null) {
-					throw db.newStorageException(null, CharBuffer2.concat5("Invalid GUID binary value for ", columnName,
+					throw db.newStorageException(null, CharBufferBase.concat5("Invalid GUID binary value for ", columnName,
 							": ", Base16.encodeBase16(guidBytes), "."));
 				}
 				return GuidValue.wrap(guid);
@@ -322,7 +322,7 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 			if (value == null) { result = null; break; }
 
 			// Only the first character is kept, and the rest of the string is discarded.
-			char c = StringUtils2.firstChar(value);
+			char c = StringFunctions.firstChar(value);
 			result = CharValue.valueOf(c);
 			break;
 		}
@@ -361,7 +361,7 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 		case 10: // decimal
 		{
 			BigDecimal value = resultSet.getBigDecimal(columnIndex);
-			result = value == null ? null : o6_2.d0(value);
+			result = value == null ? null : DecimalValue.d0(value);
 			break;
 		}
 		case 11: // float
@@ -436,14 +436,14 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 			} else {
 				if (dialect.isSupportsTop()) {
 					// On top dialects, the first 'T' becomes a space and the last 'T' is removed.
-					buffer2 = StringUtils2.replaceFirst(value, "T", " ");
-					buffer2 = StringUtils2.replaceLast(buffer2, "T", "");
+					buffer2 = StringFunctions.replaceFirst(value, "T", " ");
+					buffer2 = StringFunctions.replaceLast(buffer2, "T", "");
 				} else
 					buffer2 = value;
 				// The first space becomes the date-time separator, and the next space, such as one
 				// before an offset, is removed. "D hh:mm:ss +01:00" becomes "DThh:mm:ss+01:00".
-				buffer2 = StringUtils2.replaceFirst(buffer2, " ", "T");
-				buffer2 = StringUtils2.replaceFirst(buffer2, " ", "");
+				buffer2 = StringFunctions.replaceFirst(buffer2, " ", "T");
+				buffer2 = StringFunctions.replaceFirst(buffer2, " ", "");
 
 				// "yyyy-MM-ddTHH:mm:ss" is 19 characters, so a '+' or '-' from index 19 on is an
 				// offset, not a date separator.
@@ -475,16 +475,16 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 			if (value == null) { result = null; break; }
 			String buffer2;
 			if (!dialect.isSupportsOffsetFetch() && !dialect.isSupportsTop()) {
-				buffer2 = StringUtils2.replaceFirst(value, " ", "T");
+				buffer2 = StringFunctions.replaceFirst(value, " ", "T");
 				// Text without an offset is taken as UTC.
 				result = LocalDateTimeValue.parse(buffer2).withOffset(0);
 			} else {
 				if (dialect.isSupportsTop()) {
-					buffer2 = StringUtils2.replaceFirst(value, "T", " ");
-					buffer2 = StringUtils2.replaceLast(buffer2, "T", "");
+					buffer2 = StringFunctions.replaceFirst(value, "T", " ");
+					buffer2 = StringFunctions.replaceLast(buffer2, "T", "");
 				} else buffer2 = value;
-				buffer2 = StringUtils2.replaceFirst(buffer2, " ", "T");
-				buffer2 = StringUtils2.replaceFirst(buffer2, " ", "");
+				buffer2 = StringFunctions.replaceFirst(buffer2, " ", "T");
+				buffer2 = StringFunctions.replaceFirst(buffer2, " ", "");
 				if(buffer2.endsWith("Z") ||
 						buffer2.indexOf('+', 19) != -1 ||
 						buffer2.indexOf('-', 19) != -1) {
@@ -502,7 +502,7 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 		{
 			AbstractValue value = getValue(columnIndex, columnName, PrimitiveTypes.DECIMAL);
 			// The column is read as a decimal and converted.
-			return value != null ? DayTimeDuration.fromDecimal(o6_2.g0(value)) : null;
+			return value != null ? DayTimeDuration.fromDecimal(DecimalValue.g0(value)) : null;
 		}
 		case 24:
 		case 25:
@@ -618,7 +618,7 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 	if (this.isTracing() && this.isVerboseTracing())
 	{
 		String n = dialect.failUnsupported(columnName);
-		db.logIndented(result == null ? CharBuffer2.concat2(n, " = null") : CharBuffer2.concat3(n, " = ", ErrorMessages.describe(result)));
+		db.logIndented(result == null ? CharBufferBase.concat2(n, " = null") : CharBufferBase.concat3(n, " = ", ErrorMessages.describe(result)));
 	}
 	return result;
 }

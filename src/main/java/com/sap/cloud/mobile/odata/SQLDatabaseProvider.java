@@ -3,8 +3,8 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.Assertions;
 import com.sap.cloud.mobile.odata.core.Base16;
 import com.sap.cloud.mobile.odata.core.BigIntegers;
-import com.sap.cloud.mobile.odata.core.Callback2;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.VoidCallback;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.CharSources;
 import com.sap.cloud.mobile.odata.core.DecimalConversions;
 import com.sap.cloud.mobile.odata.core.ElapsedTimer;
@@ -12,7 +12,7 @@ import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.Ignore;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.IntegerValues;
-import com.sap.cloud.mobile.odata.core.Logger2;
+import com.sap.cloud.mobile.odata.core.Logger;
 import com.sap.cloud.mobile.odata.core.LongStrings;
 import com.sap.cloud.mobile.odata.core.LongValues;
 import com.sap.cloud.mobile.odata.core.MutableLong;
@@ -25,7 +25,7 @@ import com.sap.cloud.mobile.odata.core.ObjectValues;
 import com.sap.cloud.mobile.odata.core.PropertyIndexMap;
 import com.sap.cloud.mobile.odata.core.StringComparisons;
 import com.sap.cloud.mobile.odata.core.StringUtils;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.StringValues;
 import com.sap.cloud.mobile.odata.core.ThreadLocalHolder;
 import com.sap.cloud.mobile.odata.core.TraceLogger;
@@ -39,7 +39,7 @@ import java.net.HttpURLConnection;
 import java.sql.Connection;
 
 public class SQLDatabaseProvider implements MetadataProvider {
-    private static Logger2 logger = CharSources.charSource("sap.xs.odata.sql");
+    private static Logger logger = CharSources.charSource("sap.xs.odata.sql");
     private boolean unbindEntities;
     private boolean createPrincipals;
     private boolean createDependents;
@@ -64,7 +64,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      */
     private Mutex sqlLock;
     private SqlDialect dialect;
-    private Logger2 loggerRef;
+    private Logger loggerRef;
     private Counter keyGenerator;
     private ThreadLocalHolder sessionCacheHolder;
     private ThreadLocalHolder pendingErrors;
@@ -92,7 +92,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Needs a ParserContext as the query's user context to build the URL. The select is swapped to
      * the resolved select only while the URL is built, then put back.
      */
-    private AbstractValue expandDeferred(final u5_2 query) {
+    private AbstractValue expandDeferred(final DataQuery query) {
         final EdmEntityType type = query.requireEntitySet().getEntityType();
         final EntityList2 items = new EntityList2().withType(type);
         final Object base = query.getUserContext();
@@ -129,10 +129,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
         if (!entity.isIncomplete()) {
             return entity;
         }
-        final u5_2 query = new u5_2().fromEntry(entity);
+        final DataQuery query = new DataQuery().fromEntry(entity);
         final EntityValue loaded = EdmSupport.asValue(query, this.queryEntity(query)).getOptionalEntity();
         if (loaded == null) {
-            throw DataServiceException.withStatus(HttpURLConnection.HTTP_NOT_FOUND, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
+            throw DataServiceException.withStatus(HttpURLConnection.HTTP_NOT_FOUND, CharBufferBase.concat2("Entity Not Found: ", entity.getEditPathText())).d();
         }
         return loaded;
     }
@@ -172,10 +172,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (delete) {
                 if (linked != null) {
                     if (!link.getProperty().isNullable()) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     if (!link.getPartner().isNullable()) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -212,10 +212,10 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     // Removing a link from a non-nullable collection is refused only when it is
                     // the last one, so at least one link remains.
                     if (!link.getProperty().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     if (!link.getPartner().isNullable()) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -240,12 +240,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (delete) {
                 if (linked != null) {
                     if (!link.getProperty().isNullable()) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     final CollectionBase others = this.queryPartnerKeys(related, link);
                     // Mirror of the rule above: refused only when this is the target's last link.
                     if (!link.getPartner().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -271,11 +271,11 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (linked != null) {
                     final CollectionBase others = this.queryLinkedKeys(source, link);
                     if (!link.getProperty().isNullable() && others.size2() == 1) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": navigation property '", link.getProperty().getPath(), "' is non-nullable!")).d();
                     }
                     final CollectionBase others2 = this.queryPartnerKeys(related, link);
                     if (!link.getPartner().isNullable() && others2.size2() == 1) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": navigation property '", link.getPartner().getPath(), "' is non-nullable!")).d();
                     }
                     this.deleteLinkEntity(linked);
                 }
@@ -301,7 +301,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * exactly as buildNextLink writes it. Both methods must therefore see the same sort list in
      * the same order.
      */
-    private void applySkipToken(final u5_2 query) {
+    private void applySkipToken(final DataQuery query) {
         if (query.getEntityKey() != null) {
             return;
         }
@@ -344,7 +344,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         // One extra word is expected for the depth. For example, sorts (Name, ID) need a
         // three-word token such as "'A' 7 1".
         if (items.size2() - 1 != itemCount) {
-            throw DataQueryException.create(CharBuffer2.concat2(CharBuffer2.concat3(CharBuffer2.concat2("Mismatched skip token and sort items (# token items = ",
+            throw DataQueryException.create(CharBufferBase.concat2(CharBufferBase.concat3(CharBufferBase.concat2("Mismatched skip token and sort items (# token items = ",
                     IntegerFormat.toDecimalString(items.size2())), ", # sort items = ",
                     IntegerFormat.toDecimalString(itemCount)), ")")).d();
         }
@@ -373,18 +373,18 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     if (orEqual) {
                         continue;
                     }
-                    term = CharBuffer2.concat3("(", value, ")%20ne%20null");
+                    term = CharBufferBase.concat3("(", value, ")%20ne%20null");
                 } else {
                     // Terms are written in URL form with %20 because QueryParser parses them below
                     // as query text. The token word is inserted as it stands, since buildNextLink
                     // already formatted it as a literal.
-                    term = CharBuffer2.concat6("(", value, ")%20", operator, "%20", tokenValue);
+                    term = CharBufferBase.concat6("(", value, ")%20", operator, "%20", tokenValue);
                 }
                 terms.add(term);
             }
             // A clause whose only term was dropped for a null value adds nothing.
             if (!terms.isEmpty()) {
-                clauses.add(CharBuffer2.concat3("(", terms.join("%20or%20"), ")"));
+                clauses.add(CharBufferBase.concat3("(", terms.join("%20or%20"), ")"));
             }
         }
         final Integer top = query.getTop();
@@ -398,8 +398,8 @@ public class SQLDatabaseProvider implements MetadataProvider {
         // $filter by "and", so the caller's filter still applies.
         if (!clauses.isEmpty()) {
             final String path = entitySet.getEntitySetName();
-            final String filterText = CharBuffer2.concat2("$filter=", clauses.join("%20and%20"));
-            final u5_2 subquery = new QueryParser(context).parsePathAndQuery(path, filterText);
+            final String filterText = CharBufferBase.concat2("$filter=", clauses.join("%20and%20"));
+            final DataQuery subquery = new QueryParser(context).parsePathAndQuery(path, filterText);
             final FilterExpression filter = query.getFilter();
             final FilterExpression itemFilter = subquery.getFilter();
             query.setFilter(filter != null ? filter.and((FilterExpression) ObjectValues.requireNonNull(itemFilter)) : itemFilter);
@@ -410,7 +410,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Gives the result a next link that ends in a $skiptoken, which applySkipToken reads back.
      * Nothing is written for an empty page or when result.isCounted() is false.
      */
-    private void buildNextLink(final u5_2 query, final EntityList2 result) {
+    private void buildNextLink(final DataQuery query, final EntityList2 result) {
         if (result.isEmpty() || !result.isCounted()) {
             return;
         }
@@ -432,7 +432,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         // The depth written is one more than this page's depth. The first page (depth 0) yields a
         // token ending in "1", and the next applySkipToken then takes one page size off $top.
         tokens.add(IntegerFormat.toDecimalString(query.getDepth() + 1));
-        final String skipToken = CharBuffer2.concat2("$skiptoken=",
+        final String skipToken = CharBufferBase.concat2("$skiptoken=",
                 Base16.encodeBase16(Utf8Codec.encode(tokens.join(" "))));
         String options = StringUtils.nullToEmpty(query.getQueryOptionsText());
         String url = query.getQueryString();
@@ -449,12 +449,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
         // An existing $skiptoken and everything after it are replaced, so following next links
         // repeatedly does not pile up tokens. For example, ".../Items?$top=5&$skiptoken=ab" keeps
         // ".../Items?$top=5&" and gets the new token.
-        final int position = StringUtils2.lastIndexOf(base, "$skiptoken=");
-        result.setEntityPath(position != -1 ? CharBuffer2.concat2(StringUtils2.sliceRange(base, 0, position), skipToken)
-                : CharBuffer2.concat3(base, options.length() != 0 ? "&" : separator, skipToken));
+        final int position = StringFunctions.lastIndexOf(base, "$skiptoken=");
+        result.setEntityPath(position != -1 ? CharBufferBase.concat2(StringFunctions.sliceRange(base, 0, position), skipToken)
+                : CharBufferBase.concat3(base, options.length() != 0 ? "&" : separator, skipToken));
     }
 
-    private void applyRowLimit(final u5_2 query, final Long rowLimit) {
+    private void applyRowLimit(final DataQuery query, final Long rowLimit) {
         Ignore.object(query);
         Ignore.nullableLong(rowLimit);
     }
@@ -497,7 +497,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     key.setDecimal(entity, DecimalConversions.fromLong(value));
                     break;
                 default:
-                    throw this.newStorageException(null, CharBuffer2.concat3(CharBuffer2.concat2("Unsupported key type (",
+                    throw this.newStorageException(null, CharBufferBase.concat3(CharBufferBase.concat2("Unsupported key type (",
                             ErrorMessages.describe(key.getEdmType())), ") for generated numeric key property: ", key.getName()));
             }
             return;
@@ -517,8 +517,8 @@ public class SQLDatabaseProvider implements MetadataProvider {
             if (set.getSourceName().length() == 0) {
                 final String prefix = IntegerFormat.toRadixString(index, 36);
                 set.setSourceName(prefix);
-                set.setTargetName(CharBuffer2.concat2("-", prefix));
-                set.setMediaType(CharBuffer2.concat2("+", prefix));
+                set.setTargetName(CharBufferBase.concat2("-", prefix));
+                set.setMediaType(CharBufferBase.concat2("+", prefix));
             }
             index++;
         }
@@ -546,14 +546,14 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Adds to the select each searched property (the part before "/") and each key not already
      * collected. It returns true when anything was added, so the caller rebuilds the SQL.
      */
-    private boolean excludeUnselected(final u5_2 query, final EdmEntityType type) {
+    private boolean excludeUnselected(final DataQuery query, final EdmEntityType type) {
         final StringCollection selected = query.getSearchProperties();
         final StringCollection excluded = query.collectProperties();
         final StringList names = selected.toArray();
         final int nameCount = names.size2();
         boolean result = false;
         for (int index = 0; index < nameCount; index++) {
-            final String baseName = StringUtils2.substringBefore(names.get(index), "/");
+            final String baseName = StringFunctions.substringBefore(names.get(index), "/");
             if (!excluded.contains(baseName)) {
                 query.addSelect(type.getProperty(baseName));
                 result = true;
@@ -572,7 +572,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
     }
 
     private EntityValue loadLinkedEntity(final EntityKeyValue keys, final NavigationMetadata link) {
-        final u5_2 subquery = new u5_2().withEntitySet(link.getLinkSet()).withEntityKey(keys);
+        final DataQuery subquery = new DataQuery().withEntitySet(link.getLinkSet()).withEntityKey(keys);
         return EdmSupport.asValue(subquery, this.queryEntity(subquery)).getOptionalEntity();
     }
 
@@ -585,7 +585,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         if (typeCode == 1 || typeCode == 17) {
             final int maxLength = key.getMaxLength();
             if (maxLength != 0 && maxLength < 36) {
-                throw this.newStorageException(null, CharBuffer2.concat3("Cannot generate key for property ", key.getPath(),
+                throw this.newStorageException(null, CharBufferBase.concat3("Cannot generate key for property ", key.getPath(),
                         " as maxLength facet is less than 36."));
             }
         }
@@ -597,7 +597,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * without such a property is a 500 error, because the link rows could not be filtered by it.
      */
     private EntityList2 queryLinkedKeys(final EntityValue entity, final NavigationMetadata link) {
-        u5_2 subquery = new u5_2().withEntitySet(link.getLinkSet());
+        DataQuery subquery = new DataQuery().withEntitySet(link.getLinkSet());
         final PropertyCollection keys = link.getSourceType().getKeyProperties();
         final int keyCount = keys.size2();
         for (int index = 0; index < keyCount; index++) {
@@ -620,7 +620,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 position++;
             }
             if (linkName == null) {
-                throw DataServiceException.withStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
+                throw DataServiceException.withStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, CharBufferBase.concat7("The property '", key.getName(), "' of the entity type '",
                         link.getSourceType().getTypeName(), "' cannot be found between it's (server-only) partner navigation property '",
                         link.getSourceLink().getName(), "' referential constraint(s). ")).d();
             }
@@ -633,7 +633,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Same as queryLinkedKeys, for the target side of the link.
      */
     private EntityList2 queryPartnerKeys(final EntityValue entity, final NavigationMetadata link) {
-        u5_2 subquery = new u5_2().withEntitySet(link.getLinkSet());
+        DataQuery subquery = new DataQuery().withEntitySet(link.getLinkSet());
         final PropertyCollection keys = link.getTargetType().getKeyProperties();
         final int keyCount = keys.size2();
         for (int index = 0; index < keyCount; index++) {
@@ -656,7 +656,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 position++;
             }
             if (linkName == null) {
-                throw DataServiceException.withStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, CharBuffer2.concat7("The property '", key.getName(), "' of the entity type '",
+                throw DataServiceException.withStatus(HttpURLConnection.HTTP_INTERNAL_ERROR, CharBufferBase.concat7("The property '", key.getName(), "' of the entity type '",
                         link.getTargetType().getTypeName(), "' cannot be found between it's (server-only) partner navigation property '",
                         link.getTargetLink().getName(), "' referential constraint(s). ")).d();
             }
@@ -666,12 +666,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
     }
 
     private DataException bindingNotSupported(final Property2 property) {
-        return DataServiceException.withStatus(501, CharBuffer2.concat3("Cannot bind entity to property ", property.getPath(),
+        return DataServiceException.withStatus(501, CharBufferBase.concat3("Cannot bind entity to property ", property.getPath(),
                 " because there are no applicable referential constraints.")).d();
     }
 
     private DataException unbindingNotSupported(final Property2 property) {
-        return DataServiceException.withStatus(501, CharBuffer2.concat3("Cannot unbind entity from property ", property.getPath(),
+        return DataServiceException.withStatus(501, CharBufferBase.concat3("Cannot unbind entity from property ", property.getPath(),
                 " because there are no applicable referential constraints.")).d();
     }
 
@@ -698,7 +698,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 final Property2 key = entityType.getProperty(source);
                 if (delete) {
                     if (!key.isNullable()) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": foreign key '", key.getPath(),
                                 "' is non-nullable!")).d();
                     }
                     local.setProperty(key, null);
@@ -726,7 +726,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 final Property2 key = resultType.getProperty(source);
                 if (delete) {
                     if (!key.isNullable()) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBuffer2.concat4(context, ": foreign key '", key.getPath(),
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_BAD_REQUEST, CharBufferBase.concat4(context, ": foreign key '", key.getPath(),
                                 "' is non-nullable!")).d();
                     }
                     other.setProperty(key, null);
@@ -741,7 +741,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         // navigation metadata the result is 501.
         final NavigationMetadata link = NavigationPropertyCast.asNavigationProperty(property).getNavigationMetadata();
         if (link == null) {
-            throw DataServiceException.withStatus(501, CharBuffer2.concat7("No foreign keys are available for the default implementation of ",
+            throw DataServiceException.withStatus(501, CharBufferBase.concat7("No foreign keys are available for the default implementation of ",
                     context, " (", entity.getUpdateMode().getEntitySetName(), "/", property.getName(), ").")).d();
         }
         this.updateNavigationLink(entity, result, link, context, delete);
@@ -771,7 +771,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * link's constraint filters the target set; link keys without a mapping are skipped.
      */
     private EntityList2 queryReverseKeys(final EntityValue entity, final NavigationMetadata link) {
-        u5_2 subquery = new u5_2().withEntitySet(link.getTargetSet());
+        DataQuery subquery = new DataQuery().withEntitySet(link.getTargetSet());
         final PropertyCollection properties = link.getLinkType().getKeyProperties();
         final int propertyCount = properties.size2();
         for (int index = 0; index < propertyCount; index++) {
@@ -941,7 +941,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         if (!this.isDebugLogging()) {
             return;
         }
-        String info = CharBuffer2.concat2(TypeNames.nameOf(wrapper), ObjectIdentities.identityTag(wrapper));
+        String info = CharBufferBase.concat2(TypeNames.nameOf(wrapper), ObjectIdentities.identityTag(wrapper));
         final StringList options = new StringList();
         final Connection connection = wrapper.connection;
         if (connection != null) {
@@ -989,9 +989,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
             }
         }
         // Integer.MIN_VALUE means no usage level is shown, which is what logConnection passes.
-        final String levelText = (usageCount != Integer.MIN_VALUE) ? CharBuffer2.concat2(": level = ", IntegerFormat.toDecimalString(usageCount)) : "";
-        final String optionText = (!options.isEmpty()) ? CharBuffer2.concat3(" (", options.join(", "), ")") : "";
-        this.getSQLDatabaseProviderLoggerValue().debug(CharBuffer2.concat5(message, ": ", info, optionText, levelText));
+        final String levelText = (usageCount != Integer.MIN_VALUE) ? CharBufferBase.concat2(": level = ", IntegerFormat.toDecimalString(usageCount)) : "";
+        final String optionText = (!options.isEmpty()) ? CharBufferBase.concat3(" (", options.join(", "), ")") : "";
+        this.getSQLDatabaseProviderLoggerValue().debug(CharBufferBase.concat5(message, ": ", info, optionText, levelText));
         if (this.isDebug()) {
             TraceLogger.logStack("Stack trace for connection usage");
         }
@@ -1011,11 +1011,11 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Deletes all rows matching the query's filter in one statement, without cascades, bindings or
      * ETag checks.
      */
-    public void deleteWhere(final u5_2 query) {
+    public void deleteWhere(final DataQuery query) {
         this.deleteByQuery(query, Http.Headers2.EMPTY, RequestOptions2.DEFAULT);
     }
 
-    public void deleteByQuery(final u5_2 query, final Http.Headers2 headers, final RequestOptions2 options) {
+    public void deleteByQuery(final DataQuery query, final Http.Headers2 headers, final RequestOptions2 options) {
         Ignore.object(headers);
         Ignore.object(options);
         final SqlDialect dialect = this.getDialect();
@@ -1028,7 +1028,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             // parameters therefore come out exactly as for a query, and they are bound in the same
             // order.
             builder.buildSelect(query, false);
-            String fromClause = StringUtils2.substringAfter(builder.getSql(), "\nfrom ");
+            String fromClause = StringFunctions.substringAfter(builder.getSql(), "\nfrom ");
             final String sql;
             // When the dialect reports neither isSupportsBooleanBit nor isSupportsTop, the form is
             // "delete from <from-clause>". Otherwise it is "delete from T from <from-clause>",
@@ -1058,9 +1058,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
                         fromClause = SqlFormatter.format(filtered.join(" ")).join("");
                     }
                 }
-                sql = CharBuffer2.concat2("delete from ", fromClause);
+                sql = CharBufferBase.concat2("delete from ", fromClause);
             } else {
-                sql = CharBuffer2.concat4("delete from ", entitySet.getTableName(), " from ", fromClause);
+                sql = CharBufferBase.concat4("delete from ", entitySet.getTableName(), " from ", fromClause);
             }
             SqlStatementWrapper statement = null;
             try {
@@ -1111,12 +1111,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 if (partnerName != null) {
                     localKeys = targetType.getProperty(partnerName).getVisibility2();
                 }
-                final g8_2 localExpand = g8_2.fromParseTree(partner);
+                final ExpandItem localExpand = ExpandItem.fromParseTree(partner);
                 // For action 2 only the presence of dependents matters, so at most two are
                 // fetched. That is enough for the message to choose between "a related entity" and
                 // "multiple".
                 if (action == 2) {
-                    localExpand.setQuery(new u5_2().top(2));
+                    localExpand.setQuery(new DataQuery().top(2));
                 }
                 this.expandItem(entity, localExpand);
                 final EntityList2 dependents = partner.readEntityCollection(entity);
@@ -1130,7 +1130,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                         }
                         case 2: {
                             final int size = dependents.size2();
-                            throw DataServiceException.withStatus(HttpURLConnection.HTTP_CONFLICT, CharBuffer2.concat7("Cannot delete ", entity.getEditPathText(),
+                            throw DataServiceException.withStatus(HttpURLConnection.HTTP_CONFLICT, CharBufferBase.concat7("Cannot delete ", entity.getEditPathText(),
                                     " because it has ", size == 1 ? "a related entity" : "multiple related entities",
                                     " via navigation property '", partner.getName(), "'."));
                         }
@@ -1174,9 +1174,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * For a simple property, the path is dropped and only that property is selected, then read
      * from the required entity. Any other property takes the whole result.
      */
-    public void loadNavigation(final Property2 property, final EntityValue entity, final u5_2 query) {
+    public void loadNavigation(final Property2 property, final EntityValue entity, final DataQuery query) {
         this.getMetadata().processEntity(entity);
-        final u5_2 localQuery = OptionsDefaults.orDefault(query).initFromEntry(entity, property);
+        final DataQuery localQuery = OptionsDefaults.orDefault(query).initFromEntry(entity, property);
         final AbstractValue result;
         if (property.isSimple()) {
             localQuery.setPath(null);
@@ -1222,7 +1222,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             }
             if (statement != null) {
                 if (this.isTraceSQL()) {
-                    this.logStatement(CharBuffer2.concat2("using cached statement: ", statement.getSqlText()));
+                    this.logStatement(CharBufferBase.concat2("using cached statement: ", statement.getSqlText()));
                 }
             } else {
                 statement = connection.prepareStatement2(builder.getSql());
@@ -1245,9 +1245,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     entity.setConcurrencyChecked(true);
                     updateCount = 1;
                 } else {
-                    final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
+                    final EntityValue current = this.queryEntity(new DataQuery().fromEntry(entity)).getOptionalEntity();
                     if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
-                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_PRECON_FAILED, CharBuffer2.concat2("Delete failed due to ",
+                        throw DataServiceException.withStatus(HttpURLConnection.HTTP_PRECON_FAILED, CharBufferBase.concat2("Delete failed due to ",
                                 entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).d();
                     }
                 }
@@ -1255,7 +1255,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             // Only sets that check delete counts fail when anything other than exactly one row was
             // removed.
             if (updateCount != 1 && entitySet.checksDeleteCount()) {
-                throw this.newStorageException(null, CharBuffer2.concat2("SQL delete failed: ", entitySet.getTableName()));
+                throw this.newStorageException(null, CharBufferBase.concat2("SQL delete failed: ", entitySet.getTableName()));
             }
         } finally {
             if (statement != null) {
@@ -1307,7 +1307,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 connection.setBatchCount(0);
                 try {
                     if (this.isTraceSQL()) {
-                        this.logStatement(CharBuffer2.concat3(CharBuffer2.concat2("executing statement batch (count = ",
+                        this.logStatement(CharBufferBase.concat3(CharBufferBase.concat2("executing statement batch (count = ",
                                 IntegerFormat.toDecimalString(count)), "): ", statement.getSqlText()));
                     }
                     final long start = ElapsedTimer.elapsedMicros();
@@ -1332,11 +1332,11 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * does not parse as a long gives -1, and the next version formatted is then W/"0".
      */
     long parseETagVersion(final String etag) {
-        return NullableLongs.unboxOrDefault(XsdValues.tryParseLong(StringUtils2.substringBefore(
-                StringUtils2.substringAfter(StringUtils.nullToEmpty(etag), "\""), "\"")), -1L);
+        return NullableLongs.unboxOrDefault(XsdValues.tryParseLong(StringFunctions.substringBefore(
+                StringFunctions.substringAfter(StringUtils.nullToEmpty(etag), "\""), "\"")), -1L);
     }
 
-    public QueryResultWrapper queryEntity(final u5_2 query) {
+    public QueryResultWrapper queryEntity(final DataQuery query) {
         return this.executeQuery(query, Http.Headers2.EMPTY, RequestOptions2.DEFAULT);
     }
 
@@ -1345,7 +1345,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * object is shared by every entity expanded with this item (see expandResult). Its filter,
      * select, expand and order-by are therefore saved and put back before each return.
      */
-    public void expandItem(final EntityValue entity, final g8_2 item) {
+    public void expandItem(final EntityValue entity, final ExpandItem item) {
         // Persisted entities with a positive sequence number are left as they are.
         if (entity.isPersisted() && entity.getSequenceNumber() > 0L) {
             return;
@@ -1359,7 +1359,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             }
             final EntitySet2 target = entitySet.getNavigationProperty(link.getName());
             final EdmEntityType targetType = target.getEntityType();
-            final u5_2 localQuery = OptionsDefaults.orDefault(item.getQuery());
+            final DataQuery localQuery = OptionsDefaults.orDefault(item.getQuery());
             // Option flag 0x400 defers the expansion: expandDeferred returns an empty list holding
             // only the URL that would fetch it.
             final boolean deferred = (localQuery.getOptionFlags() & 0x400) != 0;
@@ -1529,7 +1529,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
         // Reached when no constraints exist on either side, or the item is not a simple property.
         // Only sets declaring a custom expand accept this.
         if (!entitySet.hasCustomExpand()) {
-            throw DataServiceException.withStatus(501, CharBuffer2.concat2(CharBuffer2.concat4("No foreign keys are available for the default implementation of expandItem (",
+            throw DataServiceException.withStatus(501, CharBufferBase.concat2(CharBufferBase.concat4("No foreign keys are available for the default implementation of expandItem (",
                     entity.getUpdateMode().getEntitySetName(), "/", ErrorMessages.describe(item.getPath())), ").")).d();
         }
     }
@@ -1538,13 +1538,13 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Expands each item on a single entity, on each entity of a list, or on each entity found in
      * another collection value. Other values are left alone.
      */
-    public void expandResult(final u5_2 query, final AbstractValue result) {
+    public void expandResult(final DataQuery query, final AbstractValue result) {
         if (result != null) {
             final ExpandItemList items = query.getExpandItems();
             if (items != null) {
                 final int itemCount = items.size2();
                 for (int index = 0; index < itemCount; index++) {
-                    final g8_2 item = items.getItem(index);
+                    final ExpandItem item = items.getItem(index);
                     if (result instanceof EntityValue) {
                         this.expandItem((EntityValue) result, item);
                     } else if (result instanceof EntityList2) {
@@ -1580,13 +1580,13 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Serves a query for one property of one entity. Only a single-segment property path is
      * accepted.
      */
-    QueryResultWrapper findWithPath(final u5_2 query) {
+    QueryResultWrapper findWithPath(final DataQuery query) {
         final Path path = query.getPath();
         Assertions.failUnless(path != null,
                 "/Users/home/builduser/data/jenkins/prod-build18010/w/naasmobile-odata-core-framework/naas-mobile-com.sap.odata.core.framework-SP-REL-darwin_aarch64_ent_indirectshipment-darwin_aarch64_ent/src/main/xs/data/service/ServiceProvider_findWithPath.xs:8:5");
         final Path propertyPath = (Path) ObjectValues.requireNonNull(path);
         if (propertyPath.getParent() != null || propertyPath.getProperty() == null) {
-            throw DataQueryException.create(CharBuffer2.concat2("Unsupported property path for query: ",
+            throw DataQueryException.create(CharBufferBase.concat2("Unsupported property path for query: ",
                     ErrorMessages.describe(propertyPath)));
         }
         final Property2 property = (Property2) ObjectValues.requireNonNull(propertyPath.getProperty());
@@ -1612,7 +1612,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 throw DataQueryException.create("Missing entity key in query with property path.").d();
             }
             // Otherwise the entity is read by key. If it does not exist, the result holds null.
-            candidate = this.queryEntity(new u5_2().withEntitySet(entitySet).withEntityKey(key)).getOptionalEntity();
+            candidate = this.queryEntity(new DataQuery().withEntitySet(entitySet).withEntityKey(key)).getOptionalEntity();
             if (candidate == null) {
                 return new QueryResultWrapper(query, null);
             }
@@ -1624,7 +1624,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             query.setPath(null);
             query.setEntitySet(null);
             query.setEntityKey(null);
-            final u5_2 subquery = new u5_2().addExpand(property, query);
+            final DataQuery subquery = new DataQuery().addExpand(property, query);
             // The 0x80000 flag is carried over because expandResult checks it on the subquery, not
             // on this query.
             if ((query.getOptionFlags() & 0x80000) != 0) {
@@ -1648,7 +1648,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Weak ETag form: 6 becomes W/"6", which parseETagVersion reads back as 6.
      */
     String formatEtag(final long etag) {
-        return CharBuffer2.concat2(CharBuffer2.concat2("W/\"",
+        return CharBufferBase.concat2(CharBufferBase.concat2("W/\"",
                 LongStrings.toDecimalString(etag)), "\"");
     }
 
@@ -1658,7 +1658,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * the ETag and returns false, which the callers treat as a failed write.
      */
     boolean reloadEntity(final EntityValue entity, final boolean keep) {
-        final EntityValue element = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
+        final EntityValue element = this.queryEntity(new DataQuery().fromEntry(entity)).getOptionalEntity();
         if (element != null) {
             if (keep) {
                 entity.setOldValues(element);
@@ -1812,7 +1812,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                             }
                         }
                         final String extra = (generator == null) ? " No key generator is configured." : "";
-                        throw this.newStorageException(null, CharBuffer2.concat3(CharBuffer2.concat4("Cannot generate value for key property '",
+                        throw this.newStorageException(null, CharBufferBase.concat3(CharBufferBase.concat4("Cannot generate value for key property '",
                                 key.getPath(), "' of type '", ErrorMessages.describe(key.getEdmType())), "'.", extra));
                     }
                 }
@@ -1843,7 +1843,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 connection.rollback();
             } else {
                 if (this.isLogRollbacks()) {
-                    this.logWithLevel(CharBuffer2.concat2(CharBuffer2.concat2("SQLDatabaseProvider.rollback() was called at level ",
+                    this.logWithLevel(CharBufferBase.concat2(CharBufferBase.concat2("SQLDatabaseProvider.rollback() was called at level ",
                             IntegerFormat.toDecimalString(newDepth + 1)),
                             "; will mark the current transaction for rollback."), SQLDatabaseException.create(), true);
                 }
@@ -1909,9 +1909,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Reads the entity with a for-update query; a missing row gives 404.
      */
     public EntityValue loadEntityForUpdate(final EntityValue entity) {
-        final EntityValue loaded = this.executeQuery(new u5_2().fromEntry(entity).forUpdate(), Http.Headers2.EMPTY, RequestOptions2.DEFAULT).getOptionalEntity();
+        final EntityValue loaded = this.executeQuery(new DataQuery().fromEntry(entity).forUpdate(), Http.Headers2.EMPTY, RequestOptions2.DEFAULT).getOptionalEntity();
         if (loaded == null) {
-            throw DataServiceException.withStatus(HttpURLConnection.HTTP_NOT_FOUND, CharBuffer2.concat2("Entity Not Found: ", entity.getEditPathText())).d();
+            throw DataServiceException.withStatus(HttpURLConnection.HTTP_NOT_FOUND, CharBufferBase.concat2("Entity Not Found: ", entity.getEditPathText())).d();
         }
         return loaded;
     }
@@ -1974,7 +1974,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
     }
 
     void logIndented(final String message) {
-        this.logStatement(CharBuffer2.concat2("    ", message));
+        this.logStatement(CharBufferBase.concat2("    ", message));
     }
 
     @Override
@@ -2041,7 +2041,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             }
             if (statement != null) {
                 if (this.isTraceSQL()) {
-                    this.logStatement(CharBuffer2.concat2("using cached statement: ", statement.getSqlText()));
+                    this.logStatement(CharBufferBase.concat2("using cached statement: ", statement.getSqlText()));
                 }
             } else if (keyColumns) {
                 statement = connection.prepareStatementWithKeys(builder.getSql(), entityType.getKeyProperties().getNames());
@@ -2072,7 +2072,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     this.setGeneratedKey(LongValue.unwrap(keys.getValue(1, "generatedKey", ColumnTypes.LONG)), entity);
                     keys.close();
                 } else if (dialect.selectsGeneratedKey()) {
-                    final CharBuffer2 keyQuery = new CharBuffer2();
+                    final CharBufferBase keyQuery = new CharBufferBase();
                     if (dialect.hasIdentityVariable()) {
                         keyQuery.append(dialect.selectExpression("@@identity"));
                     } else if (!dialect.isSupportsBitType()) {
@@ -2082,9 +2082,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
                         }
                         final String currentValue;
                         if (dialect.hasCurrentValueFor() && !dialect.hasCurrval()) {
-                            currentValue = dialect.selectExpression(CharBuffer2.concat2("current value for ", sequence));
+                            currentValue = dialect.selectExpression(CharBufferBase.concat2("current value for ", sequence));
                         } else {
-                            currentValue = dialect.selectExpression(CharBuffer2.concat2(sequence, ".currval"));
+                            currentValue = dialect.selectExpression(CharBufferBase.concat2(sequence, ".currval"));
                         }
                         keyQuery.append(currentValue);
                     } else {
@@ -2124,7 +2124,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 stored = true;
             }
             if (!stored) {
-                throw this.newStorageException(null, CharBuffer2.concat2("SQL insert failed: ", entitySet.getTableName()));
+                throw this.newStorageException(null, CharBufferBase.concat2("SQL insert failed: ", entitySet.getTableName()));
             }
             entity.setNew(false);
         } finally {
@@ -2168,7 +2168,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * An error from the handler triggers a rollback and is rethrown. The commit runs outside the
      * try, so a failing commit is not followed by rollbackTransaction.
      */
-    public void runInTransaction(final Callback2 handler) {
+    public void runInTransaction(final VoidCallback handler) {
         this.beginTransaction();
         try {
             handler.call();
@@ -2188,7 +2188,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
     }
 
     @Override
-    public QueryResultWrapper executeQuery(final u5_2 query, final Http.Headers2 headers, final RequestOptions2 options) {
+    public QueryResultWrapper executeQuery(final DataQuery query, final Http.Headers2 headers, final RequestOptions2 options) {
         Ignore.object(headers);
         Ignore.object(options);
         this.getDefaultQuery();
@@ -2271,7 +2271,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 statement = SqlStatementCast.cast(query.getPreparedStatement());
                 sql = ((SqlStatementWrapper) ObjectValues.requireNonNull(statement)).getSqlText();
                 if (traceSQL) {
-                    this.logStatement(CharBuffer2.concat2("using cached statement: ", sql));
+                    this.logStatement(CharBufferBase.concat2("using cached statement: ", sql));
                 }
             } else {
                 sql = "";
@@ -2317,16 +2317,16 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 // column list and any ORDER BY. "select a\nfrom T where x = ?\norder by a" becomes
                 // "select count(*) from T where x = ?". The 6 added below is the length of "\nfrom
                 // ".
-                int fromIndex = StringUtils2.indexOf(sql, "\nfrom ");
+                int fromIndex = StringFunctions.indexOf(sql, "\nfrom ");
                 if (fromIndex == -1) {
-                    throw DataServiceException.create(CharBuffer2.concat2("Cannot obtain $count for SQL: ",
+                    throw DataServiceException.create(CharBufferBase.concat2("Cannot obtain $count for SQL: ",
                             sql));
                 }
                 final int length = sql.length();
-                final int orderIndex = StringUtils2.indexOf(sql, "\norder");
+                final int orderIndex = StringFunctions.indexOf(sql, "\norder");
                 fromIndex += 6;
-                final SqlStatementWrapper countStatement = connection.prepareStatement2(CharBuffer2.concat2("select count(*) from ",
-                        StringUtils2.sliceRange(sql, fromIndex, orderIndex == -1 ? length : orderIndex)));
+                final SqlStatementWrapper countStatement = connection.prepareStatement2(CharBufferBase.concat2("select count(*) from ",
+                        StringFunctions.sliceRange(sql, fromIndex, orderIndex == -1 ? length : orderIndex)));
                 // Parameters before getCountParameterOffset belong to the dropped column list. The
                 // rest are bound renumbered from 1, so with offset 2 and five parameters,
                 // parameters 3 to 5 become ?1 to ?3. Trace labels are set back afterwards for the
@@ -2335,7 +2335,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 for (int index = offset + 1; index <= paramCount; index++) {
                     final Parameter2 param = params.get(index - 1);
                     if (traceSQL) {
-                        param.setLabel(CharBuffer2.concat2("?",
+                        param.setLabel(CharBufferBase.concat2("?",
                                 IntegerFormat.toDecimalString(index - offset)));
                     }
                     countStatement.setValueWithFlags(index - offset, param.getName(), param.getType(), param.getDeclaredType(), param.getIndex());
@@ -2355,12 +2355,12 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     return new QueryResultWrapper(query, entities);
                 }
                 if (traceSQL) {
-                    this.logStatement(CharBuffer2.concat2("now executing: ", sql));
+                    this.logStatement(CharBufferBase.concat2("now executing: ", sql));
                 }
                 if (traceSQL) {
                     for (int index = 1; index <= paramCount; index++) {
                         params.get(index - 1)
-                                .setLabel(CharBuffer2.concat2("?",
+                                .setLabel(CharBufferBase.concat2("?",
                                 IntegerFormat.toDecimalString(index)));
                     }
                 }
@@ -2371,19 +2371,19 @@ public class SQLDatabaseProvider implements MetadataProvider {
             }
             if (!filterInSQL && traceSQL) {
                 final ParserContext context = new ParserContext(this.getMetadata());
-                this.logStatement(CharBuffer2.concat2("    $filter = ",
-                        StringUtils2.urlDecode(ODataUrlFormatter.formatValue(query.getWhere(), context))));
+                this.logStatement(CharBufferBase.concat2("    $filter = ",
+                        StringFunctions.urlDecode(ODataUrlFormatter.formatValue(query.getWhere(), context))));
             }
             if (pageSize != 0 && traceSQL) {
-                this.logStatement(CharBuffer2.concat2("    $page = ",
+                this.logStatement(CharBufferBase.concat2("    $page = ",
                         IntegerFormat.toDecimalString(pageSize)));
             }
             if (skip != 0 && traceSQL) {
-                this.logStatement(CharBuffer2.concat2("    $skip = ",
+                this.logStatement(CharBufferBase.concat2("    $skip = ",
                         IntegerFormat.toDecimalString(skip)));
             }
             if (top != 0 && traceSQL) {
-                this.logStatement(CharBuffer2.concat2("    $top = ",
+                this.logStatement(CharBufferBase.concat2("    $top = ",
                         IntegerFormat.toDecimalString(top)));
             }
             final ItemList2 resolvedSelect = SelectDefaults.orEmpty(query.getSelectItems());
@@ -2422,7 +2422,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
             }
             if (0 + 0 > 0 && traceSQL) {
                 final int rowCount = results.getRowCount() - 0 - 0;
-                this.logStatement(CharBuffer2.concat4(CharBuffer2.concat2("--- ",
+                this.logStatement(CharBufferBase.concat4(CharBufferBase.concat2("--- ",
                         IntegerFormat.toDecimalString(rowCount)), " row", rowCount == 1 ? "" : "s",
                         " returned"));
             }
@@ -2649,13 +2649,13 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 unchanged = true;
                 statement = null;
                 if (this.isTraceSQL()) {
-                    this.logStatement(CharBuffer2.concat2("skipped update (no changes) for ", entitySet.getTableName()));
+                    this.logStatement(CharBufferBase.concat2("skipped update (no changes) for ", entitySet.getTableName()));
                     if (this.isVerboseTrace()) {
                         final PropertyCollection keys = entitySet.getEntityType().getKeyProperties();
                         final int keyCount = keys.size2();
                         for (int index = 0; index < keyCount; index++) {
                             final Property2 key = keys.get(index);
-                            this.logStatement(CharBuffer2.concat4("    ", key.getName(), " = ",
+                            this.logStatement(CharBufferBase.concat4("    ", key.getName(), " = ",
                                     ObjectValues.toDebugString(entity.getOptionalValue(key))));
                         }
                     }
@@ -2668,7 +2668,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                 statement = cache.takeStatement(sql, connection);
                 if (statement != null) {
                     if (this.isTraceSQL()) {
-                        this.logStatement(CharBuffer2.concat2("using cached statement: ", statement.getSqlText()));
+                        this.logStatement(CharBufferBase.concat2("using cached statement: ", statement.getSqlText()));
                     }
                 } else {
                     statement = connection.prepareStatement2(builder.getSql());
@@ -2689,9 +2689,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
                         entity.setConcurrencyChecked(true);
                         updateCount = 1;
                     } else {
-                        final EntityValue current = this.queryEntity(new u5_2().fromEntry(entity)).getOptionalEntity();
+                        final EntityValue current = this.queryEntity(new DataQuery().fromEntry(entity)).getOptionalEntity();
                         if (current != null && StringValues.differs(current.getEtag(), entity.getEtag())) {
-                            throw DataServiceException.withStatus(HttpURLConnection.HTTP_PRECON_FAILED, CharBuffer2.concat2("Update failed due to ",
+                            throw DataServiceException.withStatus(HttpURLConnection.HTTP_PRECON_FAILED, CharBufferBase.concat2("Update failed due to ",
                                     entity.getEtag() == null ? "missing ETag." : "ETag mismatch.")).d();
                         }
                     }
@@ -2714,7 +2714,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                     }
                 }
                 if (updateCount != 1 && entitySet.checksUpdateCount() && !deferred) {
-                    throw this.newStorageException(null, CharBuffer2.concat2("SQL update failed: ", entitySet.getTableName()));
+                    throw this.newStorageException(null, CharBufferBase.concat2("SQL update failed: ", entitySet.getTableName()));
                 }
             }
         } finally {
@@ -2908,8 +2908,8 @@ public class SQLDatabaseProvider implements MetadataProvider {
         this.processBindings(entity, property, true, false);
     }
 
-    final Logger2 getSQLDatabaseProviderLoggerValue() {
-        return (Logger2) ValueRequire.requireValue(this, "logger", this.loggerRef);
+    final Logger getSQLDatabaseProviderLoggerValue() {
+        return (Logger) ValueRequire.requireValue(this, "logger", this.loggerRef);
     }
 
     public void updateAllBindings(final EntityValue entity) {

@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
 import com.sap.cloud.mobile.odata.core.ObjectList;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 import java.util.Iterator;
 import java.util.List;
@@ -108,8 +108,8 @@ public class SchemaList extends CollectionBase implements Iterable<DataSchema> {
     public int compare(Object obj1, Object obj2) {
       DataSchema x = DataSchemaCast.cast(obj1);
       DataSchema y = DataSchemaCast.cast(obj2);
-      // Delegates to StringUtils2.compare on the namespaces.
-      return StringUtils2.compare(x.getNamespace(), y.getNamespace());
+      // Delegates to StringFunctions.compare on the namespaces.
+      return StringFunctions.compare(x.getNamespace(), y.getNamespace());
     }
   }
 

@@ -6,9 +6,9 @@ import com.sap.cloud.mobile.odata.core.CastException;
  * Cast-utility for newtypes.
  */
 abstract class SelectItemCast {
-  public static fe cast(Object input) {
+  public static SelectItem cast(Object input) {
     // Null also throws, because instanceof is false for null.
-    if (!(input instanceof fe)) throw CastException.ofValue(input, "com.sap.cloud.mobile.odata.SelectItem");
-    return (fe)input;
+    if (!(input instanceof SelectItem)) throw CastException.ofValue(input, "com.sap.cloud.mobile.odata.SelectItem");
+    return (SelectItem)input;
   }
 }

@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
-class ServiceBoundItem extends j5_2 {
+class ServiceBoundItem extends DataContext {
   /**
    * Java requires super to run first, so the metadata is read from dataService before the data
    * service is stored on this item.

@@ -2,8 +2,8 @@ package com.sap.cloud.mobile.odata;
 
 import android.os.AsyncTask;
 
-import com.sap.cloud.mobile.odata.core.Callback2;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.VoidCallback;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.NoArgCallback;
 import com.sap.cloud.mobile.odata.core.OneArgCallback;
 import com.sap.cloud.mobile.odata.core.ReadWriteMutex;
@@ -37,7 +37,7 @@ public class ServiceClient {
     private Toggleable getRegistrationProvider() {
         MetadataProvider provider = getProvider();
         if (!(provider instanceof Toggleable)) {
-            throw DataServiceException.withMessage(CharBuffer2.concat(TypeNames.nameOf(provider), " does not support client registration."));
+            throw DataServiceException.withMessage(CharBufferBase.concat(TypeNames.nameOf(provider), " does not support client registration."));
         }
         return (Toggleable) provider;
     }
@@ -50,7 +50,7 @@ public class ServiceClient {
         getRegistrationProvider().setEnabled(value);
     }
 
-    public void runAsync(Callback2 task, Callback2 onSuccess, OneArgCallback<RuntimeException> onError, RequestOptions2 options) {
+    public void runAsync(VoidCallback task, VoidCallback onSuccess, OneArgCallback<RuntimeException> onError, RequestOptions2 options) {
         // Because shared is false, tasks run one at a time on the serial executor.
         runAsyncOn(task, onSuccess, onError, options, false);
     }
@@ -66,7 +66,7 @@ public class ServiceClient {
      * @param options   an optional argument. If the request was cancelled, onError receives a RequestCancelledException.
      * @param shared    true chooses the thread pool executor; false chooses the serial executor
      */
-    public void runAsyncOn(Callback2 task, Callback2 onSuccess, OneArgCallback<RuntimeException> onError, RequestOptions2 options, boolean shared) {
+    public void runAsyncOn(VoidCallback task, VoidCallback onSuccess, OneArgCallback<RuntimeException> onError, RequestOptions2 options, boolean shared) {
         Executor exec = shared ? getThreadPoolExecutor() : getSerialExecutor();
         (new AsyncTask<Object, Object, Object>() {
             // Volatile because it is written on the background thread and read in onPostExecute on
@@ -180,9 +180,9 @@ public class ServiceClient {
         }
     }
 
-    public void executeRequestAsync(final EntityValue entity, Callback2 onSuccess, OneArgCallback<RuntimeException> onError) {
+    public void executeRequestAsync(final EntityValue entity, VoidCallback onSuccess, OneArgCallback<RuntimeException> onError) {
         // Runs on the serial executor with default options.
-        runAsync(new Callback2() {
+        runAsync(new VoidCallback() {
             @Override
             public void call() {
                 executeRequest(entity);
@@ -190,11 +190,11 @@ public class ServiceClient {
         }, onSuccess, onError, RequestOptions2.DEFAULT);
     }
 
-    public QueryResultWrapper executeQuery(u5_2 query) {
+    public QueryResultWrapper executeQuery(DataQuery query) {
         return executeQueryWith(query, null, null);
     }
 
-    public QueryResultWrapper executeQueryWith(u5_2 query, Http.Headers2 headers, RequestOptions2 options) {
+    public QueryResultWrapper executeQueryWith(DataQuery query, Http.Headers2 headers, RequestOptions2 options) {
         if (isDelegating()) {
             return getDelegate().executeQueryWith(query, headers, options);
         }
@@ -225,7 +225,7 @@ public class ServiceClient {
         }
     }
 
-    public void queryAsync(final u5_2 query, OneArgCallback<QueryResultWrapper> onSuccess, OneArgCallback<RuntimeException> onError) {
+    public void queryAsync(final DataQuery query, OneArgCallback<QueryResultWrapper> onSuccess, OneArgCallback<RuntimeException> onError) {
         // Uses callAsync, so queries run on the thread pool executor, unlike executeRequestAsync.
         callAsync(new NoArgCallback<QueryResultWrapper>() {
             @Override
@@ -284,7 +284,7 @@ public class ServiceClient {
         refreshEntityWith(entity, null, Http.Headers2.EMPTY, RequestOptions2.DEFAULT);
     }
 
-    public void refreshEntityWith(EntityValue entity, u5_2 query, Http.Headers2 headers, RequestOptions2 options) {
+    public void refreshEntityWith(EntityValue entity, DataQuery query, Http.Headers2 headers, RequestOptions2 options) {
         if (entity.isStub()) {
             Csdl.CsdlContext store = getStore();
             store.processEntity(entity);

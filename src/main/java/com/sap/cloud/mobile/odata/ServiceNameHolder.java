@@ -5,7 +5,7 @@ import com.sap.cloud.mobile.odata.core.ValueRequire;
 /**
  * Parser context that takes its default URI from a data service
  */
-class ServiceNameHolder extends j5_2 {
+class ServiceNameHolder extends DataContext {
     public ServiceNameHolder(BatchProcessor dataService) {
 
         // Metadata and the batch size limit are read from the data service once, at construction.

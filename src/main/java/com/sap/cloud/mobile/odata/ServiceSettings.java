@@ -39,7 +39,7 @@ public class ServiceSettings {
 
   public final String getLanguageTag() { return languageTag; }
 
-  public final p9_2 getServiceGuid() { return serviceGuid; }
+  public final GuidValue getServiceGuid() { return serviceGuid; }
 
   public final String getCsrfHeader() { return csrfHeader; }
 
@@ -266,9 +266,9 @@ public class ServiceSettings {
   /**
    * Repeatability-Client-ID of this client.
    */
-  public final p9_2 getRequestGuid() { return requestGuid; }
+  public final GuidValue getRequestGuid() { return requestGuid; }
 
-  public final void setRequestGuid(p9_2 value) { requestGuid = value; }
+  public final void setRequestGuid(GuidValue value) { requestGuid = value; }
 
   /**
    * Elements of the metadata that are kept (null keeps all).
@@ -422,7 +422,7 @@ public class ServiceSettings {
    * These fields start as null. serviceGuid, baseUrl, batchUrl, cacheKey, metadataCacheKey and
    * serviceLabel have no setter in this class, so their getters return null.
    */
-  private volatile p9_2 serviceGuid;
+  private volatile GuidValue serviceGuid;
   private volatile String baseUrl;
   private volatile String metadataUrl;
   private volatile String batchUrl;
@@ -526,7 +526,7 @@ public class ServiceSettings {
   private volatile String pingMethod = "HEAD";
   private volatile String pingResource = "/";
   private volatile String pingAccept = "*/*";
-  private volatile p9_2 requestGuid;
+  private volatile GuidValue requestGuid;
   private volatile XmlElementList filterElements;
   private volatile XmlElementList projectionElements;
   private volatile boolean registrationEnabled;

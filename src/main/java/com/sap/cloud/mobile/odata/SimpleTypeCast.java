@@ -4,11 +4,11 @@ import com.sap.cloud.mobile.odata.core.CastException;
 
 abstract class SimpleTypeCast
 {
-  public static me cast(final Object value)
+  public static SimpleType cast(final Object value)
   {
     // Null fails the instanceof test too, so it also throws.
-    if (!(value instanceof me))
+    if (!(value instanceof SimpleType))
       throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.SimpleType");
-    return (me) value;
+    return (SimpleType) value;
   }
 }

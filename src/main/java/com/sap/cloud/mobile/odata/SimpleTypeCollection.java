@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.ObjectComparator;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.ValueList;
 
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Holds SimpleType items. Its comparator orders them by type name.
  */
-public class SimpleTypeCollection extends CollectionBase implements Iterable<me>
+public class SimpleTypeCollection extends CollectionBase implements Iterable<SimpleType>
 {
     public SimpleTypeCollection(int capacity)
     {
@@ -24,19 +24,19 @@ public class SimpleTypeCollection extends CollectionBase implements Iterable<me>
     }
 
     @Override
-    public Iterator<me> iterator()
+    public Iterator<SimpleType> iterator()
     {
         return asList().iterator();
     }
 
-    public final me getItem(int index)
+    public final SimpleType getItem(int index)
     {
         return SimpleTypeCast.cast(getStore().get(index));
     }
 
-    public List<me> asList()
+    public List<SimpleType> asList()
     {
-        return new ValueList<me, SimpleTypeCollection>(this);
+        return new ValueList<SimpleType, SimpleTypeCollection>(this);
     }
 
     public static final SimpleTypeCollection UNBOUNDED = new SimpleTypeCollection(Integer.MIN_VALUE);
@@ -49,9 +49,9 @@ public class SimpleTypeCollection extends CollectionBase implements Iterable<me>
         @Override
         public int compare(Object a, Object b)
         {
-            me aSimpleType = SimpleTypeCast.cast(a);
-            me bSimpleType = SimpleTypeCast.cast(b);
-            return StringUtils2.compare(aSimpleType.getTypeName(), bSimpleType.getTypeName());
+            SimpleType aSimpleType = SimpleTypeCast.cast(a);
+            SimpleType bSimpleType = SimpleTypeCast.cast(b);
+            return StringFunctions.compare(aSimpleType.getTypeName(), bSimpleType.getTypeName());
         }
 
         public static final ItemComparator INSTANCE = new ItemComparator();

@@ -80,7 +80,7 @@ public class SortItem {
 
   @Override
   public String toString() {
-    JsonObject2 result = new JsonObject2();
+    JsonObjectValue result = new JsonObjectValue();
     ValueWrapper value = getValue();
     SortOrder order = getOrder();
     result.put("@type", StringValue2.of("SortItem"));

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.MutableInt;
 import com.sap.cloud.mobile.odata.core.ValueRequire;
 
@@ -16,7 +16,7 @@ public class SpatialValue extends Geometry {
 	public String formatText(boolean isJson) {
 		// The text is the SRID prefix, formatted according to isJson, followed directly by the
 		// line string's own text.
-		return CharBuffer2.concat2(WellKnownTextUtil.formatSridPrefix(getSrid(), isJson), getCoordinates().toText());
+		return CharBufferBase.concat2(WellKnownTextUtil.formatSridPrefix(getSrid(), isJson), getCoordinates().toText());
 	}
 
 	/**

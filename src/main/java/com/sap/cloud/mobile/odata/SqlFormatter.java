@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.CharCheck;
 import com.sap.cloud.mobile.odata.core.CharClasses;
 import com.sap.cloud.mobile.odata.core.StringComparisons;
@@ -35,7 +35,7 @@ public class SqlFormatter
 	private static StringList formatTokens(String sql, boolean compact, boolean withBrackets, boolean formatKeywords)
 	{
 		String source = StringFunctions.trim(sql);
-		CharBuffer2 buffer = new CharBuffer2();
+		CharBufferBase buffer = new CharBufferBase();
 		StringList tokens = new StringList();
 
 		// Character that ends the current literal: a quote ends itself, and '[' is ended by ']'.

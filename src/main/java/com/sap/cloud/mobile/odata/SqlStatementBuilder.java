@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.Assertions;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntMath;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.NullableInts;
@@ -49,7 +49,7 @@ class SqlStatementBuilder
    * Writes ", " before every item except the first and returns the new count, which the caller
    * passes into its next call. Counts 0, 1, 2 give "a, b, c".
    */
-  public static int appendSeparator(CharBuffer2 sb, int count)
+  public static int appendSeparator(CharBufferBase sb, int count)
   {
     if (count != 0)
     {
@@ -59,7 +59,7 @@ class SqlStatementBuilder
   }
 
   // Starts the where clause on the first condition and joins the following ones with "and".
-  public static int appendWhere(CharBuffer2 sb, int count)
+  public static int appendWhere(CharBufferBase sb, int count)
   {
     sb.appendString(count == 0 ? "\nwhere " : " and ");
     // max(1, ...) keeps the result at 1 or more, so a following call never opens a second where
@@ -237,7 +237,7 @@ class SqlStatementBuilder
     // The statement is wrapped in begin only when the dialect supports offset fetch and the entity
     // asks for it.
     boolean useBlock = d.isSupportsOffsetFetch() && entity.isWrapInBlock();
-    CharBuffer2 sb = new CharBuffer2();
+    CharBufferBase sb = new CharBufferBase();
     if (useBlock)
     {
       sb.appendString("begin ");
@@ -269,7 +269,7 @@ class SqlStatementBuilder
           // A changed searchable property fails with 400 instead of being skipped quietly.
           if (p.isSearchable() && entity.isPropertyChanged(p))
           {
-            throw DataServiceException.create(400, CharBuffer2.concat3("Client attempted to change key property '", p.getPath(), "'.")).d();
+            throw DataServiceException.create(400, CharBufferBase.concat3("Client attempted to change key property '", p.getPath(), "'.")).d();
           }
           continue;
         }
@@ -286,7 +286,7 @@ class SqlStatementBuilder
               if (!DataEqualityComparer.INSTANCE.isEqual(before, val))
               {
                 throw DataServiceException.create(400,
-                    CharBuffer2.concat3("Client attempted to change immutable property '", p.getPath(), "'.")).d();
+                    CharBufferBase.concat3("Client attempted to change immutable property '", p.getPath(), "'.")).d();
               }
             }
 
@@ -469,7 +469,7 @@ class SqlStatementBuilder
       return;
     }
 
-    CharBuffer2 sb = new CharBuffer2();
+    CharBufferBase sb = new CharBufferBase();
     sb.appendString("delete from ");
 
     sb.appendString(TableQueryBuilder.buildTable(provider, entitySet));
@@ -661,7 +661,7 @@ class SqlStatementBuilder
     throw null;
   }
 
-  public void buildSelect(u5_2 query, boolean buildOnly)
+  public void buildSelect(DataQuery query, boolean buildOnly)
   {
     SQLDatabaseProvider provider = getProvider();
     SqlDialect d = provider.getDialect();
@@ -679,7 +679,7 @@ class SqlStatementBuilder
 
     TableQueryBuilder res = TableQueryBuilder.build(provider, query, defaultEntitySet);
     setSelectBuilder(res);
-    CharBuffer2 sb = new CharBuffer2();
+    CharBufferBase sb = new CharBufferBase();
     res.appendTo(this, sb, getParams(), keyPredicate);
 
     if (buildOnly)
@@ -713,7 +713,7 @@ class SqlStatementBuilder
 
     boolean unique = query.isSealed();
 
-    sb = new CharBuffer2();
+    sb = new CharBufferBase();
     sb.appendString("select ");
 
     if (unique)

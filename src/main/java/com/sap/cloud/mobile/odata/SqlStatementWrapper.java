@@ -329,7 +329,7 @@ class SqlStatementWrapper {
         // A duration is stored as a decimal number.
         case 22: {
             setValue(ordinal, name, PrimitiveTypes.DECIMAL, (value == null) ? null
-                    : o6_2.d0(DayTimeDurationCast.cast(value).getValue()));
+                    : DecimalValue.d0(DayTimeDurationCast.cast(value).getValue()));
             return;
         }
 
@@ -504,7 +504,7 @@ class SqlStatementWrapper {
             }
 
             case 10: {
-                BigDecimal number = ((o6_2) value).getValue();
+                BigDecimal number = ((DecimalValue) value).getValue();
                 statement.setBigDecimal(ordinal, number);
                 return;
             }

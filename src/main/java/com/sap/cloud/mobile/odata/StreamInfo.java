@@ -186,10 +186,10 @@ public class StreamInfo extends AbstractValue
 			// This compares references. If the stream belongs to the set's own entity type, the
 			// result is "Products/Picture"; for another type it is "Products/Special/Picture".
 			// Without a set it is "Special/Picture".
-			if (owningType == entitySet.getEntityType()) return com.sap.cloud.mobile.odata.core.CharBuffer2.concat3(entitySet.getDisplayName(), "/", streamProperty.getName());
-			else return com.sap.cloud.mobile.odata.core.CharBuffer2.concat5(entitySet.getDisplayName(), "/", owningType.getName(), "/", streamProperty.getName());
+			if (owningType == entitySet.getEntityType()) return com.sap.cloud.mobile.odata.core.CharBufferBase.concat3(entitySet.getDisplayName(), "/", streamProperty.getName());
+			else return com.sap.cloud.mobile.odata.core.CharBufferBase.concat5(entitySet.getDisplayName(), "/", owningType.getName(), "/", streamProperty.getName());
 		}
-		else return com.sap.cloud.mobile.odata.core.CharBuffer2.concat3(owningType.getName(), "/", streamProperty.getName());
+		else return com.sap.cloud.mobile.odata.core.CharBufferBase.concat3(owningType.getName(), "/", streamProperty.getName());
 	}
 	/**
 	 * Specifies the edit link as originally supplied.
@@ -225,7 +225,7 @@ public class StreamInfo extends AbstractValue
 	public void setContentFromBase64(String value)
 	{
 		if (value != null)
-			this.content = com.sap.cloud.mobile.odata.core.Base642.decodeBase64(value);
+			this.content = com.sap.cloud.mobile.odata.core.Base64.decodeBase64(value);
 		else this.content = null;
 	}
 	/**
@@ -242,7 +242,7 @@ public class StreamInfo extends AbstractValue
 	{
 		// Null fields and a false offline flag are left out of the JSON. Content and content ID
 		// are never written.
-		JsonObject2 result = new JsonObject2();
+		JsonObjectValue result = new JsonObjectValue();
 		result.put("@type", StringValue2.of("StreamLink"));
 		if (this.getMediaType() != null)
 			result.put("mediaType", StringValue2.ofNullable(this.getMediaType()));

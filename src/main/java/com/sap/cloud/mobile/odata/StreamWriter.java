@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * Output stream that appends every written byte to a replaceable ByteBuilder.
  */
-class StreamWriter extends u3_2
+class StreamWriter extends ByteStream
 {
   public final com.sap.cloud.mobile.odata.core.ByteBuilder getBuffer()
   {

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * String query used as a value object.
  */
-public class StringValue extends u5_2 {
+public class StringValue extends DataQuery {
     /**
      * The value starts as an empty string, so getValue does not return null before setValue is
      * called.
@@ -25,7 +25,7 @@ public class StringValue extends u5_2 {
      * @param query the query string.
      * @return A new query holding the given query string.
      */
-    public static u5_2 fromString(String query) {
+    public static DataQuery fromString(String query) {
         // Queries made here always have expand-all turned on; create is private, so there is no
         // public way to turn it off at creation.
         return StringValue.create(query, true);

@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 
 /**
  * A set of named values that renders as a brace-enclosed, comma-separated list of quoted names and
@@ -50,7 +50,7 @@ public class StructValue {
         properties = (this.getProperties());
         StringList names = properties.toStringList();
         names.compact();
-        CharBuffer2 buffer = new CharBuffer2();
+        CharBufferBase buffer = new CharBufferBase();
         buffer.append('{');
         boolean first = true;
         for (int i = 0, count = names.size(); i < count; i++) {
@@ -62,7 +62,7 @@ public class StructValue {
                 // The first entry gets no leading comma.
                 if (first) first = false;
                 else buffer.append(',');
-                buffer.appendString(StringUtils2.quote(propertyName));
+                buffer.appendString(StringFunctions.quote(propertyName));
                 buffer.append(':');
                 buffer.appendString(ValueFormatter.format(value));
             }

@@ -318,7 +318,7 @@ abstract public class StructuralType2 extends DataType {
 				if (com.sap.cloud.mobile.odata.core.StringComparisons.isEqual(p1.getName(), name))
 					return p1;
 			}
-			if (com.sap.cloud.mobile.odata.core.StringUtils2.contains(name, "/")) {
+			if (com.sap.cloud.mobile.odata.core.StringFunctions.contains(name, "/")) {
 				PropertyCollection pc = edm.getProperties2();
 				int n1 = pc.size();
 				for (int i = 0; i < n1; i += 1) {
@@ -335,7 +335,7 @@ abstract public class StructuralType2 extends DataType {
 		// Reached when every lookup fails, for example "Property 'Name' not found in entity type
 		// 'Customer'." when only isEntity is true.
 		throw UndefinedException.withMessage(
-				com.sap.cloud.mobile.odata.core.CharBuffer2.concat8("Property '", name, "' not found in", isComplex() ? " complex" : "",
+				com.sap.cloud.mobile.odata.core.CharBufferBase.concat8("Property '", name, "' not found in", isComplex() ? " complex" : "",
 						isEntity() ? " entity" : "", " type '", getTypeName2(), "'."));
 
 	}

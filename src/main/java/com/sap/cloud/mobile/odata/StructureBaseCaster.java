@@ -6,9 +6,9 @@ abstract class StructureBaseCaster {
     /**
      * Null is not a StructuredValue, so it also throws CastException.
      */
-    public static af cast(final Object value) {
-        if (!(value instanceof af))
+    public static StructureBase cast(final Object value) {
+        if (!(value instanceof StructureBase))
             throw CastException.ofValue(value, "com.sap.cloud.mobile.odata.StructureBase");
-        return (af) value;
+        return (StructureBase) value;
     }
 }

@@ -18,5 +18,5 @@ public interface Toggleable {
   /**
    * Sets a new handler.
    */
-  public void setHandler(final v7_2 handler);
+  public void setHandler(final EntityValue handler);
 }

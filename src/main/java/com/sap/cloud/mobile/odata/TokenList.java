@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.IntegerValues;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.StringComparisons;
@@ -101,7 +101,7 @@ class TokenList extends CollectionBase implements Iterable<Token> {
      * The separator goes only between tokens, and an empty list gives "".
      */
     public String join(String separator) {
-        CharBuffer2 builder = new CharBuffer2();
+        CharBufferBase builder = new CharBufferBase();
         int tokenCount = size2();
         boolean first = true;
         for (int tokenIndex = 0; tokenIndex < tokenCount; tokenIndex += 1) {

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import app.json.JsonObject2;
+import app.json.JsonObject;
 
 /**
  * Provides a default for null values.
@@ -11,8 +11,8 @@ abstract class TypeDefaults
 	 * @param typeObject  an object or null
 	 * @return            the specified value or a substitute if it is null
 	 */
-	public static JsonObject2 orDefault(JsonObject2 typeObject) {
-		// A null argument is replaced by JsonObject2.EMPTY, so the result is never null.
-		return (typeObject != null) ? typeObject : JsonObject2.EMPTY;
+	public static JsonObject orDefault(JsonObject typeObject) {
+		// A null argument is replaced by JsonObject.EMPTY, so the result is never null.
+		return (typeObject != null) ? typeObject : JsonObject.EMPTY;
 	}
 }

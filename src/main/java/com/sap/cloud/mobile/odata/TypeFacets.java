@@ -118,7 +118,7 @@ public class TypeFacets {
      * Only non-null facets are written, and mappedValue is never written here.
      */
     public String toString() {
-        JsonObject2 object = new JsonObject2();
+        JsonObjectValue object = new JsonObjectValue();
         object.put("@type", StringValue2.of("TypeFacets"));
         Boolean nullable = getNullable();
         if (nullable != null) {

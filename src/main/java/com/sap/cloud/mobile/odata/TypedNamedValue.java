@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ErrorMessages;
 import com.sap.cloud.mobile.odata.core.StringUtils;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
@@ -237,7 +237,7 @@ public class TypedNamedValue extends AbstractValue
       break;
 
     default:
-      throw UndefinedException.of(CharBuffer2.concat2("getValue: base type = ", ErrorMessages.describe(getTypeField().requireBaseType())));
+      throw UndefinedException.of(CharBufferBase.concat2("getValue: base type = ", ErrorMessages.describe(getTypeField().requireBaseType())));
     }
 
     return v;

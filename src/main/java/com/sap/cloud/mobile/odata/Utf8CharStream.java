@@ -3,8 +3,8 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.ActionWrapper;
 import com.sap.cloud.mobile.odata.core.Assertions;
 import com.sap.cloud.mobile.odata.core.ByteBuilder;
-import com.sap.cloud.mobile.odata.core.Callback2;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.VoidCallback;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.ObjectList;
 import com.sap.cloud.mobile.odata.core.UTF8Exception;
 import com.sap.cloud.mobile.odata.core.Utf8Codec;
@@ -12,8 +12,8 @@ import com.sap.cloud.mobile.odata.core.Utf8Codec;
 /**
  * Read characters from a ByteStream that must contain UTF-8 encoded characters.
  */
-class Utf8CharStream extends h4_2 {
-  Utf8CharStream(u3_2 source) {
+class Utf8CharStream extends CharStream {
+  Utf8CharStream(ByteStream source) {
     this.source = source;
     // The source is marked buffered at construction, before any read.
     source.markBuffered();
@@ -27,7 +27,7 @@ class Utf8CharStream extends h4_2 {
   public void close() {
     source.close();
     pending = new ByteBuilder();
-    charBuffer = new CharBuffer2();
+    charBuffer = new CharBufferBase();
     bufferIndex = 0;
     runCloseActions();
   }
@@ -49,7 +49,7 @@ class Utf8CharStream extends h4_2 {
 
   @Override
   public int m0() {
-    CharBuffer2 buffer = charBuffer;
+    CharBufferBase buffer = charBuffer;
     int index = bufferIndex;
     if (index < buffer.length()) {
       char ch = buffer.charAt(index);
@@ -118,7 +118,7 @@ class Utf8CharStream extends h4_2 {
     }
   }
 
-  void addPreRead(Callback2 action) {
+  void addPreRead(VoidCallback action) {
     // Action lists start as the shared sentinel and are allocated on the first add.
     if (preReadActions == ObjectList.EMPTY) {
       preReadActions = new ObjectList(1);
@@ -126,7 +126,7 @@ class Utf8CharStream extends h4_2 {
     preReadActions.add(new ActionWrapper(action));
   }
 
-  void addCloseAction(Callback2 action) {
+  void addCloseAction(VoidCallback action) {
     if (closeActions == ObjectList.EMPTY) {
       closeActions = new ObjectList(1);
     }
@@ -156,12 +156,12 @@ class Utf8CharStream extends h4_2 {
    * The action to run once, when reading reaches the end of the source (the response is then
    * fully received and can be released).
    */
-  void setReleaseHandler(Callback2 action) {
+  void setReleaseHandler(VoidCallback action) {
     releaseHandler = action;
   }
 
   private void runReleaseHandler() {
-    Callback2 action = releaseHandler;
+    VoidCallback action = releaseHandler;
     releaseHandler = null;
     if (action != null) {
       action.call();
@@ -172,13 +172,13 @@ class Utf8CharStream extends h4_2 {
 
   private ObjectList preReadActions = ObjectList.EMPTY;
 
-  private Callback2 releaseHandler;
+  private VoidCallback releaseHandler;
 
-  private u3_2 source = u3_2.p1;
+  private ByteStream source = ByteStream.p1;
 
   private ByteBuilder pending = new ByteBuilder();
 
-  private CharBuffer2 charBuffer = new CharBuffer2();
+  private CharBufferBase charBuffer = new CharBufferBase();
 
   private int bufferIndex = 0;
 }

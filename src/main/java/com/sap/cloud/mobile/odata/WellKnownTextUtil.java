@@ -1,11 +1,11 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.CharClasses;
 import com.sap.cloud.mobile.odata.core.IntegerFormat;
 import com.sap.cloud.mobile.odata.core.IntegerValues;
 import com.sap.cloud.mobile.odata.core.MutableInt;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.XsdValues;
 
 class WellKnownTextUtil
@@ -19,22 +19,22 @@ class WellKnownTextUtil
     {
         String result = input;
         if (hasSrid) {
-            if (!StringUtils2.startsWith(input, SRID_PREFIX)) {
-                throw WellKnownTextException.withMessage(CharBuffer2.concat2("Missing 'SRID=' prefix: ", input));
+            if (!StringFunctions.startsWith(input, SRID_PREFIX)) {
+                throw WellKnownTextException.withMessage(CharBufferBase.concat2("Missing 'SRID=' prefix: ", input));
             }
             int n = SRID_PREFIX.length();
-            int i = StringUtils2.indexOfCharFrom(input, ';', n);
+            int i = StringFunctions.indexOfCharFrom(input, ';', n);
             if (i == -1) {
-                throw WellKnownTextException.withMessage(CharBuffer2.concat2("Missing semicolon after SRID: ", input));
+                throw WellKnownTextException.withMessage(CharBufferBase.concat2("Missing semicolon after SRID: ", input));
             }
-            Integer number = XsdValues.tryParseInt(StringUtils2.sliceRange(input, n, i));
+            Integer number = XsdValues.tryParseInt(StringFunctions.sliceRange(input, n, i));
             // Non-numeric text becomes -1, so the range check below rejects it too.
             int srid = number == null ? -1 : IntegerValues.unboxInt(number);
             if (srid < 0 || srid > 99999) {
-                throw WellKnownTextException.withMessage(CharBuffer2.concat2("Invalid SRID: ", input));
+                throw WellKnownTextException.withMessage(CharBufferBase.concat2("Invalid SRID: ", input));
             }
             pendingSrid.setValue(srid);
-            result = StringUtils2.sliceFromIndex(input, i + 1);
+            result = StringFunctions.sliceFromIndex(input, i + 1);
         }
         return result;
     }
@@ -46,7 +46,7 @@ class WellKnownTextUtil
      */
     public static String extractBody(String input, String name, boolean verify)
     {
-        String result = StringUtils2.trim(input);
+        String result = StringFunctions.trim(input);
         int n = result.length();
         int i = 0;
         if (verify) {
@@ -63,20 +63,20 @@ class WellKnownTextUtil
             }
 
             if (!matched) {
-                throw WellKnownTextException.withMessage(CharBuffer2.concat4("Missing ", name, " prefix: ", result));
+                throw WellKnownTextException.withMessage(CharBufferBase.concat4("Missing ", name, " prefix: ", result));
             }
             i = name.length();
         }
-        result = StringUtils2.trim(StringUtils2.sliceRange(result, i, n));
-        if (StringUtils2.equalsIgnoreCase(result, "empty")) {
+        result = StringFunctions.trim(StringFunctions.sliceRange(result, i, n));
+        if (StringFunctions.equalsIgnoreCase(result, "empty")) {
             result = "";
         }
-        else if (StringUtils2.startsWith(result, "(") && StringUtils2.endsWith(result, ")")) {
-            result = StringUtils2.sliceRange(result, 1, -1);
+        else if (StringFunctions.startsWith(result, "(") && StringFunctions.endsWith(result, ")")) {
+            result = StringFunctions.sliceRange(result, 1, -1);
         }
         else {
             throw WellKnownTextException.withMessage(
-                    CharBuffer2.concat2("Missing starting and/or ending parenthesis: ", result));
+                    CharBufferBase.concat2("Missing starting and/or ending parenthesis: ", result));
         }
         return result;
     }
@@ -86,7 +86,7 @@ class WellKnownTextUtil
      */
     public static String formatSridPrefix(int srid, boolean hasSrid)
     {
-        return hasSrid ? CharBuffer2.concat2(CharBuffer2.concat2(SRID_PREFIX, IntegerFormat.toDecimalString(srid)),
+        return hasSrid ? CharBufferBase.concat2(CharBufferBase.concat2(SRID_PREFIX, IntegerFormat.toDecimalString(srid)),
                 ";") : "";
     }
 
@@ -104,7 +104,7 @@ class WellKnownTextUtil
         for (int i = 0; i < n; i++) {
             char ch = input.charAt(i);
             if (ch == ',' && depth == 0) {
-                result.add(StringUtils2.sliceRange(input, base, i));
+                result.add(StringFunctions.sliceRange(input, base, i));
                 base = i + 1;
             }
             else if (ch == '(') {
@@ -116,10 +116,10 @@ class WellKnownTextUtil
         }
 
         if (depth != 0) {
-            throw WellKnownTextException.withMessage(CharBuffer2.concat2("Mismatched parentheses: ", input));
+            throw WellKnownTextException.withMessage(CharBufferBase.concat2("Mismatched parentheses: ", input));
         }
         if (base < n) {
-            result.add(StringUtils2.sliceFrom(input, base));
+            result.add(StringFunctions.sliceFrom(input, base));
         }
         return result;
     }

@@ -7,10 +7,10 @@ abstract class YearMonthDurationCaster {
      * Throws CastException naming YearMonthDuration for any other type, and also for null, since
      * instanceof is false for null.
      */
-    public static of cast(Object argument1) {
-        if (!(argument1 instanceof of)) {
+    public static YearMonthDuration cast(Object argument1) {
+        if (!(argument1 instanceof YearMonthDuration)) {
             throw CastException.ofValue(argument1, "com.sap.cloud.mobile.odata.YearMonthDuration");
         }
-        return ((of) (argument1));
+        return ((YearMonthDuration) (argument1));
     }
 }

@@ -28,7 +28,7 @@ public class a6_2 {
      * The collection type of the given element type.
      */
     public static a6_2 C(a6_2 elementType) {
-        a6_2 type = new a6_2(46, com.sap.cloud.mobile.odata.core.s_2.j("Collection(", elementType.h(), ")"));
+        a6_2 type = new a6_2(46, com.sap.cloud.mobile.odata.core.CharBuffer.j("Collection(", elementType.h(), ")"));
         type.element = elementType;
         return type;
     }
@@ -74,7 +74,7 @@ public class a6_2 {
     }
 
     /**
-     * A complex type, as OfflineTableBuilder reads it (it casts the type to z4_2).
+     * A complex type, as OfflineTableBuilder reads it (it casts the type to ComplexType).
      */
     public boolean p() {
         return code == 43;

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * Coordinates of a point: x, y and any further values.
  */
-public class ac extends ca_2 {
+public class ac extends ListBase {
     public ac() {
         this(2);
     }
@@ -24,13 +24,13 @@ public class ac extends ca_2 {
     }
 
     static ac t0(String text, boolean withTypeName) {
-        String[] values = nf.b(text, "Point", withTypeName).trim().split("\\s+");
+        String[] values = WellKnownTextSyntax.b(text, "Point", withTypeName).trim().split("\\s+");
         ac point = new ac(values.length);
         for (String value : values) {
             try {
                 point.n0(Double.parseDouble(value));
             } catch (NumberFormatException e) {
-                throw WellKnownTextException.g(com.sap.cloud.mobile.odata.core.s_2.i("Invalid point in well-known text: ", text));
+                throw WellKnownTextException.g(com.sap.cloud.mobile.odata.core.CharBuffer.i("Invalid point in well-known text: ", text));
             }
         }
         return point;

@@ -6,17 +6,17 @@ import java.util.Arrays;
  * Property values of one structure, by property index.
  */
 public class bf {
-    private e6_2[] values;
+    private DataValue[] values;
 
     public bf(int size) {
-        values = new e6_2[size];
+        values = new DataValue[size];
     }
 
-    public e6_2 a(int index) {
+    public DataValue a(int index) {
         return index < values.length ? values[index] : null;
     }
 
-    public void b(int index, e6_2 value) {
+    public void b(int index, DataValue value) {
         if (index >= values.length) {
             values = Arrays.copyOf(values, index + 1);
         }

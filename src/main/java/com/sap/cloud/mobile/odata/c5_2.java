@@ -3,11 +3,11 @@ package com.sap.cloud.mobile.odata;
 /**
  * Complex value: the property values of a complex type.
  */
-public class c5_2 extends af {
-    private z4_2 type;
+public class c5_2 extends StructureBase {
+    private ComplexType type;
     private c5_2 original;
 
-    public c5_2(boolean defaults, z4_2 complexType, com.sap.cloud.mobile.odata.core.j2_2 sparseMap) {
+    public c5_2(boolean defaults, ComplexType complexType, com.sap.cloud.mobile.odata.core.SparseMap sparseMap) {
         type = complexType;
         if (sparseMap != null) {
             O0(true);
@@ -23,13 +23,13 @@ public class c5_2 extends af {
     /**
      * A new value of the type, from the type's object factory when it has one.
      */
-    public static c5_2 Y0(z4_2 complexType) {
-        com.sap.cloud.mobile.odata.core.y1_2 factory = complexType.R();
+    public static c5_2 Y0(ComplexType complexType) {
+        com.sap.cloud.mobile.odata.core.ObjectFactory factory = complexType.R();
         return factory != null ? (c5_2) factory.a() : new c5_2(false, complexType, null);
     }
 
     @Override
-    public cf r0() {
+    public StructureType r0() {
         return type;
     }
 
@@ -38,7 +38,7 @@ public class c5_2 extends af {
         return type;
     }
 
-    public final z4_2 W0() {
+    public final ComplexType W0() {
         return type;
     }
 

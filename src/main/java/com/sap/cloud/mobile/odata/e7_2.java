@@ -5,7 +5,7 @@ import com.sap.cloud.mobile.odata.core.CastException;
 /**
  * Double value; h0 reads the primitive.
  */
-public class e7_2 extends e6_2 {
+public class e7_2 extends DataValue {
     private double s;
 
     private e7_2(double value) {

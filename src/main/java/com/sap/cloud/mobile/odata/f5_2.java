@@ -9,19 +9,19 @@ public class f5_2 {
 		if (value == null) {
 			return "null";
 		}
-		if (value instanceof dc) {
-			return ((dc)value).toString();
+		if (value instanceof Property) {
+			return ((Property)value).toString();
 		}
-		// t5_2 text is quoted through p2_2.V, while dc text is returned as is.
-		if (value instanceof t5_2) {
-			return com.sap.cloud.mobile.odata.core.p2_2.V(((t5_2)value).toString());
+		// PropertyPath text is quoted through p2_2.V, while dc text is returned as is.
+		if (value instanceof PropertyPath) {
+			return com.sap.cloud.mobile.odata.core.p2_2.V(((PropertyPath)value).toString());
 		}
 		// id values are unwrapped through m0 and rendered again.
-		if (value instanceof id) {
-			return f5_2.a(((id)value).m0());
+		if (value instanceof QueryValue) {
+			return f5_2.a(((QueryValue)value).m0());
 		}
-		if (value instanceof e6_2) {
-			final e6_2 dataValue = (e6_2)value;
+		if (value instanceof DataValue) {
+			final DataValue dataValue = (DataValue)value;
 			
 			// Codes 1, 2 and 4 are converted and quoted, the other listed codes use toString
 			// unquoted, and unlisted codes reach the generic path below.
@@ -30,7 +30,7 @@ public class f5_2 {
 					return com.sap.cloud.mobile.odata.core.p2_2.V(ze.g0(dataValue));
 				
 				case 2:
-					return com.sap.cloud.mobile.odata.core.p2_2.V(com.sap.cloud.mobile.odata.core.h_2.b(r3_2.g0(dataValue)));
+					return com.sap.cloud.mobile.odata.core.p2_2.V(com.sap.cloud.mobile.odata.core.Hex.b(BinaryValue.g0(dataValue)));
 				
 				case 3:
 				case 5:
@@ -46,7 +46,7 @@ public class f5_2 {
 					return dataValue.toString();
 				
 				case 4:
-					return com.sap.cloud.mobile.odata.core.p2_2.V(com.sap.cloud.mobile.odata.core.t_2.f(n4_2.f0(dataValue)));
+					return com.sap.cloud.mobile.odata.core.p2_2.V(com.sap.cloud.mobile.odata.core.CharFunctions.f(CharValue.f0(dataValue)));
 				
 				default:
 					break;
@@ -54,7 +54,7 @@ public class f5_2 {
 		}
 		
 		// Text that already looks like a JSON array or object is left unquoted.
-		final String text = com.sap.cloud.mobile.odata.core.z1_2.b(value);
+		final String text = com.sap.cloud.mobile.odata.core.DebugText.b(value);
 		if (!com.sap.cloud.mobile.odata.core.p2_2.M(text, "[") && !com.sap.cloud.mobile.odata.core.p2_2.M(text, "{")) {
 			return com.sap.cloud.mobile.odata.core.p2_2.V(text);
 		}

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 import java.util.Iterator;
 import java.util.List;
 
-class fd extends ca_2 implements Iterable<ed>
+class fd extends ListBase implements Iterable<ed>
 {
 	public static final fd X = new fd(Integer.MIN_VALUE);
 	
@@ -41,7 +41,7 @@ class fd extends ca_2 implements Iterable<ed>
 							// Only depth-0 separators split and are dropped; nested ones stay as
 							// tokens. After an unmatched ")" depth stays below zero and nothing
 							// splits.
-							if (depth == 0 && token.b() == separator && com.sap.cloud.mobile.odata.core.q2_2.c(token.a(), separatorText)) {
+							if (depth == 0 && token.b() == separator && com.sap.cloud.mobile.odata.core.StringEquality.c(token.a(), separatorText)) {
 								current = new ed();
 								items.m0(current);
 							}
@@ -94,7 +94,7 @@ class fd extends ca_2 implements Iterable<ed>
 	public final fd s0(final int start, final int end) {
 		final fd result;
 		{
-			final com.sap.cloud.mobile.odata.core.c3_2 store = this.Y();
+			final com.sap.cloud.mobile.odata.core.UntypedList store = this.Y();
 			
 			{
 				// Both bounds pass through the store before the result size endIndex - startIndex
@@ -105,7 +105,7 @@ class fd extends ca_2 implements Iterable<ed>
 					
 					result = new fd(endIndex - startIndex);
 					{
-						final com.sap.cloud.mobile.odata.core.c3_2 resultStore = result.Y();
+						final com.sap.cloud.mobile.odata.core.UntypedList resultStore = result.Y();
 						resultStore.c(store, startIndex, endIndex);
 					}
 				}
@@ -121,7 +121,7 @@ class fd extends ca_2 implements Iterable<ed>
 		this.k0(fd.a_2.b);
 	}
 	
-	static class a_2 extends com.sap.cloud.mobile.odata.core.w_2
+	static class a_2 extends com.sap.cloud.mobile.odata.core.Comparer
 	{
 		public static final a_2 b = new a_2();
 		
@@ -146,6 +146,6 @@ class fd extends ca_2 implements Iterable<ed>
 	}
 	
 	public List<ed> v0() {
-		return new com.sap.cloud.mobile.odata.core.p0_2<>(this);
+		return new com.sap.cloud.mobile.odata.core.DataListView<>(this);
 	}
 }

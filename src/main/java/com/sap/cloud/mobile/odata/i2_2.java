@@ -6,10 +6,10 @@ import com.sap.cloud.mobile.odata.core.CastException;
  * Checked cast to cc; null and any other value throw CastException.
  */
 abstract class i2_2 {
-    public static cc a(Object value) {
-        if (!(value instanceof cc)) {
-            throw CastException.e(value, "com.sap.cloud.mobile.odata.cc");
+    public static PolygonCoordinates a(Object value) {
+        if (!(value instanceof PolygonCoordinates)) {
+            throw CastException.e(value, "com.sap.cloud.mobile.odata.PolygonCoordinates");
         }
-        return (cc) value;
+        return (PolygonCoordinates) value;
     }
 }

@@ -3,9 +3,9 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /**
- * Short value, with the same static API as the int value v9_2.
+ * Short value, with the same static API as the int value Int32Value.
  */
-public class ke extends e6_2 {
+public class ke extends DataValue {
     private short s;
 
     private ke(short value) {

@@ -1,15 +1,15 @@
 package com.sap.cloud.mobile.odata;
 
 import com.sap.cloud.mobile.odata.core.Assertions;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
-import batch.Headers2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
+import batch.Headers;
 import batch.HttpExchange;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.core.TypeNames;
 
 public class ld
 {
-	public static final ld v = new md();
+	public static final ld v = new ImmutableRequestOptions();
 
 	public static ld copyOf(ld options)
 	{
@@ -20,7 +20,7 @@ public class ld
 	 * Argument order must match the call in copy. cacheKey, cacheSuffix, flagR and flagS are not
 	 * passed in and keep their defaults in the result.
 	 */
-	private static ld create(Object body, boolean flagF, String textE, a4_2 handler, Object headersCapture, p9_2 guidValue, boolean flagB, String textD, boolean flagJ, boolean flagM, UpdateMode updateMode, boolean flagQ, n9_2 dateTimeValue, String textL, boolean defaultFlag, boolean flagG, boolean bodyFlag)
+	private static ld create(Object body, boolean flagF, String textE, SyncQueue handler, Object headersCapture, GuidValue guidValue, boolean flagB, String textD, boolean flagJ, boolean flagM, UpdateMode updateMode, boolean flagQ, GlobalDateTime dateTimeValue, String textL, boolean defaultFlag, boolean flagG, boolean bodyFlag)
 	{
 		ld result = new ld();
 
@@ -64,7 +64,7 @@ public class ld
 		this.flagB = value;
 	}
 
-	public void D(a4_2 handler)
+	public void D(SyncQueue handler)
 	{
 		this.handler = handler;
 	}
@@ -79,8 +79,8 @@ public class ld
 		{
 			String type = TypeNames.nameOf(value);
 
-			if (!StringUtils2.endsWith(type, "HttpHeaders"))
-				Assertions.fail(CharBuffer2.concat5("Cannot capture response headers into an object of type: ", type, " (expected an instance of ", "HttpHeaders", ")!"));
+			if (!StringFunctions.endsWith(type, "HttpHeaders"))
+				Assertions.fail(CharBufferBase.concat5("Cannot capture response headers into an object of type: ", type, " (expected an instance of ", "HttpHeaders", ")!"));
 		}
 
 		this.headersCapture = value;
@@ -106,12 +106,12 @@ public class ld
 		this.flagG = value;
 	}
 
-	public void J(n9_2 value)
+	public void J(GlobalDateTime value)
 	{
 		this.dateTimeValue = value;
 	}
 
-	public void K(p9_2 value)
+	public void K(GuidValue value)
 	{
 		this.guidValue = value;
 	}
@@ -198,7 +198,7 @@ public class ld
 		return this.flagB;
 	}
 
-	public a4_2 h()
+	public SyncQueue h()
 	{
 		return this.handler;
 	}
@@ -256,12 +256,12 @@ public class ld
 		return this.flagG;
 	}
 
-	public n9_2 s()
+	public GlobalDateTime s()
 	{
 		return this.dateTimeValue;
 	}
 
-	public p9_2 t()
+	public GuidValue t()
 	{
 		return this.guidValue;
 	}
@@ -306,14 +306,14 @@ public class ld
 	private Object body;
 	private boolean bodyFlag;
 	private boolean defaultFlag;
-	private a4_2 handler = null;
+	private SyncQueue handler = null;
 	private Object headersCapture = null;
 	private String textD = null;
 	private String textE = null;
 	private boolean flagF = true;
 	private boolean flagG = false;
-	private n9_2 dateTimeValue = null;
-	private p9_2 guidValue = null;
+	private GlobalDateTime dateTimeValue = null;
+	private GuidValue guidValue = null;
 	private boolean flagJ = false;
 	private UpdateMode updateMode = UpdateMode.MERGE;
 	private String textL = null;
@@ -348,7 +348,7 @@ public class ld
 
 	private ld changeable() {
 		// The shared default cannot be copied (md), but it holds only the defaults.
-		return this instanceof md ? new ld() : z();
+		return this instanceof ImmutableRequestOptions ? new ld() : z();
 	}
 
 	/**
@@ -487,11 +487,11 @@ public class ld
 	/**
 	 * Headers added to this request only.
 	 */
-	public Headers2 getCustomHeaders() {
+	public Headers getCustomHeaders() {
 		return customHeaders;
 	}
 
-	public void setCustomHeaders(Headers2 value) {
+	public void setCustomHeaders(Headers value) {
 		customHeaders = value;
 	}
 
@@ -509,5 +509,5 @@ public class ld
 	private HttpExchange requestContext;
 	private String cookieValue;
 	private String cookieHeader;
-	private Headers2 customHeaders;
+	private Headers customHeaders;
 }

@@ -3,9 +3,9 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /**
- * Unsigned short value, with the same static API as the int value v9_2.
+ * Unsigned short value, with the same static API as the int value Int32Value.
  */
-public class lf extends e6_2 {
+public class lf extends DataValue {
     private int s;
 
     private lf(int value) {

@@ -11,8 +11,8 @@ class m9_2 extends j6.c0_2 {
   }
 
   public final pb_2 d() {
-    // Provider is read through u_2.a under the name "provider"; e sets it.
-    return (pb_2) com.sap.cloud.mobile.odata.core.u_2.a(this, "provider", provider);
+    // Provider is read through RequiredField.a under the name "provider"; e sets it.
+    return (pb_2) com.sap.cloud.mobile.odata.core.RequiredField.a(this, "provider", provider);
   }
 
   public final void e(pb_2 provider) {

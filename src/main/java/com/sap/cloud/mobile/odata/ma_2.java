@@ -4,10 +4,10 @@ package com.sap.cloud.mobile.odata;
   /**
    * Maps each element through the converter into a new list.
    */
-  public static we a(fb_2 polygons,
-      com.sap.cloud.mobile.odata.core.n0_2<cc, String> converter) {
+  public static StringList a(MultiPolygonCoordinates polygons,
+      com.sap.cloud.mobile.odata.core.OneArgFunction<PolygonCoordinates, String> converter) {
     // The list is presized to d0(), and order is kept; empty input gives an empty list.
-    we list = new we(polygons.d0());
+    StringList list = new StringList(polygons.d0());
     for (int i = 0, n = polygons.d0(); i < n; i++) {
       list.m0(converter.call(polygons.q0(i)));
     }

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * Configured with 400 and 16, with y() switched off.
  */
-/*package*/ class mf extends j5_2 {
+/*package*/ class mf extends DataContext {
   /**
    * Static, so every mf instance passes the same CsdlContext to the base.
    */

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * Day-time duration value (Edm.Duration).
  */
-public class n6_2 extends e6_2 {
+public class n6_2 extends DataValue {
     private final java.time.Duration s;
 
     private n6_2(java.time.Duration value) {

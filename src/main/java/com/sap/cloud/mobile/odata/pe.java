@@ -4,14 +4,14 @@ package com.sap.cloud.mobile.odata;
  * Order-by item: a value and its sort order.
  */
 public class pe {
-    private id value;
+    private QueryValue value;
     private SortOrder order = SortOrder.ASCENDING;
 
     public final SortOrder a() {
         return order;
     }
 
-    public final id c() {
+    public final QueryValue c() {
         return value;
     }
 
@@ -19,14 +19,14 @@ public class pe {
         order = value;
     }
 
-    public final void e(id item) {
+    public final void e(QueryValue item) {
         value = item;
     }
 
     /**
      * The property ordered by, when the value is one.
      */
-    public final dc f() {
-        return value instanceof dc ? (dc) value : null;
+    public final Property f() {
+        return value instanceof Property ? (Property) value : null;
     }
 }

@@ -3,11 +3,11 @@ package com.sap.cloud.mobile.odata;
 /**
  * Function call: a query function and its arguments.
  */
-public class sc extends e6_2 {
+public class sc extends DataValue {
     private final rc function;
-    private final f6_2 arguments;
+    private final DataValueList arguments;
 
-    sc(rc function, f6_2 arguments) {
+    sc(rc function, DataValueList arguments) {
         this.function = function;
         this.arguments = arguments;
     }
@@ -16,7 +16,7 @@ public class sc extends e6_2 {
         return function;
     }
 
-    public final f6_2 U() {
+    public final DataValueList U() {
         return arguments;
     }
 

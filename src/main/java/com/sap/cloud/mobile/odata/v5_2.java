@@ -5,15 +5,15 @@ package com.sap.cloud.mobile.odata;
  */
 public class v5_2 {
     private String namespace = "";
-    private final b5_2 complexTypes = new b5_2();
-    private final u7_2 entityTypes = new u7_2();
-    private final a8_2 enumTypes = new a8_2();
-    private final p5_2 dataMethods = new p5_2();
-    private final oe typeDefinitions = new oe();
-    private final q7_2 entitySets = new q7_2();
-    private final q7_2 setsByType = new q7_2();
-    private final c6_2 terms = new c6_2();
-    private final tb_2 functionImports = new tb_2();
+    private final ComplexTypeMap complexTypes = new ComplexTypeMap();
+    private final EntityTypeMap entityTypes = new EntityTypeMap();
+    private final EnumTypeMap enumTypes = new EnumTypeMap();
+    private final DataMethodMap dataMethods = new DataMethodMap();
+    private final SimpleTypeMap typeDefinitions = new SimpleTypeMap();
+    private final EntitySetMap entitySets = new EntitySetMap();
+    private final EntitySetMap setsByType = new EntitySetMap();
+    private final AnnotationTermMap terms = new AnnotationTermMap();
+    private final FunctionImportMap functionImports = new FunctionImportMap();
     private final xe aliases = new xe();
 
     public final String a() {
@@ -28,45 +28,45 @@ public class v5_2 {
         return aliases;
     }
 
-    public final p5_2 d() {
+    public final DataMethodMap d() {
         return dataMethods;
     }
 
-    public final b5_2 e() {
+    public final ComplexTypeMap e() {
         return complexTypes;
     }
 
-    public final tb_2 f() {
+    public final FunctionImportMap f() {
         return functionImports;
     }
 
     /**
      * Entity sets by name.
      */
-    public final q7_2 g() {
+    public final EntitySetMap g() {
         return entitySets;
     }
 
-    public final oe h() {
+    public final SimpleTypeMap h() {
         return typeDefinitions;
     }
 
-    public final a8_2 i() {
+    public final EnumTypeMap i() {
         return enumTypes;
     }
 
     /**
      * Entity sets by qualified name and by entity type name.
      */
-    public final q7_2 k() {
+    public final EntitySetMap k() {
         return setsByType;
     }
 
-    public final u7_2 n() {
+    public final EntityTypeMap n() {
         return entityTypes;
     }
 
-    public final c6_2 o() {
+    public final AnnotationTermMap o() {
         return terms;
     }
 }

@@ -6,10 +6,10 @@ import com.sap.cloud.mobile.odata.core.CastException;
  * Checked cast to fe; null and any other value throw CastException.
  */
 abstract class w2_2 {
-    public static fe a(Object value) {
-        if (!(value instanceof fe)) {
-            throw CastException.e(value, "com.sap.cloud.mobile.odata.fe");
+    public static SelectItem a(Object value) {
+        if (!(value instanceof SelectItem)) {
+            throw CastException.e(value, "com.sap.cloud.mobile.odata.SelectItem");
         }
-        return (fe) value;
+        return (SelectItem) value;
     }
 }

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * Schemas, in order.
  */
-public class w5_2 extends ca_2 {
+public class w5_2 extends ListBase {
     public w5_2() {
         this(16);
     }
@@ -26,7 +26,7 @@ public class w5_2 extends ca_2 {
     public final w5_2 r0() {
         w5_2 result = new w5_2(d0());
         result.Y().b(Y());
-        result.k0(new com.sap.cloud.mobile.odata.core.w_2() {
+        result.k0(new com.sap.cloud.mobile.odata.core.Comparer() {
             @Override
             public int a(Object left, Object right) {
                 return ((v5_2) left).a().compareTo(((v5_2) right).a());

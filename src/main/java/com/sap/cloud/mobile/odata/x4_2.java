@@ -1,11 +1,11 @@
 package com.sap.cloud.mobile.odata;
 
-import com.sap.cloud.mobile.odata.core.p0_2;
+import com.sap.cloud.mobile.odata.core.DataListView;
 
 import java.util.Iterator;
 import java.util.List;
 
-class x4_2 extends ca_2 implements Iterable<w4_2>
+class x4_2 extends ListBase implements Iterable<w4_2>
 {
 	public static final x4_2 X = new x4_2(Integer.MIN_VALUE);
 
@@ -27,8 +27,8 @@ class x4_2 extends ca_2 implements Iterable<w4_2>
 
 	public List<w4_2> n0()
 	{
-		// A new p0_2 wrapper over this is built on every call, so each iterator() call builds
+		// A new DataListView wrapper over this is built on every call, so each iterator() call builds
 		// another one.
-		return new p0_2<>(this);
+		return new DataListView<>(this);
 	}
 }

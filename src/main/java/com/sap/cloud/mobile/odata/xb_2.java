@@ -1,22 +1,22 @@
 package com.sap.cloud.mobile.odata;
 
-import batch.Headers2;
+import batch.Headers;
 import batch.StatusMessages;
 import com.sap.cloud.mobile.odata.core.b1_2;
-import com.sap.cloud.mobile.odata.core.c1_2;
-import com.sap.cloud.mobile.odata.core.h_2;
-import com.sap.cloud.mobile.odata.core.j1_2;
-import com.sap.cloud.mobile.odata.core.k_2;
-import com.sap.cloud.mobile.odata.core.o2_2;
+import com.sap.cloud.mobile.odata.core.LongText;
+import com.sap.cloud.mobile.odata.core.Hex;
+import com.sap.cloud.mobile.odata.core.ByteArrayRequire;
+import com.sap.cloud.mobile.odata.core.ByteArrayNullOrEmpty;
+import com.sap.cloud.mobile.odata.core.StringDefaults;
 import com.sap.cloud.mobile.odata.core.p2_2;
-import com.sap.cloud.mobile.odata.core.q1_2;
-import com.sap.cloud.mobile.odata.core.s_2;
-import com.sap.cloud.mobile.odata.core.u0_2;
-import com.sap.cloud.mobile.odata.core.v1_2;
-import com.sap.cloud.mobile.odata.core.w2_2;
+import com.sap.cloud.mobile.odata.core.IntegerBoxing;
+import com.sap.cloud.mobile.odata.core.CharBuffer;
+import com.sap.cloud.mobile.odata.core.IntFunctions;
+import com.sap.cloud.mobile.odata.core.NullableString;
+import com.sap.cloud.mobile.odata.core.TextCodec;
 import app.odata.csdl.CsdlContext;
-import app.json.JsonArray2;
-import app.json.JsonObject2;
+import app.json.JsonArray;
+import app.json.JsonObject;
 import app.json.JsonString;
 import app.json.JsonValue;
 import app.json.JsonValueConverter;
@@ -30,13 +30,13 @@ public class xb_2
 	/**
 	 * Header cache. j() fills it on first use, and later reads return the cached object.
 	 */
-	private volatile Headers2 cachedHeaders = null;
+	private volatile Headers cachedHeaders = null;
 	private volatile boolean e = false;
 	private volatile boolean f = false;
 	private volatile boolean g = false;
 
 	private t4_2 cloudSyncProvider;
-	private v7_2 dynamicRequest;
+	private EntityValue dynamicRequest;
 	private String m;
 	private RequestMethod requestMethod;
 	private RequestStatus requestStatus;
@@ -47,39 +47,39 @@ public class xb_2
 
 	private final RequestMethod A()
 	{
-		return (RequestMethod)com.sap.cloud.mobile.odata.core.u_2.a(this, "_requestMethod", requestMethod);
+		return (RequestMethod)com.sap.cloud.mobile.odata.core.RequiredField.a(this, "_requestMethod", requestMethod);
 	}
 
 	private final RequestStatus B()
 	{
-		return (RequestStatus)com.sap.cloud.mobile.odata.core.u_2.a(this, "_requestStatus", requestStatus);
+		return (RequestStatus)com.sap.cloud.mobile.odata.core.RequiredField.a(this, "_requestStatus", requestStatus);
 	}
 
-	public static final dc n = b("changeSet", q3_2.I);
-	public static final dc o = b("customTag", q3_2.I);
-	public static final dc p = b("firstSent", q3_2.I);
-	public static final dc q = b("httpMethod", q3_2.I);
-	public static final dc r = b("httpStatus", q3_2.B);
-	public static final dc s = b("requestID", q3_2.G);
-	public static final dc t = b("requestURL", q3_2.I);
-	public static final dc u = b("uploadGroup", q3_2.I);
+	public static final Property n = b("changeSet", q3_2.I);
+	public static final Property o = b("customTag", q3_2.I);
+	public static final Property p = b("firstSent", q3_2.I);
+	public static final Property q = b("httpMethod", q3_2.I);
+	public static final Property r = b("httpStatus", q3_2.B);
+	public static final Property s = b("requestID", q3_2.G);
+	public static final Property t = b("requestURL", q3_2.I);
+	public static final Property u = b("uploadGroup", q3_2.I);
 
 	private void F()
 	{
 		d();
 	}
 
-	private static dc b(String name, a6_2 propertyType)
+	private static Property b(String name, a6_2 propertyType)
 	{
-		dc property = new dc();
+		Property property = new Property();
 		property.Y1(name);
 		property.r2(propertyType);
 		return property;
 	}
 
-	private static e8_2 c(String errorCode, String message)
+	private static ServiceError c(String errorCode, String message)
 	{
-		e8_2 error = new e8_2();
+		ServiceError error = new ServiceError();
 		error.g(errorCode);
 		error.l(message);
 		return error;
@@ -90,7 +90,7 @@ public class xb_2
 		cloudSyncProvider = value;
 	}
 
-	private final void M(Headers2 value)
+	private final void M(Headers value)
 	{
 		cachedHeaders = value;
 	}
@@ -107,10 +107,10 @@ public class xb_2
 
 	private final t4_2 y()
 	{
-		return (t4_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "_cloudSyncProvider", cloudSyncProvider);
+		return (t4_2)com.sap.cloud.mobile.odata.core.RequiredField.a(this, "_cloudSyncProvider", cloudSyncProvider);
 	}
 
-	private final Headers2 z()
+	private final Headers z()
 	{
 		return cachedHeaders;
 	}
@@ -139,7 +139,7 @@ public class xb_2
 		K();
 	}
 
-	/*package*/ final void H(v7_2 value)
+	/*package*/ final void H(EntityValue value)
 	{
 		dynamicRequest = value;
 	}
@@ -151,8 +151,8 @@ public class xb_2
 
 	/*package*/ void J()
 	{
-		v7_2 request = g();
-		N(kd.b(o().R().L().e1(request)));
+		EntityValue request = g();
+		N(QueryResult.b(o().R().L().e1(request)));
 	}
 
 	/*package*/ void K()
@@ -165,11 +165,11 @@ public class xb_2
 		O(status);
 	}
 
-	/*package*/ JsonObject2 P(boolean full, boolean includeHeaders, boolean includeBody, boolean maskAuth)
+	/*package*/ JsonObject P(boolean full, boolean includeHeaders, boolean includeBody, boolean maskAuth)
 	{
 		OrderedJsonObject json = new OrderedJsonObject();
-		json.put("requestID", StringToken.of(c1_2.a(q())));
-		json.put("method", JsonString.of(kd.a(n())));
+		json.put("requestID", StringToken.of(LongText.a(q())));
+		json.put("method", JsonString.of(QueryResult.a(n())));
 		json.put("status", JsonString.of(nd.a(w())));
 		String changeSet = e();
 		if (changeSet != null)
@@ -187,15 +187,15 @@ public class xb_2
 			t4_2 provider = o();
 			ud store = provider.L();
 			jb_2 queue = provider.R();
-			JsonArray2 dependsOn = new JsonArray2();
+			JsonArray dependsOn = new JsonArray();
 			// Lists requests whose dependency row points at this request's ID.
-			w7_2 dependencies = store.N(new u5_2().y(queue.H()).v(queue.E().b0(q())).C0(queue.D())).h();
+			EntityValueList dependencies = store.N(new DataQuery().y(queue.H()).v(queue.E().b0(q())).C0(queue.D())).h();
 			int count2 = dependencies.d0();
 			int i2 = 0;
 			while (i2 < count2)
 			{
-				v7_2 dependency = dependencies.x0(i2);
-				dependsOn.add(StringToken.of(c1_2.a(queue.D().K0(dependency))));
+				EntityValue dependency = dependencies.x0(i2);
+				dependsOn.add(StringToken.of(LongText.a(queue.D().K0(dependency))));
 				i2++;
 			}
 			if (!dependsOn.isEmpty())
@@ -203,7 +203,7 @@ public class xb_2
 				json.put("dependsOn", dependsOn);
 			}
 		}
-		n9_2 firstSent = i();
+		GlobalDateTime firstSent = i();
 		if (firstSent != null)
 		{
 			json.put("firstSent", JsonString.of(firstSent.toString()));
@@ -213,13 +213,13 @@ public class xb_2
 		if (full && includeHeaders)
 		{
 			// Copied so that masking never alters the cached headers returned by j().
-			Headers2 headers = j().copy();
+			Headers headers = j().copy();
 			if (maskAuth)
 			{
 				// Values of Authorization and Cookie headers, when present, are replaced by this
 				// mask.
 				String mask = p2_2.G("*", 6);
-				we headerNames = new we().o0("Authorization").o0("Cookie");
+				StringList headerNames = new StringList().o0("Authorization").o0("Cookie");
 				int count3 = headerNames.d0();
 				int i3 = 0;
 				while (i3 < count3)
@@ -236,7 +236,7 @@ public class xb_2
 		}
 		if (full && includeBody)
 		{
-			String contentType = o2_2.a(j().get("Content-Type"));
+			String contentType = StringDefaults.a(j().get("Content-Type"));
 			if (D())
 			{
 				String data = m();
@@ -247,7 +247,7 @@ public class xb_2
 			}
 			else
 			{
-				// JSON bodies are embedded parsed, media bodies as h_2.b of the bytes, and
+				// JSON bodies are embedded parsed, media bodies as Hex.b of the bytes, and
 				// anything else as text.
 				if (p2_2.j(p2_2.W(contentType), "application/json"))
 				{
@@ -264,7 +264,7 @@ public class xb_2
 						byte[] data = p();
 						if (data != null)
 						{
-							json.putString("requestData", h_2.b(data));
+							json.putString("requestData", Hex.b(data));
 						}
 					}
 					else
@@ -281,11 +281,11 @@ public class xb_2
 		Integer status = l();
 		if (status != null)
 		{
-			json.put("httpStatus", StringToken.of(u0_2.d(q1_2.a(status))));
+			json.put("httpStatus", StringToken.of(IntFunctions.d(IntegerBoxing.a(status))));
 		}
 		if (full && includeBody)
 		{
-			String contentType = o2_2.a(v());
+			String contentType = StringDefaults.a(v());
 			contentType = p2_2.W(contentType);
 			if (contentType.length() != 0)
 			{
@@ -296,7 +296,7 @@ public class xb_2
 			{
 				if (D())
 				{
-					e8_2 data = h();
+					ServiceError data = h();
 					if (data != null)
 					{
 						json.put("responseBody", JsonValue.parseLenient(data.toString()));
@@ -327,7 +327,7 @@ public class xb_2
 							byte[] data = t();
 							if (data != null)
 							{
-								json.putString("responseData", h_2.b(data));
+								json.putString("responseData", Hex.b(data));
 							}
 						}
 					}
@@ -357,15 +357,15 @@ public class xb_2
 		for (int index = 0; index < requests.d0(); index++)
 		{
 			long requestID = requests.o0(index);
-			v7_2 pendingRequest = store.N(new u5_2().y(queue.y()).v(queue.K().b0(requestID))).j();
+			EntityValue pendingRequest = store.N(new DataQuery().y(queue.y()).v(queue.K().b0(requestID))).j();
 			if (pendingRequest != null)
 			{
 				store.J(pendingRequest);
-				u5_2 query = provider.o0(pendingRequest);
+				DataQuery query = provider.o0(pendingRequest);
 				if (query.M() != null && (query.L() != null || query.V() != null))
 				{
 					// -6L is used when query.V() is null.
-					v7_2 entityInstance = queue.A(query, b1_2.a(query.V(), -6L));
+					EntityValue entityInstance = queue.A(query, b1_2.a(query.V(), -6L));
 					if (entityInstance != null)
 					{
 						entityInstance.B2(true);
@@ -380,12 +380,12 @@ public class xb_2
 				{
 					provider.w(requestID);
 				}
-				w7_2 dependencies = store.N(new u5_2().y(queue.H()).v(queue.D().b0(requestID))).h();
+				EntityValueList dependencies = store.N(new DataQuery().y(queue.H()).v(queue.D().b0(requestID))).h();
 				int count2 = dependencies.d0();
 				int i2 = 0;
 				while (i2 < count2)
 				{
-					v7_2 dependency = dependencies.x0(i2);
+					EntityValue dependency = dependencies.x0(i2);
 					long dependencyRequestID = queue.E().K0(dependency);
 					// For example, if request 5 is cancelled and request 7 depends on it, 7 is
 					// appended and handled in a later pass.
@@ -402,22 +402,22 @@ public class xb_2
 
 	public String e()
 	{
-		v7_2 request = g();
+		EntityValue request = g();
 		return o().R().g().P0(request);
 	}
 
 	public String f()
 	{
-		v7_2 request = g();
+		EntityValue request = g();
 		return o().R().h().P0(request);
 	}
 
-	/*package*/ final v7_2 g()
+	/*package*/ final EntityValue g()
 	{
-		return (v7_2)com.sap.cloud.mobile.odata.core.u_2.a(this, "dynamicRequest", dynamicRequest);
+		return (EntityValue)com.sap.cloud.mobile.odata.core.RequiredField.a(this, "dynamicRequest", dynamicRequest);
 	}
 
-	public e8_2 h()
+	public ServiceError h()
 	{
 		// Returns null for any status below 300.
 		if (!C())
@@ -427,18 +427,18 @@ public class xb_2
 		t4_2 provider = o();
 		ud store = provider.L();
 		jb_2 queue = provider.R();
-		v7_2 request = g();
+		EntityValue request = g();
 		int statusCode = x();
-		String body = p2_2.Z(w2_2.d(k_2.a(t())));
+		String body = p2_2.Z(TextCodec.d(ByteArrayNullOrEmpty.a(t())));
 		// An empty body is replaced by the standard message for the status code.
 		if (body.length() == 0)
 		{
 			body = StatusMessages.forCode(statusCode);
 		}
 		// A missing content type counts as text/plain, which goes straight to the generic error.
-		String contentType = o2_2.c(queue.P().P0(request), "text/plain");
+		String contentType = StringDefaults.c(queue.P().P0(request), "text/plain");
 		CsdlContext context = store.c();
-		j5_2 parserContext = new j5_2(context);
+		DataContext parserContext = new DataContext(context);
 		if (p2_2.j(contentType, "application/json"))
 		{
 			try
@@ -449,7 +449,7 @@ public class xb_2
 			{
 				// Parse failures are logged, and the method falls through to the generic error
 				// built from the status code and the raw body.
-				provider.D().p(s_2.i("Cannot parse JSON error response: ", body), e);
+				provider.D().p(CharBuffer.i("Cannot parse JSON error response: ", body), e);
 			}
 		}
 		if (p2_2.j(contentType, "application/xml"))
@@ -460,46 +460,46 @@ public class xb_2
 			}
 			catch (RuntimeException e)
 			{
-				provider.D().p(s_2.i("Cannot parse XML error response: ", body), e);
+				provider.D().p(CharBuffer.i("Cannot parse XML error response: ", body), e);
 			}
 		}
-		return c(u0_2.d(statusCode), body);
+		return c(IntFunctions.d(statusCode), body);
 	}
 
-	public n9_2 i()
+	public GlobalDateTime i()
 	{
-		v7_2 request = g();
+		EntityValue request = g();
 		return u_2.a(o().R().k().h1(request));
 	}
 
-	public Headers2 j()
+	public Headers j()
 	{
-		Headers2 headers = z();
+		Headers headers = z();
 		if (headers != null)
 		{
 			return headers;
 		}
-		v7_2 request = g();
+		EntityValue request = g();
 		jb_2 queue = o().R();
 		byte[] serializedHeaders = queue.m().M0(request);
-		// No stored headers gives an empty Headers2, which is still cached.
-		headers = serializedHeaders == null ? new Headers2() : queue.l(w2_2.d(j1_2.a(serializedHeaders)));
+		// No stored headers gives an empty Headers, which is still cached.
+		headers = serializedHeaders == null ? new Headers() : queue.l(TextCodec.d(ByteArrayRequire.a(serializedHeaders)));
 		M(headers);
 		return headers;
 	}
 
 	public String k()
 	{
-		v7_2 request = g();
+		EntityValue request = g();
 		return o().R().n().e1(request);
 	}
 
 	public Integer l()
 	{
-		v7_2 request = g();
+		EntityValue request = g();
 		short statusCode = o().R().Q().b1(request);
 		// The stored value is a short. Codes outside 300 to 599, such as 0, 200 or 601, give null.
-		return statusCode >= 300 && statusCode <= 599 ? q1_2.c(statusCode) : null;
+		return statusCode >= 300 && statusCode <= 599 ? IntegerBoxing.c(statusCode) : null;
 	}
 
 	/*package*/ final String m()
@@ -522,15 +522,15 @@ public class xb_2
 		if (D())
 		{
 			// For D() requests, the body bytes come from the text m.
-			return m == null ? null : w2_2.c(v1_2.b(m));
+			return m == null ? null : TextCodec.c(NullableString.b(m));
 		}
-		v7_2 request = g();
+		EntityValue request = g();
 		return o().R().F(request);
 	}
 
 	public long q()
 	{
-		v7_2 request = g();
+		EntityValue request = g();
 		return o().R().K().K0(request);
 	}
 
@@ -545,12 +545,12 @@ public class xb_2
 			return null;
 		}
 		byte[] data = p();
-		return data != null ? w2_2.d(data) : null;
+		return data != null ? TextCodec.d(data) : null;
 	}
 
 	public String s()
 	{
-		v7_2 request = g();
+		EntityValue request = g();
 		return o().R().N().e1(request);
 	}
 
@@ -560,9 +560,9 @@ public class xb_2
 		{
 			return null;
 		}
-		v7_2 request = g();
+		EntityValue request = g();
 		jb_2 queue = o().R();
-		dc responseBody = queue.O();
+		Property responseBody = queue.O();
 		// If the response body is already loaded on the request, it is returned directly.
 		// Otherwise it is loaded, read, and then S0 is called on that property.
 		if (request.w0(responseBody))
@@ -589,12 +589,12 @@ public class xb_2
 			return null;
 		}
 		byte[] data = t();
-		return data != null ? w2_2.d(data) : null;
+		return data != null ? TextCodec.d(data) : null;
 	}
 
 	public String v()
 	{
-		v7_2 request = g();
+		EntityValue request = g();
 		return o().R().P().P0(request);
 	}
 
@@ -605,7 +605,7 @@ public class xb_2
 
 	/*package*/ int x()
 	{
-		v7_2 request = g();
+		EntityValue request = g();
 		return o().R().Q().b1(request);
 	}
 }

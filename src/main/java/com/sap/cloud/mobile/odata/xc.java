@@ -18,17 +18,17 @@ public class xc {
         this.code = code;
     }
 
-    static pc c(xc operator, e6_2 left, e6_2 right) {
-        f6_2 operands = new f6_2(2);
+    static QueryFilter c(xc operator, DataValue left, DataValue right) {
+        DataValueList operands = new DataValueList(2);
         operands.m0(left);
         operands.m0(right);
-        return new pc(operator, operands);
+        return new QueryFilter(operator, operands);
     }
 
     /**
      * Filter "left eq right".
      */
-    public static pc e(e6_2 left, e6_2 right) {
+    public static QueryFilter e(DataValue left, DataValue right) {
         return c(a, left, right);
     }
 

@@ -3,10 +3,10 @@ package com.sap.cloud.mobile.odata;
 /**
  * Strings by name (custom query options, aliases). Integer.MIN_VALUE keeps the shared empty store; other capacities get their own.
  */
-public class xe extends va_2 {
+public class xe extends MapBase {
     public static final xe X = new xe(Integer.MIN_VALUE);
 
-    private com.sap.cloud.mobile.odata.core.f3_2 s = com.sap.cloud.mobile.odata.core.f3_2.c;
+    private com.sap.cloud.mobile.odata.core.StringKeyMap s = com.sap.cloud.mobile.odata.core.StringKeyMap.c;
 
     public xe() {
         this(16);
@@ -14,12 +14,12 @@ public class xe extends va_2 {
 
     public xe(int initialCapacity) {
         if (initialCapacity != Integer.MIN_VALUE) {
-            s = new com.sap.cloud.mobile.odata.core.f3_2(initialCapacity);
+            s = new com.sap.cloud.mobile.odata.core.StringKeyMap(initialCapacity);
         }
     }
 
     @Override
-    public com.sap.cloud.mobile.odata.core.d3_2 U() {
+    public com.sap.cloud.mobile.odata.core.EntryMap U() {
         return s;
     }
 
@@ -37,11 +37,11 @@ public class xe extends va_2 {
     /**
      * The names, in the order added.
      */
-    public final we f0() {
-        com.sap.cloud.mobile.odata.core.c3_2 names = new com.sap.cloud.mobile.odata.core.c3_2(size());
+    public final StringList f0() {
+        com.sap.cloud.mobile.odata.core.UntypedList names = new com.sap.cloud.mobile.odata.core.UntypedList(size());
         s.b(names);
         // we holds its items as ze values, so each name goes in through m0.
-        we result = new we(size());
+        StringList result = new StringList(size());
         for (int i = 0; i < names.o(); i++) {
             result.m0((String) names.h(i));
         }
@@ -51,10 +51,10 @@ public class xe extends va_2 {
     /**
      * The values, in the order added.
      */
-    public final we j0() {
-        com.sap.cloud.mobile.odata.core.c3_2 values = new com.sap.cloud.mobile.odata.core.c3_2(size());
+    public final StringList j0() {
+        com.sap.cloud.mobile.odata.core.UntypedList values = new com.sap.cloud.mobile.odata.core.UntypedList(size());
         s.c(values);
-        we result = new we(size());
+        StringList result = new StringList(size());
         for (int i = 0; i < values.o(); i++) {
             result.m0((String) values.h(i));
         }
@@ -76,7 +76,7 @@ public class xe extends va_2 {
 
     public b_2 Y() {
         b_2 list = new b_2(s.g());
-        com.sap.cloud.mobile.odata.core.g1_2 iterator = s.o();
+        com.sap.cloud.mobile.odata.core.MapEntryCursor iterator = s.o();
         while (iterator.c()) {
             a_2 entry = new a_2();
             entry.a = iterator.a();
@@ -107,7 +107,7 @@ public class xe extends va_2 {
         }
     }
 
-    public static class b_2 extends ca_2 {
+    public static class b_2 extends ListBase {
         public b_2(int initialCapacity) {
             super(initialCapacity);
         }

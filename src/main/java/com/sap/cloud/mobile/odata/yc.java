@@ -3,11 +3,11 @@ package com.sap.cloud.mobile.odata;
 /**
  * Operator call: an operator and its operands.
  */
-public class yc extends e6_2 {
+public class yc extends DataValue {
     private final xc operator;
-    private final f6_2 operands;
+    private final DataValueList operands;
 
-    yc(xc operator, f6_2 operands) {
+    yc(xc operator, DataValueList operands) {
         this.operator = operator;
         this.operands = operands;
     }
@@ -21,12 +21,12 @@ public class yc extends e6_2 {
         return operator;
     }
 
-    public final f6_2 U() {
+    public final DataValueList U() {
         return operands;
     }
 
     @Override
     public String toString() {
-        return qc.formatValue(this, j5_2.g());
+        return QueryFormatter.formatValue(this, DataContext.g());
     }
 }

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata;
 /**
  * Enum types, in order.
  */
-public class z7_2 extends ca_2 {
+public class z7_2 extends ListBase {
     public static final z7_2 X = new z7_2(Integer.MIN_VALUE);
 
     public z7_2() {
@@ -14,11 +14,11 @@ public class z7_2 extends ca_2 {
         super(initialCapacity);
     }
 
-    public final void m0(y7_2 item) {
+    public final void m0(EnumType item) {
         Y().a(item);
     }
 
-    public final y7_2 n0(int index) {
-        return (y7_2) Y().h(index);
+    public final EnumType n0(int index) {
+        return (EnumType) Y().h(index);
     }
 }

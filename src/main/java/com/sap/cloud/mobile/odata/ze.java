@@ -3,9 +3,9 @@ package com.sap.cloud.mobile.odata;
 import com.sap.cloud.mobile.odata.core.CastException;
 
 /**
- * String value, with the same static API as the int value v9_2.
+ * String value, with the same static API as the int value Int32Value.
  */
-public class ze extends e6_2 {
+public class ze extends DataValue {
     private String s = "";
 
     private ze() {}

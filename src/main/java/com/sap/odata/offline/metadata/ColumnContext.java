@@ -1,6 +1,6 @@
 package com.sap.odata.offline.metadata;
 
-import com.sap.cloud.mobile.odata.dc;
+import com.sap.cloud.mobile.odata.Property;
 
 /**
  * One column of a mapped table. parent is null for top-level columns and otherwise points to the
@@ -18,16 +18,16 @@ public class ColumnContext {
     }
 
     public final ColumnContext parent;
-    public final dc  column;
+    public final Property  column;
     public final ColumnType columnType;
 
-    public ColumnContext(dc column, ColumnType columnType) {
+    public ColumnContext(Property column, ColumnType columnType) {
         this.parent = null;
         this.column = column;
         this.columnType = columnType;
     }
 
-    public ColumnContext(ColumnContext parent, dc column, ColumnType columnType) {
+    public ColumnContext(ColumnContext parent, Property column, ColumnType columnType) {
         this.parent = parent;
         this.column = column;
         this.columnType = columnType;

@@ -43,7 +43,7 @@ import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
 import com.melrivik.digiparts.models.DcrChildItem;
 import com.melrivik.digiparts.models.DcrExpandableAdapter;
 import com.melrivik.digiparts.models.DcrGroup;
-import com.melrivik.digiparts.models.OrderStatus2;
+import com.melrivik.digiparts.models.OrderStatusItem;
 import com.melrivik.digiparts.models.PartsRecyclerAdapter;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
 
@@ -204,7 +204,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     private String icurrmw = "M";
     private Boolean isPaused = false;
     public static final String mypreference = "mypref";
-    private ArrayList<OrderStatus2> dcrdetailsarraylist = new ArrayList<>();
+    private ArrayList<OrderStatusItem> dcrdetailsarraylist = new ArrayList<>();
     private String customer_code = "";
     private boolean callDateSelected = false;
     private boolean nextCallDateSelected = false;
@@ -213,7 +213,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
     HashMap<String, String> ctype = new HashMap<String, String>();
     HashMap<String, String> cust_type = new HashMap<String, String>();
     ArrayList<String> ctype_list = new ArrayList<>();
-    private ArrayList<OrderStatus2> dcrDetailList;
+    private ArrayList<OrderStatusItem> dcrDetailList;
     int realCheck;
 
     public static LCVDCRDetails newInstance() {
@@ -810,7 +810,7 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
                     tvDcrVisitsVal.setText(dcrDetailList.size() + "");
                     tvDcrCustomersVal.setText(uniqueCustomers.size() + "");
                     for (int i = 0; i < dcrDetailList.size(); i++) {
-                        OrderStatus2 new_item = new OrderStatus2();
+                        OrderStatusItem new_item = new OrderStatusItem();
                         new_item.setRemarks(dcrDetailList.get(i).getName());
                         new_item.setBranch(dcrDetailList.get(i).getInvoiceCount());
                         new_item.setOrderId(dcrDetailList.get(i).getCustomerNumber());
@@ -880,32 +880,32 @@ public class LCVDCRDetails extends BaseFragment implements LCVMISActivity.DataPa
 
     }
 
-    public void setNewDetails(ArrayList<OrderStatus2> dcrDetailList) {
-        ArrayList<OrderStatus2> uppList = new ArrayList<>();
+    public void setNewDetails(ArrayList<OrderStatusItem> dcrDetailList) {
+        ArrayList<OrderStatusItem> uppList = new ArrayList<>();
         this.dcrDetailList = dcrDetailList;
         listDataHeader = new ArrayList<>();
         listDataChild = new HashMap<>();
-        // Rows fall into one group only when OrderStatus2 counts them as equal keys. The
+        // Rows fall into one group only when OrderStatusItem counts them as equal keys. The
         // LinkedHashMap keeps groups in the order the server returned them.
-        HashMap<OrderStatus2, ArrayList<OrderStatus2>> map = new LinkedHashMap<>();
+        HashMap<OrderStatusItem, ArrayList<OrderStatusItem>> map = new LinkedHashMap<>();
         for (int i = 0; i < this.dcrDetailList.size(); i++) {
             if (map.containsKey(this.dcrDetailList.get(i))) {
                 map.get(this.dcrDetailList.get(i)).add(this.dcrDetailList.get(i));
             } else {
-                ArrayList<OrderStatus2> list = new ArrayList<>();
+                ArrayList<OrderStatusItem> list = new ArrayList<>();
                 list.add(this.dcrDetailList.get(i));
                 map.put(this.dcrDetailList.get(i), list);
             }
         }
-        Set<OrderStatus2> keys = map.keySet();
-        for (OrderStatus2 item : keys) {
+        Set<OrderStatusItem> keys = map.keySet();
+        for (OrderStatusItem item : keys) {
             listChild = new ArrayList<>();
             // The invoice count must be an integer string, and parseInt normalises it, so "007"
             // shows as "7". A non-numeric value throws, and the catch in onDcrDetails then ends
             // the refresh with no list set.
             groupdataItem = new DcrGroup(item.getRemarks() + " - " + item.getOrderId(), "" + Integer.parseInt(item.getBranch()));
             listDataHeader.add(groupdataItem);
-            ArrayList<OrderStatus2> orderStatuses = map.get(item);
+            ArrayList<OrderStatusItem> orderStatuses = map.get(item);
             for (int m = 0; m < orderStatuses.size(); m++) {
                 // yyyyMMdd dates are shown as dd/MM/yyyy
                 StringBuilder call_date = new StringBuilder();

@@ -6,7 +6,7 @@ import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dcr.odata.OrderStatus2;
+import app.dcr.odata.OrderStatusEntity;
 import app.belrara.model.Customer;
 import app.coupon.CouponEntity;
 import app.coupon.CouponRedemption;
@@ -54,11 +54,11 @@ public class LCVOrderStatus extends OrderStatus {
                 values[3], values[4], from, to, this::onOrderStatus);
     }
 
-    private void onOrderStatus(List<OrderStatus2> orders) {
+    private void onOrderStatus(List<OrderStatusEntity> orders) {
         hideLoading();
         List<String[]> rows = new ArrayList<>();
         String error = null;
-        for (OrderStatus2 order : orders) {
+        for (OrderStatusEntity order : orders) {
             if ("E".equalsIgnoreCase(order.getMessageType())) {
                 error = order.getMessage();
             } else {

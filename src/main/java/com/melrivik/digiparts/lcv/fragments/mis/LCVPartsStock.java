@@ -36,7 +36,7 @@ import com.melrivik.digiparts.base.BaseFragment;
 import com.melrivik.digiparts.data.network.sap.MasterOfflineData;
 import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISActivity;
 import com.melrivik.digiparts.lcv.models.PartsStockAdapter;
-import com.melrivik.digiparts.models.PartsStockAdapter2;
+import com.melrivik.digiparts.models.PartsStockExpandableAdapter;
 import com.melrivik.digiparts.models.DcrCall;
 import com.melrivik.digiparts.models.GroupItem;
 import com.melrivik.digiparts.models.PartStock;
@@ -96,7 +96,7 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
      * the front, and clear_onclick resets all four to "".
      */
     private String[] partarray = new String[]{"", "", "", ""};
-    private PartsStockAdapter2 listAdapter;
+    private PartsStockExpandableAdapter listAdapter;
     private Boolean isUp;
     String LoginID = "";
 
@@ -472,7 +472,7 @@ public class LCVPartsStock extends BaseFragment implements LCVMISActivity.DataPa
 
         // The adapter receives both maps: one keyed by GroupItem, and the parallel one keyed by
         // part number.
-        listAdapter = new PartsStockAdapter2(getActivity(), childList, stringArrayListHashMap, this);
+        listAdapter = new PartsStockExpandableAdapter(getActivity(), childList, stringArrayListHashMap, this);
         rvPartsStock.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
 

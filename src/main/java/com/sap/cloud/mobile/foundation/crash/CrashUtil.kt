@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.google.gson.Gson
 import com.sap.cloud.mobile.foundation.common.ClientProvider
-import com.sap.cloud.mobile.foundation.common.DeviceInfo2
+import com.sap.cloud.mobile.foundation.common.BaseDeviceInfo
 import com.sap.cloud.mobile.foundation.common.KeyValuePair
 import com.sap.cloud.mobile.foundation.common.SettingsProvider
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
@@ -108,7 +108,7 @@ object CrashUtil {
         }
     }
 
-    class DeviceInfo(context: Context, online: Boolean) : DeviceInfo2() {
+    class DeviceInfo(context: Context, online: Boolean) : BaseDeviceInfo() {
         private val connectivity = if (online) "online" else "offline"
         private val locale: String = context.resources.configuration.locale.toString()
         @Suppress("unused")

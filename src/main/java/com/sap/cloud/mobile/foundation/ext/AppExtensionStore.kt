@@ -4,7 +4,7 @@ import android.content.Context
 import com.sap.cloud.mobile.foundation.authentication.OAuth2Token
 import com.sap.cloud.mobile.foundation.common.EncryptionUtil
 import com.sap.cloud.mobile.foundation.model.AppConfig
-import com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2
+import com.sap.cloud.mobile.foundation.securestore.SecureDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
@@ -29,7 +29,7 @@ internal class AppExtensionStore {
      */
     private lateinit var context: Context
 
-    private lateinit var secureStore: SecureKeyValueStore2
+    private lateinit var secureStore: SecureDatabase
 
     private lateinit var mutex: Mutex
 

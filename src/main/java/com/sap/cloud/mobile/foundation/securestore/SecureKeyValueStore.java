@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * An encrypted key-value store: one table of (key, value, valueType) rows in a
- * {@link SecureKeyValueStore2} database. Each value is written and read by the handler of its type.
+ * {@link SecureDatabase} database. Each value is written and read by the handler of its type.
  */
 public class SecureKeyValueStore {
 
@@ -76,17 +76,17 @@ public class SecureKeyValueStore {
 		}
 	}
 
-	private final SecureKeyValueStore2 database;
+	private final SecureDatabase database;
 
 	public SecureKeyValueStore(Context context, String storeName) {
-		database = new SecureKeyValueStore2(context, storeName, 1, new DatabaseCallback() {
+		database = new SecureDatabase(context, storeName, 1, new DatabaseCallback() {
 			@Override
-			public void onCreate(SecureKeyValueStore2 db) {
+			public void onCreate(SecureDatabase db) {
 				db.execSql("CREATE TABLE IF NOT EXISTS " + TABLE + " (\"key\" TEXT PRIMARY KEY, value, valueType INTEGER)");
 			}
 
 			@Override
-			public void onUpgrade(SecureKeyValueStore2 db, int oldVersion, int newVersion) {
+			public void onUpgrade(SecureDatabase db, int oldVersion, int newVersion) {
 			}
 		});
 	}

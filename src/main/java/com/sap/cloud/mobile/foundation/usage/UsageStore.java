@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.foundation.usage;
 import android.content.Context;
 
 import com.sap.cloud.mobile.foundation.securestore.QueryResult;
-import com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2;
+import com.sap.cloud.mobile.foundation.securestore.SecureDatabase;
 
 import java.io.Closeable;
 import java.text.DateFormat;
@@ -31,7 +31,7 @@ final class UsageStore implements Closeable {
   private String appId;
   private Context context;
   private String appVersion;
-  private SecureKeyValueStore2 database;
+  private SecureDatabase database;
   String deviceId;
 
   private void ensureOpen() {

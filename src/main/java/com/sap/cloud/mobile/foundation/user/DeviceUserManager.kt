@@ -7,7 +7,7 @@ import com.sap.cloud.mobile.foundation.mobileservices.ResponseCallback
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceStateHub
 import com.sap.cloud.mobile.foundation.securestore.QueryResult
-import com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore2
+import com.sap.cloud.mobile.foundation.securestore.SecureDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class DeviceUserManager {
 
     private lateinit var context: Context
     private lateinit var mutex: Mutex
-    private lateinit var secureStore: SecureKeyValueStore2
+    private lateinit var secureStore: SecureDatabase
 
     private fun toDeviceUser(rs: QueryResult): DeviceUser {
         // A row without an id or name throws IllegalStateException; a missing email becomes a

@@ -1,8 +1,8 @@
 package com.sap.cloud.mobile.odata.atom;
 
 import com.sap.cloud.mobile.odata.DataFormatException;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 
 public class AtomException extends DataFormatException {
 
@@ -41,9 +41,9 @@ public class AtomException extends DataFormatException {
      * point: "1.5" as "integer" gets it, "abc" does not.
      */
     public static AtomException invalidValue(String value, String propertyType) {
-        return of(CharBuffer2.concat6(
+        return of(CharBufferBase.concat6(
                 "Cannot parse value '", value, "' as type '", propertyType, "'.",
-                StringUtils2.startsWith(propertyType, "integer") && StringUtils2.contains(value, ".") ? CharBuffer2.concat3(
+                StringFunctions.startsWith(propertyType, "integer") && StringFunctions.contains(value, ".") ? CharBufferBase.concat3(
                     " Please check the OData service metadata for definitions (e.g. Property, Parameter or ReturnType)"
                     + " with Type=\"Edm.Decimal\" and Scale=\"0\"",
                     " (or unspecified scale, which defaults to zero). For decimal-typed definitions with zero scale, data values with a decimal point are not valid.",

@@ -7,24 +7,24 @@ import app.odata.csdl.CsdlContext;
 import app.xml.XmlElement;
 import app.xml.XmlElementList;
 import com.sap.cloud.mobile.odata.a6_2;
-import com.sap.cloud.mobile.odata.af;
+import com.sap.cloud.mobile.odata.StructureBase;
 import com.sap.cloud.mobile.odata.c5_2;
-import com.sap.cloud.mobile.odata.cf;
-import com.sap.cloud.mobile.odata.d5_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.e6_2;
-import com.sap.cloud.mobile.odata.f6_2;
+import com.sap.cloud.mobile.odata.StructureType;
+import com.sap.cloud.mobile.odata.ComplexValueList;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.DataValue;
+import com.sap.cloud.mobile.odata.DataValueList;
 import com.sap.cloud.mobile.odata.fc;
-import com.sap.cloud.mobile.odata.j5_2;
-import com.sap.cloud.mobile.odata.n5_2;
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.qb_2;
-import com.sap.cloud.mobile.odata.qc;
-import com.sap.cloud.mobile.odata.rb_2;
-import com.sap.cloud.mobile.odata.s7_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.w7_2;
-import com.sap.cloud.mobile.odata.z4_2;
+import com.sap.cloud.mobile.odata.DataContext;
+import com.sap.cloud.mobile.odata.DataMethodCall;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.ParameterValue;
+import com.sap.cloud.mobile.odata.QueryFormatter;
+import com.sap.cloud.mobile.odata.ParameterValueList;
+import com.sap.cloud.mobile.odata.EntityType;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.EntityValueList;
+import com.sap.cloud.mobile.odata.ComplexType;
 
 /**
  * The Atom (XML) format of OData payloads, used by the online provider when the server kind is
@@ -40,20 +40,20 @@ public abstract class AtomFormat {
      * Reads an Atom entry element as an entity of the given type (or of the derived type its
      * category names), in the entity set of the context, or of the type when the context has none.
      */
-    public static v7_2 readEntry(XmlElement entry, s7_2 entityType, j5_2 context) {
+    public static EntityValue readEntry(XmlElement entry, EntityType entityType, DataContext context) {
         XmlElement category = entry.getChildElement("category");
         CsdlContext metadata = context.n();
         if (category != null && metadata != null) {
-            s7_2 derived = metadata.getEntityTypes().Y(category.getAttribute("term"));
+            EntityType derived = metadata.getEntityTypes().Y(category.getAttribute("term"));
             if (derived != null) {
                 entityType = derived;
             }
         }
-        o7_2 entitySet = context.V().b();
-        if (entitySet == o7_2.z0 && entityType.Q0() != null) {
+        EntitySet entitySet = context.V().b();
+        if (entitySet == EntitySet.z0 && entityType.Q0() != null) {
             entitySet = entityType.Q0();
         }
-        v7_2 entity = v7_2.g2(entityType).R1(entitySet);
+        EntityValue entity = EntityValue.g2(entityType).R1(entitySet);
         // Media entries carry their properties beside the content element, others inside it.
         XmlElement content = entry.getChildElement("content");
         XmlElement properties = entry.getChildElement("properties");
@@ -75,7 +75,7 @@ public abstract class AtomFormat {
             } else if (rel != null && rel.contains("/related/")) {
                 // An inline entry or feed of a navigation property is read into the property.
                 XmlElement inline = link.getChildElement("inline");
-                dc property = entityType.W().Y(rel.substring(rel.lastIndexOf('/') + 1));
+                Property property = entityType.W().Y(rel.substring(rel.lastIndexOf('/') + 1));
                 if (inline != null && property != null && property.t1() && !inline.getChildElements().isEmpty()) {
                     entity.L0(property, parseValue(inline.getChildElements().getFirst(), property.g1(), context));
                 }
@@ -100,8 +100,8 @@ public abstract class AtomFormat {
      * Writes an entity as an Atom entry: its type, the values it holds for structural properties,
      * links to the entities its navigation properties hold, and new ones inline.
      */
-    public static XmlElement writeEntry(v7_2 entity, j5_2 context) {
-        s7_2 entityType = entity.p1();
+    public static XmlElement writeEntry(EntityValue entity, DataContext context) {
+        EntityType entityType = entity.p1();
         XmlElement entry = XmlElement.fromQualifiedName("entry");
         entry.addAttribute("xmlns", ATOM);
         addNamespaces(entry, context);
@@ -109,9 +109,9 @@ public abstract class AtomFormat {
                 .addAttribute("scheme", SCHEME));
         fc navigations = entityType.Q();
         for (int i = 0; i < navigations.d0(); i++) {
-            dc property = navigations.q0(i);
-            e6_2 value = entity.n0(property);
-            if (value instanceof v7_2 || value instanceof w7_2) {
+            Property property = navigations.q0(i);
+            DataValue value = entity.n0(property);
+            if (value instanceof EntityValue || value instanceof EntityValueList) {
                 entry.addElement(writeLink(property, value, context));
             }
         }
@@ -129,38 +129,38 @@ public abstract class AtomFormat {
      * Reads an element of a response as a value of the given type: a feed as an entity list, an
      * entry as an entity, any other element (a property, or a result) by its content.
      */
-    public static e6_2 parseValue(XmlElement element, a6_2 type, j5_2 context) {
+    public static DataValue parseValue(XmlElement element, a6_2 type, DataContext context) {
         if (element == null || "true".equals(element.getAttribute("null"))) {
             return null;
         }
         String name = element.getLocalName();
         if ("feed".equals(name)) {
             XmlElementList entries = element.getChildElementsByName("entry");
-            w7_2 list = new w7_2(entries.d0()).a1(type);
+            EntityValueList list = new EntityValueList(entries.d0()).a1(type);
             for (int i = 0; i < entries.d0(); i++) {
-                list.n0(readEntry(entries.getElementAt(i), (s7_2) type.g(), context));
+                list.n0(readEntry(entries.getElementAt(i), (EntityType) type.g(), context));
             }
             return list;
         }
         if ("entry".equals(name)) {
-            return readEntry(element, (s7_2) type.g(), context);
+            return readEntry(element, (EntityType) type.g(), context);
         }
         XmlElementList items = element.getChildElements();
         switch (type.f()) {
             case 43: {
-                c5_2 value = c5_2.Y0((z4_2) type);
-                readProperties(element, value, (z4_2) type, context);
+                c5_2 value = c5_2.Y0((ComplexType) type);
+                readProperties(element, value, (ComplexType) type, context);
                 return value;
             }
             case 49: {
-                f6_2 list = new f6_2(items.d0()).D0(type);
+                DataValueList list = new DataValueList(items.d0()).D0(type);
                 for (int i = 0; i < items.d0(); i++) {
                     list.n0(parseValue(items.getElementAt(i), type.g(), context));
                 }
                 return list;
             }
             case 50: {
-                d5_2 list = new d5_2(items.d0()).z0(type);
+                ComplexValueList list = new ComplexValueList(items.d0()).z0(type);
                 for (int i = 0; i < items.d0(); i++) {
                     list.n0((c5_2) parseValue(items.getElementAt(i), type.g(), context));
                 }
@@ -176,29 +176,29 @@ public abstract class AtomFormat {
     /**
      * Writes the parameters of a method call as XML text: one data element per parameter.
      */
-    public static String formatParameters(n5_2 call, j5_2 context) {
+    public static String formatParameters(DataMethodCall call, DataContext context) {
         XmlElement parameters = XmlElement.fromQualifiedName("m:parameters");
         addNamespaces(parameters, context);
-        rb_2 list = call.b();
+        ParameterValueList list = call.b();
         for (int i = 0; i < list.d0(); i++) {
-            qb_2 parameter = list.p0(i);
+            ParameterValue parameter = list.p0(i);
             parameters.addElement(writeValue(parameter.e(), parameter.i(), context));
         }
         return parameters.toString();
     }
 
-    private static void addNamespaces(XmlElement element, j5_2 context) {
+    private static void addNamespaces(XmlElement element, DataContext context) {
         String data = context.x() >= 400 ? "http://docs.oasis-open.org/odata/ns/data"
                 : "http://schemas.microsoft.com/ado/2007/08/dataservices";
         element.addAttribute("xmlns:d", data);
         element.addAttribute("xmlns:m", data + (context.x() >= 400 ? "" : "/") + "metadata");
     }
 
-    private static void readProperties(XmlElement properties, af value, cf type, j5_2 context) {
+    private static void readProperties(XmlElement properties, StructureBase value, StructureType type, DataContext context) {
         XmlElementList items = properties.getChildElements();
         for (int i = 0; i < items.d0(); i++) {
             XmlElement item = items.getElementAt(i);
-            dc property = type.W().Y(item.getLocalName());
+            Property property = type.W().Y(item.getLocalName());
             // Elements that name no declared structural property are skipped.
             if (property != null && !property.t1() && !property.w1()) {
                 value.L0(property, parseValue(item, property.g1(), context));
@@ -206,10 +206,10 @@ public abstract class AtomFormat {
         }
     }
 
-    private static XmlElement writeProperties(XmlElement properties, af value, j5_2 context) {
+    private static XmlElement writeProperties(XmlElement properties, StructureBase value, DataContext context) {
         fc list = value.r0().V();
         for (int i = 0; i < list.d0(); i++) {
-            dc property = list.q0(i);
+            Property property = list.q0(i);
             if (value.w0(property) && !property.w1()) {
                 properties.addElement(writeValue(property.getName(), value.l0(property), context));
             }
@@ -217,7 +217,7 @@ public abstract class AtomFormat {
         return properties;
     }
 
-    private static XmlElement writeValue(String name, e6_2 value, j5_2 context) {
+    private static XmlElement writeValue(String name, DataValue value, DataContext context) {
         XmlElement element = XmlElement.fromQualifiedName("d:" + name);
         if (value == null) {
             return element.addAttribute("m:null", "true");
@@ -226,13 +226,13 @@ public abstract class AtomFormat {
         if (type.f() != 1) {
             element.addAttribute("m:type", type.h());
         }
-        if (value instanceof af) {
-            return writeProperties(element, (af) value, context);
+        if (value instanceof StructureBase) {
+            return writeProperties(element, (StructureBase) value, context);
         }
-        if (value instanceof f6_2 || value instanceof d5_2) {
-            com.sap.cloud.mobile.odata.ca_2 list = (com.sap.cloud.mobile.odata.ca_2) value;
+        if (value instanceof DataValueList || value instanceof ComplexValueList) {
+            com.sap.cloud.mobile.odata.ListBase list = (com.sap.cloud.mobile.odata.ListBase) value;
             for (int i = 0; i < list.d0(); i++) {
-                element.addElement(writeValue("element", (e6_2) list.Y().h(i), context));
+                element.addElement(writeValue("element", (DataValue) list.Y().h(i), context));
             }
             return element;
         }
@@ -247,20 +247,20 @@ public abstract class AtomFormat {
         }
     }
 
-    private static XmlElement writeLink(dc property, e6_2 value, j5_2 context) {
-        boolean many = value instanceof w7_2;
+    private static XmlElement writeLink(Property property, DataValue value, DataContext context) {
+        boolean many = value instanceof EntityValueList;
         XmlElement link = XmlElement.fromQualifiedName("link")
                 .addAttribute("rel", (context.x() >= 400 ? "http://docs.oasis-open.org/odata/ns/related/"
                         : "http://schemas.microsoft.com/ado/2007/08/dataservices/related/") + property.getName())
                 .addAttribute("type", many ? "application/atom+xml;type=feed" : "application/atom+xml;type=entry");
-        v7_2 single = many ? null : (v7_2) value;
+        EntityValue single = many ? null : (EntityValue) value;
         if (single != null && !single.Y1()) {
             // An existing entity is bound by its address.
-            return link.addAttribute("href", qc.e(single, context));
+            return link.addAttribute("href", QueryFormatter.e(single, context));
         }
         XmlElement inline = XmlElement.fromQualifiedName("m:inline");
         if (many) {
-            w7_2 list = (w7_2) value;
+            EntityValueList list = (EntityValueList) value;
             XmlElement feed = XmlElement.fromQualifiedName("feed");
             for (int i = 0; i < list.d0(); i++) {
                 feed.addElement(writeEntry(list.C0(i), context));

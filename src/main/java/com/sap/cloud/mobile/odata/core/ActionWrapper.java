@@ -1,23 +1,23 @@
 package com.sap.cloud.mobile.odata.core;
 
 public class ActionWrapper {
-  private Callback2 action;
+  private VoidCallback action;
   
-  public ActionWrapper(Callback2 action) {
+  public ActionWrapper(VoidCallback action) {
     setAction(action);
   }
   
-  private final Callback2 readAction(){
-    Callback2 obj = this.action;
-    obj = (Callback2) ValueRequire.requireValue(this, "_action", obj);
+  private final VoidCallback readAction(){
+    VoidCallback obj = this.action;
+    obj = (VoidCallback) ValueRequire.requireValue(this, "_action", obj);
     return obj;
   }
   
-  private final void setAction(Callback2 inputValue){
+  private final void setAction(VoidCallback inputValue){
     this.action = inputValue;
   }
   
-  public Callback2 getAction(){
+  public VoidCallback getAction(){
     return readAction();
   }
 }

@@ -11,10 +11,10 @@ public abstract class Assertions {
 	 */
 	public static void failWithCause(String message, RuntimeException cause) {
 		// Messages containing ".xs:" are also echoed to the error console.
-		if (StringUtils2.contains(message, ".xs:")) {
+		if (StringFunctions.contains(message, ".xs:")) {
 			ErrorConsole.printErrorLine(cause != null
-					? CharBuffer2.concat3(message, " Error: ", Exceptions.describe(cause))
-					: CharBuffer2.concat2(message, " Error: Assertion Failed"));
+					? CharBufferBase.concat3(message, " Error: ", Exceptions.describe(cause))
+					: CharBufferBase.concat2(message, " Error: Assertion Failed"));
 		}
 
 		RuntimeException exception = cause != null ? Exceptions.requireNonNull(cause) : AssertException.of(message);

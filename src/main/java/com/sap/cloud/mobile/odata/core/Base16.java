@@ -17,7 +17,7 @@ public abstract class Base16 {
 	 */
 	public static String encodeBase16(byte[] data) {
 		int dataLength = data.length;
-		CharBuffer2 result = new CharBuffer2(2 * dataLength);
+		CharBufferBase result = new CharBufferBase(2 * dataLength);
 		int i = 0;
 		while (i < dataLength) {
 			int value = ByteValues.toUnsignedInt(data[i]);

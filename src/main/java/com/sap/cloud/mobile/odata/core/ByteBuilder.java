@@ -20,9 +20,9 @@ public class ByteBuilder {
     if (index < 0 || index >= length) {
       String indexDescription = IntegerFormat.toDecimalString(index);
       String lengthDescription = IntegerFormat.toDecimalString(length);
-      String annotatedExceptionString = CharBuffer2.concat2(
-          CharBuffer2.concat3(
-              CharBuffer2.concat2("ByteBuffer: index out of bounds (index = ", indexDescription),
+      String annotatedExceptionString = CharBufferBase.concat2(
+          CharBufferBase.concat3(
+              CharBufferBase.concat2("ByteBuffer: index out of bounds (index = ", indexDescription),
               ", length = ", lengthDescription),
           ")");
       Assertions.fail(annotatedExceptionString);

@@ -21,8 +21,8 @@ public class CastException extends FatalException {
      */
     public static CastException ofValue(Object value, String type) {
         String message = (value == null)
-            ? CharBuffer2.concat3("Cannot cast null value to type '", type, "'.")
-            : CharBuffer2.concat5("Cannot cast value of type '", TypeNames.nameOf(value), "' to value of type '", type, "'.");
+            ? CharBufferBase.concat3("Cannot cast null value to type '", type, "'.")
+            : CharBufferBase.concat5("Cannot cast value of type '", TypeNames.nameOf(value), "' to value of type '", type, "'.");
         return of(message);
     }
 

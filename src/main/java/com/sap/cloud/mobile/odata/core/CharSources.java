@@ -5,7 +5,7 @@ public abstract class CharSources {
     /**
      * Each call returns a new LoggerAdapter with the given label.
      */
-    public static Logger2 charSource(String label) {
+    public static Logger charSource(String label) {
         return new LoggerAdapter(label);
     }
 }

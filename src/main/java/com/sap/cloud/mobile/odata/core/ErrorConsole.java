@@ -13,7 +13,7 @@ public abstract class ErrorConsole {
    * Always appends "\n", not the platform line separator.
    */
   public static void printErrorLine(String text) {
-    String line = CharBuffer2.concat2(text, "\n");
+    String line = CharBufferBase.concat2(text, "\n");
     printError(line);
   }
 }

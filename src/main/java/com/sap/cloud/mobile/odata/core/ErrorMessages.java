@@ -27,7 +27,7 @@ public abstract class ErrorMessages {
             String message = e.getMessage();
             Throwable cause = e.getCause();
             String causation = cause != null ? "; Caused by: " + describe(cause) : "";
-            CharBuffer2 buffer = new CharBuffer2();
+            CharBufferBase buffer = new CharBufferBase();
             buffer.appendString(e.getClass().getName());
             // The message is dropped when the cause text already contains it. Example: new
             // RuntimeException(new IOException("disk")) gives "java.lang.RuntimeException; Caused

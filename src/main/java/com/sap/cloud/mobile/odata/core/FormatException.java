@@ -30,7 +30,7 @@ public class FormatException extends FatalException {
      */
     public static FormatException withDetail(String message, String detail) {
         if (detail != null) {
-            message = CharBuffer2.concat3(message, ": ", detail);
+            message = CharBufferBase.concat3(message, ": ", detail);
         }
         return fromMessage(message);
     }

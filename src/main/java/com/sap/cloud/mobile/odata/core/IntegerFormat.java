@@ -136,7 +136,7 @@ public abstract class IntegerFormat
                     throw new UndefinedException();
             }
         }
-        CharBuffer2 buf = new CharBuffer2();
+        CharBufferBase buf = new CharBufferBase();
         boolean negative = (value < 0);
         if (negative)
             value = -value;
@@ -166,9 +166,9 @@ public abstract class IntegerFormat
      * for example "{U+0000}".
      */
     public static String toUnicodeEscape(int source) {
-        CharBuffer2 buf = new CharBuffer2(8);
+        CharBufferBase buf = new CharBufferBase(8);
         buf.appendString("{U+");
-        buf.appendString(StringUtils2.padLeft(IntegerFormat.toRadixString(source, 16), 4, "0"));
+        buf.appendString(StringFunctions.padLeft(IntegerFormat.toRadixString(source, 16), 4, "0"));
         buf.appendString("}");
         return buf.toString();
     }

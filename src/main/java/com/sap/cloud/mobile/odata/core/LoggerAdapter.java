@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory;
  * The names "OnlineOData", "OData.CSDL" and "OData.HTTP" must match exactly and select a logger by
  * class. Any other name is passed on unchanged.
  */
-class LoggerAdapter extends Logger2 {
+class LoggerAdapter extends com.sap.cloud.mobile.odata.core.Logger {
 	Logger logger;
 
 	/**

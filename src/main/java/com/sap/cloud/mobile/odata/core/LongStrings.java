@@ -102,7 +102,7 @@ public abstract class LongStrings {
 
         long value = self;
         long rdx = radix;
-        CharBuffer2 buffer = new CharBuffer2();
+        CharBufferBase buffer = new CharBufferBase();
 
         boolean isNeg = (value < 0);
         if (isNeg) {

@@ -3,7 +3,7 @@ package com.sap.cloud.mobile.odata.core;
 public abstract class ObjectIdentities {
 
     public static String identityTag(Object self) {
-        return CharBuffer2.concat2("@", identityHex(self));
+        return CharBufferBase.concat2("@", identityHex(self));
     }
 
     public static String identityHex(Object self) {

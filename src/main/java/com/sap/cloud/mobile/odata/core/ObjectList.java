@@ -19,7 +19,7 @@ public class ObjectList {
 
   public ObjectList(int minCapacity, Object initialValue, int initialCount) {
     if (initialCount < 0){
-      Assertions.fail(CharBuffer2.concat(CharBuffer2.concat("new UntypedList: negative repeat count (", IntegerFormat.toDecimalString(initialCount)), ")!"));
+      Assertions.fail(CharBufferBase.concat(CharBufferBase.concat("new UntypedList: negative repeat count (", IntegerFormat.toDecimalString(initialCount)), ")!"));
     }
     int n = IntMath.max(initialCount, IntMath.max(1, minCapacity));
     elements = new ArrayList<Object>(n);
@@ -147,7 +147,7 @@ public class ObjectList {
 
   public final Object get(int index) {
     int len = size();
-    if ((index < 0) || (index >= len)){throw ListIndexException.of(CharBuffer2.concat3(CharBuffer2.concat("get: index = ", IntegerFormat.toDecimalString(index)), ", length = ", IntegerFormat.toDecimalString(len)));}
+    if ((index < 0) || (index >= len)){throw ListIndexException.of(CharBufferBase.concat3(CharBufferBase.concat("get: index = ", IntegerFormat.toDecimalString(index)), ", length = ", IntegerFormat.toDecimalString(len)));}
     return elements.get(index);
   }
 
@@ -167,7 +167,7 @@ public class ObjectList {
   public final void insertAt(final int beforeIndex, final Object value) {
     if (!mutable){throw new ImmutableException();}
     int len = size();
-    if ((beforeIndex < 0) || (beforeIndex > len)){throw ListIndexException.of(CharBuffer2.concat3(CharBuffer2.concat("insertAt: index = ", IntegerFormat.toDecimalString(beforeIndex)), ", length = ", IntegerFormat.toDecimalString(len)));}
+    if ((beforeIndex < 0) || (beforeIndex > len)){throw ListIndexException.of(CharBufferBase.concat3(CharBufferBase.concat("insertAt: index = ", IntegerFormat.toDecimalString(beforeIndex)), ", length = ", IntegerFormat.toDecimalString(len)));}
     int len1 = len + 1;
     add(null);
     int d = len - beforeIndex;
@@ -209,7 +209,7 @@ public class ObjectList {
   public final void removeAt(int index) {
     if (!mutable){throw new ImmutableException();}
     int len = size();
-    if ((index < 0) || (index >= len)){throw ListIndexException.of(CharBuffer2.concat3(CharBuffer2.concat("removeAt: index = ", IntegerFormat.toDecimalString(index)), ", length = ", IntegerFormat.toDecimalString(len)));}
+    if ((index < 0) || (index >= len)){throw ListIndexException.of(CharBufferBase.concat3(CharBufferBase.concat("removeAt: index = ", IntegerFormat.toDecimalString(index)), ", length = ", IntegerFormat.toDecimalString(len)));}
     elements.remove(index);
   }
 
@@ -219,7 +219,7 @@ public class ObjectList {
 
   @Override
   public final String toString() {
-    CharBuffer2 buffer = new CharBuffer2();
+    CharBufferBase buffer = new CharBufferBase();
     buffer.append('[');
     int len = size();
     for (int i = 0; i < len; i++) {
@@ -259,7 +259,7 @@ public class ObjectList {
   public final void set(int index, Object e) {
     if (!mutable){throw new ImmutableException();}
     int len = size();
-    if ((index < 0) || (index >= len)){throw ListIndexException.of(CharBuffer2.concat3(CharBuffer2.concat("set: index = ", IntegerFormat.toDecimalString(index)), ", length = ", IntegerFormat.toDecimalString(len)));}
+    if ((index < 0) || (index >= len)){throw ListIndexException.of(CharBufferBase.concat3(CharBufferBase.concat("set: index = ", IntegerFormat.toDecimalString(index)), ", length = ", IntegerFormat.toDecimalString(len)));}
     elements.set(index, e);
   }
 
@@ -278,7 +278,7 @@ public class ObjectList {
 
   public final Object single() {
     int len = size();
-    if (len != 1){throw NotUniqueException.of(CharBuffer2.concat(CharBuffer2.concat("single: found ", IntegerFormat.toDecimalString(len)), " items"));}
+    if (len != 1){throw NotUniqueException.of(CharBufferBase.concat(CharBufferBase.concat("single: found ", IntegerFormat.toDecimalString(len)), " items"));}
     return first();
   }
 }

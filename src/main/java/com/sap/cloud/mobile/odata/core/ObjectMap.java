@@ -67,7 +67,7 @@ public class ObjectMap extends AbstractEntryMap {
 
   @Override
   public final String toString() {
-    CharBuffer2 buffer = new CharBuffer2();
+    CharBufferBase buffer = new CharBufferBase();
     buffer.append('{');
     ObjectMapIterator iterator = iterator();
     Object key;

@@ -39,7 +39,7 @@ public abstract class PearsonHash {
   }
 
   private static IntArray buildTable() {
-    byte[] space = StringUtils2.toBytes("");
+    byte[] space = StringFunctions.toBytes("");
     IntArray counters = new IntArray(256);
     IntArray table = new IntArray(259);
     for (int i = 0; i < 256; i++) {

@@ -1,28 +1,28 @@
 package com.sap.cloud.mobile.odata.core;
 
 /**
- * A Logger2 that forwards to another logger, prefixing each message as "[prefix] text"; prefix
+ * A Logger that forwards to another logger, prefixing each message as "[prefix] text"; prefix
  * "db" and text "open" give "[db] open".
  */
-public class PrefixedLogger extends Logger2 {
-  private Logger2 logger;
+public class PrefixedLogger extends Logger {
+  private Logger logger;
   private String prefix;
 
-  public PrefixedLogger(String prefix, Logger2 logger) {
+  public PrefixedLogger(String prefix, Logger logger) {
     this.prefix = prefix;
     this.setLogger(logger);
   }
 
-  private final Logger2 getLogger() {
-    return (Logger2) ValueRequire.requireValue(this, "logger", this.logger);
+  private final Logger getLogger() {
+    return (Logger) ValueRequire.requireValue(this, "logger", this.logger);
   }
 
-  private final void setLogger(Logger2 value) {
+  private final void setLogger(Logger value) {
     this.logger = value;
   }
 
   private String withPrefix(String text) {
-    return CharBuffer2.concat4("[", this.prefix, "] ", text);
+    return CharBufferBase.concat4("[", this.prefix, "] ", text);
   }
 
   @Override
@@ -37,7 +37,7 @@ public class PrefixedLogger extends Logger2 {
     // will use it.
     if (this.isDebugEnabled()) {
       String formattedText = this.withPrefix(text);
-      Logger2 logger2 = this.getLogger();
+      Logger logger2 = this.getLogger();
       logger2.logDebug(formattedText, exception, isComplete);
     }
   }
@@ -56,7 +56,7 @@ public class PrefixedLogger extends Logger2 {
   public void logInfo(String text, RuntimeException exception, boolean isComplete) {
     if (this.isInfoEnabled()) {
       String formattedText = this.withPrefix(text);
-      Logger2 logger2 = this.getLogger();
+      Logger logger2 = this.getLogger();
       logger2.logInfo(formattedText, exception, isComplete);
     }
   }
@@ -70,7 +70,7 @@ public class PrefixedLogger extends Logger2 {
   public void logWarn(String text, RuntimeException exception, boolean isComplete) {
     if (this.isWarnEnabled()) {
       String formattedText = this.withPrefix(text);
-      Logger2 logger2 = this.getLogger();
+      Logger logger2 = this.getLogger();
       logger2.logWarn(formattedText, exception, isComplete);
     }
   }
@@ -80,31 +80,31 @@ public class PrefixedLogger extends Logger2 {
    */
   @Override
   public boolean isDebugEnabled() {
-    Logger2 logger2 = this.getLogger();
+    Logger logger2 = this.getLogger();
     return logger2.isDebugEnabled();
   }
 
   @Override
   public boolean isInfoEnabled() {
-    Logger2 logger2 = this.getLogger();
+    Logger logger2 = this.getLogger();
     return logger2.isInfoEnabled();
   }
 
   @Override
   public boolean isWarnEnabled() {
-    Logger2 logger2 = this.getLogger();
+    Logger logger2 = this.getLogger();
     return logger2.isWarnEnabled();
   }
 
   @Override
   public boolean isErrorEnabled() {
-    Logger2 logger2 = this.getLogger();
+    Logger logger2 = this.getLogger();
     return logger2.isErrorEnabled();
   }
 
   @Override
   public boolean isFatalEnabled() {
-    Logger2 logger2 = this.getLogger();
+    Logger logger2 = this.getLogger();
     return logger2.isFatalEnabled();
   }
 
@@ -117,7 +117,7 @@ public class PrefixedLogger extends Logger2 {
   public void logError(String text, RuntimeException exception, boolean isComplete) {
     if (this.isErrorEnabled()) {
       String formattedText = this.withPrefix(text);
-      Logger2 logger2 = this.getLogger();
+      Logger logger2 = this.getLogger();
       logger2.logError(formattedText, exception, isComplete);
     }
   }
@@ -136,7 +136,7 @@ public class PrefixedLogger extends Logger2 {
   public void logFatal(String text, RuntimeException exception, boolean isComplete) {
     if (this.isFatalEnabled()) {
       String formattedText = this.withPrefix(text);
-      Logger2 logger2 = this.getLogger();
+      Logger logger2 = this.getLogger();
       logger2.logFatal(formattedText, exception, isComplete);
     }
   }

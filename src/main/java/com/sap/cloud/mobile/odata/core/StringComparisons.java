@@ -9,8 +9,8 @@ public abstract class StringComparisons {
    * Lower-cases both strings with the default locale before comparing.
    */
   public static int compareIgnoreCase(String lhs, String rhs) {
-    String lowerLhs = StringUtils2.lowerCase(lhs);
-    String lowerRhs = StringUtils2.lowerCase(rhs);
+    String lowerLhs = StringFunctions.lowerCase(lhs);
+    String lowerRhs = StringFunctions.lowerCase(rhs);
     return StringComparisons.compare(lowerLhs, lowerRhs);
   }
 

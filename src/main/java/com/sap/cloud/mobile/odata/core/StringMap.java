@@ -2,7 +2,7 @@ package com.sap.cloud.mobile.odata.core;
 
 import java.util.HashMap;
 
-public class StringMap extends d3_2 {
+public class StringMap extends EntryMap {
   private HashMap<String, Object> map;
 
   private boolean mutable = true;
@@ -29,7 +29,7 @@ public class StringMap extends d3_2 {
   @Override
   public final void addKeysTo(ObjectList output) {
     for (String key: map.keySet()) {
-      output.add(StringUtils2.decodeObject(key));
+      output.add(StringFunctions.decodeObject(key));
     }
   }
 
@@ -61,7 +61,7 @@ public class StringMap extends d3_2 {
 
   public final Object getRequired(String key) {
     Object value = getOrNull(key);
-    if (value == null){throw MissingEntryException.of(CharBuffer2.concat("Missing required entry for key: ", key));}
+    if (value == null){throw MissingEntryException.of(CharBufferBase.concat("Missing required entry for key: ", key));}
     return value;
   }
 
@@ -101,7 +101,7 @@ public class StringMap extends d3_2 {
 
   @Override
   public final String toString() {
-    CharBuffer2 buffer = new CharBuffer2();
+    CharBufferBase buffer = new CharBufferBase();
     buffer.append('{');
     ObjectList keys = this.copyKeys();
     keys.sort(AscendingComparator.DEFAULT);

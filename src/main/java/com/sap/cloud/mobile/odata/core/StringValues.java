@@ -37,7 +37,7 @@ public abstract class StringValues
      * Returns the length of a string, or the given default length if the string is null.
      */
     public static int lengthOrDefault(String value, int defaultLength) {
-        // CharBuffer2 passes 4 here to size the text "null" that appendString writes for a null
+        // CharBufferBase passes 4 here to size the text "null" that appendString writes for a null
         // string.
         return value == null ? defaultLength : value.length();
     }

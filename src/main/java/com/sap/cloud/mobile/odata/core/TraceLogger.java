@@ -21,8 +21,8 @@ public abstract class TraceLogger {
     /**
      * Shared line accumulator, written only while logLine holds the class lock.
      */
-    private static CharBuffer2 buffer = new CharBuffer2();
-    private static CharBuffer2 sink = null;
+    private static CharBufferBase buffer = new CharBufferBase();
+    private static CharBufferBase sink = null;
     private static long lastStamp = 0;
     private static long lastCount = 0;
 
@@ -33,7 +33,7 @@ public abstract class TraceLogger {
     }
 
     private static void writeToSink(String line) {
-        CharBuffer2 printTo = sink;
+        CharBufferBase printTo = sink;
         if (printTo != null) {
             printTo.appendString(line);
             printTo.append('\n');
@@ -79,7 +79,7 @@ public abstract class TraceLogger {
     private static void logLine(String level, String message, RuntimeException exception, boolean includeStack) {
         synchronized (TraceLogger.class) {
             // Pads to five characters so the levels line up: "WARN" becomes " WARN".
-            level = StringUtils2.padLeft(level, 5, " ");
+            level = StringFunctions.padLeft(level, 5, " ");
             boolean isError = StringComparisons.isEqual(level, "ERROR");
             if (exception != null) {
                 if (includeStack) {
@@ -91,18 +91,18 @@ public abstract class TraceLogger {
                     // tab as a control character.
                     message = message + "\n" + sw.toString().replace("\t", "    ");
                 } else {
-                    message = CharBuffer2.concat3(message, "\n", Exceptions.describe(exception));
+                    message = CharBufferBase.concat3(message, "\n", Exceptions.describe(exception));
                 }
             }
 
             String tag = threadTag();
-            message = CharBuffer2.concat8(timestamp(), " ", level, " ", tag, " ", message, "\n");
+            message = CharBufferBase.concat8(timestamp(), " ", level, " ", tag, " ", message, "\n");
             writeLine(message, isError);
         }
     }
 
     private static String threadTag() {
-        return CharBuffer2.concat3("[", ThreadNames.currentThreadName(), "]");
+        return CharBufferBase.concat3("[", ThreadNames.currentThreadName(), "]");
     }
 
     /**
@@ -111,11 +111,11 @@ public abstract class TraceLogger {
      */
     private static String timestamp() {
         String result = dateFormat.format(new Date());
-        if (!StringUtils2.endsWith(result, "Z")) {
-            result = CharBuffer2.concat3(StringUtils2.sliceRange(result, 0, -2), ":", StringUtils2.sliceFrom(result, -2));
+        if (!StringFunctions.endsWith(result, "Z")) {
+            result = CharBufferBase.concat3(StringFunctions.sliceRange(result, 0, -2), ":", StringFunctions.sliceFrom(result, -2));
         }
-        if (StringUtils2.endsWith(result, "+00:00")) {
-            result = CharBuffer2.concat2(StringUtils2.sliceRange(result, 0, -6), "Z");
+        if (StringFunctions.endsWith(result, "+00:00")) {
+            result = CharBufferBase.concat2(StringFunctions.sliceRange(result, 0, -6), "Z");
         }
         return result;
     }
@@ -149,7 +149,7 @@ public abstract class TraceLogger {
         if (ch == '\r') {
             // nop
         } else {
-            CharBuffer2 acc = buffer;
+            CharBufferBase acc = buffer;
             if (ch == '\n') {
                 printLine(acc.toString(), isError);
                 acc.ensureCapacity(0); // make it small

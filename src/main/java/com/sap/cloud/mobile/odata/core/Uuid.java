@@ -33,7 +33,7 @@ public class Uuid {
 		// 36-character text must have dashes at 8, 13, 18 and 23. Other lengths go straight to hex
 		// decoding after dash removal.
 		if (text.length() != 36 || (text.charAt(8) == '-' && text.charAt(13) == '-' && text.charAt(18) == '-' && text.charAt(23) == '-')) {
-			byte[] bytes = Base16.tryDecodeBase16(StringUtils2.replaceAll(text, "-", ""));
+			byte[] bytes = Base16.tryDecodeBase16(StringFunctions.replaceAll(text, "-", ""));
 			if (bytes != null && bytes.length == 16)
 				return fromBytes(bytes);
 		}
@@ -73,7 +73,7 @@ public class Uuid {
 	}
 
 	public String getHex() {
-		return StringUtils2.lowerCase(Base16.encodeBase16(bytes));
+		return StringFunctions.lowerCase(Base16.encodeBase16(bytes));
 	}
 
 	public String formatDashed() {
@@ -84,12 +84,12 @@ public class Uuid {
 		// [12 .. 16] = 4 characters
 		// [16 .. 20] = 4 characters
 		// [20 .. 32] = 12 characters
-		return CharBuffer2.concat9(
-			StringUtils2.sliceRange(hex, 0, 8), "-",
-			StringUtils2.sliceRange(hex, 8, 12), "-",
-			StringUtils2.sliceRange(hex, 12, 16), "-",
-			StringUtils2.sliceRange(hex, 16, 20), "-",
-			StringUtils2.sliceRange(hex, 20, 32));
+		return CharBufferBase.concat9(
+			StringFunctions.sliceRange(hex, 0, 8), "-",
+			StringFunctions.sliceRange(hex, 8, 12), "-",
+			StringFunctions.sliceRange(hex, 12, 16), "-",
+			StringFunctions.sliceRange(hex, 16, 20), "-",
+			StringFunctions.sliceRange(hex, 20, 32));
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public abstract class ValueRequire
         // Only object is tested. value only supplies the type name for the message, which reads as
         // that name, a dot, then fieldName.
         if (object == null)
-            throw UndefinedException.of(CharBuffer2.concat3(TypeNames.nameOf(value), ".", fieldName));
+            throw UndefinedException.of(CharBufferBase.concat3(TypeNames.nameOf(value), ".", fieldName));
         return object;
     }
 

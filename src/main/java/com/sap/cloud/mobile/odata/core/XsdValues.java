@@ -111,7 +111,7 @@ public abstract class XsdValues {
 			return tryParseDecimal(s);
 		}
 
-		String mantissa = StringUtils2.sliceRange(s, 0, exponentIndex);
+		String mantissa = StringFunctions.sliceRange(s, 0, exponentIndex);
 
 		char sign = '+';
 		int k = exponentIndex + 1;
@@ -135,7 +135,7 @@ public abstract class XsdValues {
 			return null;
 		}
 
-		String exponentPart = StringUtils2.sliceFrom(s, k);
+		String exponentPart = StringFunctions.sliceFrom(s, k);
 		int exponent;
 		{
 			Integer maybe = tryParseInt(exponentPart);
@@ -168,7 +168,7 @@ public abstract class XsdValues {
 		// = 4, and zero padding turns the digits into "1500".
 		int dotPlace = dotIndex + exponent;
 
-		CharBuffer2 buffer = new CharBuffer2(mantissaLength + exponent);
+		CharBufferBase buffer = new CharBufferBase(mantissaLength + exponent);
 
 		// A leading minus sign is written first and not counted among the digits.
 		int start = 0;
@@ -257,7 +257,7 @@ public abstract class XsdValues {
 		} else if (FloatFormatter.isInfinite(value)) {
 			return value < 0 ? "-Infinity" : "Infinity";
 		} else {
-			return StringUtils2.removeSuffix(FloatFormatter.formatFloatDefault(value), "e+0");
+			return StringFunctions.removeSuffix(FloatFormatter.formatFloatDefault(value), "e+0");
 		}
 	}
 
@@ -277,7 +277,7 @@ public abstract class XsdValues {
 		} else if (DoubleFormat.isInfinite(value)) {
 			return value < 0 ? "-Infinity" : "Infinity";
 		} else {
-			return StringUtils2.removeSuffix(DoubleFormat.formatDouble(value), "e+0");
+			return StringFunctions.removeSuffix(DoubleFormat.formatDouble(value), "e+0");
 		}
 	}
 
@@ -434,8 +434,8 @@ public abstract class XsdValues {
 			}
 		}
 
-		return CharBuffer2.concat4(StringUtils2.sliceRange(exponentLiteral, 0, mantissaEnd), "e", signOut,
-				index < chars ? StringUtils2.sliceFrom(exponentLiteral, index) : "0"
+		return CharBufferBase.concat4(StringFunctions.sliceRange(exponentLiteral, 0, mantissaEnd), "e", signOut,
+				index < chars ? StringFunctions.sliceFrom(exponentLiteral, index) : "0"
 		);
 	}
 }

@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata.csdl;
 
 import com.sap.cloud.mobile.odata.DataSchemaException;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 
 import app.xml.XmlElement;
 
@@ -68,7 +68,7 @@ public class CsdlException extends DataSchemaException {
 	 */
 	public static CsdlException unknownSchema(String name) {
 		// Example: name "Orders" gives "Unknown schema: Orders".
-		return fromMessage(CharBuffer2.concat2("Unknown schema: ", name));
+		return fromMessage(CharBufferBase.concat2("Unknown schema: ", name));
 	}
 
 	/**

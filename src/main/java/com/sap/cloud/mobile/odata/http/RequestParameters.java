@@ -1,13 +1,13 @@
 package com.sap.cloud.mobile.odata.http;
 
-import batch.Headers2;
+import batch.Headers;
 
 /**
  * The parameters of an HTTP request made by the online provider: its headers, whether it goes
  * online, and the credentials of an authenticating request.
  */
 public class RequestParameters {
-  public final void setHeaders(Headers2 value) {
+  public final void setHeaders(Headers value) {
     headers = value;
   }
 
@@ -27,7 +27,7 @@ public class RequestParameters {
     password = value;
   }
 
-  private Headers2 headers;
+  private Headers headers;
   private boolean online;
   private boolean authenticate;
   private String userName;

@@ -1,8 +1,8 @@
 package com.sap.cloud.mobile.odata.json;
 
 import com.sap.cloud.mobile.odata.DataFormatException;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 
 /**
  * Indicates an error in reading or writing the JSON format.
@@ -67,10 +67,10 @@ public class JsonException extends DataFormatException {
 		// otherwise the sixth part is empty. Example: value "12.5" with type "integer" gives
 		// "Cannot parse value '12.5' as type 'integer'. Please check..." Value "abc" with the same
 		// type ends at "as type 'integer'.".
-		return fromMessage(CharBuffer2.concat6(
+		return fromMessage(CharBufferBase.concat6(
 			"Cannot parse value '", value, "' as type '",type, "'.",
-			StringUtils2.startsWith(type, "integer") && StringUtils2.contains(value, ".") ?
-				CharBuffer2.concat3(
+			StringFunctions.startsWith(type, "integer") && StringFunctions.contains(value, ".") ?
+				CharBufferBase.concat3(
 					" Please check the OData service metadata for definitions (e.g. Property, Parameter or ReturnType) with Type=\"Edm.Decimal\" and Scale=\"0\"",
 					" (or unspecified scale, which defaults to zero). For decimal-typed definitions with zero scale, data values with a decimal point are not valid.",
 					" Most likely, this exception is due to incorrect service metadata. Please report this issue to the service developer."

@@ -3,31 +3,31 @@ package com.sap.cloud.mobile.odata.offline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
-import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
+import com.sap.cloud.mobile.odata.core.SparseMap;
 
 /**
  * Typed entity for the built-in OfflineOData.CustomHeader type, keyed by HeaderID.
  */
 public class CustomHeader
-        extends v7_2
+        extends EntityValue
         implements Parcelable {
     /**
      * Resolved by schema name when this class is initialized. Volatile so that a replacement set
      * by OfflineInitializer is seen by other threads.
      */
-    public static volatile dc headerId = OfflineService.EntityTypes.customHeaderType.T("HeaderID");
+    public static volatile Property headerId = OfflineService.EntityTypes.customHeaderType.T("HeaderID");
 
-    public static volatile dc name = OfflineService.EntityTypes.customHeaderType.T("Name");
+    public static volatile Property name = OfflineService.EntityTypes.customHeaderType.T("Name");
 
-    public static volatile dc value = OfflineService.EntityTypes.customHeaderType.T("Value");
+    public static volatile Property value = OfflineService.EntityTypes.customHeaderType.T("Value");
 
     CustomHeader() {
         this(true, null);
@@ -37,7 +37,7 @@ public class CustomHeader
         this(withDefaults_r, null);
     }
 
-    public CustomHeader(boolean withDefaults_r, j2_2 path_r) {
+    public CustomHeader(boolean withDefaults_r, SparseMap path_r) {
         super(withDefaults_r, OfflineService.EntityTypes.customHeaderType, path_r);
     }
 
@@ -48,10 +48,10 @@ public class CustomHeader
      */
     public static final Parcelable.Creator<CustomHeader> CREATOR = new Parcelable.Creator<CustomHeader>() {
         public CustomHeader createFromParcel(Parcel parcel_r) {
-            z9_2 wrapper_r = z9_2.g(OfflineService.service);
-            y5_2 client_r = new OfflineEntityQuery(wrapper_r);
-            u5_2 query_r = n8_2.B1(parcel_r.readString());
-            query_r.R0(o7_2.z0);
+            JsonEntityProvider wrapper_r = JsonEntityProvider.g(OfflineService.service);
+            DataService client_r = new OfflineEntityQuery(wrapper_r);
+            DataQuery query_r = n8_2.B1(parcel_r.readString());
+            query_r.R0(EntitySet.z0);
             query_r.S0(OfflineService.EntityTypes.customHeaderType);
             return (CustomHeader) client_r.i(query_r).l();
         }
@@ -68,7 +68,7 @@ public class CustomHeader
 
     @Override
     public void writeToParcel(Parcel parcel_r, int flags_r) {
-        parcel_r.writeString(ef.b(this, 32));
+        parcel_r.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata.offline;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.core.y1_2;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.core.ObjectFactory;
 
 /**
  * Factories for the four built-in offline entity classes. Instances made through them start with
@@ -9,50 +9,50 @@ import com.sap.cloud.mobile.odata.core.y1_2;
  */
 abstract class EntityFactories {
 
-    public static class CustomHeaderFactory extends y1_2 {
+    public static class CustomHeaderFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new CustomHeader(false);
         }
 
         @Override
-        public Object b(j2_2 path_r) {
+        public Object b(SparseMap path_r) {
             return new CustomHeader(false, path_r);
         }
     }
 
-    public static class ErrorFactory extends y1_2 {
+    public static class ErrorFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new OfflineError(false);
         }
 
         @Override
-        public Object b(j2_2 path_r) {
+        public Object b(SparseMap path_r) {
             return new OfflineError(false, path_r);
         }
     }
 
-    public static class EventFactory extends y1_2 {
+    public static class EventFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new ErrorArchiveEntry(false);
         }
 
         @Override
-        public Object b(j2_2 path_r) {
+        public Object b(SparseMap path_r) {
             return new ErrorArchiveEntry(false, path_r);
         }
     }
 
-    public static class RequestFactory extends y1_2 {
+    public static class RequestFactory extends ObjectFactory {
         @Override
         public Object a() {
             return new RequestArchiveEntry(false);
         }
 
         @Override
-        public Object b(j2_2 path_r) {
+        public Object b(SparseMap path_r) {
             return new RequestArchiveEntry(false, path_r);
         }
     }

@@ -3,38 +3,38 @@ package com.sap.cloud.mobile.odata.offline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entry of error archive.
  */
-public class ErrorArchiveEntry extends v7_2 implements Parcelable {
+public class ErrorArchiveEntry extends EntityValue implements Parcelable {
     /**
      * The static field representing the ID property.
      */
-    public static volatile dc idProperty = OfflineService.EntityTypes.eventType.T("ID");
+    public static volatile Property idProperty = OfflineService.EntityTypes.eventType.T("ID");
 
     /**
      * The static field representing the Type property.
      */
-    public static volatile dc typeProperty = OfflineService.EntityTypes.eventType.T("Type");
+    public static volatile Property typeProperty = OfflineService.EntityTypes.eventType.T("Type");
 
     /**
      * The static field representing the Time property.
      */
-    public static volatile dc timeProperty = OfflineService.EntityTypes.eventType.T("Time");
+    public static volatile Property timeProperty = OfflineService.EntityTypes.eventType.T("Time");
 
     /**
      * The static field representing the Details property.
      */
-    public static volatile dc detailsProperty = OfflineService.EntityTypes.eventType.T("Details");
+    public static volatile Property detailsProperty = OfflineService.EntityTypes.eventType.T("Details");
 
     /**
      * Zero-parameter constructor.
@@ -51,7 +51,7 @@ public class ErrorArchiveEntry extends v7_2 implements Parcelable {
     /**
      * Creates an error archive entry of the error archive entity type.
      */
-    public ErrorArchiveEntry(boolean financialDocument, j2_2 navigations) {
+    public ErrorArchiveEntry(boolean financialDocument, SparseMap navigations) {
         // Every entry is bound to the event entity type, the same type the static property fields
         // above are read from.
         super(financialDocument, OfflineService.EntityTypes.eventType, navigations);
@@ -66,7 +66,7 @@ public class ErrorArchiveEntry extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The parcel carries only this one formatted string, not individual field values.
         // createFromParcel must read back exactly one string.
-        out.writeString(ef.b(this, 32));
+        out.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     /**
@@ -80,9 +80,9 @@ public class ErrorArchiveEntry extends v7_2 implements Parcelable {
             // Unparcelling does not copy fields back. It parses the stored string, runs it as a
             // query and returns the resulting entity, so OfflineService.service must already be
             // usable when a parcel is read.
-            z9_2 provider = z9_2.g(OfflineService.service);
-            y5_2 serviceQuery = new OfflineEntityQuery(provider);
-            u5_2 selectQuery = n8_2.B1(parcel.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(OfflineService.service);
+            DataService serviceQuery = new OfflineEntityQuery(provider);
+            DataQuery selectQuery = n8_2.B1(parcel.readString());
 
             // Entity set and type are set after parsing, so whatever the string holds, the query
             // targets the event log with the event type.

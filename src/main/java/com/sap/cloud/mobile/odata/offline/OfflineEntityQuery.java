@@ -1,19 +1,19 @@
 package com.sap.cloud.mobile.odata.offline;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z5_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.DataServiceProvider;
 
 /**
  * Service class of the built-in OfflineOData service: the entity classes' creators run their
  * queries through it, and OfflineInitializer rebinds its sets.
  */
-class OfflineEntityQuery extends y5_2 {
-    public static volatile o7_2 errorArchive = OfflineService.EntitySets.errorArchive;
-    public static volatile o7_2 eventLog = OfflineService.EntitySets.eventLog;
-    public static volatile o7_2 requestQueue = OfflineService.EntitySets.requestQueue;
+class OfflineEntityQuery extends DataService {
+    public static volatile EntitySet errorArchive = OfflineService.EntitySets.errorArchive;
+    public static volatile EntitySet eventLog = OfflineService.EntitySets.eventLog;
+    public static volatile EntitySet requestQueue = OfflineService.EntitySets.requestQueue;
 
-    OfflineEntityQuery(z5_2 provider) {
+    OfflineEntityQuery(DataServiceProvider provider) {
         super(provider);
     }
 }

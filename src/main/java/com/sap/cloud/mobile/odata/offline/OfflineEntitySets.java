@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata.offline;
 
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntityType;
 
 /**
  * OfflineEntitySets represent entity set references for primary, secondary, error archive and request archive.
@@ -10,20 +10,20 @@ public final class OfflineEntitySets {
     /**
      * The primary entity set reference.
      */
-    public static final s7_2 primaryEntitySet =  OfflineService.EntityTypes.errorType;
+    public static final EntityType primaryEntitySet =  OfflineService.EntityTypes.errorType;
 
     /**
      * The error archive set reference.
      */
-    public static final s7_2 errorArchiveSet = OfflineService.EntityTypes.eventType;
+    public static final EntityType errorArchiveSet = OfflineService.EntityTypes.eventType;
 
     /**
      * The request archive set reference.
      */
-    public static final s7_2 requestArchiveSet = OfflineService.EntityTypes.requestType;
+    public static final EntityType requestArchiveSet = OfflineService.EntityTypes.requestType;
 
     /**
      * The secondary entity set reference.
      */
-    public static final s7_2 secondaryEntitySet = OfflineService.EntityTypes.customHeaderType;
+    public static final EntityType secondaryEntitySet = OfflineService.EntityTypes.customHeaderType;
 }

@@ -3,53 +3,53 @@ package com.sap.cloud.mobile.odata.offline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
-import com.sap.cloud.mobile.odata.core.j2_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
+import com.sap.cloud.mobile.odata.core.SparseMap;
 
 /**
  * Typed entity for the built-in OfflineOData.Error type, the type of the ErrorArchive set, keyed
  * by RequestID.
  */
 public class OfflineError
-        extends v7_2
+        extends EntityValue
         implements Parcelable {
-    public static volatile dc requestBody = OfflineService.EntityTypes.errorType.T("RequestBody");
+    public static volatile Property requestBody = OfflineService.EntityTypes.errorType.T("RequestBody");
 
-    public static volatile dc requestId = OfflineService.EntityTypes.errorType.T("RequestID");
+    public static volatile Property requestId = OfflineService.EntityTypes.errorType.T("RequestID");
 
-    public static volatile dc customTag = OfflineService.EntityTypes.errorType.T("CustomTag");
+    public static volatile Property customTag = OfflineService.EntityTypes.errorType.T("CustomTag");
 
-    public static volatile dc domain = OfflineService.EntityTypes.errorType.T("Domain");
+    public static volatile Property domain = OfflineService.EntityTypes.errorType.T("Domain");
 
     /**
      * The Java names differ from the schema names in case: httpStatusCode maps to "HTTPStatusCode"
      * and requestUrl to "RequestURL". The string must keep the schema spelling.
      */
-    public static volatile dc httpStatusCode = OfflineService.EntityTypes.errorType.T("HTTPStatusCode");
+    public static volatile Property httpStatusCode = OfflineService.EntityTypes.errorType.T("HTTPStatusCode");
 
-    public static volatile dc code = OfflineService.EntityTypes.errorType.T("Code");
+    public static volatile Property code = OfflineService.EntityTypes.errorType.T("Code");
 
-    public static volatile dc message = OfflineService.EntityTypes.errorType.T("Message");
+    public static volatile Property message = OfflineService.EntityTypes.errorType.T("Message");
 
-    public static volatile dc innerError = OfflineService.EntityTypes.errorType.T("InnerError");
+    public static volatile Property innerError = OfflineService.EntityTypes.errorType.T("InnerError");
 
-    public static volatile dc requestMethod = OfflineService.EntityTypes.errorType.T("RequestMethod");
+    public static volatile Property requestMethod = OfflineService.EntityTypes.errorType.T("RequestMethod");
 
-    public static volatile dc requestUrl = OfflineService.EntityTypes.errorType.T("RequestURL");
+    public static volatile Property requestUrl = OfflineService.EntityTypes.errorType.T("RequestURL");
 
-    public static volatile dc affectedEntity = OfflineService.EntityTypes.errorType.T("AffectedEntity");
+    public static volatile Property affectedEntity = OfflineService.EntityTypes.errorType.T("AffectedEntity");
 
-    public static volatile dc requestEntity = OfflineService.EntityTypes.errorType.T("RequestEntity");
+    public static volatile Property requestEntity = OfflineService.EntityTypes.errorType.T("RequestEntity");
 
-    public static volatile dc dependentRequests = OfflineService.EntityTypes.errorType.T("DependentRequests");
+    public static volatile Property dependentRequests = OfflineService.EntityTypes.errorType.T("DependentRequests");
 
-    public static volatile dc customHeaders = OfflineService.EntityTypes.errorType.T("CustomHeaders");
+    public static volatile Property customHeaders = OfflineService.EntityTypes.errorType.T("CustomHeaders");
 
     /**
      * The package no-argument constructor passes withDefaults true, while the factory in
@@ -63,7 +63,7 @@ public class OfflineError
         this(withDefaults_r, null);
     }
 
-    public OfflineError(boolean withDefaults_r, j2_2 path_r) {
+    public OfflineError(boolean withDefaults_r, SparseMap path_r) {
         super(withDefaults_r, OfflineService.EntityTypes.errorType, path_r);
     }
 
@@ -74,9 +74,9 @@ public class OfflineError
      */
     public static final Parcelable.Creator<OfflineError> CREATOR = new Parcelable.Creator<OfflineError>() {
         public OfflineError createFromParcel(Parcel parcel_r) {
-            z9_2 wrapper_r = z9_2.g(OfflineService.service);
-            y5_2 client_r = new OfflineEntityQuery(wrapper_r);
-            u5_2 query_r = n8_2.B1(parcel_r.readString());
+            JsonEntityProvider wrapper_r = JsonEntityProvider.g(OfflineService.service);
+            DataService client_r = new OfflineEntityQuery(wrapper_r);
+            DataQuery query_r = n8_2.B1(parcel_r.readString());
             query_r.R0(OfflineService.EntitySets.errorArchive);
             query_r.S0(OfflineService.EntityTypes.errorType);
             return (OfflineError) client_r.i(query_r).l();
@@ -96,7 +96,7 @@ public class OfflineError
     public void writeToParcel(Parcel parcel_r, int flags_r) {
         // Writes only this string, and createFromParcel reads exactly one string, so anything
         // added here must also be read there in the same order.
-        parcel_r.writeString(ef.b(this, 32));
+        parcel_r.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.sap.cloud.mobile.odata.QueryResultWrapper;
 import com.sap.cloud.mobile.odata.SyncQueue;
 import com.sap.cloud.mobile.odata.core.AndroidContext;
 import com.sap.cloud.mobile.odata.core.Assertions;
-import com.sap.cloud.mobile.odata.core.Callback2;
-import com.sap.cloud.mobile.odata.core.CharBuffer2;
+import com.sap.cloud.mobile.odata.core.VoidCallback;
+import com.sap.cloud.mobile.odata.core.CharBufferBase;
 import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.OneArgCallback;
-import com.sap.cloud.mobile.odata.core.StringUtils2;
+import com.sap.cloud.mobile.odata.core.StringFunctions;
 import com.sap.cloud.mobile.odata.EdmEntityType;
 import com.sap.cloud.mobile.odata.EntityType2;
 import com.sap.cloud.mobile.odata.Property2;
@@ -61,7 +61,7 @@ import com.sap.smp.client.odata.offline.lodata.StoreInfo;
 import app.odata.csdl.CsdlContext;
 import app.odata.csdl.ODataServiceBuilder;
 
-import batch.Headers2;
+import batch.Headers;
 
 import app.metadata.index.MetadataReader;
 import app.metadata.index.ODataMetadataCache;
@@ -201,7 +201,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
         EncryptionUtil.initialize(AndroidContext.getContext());
     }
 
-    public void refreshContainer(Headers2 headers, RequestOptions2 options) {
+    public void refreshContainer(Headers headers, RequestOptions2 options) {
         // Headers and options are not used. The model is rebuilt only if none is cached.
         synchronized (metadataRef) {
             refreshMetadata(true, false);
@@ -384,7 +384,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
      * @param errorCallback the callback to be executed if an exception occurs while a queued operation is executing
      * @return the {@link SyncQueue} instance
      */
-    public SyncQueue downloadStore(Callback2 syncCallback, OneArgCallback<OfflineODataException> errorCallback) {
+    public SyncQueue downloadStore(VoidCallback syncCallback, OneArgCallback<OfflineODataException> errorCallback) {
         return downloadStoreWithList(null, syncCallback, errorCallback);
     }
 
@@ -397,11 +397,11 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
      * @param errorCallback the callback to be executed if an exception occurs while a queued operation is executing
      * @return the {@link SyncQueue} instance
      */
-    public SyncQueue downloadStoreWithList(List<DefiningRequest> requestList, Callback2 syncCallback, OneArgCallback<OfflineODataException> errorCallback) {
+    public SyncQueue downloadStoreWithList(List<DefiningRequest> requestList, VoidCallback syncCallback, OneArgCallback<OfflineODataException> errorCallback) {
         return scheduleListOperation(OperationType.DOWNLOAD, requestList, syncCallback, errorCallback);
     }
 
-    public void openStoreAsync(Callback2 successCallback, OneArgCallback<OfflineODataException> errorCallback) {
+    public void openStoreAsync(VoidCallback successCallback, OneArgCallback<OfflineODataException> errorCallback) {
         scheduleOperation(OperationType.OPEN, successCallback, errorCallback);
     }
 
@@ -461,7 +461,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
                     metadata.addToChain(this);
                 }
 
-                refreshContainer(Headers2.EMPTY, RequestOptions2.DEFAULT);
+                refreshContainer(Headers.EMPTY, RequestOptions2.DEFAULT);
             }
 
             if (storeOpen.get()) {
@@ -489,11 +489,11 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
         private String filePath, storeNote;
         private OfflineODataRequestOptions.UploadCategory[] uploadOptions;
         private List<DefiningRequest> requests;
-        private Callback2 callback;
+        private VoidCallback callback;
         private OneArgCallback<OfflineODataException> errorCallback;
         private SyncQueue queue;
 
-        private OperationTask(OperationType type, OfflineODataStore owner, OfflineODataRequestOptions.UploadCategory[] categories, List<DefiningRequest> requestList, SyncQueue syncQueue, Callback2 successCallback, OneArgCallback<OfflineODataException> errorCallback) {
+        private OperationTask(OperationType type, OfflineODataStore owner, OfflineODataRequestOptions.UploadCategory[] categories, List<DefiningRequest> requestList, SyncQueue syncQueue, VoidCallback successCallback, OneArgCallback<OfflineODataException> errorCallback) {
             this.type = type;
             this.owner = owner;
             this.uploadOptions = categories;
@@ -1172,16 +1172,16 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
         }
     }
 
-    private void applyEntityOptions(RequestSingle request, EntityValue entity, Headers2 headers, RequestOptions2 options) {
+    private void applyEntityOptions(RequestSingle request, EntityValue entity, Headers headers, RequestOptions2 options) {
         applyCreateOptions(request, entity, headers, options, null, null);
     }
 
-    private void applyOptions(RequestSingle request, Headers2 headers, RequestOptions2 options) {
+    private void applyOptions(RequestSingle request, Headers headers, RequestOptions2 options) {
         applyOptionsAndHeaders(request, headers, options, null, null, null);
     }
 
 
-    private void applyOptionsAndHeaders(RequestSingle request, Headers2 headers, RequestOptions2 options, EntityValue entity, Set<String> conflictItems, String url) {
+    private void applyOptionsAndHeaders(RequestSingle request, Headers headers, RequestOptions2 options, EntityValue entity, Set<String> conflictItems, String url) {
         try (ErrorScope scope = ErrorScope.create()) {
 
             LODataError error = scope.getError();
@@ -1201,7 +1201,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
         }
     }
 
-    private void applyOfflineOptions(RequestSingle request, Headers2 headers, OfflineODataRequestOptions options, EntityValue entity, Set<String> conflictItems, String url) {
+    private void applyOfflineOptions(RequestSingle request, Headers headers, OfflineODataRequestOptions options, EntityValue entity, Set<String> conflictItems, String url) {
         if (options.isNonMergeable()) {
             setHeaderIfAbsent(request, headers, "OfflineOData.NonMergeable", HeaderValues.TRUE_VALUE);
         }
@@ -1223,7 +1223,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
         }
     }
 
-    private void applyCreateOptions(RequestSingle request, EntityValue entity, Headers2 headers, RequestOptions2 options, Set<String> conflictItems, String url) {
+    private void applyCreateOptions(RequestSingle request, EntityValue entity, Headers headers, RequestOptions2 options, Set<String> conflictItems, String url) {
         // RemoveAfterUpload is added only for offline request options on a create.
         if (options instanceof OfflineODataRequestOptions && ((OfflineODataRequestOptions) options).isRemoveAfterUpload()) {
             setHeaderIfAbsent(request, headers, "OfflineOData.RemoveAfterUpload", HeaderValues.TRUE_VALUE);
@@ -1236,7 +1236,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
      * The header is set when headers is null or when the caller's header collection lacks that
      * name.
      */
-    private void setHeaderIfAbsent(RequestSingle request, Headers2 headers, String name, String value) {
+    private void setHeaderIfAbsent(RequestSingle request, Headers headers, String name, String value) {
         if (headers == null || !headers.containsName(name)) {
             try (ErrorScope scope = ErrorScope.create()) {
                 LODataError error = scope.getError();
@@ -1630,7 +1630,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
      * @param errorCallback the callback to be executed when the operation fails
      * @return the sync queue instance passed to the offline store operation task
      */
-    private SyncQueue startOperation(OperationType mode, OfflineODataRequestOptions.UploadCategory[] categories, List<DefiningRequest> requests, Callback2 successCallback, OneArgCallback<OfflineODataException> errorCallback){
+    private SyncQueue startOperation(OperationType mode, OfflineODataRequestOptions.UploadCategory[] categories, List<DefiningRequest> requests, VoidCallback successCallback, OneArgCallback<OfflineODataException> errorCallback){
         // Returns immediately. The task receives the same queue, and download enqueues its marker
         // there.
         SyncQueue syncQueue = new SyncQueue();
@@ -1640,11 +1640,11 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
         return syncQueue;
     }
 
-    private SyncQueue scheduleOperation(OperationType mode, Callback2 successCallback, OneArgCallback<OfflineODataException> errorCallback) {
+    private SyncQueue scheduleOperation(OperationType mode, VoidCallback successCallback, OneArgCallback<OfflineODataException> errorCallback) {
         return startOperation(mode, null, null, successCallback, errorCallback);
     }
 
-    private SyncQueue scheduleListOperation(OperationType mode, List<DefiningRequest> list, Callback2 successCallback, OneArgCallback<OfflineODataException> errorCallback) {
+    private SyncQueue scheduleListOperation(OperationType mode, List<DefiningRequest> list, VoidCallback successCallback, OneArgCallback<OfflineODataException> errorCallback) {
         return startOperation(mode, null, list, successCallback, errorCallback);
     }
 
@@ -2011,7 +2011,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
     //------------------------------------------------------------------------
 
     @Override
-    public void executeUpdate(EntityValue entity, Headers2 headers, RequestOptions2 options) {
+    public void executeUpdate(EntityValue entity, Headers headers, RequestOptions2 options) {
 
         try {
             storeLock.readLock().lock();
@@ -2043,7 +2043,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
     }
 
     @Override
-    public QueryResultWrapper executeQuery(DataQuery query, Headers2 headers, RequestOptions2 options) {
+    public QueryResultWrapper executeQuery(DataQuery query, Headers headers, RequestOptions2 options) {
         try {
             storeLock.readLock().lock();
             NoOpLog.logObject(storeLock);
@@ -2064,7 +2064,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
         }
     }
 
-    public AbstractValue invoke(FunctionDefinition definition, ObjectList parameters, Headers2 headers, RequestOptions2 options) {
+    public AbstractValue invoke(FunctionDefinition definition, ObjectList parameters, Headers headers, RequestOptions2 options) {
         try {
             storeLock.readLock().lock();
             NoOpLog.logObject(storeLock);
@@ -2081,15 +2081,15 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
             // It is a related entity, so the URL goes through its parent.
             String url = ODataConverter.resolveEntityUrl(entity.getParentEntity(), metadata, store);
             // Example: parent URL "Parents(1)" and property "Items" give "Parents(1)/Items".
-            url = CharBuffer2.concat3(url, "/", StringUtils2.urlEncode(entity.getParentProperty().getName()));
+            url = CharBufferBase.concat3(url, "/", StringFunctions.urlEncode(entity.getParentProperty().getName()));
             return url;
         } else {
             EntitySet2 targetSet = entity.getUpdateMode();
             // Without a known entity set, the set name is resolved from the entity type's
             // qualified name.
             return (!targetSet.equals(EntitySet2.UNKNOWN_SET))
-                    ? StringUtils2.urlEncode(targetSet.getEntityName())
-                    : StringUtils2.urlEncode(resolveName(entity.getEntityType().getQualifiedName()));
+                    ? StringFunctions.urlEncode(targetSet.getEntityName())
+                    : StringFunctions.urlEncode(resolveName(entity.getEntityType().getQualifiedName()));
         }
     }
 
@@ -2103,7 +2103,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
     }
 
     private AbstractValue invokeActionRequest(FunctionDefinition definition, ObjectList parameters,
-                                              Headers2 headers, RequestOptions2 options, CsdlContext metadata) {
+                                              Headers headers, RequestOptions2 options, CsdlContext metadata) {
         try (StoreRequest request = StoreRequest.create()) {
             ObjectList args = parameters;
             AbstractValue result = null;
@@ -2202,7 +2202,7 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
 
     private QueryResultWrapper readCollectionPage(
             DataQuery query,
-            Headers2 headers,
+            Headers headers,
             CsdlContext metadata,
             RequestOptions2 options) {
         try {

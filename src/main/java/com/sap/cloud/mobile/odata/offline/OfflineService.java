@@ -1,7 +1,7 @@
 package com.sap.cloud.mobile.odata.offline;
 
-import com.sap.cloud.mobile.odata.o7_2;
-import com.sap.cloud.mobile.odata.s7_2;
+import com.sap.cloud.mobile.odata.EntitySet;
+import com.sap.cloud.mobile.odata.EntityType;
 import com.sap.cloud.mobile.odata.xa_2;
 
 import app.odata.csdl.CsdlContext;
@@ -33,15 +33,15 @@ abstract class OfflineService {
      * OfflineInitializer may replace them with lookups from another context.
      */
     public abstract static class EntitySets {
-        public static volatile o7_2 errorArchive = OfflineMetadata.service.getEntitySet("ErrorArchive");
-        public static volatile o7_2 eventLog = OfflineMetadata.service.getEntitySet("EventLog");
-        public static volatile o7_2 requestQueue = OfflineMetadata.service.getEntitySet("RequestQueue");
+        public static volatile EntitySet errorArchive = OfflineMetadata.service.getEntitySet("ErrorArchive");
+        public static volatile EntitySet eventLog = OfflineMetadata.service.getEntitySet("EventLog");
+        public static volatile EntitySet requestQueue = OfflineMetadata.service.getEntitySet("RequestQueue");
     }
 
     public abstract static class EntityTypes {
-        public static volatile s7_2 customHeaderType = OfflineMetadata.service.getEntityType("OfflineOData.CustomHeader");
-        public static volatile s7_2 errorType = OfflineMetadata.service.getEntityType("OfflineOData.Error");
-        public static volatile s7_2 eventType = OfflineMetadata.service.getEntityType("OfflineOData.Event");
-        public static volatile s7_2 requestType = OfflineMetadata.service.getEntityType("OfflineOData.Request");
+        public static volatile EntityType customHeaderType = OfflineMetadata.service.getEntityType("OfflineOData.CustomHeader");
+        public static volatile EntityType errorType = OfflineMetadata.service.getEntityType("OfflineOData.Error");
+        public static volatile EntityType eventType = OfflineMetadata.service.getEntityType("OfflineOData.Event");
+        public static volatile EntityType requestType = OfflineMetadata.service.getEntityType("OfflineOData.Request");
     }
 }

@@ -3,71 +3,71 @@ package com.sap.cloud.mobile.odata.offline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sap.cloud.mobile.odata.core.j2_2;
-import com.sap.cloud.mobile.odata.dc;
-import com.sap.cloud.mobile.odata.ef;
+import com.sap.cloud.mobile.odata.core.SparseMap;
+import com.sap.cloud.mobile.odata.Property;
+import com.sap.cloud.mobile.odata.EntityJsonFormatter;
 import com.sap.cloud.mobile.odata.n8_2;
-import com.sap.cloud.mobile.odata.u5_2;
-import com.sap.cloud.mobile.odata.v7_2;
-import com.sap.cloud.mobile.odata.y5_2;
-import com.sap.cloud.mobile.odata.z9_2;
+import com.sap.cloud.mobile.odata.DataQuery;
+import com.sap.cloud.mobile.odata.EntityValue;
+import com.sap.cloud.mobile.odata.DataService;
+import com.sap.cloud.mobile.odata.JsonEntityProvider;
 
 /**
  * Entry of request archive.
  */
-public class RequestArchiveEntry extends v7_2 implements Parcelable {
+public class RequestArchiveEntry extends EntityValue implements Parcelable {
     /**
      * The static field representing the {@code RequestID} property.
      */
-    public static volatile dc requestIdProperty =
+    public static volatile Property requestIdProperty =
         OfflineService.EntityTypes.requestType.T("RequestID");
 
     /**
      * The static field representing the {@code Status} property.
      */
-    public static volatile dc statusProperty =
+    public static volatile Property statusProperty =
         OfflineService.EntityTypes.requestType.T("Status");
 
     /**
      * The static field representing the {@code Method} property.
      */
-    public static volatile dc methodProperty =
+    public static volatile Property methodProperty =
         OfflineService.EntityTypes.requestType.T("Method");
 
     /**
      * The static field representing the {@code URL} property.
      */
-    public static volatile dc urlProperty =
+    public static volatile Property urlProperty =
         OfflineService.EntityTypes.requestType.T("URL");
 
     /**
      * The static field representing the {@code Body} property.
      */
-    public static volatile dc bodyProperty =
+    public static volatile Property bodyProperty =
         OfflineService.EntityTypes.requestType.T("Body");
 
     /**
      * The static field representing the {@code CustomTag} property.
      */
-    public static volatile dc customTagProperty =
+    public static volatile Property customTagProperty =
         OfflineService.EntityTypes.requestType.T("CustomTag");
 
     /**
      * The static field representing the {@code AffectedEntity} property.
      */
-    public static volatile dc affectedEntityProperty =
+    public static volatile Property affectedEntityProperty =
         OfflineService.EntityTypes.requestType.T("AffectedEntity");
 
     /**
      * The static field representing the {@code DependentRequests} property.
      */
-    public static volatile dc dependentRequestsProperty =
+    public static volatile Property dependentRequestsProperty =
         OfflineService.EntityTypes.requestType.T("DependentRequests");
 
     /**
      * The static field representing the {@code CustomHeaders} property.
      */
-    public static volatile dc customHeadersProperty =
+    public static volatile Property customHeadersProperty =
         OfflineService.EntityTypes.requestType.T("CustomHeaders");
 
     /**
@@ -85,7 +85,7 @@ public class RequestArchiveEntry extends v7_2 implements Parcelable {
     /**
      * Creates a request archive entry of the request archive entity type.
      */
-    public RequestArchiveEntry(boolean financialDocument, j2_2 navigations) {
+    public RequestArchiveEntry(boolean financialDocument, SparseMap navigations) {
         // Every entry is bound to the request entity type, the same type the static property
         // fields above are read from.
         super(financialDocument, OfflineService.EntityTypes.requestType, navigations);
@@ -101,7 +101,7 @@ public class RequestArchiveEntry extends v7_2 implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The parcel carries only this formatted expression string. createFromParcel must read
         // back exactly one string in the same order.
-        out.writeString(ef.b(this, 32));
+        out.writeString(EntityJsonFormatter.b(this, 32));
     }
 
     /**
@@ -115,9 +115,9 @@ public class RequestArchiveEntry extends v7_2 implements Parcelable {
             // Unparcelling re-runs a query instead of restoring fields, so OfflineService.service
             // must be usable at that point. The returned object comes from the query result, not
             // from parcelled state.
-            z9_2 provider = z9_2.g(OfflineService.service);
-            y5_2 serviceQuery = new OfflineEntityQuery(provider);
-            u5_2 selectQuery = n8_2.B1(parcel.readString());
+            JsonEntityProvider provider = JsonEntityProvider.g(OfflineService.service);
+            DataService serviceQuery = new OfflineEntityQuery(provider);
+            DataQuery selectQuery = n8_2.B1(parcel.readString());
 
             // These are set after parsing, so the query always targets the request queue set with
             // the request type, whatever the string held.

@@ -15,7 +15,7 @@ import app.model.TabOutput;
 import app.odata.entities.ItemCategory;
 import app.odata.entities.PricingItem;
 import app.odata.entities.TypeEntity;
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.customer.CustomerDetail;
 import app.util2.AppUtils;
 import recommendation.MarketRecommendation;
@@ -263,7 +263,7 @@ public class LCVCallManagementActivity extends
      * through initialize.
      */
     public interface DataPassListener {
-        void getBelraRaRequest(List<BelraRa2> serviceResults);
+        void getBelraRaRequest(List<BelraRaEntity> serviceResults);
 
         void getCustomerType(List<TypeEntity> response);
 
@@ -351,7 +351,7 @@ public class LCVCallManagementActivity extends
     }
 
     @Override
-    public void onBelraRaResponse(List<BelraRa2> beatplans) {
+    public void onBelraRaResponse(List<BelraRaEntity> beatplans) {
         onDatatoPass.getBelraRaRequest(beatplans);
     }
 

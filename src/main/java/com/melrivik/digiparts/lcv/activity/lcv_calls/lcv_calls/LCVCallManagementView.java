@@ -1,6 +1,6 @@
 package com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_calls;
 
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.customer.CustomerDetail;
 import app.entity.ContactInfo;
 import app.entity.SalesRep;
@@ -28,7 +28,7 @@ import app.melnetor.MaterialStatus;
  * messages each have their own failure callback.
  */
 public interface LCVCallManagementView extends MvpView {
-    void onBelraRaResponse(List<BelraRa2> belraRaResp);
+    void onBelraRaResponse(List<BelraRaEntity> belraRaResp);
 
     void onFailure(String appErrorMessage);
 

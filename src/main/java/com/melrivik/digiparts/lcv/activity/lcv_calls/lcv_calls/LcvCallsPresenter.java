@@ -10,7 +10,7 @@ import com.melrivik.digiparts.lcv.activity.lcv_calls.lcv_mis.LCVMISPresenter;
 import com.melrivik.digiparts.models.SendOtpResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.melrivik.digiparts.models.StatusResponse;
-import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.DataQuery;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -122,7 +122,7 @@ public class LcvCallsPresenter<V extends LCVCallManagementView> extends BasePres
 
     public void requestBillShipAddresses(Context context, String srpId, Consumer<List<BillShipAddEntity>> answer) {
         app.entity.LovService service = lov(context);
-        u5_2 query = MisPresenter.where(BillShipAddEntity.salesRepId, srpId);
+        DataQuery query = MisPresenter.where(BillShipAddEntity.salesRepId, srpId);
         read(() -> service.queryBillShipAdds(query, null, null), answer);
     }
 
@@ -132,14 +132,14 @@ public class LcvCallsPresenter<V extends LCVCallManagementView> extends BasePres
     public void requestPartRows(Context context, String part1, String part2, String part3, String part4, String part5,
                                 Consumer<List<PartStock>> answer) {
         PartStockService service = new PartStockService(CallPresenter.provider(context, "PartStockService", LCVMISPresenter.PART_STK_URL));
-        u5_2 query = MisPresenter.where(PartStock.iPart1, part1, PartStock.iPart2, part2, PartStock.iPart3, part3,
+        DataQuery query = MisPresenter.where(PartStock.iPart1, part1, PartStock.iPart2, part2, PartStock.iPart3, part3,
                 PartStock.iPart4, part4, PartStock.iPart5, part5);
         read(() -> service.readAll(query), answer);
     }
 
     public void checkValidPartNumber(Context context, String partNumber, String srpId) {
         MelnetorService service = new MelnetorService(CallPresenter.provider(context, "MelnetorService", CallPresenter.MELNETOR_URL));
-        u5_2 query = MisPresenter.where(MaterialStatus.matnr, partNumber, MaterialStatus.srpid, srpId);
+        DataQuery query = MisPresenter.where(MaterialStatus.matnr, partNumber, MaterialStatus.srpid, srpId);
         read(() -> service.getPartValidations(query), list -> getMvpView().onCheckValidPartNumber(list));
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melrivik.digiparts.activity.calls.CallPresenter;
 import com.melrivik.digiparts.activity.mis.MisPresenter;
 import com.melrivik.digiparts.base.BasePresenter;
-import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.DataQuery;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import app.dcr.odata.DcrDetail;
 import app.dcr.odata.DcrService;
 import app.dcr.odata.LeaveRequest;
-import app.dcr.odata.OrderStatus2;
+import app.dcr.odata.OrderStatusEntity;
 import app.di.ApiService;
 import app.odata.model3.PartStock;
 import app.odata.model3.PartStockService;
@@ -49,7 +49,7 @@ public class LCVMISPresenter<V extends LCVMISView> extends BasePresenter<V> {
     public void getDcrDetails(Context context, String mwc, String fromDate, String toDate, String customerType,
                               String loginId, String icurrmw) {
         DcrService service = dcr(context);
-        u5_2 query = MisPresenter.where(DcrDetail.iuName, loginId, DcrDetail.iStartDate, fromDate, DcrDetail.iEndDate, toDate,
+        DataQuery query = MisPresenter.where(DcrDetail.iuName, loginId, DcrDetail.iStartDate, fromDate, DcrDetail.iEndDate, toDate,
                 DcrDetail.iCtype, customerType, DcrDetail.iCurrMw, icurrmw, DcrDetail.iNextCallDate, mwc);
         read(() -> service.getDcrDetails(query), list -> getMvpView().onDcrDetails(list));
     }
@@ -64,7 +64,7 @@ public class LCVMISPresenter<V extends LCVMISView> extends BasePresenter<V> {
 
     public void fetchPartsStock(Context context, String part1, String part2, String part3, String part4) {
         PartStockService service = new PartStockService(CallPresenter.provider(context, "PartStockService", PART_STK_URL));
-        u5_2 query = MisPresenter.where(PartStock.iPart1, part1, PartStock.iPart2, part2, PartStock.iPart3, part3,
+        DataQuery query = MisPresenter.where(PartStock.iPart1, part1, PartStock.iPart2, part2, PartStock.iPart3, part3,
                 PartStock.iPart4, part4);
         read(() -> service.readAll(query), list -> getMvpView().onPartsStock(list));
     }
@@ -74,11 +74,11 @@ public class LCVMISPresenter<V extends LCVMISView> extends BasePresenter<V> {
      */
     public void loadOrderStatus(Context context, String customerCode, String customerName, String mobileNumber,
                                 String orderNumber, String partNumber, String fromDate, String toDate,
-                                Consumer<List<OrderStatus2>> answer) {
+                                Consumer<List<OrderStatusEntity>> answer) {
         DcrService service = dcr(context);
-        u5_2 query = MisPresenter.where(OrderStatus2.iKunnr, customerCode, OrderStatus2.icName, customerName,
-                OrderStatus2.iMobno, mobileNumber, OrderStatus2.iZorder, orderNumber, OrderStatus2.iPartno, partNumber,
-                OrderStatus2.iStartDate, fromDate, OrderStatus2.iEndDate, toDate);
+        DataQuery query = MisPresenter.where(OrderStatusEntity.iKunnr, customerCode, OrderStatusEntity.icName, customerName,
+                OrderStatusEntity.iMobno, mobileNumber, OrderStatusEntity.iZorder, orderNumber, OrderStatusEntity.iPartno, partNumber,
+                OrderStatusEntity.iStartDate, fromDate, OrderStatusEntity.iEndDate, toDate);
         read(() -> service.getOrderStatuses(query), answer);
     }
 }

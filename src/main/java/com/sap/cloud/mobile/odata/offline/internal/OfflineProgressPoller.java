@@ -20,7 +20,7 @@ import com.sap.smp.client.odata.offline.lodata.ClientLogLevel;
 
 import app.odata.convert.ClientLogger;
 import operation.ShipAddressProps;
-import batch.Headers2;
+import batch.Headers;
 import sync.progress.ProgressListener;
 
 import java.net.HttpURLConnection;
@@ -92,7 +92,7 @@ public class OfflineProgressPoller {
             // progress.
             batch.getRequestSettings().setCacheEnabled(false);
             batch.getRequestSettings().setCsrfEnabled(false);
-            batch.loadMetadata(Headers2.EMPTY, RequestOptions2.DEFAULT);
+            batch.loadMetadata(Headers.EMPTY, RequestOptions2.DEFAULT);
 
             if (!batch.isMetadataLoaded()) {
                 return null;

@@ -1,6 +1,6 @@
 package com.sap.cloud.mobile.odata.offline.internal;
 
-import com.sap.cloud.mobile.odata.n9_2;
+import com.sap.cloud.mobile.odata.GlobalDateTime;
 import com.sap.cloud.mobile.odata.offline.OfflineODataOperationStep;
 import com.sap.smp.client.odata.offline.lodata.OperationProgressStatus;
 
@@ -34,7 +34,7 @@ public enum OperationType {
     final static class DownloadProgressHandler extends DownloadProgress {
         @Override
         public void notifyProgress(String operationName, int totalCurrentSteps, int totalNumberOfSteps,
-                n9_2 timestamp, OfflineODataOperationStep step, String[] strings, String internalMsg) {
+                GlobalDateTime timestamp, OfflineODataOperationStep step, String[] strings, String internalMsg) {
             update(operationName, totalCurrentSteps, totalNumberOfSteps, timestamp, step, strings, internalMsg);
         }
 
@@ -45,7 +45,7 @@ public enum OperationType {
         public void notifyProgressStatus(String operationName, OfflineODataOperationStep step,
                 OperationProgressStatus status) {
             update(operationName, status.getCurrentStepNumber(), status.getTotalNumberOfSteps(),
-                    n9_2.w0(System.currentTimeMillis()),
+                    GlobalDateTime.w0(System.currentTimeMillis()),
                     step, status.getParameters(), status.getDefaultMessage());
         }
 
@@ -65,7 +65,7 @@ public enum OperationType {
 
         @Override
         public void notifyProgress(String operationName, int totalCurrentSteps, int totalNumberOfSteps,
-                                   n9_2 timestamp, OfflineODataOperationStep step, String[] strings, String internalMsg) {
+                                   GlobalDateTime timestamp, OfflineODataOperationStep step, String[] strings, String internalMsg) {
             update(operationName, totalCurrentSteps, totalNumberOfSteps, timestamp, step, strings, internalMsg);
         }
 
@@ -76,7 +76,7 @@ public enum OperationType {
         public void notifyProgressStatus(String operationName, OfflineODataOperationStep step,
                                          OperationProgressStatus status) {
             update(operationName, status.getCurrentStepNumber(), status.getTotalNumberOfSteps(),
-                    n9_2.w0(System.currentTimeMillis()),
+                    GlobalDateTime.w0(System.currentTimeMillis()),
                     step, status.getParameters(), status.getDefaultMessage());
 
         }

@@ -1,0 +1,9 @@
+package com.sap.cloud.mobile.odata.core;
+
+/** Short text. */
+public abstract class ShortText {
+
+    public static String a(short value) {
+        return Short.toString(value);
+    }
+}

@@ -1,9 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** A byte array, empty for null. */
-public abstract class a_2 {
-
-    public static byte[] a(byte[] bytes) {
-        return ByteArrayDefaults.orEmpty(bytes);
-    }
-}

@@ -1,9 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** The hash code of a text (PearsonHash). */
-public abstract class d2_2 {
-
-    public static int a(String text) {
-        return PearsonHash.hash(text);
-    }
-}

@@ -1,6 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** Equality of two objects (the EqualityComparer of the short-named lists). */
-public abstract class i0_2 {
-    public abstract boolean a(Object left, Object right);
-}

@@ -1,9 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** A byte array that must not be null. */
-public abstract class j1_2 {
-
-    public static byte[] a(byte[] bytes) {
-        return ByteArrayChecks.checkNotNull(bytes);
-    }
-}

@@ -1,9 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** Byte array equality. */
-public abstract class m_2 {
-
-    public static boolean b(byte[] left, byte[] right) {
-        return ByteArrayComparison.arrayEquals(left, right);
-    }
-}

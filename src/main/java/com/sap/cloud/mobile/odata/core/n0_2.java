@@ -1,5 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** A function with one argument (UnaryCallback). */
-public interface n0_2<T1, R> extends UnaryCallback<T1, R> {
-}

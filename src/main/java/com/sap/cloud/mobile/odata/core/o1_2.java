@@ -1,9 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** Unboxes a Double. */
-public abstract class o1_2 {
-
-    public static double a(Double value) {
-        return DoubleValues.unboxDouble(value);
-    }
-}

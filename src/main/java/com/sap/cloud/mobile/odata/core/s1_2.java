@@ -1,9 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** Unboxes a Long. */
-public abstract class s1_2 {
-
-    public static long a(Long value) {
-        return LongValues.unboxLong(value);
-    }
-}

@@ -1,9 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** Unboxes an Integer, null giving 0. */
-public abstract class t0_2 {
-
-    public static int b(Integer value) {
-        return NullableInts.unboxOrZero(value);
-    }
-}

@@ -1,6 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** Orders two objects (the ObjectComparator of the short-named lists). */
-public abstract class w_2 {
-    public abstract int a(Object value1, Object value2);
-}

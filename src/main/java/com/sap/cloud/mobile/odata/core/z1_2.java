@@ -1,9 +1,0 @@
-package com.sap.cloud.mobile.odata.core;
-
-/** The debug text of a value. */
-public abstract class z1_2 {
-
-    public static String b(Object value) {
-        return ObjectValues.toDebugString(value);
-    }
-}
