@@ -67,8 +67,7 @@ public abstract class BaseFragment extends Fragment implements MvpView, Authenti
         // nothing was saved.
         sharedpreferences = getActivity().getPreferences(Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        String json = sharedpreferences.getString("MyObject", "");
-        return json;
+        return sharedpreferences.getString("MyObject", "");
     }
 
     public void hideKeyboard() {
@@ -179,9 +178,9 @@ public abstract class BaseFragment extends Fragment implements MvpView, Authenti
         mProgressDialog = AppUtils.createProgressDialog(getContext());
     }
 
-    public void showMessage(int i) {
+    public void showMessage(int messageResId) {
         if (mActivity != null) {
-            mActivity.showMessage(i);
+            mActivity.showMessage(messageResId);
         }
     }
 

@@ -36,7 +36,7 @@ import app.entity.SalesRep;
 import app.entity.PartEntity;
 import app.model.TabOutput;
 import app.melnetor.MaterialStatus;
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.belrara.model.Customer;
 import app.storage.ContactsDatabaseHelper;
 import app.network.HttpClientFactory;
@@ -60,7 +60,7 @@ import com.melrivik.digiparts.models.StatusResponse;
 import com.melrivik.digiparts.models.StatusMessageResponse;
 import com.sap.cloud.mobile.foundation.common.ClientProvider;
 import com.sap.cloud.mobile.odata.OnlineODataProvider;
-import com.sap.cloud.mobile.odata.u5_2;
+import com.sap.cloud.mobile.odata.DataQuery;
 import app.config.ServiceSettings;
 
 import java.text.ParseException;
@@ -83,7 +83,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     /**
      * The list is static, so all instances of this fragment share it.
      */
-    private static List<BelraRa2> belraRaDCRDetailsList = new ArrayList();
+    private static List<BelraRaEntity> belraRaDCRDetailsList = new ArrayList();
     private String prismWeekNo;
     @BindView(R.id.beat_plan_swipe_refresh_layout)
     SwipeRefreshLayout belraRaSwipeRefreshLayout;
@@ -118,11 +118,11 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     private boolean isFromSelected=false;
     private boolean isToSelected=false;
     private BelraRaAdapter belraRaAdapter;
-    private ArrayList<BelraRa2> belraRaDCRListItem;
+    private ArrayList<BelraRaEntity> belraRaDCRListItem;
     private HashMap<String, String> weekListHaspMap;
     private boolean isPaused;
     private List<WeekSchedule> zprismdataList;
-    private List<BelraRa2> globalBelraRaList;
+    private List<BelraRaEntity> globalBelraRaList;
     private ArrayList<PartInfo> nextAppointmentDateArrayList;
     private ArrayList<WeekSchedule> weekValues;
     private View root;
@@ -233,17 +233,17 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
 
   private DatePickerDialog.OnDateSetListener dateListener;
 
-  private void comparision(ArrayList<BelraRa2> paramArrayList) {
-      Collections.sort(paramArrayList, new Comparator<BelraRa2>() {
+  private void comparision(ArrayList<BelraRaEntity> plans) {
+      Collections.sort(plans, new Comparator<BelraRaEntity>() {
           @Override
-          public int compare(BelraRa2 paramBelraRa1, BelraRa2 paramBelraRa2) {
+          public int compare(BelraRaEntity first, BelraRaEntity second) {
               // A plan without a date compares as equal to any other plan.
-              if ((paramBelraRa2.getNpDat()== null || paramBelraRa1.getNpDat()== null)) {
+              if ((second.getNpDat()== null || first.getNpDat()== null)) {
                   return 0;
               }
                   // The reversed arguments sort npDat as strings in descending order, and an empty
                   // npDat sorts after every non-empty one.
-                  return paramBelraRa2.getNpDat().compareTo(paramBelraRa1.getNpDat());
+                  return second.getNpDat().compareTo(first.getNpDat());
               }
           });
   }
@@ -252,12 +252,12 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
   private void getLists() {
     // This also records sDate, eDate and prismWeekNo of the week containing today, and everything
     // below depends on that.
-    boolean bool=nexAppointmentDateValidation(AppUtils.getCurrentDateCompact());
+    boolean inPrismWeek=nexAppointmentDateValidation(AppUtils.getCurrentDateCompact());
     // The list is static and getOfflineDCRDetails appends to it, so clearing it here keeps plans
     // from piling up across reloads. When today falls in no week, the list stays empty and the
     // view is left untouched.
     this.belraRaDCRDetailsList.clear();
-    if (bool) {
+    if (inPrismWeek) {
         Date startDateObj=null, endDateObj=null;
         this.belraRaDCRDetailsList = this.getOfflineDCRDetails();
         if (this.sDate != null) {
@@ -311,25 +311,25 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     }
   }
 
-    private String getNextAppointmentDate(String paramString) {
+    private String getNextAppointmentDate(String compactDate) {
         // This expects yyyyMMdd and returns dd/MM/yyyy; input shorter than six characters makes
         // substring throw.
-        String str1 = paramString.substring(0, 4);
-        String str2  = paramString.substring(4, 6);
-        String str3  = paramString.substring(6);
-        return str3 + "/" + str2 + "/" + str1;
+        String year = compactDate.substring(0, 4);
+        String month  = compactDate.substring(4, 6);
+        String day  = compactDate.substring(6);
+        return day + "/" + month + "/" + year;
     }
 
-  private List<BelraRa2> getOfflineDCRDetails() {
-    String str1;
+  private List<BelraRaEntity> getOfflineDCRDetails() {
+    String logLine;
      // If the local store cannot be read, the plans are still processed below without local
      // overrides.
      try {
         Iterator<PartInfo> iterator = new ContactsDatabaseHelper(this.getContext()).getAllContacts().iterator();
         while (iterator.hasNext()) {
              PartInfo contact = iterator.next();
-             // str1 only feeds the log line.
-             str1="Id: " + contact.getQuantity() + " ,Name: " + contact.getCategory() + " ,Phone: " + contact.getDescription() + contact.getBranchName();
+             // logLine only feeds the log line.
+             logLine="Id: " + contact.getQuantity() + " ,Name: " + contact.getCategory() + " ,Phone: " + contact.getDescription() + contact.getBranchName();
              PartInfo partInfo = new PartInfo();
              partInfo.setQuantity(contact.getQuantity());
              partInfo.setPartNumber(contact.getPartNumber());
@@ -338,7 +338,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
              partInfo.setBranchName(contact.getBranchName());
              partInfo.setTotalStock(contact.getTotalStock());
              this.nextAppointmentDateArrayList.add(partInfo);
-             Log.e(BelraRa.class.getSimpleName(), str1);
+             Log.e(BelraRa.class.getSimpleName(), logLine);
 
         }
 
@@ -346,15 +346,15 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
 
     }
 
-        for (BelraRa2 belraRa : this.globalBelraRaList) {
+        for (BelraRaEntity belraRa : this.globalBelraRaList) {
             // map the server flag to a stage colour
-            String str = "";
+            String flag = "";
             // "L1" becomes "R", "Y" and "G" stay as they are, and any other flag becomes "B".
             if (!belraRa.getFlagv().equals("L1")) {
                 if (!belraRa.getFlagv().equals("Y")) {
                     if (!belraRa.getFlagv().equals("G")) {
-                        str = "B";
-                        belraRa.setFlagv(str);
+                        flag = "B";
+                        belraRa.setFlagv(flag);
                     } else {
                         belraRa.setFlagv("G");
                     }
@@ -362,8 +362,8 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
                     belraRa.setFlagv("Y");
                 }
             } else {
-                str = "R";
-                belraRa.setFlagv(str);
+                flag = "R";
+                belraRa.setFlagv(flag);
             }
 
             belraRa.getNpDat().equals("00000000");
@@ -399,17 +399,17 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
 
     private ArrayList<WeekSchedule> getWeekDetails() {
 
-        String str1 = AppUtils.getCurrentDateCompact();
-        String str2 = null;
-        if (!str1.equals("")) {
-            String year  = str1.substring(0, 4);
-            String month  = str1.substring(4, 6);
-            String day  = str1.substring(6);
-            str2= (year + "/" + month + "/" + day);
+        String todayCompact = AppUtils.getCurrentDateCompact();
+        String today = null;
+        if (!todayCompact.equals("")) {
+            String year  = todayCompact.substring(0, 4);
+            String month  = todayCompact.substring(4, 6);
+            String day  = todayCompact.substring(6);
+            today= (year + "/" + month + "/" + day);
         }
         // an empty bound keeps the value of the previous week
-        String str3 = null;
-        String str4 = null;
+        String weekEndDate = null;
+        String weekStartDate = null;
         if (this.zprismdataList != null && zprismdataList.size() > 0) {
         for (int i = 0; i < this.zprismdataList.size(); i++) {
             String weekStart = zprismdataList.get(i).getStartDate();
@@ -418,25 +418,25 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
                 String year  = weekStart.substring(0, 4);
                 String month  = weekStart.substring(4, 6);
                 String day  = weekStart.substring(6);
-                str4= (year + "/" + month + "/" + day);
+                weekStartDate= (year + "/" + month + "/" + day);
             }
 
             if (!weekEnd.equals("")) {
                 String year = weekEnd.substring(0, 4);
                 String month= weekEnd.substring(4, 6);
                 String day = weekEnd.substring(6);
-                str3= (year + "/" + month + "/" + day);
+                weekEndDate= (year + "/" + month + "/" + day);
             }
 
             // Today's date and the first week's start must be non-empty, or requireNonNull throws;
             // the end bound is only checked once the start bound is passed.
-            Objects.requireNonNull(str2);
-            Objects.requireNonNull(str4);
+            Objects.requireNonNull(today);
+            Objects.requireNonNull(weekStartDate);
             // The dates are rebuilt as zero-padded yyyy/MM/dd strings, so plain string comparison
             // follows calendar order.
-            if (str2.compareTo(str4) >= 0) {
-                Objects.requireNonNull(str3);
-                if (str2.compareTo(str3) <= 0) {
+            if (today.compareTo(weekStartDate) >= 0) {
+                Objects.requireNonNull(weekEndDate);
+                if (today.compareTo(weekEndDate) <= 0) {
                     WeekSchedule weekSchedule = new WeekSchedule();
                     weekSchedule.setStartDate(zprismdataList.get(i).getStartDate());
                     weekSchedule.setEndDate(zprismdataList.get(i).getEndDate());
@@ -453,87 +453,87 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
           View view = this.getView();
           Objects.requireNonNull(view);
           // Snackbar.make needs a view, so this branch requires the fragment's view to exist.
-          Snackbar.make(view, "No Data available for prism week", 0).show();
+          Snackbar.make(view, "No Data available for prism week", Snackbar.LENGTH_LONG).show();
        }
     return this.weekValues;
   }
 
-    private String getWeekValue(String paramString) {
-       return this.weekListHaspMap.get(paramString);
+    private String getWeekValue(String weekKey) {
+       return this.weekListHaspMap.get(weekKey);
     }
 
   // true when the third date lies between the first two
-  private boolean isDateInCurrentPrismWeek(String paramString1, String paramString2, String paramString3) {
+  private boolean isDateInCurrentPrismWeek(String weekStart, String weekEnd, String dateToCheck) {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
-    boolean bool=false;
+    boolean inWeek=false;
         try {
 
-                Date date1 = simpleDateFormat.parse(paramString1);
-                Date date2 = simpleDateFormat.parse(paramString2);
-                Date date3 = simpleDateFormat.parse(paramString3);
+                Date startDate = simpleDateFormat.parse(weekStart);
+                Date endDate = simpleDateFormat.parse(weekEnd);
+                Date checkDate = simpleDateFormat.parse(dateToCheck);
                 // Date.compareTo gives a negative, zero or positive result, so the product is
                 // non-negative exactly when the third date is on or between the two bounds, in
                 // either order. A bound equal to it makes one factor zero, and a date outside
                 // gives one negative and one positive factor.
-                if ((date1.compareTo(date3) * date3.compareTo(date2) >= 0)) {
-                    bool=true;
+                if ((startDate.compareTo(checkDate) * checkDate.compareTo(endDate) >= 0)) {
+                    inWeek=true;
                 } else {
-                     bool=false;
+                     inWeek=false;
                 }
 
         }  catch (ParseException parseException) {
             Log.e(TAG, parseException.getMessage());
-            bool=false;
+            inWeek=false;
 
         }
 
-        return bool;
+        return inWeek;
     }
 
-    private boolean isDateInCurrentWeek(String dateStart, String dateStop, String str3) throws ParseException {
-        boolean bool=false;
-        if (TextUtils.isEmpty(str3))
-        { bool=false; }
+    private boolean isDateInCurrentWeek(String dateStart, String dateStop, String dateToCheck) throws ParseException {
+        boolean inWeek=false;
+        if (TextUtils.isEmpty(dateToCheck))
+        { inWeek=false; }
         else {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("ddMMyyyy");
-            Date date1 = simpleDateFormat.parse(dateStart);
-            Date date2 = simpleDateFormat.parse(dateStop);
-            Date date3 = simpleDateFormat.parse(str3);
+            Date startDate = simpleDateFormat.parse(dateStart);
+            Date endDate = simpleDateFormat.parse(dateStop);
+            Date checkDate = simpleDateFormat.parse(dateToCheck);
             // This is the same inclusive test: both factors share a sign, or one is zero, only
-            // when str3 lies on or between dateStart and dateStop, whichever of the two is
+            // when dateToCheck lies on or between dateStart and dateStop, whichever of the two is
             // earlier.
-            if (date1.compareTo(date3) * date3.compareTo(date2) >= 0) {
-                bool=true;
+            if (startDate.compareTo(checkDate) * checkDate.compareTo(endDate) >= 0) {
+                inWeek=true;
             }
 
         }
-        return bool;
+        return inWeek;
     }
 
   public static BelraRa newInstance() {
     return new BelraRa();
   }
 
-  private boolean nexAppointmentDateValidation(String paramString) {
-    boolean bool=false;
-    ArrayList<WeekSchedule> arrayList = new ArrayList();
-     arrayList = this.getWeekDetails();
-          for (int i = 0; i < arrayList.size(); i++) {
-            String dateStart = arrayList.get(i).getStartDate();
-            String dateStop = arrayList.get(i).getEndDate();
+  private boolean nexAppointmentDateValidation(String date) {
+    boolean inWeek=false;
+    ArrayList<WeekSchedule> weeks = new ArrayList();
+     weeks = this.getWeekDetails();
+          for (int i = 0; i < weeks.size(); i++) {
+            String dateStart = weeks.get(i).getStartDate();
+            String dateStop = weeks.get(i).getEndDate();
             if (dateStart != null && dateStop != null) {
                 try {
                   // An unparseable date counts as outside the week.
-                  bool = this.isDateInCurrentWeek(dateStart, dateStop, paramString);
+                  inWeek = this.isDateInCurrentWeek(dateStart, dateStop, date);
                 } catch (ParseException e) {
                 }
                     // The search stops at the first week that contains the date; with none, sDate,
                     // eDate and prismWeekNo keep their earlier values.
-                    if (bool) {
+                    if (inWeek) {
                        this.sDate = dateStart;
                        this.eDate = dateStop;
-                       this.prismWeekNo  = arrayList.get(i).getWeekNo();
+                       this.prismWeekNo  = weeks.get(i).getWeekNo();
                        return true;
                   }
 
@@ -551,7 +551,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         OnlineODataProvider onlineODataProvider = new OnlineODataProvider("LovService", ServiceSettings.url("https://mobile.example/getLOVDetails"), okHttpClient);
         LovService lovService = new LovService(onlineODataProvider);
 
-        u5_2 dataQuery = new u5_2();
+        DataQuery dataQuery = new DataQuery();
         dataQuery.y(LovSchema.LovEntitySets.ctypeSet);
         this.hideLoading();
         try {
@@ -626,10 +626,10 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         datePickerDialog.show();
   }
 
-    private void prepareListData(String paramString) {
+    private void prepareListData(String stage) {
          if (this.belraRaDCRDetailsList != null && this.belraRaDCRDetailsList.size() > 0) {
             // The default branch covers "ALL" and any unknown key.
-            switch (paramString) {
+            switch (stage) {
                 default:
                 belraRaDCRListItem = setListData("ALL");
                 break;
@@ -664,9 +664,9 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
         this.rvBelraRa.setAdapter(this.belraRaAdapter);
     }
 
-    private void setBelraRaAdapter(List<BelraRa2> paramList) {
+    private void setBelraRaAdapter(List<BelraRaEntity> plans) {
         // Empty input shows the empty text rather than the error text.
-        if (paramList.size() > 0) {
+        if (plans.size() > 0) {
             this.rvBelraRa.setVisibility(View.VISIBLE);
             this.emptyTextView.setVisibility(View.GONE);
             this.somethingWrongTextView.setVisibility(View.GONE);
@@ -680,31 +680,31 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     }
 
   // "ALL" groups the plans by stage, counting each stage for the filter badges
-  private ArrayList<BelraRa2> setListData(String paramString) {
+  private ArrayList<BelraRaEntity> setListData(String stage) {
 
         // The same list object is refilled and returned, so the caller's field keeps pointing at
         // it.
         if (this.belraRaDCRListItem.size() > 0)  this.belraRaDCRListItem.clear();
 
-    if (paramString.equalsIgnoreCase("ALL")) {
-      ArrayList<BelraRa2> paramListArrayList=new ArrayList<BelraRa2>();
+    if (stage.equalsIgnoreCase("ALL")) {
+      ArrayList<BelraRaEntity> stagePlans=new ArrayList<BelraRaEntity>();
         for (int i=0;i<this.stageList.length;i++) {
-            paramListArrayList.clear();
+            stagePlans.clear();
              for (int j=0;j<this.belraRaDCRDetailsList.size();j++) {
                 // Plans with a stage outside R, B, Y, G or with an empty fname are left out of the
                 // "ALL" view.
                 if ((belraRaDCRDetailsList.get(j).getFlagv().equalsIgnoreCase(stageList[i])) && (!belraRaDCRDetailsList.get(j).getFname().equals(""))) {
-                    paramListArrayList.add(belraRaDCRDetailsList.get(j));
+                    stagePlans.add(belraRaDCRDetailsList.get(j));
                 }
             }
 
             // flagSizes shares its index with stageList, and setFilter reads it in the same R, B,
             // Y, G order. For example, three red, no blue, two yellow and one green give
             // {"3","0","2","1"} and the list order R,R,R,Y,Y,G.
-            flagSizes[i]=String.valueOf(paramListArrayList.size());
-            comparision(paramListArrayList);
-            for (int j=0;j<paramListArrayList.size();j++) {
-               this.belraRaDCRListItem.add(paramListArrayList.get(j));
+            flagSizes[i]=String.valueOf(stagePlans.size());
+            comparision(stagePlans);
+            for (int j=0;j<stagePlans.size();j++) {
+               this.belraRaDCRListItem.add(stagePlans.get(j));
             }
 
         }
@@ -718,7 +718,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
           for (int j=0;j<this.belraRaDCRDetailsList.size();j++) {
 
                 // Single-stage filters match case-insensitively and do not check fname.
-                if (belraRaDCRDetailsList.get(j).getFlagv().equalsIgnoreCase(paramString))  belraRaDCRListItem.add(belraRaDCRDetailsList.get(j));
+                if (belraRaDCRDetailsList.get(j).getFlagv().equalsIgnoreCase(stage))  belraRaDCRListItem.add(belraRaDCRDetailsList.get(j));
            }
 
             comparision(this.belraRaDCRListItem);
@@ -747,7 +747,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     }
 
   @Override
-  public void getBelraRaRequest(List<BelraRa2> paramList) {
+  public void getBelraRaRequest(List<BelraRaEntity> paramList) {
 
     // A null list leaves the current view as it is; any exception while building the list shows
     // the error text instead.
@@ -805,13 +805,13 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
                  this.hideLoading();
                  View view = this.getView();
                  Objects.requireNonNull(view);
-                 Snackbar.make(view, "No Data available for prism week", 0).show();
+                 Snackbar.make(view, "No Data available for prism week", Snackbar.LENGTH_LONG).show();
             }
         } catch (Exception exception) {
           this.hideLoading();
           View view = this.getView();
           Objects.requireNonNull(view);
-          Snackbar.make(view, "Something went wrong, please try again", 0).show();
+          Snackbar.make(view, "Something went wrong, please try again", Snackbar.LENGTH_LONG).show();
         }
 
 
@@ -853,7 +853,7 @@ public class BelraRa extends BaseFragment implements CallManagementActivity.Call
     }
 
     @Override
-    public void onEditBelraRa(BelraRa2 paramBelraRa, String flag, String npDate) {
+    public void onEditBelraRa(BelraRaEntity paramBelraRa, String flag, String npDate) {
     // The session is filled completely before dataParcel(2) is called at the end.
     CallSession.getInstance().setPhone(paramBelraRa.getPhone());
     CallSession.getInstance().setFname(paramBelraRa.getFname());

@@ -8,7 +8,7 @@ import app.entity.VistEntity;
 import app.entity.WeekSchedule;
 import app.model.TabOutput;
 import app.melnetor.MaterialStatus;
-import app.belrara.model.BelraRa2;
+import app.belrara.model.BelraRaEntity;
 import app.belrara.model.Customer;
 import app.util2.AppUtils;
 import recommendation.MarketRecommendation;
@@ -169,8 +169,7 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     public static CustomerData newInstance() {
-        CustomerData fragment = new CustomerData();
-        return fragment;
+        return new CustomerData();
     }
 
     /**
@@ -810,7 +809,7 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
     }
 
     @Override
-    public void getBelraRaRequest(List<BelraRa2> belraRaModelResponse) {
+    public void getBelraRaRequest(List<BelraRaEntity> belraRaModelResponse) {
 
     }
 
@@ -918,9 +917,9 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
                         // These maps run in both directions, description to cid and cid to
                         // description, and ctype_list keeps the descriptions in source order for
                         // the dropdown.
-                        cTypeMapValues.put(((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getDescr(), ((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getCid());
-                        cust_type.put(((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getCid(), ((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getDescr());
-                        ctype_list.add(((Description) MasterOfflineData.getInstance().getCustomerTypes().get(i)).getDescr());
+                        cTypeMapValues.put(MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr(), MasterOfflineData.getInstance().getCustomerTypes().get(i).getCid());
+                        cust_type.put(MasterOfflineData.getInstance().getCustomerTypes().get(i).getCid(), MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr());
+                        ctype_list.add(MasterOfflineData.getInstance().getCustomerTypes().get(i).getDescr());
                     }
 
                 }

@@ -20,9 +20,10 @@ import com.sap.smp.client.odata.offline.lodata.ClientLogLevel;
 
 import app.odata.convert.ClientLogger;
 import operation.ShipAddressProps;
-import batch.Headers2;
+import batch.Headers;
 import sync.progress.ProgressListener;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -91,7 +92,7 @@ public class OfflineProgressPoller {
             // progress.
             batch.getRequestSettings().setCacheEnabled(false);
             batch.getRequestSettings().setCsrfEnabled(false);
-            batch.loadMetadata(Headers2.EMPTY, RequestOptions2.DEFAULT);
+            batch.loadMetadata(Headers.EMPTY, RequestOptions2.DEFAULT);
 
             if (!batch.isMetadataLoaded()) {
                 return null;
@@ -134,7 +135,7 @@ public class OfflineProgressPoller {
                 DataServiceException dse = (DataServiceException) error;
                 // A 404 means there is no progress for the operation yet, so polling goes on. Any
                 // other error ends this pull chain.
-                if (dse.getStatusCode() == 404) {
+                if (dse.getStatusCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                     //If no current progress is found, then do nothing
                     owner.schedulePull();
                 } else {
