@@ -79,12 +79,13 @@ public final class QueryResult
     return cursor.isNull(columnIdx) ? null : cursor.getBlob(columnIdx);
   }
 
-  public boolean getBoolean(int columnIdx) {
+  public Boolean getBoolean(int columnIdx) {
     // Any non-zero integer, such as 2 or -1, counts as true.
-    return getInt(columnIdx) != 0;
+    Integer value = getInt(columnIdx);
+    return value == null ? null : value != 0;
   }
 
-  public boolean getBoolean(String colname) {
+  public Boolean getBoolean(String colname) {
     return getBoolean(getColumnIndex(colname));
   }
 
