@@ -282,7 +282,7 @@ final class UsageSnapshot implements AutoCloseable {
 		this.date = new Date(before.getTime());
 		this.appId = appId;
 		this.appVersion = appVersion;
-		this.deviceId = appName;
+		this.deviceId = store.getDeviceId();
 		this.cursor = cursor;
 	    // Counted once here; it is both the empty check in buildReport and the divisor for
 	    // progress percentages.
