@@ -4,6 +4,7 @@ import android.content.Context
 import com.sap.cloud.mobile.foundation.authentication.OAuth2Token
 import com.sap.cloud.mobile.foundation.common.EncryptionUtil
 import com.sap.cloud.mobile.foundation.model.AppConfig
+import com.sap.cloud.mobile.foundation.securestore.DatabaseCallback
 import com.sap.cloud.mobile.foundation.securestore.SecureDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ import org.slf4j.LoggerFactory
  * Keeps the app config and user tokens in the one app_ext table, keyed by id. The config row uses
  * id "app_config" and is always written with current = 0.
  */
-internal class AppExtensionStore {
+internal class AppExtensionStore(private val context: Context) {
 
     companion object {
         private val LOG = LoggerFactory.getLogger(AppExtensionStore::class.java)
@@ -24,14 +25,19 @@ internal class AppExtensionStore {
     }
 
     /**
-     * These lateinit fields must be set before any method runs, or access throws
-     * UninitializedPropertyAccessException.
+     * Made on first use; ensureStoreUnlocked opens it, which creates the app_ext table.
      */
-    private lateinit var context: Context
+    private val secureStore: SecureDatabase by lazy {
+        SecureDatabase(context, "sap_ms_app_ext_store", 1, object : DatabaseCallback {
+            override fun onCreate(db: SecureDatabase) {
+                db.execSql("CREATE TABLE IF NOT EXISTS app_ext (id TEXT, data TEXT, current INTEGER)")
+            }
 
-    private lateinit var secureStore: SecureDatabase
+            override fun onUpgrade(db: SecureDatabase, oldVersion: Int, newVersion: Int) {}
+        })
+    }
 
-    private lateinit var mutex: Mutex
+    private val mutex = Mutex()
 
     suspend fun deleteUserToken(userId: String) {
         withContext(Dispatchers.IO) {
