@@ -49,7 +49,7 @@ class AppExtensionService(
         private val logger = LoggerFactory.getLogger(AppExtensionService::class.java)
     }
 
-    private lateinit var store: AppExtensionStore
+    private val store: AppExtensionStore by lazy { AppExtensionStore(application) }
     private var accessToken: OAuth2Token? = null
     private var userToken: OAuth2Token? = null
     private var userId: String? = null
@@ -305,9 +305,9 @@ class AppExtensionService(
         // All three are required; otherwise null is returned without touching the store.
         if (userId != null && accessToken != null && isConfigValid(appConfig)) {
             userId?.run {
-                // store is lateinit; reading it before assignment would throw. Clearing
-                // accessToken makes later calls fail fast on the first check.
-                if (!this@AppExtensionService::store.isInitialized) {
+                // store is made from the application; reading it before that is set would throw.
+                // Clearing accessToken makes later calls fail fast on the first check.
+                if (!hasApplication()) {
                     logger.debug("No token in db for current user.")
                     accessToken = null
                     return null
