@@ -4,8 +4,10 @@ import android.content.Context
 import com.sap.cloud.mobile.foundation.common.EncryptionUtil
 import com.sap.cloud.mobile.foundation.mobileservices.AppState
 import com.sap.cloud.mobile.foundation.mobileservices.ResponseCallback
+import com.sap.cloud.mobile.foundation.mobileservices.SDKInitializer
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceResult
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceStateHub
+import com.sap.cloud.mobile.foundation.securestore.DatabaseCallback
 import com.sap.cloud.mobile.foundation.securestore.QueryResult
 import com.sap.cloud.mobile.foundation.securestore.SecureDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -16,14 +18,22 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
- * context, mutex and secureStore are lateinit, so each must be assigned before any method here
- * runs, or access throws UninitializedPropertyAccessException.
+ * Keeps the device users in the users table of its own secure store, made on first use in the
+ * application the SDK keeps; openDatabase creates the table.
  */
 class DeviceUserManager {
 
-    private lateinit var context: Context
-    private lateinit var mutex: Mutex
-    private lateinit var secureStore: SecureDatabase
+    private val context: Context get() = SDKInitializer.application
+    private val mutex = Mutex()
+    private val secureStore: SecureDatabase by lazy {
+        SecureDatabase(context, "sap_ms_local_user", 1, object : DatabaseCallback {
+            override fun onCreate(db: SecureDatabase) {
+                db.execSql("CREATE TABLE IF NOT EXISTS $USER_TABLE_NAME ($USER_TABLE_ID_COL TEXT, $USER_TABLE_NAME_COL TEXT, $USER_TABLE_EMAIL_COL TEXT, $USER_CURRENT_COL INTEGER, $USER_ONBOARDED_COL INTEGER, $USER_CRT_TIME_COL INTEGER, $USER_LST_UP_TIME_COL INTEGER)")
+            }
+
+            override fun onUpgrade(db: SecureDatabase, oldVersion: Int, newVersion: Int) {}
+        })
+    }
 
     private fun toDeviceUser(rs: QueryResult): DeviceUser {
         // A row without an id or name throws IllegalStateException; a missing email becomes a
