@@ -5,6 +5,7 @@ import com.sap.cloud.mobile.foundation.authentication.OAuth2Token
 import com.sap.cloud.mobile.foundation.common.EncryptionState
 import com.sap.cloud.mobile.foundation.common.EncryptionUtil
 import com.sap.cloud.mobile.foundation.mobileservices.AppState
+import com.sap.cloud.mobile.foundation.mobileservices.SDKInitializer
 import com.sap.cloud.mobile.foundation.mobileservices.ServiceStateHub
 import com.sap.cloud.mobile.foundation.securestore.SecureKeyValueStore
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ import javax.crypto.Cipher
 class UserStoreManager {
     lateinit var userStore: SecureKeyValueStore
         private set
-    private lateinit var context: Context
+    private val context: Context get() = SDKInitializer.application
     lateinit var storeAlias: String
         private set
 
