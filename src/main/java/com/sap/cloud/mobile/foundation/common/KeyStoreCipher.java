@@ -69,6 +69,7 @@ final class KeyStoreCipher {
     private static final int KEY_BYTES = 32;
     private static final int PASSCODE_SALT_BYTES = 32;
     private static final int ITERATION_BYTES = 4;
+    private static final int PASSCODE_ITERATIONS = 1300000;
 
     private static final String IV_SUFFIX = "_ci_iv";
     private static final String SHARED_PREFERENCES = "_sharedPreference##";
@@ -450,7 +451,8 @@ final class KeyStoreCipher {
                 salt = Arrays.copyOfRange(storedSaltBytes, 0, PASSCODE_SALT_BYTES);
             } else {
                 salt = storedSaltBytes;
-                iterations = iterationCount;
+                // unlockKey derives a key for a salt stored alone with the default count
+                iterations = defaultIterations();
             }
         } else {
             iterations = iterationCount;
@@ -466,7 +468,7 @@ final class KeyStoreCipher {
     }
 
     private void storeWithPasscode(char[] appPasscode, byte[] blob) {
-        storeEncryptedKey(appPasscode, false, defaultIterations(), blob);
+        storeEncryptedKey(appPasscode, false, PASSCODE_ITERATIONS, blob);
     }
 
     private void putBytes(String key, byte[] bytes) {
