@@ -210,9 +210,9 @@ class OAuth2Interceptor(
 
                     /*
                      * Retrieve a new OAuth 2.0 token only if the request is not tagged to skip it,
-                     * no authentication is required and the silent flag is not set.
+                     * authentication is required and the silent flag is not set.
                      */
-                    token = if (call.request().tag(NoTokenRetrieval::class.java) == null && !oauth2Processor.isAuthenticationRequired() && !silent) {
+                    token = if (call.request().tag(NoTokenRetrieval::class.java) == null && oauth2Processor.isAuthenticationRequired() && !silent) {
                         oauth2Processor.authenticate()
                     } else {
                         log.debug("Request was marked as silent, don't retrieve new token automatically.")
