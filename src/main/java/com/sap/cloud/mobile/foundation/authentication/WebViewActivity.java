@@ -519,7 +519,7 @@ public class WebViewActivity extends AppCompatActivity
             // Acts only when the page reports the window as closed. An unload with window.closed
             // false leaves the popup in place.
             if(popupIsClosed) {
-                finishPopupWebview();
+                runOnUiThread(() -> finishPopupWebview());
             }
         }
     }
