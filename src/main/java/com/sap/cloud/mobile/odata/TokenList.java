@@ -86,7 +86,7 @@ class TokenList extends CollectionBase implements Iterable<Token> {
     }
 
     public final Token getLast() {
-        return QueryTokenCast.cast(getStore().first());
+        return QueryTokenCast.cast(getStore().last());
     }
 
     public final Token getToken(int index) {
@@ -117,7 +117,7 @@ class TokenList extends CollectionBase implements Iterable<Token> {
     }
 
     public final Token getFirst() {
-        return QueryTokenCast.cast(getStore().last());
+        return QueryTokenCast.cast(getStore().first());
     }
 
     public IntegerCollection findAll(Token token) {
