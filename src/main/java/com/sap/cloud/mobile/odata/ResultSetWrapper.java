@@ -221,11 +221,6 @@ public AbstractValue getValue(int columnIndex, String columnName, DataType dataT
 	SqlDialect dialect = getSchema();
 
 	final int typeCode = dataType.getTypeCode();
-	if (typeCode == 3)
-	{
-		db.getDefaultQuery();
-		throw null;
-	}
 	// GUID: stored either as binary or as text
 	if (typeCode == 17)
 	{
