@@ -298,8 +298,7 @@ public class ServiceClient {
         EntityValue refreshedEntity = executeQueryWith(OptionsDefaults.orDefault(query).fromEntry(entity), headers, options).getRequiredEntity();
         EdmEntityType entityType = entity.getEntityType();
 
-        // Only entity metadata is copied here. Of the property values, only key properties are
-        // updated below.
+        // Entity metadata is copied here; the property values are updated below.
         entity.setPersistenceFlags(refreshedEntity.getPersistenceFlags());
         entity.setStatusFlags(refreshedEntity.getStatusFlags());
         entity.setOldValues(refreshedEntity.getOldValues());
@@ -323,18 +322,18 @@ public class ServiceClient {
             entity.getNavigationCache().setContentId(refreshedEntity.getNavigationCache().getContentId());
         }
 
-        // A sparse entity gets value storage before the key values are written into it.
+        // A sparse entity gets value storage before the values are written into it.
         if (entity.isSparse()) {
             entity.setSparse(false);
             entity.allocateValues();
         }
 
-        PropertyCollection keyProperties = entityType.getKeyProperties();
-        int propertyCount = keyProperties.size();
+        PropertyCollection properties = entityType.getAllProperties();
+        int propertyCount = properties.size();
         for (int index = 0; index < propertyCount; index++) {
-            Property2 property = keyProperties.get(index);
-            // A temporal key keeps its existing stream object, and the refreshed stream metadata
-            // is copied into it.
+            Property2 property = properties.get(index);
+            // A temporal property keeps its existing stream object, and the refreshed stream
+            // metadata is copied into it.
             if (property.isTemporal()) {
                 StreamInfo temporalY = property.readRawValue(entity);
                 StreamInfo refreshTemporalY = property.readRawValue(refreshedEntity);
