@@ -302,11 +302,6 @@ class SqlStatementWrapper {
         int typeCode = type.getTypeCode();
         SQLDatabaseProvider database = getDatabase();
         switch (typeCode) {
-        case 3:
-            database.rejectBooleanType();
-            // the call above always throws
-            throw null;
-
         // Bound as raw bytes when the dialect has a bit type, otherwise as its string form.
         case 17:
             if (schema.isSupportsBitType()) {
