@@ -39,7 +39,7 @@ import com.sap.cloud.mobile.odata.core.ListCast;
  */
 public class DcrSyncTask extends Thread {
 
-    public static final String DCR_LCV_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_DCR_LCV_SRV_01";
+    public static final String DCR_LCV_URL = "https://sap.example/sap/opu/odata/SAP/ZDBM_DCR_LCV_SRV_01";
 
     private final Context context;
     private final Context screen;

@@ -47,10 +47,10 @@ import scheduler.SchedulerProvider;
 public class CallPresenter<V extends CallManagementView> extends BasePresenter<V> {
 
     public static final String LOV_URL = "https://mobile.example/getLOVDetails";
-    public static final String BP_DETAIL_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_BP_DETAIL_SRV";
-    public static final String MELNETOR_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDP_MELNETOR_SRV";
-    public static final String PART_RECOM_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_PART_RECOM_SRV";
-    public static final String DIGIPARTS_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_DIGIPARTS_SRV";
+    public static final String BP_DETAIL_URL = "https://sap.example/sap/opu/odata/SAP/ZDBM_BP_DETAIL_SRV";
+    public static final String MELNETOR_URL = "https://sap.example/sap/opu/odata/SAP/ZDP_MELNETOR_SRV";
+    public static final String PART_RECOM_URL = "https://sap.example/sap/opu/odata/SAP/ZDBM_PART_RECOM_SRV";
+    public static final String DIGIPARTS_URL = "https://sap.example/sap/opu/odata/SAP/ZDBM_DIGIPARTS_SRV";
 
     public CallPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);

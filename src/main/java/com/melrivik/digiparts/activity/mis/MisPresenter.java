@@ -58,9 +58,9 @@ import scheduler.SchedulerProvider;
  */
 public class MisPresenter<V extends MISView> extends BasePresenter<V> {
 
-    public static final String MIS_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_MIS_MOB_SRV";
+    public static final String MIS_URL = "https://sap.example/sap/opu/odata/SAP/ZDBM_MIS_MOB_SRV";
     public static final String RETAILER_URL = "https://mobile-tenant.example/com.example.retailer.getRetailerDetails";
-    public static final String PARTS_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDP_PARTS_DET_SRV";
+    public static final String PARTS_URL = "https://sap.example/sap/opu/odata/SAP/ZDP_PARTS_DET_SRV";
 
     public MisPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);

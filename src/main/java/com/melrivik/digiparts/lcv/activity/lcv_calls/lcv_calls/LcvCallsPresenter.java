@@ -42,7 +42,7 @@ import scheduler.SchedulerProvider;
 public class LcvCallsPresenter<V extends LCVCallManagementView> extends BasePresenter<V> {
 
     public static final String LCV_LOV_URL = "https://odata-service.example/com.example.app.getLOVDetails";
-    private static final String CUST_DET_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_CUST_DET_SRV";
+    private static final String CUST_DET_URL = "https://sap.example/sap/opu/odata/SAP/ZDBM_CUST_DET_SRV";
 
     public LcvCallsPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);

@@ -28,8 +28,8 @@ import scheduler.SchedulerProvider;
  */
 public class LCVMISPresenter<V extends LCVMISView> extends BasePresenter<V> {
 
-    public static final String DCR_DET_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_DCR_DET_LCV_SRV";
-    public static final String PART_STK_URL = "http://sap.example:8000/sap/opu/odata/SAP/ZDBM_PART_STK_LCV_SRV";
+    public static final String DCR_DET_URL = "https://sap.example/sap/opu/odata/SAP/ZDBM_DCR_DET_LCV_SRV";
+    public static final String PART_STK_URL = "https://sap.example/sap/opu/odata/SAP/ZDBM_PART_STK_LCV_SRV";
 
     public LCVMISPresenter(ApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
