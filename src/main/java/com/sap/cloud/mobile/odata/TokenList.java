@@ -121,8 +121,8 @@ class TokenList extends CollectionBase implements Iterable<Token> {
     }
 
     public IntegerCollection findAll(Token token) {
-        // This passes true as ignoreCase, which makes findMatches stop at the first match.
-        return findMatches(token, true, null, null);
+        // This passes false as ignoreCase, so findMatches returns every match.
+        return findMatches(token, false, null, null);
     }
 
     public IntegerCollection findAll(Token token, boolean ignoreCase) {
