@@ -158,7 +158,7 @@ class TokenList extends CollectionBase implements Iterable<Token> {
     }
 
     public final Token getLastToken() {
-        return QueryTokenCast.cast(getStore().single());
+        return QueryTokenCast.cast(getStore().last());
     }
 
     public static final TokenList ROOT = new TokenList(Integer.MIN_VALUE);
