@@ -131,8 +131,8 @@ public class ComplexType2 extends StructuralType2 {
     @Override
     public boolean isEntityType() {
         boolean result;
-        // True whenever any base type is set, whatever kind it is.
-        result = this.getBaseType() != null;
+        // A complex type is never an entity type, whatever its base type.
+        result = false;
         return result;
     }
 
