@@ -123,8 +123,8 @@ public class ComplexType2 extends StructuralType2 {
     @Override
     public boolean isComplexType() {
         boolean result;
-        // Depends only on whether the annotation term list has entries.
-        result = ValueDefaults.orDefault(this.getAnnotationTerm()).size() != 0;
+        // A complex type is one whether or not it has annotation terms.
+        result = true;
         return result;
     }
 
