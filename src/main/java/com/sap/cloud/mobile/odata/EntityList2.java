@@ -265,16 +265,16 @@ public class EntityList2 extends CollectionBase implements Iterable<EntityValue>
   public EntityList2 applyQuery(DataQuery options) {
     final EntityList2 results = new EntityList2().setDataType(getType());
 
-    // A missing top counts as 0, and a missing count means no limit.
-    final int top = NullableInts.orZero(options.getTop());
-    final int limit = NullableInts.orDefault(options.getCount(), Integer.MAX_VALUE);
+    // A missing skip counts as 0, and a missing top means no limit.
+    final int skip = NullableInts.orZero(options.getSkip());
+    final int limit = NullableInts.orDefault(options.getTop(), Integer.MAX_VALUE);
 
     final int size = size2();
-    // top is used as the start index. With size 10, top 3 and count 4, the result is range(3, 7).
-    int start = IntMath.min(top, size);
+    // skip is used as the start index. With size 10, skip 3 and top 4, the result is range(3, 7).
+    int start = IntMath.min(skip, size);
     final boolean all = (limit == Integer.MAX_VALUE);
     // until is only used when a limit is set. With no limit the copy runs from start to the end.
-    int until = (all ? 0 : IntMath.min(top + limit, size));
+    int until = (all ? 0 : IntMath.min(skip + limit, size));
     results.addAll((all ? headList(start) : range(start, until)));
 
     // For a paginated query, count is the size before slicing, not the number of entities
