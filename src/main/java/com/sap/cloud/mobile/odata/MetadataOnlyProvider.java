@@ -4,6 +4,7 @@ import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.NotImplementedException;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 import app.odata.csdl.CsdlContext;
+import batch.Headers;
 import batch.RequestOptions;
 
 /**
@@ -45,15 +46,15 @@ public class MetadataOnlyProvider  implements MetadataProvider {
      * Not implemented for a metadata-only provider.
      * @param entity the entity
      * @param options the options
-     * @param groupOptions the group options
+     * @param headers the headers
      */
     @Override
-    public void executeUpdate(EntityValue entity, RequestOptions options,
-                              RequestOptions2 groupOptions) {
+    public void executeUpdate(EntityValue entity, Headers headers,
+                              ld options) {
         // Always throws NotImplementedException; the arguments are only handed to NoOpLog.
         NoOpLog.logObject(entity);
         NoOpLog.logObject(options);
-        NoOpLog.logObject(groupOptions);
+        NoOpLog.logObject(headers);
         throw new NotImplementedException();
     }
 
