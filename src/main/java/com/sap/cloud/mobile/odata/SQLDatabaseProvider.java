@@ -66,9 +66,9 @@ public class SQLDatabaseProvider implements MetadataProvider {
     private SqlDialect dialect;
     private Logger loggerRef;
     private Counter keyGenerator;
-    private ThreadLocalHolder sessionCacheHolder;
-    private ThreadLocalHolder pendingErrors;
-    private ThreadLocalHolder connectionHolder;
+    private ThreadLocalHolder sessionCacheHolder = new ThreadLocalHolder();
+    private ThreadLocalHolder pendingErrors = new ThreadLocalHolder();
+    private ThreadLocalHolder connectionHolder = new ThreadLocalHolder();
     private boolean initialized;
     private Csdl.CsdlContext metadata;
     private boolean exclusiveLocking;
