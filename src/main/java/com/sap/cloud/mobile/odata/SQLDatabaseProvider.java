@@ -62,7 +62,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Held during inserts whose generated key is read back afterwards; see lockInsert in
      * createEntity.
      */
-    private Mutex sqlLock;
+    private Mutex sqlLock = new Mutex();
     private SqlDialect dialect;
     private Logger loggerRef;
     private Counter keyGenerator;
