@@ -2877,7 +2877,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                                 if (bind) {
                                     final NavigationMetadata link = (NavigationMetadata) ObjectValues.requireNonNull(NavigationPropertyCast.asNavigationProperty(partner).getNavigationMetadata());
                                     this.updateNavigationLink(entity, this.loadEntityIfNeeded(other), link, create ? "createBinding" : "updateBinding", false);
-                                    return;
+                                    continue;
                                 }
                             }
                             if (bind) {
