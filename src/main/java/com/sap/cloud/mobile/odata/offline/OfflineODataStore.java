@@ -2214,8 +2214,8 @@ public class OfflineODataStore implements MetadataProvider, AutoCloseable {
                 // Request the next page of data and return.
                 RequestSingle single = request.createRequest();
                 single.init(url, Method.GET);
-                if (query.getSkip() != null && query.getSkip().intValue() > 0) {
-                    setHeaderIfAbsent(single, headers, "Prefer", String.format(Locale.ROOT, "odata.maxpagesize=%d", query.getSkip()));
+                if (query.getPageSize() != null && query.getPageSize().intValue() > 0) {
+                    setHeaderIfAbsent(single, headers, "Prefer", String.format(Locale.ROOT, "odata.maxpagesize=%d", query.getPageSize()));
                 }
                 applyOptions(single, headers, options);
                 Response response = request.execute(store);
