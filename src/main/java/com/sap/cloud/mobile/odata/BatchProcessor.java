@@ -2844,14 +2844,16 @@ public class BatchProcessor implements MetadataProvider, Toggleable, DataService
         ServiceSettings settings = getRequestSettings();
         String filePath = getClientInstanceUrl();
         // The file is deleted before any server call, so isEnabled reports false even if the
-        // deletes below throw.
-        FileUtils.deleteFile(filePath);
+        // deletes below throw. Enabling keeps the file.
+        if (!value) {
+            FileUtils.deleteFile(filePath);
+        }
         try {
             // A missing ID becomes an empty string. When GuidValue.parse yields null, no
             // registration entity is queried or deleted.
             String clientInstanceId = StringUtils.nullToEmpty(settings.getClientInstanceId());
             GuidValue guidValue = GuidValue.e0(clientInstanceId);
-            if (guidValue != null && value) {
+            if (guidValue != null && !value) {
                 EntitySet registrationEntitySet = getRegistrationSet();
                 Property clientDataProperty =  registrationEntitySet.q().T("ClientGUID");
                 DataQuery query = new DataQuery().y(registrationEntitySet).v(xc.e(clientDataProperty, guidValue));
