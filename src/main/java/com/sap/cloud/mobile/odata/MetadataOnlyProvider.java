@@ -5,7 +5,6 @@ import com.sap.cloud.mobile.odata.core.NotImplementedException;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 import app.odata.csdl.CsdlContext;
 import batch.Headers;
-import batch.RequestOptions;
 
 /**
  * A data provider that holds service metadata but does not allow data operations.
@@ -62,17 +61,17 @@ public class MetadataOnlyProvider  implements MetadataProvider {
      * Not implemented for a metadata-only provider.
      * @param dataQuery the data query
      * @param options the options
-     * @param groupOptions the group options
+     * @param headers the headers
      * @return never returns normally
      */
     @Override
-    public QueryResultWrapper executeQuery(DataQuery dataQuery, RequestOptions options,
-                                           RequestOptions2 groupOptions) {
+    public QueryResult executeQuery(DataQuery dataQuery, Headers headers,
+                                    ld options) {
 
         // Always throws NotImplementedException; the arguments are only handed to NoOpLog.
         NoOpLog.logObject(dataQuery);
         NoOpLog.logObject(options);
-        NoOpLog.logObject(groupOptions);
+        NoOpLog.logObject(headers);
         throw new NotImplementedException();
     }
 
