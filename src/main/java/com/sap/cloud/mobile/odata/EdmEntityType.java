@@ -321,18 +321,18 @@ public class EdmEntityType extends StructuralType2
 
 
     /**
-     * Decided by whether the schema has any elements, independent of the base type.
+     * An entity type is never a complex type, whatever its schema holds.
      */
     public boolean isComplexType() {
-        return TimeDefaults.orDefault(this.getSchema()).size2() != 0;
+        return false;
     }
 
 
     /**
-     * True whenever any base type is set, even one that is not an EdmEntityType.
+     * An entity type is one whether or not a base type is set.
      */
     public boolean isEntityType() {
-        return this.getBaseType() != null;
+        return true;
     }
 
 
