@@ -687,9 +687,9 @@ class SqlStatementBuilder
       return;
     }
 
-    // A missing top or count becomes 0, which leaves the matching clause out.
+    // A missing top or skip becomes 0, which leaves the matching clause out.
     int top = NullableInts.unboxOrZero(query.getTop());
-    int skip = NullableInts.unboxOrZero(query.getCount());
+    int skip = NullableInts.unboxOrZero(query.getSkip());
 
     boolean hasEntries = false;
     if (top != 0 && canSelect)
