@@ -211,6 +211,10 @@ public class Leaflets extends BaseFragment implements LeafletMvpView {
             } catch (BadPaddingException e) {
             } catch (UnsupportedEncodingException e) {
             }
+            if (encryptedSecurityKey == null) {
+                showMessage("Error in loading CVP Data");
+                return;
+            }
             // Newlines are stripped here just as in cvpOnline. The reply to this request arrives
             // in onAlfrescoCvpData.
             AlfrescoCvpRequest alfrescoCvpRequest = new AlfrescoCvpRequest(cvpResponseModel.getSessionId(), encryptedSecurityKey.replaceAll("\n", ""), encodedAppname.replaceAll("\n", ""));
