@@ -164,6 +164,10 @@ public class BelraRaAdapter extends RecyclerView.Adapter<BelraRaAdapter.ViewHold
                                                         // The address is geocoded from the text shown when
                                                         // the row is tapped, not when it is bound.
                                                         LatLng data = AppUtils.getLatLngFromAddress(context, holder.tvAddress.getText().toString().trim());
+                                                        // An address the geocoder cannot place opens no map.
+                                                        if (data == null) {
+                                                            return;
+                                                        }
                                                         Intent intent = null;
                                                         try {
                                                             String uri = "http://maps.google.com/maps?q=loc:" + data.latitude + "," + data.longitude + " (Label which you want)";

@@ -200,7 +200,7 @@ public class LCVBelraRaAdapter extends RecyclerView.Adapter<LCVBelraRaAdapter.Vi
                     // activity by explicit class name. On any exception it falls back to any app
                     // that resolves ACTION_VIEW, and if none does it shows a toast.
                     LatLng ll = AppUtils.getLatLngFromAddress(context, holder.tvAddress.getText().toString().trim());
-                    // an address the geocoder cannot place opens no map
+                    // An address the geocoder cannot place opens no map.
                     if (ll == null) {
                         return;
                     }

@@ -3,6 +3,7 @@ package com.melrivik.digiparts.activity.calls;
 import static com.melrivik.digiparts.SignIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -304,6 +305,8 @@ public class CallScreensTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + mobile.getText(), dial.getDataString());
+        row.findViewById(R.id.beat_plan_list_tv_address).performClick(); // an address the geocoder can't place opens no map
+        assertNull(shadowOf(activity).getNextStartedActivity());
         row.findViewById(R.id.beat_plan_list_btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DailyCalls calls = shown(activity, DailyCalls.class);
