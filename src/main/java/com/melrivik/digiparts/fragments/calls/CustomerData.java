@@ -669,11 +669,24 @@ public class CustomerData extends BaseFragment implements CallManagementActivity
                 // are present because this runs from a click on that view.
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-                // Search results never come from the typed text. They are the rows already
-                // collected in filterDataModelList by the suggestion click listeners in
-                // searchByClickAction. If the user types into the fields without picking a
-                // suggestion, the validation above can pass and the result is still "No Data
-                // Found".
+                // The typed values are searched as a pick of them would be, and their rows join
+                // those the suggestion click listeners in searchByClickAction have collected.
+                if (filteredCustomerDataList != null) {
+                    if (!mCusname.isEmpty() && customerCodeHashMap != null) {
+                        for (Map.Entry<String, String> entry : customerCodeHashMap.entrySet()) {
+                            if (mCusname.equals(entry.getValue())) searchByCode(entry.getKey());
+                        }
+                    }
+                    if (!mCode.isEmpty()) searchByCode(removeLeadingZeroes(mCode));
+                    if (!mCity.isEmpty()) searchByCity(mCity);
+                    if (!mDistrict.isEmpty()) searchByDistrict(mDistrict);
+                    if (!mState.isEmpty()) searchByState(mState);
+                    if (!mPinCode.isEmpty()) searchBypinCode(mPinCode);
+                    if (!mContactNum1.isEmpty()) searchByMobiNo1(mContactNum1);
+                    if (!mContactNum2.isEmpty()) searchByMobiNo2(mContactNum2);
+                    if (customerTypeHashMap != null && getCustomerDesc(mCType) != null) searchByCustType(getCustomerDesc(mCType));
+                    if (!mHub.isEmpty()) searchByHub(mHub);
+                }
                 if (filterDataModelList.size() > 0) {
                     // The list is handed to the adapter before it is cleared, so the next round of
                     // picks starts from an empty collection.

@@ -279,6 +279,16 @@ public class CallScreensTest {
     }
 
     @Test
+    public void typedSearchValueFindsTheCustomersWithoutAPick() throws Exception {
+        View search = shown(calls(SignIn.dealer(), CallManagementActivity.class, 0), CustomerData.class).requireView();
+        AutoCompleteTextView state = search.findViewById(R.id.state_val);
+        await(() -> state.getAdapter() != null ? true : null);
+        state.setText("MH");
+        click(search, R.id.btn_filter);
+        assertEquals(2, count(search, R.id.rv_call_search_list));
+    }
+
+    @Test
     public void emptySearchAsksForACriterion() {
         CustomerData search = shown(calls(SignIn.dealer(), CallManagementActivity.class, 0), CustomerData.class);
         click(search.requireView(), R.id.btn_filter);
