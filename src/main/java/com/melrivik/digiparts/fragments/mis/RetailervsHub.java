@@ -481,6 +481,7 @@ public class RetailervsHub extends BaseFragment implements MISActivity.DataPasse
             return;
         }
         displayOtherPieChart(items, type);
+        new AlertDialog.Builder(getActivity()).setView(this.graphicalViewOther).show();
     }
 
     private void displayOtherTable(ArrayList<TreeNode> items, String type) {
