@@ -37,10 +37,8 @@ public class PacketWriter {
 		byteArray[6] = (byte) (packetLength & 0xFF);
 		
 		// Page number in bytes 7 and 8
-		byteArray[8] = (byte) ((packet.getPageNumber() & 0xFF00) >> 8);
-		// The low byte goes at 7 and the high byte at 8, the reverse order of the other two-byte
-		// fields.
-		byteArray[7] = (byte) (packet.getPageNumber() & 0xFF);
+		byteArray[7] = (byte) ((packet.getPageNumber() & 0xFF00) >> 8);
+		byteArray[8] = (byte) (packet.getPageNumber() & 0xFF);
 		
 		// Identifier in 32 bytes from byte 9
 		byte[] identifier = packet.getIdentifier();
