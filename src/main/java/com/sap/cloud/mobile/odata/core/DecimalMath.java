@@ -52,7 +52,7 @@ public abstract class DecimalMath {
   }
 
   public static BigDecimal remainder(final BigDecimal x, final BigDecimal y) {
-    return subtract(x, multiply(safeDivide(x, y), y));
+    return subtract(x, multiply(safeDivide(x, y).setScale(0, RoundingMode.DOWN), y));
   }
 
   public static BigDecimal subtract(final BigDecimal x, final BigDecimal y) {
