@@ -190,7 +190,7 @@ public class StringList extends ListBase implements Iterable<String>
     }
 
     public final int v0(String item, int startIndex) {
-        // Compared as strings: the store itself has no element equality (its default throws).
+        // Compared as strings.
         for (int i = Math.max(startIndex, 0), n = this.d0(); i < n; i++) {
             if (java.util.Objects.equals(item, this.s0(i))) {
                 return i;
