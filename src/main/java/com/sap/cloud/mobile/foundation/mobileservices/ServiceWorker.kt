@@ -58,11 +58,11 @@ abstract class ServiceWorker {
                         Triple(true, true, true), Triple(true, true, false) -> // MOBILE_NETWORKS, WIFI_NETWORKS
                             networkType = NetworkType.NOT_ROAMING
                         Triple(true, false, true), Triple(true, false, false) ->
-                            networkType = NetworkType.UNMETERED
-                        Triple(false, true, true) ->
                             networkType = NetworkType.METERED
+                        Triple(false, true, true) ->
+                            networkType = NetworkType.UNMETERED
                         Triple(false, true, false) ->
-                            networkType = NetworkType.NOT_ROAMING
+                            networkType = NetworkType.UNMETERED
                         else ->
                             networkType = NetworkType.NOT_REQUIRED
                     }
