@@ -258,8 +258,8 @@ public class WebViewActivity extends AppCompatActivity
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // On first start, the intent extras stand in for saved state. A recreated instance reads
-        // the saved bundle instead, which must itself hold EXTRA_BUNDLE or the activity finishes.
-        if (savedInstanceState == null) {
+        // them too unless the saved bundle holds EXTRA_BUNDLE; without it there the activity finishes.
+        if (savedInstanceState == null || !savedInstanceState.containsKey(EXTRA_BUNDLE)) {
             savedInstanceState = getIntent().getExtras();
         }
 
@@ -373,9 +373,9 @@ public class WebViewActivity extends AppCompatActivity
     public void onDestroy()
     {
         super.onDestroy();
-        // Any destruction, including the user backing out, reaches the caller as onDismiss. A
+        // Any destruction but a recreation, including the user backing out, is sent as onDismiss. A
         // RemoteException is caught so teardown continues.
-        if (callback != null) {
+        if (callback != null && !isChangingConfigurations()) {
             final WebViewObserver observer = WebViewObserver.WebViewObserverStub.asInterface(callback);
             // notify a cancellation when the activity is destroyed
             try {
