@@ -893,6 +893,24 @@ public class LCVCustomerData extends BaseFragment implements LCVCallManagementAc
                 InputMethodManager inputMethodManager = (InputMethodManager) Objects.requireNonNull(getActivity()).getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(Objects.requireNonNull(getView()).getWindowToken(), 0);
 
+                // With no row collected by a pick, the typed values are searched as a pick of them
+                // would be.
+                if (filterDataModelList.isEmpty() && filteredCustomerDataList != null) {
+                    if (!mCusname.isEmpty() && customerCodeHashMap != null) {
+                        for (Map.Entry<String, String> entry : customerCodeHashMap.entrySet()) {
+                            if (mCusname.equals(entry.getValue())) searchByCode(entry.getKey());
+                        }
+                    }
+                    if (!mCode.isEmpty()) searchByCode(removeLeadingZeroes(mCode));
+                    if (!mCity.isEmpty()) searchByCity(mCity);
+                    if (!mDistrict.isEmpty()) searchByDistrict(mDistrict);
+                    if (!mState.isEmpty()) searchByState(mState);
+                    if (!mPinCode.isEmpty()) searchBypinCode(mPinCode);
+                    if (!mContactNum1.isEmpty()) searchByMobiNo1(mContactNum1);
+                    if (!mContactNum2.isEmpty()) searchByMobiNo2(mContactNum2);
+                    if (customerTypeHashMap != null && getCustomerDesc(mCType) != null) searchByCustType(getCustomerDesc(mCType));
+                    if (!mHub.isEmpty()) searchByHub(mHub);
+                }
                 // The collected rows go to the adapter before the list is cleared and the fields
                 // emptied. scroll_flag 0 marks the results pane as showing, which dropdown_onclick
                 // reads.

@@ -286,6 +286,13 @@ public class CallScreensTest {
         state.setText("MH");
         click(search, R.id.btn_filter);
         assertEquals(2, count(search, R.id.rv_call_search_list));
+
+        View lcv = shown(calls(SignIn.lcv(), LCVCallManagementActivity.class, 0), LCVCustomerData.class).requireView();
+        AutoCompleteTextView lcvState = lcv.findViewById(R.id.state_val);
+        await(() -> lcvState.getAdapter() != null ? true : null);
+        lcvState.setText("MP");
+        click(lcv, R.id.btn_filter);
+        assertEquals(1, count(lcv, R.id.rv_call_search_list));
     }
 
     @Test
