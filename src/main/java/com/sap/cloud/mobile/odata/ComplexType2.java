@@ -123,16 +123,16 @@ public class ComplexType2 extends StructuralType2 {
     @Override
     public boolean isComplexType() {
         boolean result;
-        // Depends only on whether the annotation term list has entries.
-        result = ValueDefaults.orDefault(this.getAnnotationTerm()).size() != 0;
+        // A complex type is one whether or not it has annotation terms.
+        result = true;
         return result;
     }
 
     @Override
     public boolean isEntityType() {
         boolean result;
-        // True whenever any base type is set, whatever kind it is.
-        result = this.getBaseType() != null;
+        // A complex type is never an entity type, whatever its base type.
+        result = false;
         return result;
     }
 

@@ -4,7 +4,7 @@ import com.sap.cloud.mobile.odata.core.NoOpLog;
 import com.sap.cloud.mobile.odata.core.NotImplementedException;
 import com.sap.cloud.mobile.odata.core.UndefinedException;
 import app.odata.csdl.CsdlContext;
-import batch.RequestOptions;
+import batch.Headers;
 
 /**
  * A data provider that holds service metadata but does not allow data operations.
@@ -45,15 +45,15 @@ public class MetadataOnlyProvider  implements MetadataProvider {
      * Not implemented for a metadata-only provider.
      * @param entity the entity
      * @param options the options
-     * @param groupOptions the group options
+     * @param headers the headers
      */
     @Override
-    public void executeUpdate(EntityValue entity, RequestOptions options,
-                              RequestOptions2 groupOptions) {
+    public void executeUpdate(EntityValue entity, Headers headers,
+                              ld options) {
         // Always throws NotImplementedException; the arguments are only handed to NoOpLog.
         NoOpLog.logObject(entity);
         NoOpLog.logObject(options);
-        NoOpLog.logObject(groupOptions);
+        NoOpLog.logObject(headers);
         throw new NotImplementedException();
     }
 
@@ -61,17 +61,17 @@ public class MetadataOnlyProvider  implements MetadataProvider {
      * Not implemented for a metadata-only provider.
      * @param dataQuery the data query
      * @param options the options
-     * @param groupOptions the group options
+     * @param headers the headers
      * @return never returns normally
      */
     @Override
-    public QueryResultWrapper executeQuery(DataQuery dataQuery, RequestOptions options,
-                                           RequestOptions2 groupOptions) {
+    public QueryResult executeQuery(DataQuery dataQuery, Headers headers,
+                                    ld options) {
 
         // Always throws NotImplementedException; the arguments are only handed to NoOpLog.
         NoOpLog.logObject(dataQuery);
         NoOpLog.logObject(options);
-        NoOpLog.logObject(groupOptions);
+        NoOpLog.logObject(headers);
         throw new NotImplementedException();
     }
 

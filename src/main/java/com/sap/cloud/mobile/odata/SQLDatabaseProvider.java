@@ -62,13 +62,13 @@ public class SQLDatabaseProvider implements MetadataProvider {
      * Held during inserts whose generated key is read back afterwards; see lockInsert in
      * createEntity.
      */
-    private Mutex sqlLock;
+    private Mutex sqlLock = new Mutex();
     private SqlDialect dialect;
     private Logger loggerRef;
     private Counter keyGenerator;
-    private ThreadLocalHolder sessionCacheHolder;
-    private ThreadLocalHolder pendingErrors;
-    private ThreadLocalHolder connectionHolder;
+    private ThreadLocalHolder sessionCacheHolder = new ThreadLocalHolder();
+    private ThreadLocalHolder pendingErrors = new ThreadLocalHolder();
+    private ThreadLocalHolder connectionHolder = new ThreadLocalHolder();
     private boolean initialized;
     private Csdl.CsdlContext metadata;
     private boolean exclusiveLocking;
@@ -2877,7 +2877,7 @@ public class SQLDatabaseProvider implements MetadataProvider {
                                 if (bind) {
                                     final NavigationMetadata link = (NavigationMetadata) ObjectValues.requireNonNull(NavigationPropertyCast.asNavigationProperty(partner).getNavigationMetadata());
                                     this.updateNavigationLink(entity, this.loadEntityIfNeeded(other), link, create ? "createBinding" : "updateBinding", false);
-                                    return;
+                                    continue;
                                 }
                             }
                             if (bind) {

@@ -121,8 +121,8 @@ class TokenList extends CollectionBase implements Iterable<Token> {
     }
 
     public IntegerCollection findAll(Token token) {
-        // This passes true as ignoreCase, which makes findMatches stop at the first match.
-        return findMatches(token, true, null, null);
+        // This passes false as ignoreCase, so findMatches returns every match.
+        return findMatches(token, false, null, null);
     }
 
     public IntegerCollection findAll(Token token, boolean ignoreCase) {
@@ -158,7 +158,7 @@ class TokenList extends CollectionBase implements Iterable<Token> {
     }
 
     public final Token getLastToken() {
-        return QueryTokenCast.cast(getStore().single());
+        return QueryTokenCast.cast(getStore().last());
     }
 
     public static final TokenList ROOT = new TokenList(Integer.MIN_VALUE);

@@ -3,6 +3,7 @@ package com.melrivik.digiparts.activity.calls;
 import static com.melrivik.digiparts.SignIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -278,6 +279,23 @@ public class CallScreensTest {
     }
 
     @Test
+    public void typedSearchValueFindsTheCustomersWithoutAPick() throws Exception {
+        View search = shown(calls(SignIn.dealer(), CallManagementActivity.class, 0), CustomerData.class).requireView();
+        AutoCompleteTextView state = search.findViewById(R.id.state_val);
+        await(() -> state.getAdapter() != null ? true : null);
+        state.setText("MH");
+        click(search, R.id.btn_filter);
+        assertEquals(2, count(search, R.id.rv_call_search_list));
+
+        View lcv = shown(calls(SignIn.lcv(), LCVCallManagementActivity.class, 0), LCVCustomerData.class).requireView();
+        AutoCompleteTextView lcvState = lcv.findViewById(R.id.state_val);
+        await(() -> lcvState.getAdapter() != null ? true : null);
+        lcvState.setText("MP");
+        click(lcv, R.id.btn_filter);
+        assertEquals(1, count(lcv, R.id.rv_call_search_list));
+    }
+
+    @Test
     public void emptySearchAsksForACriterion() {
         CustomerData search = shown(calls(SignIn.dealer(), CallManagementActivity.class, 0), CustomerData.class);
         click(search.requireView(), R.id.btn_filter);
@@ -304,6 +322,8 @@ public class CallScreensTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + mobile.getText(), dial.getDataString());
+        row.findViewById(R.id.beat_plan_list_tv_address).performClick(); // an address the geocoder can't place opens no map
+        assertNull(shadowOf(activity).getNextStartedActivity());
         row.findViewById(R.id.beat_plan_list_btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DailyCalls calls = shown(activity, DailyCalls.class);
