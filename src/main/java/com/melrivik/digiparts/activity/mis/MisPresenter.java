@@ -44,6 +44,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import parts.AlternatePart;
+import parts.DigibsPart;
 import parts.FgPart;
 import parts.KitPart;
 import parts.PartLoyalty;
@@ -337,6 +338,6 @@ public class MisPresenter<V extends MISView> extends BasePresenter<V> {
 
     public void loadDigiBs6Parts(Context context, String partNumber) {
         PartsService service = parts(context);
-        read(() -> service.getDigibs(where()), list -> getMvpView().onPartDigiBS6Set(list));
+        read(() -> service.getDigibs(where(DigibsPart.iPartno, partNumber)), list -> getMvpView().onPartDigiBS6Set(list));
     }
 }
